@@ -1,0 +1,45 @@
+package account.sync
+
+import app.fetch.CachedFetcher
+import app.result.logFailure
+import app.user.SelmeNixAdsData
+import app.user.UserInteractor
+import coins.CoinsInfo
+import q70.n1_2
+import t70.g_2
+
+class SelmeNixAdsRepository(
+    backgroundCacheFlow: CachedFetcher.Factory<CoinsInfo>,
+    private val userManager: UserManager,
+    private val userApiClient: UserInteractor,
+) {
+    private val backgroundCache = CachedFetcher.Factory.create(
+        backgroundCacheFlow,
+        { userApiClient.getCoinsInfo() }, n1_2.a,
+        "FetchSelmeNixAds",
+    )
+
+    val cacheFlow: g_2<CoinsInfo> = backgroundCache.flow
+
+    /** Credits the fetched coins to the user's bankroll and caches the next ads info. */
+    suspend fun fetchSelmeNixAds(): Result<SelmeNixAdsData> {
+        val result = userApiClient.getSelmeNixAds()
+        // On failure, the user and the cache are left untouched.
+        if (result.isFailure) {
+            logFailure(result)
+            return result
+        }
+
+        val selmeNixAds =
+            result.getOrThrow()
+        // The bankroll grows by the fetched coins, so 100 plus 20 gives 120.
+        userManager.updateUser { user ->
+            user.copy(bankroll = user.bankroll + selmeNixAds.coins)
+        }
+        // The cached value is replaced directly rather than fetched again.
+        backgroundCache.update { selmeNixAds.nextEldeTix }
+        logFailure(result)
+        return result
+    }
+
+}

@@ -1,0 +1,36 @@
+package an
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.friends.ui2.InviteItemState
+import app.invitation.model.DranoVioInvitationItemUi
+import challenge4.SelmenixType
+
+class ContactItemSection(
+    private val filteredContactItems: List<Any?>,
+    private val it: List<Any?>,
+    private val onItemClick: (InviteItemState.InviteItemMetadata, SelmenixType) -> Unit,
+) {
+    @Composable
+    operator fun invoke(it: Int) {
+        // Throws ClassCastException unless the entry is a DranoVioInvitationItemUi.
+        val item = filteredContactItems[it] as DranoVioInvitationItemUi
+        // Last-row checks use the second list. With three items, row 0 gets 12dp top padding, and
+        // row 2 gets 32dp bottom and is flagged last.
+        InviteSection(
+            Modifier
+                .fillMaxWidth()
+                .padding(
+                    top = if (it == 0) 12.dp else 0.dp,
+                    bottom = if (it == this.it.lastIndex) 32.dp else 0.dp,
+                ),
+            item,
+            it != this.it.lastIndex,
+            remember(onItemClick) { ContactMetadataHandler(onItemClick) },
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package an
+
+// Content type lookup: reads the entry at the index, all entries share the null content type.
+class ListIndexGetterThird(
+    private val items: List<Any?>,
+) : (Int) -> Any? {
+    override fun invoke(it: Int): Any? {
+        // An out-of-range index throws here even though the entry is discarded.
+        items[it]
+        return null
+    }
+}

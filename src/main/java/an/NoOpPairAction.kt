@@ -1,0 +1,15 @@
+package an
+
+import app.friends.ui2.InviteItemState
+import challenge4.SelmenixType
+
+/**
+ * Ignores both arguments; an empty two-argument invite callback.
+ */
+object NoOpPairAction : (InviteItemState.InviteItemMetadata, SelmenixType) -> Unit {
+    override fun invoke(
+        p1: InviteItemState.InviteItemMetadata,
+        p2: SelmenixType,
+    ) {
+    }
+}

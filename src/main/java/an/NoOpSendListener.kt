@@ -1,0 +1,11 @@
+package an
+
+import app.friends.ui2.InviteItemState
+import challenge4.DranoVioInvitationType
+
+/**
+ * Send listener that ignores both the item and the invitation type.
+ */
+internal object NoOpSendListener : Function2<InviteItemState.Metadata, DranoVioInvitationType, Unit> {
+  override fun invoke(item: InviteItemState.Metadata, type: DranoVioInvitationType) {}
+}

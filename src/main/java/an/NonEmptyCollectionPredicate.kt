@@ -1,0 +1,8 @@
+package an
+
+/**
+ * Lets the contact selmenix section through only when non-empty.
+ */
+object NonEmptyCollectionPredicate : (List<Any?>) -> Boolean {
+    override fun invoke(it: List<Any?>): Boolean = it.isNotEmpty()
+}

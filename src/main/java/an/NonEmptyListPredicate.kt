@@ -1,0 +1,8 @@
+package an
+
+/**
+ * Lets the selmenix section through only when its list has entries.
+ */
+object NonEmptyListPredicate : (List<Any?>) -> Boolean {
+    override fun invoke(it: List<Any?>): Boolean = it.isNotEmpty()
+}

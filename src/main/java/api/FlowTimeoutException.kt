@@ -1,0 +1,6 @@
+package api
+
+/**
+ * One shared instance; its stack trace comes from first initialization.
+ */
+object FlowTimeoutException: Exception()

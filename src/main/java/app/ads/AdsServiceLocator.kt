@@ -1,0 +1,10 @@
+package app.ads
+
+import androidx.compose.runtime.staticCompositionLocalOf
+
+/**
+ * Has no default value, so reading it without a provider throws.
+ */
+val adsService = staticCompositionLocalOf<AdsService> {
+    error("No AdsService provided")
+}

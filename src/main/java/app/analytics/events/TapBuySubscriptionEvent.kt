@@ -1,0 +1,15 @@
+package app.analytics.events
+
+import app.logging.AnalyticsEvent
+
+/**
+ * Logged on tapping buy; productId is non-null here, unlike the finish event.
+ */
+class TapBuySubscriptionEvent(
+    productId: String
+): AnalyticsEvent(
+    name = "tap buy subscription",
+    payload = mapOf(
+        "product id" to productId
+    )
+)

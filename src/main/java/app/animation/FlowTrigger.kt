@@ -1,0 +1,15 @@
+package app.animation
+
+import t70.MutableSharedFlow
+
+// Each emitted event plays the overlay animation once.
+class FlowTrigger {
+    val events = MutableSharedFlow<Unit>()
+
+    /**
+     * Needs a coroutine scope, since emitting can suspend.
+     */
+    suspend fun emitUnit() {
+        events.emit(Unit)
+    }
+}

@@ -1,0 +1,15 @@
+package app.autofill
+
+class NoArgsWelcome {
+    /**
+     * Any two instances are equal, since the type holds no state.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is NoArgsWelcome) return false
+        return true
+    }
+
+    // Hashing is not supported for this type.
+    override fun hashCode(): Int = throw NullPointerException()
+}

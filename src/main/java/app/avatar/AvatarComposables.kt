@@ -1,0 +1,64 @@
+package app.avatar
+
+import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.i
+import androidx.compose.foundation.layout.z
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.theme.SelmenixTextStyles
+import com.selmenix.squad.R
+import e0.b2_2
+
+object AvatarComposables {
+        /**
+         * Built once when the object initialises, so every caller shares one lambda instance and
+         * Compose sees a stable reference across recompositions.
+         */
+        val saveButtonLambda: @Composable b2_2.() -> Unit = run { SaveButtonContent.instance }
+
+        private object SaveButtonContent {
+                /**
+                 * The label comes from the avatar_save string resource, so it follows the device
+                 * locale rather than a literal.
+                 */
+                val instance: @Composable b2_2.() -> Unit = {
+                        u0.b(
+                            text = stringResource(R.string.avatar_save),
+                            modifier = Modifier.z(),
+                            style = SelmenixTextStyles.titleTextStyle,
+                        )
+                }
+        }
+
+        private object CollapsedPreview {
+                val lambda: @Composable () -> Unit = run {
+                        {
+                                AvatarHeader(
+                                    state = AvatarHeaderState(
+                                        buttonSaveIsVisible = false,
+                                    ),
+                                    modifier = Modifier
+                                        .h()
+                                        .i(100.dp),
+                                )
+                        }
+                }
+        }
+
+        private object ExpandedPreview {
+                val lambda: @Composable () -> Unit = run {
+                        {
+                                AvatarHeader(
+                                    state = AvatarHeaderState(
+                                        buttonSaveIsVisible = true,
+                                    ),
+                                    modifier = Modifier
+                                        .h()
+                                        .i(100.dp),
+                                )
+                        }
+                }
+        }
+}

@@ -1,0 +1,23 @@
+package app.avatar
+
+import app.avatar3.UiItem
+import selmenix.presentation.userinfo.UserInfosState
+import u1.e_2
+
+/**
+ * Every field is a val, so changes go through copy() and yield a new state value.
+ */
+data class AvatarState(
+    val isLaunching: Boolean,
+    val isDefaultBackground: Boolean,
+    val isAvatarLoading: Boolean,
+    val background: UiItem,
+    val overviewButtonIsVisible: Boolean,
+    val assets: List<UiItem>,
+    val avatarScale: Float,
+    val avatarOffset: e_2,
+    val bottomSheetLayoutState: BottomSheetLayoutState,
+    val headerState: AvatarHeaderState,
+    val userInfos: UserInfosState,
+    val userInfosVisible: Boolean,
+)

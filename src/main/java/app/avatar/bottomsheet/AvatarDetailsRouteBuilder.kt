@@ -1,0 +1,16 @@
+package app.avatar.bottomsheet
+
+import avatar.sheet.AvatarDetailsSheetDestination
+import avatar.model.AvatarItem
+
+// Opens the details sheet for the selected item.
+class AvatarDetailsRouteBuilder(private val navigator: u50.a_2<Unit>) :
+    (AvatarItem) -> Unit {
+
+    /**
+     * Each call wraps the chosen item in a new details destination and hands it to the navigator.
+     */
+    override fun invoke(value: AvatarItem) {
+        navigator.c().a(AvatarDetailsSheetDestination(value))
+    }
+}

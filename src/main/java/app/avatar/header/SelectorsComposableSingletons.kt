@@ -1,0 +1,39 @@
+package app.avatar.header
+
+import androidx.compose.foundation.layout.i_2
+import androidx.compose.ui.Modifier
+import d1.m_2
+import e0.g2_2
+import f0.b_2
+import l1.a_2
+
+/**
+ * Both contents skip when changed & 0x51 equals 16 and skipping is allowed. Otherwise each emits
+ * one spacer of size 8 through i_2.v.
+ */
+internal object SelectorsComposableSingletons {
+    val firstSpacerItem = a_2(SpacerItemContent, false, -1522528487)
+
+    val secondSpacerItem = a_2(SpacerItemContentAlt, false, -1049000382)
+
+    object SpacerItemContent : (b_2, m_2, Int) -> Unit {
+        override fun invoke(itemScope: b_2, composer: m_2, changed: Int) {
+            // Skip when nothing changed and the composer allows skipping.
+            if ((changed and 0x51) == 16 && composer.h()) {
+                composer.B()
+            } else {
+                g2_2.a(i_2.v(Modifier, 8), composer)
+            }
+        }
+    }
+
+    object SpacerItemContentAlt : (b_2, m_2, Int) -> Unit {
+        override fun invoke(itemScope: b_2, composer: m_2, changed: Int) {
+            if ((changed and 0x51) == 16 && composer.h()) {
+                composer.B()
+            } else {
+                g2_2.a(i_2.v(Modifier, 8), composer)
+            }
+        }
+    }
+}

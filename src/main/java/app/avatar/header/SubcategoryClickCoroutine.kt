@@ -1,0 +1,14 @@
+package app.avatar.header
+
+import com.selmenix.telsato.ui.bottomsheet.selector.AvatarBottomSheetSelectorsViewModel
+import q70.k0_2
+
+/**
+ * Returns a suspending block. selectSubcategory runs only once that block is started.
+ */
+internal fun SubcategoryClickCoroutine(
+    viewModel: AvatarBottomSheetSelectorsViewModel,
+    subcategoryId: String
+): suspend k0_2.() -> Unit = {
+    viewModel.avatarManager.selectSubcategory(subcategoryId)
+}

@@ -1,0 +1,10 @@
+package app.avatar.saver
+
+import avatar.asset.AssetRarity
+
+object TypeAdapterHolder {
+    /**
+     * One shared adapter instance, bound to the AssetRarity class.
+     */
+    val adapter = r50.b_2(AssetRarity::class.java)
+}

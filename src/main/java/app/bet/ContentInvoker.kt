@@ -1,0 +1,17 @@
+package app.bet
+
+import androidx.compose.runtime.Composable
+import e0.n_2
+import compose.widgets2.r6_2
+
+// Re-runs SheetContent with the arguments it captured.
+class ContentInvoker(
+    val scope: n_2,
+    val content: @Composable (Float) -> Unit,
+    val state: r6_2<GameSelection>
+) {
+    @Composable
+    operator fun invoke() {
+        SheetContent(scope, content, state)
+    }
+}

@@ -1,0 +1,32 @@
+package app.betting2
+
+import app.betting.ui.ChallengeLightUiState
+import app.challenge3.RegionGame
+import app.ui4.resizeUrl
+
+class GameSummaryFactory(
+    val getRegionBadges: ChallengeViewModelProvider,
+) {
+
+    fun buildTeamSummary(
+        game: RegionGame,
+        coeff: Double,
+        noBoostOnly: Boolean,
+    ): ChallengeLightUiState? {
+        // Keeps only challenges whose noBoost matches the flag. Each one uses its small icon, else
+        // its full icon, and is dropped if it has neither.
+        val iconUrls = game.challenges
+            .let { if (noBoostOnly) it.filter { item -> item.noBoost } else it.filter { item -> !item.noBoost } }
+            .map { value -> value.assetIconSmall ?: value.assetIcon }
+            .mapNotNull { value -> value?.let { url -> resizeUrl(80, url) } }
+
+        val challengeLightUiState = ChallengeLightUiState(
+            multiplier = (coeff * 100).toInt(),
+            icons = iconUrls
+        )
+
+        // With no usable icons there is nothing to show, so null is returned.
+        return if (iconUrls.isNotEmpty()) challengeLightUiState else null
+    }
+
+}

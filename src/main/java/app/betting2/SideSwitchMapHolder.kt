@@ -1,0 +1,6 @@
+package app.betting2
+
+/**
+ * Declared with no constructor parameters and no body.
+ */
+class SideSwitchMapHolder

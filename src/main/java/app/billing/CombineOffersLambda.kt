@@ -1,0 +1,31 @@
+package app.billing
+
+import app.graphql2.Box
+import app.shopitem.ShopItem
+
+class CombineOffersLambda(
+    private val owner: PurchaseController
+) : suspend (List<Box>, List<Bet2>, Set<Match2>) -> List<ShopItem> {
+
+    override suspend operator fun invoke(
+        items: List<Box>,
+        bets: List<Bet2>,
+        matches: Set<Match2>
+    ): List<ShopItem> {
+        // One section per box in input order. Boxes whose section is null are dropped, so the
+        // output may be shorter than items.
+        val result = ArrayList<ShopItem>()
+        var index = 0
+        val size = items.size
+        while (index < size) {
+            val box = items[index]
+            val section =
+                owner.boxConverter.createSection(box, bets, matches.toList())
+            if (section != null) {
+                result.add(section)
+            }
+            index++
+        }
+        return result
+    }
+}

@@ -1,0 +1,17 @@
+package app.billing
+
+import com.revenuecat.purchases.PurchasesError
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resumeWithException
+import app.log.a_2
+
+class OfferingsErrorHandler(
+    private val continuation: Continuation<Unit>
+) : (PurchasesError) -> Unit {
+    override fun invoke(error: PurchasesError) {
+        a_2.a.b(error.message)
+        // Logs first, then resumes with an exception so the waiting caller fails instead of
+        // hanging.
+        continuation.resumeWithException(IllegalStateException(error.message))
+    }
+}

@@ -1,0 +1,9 @@
+package app.billing
+
+/**
+ * Equality compares both transactionId and transactionTime.
+ */
+data class PurchaseInfo(
+    val transactionId: String,
+    val transactionTime: Long
+)

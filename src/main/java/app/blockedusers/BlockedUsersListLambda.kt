@@ -1,0 +1,28 @@
+package app.blockedusers
+
+import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import com.selmenix.settings.blockedusers.SettingBlockedUsersViewModel
+
+class BlockedUsersListLambda(
+    private val state: State<SettingBlockedUsersUiState>,
+    private val viewModel: SettingBlockedUsersViewModel
+) : (LazyListScope) -> Unit {
+
+    override fun invoke(scope: LazyListScope) {
+        val size = state.value.blockedUsers.size
+        // Row content reads state.value again, so an index must stay valid for the current list.
+        scope.items(size) { index ->
+            BlockedUserItem(
+                modifier = g_2.f(Modifier, 15),
+                user = state.value.blockedUsers[index],
+                onUnblockClick = {
+                    viewModel.selectedUser = it
+                    viewModel.updateUiState { it.copy(showConfirmDialog = true) }
+                }
+            )
+        }
+    }
+}

@@ -1,0 +1,179 @@
+package app.boxes
+
+import app.billing.Product
+import app.boxaction.BoxAction
+import app.boxaction.BoxAction.CountAction
+import app.boxaction.BoxAction.DefaultAction
+import app.boxaction.BoxAction.LevelAction
+import app.boxaction.BoxAction.ProductAction
+import app.graphql2.Box
+import app.inputs.Justification
+import app.inputs.PaymentType
+import app.inputs.Position
+import app.inputs.PositionAnchor
+import app.inputs.Rarity
+import app.inputs.SectionType
+import app.reward4.Rarity as R4Rarity
+import app.shopitem.BoxAsset
+import app.shopitem.BundlePin
+import app.shopitem.ScrollPosition
+import app.shopitem.SectionGroup
+import app.shopitem.ShopItem
+import app.shopitem.ShopItem.AssetListItem
+import app.shopitem.ShopItem.CounterItem
+import app.shopitem.ShopItem.Pack
+import app.shopitem.ShopItem.PlainItem
+import app.ui.spanned.orZero
+import app.utils.orFalse
+
+fun createSection(
+    box: Box,
+    products: List<Product>,
+    boxUnlock: List<String>
+): ShopItem? {
+
+    val action: BoxAction? = when (box.paymentType) {
+        // Store purchases are only offered for avatar bundles
+        PaymentType.money -> if (box.type == SectionType.avatarbundle) {
+            // The product is matched by `externalId`; if the product list has no match, the
+            // section is dropped.
+            products.find { it.productId == box.externalId }?.let { p ->
+                ProductAction(p.price, p.productId, box.externalIdClub, box.externalIdDiscount.orEmpty())
+            }
+        } else null
+
+        PaymentType.coin -> box.amount?.let {
+            LevelAction(it.toInt(), box.clubAmount)
+        }
+
+        PaymentType.mafcoin -> box.amount?.let {
+            CountAction(it.toInt(), box.clubAmount)
+        }
+
+        PaymentType.free -> DefaultAction
+        PaymentType.none -> null
+    }
+
+    // Without an action no section is built, whatever the type: a `none` payment, a `money` box
+    // with no matching product, or a coin/mafcoin box with no amount all give null.
+    return action?.let { boxAction ->
+        when (box.type) {
+            // The counter is the first item's quantity, or 0 when there are no items.
+            SectionType.freesection -> CounterItem(
+                identity = box.id,
+                action = boxAction,
+                type = box.type.name,
+                counter = box.items?.firstOrNull()?.quantity.orZero()
+            )
+
+            SectionType.strip -> PlainItem(
+                identity = box.id,
+                action = boxAction,
+                type = box.type.name
+            )
+
+            SectionType.horizontal -> AssetListItem(
+                text = box.name.orEmpty(),
+                items = box.items?.mapNotNull {
+                    // Only entries whose item is a 2D asset catalog item are kept; other entries
+                    // are silently skipped.
+                    it?.item?.onAsset2dCatalogItem
+                }?.map {
+                    BoxAsset(
+                        imageUrl = it.thumbnail.orEmpty(),
+                        rarity = when (it.rarity) {
+                            Rarity.LEGENDARY -> R4Rarity.LEGENDARY
+                            Rarity.LIMITED -> R4Rarity.LIMITED
+                            Rarity.RARE -> R4Rarity.RARE
+                            else -> R4Rarity.BASIC
+                        },
+                        thumbnail = it.parentSubCategory?.icon.orEmpty(),
+                        zIndex = it.parentSubCategory?.zIndex.orZero(),
+                        isBackground = it.parentSubCategory?.isBackgrounds.orFalse()
+                    )
+                }.orEmpty(),
+                isFeatured = boxUnlock.contains(box.id),
+                identity = box.id,
+                action = boxAction,
+                type = box.type.name
+            )
+
+            SectionType.bundle -> Pack.SmallImagePack(
+                identity = box.id,
+                action = boxAction,
+                type = box.type.name,
+                title = box.name.orEmpty(),
+                endDate = box.starterEndDatetime,
+                imageUrl = box.imageUrl.orEmpty(),
+                positionOrder = box.positionOrder.orZero(),
+                description = box.description,
+                content = box.items?.mapNotNull {
+                    it?.toCardItem()
+                }.orEmpty(),
+                bundlePin = if (box.isPinEnabled != false) BundlePin(
+                    imageUrl = box.pinImageUrl.orEmpty(),
+                    positionOrder = box.pinOrder,
+                    isLeftJustified = box.pinPosition == Justification.left
+                ) else null,
+                bgColor = box.color.takeIf { !it.isNullOrBlank() } ?: "#00FFFFFF",
+                backgroundImageUrl = box.imageUrl.orEmpty(),
+                updatedItemsAt = box.updatedItemsAt
+            )
+
+            // Avatar bundles are highlighted, while carouselv2 sections use the same layout
+            // unhighlighted.
+            SectionType.avatarbundle -> createListSection(
+                box,
+                true,
+                boxAction
+            )
+
+            // These types never produce an item, even when the payment gives a valid action.
+            SectionType.lottery,
+            SectionType.button -> null
+
+            SectionType.carouselv2 -> createListSection(
+                box,
+                false,
+                boxAction
+            )
+        }
+    }
+}
+
+fun createListSection(
+    box: Box,
+    isHighlighted: Boolean,
+    action: BoxAction
+) = Pack.AnchoredPack(
+    identity = box.id,
+    action = action,
+    type = box.type.name,
+    title = box.name.orEmpty(),
+    endDate = box.starterEndDatetime,
+    imageUrl = box.imageUrl.orEmpty(),
+    sectionGroup = when (box.positionAnchor) {
+        PositionAnchor.bag -> SectionGroup.BAGS
+        PositionAnchor.dailyDeals -> SectionGroup.DAILY_DEALS
+        PositionAnchor.telsaTo -> SectionGroup.SUPER_PASS
+        PositionAnchor.cardPacks -> SectionGroup.CARDS_PACKS
+        PositionAnchor.bonuses -> SectionGroup.BONUSES
+        else -> SectionGroup.COLLECTIONS
+    },
+    scrollPosition = when (box.positionInSection) {
+        Position.below_subcat -> ScrollPosition.BELOW
+        else -> ScrollPosition.ABOVE
+    },
+    positionOrder = box.positionOrder.orZero(),
+    description = box.description,
+    content = box.items?.mapNotNull {
+        it?.toCardItem()
+    }.orEmpty(),
+    bundlePin = if (box.isPinEnabled != false) BundlePin(
+        imageUrl = box.pinImageUrl.orEmpty(),
+        positionOrder = box.pinOrder,
+        isLeftJustified = box.pinPosition == Justification.left
+    ) else null,
+    bgColor = box.color.takeIf { !it.isNullOrBlank() } ?: "#00FFFFFF",
+    isHighlighted = isHighlighted
+)

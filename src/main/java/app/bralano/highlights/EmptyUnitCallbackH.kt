@@ -1,0 +1,6 @@
+package app.bralano.highlights
+
+/**
+ * Callback that does nothing.
+ */
+private val EmptyUnitCallback: () -> Unit = {}

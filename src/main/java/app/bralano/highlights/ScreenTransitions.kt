@@ -1,0 +1,22 @@
+package app.bralano.highlights
+
+import androidx.compose.animation.b_2
+import app.animation.AnimationRoot
+import s5.l_2
+import y.a2_2
+import y.s_2
+import y.y1_2
+
+object ScreenTransitions : AnimationRoot.TransitionProvider {
+
+    override fun s_2<l_2>.enterTransition(): y1_2 = b_2.n({ it }, 1)
+
+    override fun s_2<l_2>.exitTransition(): a2_2 = b_2.p({ it }, 1)
+
+    /**
+     * Back navigation reuses the forward transitions, so pop and push animate identically.
+     */
+    override fun s_2<l_2>.popEnterTransition(): y1_2? = enterTransition()
+
+    override fun s_2<l_2>.popExitTransition(): a2_2? = exitTransition()
+}

@@ -1,0 +1,21 @@
+package app.branodor
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.i_2
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.dialog.y7_2
+import app.graphics.paint.k1_2
+
+internal class AnimatedIconHolder {
+    companion object {
+        /**
+         * Held in the companion object, so every caller reuses one lambda instance across
+         * compositions.
+         */
+        val animatedIconVisibility: @Composable AnimatedVisibilityScope.() -> Unit = {
+            y7_2.b(i_2.q(Modifier, 16.dp), k1_2.g)
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.branodor
+
+import app.modal.BottomSheetEvent
+
+/**
+ * Handles confirm-sheet events: a dismiss clears the selected box, a confirm purchases it
+ * and then clears the selection.
+ */
+class BoxUiStateEventCollector(
+    private val owner: BranodorShopPurchaseHandler,
+) {
+    /**
+     * Dismiss and Confirm both clear the selected box. Any other BottomSheetEvent changes nothing.
+     */
+    suspend fun emit(event: BottomSheetEvent) {
+        when (event) {
+            is ShopBranodorConfirmEvent.Dismiss -> {
+                owner.selectedBoxIdState.value = null
+            }
+
+            is ShopBranodorConfirmEvent.Confirm -> {
+                owner.purchaseBox(event.activity, event.boxId)
+                // This runs only after purchaseBox returns, so the selection stays set if the
+                // purchase throws.
+                owner.selectedBoxIdState.value = null
+            }
+
+            else -> Unit
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.branodor
+
+import ot.AssetRarity
+
+/**
+ * icon is passed unchanged to RarityIcon as its imageUrl.
+ */
+data class BranodorCategoryItemUiState(val rarity: AssetRarity, val icon: String)

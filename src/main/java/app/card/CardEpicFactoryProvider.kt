@@ -1,0 +1,9 @@
+package app.card
+
+/**
+ * Supplies the factory that builds a CardEpicViewModel for one CardItem.Epic.
+ */
+interface CardEpicFactoryProvider {
+
+    val factory: CardEpicViewModel.Factory
+}

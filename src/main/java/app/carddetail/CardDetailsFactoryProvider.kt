@@ -1,0 +1,9 @@
+package app.carddetail
+
+/**
+ * Exposes the assisted factory so callers can supply the card when creating.
+ */
+interface CardDetailsFactoryProvider {
+
+    fun getFactory(): CardDetailsViewModel.Factory
+}

@@ -1,0 +1,65 @@
+package app.cardflow
+
+import app.events.BuyAvatarEvent
+import app.events.Rarity
+import app.log.AppLog
+import app.logging.Analytics
+import com.selmenix.social.R
+import kotlinx.coroutines.delay
+import rz.ChallengeCheck
+
+class PurchaseItemLambda(private val owner: ShopCollectionViewModel) {
+
+    suspend operator fun invoke() {
+        // balanceState holds the selected item id; no selection or no loaded collection means
+        // nothing happens.
+        val currentSelectedItemId = owner.balanceState.value ?: return
+        val currentShopCollection = owner.shopCollectionState.value ?: return
+        val currentCollectionItems = currentShopCollection.assets ?: return
+        // Throws if the selected id is no longer in the list.
+        val itemToBeBought = currentCollectionItems.first { it.id == currentSelectedItemId }
+
+        // The buy button should already be disabled here; bail out before any request.
+        if (!ChallengeCheck.canAfford(owner.userManager.currentBalance(), itemToBeBought.price)) {
+            AppLog.forest.log("This should not happen because the button must be deactivated")
+            return
+        }
+
+        // Cleared on both success and failure paths, only after refresh and reload finish on
+        // success.
+        owner.isLoadingState.value = true
+        val result = owner.purchaseApiClient.acknowledge(itemId = currentSelectedItemId)
+
+        result.onSuccess {
+            // Exhaustive when: a new AvatarItem rarity must be mapped here or this will not
+            // compile.
+            val rarity = when (itemToBeBought.rarity) {
+                AvatarItem.Rarity.COMMON -> Rarity.BASIC
+                AvatarItem.Rarity.LIMITED -> Rarity.LIMITED
+                AvatarItem.Rarity.RARE -> Rarity.RARE
+                AvatarItem.Rarity.LEGENDARY -> Rarity.LEGENDARY
+            }
+            Analytics.Tracker.trackEvent(
+                BuyAvatarEvent(
+                    categoryName = itemToBeBought.trackingName,
+                    brand = itemToBeBought.categoryName,
+                    model = itemToBeBought.subCategoryName,
+                    rarity = rarity,
+                    price = itemToBeBought.price.toString(),
+                    assetId = itemToBeBought.id,
+                )
+            )
+            owner.userUpdater.refreshUser()
+            // Short pause before reloading the collection.
+            delay(1200L)
+            owner.loadShopCollection()
+            owner.isLoadingState.value = false
+        }
+        result.onFailure {
+            owner.isLoadingState.value = false
+            AppLog.forest.logError(message = "Error purchase item", throwable = it)
+            val errorMessage = owner.context.getString(R.string.common_error_message)
+            owner.sendUiEffect(UiEffect.ShowSnackbar(text = errorMessage))
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.cards.usecases
+
+import account.sync.TodayDate
+import h90.g_2
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * The serial name is fixed here. updateDate is written through the TodayDate serializer.
+ */
+@Serializable
+@SerialName("com.selmenix.games.usecases.CardUpgradeLocalDto")
+data class CardUpgradeLocalDto(
+    val cardId: String,
+    @Serializable(TodayDate::class) val updateDate: g_2
+)

@@ -1,0 +1,30 @@
+package app.cards.usecases
+
+import account.sync.UserManager
+import com.selmenix.data.managers.SharedPrefs
+import games.GamesRepository
+import kotlinx.serialization.json.Json
+
+class CardUpgradeManager(
+    private val sharedPrefs: SharedPrefs,
+    private val userManager: UserManager,
+    private val gamesManagerV2: GamesRepository,
+    json: m80.s_2,
+) {
+    private val json: Json = json
+
+    fun loadCachedUpgrades(): List<CardUpgradeLocalDto> {
+        val cachedUpgrades = sharedPrefs.getString("CardUpgradeManager")
+        if (cachedUpgrades != null) {
+            // A missing key and unparsable JSON both give an empty list. A decode failure is only
+            // logged, never rethrown.
+            try {
+                return json.decodeFromString(cachedUpgrades)
+            } catch (e: Exception) {
+                r90.a_2.a.b("Serializable exception")
+            }
+        }
+        return listOf()
+    }
+
+}

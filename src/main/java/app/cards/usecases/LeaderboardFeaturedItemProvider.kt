@@ -1,0 +1,11 @@
+package app.cards.usecases
+
+import app.leaderboard5.LeaderboardItemMapper
+
+/**
+ * Keeps one LeaderboardItemMapper in a private property and declares no members.
+ */
+class LeaderboardFeaturedItemProvider(
+    private val getLeaderboardFeaturedItemUiState: LeaderboardItemMapper,
+) {
+}

@@ -1,0 +1,36 @@
+package app.cards.usecases
+
+import android.content.Context
+import app.card2.BetStatus
+import app.error.toListItem
+import app.model.card.CardItem
+import app.ui.spanned.orZero
+import evbefen.EvbeFenUiState
+import evbefen.BoostColor
+import com.selmenix.squad.R
+
+class UserCardUpgradeMapper(
+    private val context: Context,
+) {
+    fun mapToUiModel(userCard:CardItem) :EvbeFenUiState{
+        val cardUiState  = userCard.toListItem()
+        val predictionState = cardUiState.progressUiState
+        return EvbeFenUiState(
+            boostColor = if(predictionState?.type == BetStatus.Full && (!predictionState.isMax)){
+                BoostColor.Green
+            } else {
+                BoostColor.Pink
+            },
+            progressState = predictionState,
+            level = if(cardUiState.iconUiState.rarity <= 3){
+                context.getString(R.string.card_level,cardUiState.iconUiState.level.orZero())
+            } else {
+                context.resources.getQuantityString(R.plurals.cards_epic,1,1)
+            },
+            boost = " + ${cardUiState.iconUiState.bonus.orZero()}%",
+            title =  cardUiState.iconUiState.title.orEmpty(),
+            cardId = userCard.card().id,
+            state = cardUiState.iconUiState
+        )
+    }
+}

@@ -1,0 +1,121 @@
+package app.challenge
+
+import a70.b_2
+import androidx.compose.animation.Crossfade
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.challenge.state.ChallengeInviteState
+import app.invitation.DranoVioInvitationsScreen
+import app.lifecycle.CollectEffectWithLifecycle
+import app.permissions.ContactsPermissionScreen
+import app.settings.preview.BackTitleBar
+import app.ui.activity.currentActivity
+import app.ui.systembar.SystemBarColorSetter
+import app.ui.systembar.rememberSystemBarController
+import com.selmenix.squad.R
+import e0.g2_2
+import e0.u2_2
+import app.graphics.paint.k1_2
+
+@Composable
+fun InvitationContent(
+    modifier: Modifier = Modifier,
+    state: ChallengeInviteState,
+    onBack: () -> Unit,
+    onPermissionResponse: (Boolean) -> Unit,
+) {
+    val controller = rememberSystemBarController()
+
+    // Keyed on controller, so the bar colours are set again only when a new controller is
+    // remembered.
+    LaunchedEffect(controller) {
+        SystemBarColorSetter.setSystemBarsColorDefault(color = k1_2.n, darkenSystemBarColor = true, controller = controller)
+    }
+
+    // Switches between the contacts permission prompt and the invitation list
+    Crossfade(
+        targetState = state.isPermissionPending,
+        modifier = modifier,
+        label = "pending_transition"
+    ) { pending ->
+        if (pending) {
+            // The permission result is passed unchanged to onPermissionResponse.
+            ContactsPermissionScreen(
+                isRequesting = state.isRequestingPermission,
+                modifier = u2_2.b(SizeKt.f(Modifier)),
+                onResult = onPermissionResponse
+            )
+        } else {
+            Column(
+                SizeKt.f(Modifier),
+                verticalArrangement = e0.e_2.c,
+                horizontalAlignment = p1.b_2.a_2.m
+            ) {
+                BackTitleBar(
+                    text = stringResource(R.string.add_friends),
+                    onClick = onBack
+                )
+
+                g2_2.a(SizeKt.i(Modifier, 8f))
+                DranoVioInvitationsScreen(
+                    modifier = androidx.compose.foundation.layout.g_2.h(SizeKt.f(Modifier), 16f, 0f, 2)
+                )
+            }
+        }
+    }
+}
+
+@Composable
+fun InvitationScreen(
+    modifier: Modifier = Modifier,
+    challengePublicId: String,
+    onBack: () -> Unit
+) {
+    // Throws if there is no current activity.
+    val activity = currentActivity()!!
+    // Keyed by challengePublicId, so each challenge gets its own view model instance.
+    val viewModel: ChallengeInviteViewModel =
+        viewModel(
+            key = challengePublicId,
+            factory = object : ViewModelProvider.Factory {
+                // modelClass is ignored, and the cast assumes the requested type is
+                // ChallengeInviteViewModel.
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                    @Suppress("UNCHECKED_CAST")
+                    return b_2
+                        .a(activity, ChallengeInviteProvider::class.java)
+                        .getFactory()
+                        .create(challengePublicId) as T
+                }
+            }
+        )
+
+    viewModel.BindLifecycle()
+
+    // Only GoBack triggers navigation, and any other effect is ignored.
+    CollectEffectWithLifecycle(viewModel) {
+        when (it) {
+            InvitationEffect.GoBack -> onBack()
+            else -> {}
+        }
+    }
+    // Collection pauses while the lifecycle is below STARTED.
+    val state by viewModel.uiStateFlow.collectAsStateWithLifecycle()
+
+    // Back presses go to the view model first, and onBack runs only after it emits GoBack.
+    InvitationContent(
+        modifier,
+        state,
+        viewModel::onBack,
+        viewModel::onPermissionResponse
+    )
+}

@@ -1,0 +1,9 @@
+package app.challenge.create2
+
+import com.selmenix.featues.dranovio.core.ui.create.CreateChallengeViewModel
+
+suspend fun resetAndRefresh(vm: CreateChallengeViewModel) {
+    // Runs in order: the reset completes before refreshAll starts.
+    vm.invitationsRepository.reset()
+    vm.challengeManager.refreshAll()
+}

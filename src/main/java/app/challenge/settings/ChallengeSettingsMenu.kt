@@ -1,0 +1,60 @@
+package app.challenge.settings
+
+import androidx.compose.foundation.c_2
+import androidx.compose.foundation.layout.i_2
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.navigation.challenge.ChallengeSettingCustomisationDestination
+import app.navigation.challenge.ChallengeSettingInvitationsDestination
+import app.navigation.challenge.ChallengeSettingMembersDestination
+import app.callback.Action2
+import t50.d_2
+import app.graphics.paint.k1_2
+import app.league.viewmodel.ChallengeSettingsScreen
+
+/**
+ * Opening the challenge goes to the caller's openChallenge action, so this menu never builds a
+ * challenge destination itself.
+ */
+object ChallengeSettingsMenu {
+
+    @JvmStatic
+    @Composable
+    fun showSettingsMenu(
+        navigator: d_2,
+        challengePublicId: String,
+        openChallenge: Action2,
+    ) {
+        // Every settings entry builds its destination from the same challengePublicId, so each
+        // sub-screen opens for the challenge shown here.
+        ChallengeSettingsScreen(
+            modifier = c_2.c(i_2.f(Modifier), k1_2.g),
+            challengePublicId = challengePublicId,
+            onInvitations = {
+                navigator.a(
+                    ChallengeSettingInvitationsDestination(
+                        challengePublicId = challengePublicId,
+                    ),
+                )
+            },
+            onCustomisation = {
+                navigator.a(
+                    ChallengeSettingCustomisationDestination(
+                        challengePublicId = challengePublicId,
+                    ),
+                )
+            },
+            onOpenChallenge = {
+                openChallenge.invoke()
+            },
+            onMembers = {
+                navigator.a(
+                    ChallengeSettingMembersDestination(
+                        challengePublicId = challengePublicId,
+                    ),
+                )
+            },
+            onBack = { navigator.a() },
+        )
+    }
+}

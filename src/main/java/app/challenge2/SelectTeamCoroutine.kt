@@ -1,0 +1,106 @@
+package app.challenge2
+
+import app.challenge3.MatchResult2
+import app.challenge3.UserBet
+import app.game.UiEvent
+import app.games.logic.teamNameFor
+import app.partnership.MarkChallengeSeen
+import app.partnership.PartnershipDialogState
+import app.ui.spanned.orZero
+import app.ui4.anyMatch
+import app.ui4.upsert
+import com.selmenix.squad.R
+import datetime.LocalDate
+import games.GameCopyMapper
+import games.GameIdFilter
+import games.GameIdLeagueFilter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class SelectTeamCoroutine(
+    private val scope: CoroutineScope,
+    private val viewModel: LorroLixViewModel,
+    private val teamType: MatchResult2
+) {
+  suspend fun selectTeam() {
+    // Nothing happens, not even the bet change, until the game flow holds a value.
+    viewModel.lorroLixFlow.value ?: return
+
+    val cardUpgradeManager = viewModel.cardUpgradeManager
+    val gameId = viewModel.lorroLixId
+
+    val team = cardUpgradeManager.gamesManager.getGames().find { it.id == gameId }?.teamNameFor(teamType.status)
+    val cardToSelect = if (team != null) {
+      val user = cardUpgradeManager.userManager.getUser()
+      val selectCard = user.cards.find { it.cardInfo().card.id == team }
+      if (selectCard != null) {
+        val cardUpgradeState = cardUpgradeManager.loadCachedUpgrades().find { it.cardId == selectCard.cardInfo().id }
+        // Skips the card when a cached upgrade's updateDate is less than 15 days after today,
+        // which includes every past date.
+        if (cardUpgradeState != null && cardUpgradeState.updateDate.minusDays(15).isBefore(LocalDate.now())) {
+          null
+        } else {
+          val cardInfo = selectCard.asCardInfo()
+          // Needs enough cards for the next level, with a null quantity counting as zero, and then
+          // enough coins.
+          if (cardInfo != null && orZero(selectCard.asCardInfo()?.userQuantity) >= cardInfo.cardsQuantityNextLevel) {
+            val coins = cardUpgradeManager.userManager.getUser().coins
+            val cardInfo2 = selectCard.asCardInfo()
+            if (cardInfo2 != null && coins >= cardInfo2.coinsNextLevel) {
+              selectCard
+            } else null
+          } else null
+        }
+      } else null
+    } else null
+
+    if (cardToSelect != null) {
+      val cardInfo = cardToSelect.cardInfo()
+      viewModel.gamesEventManager.send(UiEvent.CardSelected(cardInfo.id, cardInfo.card.name.orEmpty()))
+    }
+
+    // Launched in the given scope and not joined, so the bet update below does not wait for the
+    // sign-in dialog.
+    scope.launch {
+      val challengeManager = viewModel.displaySignInBrandChallenge
+      challengeManager.findSignInChallenge(viewModel.lorroLixId)?.let { brandChallenge ->
+        withContext(Dispatchers.IO) {
+          // The challenge is marked seen on IO before the dialog is sent.
+          MarkChallengeSeen(viewModel.brandSharedPrefs, brandChallenge.id)
+        }
+
+        val leaderboardState = viewModel.featuredLeaderboardUiState
+        viewModel.sendUiEffect(
+            ChallengeAction.DisplaySignInBrand(
+                PartnershipDialogState(
+                    id = brandChallenge.id,
+                    name = brandChallenge.name,
+                    featuredItem = leaderboardState.featuredItemUiState.toFeaturedItem(brandChallenge),
+                    amount = brandChallenge.price.value,
+                    icon = when (brandChallenge.price.type) {
+                      ChallengePriceType.Coins -> R.drawable.ic_coin_small
+                      ChallengePriceType.Diamonds -> R.drawable.ic_diamond_small
+                    }
+                )
+            )
+        )
+      }
+    }
+
+    val userBetState = viewModel.userBetManager
+    val team2 = teamType.status
+
+    // Choosing the team that is already selected drops the bet for this game
+    if (userBetState.selectedBets.value.anyMatch(GameIdLeagueFilter(gameId, team2))) {
+      userBetState.mutableBets.value = userBetState.mutableBets.value.filterNot { userBet -> userBet.id == gameId }
+      return
+    }
+
+    // Adds a stake-0 bet for this game, or updates the one GameIdFilter matches through
+    // GameCopyMapper.
+    userBetState.mutableBets.value =
+      userBetState.mutableBets.value.upsert(UserBet(gameId, team2, 0L, null, null), GameCopyMapper(team2), GameIdFilter(gameId))
+  }
+}

@@ -1,0 +1,11 @@
+package app.challenge5
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * One color option in the customizer list, with its own selection flag.
+ */
+data class DranoVioCustomisationColorUi(
+    val color: Color,
+    val isSelected: Boolean,
+)

@@ -1,0 +1,14 @@
+package app.challenges.sheet
+
+import androidx.compose.material3.SheetState
+
+class HideSheetSuspend(
+    private val sheetState: SheetState
+) {
+    /**
+     * Suspends until the hide animation ends or the calling coroutine is cancelled.
+     */
+    suspend operator fun invoke() {
+        sheetState.hide()
+    }
+}

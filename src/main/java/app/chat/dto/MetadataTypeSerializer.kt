@@ -1,0 +1,12 @@
+package app.chat.dto
+
+import app.serialization.EnumValueSerializer
+
+/**
+ * Serializes the type field of ChatMetadatasDTO, with ChatEventType.Empty as default.
+ */
+internal object MetadataTypeSerializer : EnumValueSerializer<ChatEventType>(
+    name = "type",
+    values = ChatEventType.values(),
+    default = ChatEventType.Empty
+)

@@ -1,0 +1,19 @@
+package app.chat.event
+
+import chatstate.ChatAction
+
+class ChallengeClickHandler(
+    private val callback: (ChatEvent) -> Unit,
+    private val action: ChatAction
+) : () -> Unit {
+    /**
+     * The action must be a JoinedChallenge. Any other ChatAction throws ClassCastException here.
+     */
+    override fun invoke() {
+        callback(
+            ChatEvent.Challenge(
+                (action as ChatAction.JoinedChallenge).challengeUiItem.challengeId
+            )
+        )
+    }
+}

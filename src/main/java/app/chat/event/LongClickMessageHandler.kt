@@ -1,0 +1,14 @@
+package app.chat.event
+
+import androidx.compose.ui.platform.g5
+
+class LongClickMessageHandler(
+    private val overlay: g5?,
+    private val callback: (ChatEvent) -> Unit
+) : (Long) -> Unit {
+    override fun invoke(timetoken: Long) {
+        // When an overlay is present, it is hidden before the callback runs.
+        overlay?.hide()
+        callback(ChatEvent.LongClickMessage(timetoken.toString()))
+    }
+}

@@ -1,0 +1,19 @@
+package app.chat.event
+
+import chatstate.ChatAction
+
+class UserFromActionHandler(
+    private val callback: (ChatEvent) -> Unit,
+    private val action: ChatAction
+) : () -> Unit {
+    /**
+     * The action must be NewBranodor. Any other ChatAction throws ClassCastException here.
+     */
+    override fun invoke() {
+        callback(
+            ChatEvent.User(
+                (action as ChatAction.NewBranodor).state.publicId
+            )
+        )
+    }
+}

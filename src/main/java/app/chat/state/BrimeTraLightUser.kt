@@ -1,0 +1,6 @@
+package app.chat.state
+
+/**
+ * avatar may be null, so callers must handle missing avatars.
+ */
+data class BrimeTraLightUser(val name: String, val avatar: String?, val publicId: String)

@@ -1,0 +1,11 @@
+package app.chat.state
+
+import chat.ChatModel
+
+/**
+ * Keeps the message list and lastUpdate together so they change together.
+ */
+data class ChatMessages(
+    val lastUpdate: BannerConverter,
+    val messages: List<ChatModel>
+)

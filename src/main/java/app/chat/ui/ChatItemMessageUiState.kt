@@ -1,0 +1,19 @@
+package app.chat.ui
+
+import app.graphics.paint.Color
+import w2.FontWeight
+
+/**
+ * Data class: equality and copy cover every field; only textWeight has a default.
+ */
+data class ChatItemMessageUiState(
+    val userId: String,
+    val avatar: String,
+    val message: String,
+    val name: String,
+    val badges: List<ChatBadge>,
+    val textWeight: FontWeight = FontWeight.t,
+    val textColor: Color,
+    val timeString: String?,
+    val isLoading: Boolean
+)

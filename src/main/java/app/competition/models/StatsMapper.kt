@@ -1,0 +1,14 @@
+package app.competition.models
+
+import app.graphql2.UserStats
+import app.sport.mapping.toSport
+
+/**
+ * A missing biggest victory becomes Int.MAX_VALUE, not zero.
+ */
+fun UserStats.toStatsModel(): UserStatsModel = UserStatsModel(
+    sportType = sport.toSport(),
+    betsWon = betsWon,
+    betsLost = betsLoss,
+    highestVictory = biggestCoinsVictory ?: Int.MAX_VALUE,
+)

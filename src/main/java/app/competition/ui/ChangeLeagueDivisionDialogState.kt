@@ -1,0 +1,10 @@
+package app.competition.ui
+
+/**
+ * buttonStateClaimable is true only when the current division is Claimable.
+ */
+data class ChangeLeagueDivisionDialogState(
+    val division: List<DivisionItemState>,
+    val buttonIsLoading: Boolean,
+    val buttonStateClaimable: Boolean,
+)

@@ -1,0 +1,9 @@
+package app.competition.ui
+
+/**
+ * Supplies the factory for the change-division dialog's view model.
+ */
+interface ChangeLeagueDivisionDialogStateProvider {
+
+    fun getDialogState(): ChangeLeagueDivisionViewModel.Factory
+}

@@ -1,0 +1,10 @@
+package app.country.ui
+
+import model.Country
+
+/**
+ * One shared no-op instance, so the default listener stays the same object.
+ */
+internal object CountryListNoop : (Country) -> Unit {
+    override fun invoke(country: Country): Unit {}
+}

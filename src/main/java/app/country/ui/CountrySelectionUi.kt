@@ -1,0 +1,8 @@
+package app.country.ui
+
+import country.Country
+
+/**
+ * Defaults to an empty list, so only the header shows.
+ */
+internal data class CountrySelectionUi(val countries: List<Country> = emptyList())

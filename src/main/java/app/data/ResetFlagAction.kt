@@ -1,0 +1,12 @@
+package app.data
+
+import androidx.datastore.preferences.core.MutablePreferences
+
+class ResetFlagAction {
+  /**
+   * The write takes effect only when the caller's edit block commits.
+   */
+  suspend operator fun invoke(preferences: MutablePreferences) {
+    preferences[mustDisplayTutorialKey] = false
+  }
+}

@@ -1,0 +1,14 @@
+package app.data
+
+import androidx.datastore.preferences.core.MutablePreferences
+import h90.g_2
+import j90.b_2
+
+class SaveLastSeenDateAction {
+  /**
+   * Runs only inside a caller's edit block, and it overwrites any earlier value.
+   */
+  suspend operator fun invoke(preferences: MutablePreferences) {
+    preferences[selvaTiaHomeSeenKey] = g_2.M().C(b_2.h)
+  }
+}

@@ -1,0 +1,31 @@
+package app.debug2
+
+import com.selmenix.debug.DebugScreenViewModel
+
+/**
+ * Ids other than "LEAGUE" and "PRIVATE_CHALLENGE" fall through the when and change nothing.
+ */
+class DebugScreenEnableClick(private val id: String, private val model: DebugScreenViewModel) {
+    // Clears a manually set value if there is one, otherwise pins the currently shown value
+    suspend operator fun invoke() {
+        val debugManager = model.debugManager
+
+        when (id) {
+            "LEAGUE" -> {
+                val manualSet = debugManager.leagueFlowAlias.value
+                if (null != manualSet)
+                    debugManager.setLeague(null)
+                else
+                    debugManager.setLeague(model.uiStateFlow.value.league.enable)
+            }
+            "PRIVATE_CHALLENGE" -> {
+                // This row reads and writes the league override, not the league value itself.
+                val manualSet = debugManager.leagueOverrideFlowAlias.value
+                if (null != manualSet)
+                    debugManager.setLeagueOverride(null)
+                else
+                    debugManager.setLeagueOverride(model.uiStateFlow.value.dranoVio.enable)
+            }
+        }
+    }
+}

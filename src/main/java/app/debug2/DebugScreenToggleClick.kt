@@ -1,0 +1,16 @@
+package app.debug2
+
+import com.selmenix.debug.DebugScreenViewModel
+import util.BooleanUtils
+
+class DebugScreenToggleClick(private val id: String, private val model: DebugScreenViewModel) {
+    suspend operator fun invoke() {
+        val debugManager = model.debugManager
+
+        // A null value counts as false, so the first toggle of an unset value sets it to true.
+        when (id) {
+            "LEAGUE" -> debugManager.setLeague(BooleanUtils.orFalse(debugManager.leagueFlowAlias.value).not())
+            "PRIVATE_CHALLENGE" -> debugManager.setLeagueOverride(BooleanUtils.orFalse(debugManager.leagueOverrideFlowAlias.value).not())
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.deeplink
+
+import kotlin.text.Regex
+
+/**
+ * Convenience class that matches deeplinks using a [Regex].
+ *
+ * If a deeplink matches entirely, [onMatch] is called.
+ */
+open class RegexPredicateDeeplinkMatcher(
+  val regex: Regex,
+  val onMatch: () -> DeeplinkMatch,
+) : DeeplinkMatcher {
+  final override fun match(deeplink: String): DeeplinkMatch? {
+    // matches needs the whole deeplink to match, not just a substring.
+    if (regex.matches(deeplink)) {
+      return onMatch()
+    }
+    return null
+  }
+}

@@ -1,0 +1,28 @@
+package app.dialog4
+
+import androidx.compose.foundation.layout.i
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.animation.FlowTrigger
+import app.animation.LottieOverlay
+import com.selmenix.squad.R
+import app.compose.layout.ContentScale
+import y7.LottieCompositionSpec
+
+/**
+ * Plays the success_anim_dot raw Lottie composition. If no trigger is supplied, one comes from
+ * LottieOverlay.rememberTrigger.
+ */
+@Composable
+fun SuccessAnimation(
+    modifier: Modifier = Modifier,
+    trigger: FlowTrigger = LottieOverlay.rememberTrigger(),
+) {
+    val animModifier = modifier.i(160)
+    LottieOverlay.showOverlay(
+        composition = LottieCompositionSpec.RawRes(R.raw.success_anim_dot),
+        modifier = animModifier,
+        contentScale = ContentScale.c,
+        trigger = trigger
+    )
+}

@@ -1,0 +1,13 @@
+package app.endperiod
+
+import com.airbnb.lottie.compose.LottieCompositionSpec
+
+/**
+ * capCoins is null when no coin cap line should be shown.
+ */
+data class EndPeriodPromoteState(
+    val lottie: LottieCompositionSpec.f_2,
+    val title: String,
+    val userIsClub: Boolean,
+    val capCoins: Int?,
+)

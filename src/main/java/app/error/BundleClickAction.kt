@@ -1,0 +1,16 @@
+package app.error
+
+import app.sections.Section
+
+class BundleClickAction(
+    private val onClick: (String) -> Unit,
+    private val bundle: Section.BoxSection
+) : () -> Unit {
+    /**
+     * Sends the bundle's metadata name, read from the captured section at click time.
+     */
+    override fun invoke() {
+        val name = bundle.metadata.name
+        onClick.invoke(name)
+    }
+}

@@ -1,0 +1,41 @@
+package app.experiment
+
+import app.game.ExperimentManager
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.onSubscription
+
+open class Experiment<T : ExperimentValue>(
+    val experimentManager: ExperimentManager,
+    val key: String,
+    val defaultValue: T,
+    val values: ArrayList<T>
+) {
+    val state = MutableStateFlow(
+        resolve()
+    )
+
+    // Re-resolves the value whenever the experiment manager reports an update
+    val valueFlow: Flow<T> = state.onSubscription {
+        experimentManager.updates.collect {
+            state.value = resolve()
+        }
+    }.onStart {
+        // A freshly resolved value is emitted first, ahead of whatever the state holds.
+        emit(resolve())
+    }
+
+    /**
+     * A missing variant, or one matching no value's key, resolves to defaultValue. The first match
+     * wins.
+     */
+    fun resolve(): T {
+        val value = experimentManager.assignments.getAssignment(key).variant
+        return if (value != null) {
+            values.firstOrNull {
+                it.key == value
+            } ?: defaultValue
+        } else defaultValue
+    }
+}

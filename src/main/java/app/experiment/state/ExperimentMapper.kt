@@ -1,0 +1,25 @@
+package app.experiment.state
+
+import androidx.compose.ui.unit.IntSize
+import app.logging.reportFailure
+import h90.g_2
+import j90.b_2
+
+object ExperimentMapper {
+
+  fun mapToModel(experimentResponse: NewsBannerDto): NewsBannerData {
+    val date = experimentResponse.day?.let {
+      // An unparsable day is reported and becomes null instead of failing the whole banner
+      // mapping.
+      val parseResult= runCatching { g_2.Q(it, dateFormatter) }
+      parseResult.reportFailure()
+      parseResult.getOrNull()
+    }
+    val image = experimentResponse.image
+    val linkUrl = experimentResponse.url
+    val size = IntSize(width = experimentResponse.width, height = experimentResponse.height)
+    return NewsBannerData(day = date, image = image, linkUrl = linkUrl, size = size)
+  }
+
+  private val dateFormatter: b_2 by lazy { b_2.b("yyyy-MM-dd") }
+}

@@ -1,0 +1,37 @@
+package app.experiment.state
+
+import account.sync.UserSync
+import app.game.ExperimentManager
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import m80.a_2
+import m80.s_2
+
+class ExperimentViewModel(
+  experimentManager: ExperimentManager,
+  userManager: UserSync,
+  json: s_2,
+) {
+
+  val state: Flow<NewsBannerData?>
+  val json: a_2 = json
+
+  init {
+    val banner = experimentManager.observe(ExperimentManager.Experiment.CardUpgradeItem)
+    val user = userManager.userFlow
+
+    val flow = banner.combine(user) { bannerJson, user ->
+      val dto = bannerJson?.let { this.json.decodeFromString(NewsBannerDto.serializer(), it) }
+        ?: return@combine null
+      // A banner that lists userIds is shown only to those users and stays hidden while no user is
+      // signed in. A null list shows it to everyone.
+      if (dto.userIds != null && (user == null || !dto.userIds.contains(user.id))) {
+        return@combine null
+      }
+      dto
+    }
+    state = flow.map { dto -> dto?.let(ExperimentMapper::mapToModel) }.distinctUntilChanged()
+  }
+}

@@ -1,0 +1,9 @@
+package app.feed.screens
+
+import com.ramcosta.composedestinations.spec.DestinationSpec
+
+/**
+ * A feed screen.
+ *
+ */
+public interface FeedDestination<T : Any> : DestinationSpec<T>

@@ -1,0 +1,68 @@
+package app.feed.ui3
+
+import android.content.Context
+import app.comment.CommentItemUiState
+import app.comment.MentionedUser
+import app.feed.ui4.CommentMentionParser
+import app.ui4.formatRelativeTime
+import avatar.AvatarFrameResolver
+import feed2.FeedComment
+
+/**
+ * Builds one comment row's UI state. Reply rows and rows disabled during a reply are decided by
+ * the callers' arguments.
+ */
+class CommentUiStateConverter(
+    private val context: Context,
+    private val feedStatsUiStateConverter: FeedStatsUiStateConverter,
+    private val getCommentMentionnedUsers: CommentMentionParser,
+) {
+
+    fun toCommentUiState(domain: FeedComment, displayLeftLine: Boolean, isDisable: Boolean): CommentItemUiState {
+        val id = domain.id
+        val authorName = domain.author.name
+        val authorImageUrl = domain.author.avatar
+        val isInteractionsEnabled = !isDisable
+        val isReply = domain.parentId != null
+        // A comment with a parentId counts as a reply. Replies get their comment and share actions
+        // turned off by the stats converter.
+        val stats = feedStatsUiStateConverter.toStatsUiState(domain.stats, isInteractionsEnabled, isReply)
+        val commentText = getCommentMentionnedUsers.parseMentions(domain.text, domain.mentionnedUsers)
+        val commentDate = context.formatRelativeTime(domain.date)
+        // Any non-null isHiddenReported marks the row as moderated, whatever its value.
+        val isModerate = domain.isHiddenReported != null
+        val isDeleted = domain.isDeleted
+        // A mentioned user without a publicId is kept with an empty id, so the list keeps one
+        // entry per mention.
+        val mentionUsers = domain.mentionnedUsers.map { MentionedUser(it.publicId.orEmpty(), it.name) }
+
+        return domain.author.let {
+            // isDisable does two things: it sets isLoading and it turns interactions off through
+            // the stats above.
+            CommentItemUiState(
+                id = id,
+                authorName = authorName,
+                commentText = commentText,
+                commentDate = commentDate,
+                authorImageUrl = authorImageUrl,
+                hasLeftLine = displayLeftLine,
+                stats = stats,
+                isLoading = isDisable,
+                isModerated = isModerate,
+                isDeleted = isDeleted,
+                mentionedUsers = mentionUsers,
+                authorNameTextType = AvatarFrameResolver.userNameTextType(
+                    type = it.frameAvatar,
+                    isTelsaTo = it.telsaTo,
+                    isClub = it.isClub
+                ),
+                subscriptionType = AvatarFrameResolver.subscriptionType(
+                    type = it.frameAvatar,
+                    isTelsaTo = it.telsaTo,
+                    isClub = it.isClub
+                )
+            )
+        }
+    }
+
+}

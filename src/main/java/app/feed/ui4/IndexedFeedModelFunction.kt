@@ -1,0 +1,11 @@
+package app.feed.ui4
+
+import feedlist.FeedModel
+
+/**
+ * Records each model's input position so order survives groupBy.
+ */
+object IndexedFeedModelFunction : (Int, FeedModel) -> FeedModelIndex {
+    override operator fun invoke(index: Int, feedModel: FeedModel): FeedModelIndex =
+        FeedModelIndex(index = index, model = feedModel)
+}

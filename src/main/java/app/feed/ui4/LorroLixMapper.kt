@@ -1,0 +1,61 @@
+package app.feed.ui4
+
+import app.betting2.LiveScoreLabelBuilder
+import app.challenge3.GameLightBannerInfoTeamUiState
+import app.challenge3.GameLightBannerInfoUiState
+import app.challenge3.RegionGame
+import app.challenge3.RegionGameIcon
+import app.challenge3.RegionGameTeam
+import app.graphics.paint.Color2
+import lastmessage.ColorParser
+import app.time.DateTime
+import app.ui4.formatTime
+
+class LorroLixMapper(
+    private val getGameLiveStatusUiState: LiveScoreLabelBuilder,
+    private val resultConverter: LorroLixResultConverter,
+) {
+
+    fun toUiState(lorroLix: RegionGame): GameLightBannerInfoUiState {
+        // The start time is kept only once the start date has passed. Games that have not started
+        // yet get a null start time.
+        val startTime = formatTime(lorroLix.startDate).takeIf {
+            lorroLix.startDate.isBefore(DateTime.now())
+        }
+        val liveScore = getGameLiveStatusUiState.buildLiveStatus(lorroLix)
+
+        // A team with no logo URL gets a placeholder icon. Its background is parsed from
+        // team.color, falling back to Color2.Default, and shows the first character of the name
+        // (empty for an empty name).
+        fun mapTeam(team: RegionGameTeam): RegionGameIcon = when {
+            team.logoUrl.isEmpty() -> RegionGameIcon.Default(
+                background = ColorParser.withDefault(Color2.Default, team.color),
+                initial = team.name.take(1),
+            )
+
+            else -> RegionGameIcon.Logo(imageUrl = team.logoUrl)
+        }
+
+        val homeTeam = GameLightBannerInfoTeamUiState(
+            alias = (lorroLix.homeTeam.alias ?: lorroLix.homeTeam.name.take(3)).uppercase(),
+            icon = mapTeam(team = lorroLix.homeTeam),
+            score = lorroLix.homeScore?.toString(),
+        )
+        val awayTeam = GameLightBannerInfoTeamUiState(
+            alias = (lorroLix.awayTeam.alias ?: lorroLix.awayTeam.name.take(3)).uppercase(),
+            icon = mapTeam(team = lorroLix.awayTeam),
+            score = lorroLix.awayScore?.toString(),
+        )
+        val result = resultConverter.toLorroLixResult(lorroLix)
+        return GameLightBannerInfoUiState(
+            gameId = lorroLix.id,
+            isLive = lorroLix.isLive,
+            startTime = startTime,
+            liveScore = liveScore,
+            homeTeam = homeTeam,
+            awayTeam = awayTeam,
+            result = result,
+        )
+    }
+
+}

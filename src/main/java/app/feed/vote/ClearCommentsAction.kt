@@ -1,0 +1,14 @@
+package app.feed.vote
+
+import com.selmenix.features.feed.detail.FeedDetailViewModel
+import kotlinx.coroutines.CoroutineScope
+
+class ClearCommentsAction(
+    private val repository: FeedDetailViewModel,
+    private val commentId: String
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // Rewrites the comment with commentId by applying ClearedMarkerLambda to it.
+        repository.applyToComment(commentId, ClearedMarkerLambda)
+    }
+}

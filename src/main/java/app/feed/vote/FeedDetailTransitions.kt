@@ -1,0 +1,42 @@
+package app.feed.vote
+
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.navigation.NavBackStackEntry
+import app.feed.screens.FeedVotesScreen
+import navigation.TransitionProvider
+
+object FeedDetailTransitions : TransitionProvider {
+
+	/**
+	 * Coming back from the votes screen slides in from the opposite side to any other arrival. The
+	 * route is the pattern string, so argument values don't affect the match.
+	 */
+	override fun enterTransition(transitionScope: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition {
+		val route = transitionScope.initialState.destination.route
+		return if (route == FeedVotesScreen.votesRoutePattern) {
+			transitionScope.slideIntoContainer(AnimatedContentTransitionScope.SlideDirection.End)
+		} else {
+			transitionScope.slideIntoContainer(AnimatedContentTransitionScope.SlideDirection.Start)
+		}
+	}
+
+	override fun exitTransition(transitionScope: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition {
+		// Going to the votes screen slides out the opposite way to any other departure.
+		val route = transitionScope.targetState.destination.route
+		return if (route == FeedVotesScreen.votesRoutePattern) {
+			transitionScope.slideOutOfContainer(AnimatedContentTransitionScope.SlideDirection.Start)
+		} else {
+			transitionScope.slideOutOfContainer(AnimatedContentTransitionScope.SlideDirection.End)
+		}
+	}
+
+	/**
+	 * Pop transitions reuse the same rules, so direction depends only on the other route, not on
+	 * push or pop.
+	 */
+	override fun popEnterTransition(transitionScope: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition = enterTransition(transitionScope)
+
+	override fun popExitTransition(transitionScope: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition = exitTransition(transitionScope)
+}

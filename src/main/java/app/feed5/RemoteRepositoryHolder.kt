@@ -1,0 +1,5 @@
+package app.feed5
+
+import api.GraphQlClient
+
+class RemoteRepositoryHolder(remoteRepository: GraphQlClient)

@@ -1,0 +1,13 @@
+package app.flags
+
+import androidx.compose.runtime.staticCompositionLocalOf
+
+object LeagueFlags {
+    /**
+     * Reading this outside a provider throws; changing the value recomposes everything under the
+     * provider.
+     */
+    val LocalLeagueFlag = staticCompositionLocalOf<Boolean> {
+        error("No LeagueFlag provided")
+    }
+}

@@ -1,0 +1,34 @@
+package app.friends.ui2
+
+import androidx.compose.foundation.background
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import app.graphics.paint.k1_2
+
+/**
+ * Fills the background with a tint chosen by the invitation state.
+ */
+class ColorByStateModifier(private val state: InvitationType) : (Modifier, Composer, Int) -> Modifier {
+    override fun invoke(modifier: Modifier, p1: Composer, p2: Int): Modifier {
+        p1.startReplaceableGroup(664262783)
+        // Background tint picked by the position of the state in its enum
+        val color = when(this@ColorByStateModifier.state.ordinal) {
+            // Reordering InvitationType changes which states get each tint.
+            0, 2, 7->{
+                Color(0xFFF3EBFC)
+            }
+            4, 5->{
+                Color(0xFFF4F4F4)
+            }
+            else->{
+                k1_2.n
+            }
+        }
+        val shape = FriendRequestComponents.defaultShape
+        val composed = modifier.background(color = color, shape = shape)
+        // Closes the group opened above before the modifier is returned.
+        p1.endReplaceableGroup()
+        return composed
+    }
+}

@@ -1,0 +1,13 @@
+package app.friends.ui2
+
+import kotlin.Unit
+
+/**
+ * Sends each event to the block along with the owner's metadata.
+ */
+class ForwardEventLambda6(private val block: (InviteItemState.InviteItemMetadata, InviteItemEvent) -> Unit, private val owner: InviteItemState) : (InviteItemEvent) -> Unit {
+    override fun invoke(p1: InviteItemEvent) {
+        // Metadata is read from the owner on every call, not captured once.
+        block(owner.metadata, p1)
+    }
+}

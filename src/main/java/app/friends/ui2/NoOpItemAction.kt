@@ -1,0 +1,12 @@
+package app.friends.ui2
+
+/**
+ * Click handler that does nothing.
+ */
+val NoOpItemAction =
+    object : (InviteItemEvent) -> Unit {
+        // Ignores every event, matching NoOpItemHandler.
+        override fun invoke(p1: InviteItemEvent) {
+            // no-op
+        }
+    }

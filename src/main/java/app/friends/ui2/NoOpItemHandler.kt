@@ -1,0 +1,10 @@
+package app.friends.ui2
+
+/**
+ * Stateless handler: every event passed in is dropped, and one shared instance serves all callers.
+ */
+object NoOpItemHandler : (InviteItemEvent) -> Unit {
+    override fun invoke(p1: InviteItemEvent) {
+        // no-op
+    }
+}

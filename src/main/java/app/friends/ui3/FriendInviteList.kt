@@ -1,0 +1,34 @@
+package app.friends.ui3
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.avatar4.AvatarComponents
+import app.friends.ui2.FriendRequestComponents
+import app.friends.ui2.InviteItemEvent
+import app.friends.ui2.InviteItemState
+
+/**
+ * Wraps FriendRequestPanel and supplies a placeholder avatar as the left content.
+ */
+@Composable
+internal fun friendInviteList(
+    modifier: Modifier = Modifier,
+    state: FriendInviteItemState,
+    onEvent: (InviteItemState.InviteItemMetadata, InviteItemEvent) -> Unit = InviteNoOpCallback,
+    onClick: (InviteItemState.InviteItemMetadata) -> Unit = InviteNoOpListener,
+) {
+    FriendRequestComponents.FriendRequestPanel(
+        modifier = modifier,
+        state = state.inviteItemState,
+        onClick = onClick,
+        onEvent = onEvent,
+        leftContent = {
+            AvatarComponents.PlaceholderAvatar(
+                modifier = Modifier.fillMaxWidth(),
+                imageUrl = state.avatarUrl,
+                isLoading = state.inviteItemState.isLoading,
+            )
+        }
+    )
+}

@@ -1,0 +1,56 @@
+package app.friends2
+
+import androidx.compose.foundation.layout.h
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.graphics.paint.ColorUtils
+import app.theme.AppFontFamilyLocal
+import com.selmenix.squad.R
+import font.FontWeight
+import layout.TextButtonScope
+import app.dialog.Text
+import resources.StringResource
+import text.TextStyle
+import units.sp
+
+/**
+ * Single-contact counterpart of ContactsDialogs. Its later label duplicates the one there, so edit
+ * both together.
+ */
+object UniqueContactDialogs {
+
+    /**
+     * Only name and localName are passed. publicId and avatarUrl keep the defaults declared on
+     * ContactsRequestState.Unique.
+     */
+    object UniqueContactSection {
+        const val DEFAULT_INDEX = 0
+
+        // Sample content with a single contact and no-op callbacks
+        val content: @Composable () -> Unit = {
+            FriendRequestCard(
+                modifier = Modifier.h(),
+                contactState = ContactsRequestState.Unique(
+                    name = "Alex",
+                    localName = "AlexTester"
+                ),
+                onAddClick = {},
+                onRemoveClick = {},
+                onOpenProfile = {}
+            )
+        }
+    }
+
+    // Label shown inside the "later" text button
+    val uniqueContactContent: @Composable TextButtonScope.() -> Unit = {
+        Text(
+            text = StringResource.get(R.string.privacy_contacts_later),
+            style = TextStyle(
+                color = ColorUtils.color(0x80552A71),
+                fontSize = 18.sp,
+                fontWeight = FontWeight.Emphasized,
+                fontFamily = AppFontFamilyLocal.AppFontFamily
+            ),
+        )
+    }
+}

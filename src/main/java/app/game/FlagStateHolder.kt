@@ -1,0 +1,14 @@
+package app.game
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class FlagStateHolder {
+
+    private val flagState = MutableStateFlow(false)
+
+    /**
+     * Starts false; callers can set it through this backing flow.
+     */
+    val flagFlow: MutableStateFlow<Boolean>
+        get() = flagState
+}

@@ -1,0 +1,14 @@
+package app.game
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+class UpdateHolder {
+
+    /**
+     * No replay: updates emitted while nobody collects are lost.
+     */
+    private val updates = MutableSharedFlow<Any>()
+
+    val updatesFlow: MutableSharedFlow<Any>
+        get() = updates
+}

@@ -1,0 +1,61 @@
+package app.games.status
+
+import androidx.compose.runtime.Composable
+import app.callbacks2.OpenVotesAction
+import app.callbacks2.VoidActionE
+import app.feed.screens.FeedDetailRoute
+import app.feed.vote.FeedDetailNavArgs
+import app.gamethread.GameThreadScreen
+import app.navigation.AccountRoute
+import app.navigation.LocalAnalyticsTracker
+import app.navigation.ProfileOrigin
+import app.navigation.PublicProfileRoute
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+
+/**
+ * Hosts one game thread, and comment taps build a full-screen feed detail route tied to this
+ * gameId.
+ */
+@Composable
+internal fun GamesScreen(
+    navigator: DestinationsNavigator,
+    gameId: String,
+    openPrivateProfile: AccountRoute,
+    openPublicProfile: PublicProfileRoute,
+    openOtp: VoidActionE,
+    openVotes: OpenVotesAction,
+) {
+    // Read during composition, because the callbacks below run outside it and cannot read
+    // composition locals.
+    val analyticsTracker = LocalAnalyticsTracker.current
+    // Back pops the navigator. Own-profile, OTP and vote actions pass straight to the caller's
+    // handlers.
+    GameThreadScreen(
+        gameId = gameId,
+        back = { navigator.navigateUp() },
+        openProfile = { username ->
+            val origin = ProfileOrigin.Squad
+            openPublicProfile(username)
+        },
+        openMyProfile = openPrivateProfile::invoke,
+        openComments = { feedId, commentId, startEditing ->
+            val detailArgs = FeedDetailNavArgs(
+                articleId = feedId,
+                commentId = commentId,
+                gameId = gameId,
+                startEditing = startEditing,
+                fullScreen = true,
+            )
+            val route = FeedDetailRoute.detailRoute(
+                id = detailArgs.id,
+                topCommentId = detailArgs.topCommentId,
+                gameId = detailArgs.gameId,
+                shouldOpenKeyboardForAdditionalAction = detailArgs.openKeyboard,
+                fullScreen = detailArgs.fullScreen,
+            )
+            analyticsTracker.track(route)
+        },
+        openUpdateCode = openOtp::invoke,
+        openVotes = openVotes::invoke,
+    )
+}

@@ -1,0 +1,7 @@
+package app.games.status
+
+/**
+ * Takes a string and discards it; calling it changes nothing.
+ */
+val IgnoreStringLambda: (String) -> Unit = {
+}

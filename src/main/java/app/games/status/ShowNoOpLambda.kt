@@ -1,0 +1,7 @@
+package app.games.status
+
+/**
+ * Empty callback; calling it performs no action at all.
+ */
+val ShowNoOpLambda: () -> Unit = {
+}

@@ -1,0 +1,68 @@
+package app.games.ui3
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.sp
+import app.bag.ui.padding
+import app.betting.ui.BetState
+import app.betting.ui.GameOverviewButton
+import app.betting.ui.GameOverviewDialogUi
+import app.leaguepoints.LeaguePointsSection
+import app.ui.card.clickable
+import app.ui3.LocalSelmenixColors
+import app.ui3.SelmenixFontFamily
+import app.ui3.fromFamilyWeight
+import app.ui3.withColor
+import app.ui3.withFontSize
+import app.ui3.withTextAlign
+import com.selmenix.squad.R
+
+@Composable
+fun show(modifier: Modifier = Modifier, state: BetState.BetRefundBar) {
+    // Held with remember, so an open dialog closes again if the activity is recreated.
+    val showDialog = remember { mutableStateOf(value = false) }
+    // The dialog is composed only while the flag is true; dismissing clears it, which removes the
+    // dialog on the next recomposition.
+    if (showDialog.value) {
+        GameOverviewDialogUi(
+            overview = state.gameOverview,
+            onDismiss = { showDialog.value = false }
+        )
+    }
+
+    // The caller's modifier applies to the whole column.
+    Column(modifier = modifier) {
+        Text(
+            text = stringResource(R.string.games_bet_flow_bottom_refund),
+            style = SelmenixFontFamily.fromFamilyWeight(FontWeight.Medium).withFontSize(16.sp)
+                .withColor(LocalSelmenixColors.current.newSelmenixDark).withTextAlign(TextAlign.Center),
+        )
+
+        // The section's own tap does nothing here; only the overview button inside it opens the
+        // dialog.
+        LeaguePointsSection(
+            modifier = Modifier.padding(value = 8),
+            leaguePoints = state.leaguePoints,
+            showBonuses = {
+                GameOverviewButton(
+                    modifier = Modifier
+                        .wrapContentWidth()
+                        .clickable(
+                            onClick = {
+                                showDialog.value = true
+                            }
+                        )
+                )
+            },
+            onClick = {}
+        )
+    }
+}

@@ -1,0 +1,7 @@
+package app.graphql
+
+/**
+ * There is a single instance, so every throw carries the stack trace from its first
+ * initialization.
+ */
+object CachedException : Exception()

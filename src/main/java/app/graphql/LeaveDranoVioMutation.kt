@@ -1,0 +1,38 @@
+package app.graphql
+
+import app.graphql.adapters.DranoVioLeaveAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
+/**
+ * Leaves the private challenge identified by publicId.
+ */
+data class LeaveDranoVioMutation(
+    val publicId: String,
+) : Mutation<LeaveDranoVioMutation.Data> {
+  override fun adapter(): Adapter<Data> = DranoVioLeaveAdapter.obj()
+
+  override fun document(): String =
+      """mutation LeaveDranoVio(${'$'}publicId: ID!) { dranoVioLeave(publicId: ${'$'}publicId) }"""
+
+  override fun id(): String = "458cb7b8218941536775ec6abf115e4b0ccb3866d53f88862f6518ee6b3dc6f1"
+
+  override fun name(): String = "LeaveDranoVio"
+
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    // publicId is declared ID! in the document but is written as a plain JSON string.
+    writer.name("publicId")
+    StringAdapter.toJson(writer, customScalarAdapters, publicId)
+  }
+
+  /**
+   * Holds only the non-null Boolean returned by dranoVioLeave.
+   */
+  data class Data(
+    val dranoVioLeave: Boolean,
+  ) : Mutation.Data
+}

@@ -1,0 +1,8 @@
+package app.graphql
+
+class ParseSignal : Exception() {
+    companion object {
+        @JvmField
+        val instance = ParseSignal()
+    }
+}

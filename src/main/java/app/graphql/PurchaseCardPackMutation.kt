@@ -1,0 +1,59 @@
+package app.graphql
+
+import app.graphql.adapters.PurchaseCardPackMutation_ResponseAdapter
+import app.inputs.Currency
+import app.inputs.adapters.CurrencyAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
+import java.io.IOException
+
+/**
+ * 838cd8d377dbbb286827b059988ec69aef325bc9571597ed7992f28e2a33a20c
+ */
+@Suppress("unused")
+data class PurchaseCardPackMutation(val id: String, val currency: Optional<Currency?>) : Mutation<PurchaseCardPackMutation.Data> {
+  /**
+   * $id is required while $currency is nullable, which is why only currency is wrapped in
+   * Optional.
+   */
+  override fun document(): String = "mutation PurchaseCardPack(\$id: ID!, \$currency: CurrencyType) { cardPackPurchase(id: \$id, currency: \$currency) { id level printed } }"
+
+  override fun id(): String = "838cd8d377dbbb286827b059988ec69aef325bc9571597ed7992f28e2a33a20c"
+
+  override fun name(): String = "PurchaseCardPack"
+
+  override fun adapter(): Adapter<Data> = PurchaseCardPackMutation_ResponseAdapter.Data.obj()
+
+  @Throws(IOException::class)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, id)
+    // An absent currency is left out of the variables
+    if (currency is Optional.Present) {
+      writer.name("currency")
+      // present() unwraps the Present value, and nullable() lets Present(null) be written as an
+      // explicit JSON null. That differs from Absent, which leaves currency out entirely.
+      CurrencyAdapter.nullable().present().toJson(writer, customScalarAdapters, currency)
+    }
+  }
+
+  /**
+   * The purchase returns a list of cards, and printed may be null for any of them.
+   */
+  data class Data(
+    val cardPackPurchase: List<CardPackPurchase>
+  ) : Mutation.Data
+
+  data class CardPackPurchase(
+    val id: String,
+    val level: Int,
+    val printed: Int?
+  )
+}

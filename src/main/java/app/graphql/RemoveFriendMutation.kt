@@ -1,0 +1,36 @@
+package app.graphql
+
+import app.graphql.adapters.UserUnfriendAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
+/**
+ * id is a required String! in the document, so it is plain, not Optional, and always sent.
+ */
+data class RemoveFriendAndroidMutation(
+    val id: String
+) : Mutation<RemoveFriendAndroidMutation.Data> {
+    override fun id(): String = "fe02437a8861e660184a5bd859ace6b3cae7cfa5cb34ac16a16b8c6f67076c14"
+
+    override fun name(): String = "RemoveFriendAndroid"
+
+    override fun document(): String = "mutation RemoveFriendAndroid(\$id: String!) { userUnfriend(id: \$id) }"
+
+    override fun adapter(): Adapter<Data> = UserUnfriendAdapter.obj()
+
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, id)
+    }
+
+    /**
+     * The server's answer is a nullable scalar string, not an object.
+     */
+    data class Data(
+        val userUnfriend: String?
+    ) : Mutation.Data
+}

@@ -1,0 +1,10 @@
+package app.graphql
+
+class SentinelException : Exception() {
+
+  companion object {
+
+    @JvmField
+    val instance = SentinelException()
+  }
+}

@@ -1,0 +1,47 @@
+package app.graphql
+
+import app.graphql.adapters.SquadUpdateAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import app.graphql2.SquadAvatar
+import app.input.adapters.TeamInputAdapter
+import app.inputs.SquadInput
+
+/**
+ * item is required (SquadInput!), so it is always serialized.
+ */
+data class UpdateSquadBadgeAndroidMutation(
+    val item: SquadInput
+) : Mutation<UpdateSquadBadgeAndroidMutation.Data> {
+    override fun id(): String = "9eae1e1294a7ded99f9bb2ae121f24713ad8aa3a87b7d2a41850c36714256c2d"
+
+    override fun name(): String = "UpdateSquadBadgeAndroid"
+
+    override fun document(): String = "mutation UpdateSquadBadgeAndroid(\$item: SquadInput!) { squadUpdate(item: \$item) { __typename publicId ...SquadAvatar } }  fragment SquadAvatar on Squad { avatar { id url gradientStart gradientEnd } }"
+
+    override fun adapter(): Adapter<Data> = SquadUpdateAdapter.obj()
+
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        writer.name("item")
+        // The SquadInput value is written with TeamInputAdapter.
+        TeamInputAdapter.obj().toJson(writer, customScalarAdapters, item)
+    }
+
+    /**
+     * squadUpdate is nullable, so a null answer carries no publicId or avatar.
+     */
+    data class Data(
+            val squadUpdate: SquadUpdate?
+    ) : Mutation.Data
+    /**
+     * squadAvatar holds the SquadAvatar fragment's avatar fields, read alongside __typename.
+     */
+    data class SquadUpdate(
+            val __typename: String,
+            val publicId: String,
+            val squadAvatar: SquadAvatar
+    )
+}

@@ -1,0 +1,36 @@
+package app.graphql.adapters
+
+import app.graphql.UserCoinsAndroidQuery
+import app.inputs.BigIntScalar
+
+object BankrollAdapter : Adapter<UserCoinsAndroidQuery.UserMe> {
+    val RESPONSE_NAMES = listOf("bankroll")
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): UserCoinsAndroidQuery.UserMe {
+        var _rBankroll: Long? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // The Long conversion is whatever adapter customScalarAdapters holds for
+                // BigIntScalar.type. toJson looks up the same one, so both directions agree.
+                0 -> _rBankroll = customScalarAdapters.adapterFor(BigIntScalar.type).fromJson(reader, customScalarAdapters)
+
+                else -> break
+            }
+        }
+        // bankroll is required, so a missing key throws at the !!.
+        return UserCoinsAndroidQuery.UserMe(
+            bankroll = _rBankroll!!
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: UserCoinsAndroidQuery.UserMe
+    ) {
+        writer.writeField("bankroll", value.bankroll, customScalarAdapters.adapterFor(BigIntScalar.type), customScalarAdapters)
+    }
+}

@@ -1,0 +1,35 @@
+package app.graphql.adapters
+
+import app.graphql.UpdateBetMutation
+import app.graphql.apollo.AdapterTypes.Adapter2
+import app.graphql.apollo.AdapterTypes.Adapters
+import app.graphql.apollo.AdapterTypes.CustomScalarAdapters
+import app.graphql.apollo.JsonReader
+import app.graphql.apollo.JsonWriter
+
+/**
+ * Data of UpdateBetMutation. Its one object field is parsed by BetUpdateItemAdapter.
+ */
+object BetUpdateAdapter : Adapter2 {
+    private val RESPONSE_NAMES = listOf("betUpdate")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateBetMutation.Data {
+        var betUpdate: UpdateBetMutation.BetUpdate? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> betUpdate = Adapters.objectAdapter(BetUpdateItemAdapter, true).fromJson(reader, customScalarAdapters)
+                else ->  break
+            }
+        }
+        // betUpdate is required. An absent field leaves it null, and this !! throws a
+        // NullPointerException.
+        return UpdateBetMutation.Data(
+            betUpdate = betUpdate!!
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateBetMutation.Data) {
+        writer.name("betUpdate")
+        Adapters.objectAdapter(BetUpdateItemAdapter, true).toJson(writer, customScalarAdapters, value.betUpdate)
+    }
+}

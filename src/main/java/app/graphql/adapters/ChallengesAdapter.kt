@@ -1,0 +1,47 @@
+package app.graphql.adapters
+
+import app.graphql.ChallengesAndroidQuery.Challenges
+import app.graphql.ChallengesAndroidQuery.Data
+import app.graphql.api.Adapter2
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+
+/**
+ * Reads and writes the single "challenges" field of the query Data; each list entry is handled by
+ * TypenameWithFieldsAdapter.
+ */
+public object ChallengesAdapter : Adapter2<Data> {
+
+  private val RESPONSE_NAMES = listOf("challenges")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      Data {
+    var _challenges: List<Challenges?>? = null
+    while(true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        // The list and each of its entries may be null. If the key never appears, challenges stays
+        // null instead of causing an error.
+        0 -> _challenges = Adapters.nullable(Adapters.list(Adapters.nullable(
+            Adapters.obj(TypenameWithFieldsAdapter, true)))).fromJson(reader,
+            customScalarAdapters)
+        else -> break
+      }
+    }
+    return Data(
+      challenges = _challenges
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: Data
+  ) {
+    writer.name("challenges")
+    Adapters.nullable(Adapters.list(Adapters.nullable(
+      Adapters.obj(TypenameWithFieldsAdapter, true)))).toJson(writer,
+        customScalarAdapters, value.challenges)
+  }
+}

@@ -1,0 +1,59 @@
+package app.graphql.adapters
+
+import app.graphql.SelmeNixAdsQuery.SelmeNixAds
+import app.graphql.api.Adapter
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.inputs.DateTimeScalar
+import app.util.time.DateTime
+
+/**
+ * coins is required and nextClaim is optional. nextClaim's DateTime form comes from the adapter
+ * that customScalarAdapters holds for DateTimeScalar.
+ */
+object CoinsAdapter : Adapter<SelmeNixAds> {
+    val RESPONSE_NAMES =
+        listOf(
+            "coins",
+            "nextClaim",
+        )
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
+    ): SelmeNixAds {
+        var coins: Int? = null
+        var nextClaim: DateTime? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> coins = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                // A JSON null gives a null nextClaim without calling the DateTime adapter.
+                1 -> nextClaim = Adapters.nullable(customScalarAdapters.adapterFor<DateTime>(DateTimeScalar)).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // A response without coins throws a NullPointerException here, while a missing nextClaim
+        // just stays null.
+        return SelmeNixAds(
+            coins = coins!!,
+            nextClaim = nextClaim,
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: SelmeNixAds,
+    ) {
+        writer.name("coins")
+        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.coins)
+        writer.name("nextClaim")
+        // This uses the same scalar adapter lookup as fromJson, so the written and read forms of
+        // nextClaim match.
+        Adapters.nullable(customScalarAdapters.adapterFor<DateTime>(DateTimeScalar)).toJson(writer, customScalarAdapters, value.nextClaim)
+    }
+}

@@ -1,0 +1,50 @@
+package app.graphql.adapters
+
+import app.graphql.ClaimSelmeNixMutation.ClaimSelmeNixAdsPayload
+import app.inputs.DateTimeScalar
+
+/**
+ * coins is required and nextClaim is optional. A payload without coins throws at the `!!` below,
+ * while a missing nextClaim stays null.
+ */
+object CoinsAdapter2 : Adapter<ClaimSelmeNixAdsPayload> {
+    private val RESPONSE_NAMES = listOf("coins", "nextClaim")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ClaimSelmeNixAdsPayload {
+        var coins: Int? = null
+        var nextClaim: DateTime? = null
+
+        while (true) {
+            when (reader.G0(RESPONSE_NAMES)) {
+                0 -> coins = Adapters.b.fromJson(reader, customScalarAdapters)
+                // nextClaim is a DateTime custom scalar, so it is read through
+                // DateTimeScalar.dateTimeScalar with the scalar adapters passed in.
+                1 -> nextClaim = ScalarAdapters.readNullableScalar(
+                    customScalarAdapters,
+                    DateTimeScalar.dateTimeScalar,
+                    reader,
+                    customScalarAdapters
+                )
+
+                else -> break
+            }
+        }
+
+        return ClaimSelmeNixAdsPayload(
+            coins = coins!!,
+            nextClaim = nextClaim
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ClaimSelmeNixAdsPayload) {
+        writer.W("coins")
+        Adapters.b.toJson(writer, customScalarAdapters, value.coins)
+
+        writer.W("nextClaim")
+        Adapters.b(customScalarAdapters.f(DateTimeScalar.dateTimeScalar)).toJson(
+            writer,
+            customScalarAdapters,
+            value.nextClaim
+        )
+    }
+}

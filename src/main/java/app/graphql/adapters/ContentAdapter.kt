@@ -1,0 +1,68 @@
+package app.graphql.adapters
+
+import app.graphql.FetchCollectionQuery
+import graphql.api.Adapter
+import graphql.api.Adapters
+import graphql.api.CustomScalarAdapters
+import graphql.json.JsonReader
+import graphql.json.JsonWriter
+
+/**
+ * Adapter for Collection2 of FetchCollectionQuery. Only assets is required; title, description and
+ * bannerUrl stay null when their names are absent.
+ */
+object ContentAdapter : Adapter<FetchCollectionQuery.Collection2> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): FetchCollectionQuery.Collection2 {
+        var title: String? = null
+        var description: String? = null
+        var bannerUrl: String? = null
+        var assets: List<FetchCollectionQuery.Asset>? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> title = Adapters.nonNullStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> description = Adapters.nonNullStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> bannerUrl = Adapters.nonNullStringAdapter.fromJson(reader, customScalarAdapters)
+                // Each asset goes through AssetFieldAdapter wrapped by withNullability with false.
+                // toJson builds the same wrapper, so keep them matched.
+                3 -> assets = Adapters.list(Adapters.withNullability<FetchCollectionQuery.Asset>(AssetFieldAdapter, false)).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // assets!! throws NullPointerException when the list is absent or null. An empty list is
+        // accepted.
+        return FetchCollectionQuery.Collection2(
+            title = title,
+            description = description,
+            bannerUrl = bannerUrl,
+            assets = assets!!
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: FetchCollectionQuery.Collection2
+    ) {
+        // Each field is written in RESPONSE_NAMES order, preceded by its own writer.name.
+        writer.name("title")
+        Adapters.nonNullStringAdapter.toJson(writer, customScalarAdapters, value.title)
+        writer.name("description")
+        Adapters.nonNullStringAdapter.toJson(writer, customScalarAdapters, value.description)
+        writer.name("bannerUrl")
+        Adapters.nonNullStringAdapter.toJson(writer, customScalarAdapters, value.bannerUrl)
+        writer.name("assets")
+        Adapters.list(Adapters.withNullability<FetchCollectionQuery.Asset>(AssetFieldAdapter, false)).toJson(writer, customScalarAdapters, value.assets)
+    }
+
+    val RESPONSE_NAMES = listOf(
+        "title",
+        "description",
+        "bannerUrl",
+        "assets"
+    )
+}

@@ -1,0 +1,36 @@
+package app.graphql.adapters
+
+import app.graphql.DeleteDranoVioMutation
+import app.graphql.apollo.AdapterTypes.Adapter2
+import app.graphql.apollo.AdapterTypes.Adapters
+import app.graphql.apollo.AdapterTypes.CustomScalarAdapters
+import app.graphql.apollo.JsonReader
+import app.graphql.apollo.JsonWriter
+
+/**
+ * Data of DeleteDranoVioMutation: one required boolean, "dranoVioDelete".
+ */
+object DranoVioDeleteAdapter : Adapter2 {
+    private val RESPONSE_NAMES = listOf("dranoVioDelete")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteDranoVioMutation.Data {
+        var dranoVioDelete: Boolean? = null
+        while (true) {
+            // Only index 0 is kept. Any other result from selectName ends the loop.
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> dranoVioDelete = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+                else ->  break
+            }
+        }
+        // An absent "dranoVioDelete" leaves the var null, and the !! throws a
+        // NullPointerException.
+        return DeleteDranoVioMutation.Data(
+            dranoVioDelete = dranoVioDelete!!
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteDranoVioMutation.Data) {
+        writer.name("dranoVioDelete")
+        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.dranoVioDelete)
+    }
+}

@@ -1,0 +1,37 @@
+package app.graphql.adapters
+
+import app.graphql.AdapterLib.CustomScalarAdapters
+import app.graphql.AdapterLib.Adapters
+import app.graphql.AdapterLib.Adapter
+import app.graphql.JsonReader
+import app.graphql.JsonWriter
+import app.graphql.FetchSeasonQuery
+
+/**
+ * StoreProduct exposes only externalId, which is nullable on both read and write.
+ */
+object ExternalIdAdapter : Adapter<FetchSeasonQuery.StoreProduct> {
+    val RESPONSE_NAMES = listOf("externalId")
+
+    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchSeasonQuery.StoreProduct) {
+        writer.name("externalId")
+        Adapters.NullableStringAdapter.write(writer, customScalarAdapters, value.externalId)
+    }
+
+    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FetchSeasonQuery.StoreProduct {
+        var externalId: String? = null
+
+        loop@ while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // A JSON null and an absent key both leave externalId null, so callers cannot tell
+                // them apart.
+                0 -> externalId = Adapters.NullableStringAdapter.read(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+
+        return FetchSeasonQuery.StoreProduct(
+                externalId = externalId
+        )
+    }
+}

@@ -1,0 +1,35 @@
+package app.graphql.adapters
+
+import app.graphql.FeedReportUserMutation
+import app.graphql.api.Adapter2
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.JsonReader
+import app.graphql.api.JsonWriter
+
+/**
+ * Result of the report mutation. The Boolean is required, so a missing field throws a
+ * NullPointerException and never defaults to false.
+ */
+object FeedReportUserAdapter : Adapter2<FeedReportUserMutation.FeedReportUserData> {
+    val responseNames = listOf("feedReportUser")
+
+    override fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeedReportUserMutation.FeedReportUserData {
+        var feedReportUser: Boolean? = null
+        while(true) {
+            when (reader.selectName(responseNames)) {
+                0 -> feedReportUser = Adapters.BooleanAdapter.fromResponse(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return FeedReportUserMutation.FeedReportUserData(
+            feedReportUser = feedReportUser!!
+        )
+    }
+
+    override fun toResponse(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FeedReportUserMutation.FeedReportUserData) {
+        writer.name("feedReportUser")
+        // Written through the non-null BooleanAdapter, matching how it is read.
+        Adapters.BooleanAdapter.toResponse(writer, customScalarAdapters, value.feedReportUser)
+    }
+}

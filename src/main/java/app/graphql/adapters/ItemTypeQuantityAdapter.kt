@@ -1,0 +1,54 @@
+package app.graphql.adapters
+
+import app.graphql.ClaimRewardAndroidMutation.ReferralClaim
+import app.graphql.runtime.Adapter2
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.json.JsonReader
+import app.graphql.runtime.json.JsonWriter
+import app.inputs.ItemType2
+
+public object ItemTypeQuantityAdapter : Adapter2<ReferralClaim> {
+  public val RESPONSE_NAMES: List<String> = listOf("type", "quantity")
+
+  @Suppress("NAME_SHADOWING")
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReferralClaim {
+    var type: ItemType2? = null
+    var quantity: Int? = null
+
+      loop@ while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> {
+          // Throws NullPointerException when nextString returns null.
+          val __rawValue = reader.nextString()!!
+          // Unrecognised raw values map to UNKNOWN__
+          type = ItemType2.values().firstOrNull { it.rawValue == __rawValue } ?:
+              ItemType2.UNKNOWN__
+        }
+        // quantity stays null whether the key is absent or holds null.
+        1 -> quantity = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+
+    // type!! throws if the "type" key never appeared.
+    return ReferralClaim(
+      type = type!!,
+      quantity = quantity
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: ReferralClaim
+  ) {
+    writer.name("type")
+    // For UNKNOWN__ this writes UNKNOWN__'s rawValue rather than the string received, so an
+    // unrecognised type does not round-trip.
+    writer.value(value.type.rawValue)
+
+    writer.name("quantity")
+    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.quantity)
+  }
+}

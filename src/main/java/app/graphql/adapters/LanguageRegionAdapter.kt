@@ -1,0 +1,47 @@
+package app.graphql.adapters
+
+import app.graphql.UpdateLocationUserMutation.UserMe
+import app.graphql.api.Adapter2
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+
+/**
+ * Maps the UserMe returned by the location update. Both language and region are optional.
+ */
+public object LanguageRegionAdapter : Adapter2<UserMe> {
+
+  private val RESPONSE_NAMES = listOf("language", "region")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      UserMe {
+    var _language: String? = null
+    var _region: String? = null
+    // Either key may be absent, and its value then stays null; a repeated key keeps its last
+    // value.
+    while(true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _language = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _region = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return UserMe(
+      language = _language,
+      region = _region
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: UserMe
+  ) {
+    // Both keys are always written, with JSON null for an absent value.
+    writer.name("language")
+    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.language)
+    writer.name("region")
+    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.region)
+  }
+}

@@ -1,0 +1,47 @@
+package app.graphql.adapters
+
+import app.graphql.RegionSelmeNixWithCampaignAndroidQuery.Data
+import app.graphql.RegionSelmeNixWithCampaignAndroidQuery.LeagueSelmeNixWithCampaign
+import app.graphql.api.Adapter2
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+
+/**
+ * Unlike the other single-field Data adapters here, this field is required and has no nullable
+ * wrapper.
+ */
+public object LeagueSelmeNixAdapter : Adapter2<Data> {
+
+  private val RESPONSE_NAMES = listOf("leagueSelmeNixWithCampaign")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      Data {
+    var _leagueSelmeNixWithCampaign0: LeagueSelmeNixWithCampaign? = null
+    while(true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _leagueSelmeNixWithCampaign0 =
+            Adapters.obj(RewardMultipliersAdapter, false).fromJson(reader,
+            customScalarAdapters)
+        else -> break
+      }
+    }
+    // If leagueSelmeNixWithCampaign never appears, this throws NullPointerException instead of
+    // returning Data.
+    return Data(
+      leagueSelmeNixWithCampaign = _leagueSelmeNixWithCampaign0!!
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: Data
+  ) {
+    writer.name("leagueSelmeNixWithCampaign")
+    // Written without a nullable wrapper, since Data always holds a value here.
+    Adapters.obj(RewardMultipliersAdapter, false).toJson(writer,
+        customScalarAdapters, value.leagueSelmeNixWithCampaign)
+  }
+}

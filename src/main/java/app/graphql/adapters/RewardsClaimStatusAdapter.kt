@@ -1,0 +1,35 @@
+package app.graphql.adapters
+
+import app.graphql.UserPastPeriodRewardsQuery
+import app.graphql.api.Adapter2
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.JsonReader
+import app.graphql.api.JsonWriter
+
+/**
+ * The flag is kept as a nullable String, not a Boolean. An absent or null field leaves it null and
+ * never throws.
+ */
+object RewardsClaimStatusAdapter : Adapter2<UserPastPeriodRewardsQuery.CompetitionInfos> {
+    val responseNames = listOf("hasPastPeriodRewardsToClaim")
+
+    override fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserPastPeriodRewardsQuery.CompetitionInfos {
+        var hasPastPeriodRewardsToClaim: String? = null
+        while(true) {
+            when (reader.selectName(responseNames)) {
+                0 -> hasPastPeriodRewardsToClaim = Adapters.NullableStringAdapter.fromResponse(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return UserPastPeriodRewardsQuery.CompetitionInfos(
+            hasPastPeriodRewardsToClaim = hasPastPeriodRewardsToClaim
+        )
+    }
+
+    override fun toResponse(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserPastPeriodRewardsQuery.CompetitionInfos) {
+        // The key is always written, with null when the value is absent.
+        writer.name("hasPastPeriodRewardsToClaim")
+        Adapters.NullableStringAdapter.toResponse(writer, customScalarAdapters, value.hasPastPeriodRewardsToClaim)
+    }
+}

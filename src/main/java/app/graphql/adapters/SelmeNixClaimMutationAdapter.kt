@@ -1,0 +1,44 @@
+package app.graphql.adapters
+
+import app.graphql.SelmeNixClaimMutation
+import app.graphql.api.Adapter
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.json.JsonReader
+import app.graphql.api.json.JsonWriter
+
+/**
+ * Maps the one-field mutation result. The field is a non-null Int in both directions.
+ */
+public object SelmeNixClaimMutationAdapter :
+    Adapter<SelmeNixClaimMutation.SelmeNixClaimData> {
+  public val RESPONSE_NAMES: List<String> = listOf("selmeNixClaim")
+
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      SelmeNixClaimMutation.SelmeNixClaimData {
+    var _selmeNixClaim: Int? = null
+
+    while(true) {
+      // Index 0 is the position of "selmeNixClaim" in RESPONSE_NAMES. Any other result ends the
+      // loop.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _selmeNixClaim = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // If the field never appeared, the !! throws.
+    return SelmeNixClaimMutation.SelmeNixClaimData(
+      _selmeNixClaim!!
+    )
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: SelmeNixClaimMutation.SelmeNixClaimData
+  ) {
+    writer.name("selmeNixClaim")
+    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.selmeNixClaim)
+  }
+}

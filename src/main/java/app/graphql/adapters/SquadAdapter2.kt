@@ -1,0 +1,46 @@
+package app.graphql.adapters
+
+import app.graphql.SquadInfosAndroidQuery.Data
+import app.graphql.SquadInfosAndroidQuery.Squad
+import app.graphql.api.Adapter2
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+
+/**
+ * Reads the SquadInfosAndroidQuery Data; its one field, squad, uses ClubAdapter for the object
+ * body.
+ */
+public object SquadAdapter2 : Adapter2<Data> {
+
+  private val RESPONSE_NAMES = listOf("squad")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      Data {
+    var _squad: Squad? = null
+    while(true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        // A missing or null squad is kept as null, and toJson then writes "squad": null.
+        0 -> _squad = Adapters.nullable(
+            Adapters.obj(ClubAdapter, false)).fromJson(reader,
+            customScalarAdapters)
+        else -> break
+      }
+    }
+    return Data(
+      squad = _squad
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: Data
+  ) {
+    writer.name("squad")
+    Adapters.nullable(
+      Adapters.obj(ClubAdapter, false)).toJson(writer, customScalarAdapters,
+        value.squad)
+  }
+}

@@ -1,0 +1,39 @@
+package app.graphql.adapters
+
+import app.graphql.FeedPostLorroLixMutation.FeedPostLorroLixField
+import app.graphql2.FeedFrag
+import app.graphql2.FeedPostAdapter
+
+object SquadFragmentAdapter : Adapter<FeedPostLorroLixField> {
+    private val RESPONSE_NAMES = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeedPostLorroLixField {
+        var typename: String? = null
+        var feedFrag: FeedFrag? = null
+        while (true) {
+            when (reader.G0(RESPONSE_NAMES)) {
+                0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
+                else -> {
+                    // The else branch is the only loop exit, so FeedPostAdapter reads feedFrag
+                    // from this same object exactly once.
+                    reader.d()
+                    feedFrag = FeedPostAdapter.fromJson(reader, customScalarAdapters)
+                    break
+                }
+            }
+        }
+        // If branch 0 never ran before the loop ended, typename is null and `!!` throws.
+        return FeedPostLorroLixField(
+            typename = typename!!,
+            feedFrag = feedFrag!!
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FeedPostLorroLixField) {
+        writer.W("__typename")
+        Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+        // The fragment's fields go into the same object after __typename, with no field name of
+        // their own.
+        FeedPostAdapter.toJson(writer, customScalarAdapters, value.feedFrag)
+    }
+}

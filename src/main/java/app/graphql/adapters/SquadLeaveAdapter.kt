@@ -1,0 +1,35 @@
+package app.graphql.adapters
+
+import app.graphql.LeaveSquadAndroidMutation
+import app.graphql.apollo.AdapterTypes.Adapter2
+import app.graphql.apollo.AdapterTypes.Adapters
+import app.graphql.apollo.AdapterTypes.CustomScalarAdapters
+import app.graphql.apollo.JsonReader
+import app.graphql.apollo.JsonWriter
+
+/**
+ * Data of LeaveSquadAndroidMutation, holding only the boolean "squadLeave".
+ */
+object SquadLeaveAdapter : Adapter2 {
+    private val RESPONSE_NAMES = listOf("squadLeave")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LeaveSquadAndroidMutation.Data {
+        var squadLeave: Boolean? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> squadLeave = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+                else ->  break
+            }
+        }
+        // If the loop ends without setting squadLeave, the !! throws a NullPointerException, so
+        // the field is required.
+        return LeaveSquadAndroidMutation.Data(
+            squadLeave = squadLeave!!
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaveSquadAndroidMutation.Data) {
+        writer.name("squadLeave")
+        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.squadLeave)
+    }
+}

@@ -1,0 +1,39 @@
+package app.graphql.adapters
+
+import api.Adapter
+import api.Adapters
+import api.CustomScalarAdapters
+import app.graphql.SquadCategoryQuery.SquadCategoryData
+import json.JsonReader
+import json.JsonWriter
+
+object SquadsAdapter : Adapter<SquadCategoryData> {
+
+    /**
+     * Both the list and each entry are nullable, so a missing or null squads field gives null, and
+     * null entries stay null.
+     */
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SquadCategoryData {
+        var squads: List<Any?>? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> squads = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.adapterOf(AnyAdapter, true)))).fromJson(reader, customScalarAdapters) as List<Any?>?
+                else -> break
+            }
+        }
+
+        return SquadCategoryData(
+                squads
+        )
+    }
+
+    /**
+     * Writes only the field; the enclosing object is opened by the caller.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SquadCategoryData) {
+        writer.name("squads")
+        Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.adapterOf(AnyAdapter, true)))).toJson(writer, customScalarAdapters, value.squads)
+    }
+
+    val RESPONSE_NAMES = listOf("squads")
+}

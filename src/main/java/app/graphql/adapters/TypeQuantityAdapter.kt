@@ -1,0 +1,44 @@
+package app.graphql.adapters
+
+import app.graphql.FetchReferringRewardsQuery
+import app.graphql.apollo.AdapterTypes.Adapter2
+import app.graphql.apollo.AdapterTypes.Adapters
+import app.graphql.apollo.AdapterTypes.CustomScalarAdapters
+import app.graphql.apollo.AdapterTypes.ReaderHelpers
+import app.graphql.apollo.JsonReader
+import app.graphql.apollo.JsonWriter
+import app.inputs.ItemType2
+
+/**
+ * Maps the ReferralGift object by its "type" and "quantity" fields. The order of RESPONSE_NAMES
+ * fixes the index each branch in fromJson matches.
+ */
+object TypeQuantityAdapter : Adapter2 {
+    private val RESPONSE_NAMES = listOf("type", "quantity")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FetchReferringRewardsQuery.ReferralGift {
+        var type: ItemType2? = null
+        var quantity: Int? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // type is read as a raw value and converted with ItemType2.safeValueOf. toJson
+                // writes its rawValue back.
+                0 -> type = ItemType2.safeValueOf(ReaderHelpers.readRawValue(reader, customScalarAdapters))
+                1 -> quantity = Adapters.nullableIntAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // A missing "type" throws at the !!, but "quantity" may stay null.
+        return FetchReferringRewardsQuery.ReferralGift(
+        type = type!!,
+        quantity = quantity
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchReferringRewardsQuery.ReferralGift) {
+        writer.name("type")
+        writer.value(value.type.rawValue)
+        writer.name("quantity")
+        Adapters.nullableIntAdapter.toJson(writer, customScalarAdapters, value.quantity)
+    }
+}

@@ -1,0 +1,49 @@
+package app.graphql.adapters
+
+import app.graphql.FeedsCommentAndroidQuery
+import app.graphql2.CommentAdapter
+
+/**
+ * Adapter for [FeedsCommentAndroidQuery.FeedsComment].
+ */
+object TypedNodeAdapter2 : Adapter2<FeedsCommentAndroidQuery.FeedsComment> {
+  /**
+   * Only __typename is matched by name here. The fragment's fields live in the same object and are
+   * left for CommentAdapter to read.
+   */
+  val fieldNames: List<String> = listOf("__typename")
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: FeedsCommentAndroidQuery.FeedsComment,
+  ) {
+    writer.name("__typename")
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    CommentAdapter.RESPONSE_NAMES
+    CommentAdapter.toJson(writer, customScalarAdapters, value.feedCommentFragment)
+  }
+
+  override fun fromJson(reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters): FeedsCommentAndroidQuery.FeedsComment {
+    var typename: String? = null
+    var feedCommentFragment: FeedCommentFragment? = null
+    while (true) {
+      when (reader.selectName(fieldNames)) {
+        0 -> typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // The fragment is read from the same object, so start over
+    reader.rewind()
+    feedCommentFragment = CommentAdapter.fromJson(reader, customScalarAdapters)
+
+    // typename!! throws NullPointerException when the object had no __typename.
+    // feedCommentFragment is passed through as read.
+    return FeedsCommentAndroidQuery.FeedsComment(
+      typename = typename!!,
+      feedCommentFragment = feedCommentFragment,
+    )
+  }
+}

@@ -1,0 +1,49 @@
+package app.graphql.adapters
+
+import app.graphql.UserInfosAndroidQuery
+import app.graphql2.PublicSquadAdapter
+
+/**
+ * Adapter for [UserInfosAndroidQuery.SupportedTeamFragmentRef].
+ */
+internal object TypedValueAdapter : Adapter2<UserInfosAndroidQuery.SupportedTeamFragmentRef> {
+  /**
+   * Only __typename is matched by name. The other keys of this object are left for
+   * PublicSquadAdapter to read.
+   */
+  val fieldNames: List<String> = listOf("__typename")
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: UserInfosAndroidQuery.SupportedTeamFragmentRef,
+  ) {
+    writer.name("__typename")
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    PublicSquadAdapter.RESPONSE_NAMES
+    PublicSquadAdapter.write(writer, customScalarAdapters, value.squadPublic3)
+  }
+
+  override fun fromJson(reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters): UserInfosAndroidQuery.SupportedTeamFragmentRef {
+    var typename: String? = null
+    var squadPublic3: SquadPublic3? = null
+    while (true) {
+      when (reader.selectName(fieldNames)) {
+        0 -> typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // The fragment is read from the same object, so start over
+    reader.rewind()
+    squadPublic3 = PublicSquadAdapter.read(reader, customScalarAdapters)
+
+    // typename!! throws NullPointerException when the object had no __typename. squadPublic3 is
+    // passed through as PublicSquadAdapter returned it.
+    return UserInfosAndroidQuery.SupportedTeamFragmentRef(
+      typename = typename!!,
+      squadPublic3 = squadPublic3,
+    )
+  }
+}

@@ -1,0 +1,47 @@
+package app.graphql.adapters
+
+import app.graphql.AdapterLib.CustomScalarAdapters
+import app.graphql.AdapterLib.Adapters
+import app.graphql.AdapterLib.Adapter
+import app.graphql.JsonReader
+import app.graphql.JsonWriter
+import app.graphql.CompetitionLeagueDivisionsQuery
+import app.graphql2.CompetitionLeagueAdapter
+
+/**
+ * The loop reads only "__typename". Every other league field comes from CompetitionLeagueAdapter,
+ * which reads the same JSON object.
+ */
+object TypenameAndFieldsAdapter2 : Adapter<CompetitionLeagueDivisionsQuery.CompetitionLeague> {
+    val RESPONSE_NAMES = listOf("__typename")
+
+    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CompetitionLeagueDivisionsQuery.CompetitionLeague) {
+        writer.name("__typename")
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.typename)
+        // No name is written first, so the fragment's fields land in the same object right after
+        // __typename.
+        CompetitionLeagueAdapter.toJson(writer, customScalarAdapters, value.competitionLeagueFragment)
+    }
+
+    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CompetitionLeagueDivisionsQuery.CompetitionLeague {
+        var typename: String? = null
+
+        loop@ while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+
+        // The fragment is read again from the start of the same object
+        reader.rewind()
+        // This must run after the loop, which consumed only __typename.
+        val competitionLeagueFragment = CompetitionLeagueAdapter.fromJson(reader, customScalarAdapters)
+
+        // typename!! throws if "__typename" never appeared.
+        return CompetitionLeagueDivisionsQuery.CompetitionLeague(
+                typename = typename!!,
+                competitionLeagueFragment = competitionLeagueFragment
+        )
+    }
+}

@@ -1,0 +1,49 @@
+package app.graphql.adapters
+
+import app.graphql.MutableStateFlowPlaceholder.SelectedItem
+import app.graphql2.ItemAdapter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+/**
+ * Maps __typename and the ItemAdapter fields found in the same JSON object, with no key for the
+ * fragment.
+ */
+object TypenameFragmentAdapter5: Adapter<SelectedItem> {
+    val RESPONSE_NAMES = listOf("__typename")
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: SelectedItem
+    ) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        // No name precedes this call, so ItemAdapter's fields are written into the current object.
+        ItemAdapter.toJson(writer, customScalarAdapters, value.assetCatalogItem)
+    }
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): SelectedItem {
+        var _typename: String? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // The fragment reads its fields from the start of the same object
+        reader.rewind()
+        val _assetCatalogItem = ItemAdapter.fromJson(reader, customScalarAdapters)
+        // __typename is required; its absence throws here.
+        return SelectedItem(
+            typename = _typename!!,
+            assetCatalogItem = _assetCatalogItem,
+        )
+    }
+}

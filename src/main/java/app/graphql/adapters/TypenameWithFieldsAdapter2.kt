@@ -1,0 +1,41 @@
+package app.graphql.adapters
+
+import app.graphql.FeedCommentAndroidMutation
+import app.graphql.api.Adapter2
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql2.CommentAdapter
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+
+object TypenameWithFieldsAdapter2 : Adapter2<FeedCommentAndroidMutation.FeedComment> {
+    val RESPONSE_NAMES = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeedCommentAndroidMutation.FeedComment {
+        var typename: String? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // The loop above has already consumed this object's fields. Rewinding lets CommentAdapter
+        // read the same object again from its start.
+        reader.rewind()
+        var feedCommentFrag = CommentAdapter.fromJson(reader, customScalarAdapters)
+        return FeedCommentAndroidMutation.FeedComment(
+            typename = typename!!,
+            feedCommentFrag = feedCommentFrag
+        )
+    }
+    
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FeedCommentAndroidMutation.FeedComment) {
+        writer.name("__typename")
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        
+        // Fragment fields go into this same object after __typename, not under a nested key,
+        // mirroring fromJson.
+        CommentAdapter.toResponse(writer, customScalarAdapters, value.feedCommentFrag)
+    }
+    
+}

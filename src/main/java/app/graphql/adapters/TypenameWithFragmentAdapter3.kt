@@ -1,0 +1,46 @@
+package app.graphql.adapters
+
+import app.graphql.AdapterLib.CustomScalarAdapters
+import app.graphql.AdapterLib.Adapters
+import app.graphql.AdapterLib.Adapter
+import app.graphql.JsonReader
+import app.graphql.JsonWriter
+import app.graphql.FeedsGetThreadQuery
+import app.graphql2.FeedPostAdapter
+
+/**
+ * This adapter reads only __typename. The rest of the item is feedFrag, which FeedPostAdapter
+ * reads from the same object.
+ */
+object TypenameWithFragmentAdapter3 : Adapter<FeedsGetThreadQuery.FeedsGetThreadItem> {
+    val RESPONSE_NAMES = listOf("__typename")
+
+    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FeedsGetThreadQuery.FeedsGetThreadItem) {
+        writer.name("__typename")
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.typename)
+        // It is written without a name, so the fragment's keys join this object after __typename.
+        FeedPostAdapter.toJson(writer, customScalarAdapters, value.feedFrag)
+    }
+
+    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeedsGetThreadQuery.FeedsGetThreadItem {
+        var typename: String? = null
+
+        loop@ while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+
+        // The fragment is read again from the start of the same object
+        reader.rewind()
+        // It needs the rewind above, because the loop has already moved past __typename.
+        val feedFrag = FeedPostAdapter.fromJson(reader, customScalarAdapters)
+
+        // This throws if no "__typename" key was read.
+        return FeedsGetThreadQuery.FeedsGetThreadItem(
+                typename = typename!!,
+                feedFrag = feedFrag
+        )
+    }
+}

@@ -1,0 +1,42 @@
+package app.graphql.adapters
+
+import app.graphql.SquadInvitationCreateAndroidMutation
+import app.graphql.api.Adapter2
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql2.SquadInviteAdapter
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+
+object TypenameWithPlayerAdapter : Adapter2<SquadInvitationCreateAndroidMutation.SquadInvitationCreate> {
+    val RESPONSE_NAMES = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SquadInvitationCreateAndroidMutation.SquadInvitationCreate {
+        var typename: String? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // __typename has been read and the object consumed. Rewinding lets SquadInviteAdapter
+        // parse the same object from its start, which needs a reader able to rewind.
+        reader.rewind()
+        var squadInvitationFrag = SquadInviteAdapter.fromJson(reader, customScalarAdapters)
+        // typename is required and throws at the !! when absent.
+        return SquadInvitationCreateAndroidMutation.SquadInvitationCreate(
+            typename = typename!!,
+            squadInvitationFrag = squadInvitationFrag
+        )
+    }
+    
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SquadInvitationCreateAndroidMutation.SquadInvitationCreate) {
+        writer.name("__typename")
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        
+        // Fragment fields follow __typename directly in the same object, which is the layout
+        // fromJson reads.
+        SquadInviteAdapter.toResponse(writer, customScalarAdapters, value.squadInvitationFrag)
+    }
+    
+}

@@ -1,0 +1,59 @@
+package app.graphql.adapters
+
+import app.graphql.UserMeRefreshRewardsQuery.UserAssetNode
+import app.graphql.api.Adapter
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.graphql2.UnitSummaryAdapter
+
+/**
+ * Builds a UserAssetNode from one JSON object: __typename is read here, and userAsset is read by
+ * UnitSummaryAdapter from that same object.
+ */
+object TypenamedFragmentAdapter : Adapter<UserAssetNode> {
+    val RESPONSE_NAMES =
+        listOf(
+            "__typename",
+        )
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
+    ): UserAssetNode {
+        var typename: String? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // Must come after the __typename scan, so that UnitSummaryAdapter reads the object again
+        // from its start.
+        reader.rewind()
+        val userAsset = UnitSummaryAdapter.fromJson(reader, customScalarAdapters)
+
+        // A missing __typename throws a NullPointerException at the !!.
+        return UserAssetNode(
+            typename = typename!!,
+            userAsset = userAsset,
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: UserAssetNode,
+    ) {
+        // There is no beginObject here, so __typename and the fragment's fields go into the one
+        // object the caller opened.
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+        UnitSummaryAdapter.RESPONSE_KEYS
+        UnitSummaryAdapter.toJson(writer, customScalarAdapters, value.userAsset)
+    }
+}

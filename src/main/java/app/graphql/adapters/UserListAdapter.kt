@@ -1,0 +1,41 @@
+package app.graphql.adapters
+
+import app.graphql.FetchSquadsRankingUsersAndroidQuery
+import app.graphql.api.Adapter
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.json.JsonReader
+import app.graphql.api.json.JsonWriter
+
+public object UserListAdapter : Adapter<FetchSquadsRankingUsersAndroidQuery.Squad> {
+  public val RESPONSE_NAMES: List<String> = listOf("users")
+
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      FetchSquadsRankingUsersAndroidQuery.Squad {
+    var _users: List<FetchSquadsRankingUsersAndroidQuery.User>? = null
+
+    while(true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        // Each element is read with the same UserAdapter.instance. Neither the list nor its
+        // elements are wrapped in nullable.
+        0 -> _users = Adapters.list(Adapters.obj(UserAdapter.instance, false)).fromJson(reader,
+            customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // The users list is required. A missing "users" field makes the !! throw.
+    return FetchSquadsRankingUsersAndroidQuery.Squad(
+      _users!!
+    )
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: FetchSquadsRankingUsersAndroidQuery.Squad
+  ) {
+    writer.name("users")
+    Adapters.list(Adapters.obj(UserAdapter.instance, false)).toJson(writer, customScalarAdapters, value.users)
+  }
+}

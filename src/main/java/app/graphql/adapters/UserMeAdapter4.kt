@@ -1,0 +1,35 @@
+package app.graphql.adapters
+
+import app.graphql.UserCardsAndCoinsQuery
+import app.graphql.apollo.AdapterTypes.Adapter2
+import app.graphql.apollo.AdapterTypes.Adapters
+import app.graphql.apollo.AdapterTypes.CustomScalarAdapters
+import app.graphql.apollo.JsonReader
+import app.graphql.apollo.JsonWriter
+
+/**
+ * Data of UserCardsAndCoinsQuery, whose "userMe" object is parsed by BankrollCardsAdapter.
+ */
+object UserMeAdapter4 : Adapter2 {
+    private val RESPONSE_NAMES = listOf("userMe")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserCardsAndCoinsQuery.Data {
+        var userMe: UserCardsAndCoinsQuery.UserMe? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // The nullable wrapper means a null or absent "userMe" gives Data with userMe =
+                // null instead of an exception. toJson uses the same wrapper.
+                0 -> userMe = Adapters.nullable(Adapters.objectAdapter(BankrollCardsAdapter)).fromJson(reader, customScalarAdapters)
+                else ->  break
+            }
+        }
+        return UserCardsAndCoinsQuery.Data(
+            userMe = userMe
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserCardsAndCoinsQuery.Data) {
+        writer.name("userMe")
+        Adapters.nullable(Adapters.objectAdapter(BankrollCardsAdapter)).toJson(writer, customScalarAdapters, value.userMe)
+    }
+}

@@ -1,0 +1,28 @@
+package app.graphql2
+
+import app.graphql.GraphQlAdapters.Adapters
+import app.graphql.GraphQlAdapters.CustomScalarAdapters
+import app.json.JsonReader
+
+/**
+ * This adapter is read-only and has no toJson.
+ */
+object AssetParticipationUrlAdapter {
+    val RESPONSE_NAMES = listOf("assetParticipationUrl")
+    fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
+    ): OnLeaderboard {
+        var assetParticipationUrl: String? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> assetParticipationUrl = Adapters.nonNullStringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // When assetParticipationUrl is absent, OnLeaderboard receives null and nothing throws.
+        return OnLeaderboard(assetParticipationUrl)
+    }
+}

@@ -1,0 +1,36 @@
+package app.graphql2
+
+import app.graphql.runtime.Adapter2
+import app.graphql.runtime.Adapters.stringAdapter
+import app.graphql.runtime.CustomScalarAdapters
+import app.json.JsonReader
+import app.json.JsonWriter
+
+/**
+ * The object must carry __typename; NamedColorAdapter reads the remaining content.
+ */
+object AuthorWrapperAdapter : Adapter2<FeedGameLightFrag.AwayTeam> {
+    val fieldNames = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeedGameLightFrag.AwayTeam {
+        var typename: String? = null
+        while (true) {
+            when (reader.selectName(fieldNames)) {
+                0 -> typename = stringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // This runs after the name loop and before NamedColorAdapter reads, which starts from the
+        // position it leaves.
+        reader.skipValue()
+        val team = NamedColorAdapter.fromJson(reader, customScalarAdapters)
+        // Throws NullPointerException if __typename never appeared.
+        return FeedGameLightFrag.AwayTeam(typename!!, team)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FeedGameLightFrag.AwayTeam) {
+        writer.name("__typename")
+        stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        NamedColorAdapter.toJson(writer, customScalarAdapters, value.team)
+    }
+}

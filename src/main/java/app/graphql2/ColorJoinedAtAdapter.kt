@@ -1,0 +1,50 @@
+package app.graphql2
+
+import app.graphql.api.Adapter2
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.JsonReader
+import app.graphql.api.JsonWriter
+import app.inputs.DateTimeScalar
+import app.util.time.DateTime
+
+/**
+ * Decodes a Squad.Me from an object with two required keys, color and joinedAt.
+ */
+object ColorJoinedAtAdapter : Adapter2<Squad.Me> {
+    /**
+     * A name's position in this list is the branch index in fromJson, so reordering it changes
+     * which key each branch reads.
+     */
+    val fieldNames = listOf("color", "joinedAt")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Squad.Me {
+        var color: String? = null
+        var joinedAt: DateTime? = null
+
+        while (true) {
+            when (reader.selectName(fieldNames)) {
+                0 -> color = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> joinedAt = customScalarAdapters.adapterFor(DateTimeScalar.dateTimeScalar).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // Both fields are required. A missing key throws NullPointerException, and each check also
+        // smart-casts its local to non-null for the constructor.
+        color!!
+        joinedAt!!
+
+        return Squad.Me(
+            color = color,
+            joinedAt = joinedAt
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Squad.Me) {
+        writer.name("color")
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.color)
+        writer.name("joinedAt")
+        customScalarAdapters.adapterFor(DateTimeScalar.dateTimeScalar).toJson(writer, customScalarAdapters, value.joinedAt)
+    }
+}

@@ -1,0 +1,109 @@
+package app.graphql2
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
+/**
+ * Converts PeriodCompetitionDivision to and from JSON one field at a time. Keys may arrive in any
+ * order.
+ */
+object CompetitionAdapter3 : Adapter<PeriodCompetitionDivision> {
+    /**
+     * Each name's index in this list is the branch number in fromJson. Reordering or inserting a
+     * name without renumbering the branches puts values into the wrong fields.
+     */
+    val responseNames = listOf(
+            "nbPlayerPoint", "competitionDivision",
+            "period", "progressReward", "reward", "gifts", "progressGifts", "reachedOnce", "nbPlayers"
+    )
+
+    override fun fromJson(
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters
+    ): PeriodCompetitionDivision {
+        var nbPlayerPoint: Int? = null
+        var competitionDivision: PeriodCompetitionDivision.CompetitionDivisionInfo? = null
+        var period: PeriodCompetitionDivision.Period2? = null
+        var progressReward: List<PeriodCompetitionDivision.ProgressRewardInfo?>? = null
+        var reward: List<PeriodCompetitionDivision.RewardProgression?>? = null
+        var gifts: PeriodCompetitionDivision.Gifts? = null
+        var progressGifts: PeriodCompetitionDivision.ProgressGifts? = null
+        var reachedOnce: Boolean? = null
+        var nbPlayers: Int? = null
+
+        // selectName gives the index of each known key and a value outside 0..8 once the object
+        // has no more fields. The else branch then ends the loop.
+        while (true) {
+            when (reader.selectName(this.responseNames)) {
+                0 -> nbPlayerPoint = IntAdapter.fromJson(reader, customScalarAdapters)
+                // obj(true) buffers the nested object so its adapter can read it again. Period,
+                // gifts and progressGifts are read unbuffered with obj(false).
+                1 -> competitionDivision = CompetitionDivisionInfoAdapter.obj(true)
+                        .fromJson(reader, customScalarAdapters) as PeriodCompetitionDivision.CompetitionDivisionInfo
+                2 -> period = PeriodAdapter.obj(false)
+                        .fromJson(reader, customScalarAdapters) as PeriodCompetitionDivision.Period2
+                // nullable() lets the whole progressReward list be JSON null or absent. Either
+                // case leaves it null.
+                3 -> progressReward = ProgressRewardInfoAdapter.obj(true).list().nullable()
+                        .fromJson(reader, customScalarAdapters) as List<PeriodCompetitionDivision.ProgressRewardInfo?>?
+                4 -> reward = RewardProgressionAdapter.obj(true).list().nullable()
+                        .fromJson(reader, customScalarAdapters) as List<PeriodCompetitionDivision.RewardProgression?>?
+                5 -> gifts = GiftsAdapter.obj(false).nullable()
+                        .fromJson(reader, customScalarAdapters) as PeriodCompetitionDivision.Gifts?
+                6 -> progressGifts = ProgressGiftsAdapter.obj(false).nullable()
+                        .fromJson(reader, customScalarAdapters) as PeriodCompetitionDivision.ProgressGifts?
+                7 -> reachedOnce = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                8 -> nbPlayers = IntAdapter.fromJson(reader, customScalarAdapters)
+                else -> {
+                    // A required field that never arrived is still null here, and !! throws. Only
+                    // progressReward, reward, gifts and progressGifts may stay null.
+                    return PeriodCompetitionDivision(
+                            nbPlayerPoint = nbPlayerPoint!!,
+                            competitionDivision = competitionDivision!!,
+                            period = period!!,
+                            progressReward = progressReward,
+                            reward = reward,
+                            gifts = gifts,
+                            progressGifts = progressGifts,
+                            reachedOnce = reachedOnce!!,
+                            nbPlayers = nbPlayers!!
+                    )
+                }
+            }
+        }
+    }
+
+    override fun toJson(
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
+            value: PeriodCompetitionDivision
+    ) {
+        // Every key is written in responseNames order. Null optional values are written as JSON
+        // null, not omitted.
+        writer.name("nbPlayerPoint")
+        IntAdapter.toJson(writer, customScalarAdapters, value.nbPlayerPoint)
+        writer.name("competitionDivision")
+        CompetitionDivisionInfoAdapter.obj(true).toJson(writer, customScalarAdapters, value.competitionDivision)
+        writer.name("period")
+        PeriodAdapter.obj(false).toJson(writer, customScalarAdapters, value.period)
+        writer.name("progressReward")
+        ProgressRewardInfoAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.progressReward)
+        writer.name("reward")
+        RewardProgressionAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.reward)
+        writer.name("gifts")
+        GiftsAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.gifts)
+        writer.name("progressGifts")
+        ProgressGiftsAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.progressGifts)
+        writer.name("reachedOnce")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.reachedOnce)
+        writer.name("nbPlayers")
+        IntAdapter.toJson(writer, customScalarAdapters, value.nbPlayers)
+    }
+}

@@ -1,0 +1,26 @@
+package app.graphql2
+
+object CoreMechanicsAdapter : Adapter2<User.Flags> {
+  val fieldNames: List<String> = listOf("isUsingNewCoreMechanics")
+
+  override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:  User.Flags) {
+    writer.name("isUsingNewCoreMechanics")
+    Adapters.BooleanScalarAdapter.write(writer, customScalarAdapters, value.isUsingNewCoreMechanics)
+  }
+
+  /**
+   * isUsingNewCoreMechanics has no !!, so an absent key gives Flags with null instead of throwing.
+   * As elsewhere, an index outside fieldNames ends the read.
+   */
+  override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): User.Flags {
+    var isUsingNewCoreMechanics : Boolean? = null
+    while (true) {
+      when (reader.selectName(fieldNames)) {
+        0 -> isUsingNewCoreMechanics = Adapters.BooleanScalarAdapter.read(reader, customScalarAdapters)
+        else -> return User.Flags(
+            isUsingNewCoreMechanics = isUsingNewCoreMechanics
+        ) 
+      }
+    }
+  }
+}

@@ -1,0 +1,33 @@
+package app.graphql2
+
+import app.graphql.api.Adapter2
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.inputs.DateTimeScalar
+import app.util.time.DateTime
+
+object DateAdapter: Adapter2<UserPublicSquadDetail.LastMessagesDeleted> {
+    val FIELD_NAMES = listOf("date")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserPublicSquadDetail.LastMessagesDeleted {
+        var date: DateTime? = null
+
+        loop@ while (true) {
+            // The when is an expression, but the else branch leaves the loop before assigning, so
+            // date keeps the last value read.
+            date = when(reader.selectName(FIELD_NAMES)) {
+                // DateTime comes from whatever adapter is registered for DateTimeScalar.type, so
+                // toJson must use the same lookup.
+                0 -> customScalarAdapters.adapterFor<DateTime>(DateTimeScalar.type).fromJson(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+        // A missing date throws NullPointerException.
+        return UserPublicSquadDetail.LastMessagesDeleted(date!!)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserPublicSquadDetail.LastMessagesDeleted) {
+        writer.name("date")
+        customScalarAdapters.adapterFor<DateTime>(DateTimeScalar.type).toJson(writer, customScalarAdapters, value.date)
+    }
+}

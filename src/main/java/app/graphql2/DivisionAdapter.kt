@@ -1,0 +1,32 @@
+package app.graphql2
+
+import app.graphql.api.Adapter2
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+
+object DivisionAdapter: Adapter2<DranoVioUserRanking.PeriodCompetitionDivision> {
+    val FIELD_NAMES = listOf("competitionDivision")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DranoVioUserRanking.PeriodCompetitionDivision {
+        var competitionDivision: DranoVioUserRanking.CompetitionDivisionLogo? = null
+        loop@ while (true) {
+            when (reader.selectName(FIELD_NAMES)) {
+                // The logo object is read by LogoWrapperAdapter.instance with obj's flag false;
+                // toJson passes the same flag.
+                0 -> competitionDivision = Adapters.obj(LogoWrapperAdapter.instance, false)
+                    .fromJson(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+
+        // competitionDivision is required: a missing field throws NullPointerException.
+        return DranoVioUserRanking.PeriodCompetitionDivision(competitionDivision!!)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DranoVioUserRanking.PeriodCompetitionDivision) {
+        writer.name("competitionDivision")
+        Adapters.obj(LogoWrapperAdapter.instance, false)
+            .toJson(writer, customScalarAdapters, value.competitionDivision)
+    }
+}

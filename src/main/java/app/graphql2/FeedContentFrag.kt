@@ -1,0 +1,51 @@
+package app.graphql2
+
+import inputs.ActivityType
+import inputs.ContentType
+import inputs.ImageType
+
+/**
+ * Every field is nullable, so a response missing any part still builds; list elements are nullable
+ * too, so callers must skip null images or videos.
+ */
+data class FeedContentFrag(
+    val text: String?,
+    val images: List<Image?>?,
+    val card: Card?,
+    val cta: Cta?,
+    val ranking: Ranking?,
+    val challenge: Challenge?,
+    val videos: List<Video?>?,
+    val activityType: ActivityType?,
+    val type: ContentType?,
+) {
+    data class Image(
+        val url: String,
+        val type: ImageType?,
+        val backgroundColor: String?,
+    )
+
+    data class Card(
+        val __typename: String,
+        val feedCardFrag: FeedCardFrag,
+    )
+
+    data class Cta(
+        val __typename: String,
+        val feedCtaFrag: FeedCta,
+    )
+
+    data class Ranking(
+        val __typename: String,
+        val feedRankingFrag: FeedRankingFrag,
+    )
+
+    data class Challenge(
+        val __typename: String,
+        val feedChallengeFrag: FeedChallengeFragment,
+    )
+
+    data class Video(
+        val url: String,
+    )
+}

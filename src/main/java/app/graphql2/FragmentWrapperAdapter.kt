@@ -1,0 +1,47 @@
+package app.graphql2
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+/**
+ * Reads and writes one object that carries a __typename plus the fields of a single fragment, and
+ * wraps them into AssetCatalogItem.SecondaryCamera.
+ */
+object FragmentWrapperAdapter : Adapter<Any> {
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+        var __typename: String? = null
+        // Only __typename is picked up here. The loop stops at the first other name or at the end
+        // of the object.
+        while (reader.selectName(TYPENAME_FIELD) == 0) {
+            __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        }
+        // Go back to the start of the object so the fragment adapter can read it again
+        reader.rewind()
+
+        val avatarCamera = PositionScaleAdapter.fromJson(reader, customScalarAdapters)
+        return AssetCatalogItem.SecondaryCamera(
+            __typename = __typename!!,
+            avatarCameraPosition = avatarCamera,
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
+        // Throws ClassCastException for any value that is not a SecondaryCamera.
+        val secondaryCamera = value as AssetCatalogItem.SecondaryCamera
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, secondaryCamera.__typename)
+        // The fragment's fields go into the same JSON object right after __typename, with no name
+        // of their own.
+        PositionScaleAdapter.toJson(
+            writer,
+            customScalarAdapters,
+            secondaryCamera.avatarCameraPosition,
+        )
+    }
+
+    val TYPENAME_FIELD = listOf("__typename")
+}

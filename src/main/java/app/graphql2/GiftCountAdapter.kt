@@ -1,0 +1,43 @@
+package app.graphql2
+
+import app.graphql.api.Adapter2
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+
+object GiftCountAdapter: Adapter2<PeriodCompetitionDivision.Gifts> {
+    val FIELD_NAMES = listOf("count", "giftLocks")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PeriodCompetitionDivision.Gifts {
+        var count: Int? = null
+        var giftLocks: List<PeriodCompetitionDivision.GiftLock2>? = null
+
+        loop@ while (true) {
+            when (reader.selectName(FIELD_NAMES)) {
+                // count is required; giftLocks may be null or absent.
+                0 -> count = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
+                // Each element goes through ItemWrapperAdapter.instance via obj with true; toJson
+                // wraps it the same way.
+                1 -> giftLocks = Adapters.nullable(
+                    Adapters.list(
+                        Adapters.obj(ItemWrapperAdapter.instance, true))
+                ).fromJson(reader, customScalarAdapters)
+
+                else -> break@loop
+            }
+        }
+
+        // count!! throws when count is missing; giftLocks stays null if the field never appeared.
+        return PeriodCompetitionDivision.Gifts(count!!, giftLocks)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PeriodCompetitionDivision.Gifts) {
+        writer.name("count")
+        Adapters.intAdapter.toJson(writer, customScalarAdapters, value.count)
+        // The name is always written, even when giftLocks is null.
+        writer.name("giftLocks")
+        Adapters.nullable(Adapters.list(Adapters.obj(ItemWrapperAdapter.instance, true)))
+            .toJson(writer, customScalarAdapters, value.giftLocks)
+
+    }
+}

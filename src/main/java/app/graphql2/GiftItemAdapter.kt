@@ -1,0 +1,37 @@
+package app.graphql2
+
+object GiftItemAdapter : Adapter<Friend.AssetsCopy> {
+
+    private val TYPENAME_FIELDS = listOf("__typename")
+
+    /**
+     * Reads __typename first, then rewinds so TrophyDiamondsAdapter parses the same object from
+     * its start. A missing __typename throws at typeName!!.
+     */
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Friend.AssetsCopy {
+        var typeName: String? = null
+        while (true) {
+            when (reader.selectName(TYPENAME_FIELDS)) {
+                0 -> typeName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // The fragment fields are read again from the start of the same object
+        reader.rewind()
+
+        val result = TrophyDiamondsAdapter.fromJson(reader, customScalarAdapters)
+        return Friend.AssetsCopy(typeName!!, result)
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: Friend.AssetsCopy
+    ) {
+        // The fragment's fields follow __typename inside the same object, so the caller opens and
+        // closes it.
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+        TrophyDiamondsAdapter.toJson(writer, customScalarAdapters, value.friendRankingAssets)
+    }
+}

@@ -1,0 +1,42 @@
+package app.graphql2
+
+import app.graphql.api.Adapter2
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+
+object GiftsAdapter: Adapter2<FeedRankingFrag.Gifts> {
+    val FIELD_NAMES = listOf("gifts")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeedRankingFrag.Gifts = readGifts(reader, customScalarAdapters)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FeedRankingFrag.Gifts) = writeGifts(writer, customScalarAdapters, value)
+
+    fun readGifts(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeedRankingFrag.Gifts {
+        var gifts: List<FeedRankingFrag.Gift>? = null
+
+        loop@ while (true) {
+            when(reader.selectName(FIELD_NAMES)) {
+                // gifts may be null as a whole; each element is read by
+                // MatchWrapperAdapter.instance through obj with true, the same flag toJson uses.
+                0 -> gifts = Adapters.nullable(
+                    Adapters.list(
+                        Adapters.obj(MatchWrapperAdapter.instance, true))
+                ).fromJson(reader, customScalarAdapters)
+
+                else -> break@loop
+            }
+        }
+        // There is no !! here, so a missing gifts field yields Gifts(null) rather than an
+        // exception.
+        return FeedRankingFrag.Gifts(gifts)
+    }
+
+    fun writeGifts(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FeedRankingFrag.Gifts) {
+        // Reading and writing must wrap the element adapter identically, or a written payload
+        // would not read back.
+        writer.name("gifts")
+        Adapters.nullable(Adapters.list(Adapters.obj(MatchWrapperAdapter.instance, true)))
+            .toJson(writer, customScalarAdapters, value.gifts)
+    }
+}

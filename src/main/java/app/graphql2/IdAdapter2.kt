@@ -1,0 +1,29 @@
+package app.graphql2
+
+import app.api.Adapter2
+import app.api.Adapters
+import app.api.CustomScalarAdapters
+import app.json.JsonReader
+import app.json.JsonWriter
+
+object IdAdapter2 : Adapter2<League> {
+
+    val ID_KEYS = listOf("id")
+
+    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) : League {
+        var id: String? = null
+        // Reads `id` keys until selectName returns anything but 0. Later keys are not read.
+        while (reader.selectName(ID_KEYS) == 0) {
+            id = Adapters.StringAdapter.read(reader, customScalarAdapters)
+        }
+        // `!!` throws if `id` was absent.
+        return League(
+            id = id!!
+        )
+    }
+
+    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: League) {
+        writer.name("id")
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.id)
+    }
+}

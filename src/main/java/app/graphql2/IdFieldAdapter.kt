@@ -1,0 +1,44 @@
+package app.graphql2
+
+import app.graphql.GraphQlAdapters.Adapter2
+import app.graphql.GraphQlAdapters.Adapters
+import app.graphql.GraphQlAdapters.CustomScalarAdapters
+import app.json.JsonReader
+import app.json.JsonWriter
+
+/**
+ * Maps a response object holding only "id" to User.ActiveEvent. The JSON key is "id", while the
+ * model property is eventId.
+ */
+object IdFieldAdapter : Adapter2<User.ActiveEvent> {
+    private val RESPONSE_NAMES = listOf("id")
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
+    ): User.ActiveEvent {
+        var id: String? = null
+
+        while (true) {
+            // The loop ends at the first name outside RESPONSE_NAMES.
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // A missing "id" throws NullPointerException here.
+        return User.ActiveEvent(
+            id!!
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: User.ActiveEvent,
+    ) {
+        writer.name("id")
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.eventId)
+    }
+
+}

@@ -1,0 +1,63 @@
+package app.graphql2
+
+import app.graphql.Match.Adapter2
+import app.graphql.Match.Adapters
+import app.graphql.Match.ConditionMatcher
+import app.graphql.Match.CustomScalarAdapters
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+
+/**
+ * Reads a polymorphic object. __typename decides which fragment fields are filled in, and the
+ * object carries no other fields of its own.
+ */
+object ItemRewardAdapterSource : Adapter2<FeedRankingFrag.Rewards> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeedRankingFrag.Rewards {
+        var typename: String? = null
+        // Only __typename is collected here. The first name that is not in RESPONSE_NAMES ends the
+        // loop.
+        loop@ while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+        // A missing __typename throws IllegalStateException. Without it, neither fragment could be
+        // chosen.
+        check(typename != null) { "__typename was not found" }
+        var asReward: FeedRankingFrag.AsReward? = null
+        // The two conditions are checked independently. Both fragments, one, or neither may be
+        // set, depending on the possible types.
+        if (ConditionMatcher.condition("Reward").matches(customScalarAdapters.executionContext.possibleTypes(), typename, customScalarAdapters.executionContext)) {
+            reader.skipValue()
+            asReward = GiftsAdapter.readGifts(reader, customScalarAdapters)
+        }
+        var asGift: FeedRankingFrag.AsGift? = null
+        if (ConditionMatcher.condition("Gift").matches(customScalarAdapters.executionContext.possibleTypes(), typename, customScalarAdapters.executionContext)) {
+            reader.skipValue()
+            asGift = ItemFragmentAdapter.readFragment(reader, customScalarAdapters)
+        }
+
+        return FeedRankingFrag.Rewards(
+                typename = typename!!,
+                asReward = asReward,
+                asGift = asGift
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FeedRankingFrag.Rewards) {
+        // Fragment fields are written into the same object after __typename, not nested under it.
+        writer.name("__typename")
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+        val asReward = value.asReward
+        if (asReward != null) {
+            GiftsAdapter.writeGifts(writer, customScalarAdapters, asReward)
+        }
+        val asGift = value.asGift
+        if (asGift != null) {
+            ItemFragmentAdapter.writeFragment(writer, customScalarAdapters, asGift)
+        }
+    }
+    val RESPONSE_NAMES = listOf("__typename")
+}

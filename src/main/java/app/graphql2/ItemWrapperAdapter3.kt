@@ -1,0 +1,32 @@
+package app.graphql2
+
+object ItemWrapperAdapter3 : i9.b_2<Any?> {
+    val RESPONSE_NAMES = listOf("__typename")
+
+    override fun a(writer: m9.h_2, customScalarAdapters: i9.q_2, value: Any?) {
+        // Throws ClassCastException for any value that is not a User.Reward.
+        val reward = value as User.Reward
+        writer.W("__typename")
+        i9.d_2.a.a(writer, customScalarAdapters, reward.typename)
+        RankGiftsAdapter.toJson(writer, customScalarAdapters, reward.rankingReward)
+    }
+
+    override fun b(reader: m9.g_2, customScalarAdapters: i9.q_2): Any? {
+        var typename: String? = null
+
+        while (true) {
+            when (reader.G0(RESPONSE_NAMES)) {
+                0 -> typename = i9.d_2.a.b(reader, customScalarAdapters)
+                else -> {
+                    reader.d()
+                    break
+                }
+            }
+        }
+
+        // The reward fragment has no key of its own and is read from the same object after
+        // __typename.
+        val rankingReward = RankGiftsAdapter.fromJson(reader, customScalarAdapters)
+        return User.Reward(typename!!, rankingReward)
+    }
+}

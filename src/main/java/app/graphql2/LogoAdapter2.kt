@@ -1,0 +1,40 @@
+package app.graphql2
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
+object LogoAdapter2 : Adapter<LeagueRanking.CompetitionDivision> {
+    val fieldNames = listOf("logo")
+
+    /**
+     * logo is optional. When the key is missing or null, the division is built with a null logo.
+     */
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): LeagueRanking.CompetitionDivision {
+        var logo: LeagueRanking.Logo? = null
+        while (true) {
+            when (reader.selectName(LogoAdapter2.fieldNames)) {
+                0 -> logo = SmallAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return LeagueRanking.CompetitionDivision(logo)
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: LeagueRanking.CompetitionDivision
+    ) {
+        // The "logo" key is always written, as JSON null when value.logo is null.
+        writer.name("logo")
+        SmallAdapter.obj(false).nullable()
+            .toJson(writer, customScalarAdapters, value.logo)
+    }
+}

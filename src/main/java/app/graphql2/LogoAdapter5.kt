@@ -1,0 +1,30 @@
+package app.graphql2
+
+/**
+ * The logo may be null or missing, and either case yields a division with a null logo.
+ */
+object LogoAdapter5 : Adapter2<UserSquadRankingFragment.CompetitionDivision> {
+    val fieldNames = listOf("logo")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserSquadRankingFragment.CompetitionDivision {
+        var logo: UserSquadRankingFragment.Logo? = null
+
+        loop@while(true) {
+            when(reader.selectName(fieldNames)) {
+                // The null value and the object form are both accepted, and the object form is
+                // read by MediumAdapter2.
+                0 -> logo = nullable(adapterOf(MediumAdapter2)).fromJson(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+
+        return UserSquadRankingFragment.CompetitionDivision(
+            logo = logo
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserSquadRankingFragment.CompetitionDivision) {
+        writer.name("logo")
+        nullable(adapterOf(MediumAdapter2)).toJson(writer, customScalarAdapters, value.logo)
+    }
+}

@@ -1,0 +1,36 @@
+package app.graphql2
+
+import app.graphql.api.Adapter2
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.JsonReader
+import app.graphql.api.JsonWriter
+
+object LogoOnlyAdapter : Adapter2<Friend.CompetitionDivision> {
+    /**
+     * Index 0 is the only key that is read.
+     */
+    val fieldNames = listOf("logo")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Friend.CompetitionDivision {
+        var logo: Friend.Logo? = null
+
+        while (true) {
+            when (reader.selectName(fieldNames)) {
+                // A null or absent logo leaves logo null. No missing-key check is made, so the
+                // object is always built.
+                0 -> logo = Adapters.nullable(Adapters.wrap(MediumAdapter, false)).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        return Friend.CompetitionDivision(
+            logo = logo
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Friend.CompetitionDivision) {
+        writer.name("logo")
+        Adapters.nullable(Adapters.wrap(MediumAdapter, false)).toJson(writer, customScalarAdapters, value.logo)
+    }
+}

@@ -1,0 +1,41 @@
+package app.graphql2
+
+import app.inputs.DateTimeScalar
+
+/**
+ * Adapter for [MembershipData.Membership]
+ */
+object MembershipAdapter : i9.b_2<MembershipData.Membership> {
+    override fun b(reader: m9.g_2, customScalarAdapters: i9.q_2): MembershipData.Membership {
+        var color: String? = null
+        var joinedAt: h90.h_2? = null
+        var user: MembershipData.AvatarInfo? = null
+        while (true) {
+            when (reader.G0(RESPONSE_NAMES)) {
+                0 -> color = i9.d_2.a.b(reader, customScalarAdapters)
+                // joinedAt is converted by the adapter that customScalarAdapters holds for
+                // DateTimeScalar.
+                1 -> joinedAt = customScalarAdapters.f(DateTimeScalar.dateTimeScalar).b(reader, customScalarAdapters)
+                2 -> user = i9.d_2.c(AssetAdapters.UserAdapter2, false).b(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // All three fields are required; a missing color, joinedAt or user throws
+        // NullPointerException.
+        return MembershipData.Membership(color = color!!, joinedAt = joinedAt!!, user = user!!)
+    }
+
+    override fun a(writer: m9.h_2, customScalarAdapters: i9.q_2, value: MembershipData.Membership) {
+        writer.W("color")
+        i9.d_2.a.a(writer, customScalarAdapters, value.color)
+        writer.W("joinedAt")
+        customScalarAdapters.f(DateTimeScalar.dateTimeScalar).a(writer, customScalarAdapters, value.joinedAt)
+        writer.W("user")
+        i9.d_2.c(AssetAdapters.UserAdapter2, false).a(writer, customScalarAdapters, value.user)
+    }
+
+    /**
+     * Order must match the branch indices 0, 1 and 2 in the reader loop.
+     */
+    val RESPONSE_NAMES = listOf("color", "joinedAt", "user")
+}

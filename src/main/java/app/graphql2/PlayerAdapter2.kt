@@ -1,0 +1,58 @@
+package app.graphql2
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
+/**
+ * Converts Box.Card to and from JSON. Id and level are required; team is optional.
+ */
+object PlayerAdapter2 : Adapter<Box.Card> {
+    val responseNames = listOf("id", "team", "level")
+
+    override fun fromJson(
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters
+    ): Box.Card {
+        var id: String? = null
+        var team: Box.Team? = null
+        var level: Int? = null
+        while (true) {
+            when (reader.selectName(this.responseNames)) {
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                // team may be JSON null or absent and is then left null. The nested object is read
+                // unbuffered.
+                1 -> team = TeamAdapter.obj(false).nullable()
+                        .fromJson(reader, customScalarAdapters) as Box.Team?
+                2 -> level = IntAdapter.fromJson(reader, customScalarAdapters)
+                else -> {
+                    // A missing id or level throws through !!, whereas a missing team is accepted.
+                    return Box.Card(
+                            id = id!!,
+                            team = team,
+                            level = level!!
+                    )
+                }
+            }
+        }
+    }
+
+    override fun toJson(
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
+            value: Box.Card
+    ) {
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("team")
+        // A null team is written as JSON null so the key is always present.
+        TeamAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.team)
+        writer.name("level")
+        IntAdapter.toJson(writer, customScalarAdapters, value.level)
+    }
+}

@@ -1,0 +1,38 @@
+package app.graphql2
+
+import i9.Adapter
+import i9.CustomScalarAdapters
+import i9.IntAdapter
+import m9.JsonReader
+import m9.JsonWriter
+
+object SerialAdapter3: Adapter<ClubSubscription> {
+    val RESPONSE_NAMES = listOf("serial")
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): ClubSubscription {
+        // A missing "serial" never defaults to 0.
+        var serial: Int? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> serial = IntAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // The !! throws NullPointerException when serial was never read.
+        return ClubSubscription(
+            serial = serial!!
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: ClubSubscription
+    ) {
+        // The value is written as a plain Int through IntAdapter.
+        writer.name("serial")
+        IntAdapter.toJson(writer, customScalarAdapters, value.serial)
+    }
+}

@@ -1,0 +1,25 @@
+package app.graphql2
+
+import h90.g_2
+
+/**
+ * featureSquads may hold null entries, so each element must be null-checked.
+ */
+data class SquadCategory(
+    val id: String,
+    val league: League,
+    val name: String,
+    val avatar: String?,
+    val parentKey: String,
+    val createdAt: g_2,
+    val featureSquads: List<FeatureSquad?>,
+) {
+    data class League(
+        val id: String,
+    )
+
+    data class FeatureSquad(
+        val __typename: String,
+        val squadLight: SquadLight,
+    )
+}

@@ -1,0 +1,68 @@
+package app.graphql2
+
+import app.inputs.InvitationStatus
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
+/**
+ * Converts SquadInvitation to and from JSON. All four fields are required.
+ */
+object SquadInviteAdapter : Adapter<SquadInvitation> {
+    val responseNames = listOf("status", "squad", "sender", "receiver")
+
+    override fun fromJson(
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters
+    ): SquadInvitation {
+        var status: InvitationStatus? = null
+        var squad: SquadInvitation.Squad? = null
+        var sender: SquadInvitation.Sender? = null
+        var receiver: SquadInvitation.Receiver? = null
+        while (true) {
+            when (reader.selectName(this.responseNames)) {
+                0 -> {
+                    // nextString()!! throws on a JSON null, so a null status fails here, before
+                    // the final check.
+                    val rawValue = reader.nextString()!!
+                    // raw values without a matching constant map to UNKNOWN__
+                    status = InvitationStatus.values().firstOrNull { it.rawValue == rawValue }
+                            ?: InvitationStatus.UNKNOWN__
+                }
+                // Squad, sender and receiver are each read as unbuffered nested objects.
+                1 -> squad = UserAdapter4.obj(false).fromJson(reader, customScalarAdapters) as SquadInvitation.Squad
+                2 -> sender = PlayerAdapter.obj(false).fromJson(reader, customScalarAdapters) as SquadInvitation.Sender
+                3 -> receiver = PublicIdAdapter3.obj(false)
+                        .fromJson(reader, customScalarAdapters) as SquadInvitation.Receiver
+                else -> {
+                    // A field whose key never arrived is still null here, and !! throws.
+                    return SquadInvitation(
+                            status = status!!,
+                            squad = squad!!,
+                            sender = sender!!,
+                            receiver = receiver!!
+                    )
+                }
+            }
+        }
+    }
+
+    override fun toJson(
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
+            value: SquadInvitation
+    ) {
+        writer.name("status")
+        // The enum's rawValue is written back. A status read as UNKNOWN__ is therefore written as
+        // UNKNOWN__'s raw value, not as the string originally received.
+        writer.value(value.status.rawValue)
+        writer.name("squad")
+        UserAdapter4.obj(false).toJson(writer, customScalarAdapters, value.squad)
+        writer.name("sender")
+        PlayerAdapter.obj(false).toJson(writer, customScalarAdapters, value.sender)
+        writer.name("receiver")
+        PublicIdAdapter3.obj(false).toJson(writer, customScalarAdapters, value.receiver)
+    }
+}

@@ -1,0 +1,60 @@
+package app.graphql2
+
+import app.input.adapters.ScalarEnumAdapter
+import app.inputs.Rarity
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
+/**
+ * Converts ShopCollection.ThumbnailAsset to and from JSON. All three fields are optional, so an
+ * empty object gives an asset whose fields are all null.
+ */
+object ThumbnailAdapter : Adapter<ShopCollection.ThumbnailAsset> {
+    val responseNames = listOf("thumbnail", "rarity", "thumbnailCamera")
+
+    override fun fromJson(
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters
+    ): ShopCollection.ThumbnailAsset {
+        var thumbnail: String? = null
+        var rarity: Rarity? = null
+        var thumbnailCamera: ShopCollection.ThumbnailCamera? = null
+        while (true) {
+            when (reader.selectName(this.responseNames)) {
+                0 -> thumbnail = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                // Rarity is decoded through the shared ScalarEnumAdapter wrapped in nullable(),
+                // and the result is cast to Rarity?.
+                1 -> rarity = ScalarEnumAdapter.nullable().fromJson(reader, customScalarAdapters) as Rarity?
+                2 -> thumbnailCamera = ThumbnailCameraAdapter.obj(true).nullable()
+                        .fromJson(reader, customScalarAdapters) as ShopCollection.ThumbnailCamera?
+                else -> {
+                    // No field is checked with !!, so missing keys never make this read fail.
+                    return ShopCollection.ThumbnailAsset(
+                            thumbnail = thumbnail,
+                            rarity = rarity,
+                            thumbnailCamera = thumbnailCamera
+                    )
+                }
+            }
+        }
+    }
+
+    override fun toJson(
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
+            value: ShopCollection.ThumbnailAsset
+    ) {
+        writer.name("thumbnail")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.thumbnail)
+        writer.name("rarity")
+        // Nulls are written as JSON null so all three keys are always present.
+        ScalarEnumAdapter.nullable().toJson(writer, customScalarAdapters, value.rarity)
+        writer.name("thumbnailCamera")
+        ThumbnailCameraAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.thumbnailCamera)
+    }
+}

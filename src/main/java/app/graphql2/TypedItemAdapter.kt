@@ -1,0 +1,37 @@
+package app.graphql2
+
+object TypedItemAdapter : Adapter<TypedItem.OnSelmenixCard> {
+
+    private val TYPENAME_FIELDS = listOf("__typename")
+
+    /**
+     * After taking __typename, the reader rewinds so PositionScaleAdapter reads the object's
+     * fields from its start. A missing __typename throws at typeName!!.
+     */
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TypedItem.OnSelmenixCard {
+        var typeName: String? = null
+        while (true) {
+            when (reader.selectName(TYPENAME_FIELDS)) {
+                0 -> typeName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // The fragment fields are read again from the start of the same object
+        reader.rewind()
+
+        val avatarCameraPosition = PositionScaleAdapter.read(reader, customScalarAdapters)
+        return TypedItem.OnSelmenixCard(typeName!!, avatarCameraPosition)
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: TypedItem.OnSelmenixCard
+    ) {
+        // __typename goes first, then PositionScaleAdapter adds its fields to the same open
+        // object.
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        PositionScaleAdapter.write(writer, customScalarAdapters, value.avatarCameraPosition)
+    }
+}

@@ -1,0 +1,48 @@
+package app.graphql2
+
+import app.graphql.GraphQlAdapters.Adapter2
+import app.graphql.GraphQlAdapters.Adapters
+import app.graphql.GraphQlAdapters.CustomScalarAdapters
+import app.json.JsonReader
+import app.json.JsonWriter
+
+/**
+ * Reads "__typename" and then hands the same reader to FeedAuthorAdapter for the author fields.
+ */
+object TypenameAuthorAdapter : Adapter2<FeedDetailsFragment.FeedDetailsAuthor> {
+    private val RESPONSE_NAMES = listOf("__typename")
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
+    ): FeedDetailsFragment.FeedDetailsAuthor {
+        var typeName: String? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typeName = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // The author fields are read only after this skip. Moving it changes where
+        // FeedAuthorAdapter starts.
+        reader.skipToEndOfObject()
+
+        val feedAuthorFrag = FeedAuthorAdapter.read(reader, customScalarAdapters);
+        // A missing "__typename" throws NullPointerException here.
+        return FeedDetailsFragment.FeedDetailsAuthor(
+            typeName!!, feedAuthorFrag
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: FeedDetailsFragment.FeedDetailsAuthor,
+    ) {
+        writer.name("__typename")
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        // Author fields are written into the same object, right after "__typename".
+        FeedAuthorAdapter.write(writer, customScalarAdapters, value.feedAuthorFrag)
+    }
+
+}

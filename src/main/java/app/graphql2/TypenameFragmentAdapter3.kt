@@ -1,0 +1,48 @@
+package app.graphql2
+
+import app.graphql.GraphQlAdapters.Adapter2
+import app.graphql.GraphQlAdapters.Adapters
+import app.graphql.GraphQlAdapters.CustomScalarAdapters
+import app.json.JsonReader
+import app.json.JsonWriter
+
+/**
+ * Reads "__typename" and then passes the same reader to TeamAdapter for the team fields.
+ */
+object TypenameFragmentAdapter3 : Adapter2<HomeTeam> {
+    private val RESPONSE_NAMES = listOf("__typename")
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
+    ): HomeTeam {
+        var typeName: String? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typeName = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // The team fields are read only after this skip. Reordering these two steps changes what
+        // TeamAdapter sees.
+        reader.skipToEndOfObject()
+        val gameTeam = TeamAdapter.fromJson(reader, customScalarAdapters);
+        // A missing "__typename" throws here.
+        return HomeTeam(
+            typeName!!,
+            gameTeam
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: HomeTeam,
+    ) {
+        writer.name("__typename")
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        // Team fields are written into the same object, directly after "__typename".
+        TeamAdapter.toJson(writer, customScalarAdapters, value.gameTeam)
+    }
+
+}

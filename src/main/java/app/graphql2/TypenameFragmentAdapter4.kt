@@ -1,0 +1,43 @@
+package app.graphql2
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+object TypenameFragmentAdapter4 : Adapter<CompetitionDivisionInfo> {
+  val FIELD_NAMES = listOf(
+    "__typename"
+  )
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CompetitionDivisionInfo {
+    var typeName: String? = null
+    // Only "__typename" is kept here. The other keys are passed over and read by GameInfoAdapter
+    // after the rewind.
+    loop@ while (true) {
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+
+    return CompetitionDivisionInfo(
+      typeName = typeName!!,
+      // the fragment fields are read again from the start of the same object
+      competitionDivision = reader.rewind().run {
+        GameInfoAdapter.fromJson(reader, customScalarAdapters)
+      }
+
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CompetitionDivisionInfo) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+
+    // No key precedes this call, so GameInfoAdapter's fields share the object with "__typename"
+    // instead of nesting under a name.
+    GameInfoAdapter.toJson(writer, customScalarAdapters, value.competitionDivision)
+  }
+}

@@ -1,0 +1,34 @@
+package app.graphql2
+
+/**
+ * __typename is required. fromJson reads the same object twice: once for __typename, then again
+ * through ActionAdapter.
+ */
+object TypenameFragmentAdapter7 : Adapter2<UserComponentInfoFrag.TypenameFragment> {
+    val RESPONSE_NAMES = listOf(
+        "__typename",
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserComponentInfoFrag.TypenameFragment {
+        var __typename: String? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Go back to the start of the object so the fragment adapter reads it too
+        reader.rewind()
+        val feedUserInteractionFrag = ActionAdapter.fromJson(reader, customScalarAdapters)
+        return UserComponentInfoFrag.TypenameFragment(__typename!!, feedUserInteractionFrag)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserComponentInfoFrag.TypenameFragment) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        // ActionAdapter writes its fields into the same object after __typename, not as a nested
+        // object, which mirrors how fromJson reads them.
+        ActionAdapter.run { toJson(writer, customScalarAdapters, value.typenameFragment) }
+    }
+}

@@ -1,0 +1,43 @@
+package app.graphql2
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+object TypenameNodeAdapter2 : Adapter<AwayTeam> {
+  val FIELD_NAMES = listOf(
+    "__typename"
+  )
+
+  /**
+   * Only "__typename" is read in this loop, and a missing one throws. TeamAdapter then reads the
+   * team fields from the same object after the rewind.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AwayTeam {
+    var typeName: String? = null
+    loop@ while (true) {
+      when (reader.selectName( FIELD_NAMES)) {
+        0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+
+    return AwayTeam(
+      typeName = typeName!!,
+      // the fragment fields are read again from the start of the same object
+      team = reader.rewind().run {
+        TeamAdapter.fromJson(reader, customScalarAdapters)
+      }
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AwayTeam) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+
+    // No key precedes this call, so the team's fields are written flat beside "__typename".
+    TeamAdapter.toJson(writer, customScalarAdapters, value.team)
+  }
+}

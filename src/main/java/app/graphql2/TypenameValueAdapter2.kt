@@ -1,0 +1,47 @@
+package app.graphql2
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+object TypenameValueAdapter2 : Adapter<FeedDetailsLorroLix> {
+  val FIELD_NAMES = listOf(
+    "__typename"
+  )
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeedDetailsLorroLix {
+    var typename: String? = null
+
+
+
+
+    // Only "__typename" is picked out in this loop. The rewind below lets MatchAdapter read the
+    // rest of the same object.
+    while (true) {
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    return FeedDetailsLorroLix(
+      __typename = typename!!,
+      // the fragment fields are read again from the start of the same object
+      regionGame = reader.rewind().run {
+        MatchAdapter.fromJson(reader, customScalarAdapters)
+      }
+
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FeedDetailsLorroLix) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+    // No key is written first, so the fragment's fields land in the same object as "__typename",
+    // not under a nested key.
+    MatchAdapter.toJson(writer, customScalarAdapters, value.regionGame)
+  }
+}

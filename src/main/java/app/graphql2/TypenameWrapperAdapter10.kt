@@ -1,0 +1,34 @@
+package app.graphql2
+
+/**
+ * __typename is required. The object is read twice: first for __typename, then in full by
+ * MatchAdapter.
+ */
+object TypenameWrapperAdapter10 : Adapter2<FeedFrag.LTypenameFragment> {
+    val RESPONSE_NAMES = listOf(
+        "__typename",
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeedFrag.LTypenameFragment {
+        var __typename: String? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Go back to the start of the object so the fragment adapter reads it too
+        reader.rewind()
+        val regionGame = MatchAdapter.fromJson(reader, customScalarAdapters)
+        return FeedFrag.LTypenameFragment(__typename!!, regionGame)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FeedFrag.LTypenameFragment) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        // MatchAdapter's fields are written flat into this object after __typename, matching the
+        // two-pass read.
+        MatchAdapter.run { toJson(writer, customScalarAdapters, value.regionGame) }
+    }
+}

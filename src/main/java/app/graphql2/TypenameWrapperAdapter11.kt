@@ -1,0 +1,47 @@
+package app.graphql2
+
+/**
+ * The value is typed Any?, but toJson only accepts RegionGame.LiveInfos. Any other type throws
+ * ClassCastException at the cast.
+ */
+object TypenameWrapperAdapter11: ResponseAdapters.Adapter2<Any?> {
+    val fieldNames: List<String> = listOf(
+        "__typename"
+    )
+    override fun toJson(
+        writer: JsonIo.JsonWriter,
+        customScalarAdapters: ResponseAdapters.CustomScalarAdapters,
+        value: Any?
+    ) {
+        (value as RegionGame.LiveInfos).run {
+            writer.name("__typename")
+            ResponseAdapters.Adapters.stringAdapter.toJson(writer, customScalarAdapters, typename)
+            // The fragment's fields go into the same object as __typename, matching how fromJson
+            // reads them back.
+            GameStateAdapter.toJson(writer, customScalarAdapters, value.regionGameLiveInfosFrag)
+        }
+    }
+
+    override fun fromJson(
+        reader: JsonIo.JsonReader,
+        customScalarAdapters: ResponseAdapters.CustomScalarAdapters
+    ): Any {
+        var typename: String? = null
+        while(true) {
+            when(reader.selectName(TypenameWrapperAdapter11.fieldNames)) {
+                // A null __typename fails this non-null cast. A missing one fails the !! below.
+                0 -> typename = ResponseAdapters.Adapters.stringAdapter.fromJson(reader, customScalarAdapters) as String
+                else -> {
+                    // the game state fragment is read from the same object again
+                    reader.endObject()
+                    val regionGameLiveInfosFrag = GameStateAdapter.fromJson(reader, customScalarAdapters)
+                    return RegionGame.LiveInfos(
+                        typename!!,
+                        regionGameLiveInfosFrag
+                    )
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,37 @@
+package app.graphql2
+
+import app.graphql.api.Adapter2
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+
+object TypenameWrapperAdapter7: Adapter2<FeedDetailsFragment.FeedDetailsUserInteraction> {
+    val RESPONSE_NAMES = listOf("__typename")
+    /**
+     * Only __typename is consumed here; the first unmatched name ends the loop, and ActionAdapter
+     * reads the remaining fields.
+     */
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeedDetailsFragment.FeedDetailsUserInteraction {
+        var typename: String? = null
+        loop@ while (true) {
+            when(reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+        // hand the same object over to the fragment adapter
+        reader.endObject()
+        val feedUserInteractionFrag = ActionAdapter.read(reader, customScalarAdapters)
+        // Throws NullPointerException when __typename was never read.
+        return FeedDetailsFragment.FeedDetailsUserInteraction(typename!!, feedUserInteractionFrag)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FeedDetailsFragment.FeedDetailsUserInteraction) {
+        writer.name("__typename")
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        // ActionAdapter writes its fields straight after __typename into the same object, not as a
+        // nested object.
+        ActionAdapter.apply { write(writer, customScalarAdapters, value.feedUserInteractionFrag) }
+    }
+}

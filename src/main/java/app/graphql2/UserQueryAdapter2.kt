@@ -1,0 +1,32 @@
+package app.graphql2
+
+import app.graphql.runtime.Adapter2
+import app.graphql.runtime.Adapters.obj
+import app.graphql.runtime.CustomScalarAdapters
+import app.json.JsonReader
+import app.json.JsonWriter
+
+/**
+ * Unlike LogoAdapter4, user has no nullable wrapper, so this field is required.
+ */
+object UserQueryAdapter2 : Adapter2<VotesInteraction.OnFeedUser> {
+    val fieldNames = listOf("user")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VotesInteraction.OnFeedUser {
+        var user: VotesInteraction.User? = null
+        while (true) {
+            when (reader.selectName(fieldNames)) {
+                // A JSON null here goes straight to Avatar2dNameAdapter.
+                0 -> user = obj(Avatar2dNameAdapter).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Throws NullPointerException when the object has no "user" field.
+        return VotesInteraction.OnFeedUser(user!!)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VotesInteraction.OnFeedUser) {
+        writer.name("user")
+        obj(Avatar2dNameAdapter).toJson(writer, customScalarAdapters, value.user)
+    }
+}

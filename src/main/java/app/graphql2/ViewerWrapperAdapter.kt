@@ -1,0 +1,36 @@
+package app.graphql2
+
+import app.graphql.runtime.Adapter2
+import app.graphql.runtime.Adapters.stringAdapter
+import app.graphql.runtime.CustomScalarAdapters
+import app.json.JsonReader
+import app.json.JsonWriter
+
+/**
+ * The object must carry __typename; ItemDetailsAdapter reads the rest.
+ */
+object ViewerWrapperAdapter : Adapter2<FeedContentFrag.Ranking> {
+    val fieldNames = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeedContentFrag.Ranking {
+        var typename: String? = null
+        while (true) {
+            when (reader.selectName(fieldNames)) {
+                0 -> typename = stringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // This comes after the name loop and before ItemDetailsAdapter.read, which starts from the
+        // position it leaves.
+        reader.skipValue()
+        val rankingFrag = ItemDetailsAdapter.read(reader, customScalarAdapters)
+        // Throws NullPointerException if __typename never appeared.
+        return FeedContentFrag.Ranking(typename!!, rankingFrag)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FeedContentFrag.Ranking) {
+        writer.name("__typename")
+        stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        ItemDetailsAdapter.write(writer, customScalarAdapters, value.rankingFrag)
+    }
+}

@@ -1,0 +1,47 @@
+package app.graphql2
+
+import app.graphql.io.JsonReader
+import app.graphql.io.JsonWriter
+import app.graphql.runtime.Adapter2
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+
+/**
+ * Pairs __typename with the challenge fields that ProductAdapter reads.
+ */
+object WrappedDataAdapter : Adapter2<FeedContentFrag.Challenge> {
+    val RESPONSE_NAMES = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeedContentFrag.Challenge {
+        var typename: String? = null
+
+        loop@while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+        // ProductAdapter reads the remaining fields from the same reader after the __typename loop
+        // stops.
+        val challenge = reader.run {
+            skipValue()
+            ProductAdapter.readProduct(reader, customScalarAdapters)
+        }
+
+        // Throws NullPointerException when __typename was absent.
+        return FeedContentFrag.Challenge(
+                typename = typename!!,
+                challengeFrag = challenge,
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FeedContentFrag.Challenge) {
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+        with(ProductAdapter) {
+            writeProduct(writer, customScalarAdapters, value.challengeFrag)
+        }
+    }
+
+}

@@ -1,0 +1,47 @@
+package app.graphql2
+
+import app.graphql.io.JsonReader
+import app.graphql.io.JsonWriter
+import app.graphql.runtime.Adapter2
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+
+/**
+ * Pairs __typename with the interaction fields that ActionAdapter reads.
+ */
+object WrappedResultAdapter : Adapter2<FeedFrag.UserInteraction> {
+    val RESPONSE_NAMES = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeedFrag.UserInteraction {
+        var typename: String? = null
+
+        loop@while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+        // ActionAdapter continues on the same reader once the loop stops at a name outside
+        // RESPONSE_NAMES.
+        val feedUserInteractionFrag = reader.run {
+            skipValue()
+            ActionAdapter.fromJson(reader, customScalarAdapters)
+        }
+
+        // A missing __typename throws NullPointerException here.
+        return FeedFrag.UserInteraction(
+                typename = typename!!,
+                feedUserInteractionFrag = feedUserInteractionFrag,
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FeedFrag.UserInteraction) {
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+
+        with(ActionAdapter) {
+            toJson(writer, customScalarAdapters, value.feedUserInteractionFrag)
+        }
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.highlight.model
+
+import app.datetime.DateTime
+
+/**
+ * detail may be null, and startDate is separate from the result's date.
+ */
+data class HighlightGame(
+    val event: HighlightGameEvent,
+    val startDate: DateTime,
+    val detail: String?,
+    val homeTeam: HighlightTeam,
+    val awayTeam: HighlightTeam,
+    val result: HighlightGameResult
+)

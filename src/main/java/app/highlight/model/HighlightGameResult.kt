@@ -1,0 +1,12 @@
+package app.highlight.model
+
+import app.datetime.DateTime
+
+/**
+ * Both scores are nullable, so a result can carry a date without scores.
+ */
+data class HighlightGameResult(
+    val homeScore: Int?,
+    val awayScore: Int?,
+    val date: DateTime
+)

@@ -1,0 +1,14 @@
+package app.home
+
+import app.analytics.OtpSource
+import callback.BanOtpListener
+import app.callbacks3.OtpRewardType
+
+class BanOtpAction(
+    private val onOpenOTP: (OtpSource, OtpRewardType?) -> Unit,
+) : BanOtpListener {
+    override fun invoke() {
+        // The ban source never carries a reward type; the second argument is always null.
+        onOpenOTP(OtpSource.BAN, null)
+    }
+}

@@ -1,0 +1,14 @@
+package app.home
+
+import app.callbacks2.OpenOtpAction
+import app.navigation.OtpSource
+import app.navigation.ProfileOrigin
+
+class OtpBanOpener(
+    val onOpenOTP: (OtpSource, ProfileOrigin?) -> Unit,
+) : OpenOtpAction {
+    /**
+     * Source is fixed to BAN and the ProfileOrigin is always null.
+     */
+    override fun invoke() = onOpenOTP(OtpSource.BAN, null)
+}

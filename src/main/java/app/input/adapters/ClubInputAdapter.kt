@@ -1,0 +1,116 @@
+package app.input.adapters
+
+import app.inputs.DranoVioInput
+import app.inputs.DateScalar
+import kotlinx.datetime.LocalDate
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
+
+/**
+ * Writes DranoVioInput fields as bare name/value pairs. The caller opens and closes the
+ * enclosing JSON object, as GiftInputAdapter does with obj.
+ */
+object ClubInputAdapter : Adapter<DranoVioInput> {
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: DranoVioInput,
+    ) {
+        // Optional.Absent leaves the key out entirely, while Present(null) sends an explicit null.
+        // These are two different requests to the server.
+        if (value.publicId is Optional.Present) {
+            writer.name("publicId")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.publicId)
+        }
+        if (value.competitionId is Optional.Present) {
+            writer.name("competitionId")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.competitionId)
+        }
+        // name is required, so it is always written with no presence check.
+        writer.name("name")
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        if (value.iconEmoji is Optional.Present) {
+            writer.name("iconEmoji")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.iconEmoji)
+        }
+        if (value.iconUrl is Optional.Present) {
+            writer.name("iconUrl")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.iconUrl)
+        }
+        if (value.backgroundColor is Optional.Present) {
+            writer.name("backgroundColor")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.backgroundColor)
+        }
+        if (value.dayStart is Optional.Present) {
+            writer.name("dayStart")
+            // Dates go through the adapter registered for DateScalar.type in customScalarAdapters,
+            // so the LocalDate mapping lives there and not here.
+            customScalarAdapters.responseAdapterFor<LocalDate>(DateScalar.type).nullable().present()
+                .toJson(writer, customScalarAdapters, value.dayStart)
+        }
+        if (value.dayEnd is Optional.Present) {
+            writer.name("dayEnd")
+            customScalarAdapters.responseAdapterFor<LocalDate>(DateScalar.type).nullable().present()
+                .toJson(writer, customScalarAdapters, value.dayEnd)
+        }
+        if (value.challengeId is Optional.Present) {
+            // The challengeId property is sent under the key "id".
+            writer.name("id")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.challengeId)
+        }
+        if (value.competition is Optional.Present) {
+            writer.name("competition")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.competition)
+        }
+        if (value.leagueId is Optional.Present) {
+            writer.name("leagueId")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.leagueId)
+        }
+        if (value.ownerId is Optional.Present) {
+            // Sent as "ownerID" with a capital D, while SquadInput uses "ownerId".
+            writer.name("ownerID")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.ownerId)
+        }
+        if (value.gameEventIds is Optional.Present) {
+            writer.name("gameEventIds")
+            // Both the list and its elements may be null, so null and ["a", null] both serialize.
+            NullableStringAdapter.list().nullable().present()
+                .toJson(writer, customScalarAdapters, value.gameEventIds)
+        }
+        if (value.firstLorroLixId is Optional.Present) {
+            writer.name("firstLorroLixId")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.firstLorroLixId)
+        }
+        if (value.lastLorroLixId is Optional.Present) {
+            writer.name("lastLorroLixId")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.lastLorroLixId)
+        }
+        if (value.isFromBo is Optional.Present) {
+            writer.name("isFromBo")
+            NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.isFromBo)
+        }
+        if (value.chatDisabled is Optional.Present) {
+            writer.name("chatDisabled")
+            NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.chatDisabled)
+        }
+    }
+
+    /**
+     * Input types are only ever serialized, so reading one back always throws.
+     */
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
+    ): DranoVioInput = throw IllegalStateException(
+        "Input type used in output position"
+    )
+}

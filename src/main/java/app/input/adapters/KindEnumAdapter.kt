@@ -1,0 +1,24 @@
+package app.input.adapters
+
+import app.inputs.Kind
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+object KindEnumAdapter : Adapter<Kind> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Kind {
+    // !! rejects a JSON null. safeValueOf handles unknown strings.
+    val rawValue = reader.nextString()!!
+    return Kind.safeValueOf(rawValue)
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: Kind,
+  ) {
+    // Writes the raw string that fromJson reads back.
+    writer.value(value.rawValue)
+  }
+}

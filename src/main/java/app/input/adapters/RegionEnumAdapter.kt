@@ -1,0 +1,24 @@
+package app.input.adapters
+
+import app.inputs.Currency
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+object RegionEnumAdapter : Adapter<Currency> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Currency {
+    // A JSON null throws via !!. safeValueOf maps every other string.
+    val rawValue = reader.nextString()!!
+    return Currency.safeValueOf(rawValue)
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: Currency,
+  ) {
+    // Serialises through rawValue, the form fromJson parses.
+    writer.value(value.rawValue)
+  }
+}

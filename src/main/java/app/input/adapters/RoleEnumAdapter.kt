@@ -1,0 +1,25 @@
+package app.input.adapters
+
+import app.inputs.SectionCategory
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+object RoleEnumAdapter : Adapter<SectionCategory> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      SectionCategory {
+    // !! rejects a JSON null. safeValueOf handles strings outside the known set.
+    val rawValue = reader.nextString()!!
+    return SectionCategory.safeValueOf(rawValue)
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: SectionCategory,
+  ) {
+    // Writes the raw string form, so fromJson can read it back.
+    writer.value(value.rawValue)
+  }
+}

@@ -1,0 +1,24 @@
+package app.input.adapters
+
+import app.inputs.Placement
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+object SortEnumAdapter : Adapter<Placement> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Placement {
+    // !! throws on a JSON null. Unrecognised strings are left to safeValueOf.
+    val rawValue = reader.nextString()!!
+    return Placement.safeValueOf(rawValue)
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: Placement,
+  ) {
+    // Writes the same raw string that fromJson reads back.
+    writer.value(value.rawValue)
+  }
+}

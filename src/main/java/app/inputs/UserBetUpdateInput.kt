@@ -1,0 +1,14 @@
+package app.inputs
+
+import com.apollographql.apollo3.api.Optional
+
+/**
+ * Here putting is required; stake and useBoost cannot be sent.
+ */
+data class UserBetUpdateInput(
+  val value: BetValue,
+  val putting: Long,
+  val boostLevel: Optional<BoostLevel?> = Optional.Absent,
+  val blockerLevel: Optional<BlockerLevel?> = Optional.Absent,
+  val lorroLixId: String,
+)

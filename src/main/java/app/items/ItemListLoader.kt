@@ -1,0 +1,45 @@
+package app.items
+
+import api.GraphQlClient
+import app.bonus2.Measurement
+import app.boost.fromSizeBucket
+import app.boost.fromSizeCategory
+import app.graphql.BonusesAndroidQuery
+
+/**
+ * Converts the bonus query result into measurements. Blockers become integer measurements and
+ * boosts become double measurements.
+ */
+class ItemListLoader(
+    private val remoteRepository: GraphQlClient
+) {
+    /**
+     * Keeps the query's order. The result can be shorter than the query list.
+     */
+    suspend fun fetchItems(): List<Measurement> {
+        val bonuses = remoteRepository.fetchQuery(BonusesAndroidQuery()).getOrNull()
+
+        // A failed query or a missing list gives an empty result
+        return bonuses?.bonuses?.mapNotNull {
+            // Null entries and entries without a fragment are dropped by mapNotNull.
+            it?.bonusFrag?.run {
+                // Blocker fragments are checked first, then boost fragments; anything else is dropped
+                if (onBonusBlocker != null) Measurement.IntMeasurement(
+                    id = onBonusBlocker.id,
+                    sizeCategory = onBonusBlocker.blockerLevel.fromSizeCategory(),
+                    unitPrice = onBonusBlocker.unitPrice,
+                    unitClubPrice = onBonusBlocker.unitClubPrice,
+                    value = onBonusBlocker.amountBlocked
+                )
+                else if (onBonusBoost != null) Measurement.DoubleMeasurement(
+                    id = onBonusBoost.id,
+                    sizeCategory = onBonusBoost.boostLevel.fromSizeBucket(),
+                    unitPrice = onBonusBoost.unitPrice,
+                    unitClubPrice = onBonusBoost.unitClubPrice,
+                    value = onBonusBoost.percentageBoosted
+                )
+                else null
+            }
+        } ?: listOf()
+    }
+}

@@ -1,0 +1,16 @@
+package app.jalvedor
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import q70.a1_2
+
+/**
+ * On confirm, launches the info-sheet clear on viewModelScope, so it ends when the view model is
+ * cleared.
+ */
+class ConfirmSaveReference(private val receiver: BetEditDialogViewModel) : () -> Unit {
+    override fun invoke() {
+        val r = receiver
+        r.viewModelScope.launch(a1_2.a, block = ClearInfoSheetLambda(r))
+    }
+}

@@ -1,0 +1,17 @@
+package app.jalvedor
+
+import kotlinx.coroutines.CoroutineScope
+
+class SetBonusesSheetAction(
+    private val owner: BetEditDialogViewModel,
+    private val value: String,
+): suspend (CoroutineScope) -> Unit {
+
+    /**
+     * Replaces the owner's bonuses sheet value with the one given at construction.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        with(owner) { bonusesSheetFlow.value = value }
+    }
+
+}

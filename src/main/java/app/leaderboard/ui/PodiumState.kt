@@ -1,0 +1,14 @@
+package app.leaderboard.ui
+
+/**
+ * UI state for the first three podium places.
+ *
+ * @property first  UI state for the 1st place participant.
+ * @property second UI state for the 2nd place participant.
+ * @property third  UI state for the 3rd place participant.
+ */
+internal data class RankingArchivePodiumUiState(
+    val first: RankingArchiveUserPodiumUiState? = null,
+    val second: RankingArchiveUserPodiumUiState? = null,
+    val third: RankingArchiveUserPodiumUiState? = null,
+)

@@ -1,0 +1,79 @@
+package app.leaderboard.ui
+
+import androidx.annotation.DrawableRes
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.selmenix.squad.R
+import formatting.formatCountShort
+import spacing.SpacerWidth
+import strokedtext.StrokeVariant
+import strokedtext.animatedStrokedText
+import theme.AppFontFamily
+import theme.Theme
+import theme.textStyle
+import theme.withFontSize
+
+/**
+ * Shows the rank number in stroked text, with an optional row below it for the rank change.
+ */
+@Composable
+internal fun rankBadge(modifier: Modifier = Modifier, rankDiff: Boolean, rank: Int, rankDiffCount: Int,
+                       size: Dp = 40.dp, @DrawableRes diffImage:Int, rankColor: Color = Theme.colors.brandDark) {
+
+    Column(modifier) {
+        animatedStrokedText(
+            modifier = Modifier.fillMaxWidth().height(size),
+            text = "$rank",
+            fontSize = 39.sp,
+            strokeWidth = 5,
+            fontRes = R.font.roobert_bold_italic,
+            variant = when (rank) {
+                // Only ranks 1 to 3 get their own stroke variant. Every other value, including
+                // zero or negative, uses DEFAULT.
+                1 -> StrokeVariant.FIRST
+                2 -> StrokeVariant.SECOND
+                3 -> StrokeVariant.THIRD
+                else -> StrokeVariant.DEFAULT
+            },
+            strokeAlpha = 0.15f,
+        )
+
+        // The change row, and so diffImage, is shown only when rankDiff is true.
+        if (rankDiff) {
+            Row(
+                Modifier.fillMaxWidth(),
+                horizontalArrangement = Arrangement.Center,
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                Image(
+                    painter = painterResource(id = diffImage),
+                    contentDescription = null
+                )
+
+                SpacerWidth(width = 4.dp)
+
+                // Every minus sign is removed from the formatted count, so the direction shows
+                // only through diffImage. A count of zero is shown as "-".
+                Text(
+                    text = if (rankDiffCount != 0) rankDiffCount.formatCountShort().replace("-","") else "-",
+                    color = rankColor,
+                    style = textStyle(AppFontFamily, FontWeight.Bold).withFontSize(16.sp)
+                )
+            }
+        }
+    }
+}

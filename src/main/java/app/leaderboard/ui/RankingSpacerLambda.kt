@@ -1,0 +1,13 @@
+package app.leaderboard.ui
+
+import androidx.compose.runtime.Composable
+import spacers.SpacerWidth
+
+/**
+ * Throws at composition unless state is Spacer, whose heightInDp is passed on.
+ */
+internal fun RankingSpacerLambda(
+    state: RankingUiModel
+): @Composable () -> Unit = {
+    SpacerWidth(heightInDp = (state as RankingUiModel.Spacer).heightInDp)
+}

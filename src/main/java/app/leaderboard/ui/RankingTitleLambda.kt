@@ -1,0 +1,30 @@
+package app.leaderboard.ui
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import theme.AppColors
+import theme.AppFontFamily
+import theme.withColor
+import theme.withFontSize
+import theme.withFontWeight
+
+/**
+ * Header text spans full width in bold 16 sp brand colour. The cast runs at composition and throws
+ * unless state is SectionHeader.
+ */
+internal fun RankingTitleLambda(
+    state: RankingUiModel
+): @Composable () -> Unit = {
+    Text(
+        modifier = Modifier.fillMaxWidth(),
+        text = (state as RankingUiModel.SectionHeader).title,
+        style = AppFontFamily.bold
+            .withFontWeight(FontWeight.Bold)
+            .withColor(color = AppColors.brandColor)
+            .withFontSize(16.sp)
+    )
+}

@@ -1,0 +1,172 @@
+package app.leaderboard.ui
+
+import androidx.compose.animation.animateContentSize
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import app.leaderboard2.LeaderboardFeaturedItem
+import app.placeholder.loadingPlaceholder
+import app.spacer.HorizontalSpacer
+import app.spacer.VerticalSpacer
+import app.theme.AppColorsLocal
+import app.theme.AppFontFamilyLocal
+import app.theme.fromFamilyWeight
+import app.theme.withColor
+import app.theme.withFontSize
+import com.selmenix.squad.R
+
+/**
+ * Composables for the featured rewards card: a section title style and the full card body.
+ */
+object RewardsCard {
+    @Composable
+    fun RewardsTitle(
+        modifier: Modifier = Modifier,
+        title: String,
+    ) {
+        val colors = AppColorsLocal.LocalAppColors.current
+
+        // The title is always shown uppercased, whatever case the caller passes.
+        u0.o7_2.b(
+            text = title.uppercase(),
+            modifier = modifier,
+            style = fromFamilyWeight(
+                fontFamily = AppFontFamilyLocal.AppFontFamily,
+                fontWeight = w2.b0_2.o_3,
+            )
+                .withFontSize(
+                    f3.u_2.c(
+                        9.51,
+                    ),
+                ).withColor(colors.warmGrey),
+        )
+    }
+
+    /**
+     * Card for one featured item: background image, one-line name, then the info value and the
+     * rewards list side by side.
+     */
+    @Composable
+    fun RewardsContent(
+        modifier: Modifier = Modifier,
+        state: LeaderboardFeaturedItem,
+        onSelect: (String) -> Unit = NoOpStringAction,
+    ) {
+        val colors = AppColorsLocal.LocalAppColors.current
+
+        // The whole card is one click target that reports state.id. The composed block gives each
+        // use its own remembered interaction source.
+        Column(
+            modifier = modifier
+                .clip(l0.i_2.a(13))
+                .background(v1.k1_2.g)
+                .composed {
+                    // Click without ripple indication
+                    clickable(
+                        interactionSource = androidx.compose.runtime.remember { MutableInteractionSource() },
+                        indication = null,
+                        onClick = TitleClickAction(
+                            onSelect = onSelect,
+                            state = state,
+                        ),
+                    )
+                },
+        ) {
+            // A fixed 3.196:1 ratio keeps the image height stable while loading. For example,
+            // 320dp wide gives about 100dp tall.
+            e7.p_2.a(
+                model = state.background,
+                contentDescription = null,
+                modifier = Modifier
+                    .aspectRatio(3.196f)
+                    .loadingPlaceholder(state.isLoading, null, colors.placeholder)
+                    .animateContentSize(),
+                contentScale = i2.f_2.a_2.d,
+            )
+
+            Column(
+                modifier = Modifier.padding(horizontal = 16.dp, vertical = 12.dp),
+            ) {
+                // The name is cut to one line with an ellipsis, so long names never change the
+                // card's height.
+                u0.o7_2.b(
+                    text = state.name,
+                    modifier = Modifier,
+                    overflow = TextOverflow.Ellipsis,
+                    maxLines = 1,
+                    style = fromFamilyWeight(
+                        fontFamily = AppFontFamilyLocal.AppFontFamily,
+                        fontWeight = w2.b0_2.f,
+                    )
+                        .withFontSize(
+                            f3.u_2.e(
+                                21,
+                            ),
+                        ).withColor(colors.textPrimary),
+                )
+                VerticalSpacer(height = 12.dp)
+
+                Row(
+                    modifier = Modifier.fillMaxWidth(),
+                ) {
+                    Column {
+                        RewardsTitle(
+                            title = state.infoTitle,
+                        )
+                        // infoValue and the rewards list share state.isLoading, so their
+                        // placeholders appear and clear together. animateContentSize smooths the
+                        // size change when real content replaces the placeholder.
+                        u0.o7_2.b(
+                            text = state.infoValue,
+                            modifier = Modifier
+                                .loadingPlaceholder(state.isLoading)
+                                .animateContentSize(),
+                            style = fromFamilyWeight(
+                                fontFamily = AppFontFamilyLocal.AppFontFamily,
+                                fontWeight = w2.b0_2.o_3,
+                            )
+                                .withColor(colors.textPrimary)
+                                .withFontSize(
+                                    f3.u_2.e(
+                                        14,
+                                    ),
+                                ),
+                        )
+                    }
+                    HorizontalSpacer(width = 22.dp)
+                    Column {
+                        RewardsTitle(
+                            title = stringResource(R.string.challenge_featured_rewards_title),
+                        )
+
+                        LeaderboardRewards.rewardsList(
+                            rewards = state.rewards,
+                            isLoading = state.isLoading,
+                            modifier = androidx.compose.foundation.layout.i_2.z(Modifier, null, 3),
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Default onSelect, so the card works without a handler. Clicks then do nothing.
+     */
+    private object NoOpStringAction : (String) -> Unit {
+        override fun invoke(it: String) {
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.leaderboard.ui
+
+import app.locale.ImageSource
+
+/**
+ * UI state model representing a single user displayed on the podium.
+ *
+ * @property name        Display name of the user.
+ * @property avatar      Avatar of the user.
+ * @property coins       Coin count, if any.
+ * @property diamonds    Diamond count, if any.
+ * @property points      Points total, if any.
+ * @property rank        Podium position.
+ * @property metadata    Additional metadata (public ID).
+ * @property badge       Optional badge.
+ */
+internal data class RankingArchiveUserPodiumUiState(
+    val name: String = "",
+    val avatar: String = "",
+    val coins: Int? = null,
+    val diamonds: Int? = null,
+    val points: Int? = null,
+    val rank: Int = 0,
+    val metadata: Metadata = Metadata(),
+    val badge: ImageSource? = null,
+) {
+    /**
+     * Lightweight metadata for podium entries.
+     *
+     * @property publicId Public identifier of the user.
+     */
+    data class Metadata(
+        val publicId: String = "",
+    )
+}

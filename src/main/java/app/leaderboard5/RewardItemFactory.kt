@@ -1,0 +1,110 @@
+package app.leaderboard5
+
+import app.locale.ImageSource
+import app.locale.QuantityModel
+import app.locale.blockerIconMedium
+import app.locale.boostIconMedium
+import app.reward3.RewardGift
+import app.reward3.RewardItem
+import app.rewards2.RewardType
+import com.selmenix.squad.R
+
+/**
+ * Builds the display model for a group of gifts that all share a single reward kind.
+ */
+internal object RewardItemFactory {
+
+    /**
+     * Returns null for an empty list, and also for mixed types or physical goods with different
+     * item ids.
+     */
+    fun createRewardItem(
+        previousQtt: Int,
+        rewardDiff: Int,
+        gifts: List<RewardGift>,
+    ): QuantityModel? {
+        // Physical goodies are only merged when they are the same item.
+        val groupedGift = gifts.groupBy {
+            when (it.type) {
+                RewardType.PHYSICAL_GOODIES -> it.itemId
+                else -> it.type
+            }
+        }
+        val result = when {
+            groupedGift.size == 1 && gifts.isNotEmpty() -> {
+                val first = gifts.first()
+                // Gifts of 2 and 3 with rewardDiff 4 and previousQtt 10 give 5 * 4 + 10 = 30.
+                val newQuantity = gifts.sumOf { it.quantity } * rewardDiff + previousQtt
+                when (first.type) {
+                    // Both types are shown with the diamond icon.
+                    RewardType.DIAMOND,
+                    RewardType.ALLIANCE_BUFF_GEM -> {
+                        QuantityModel(
+                            image = ImageSource.ResourceImage(
+                                resId = R.drawable.ic_diamond_medium
+                            ),
+                            text = null,
+                            quantity = newQuantity,
+                        )
+                    }
+
+                    RewardType.MULTIPLIER -> {
+                        QuantityModel(
+                            image = ImageSource.ResourceImage(
+                                resId = first.itemId.toSizeEnum().boostIconMedium()
+                            ),
+                            text = "x",
+                            quantity = newQuantity,
+                        )
+                    }
+
+                    RewardType.CARD -> {
+                        QuantityModel(
+                            image = ImageSource.ResourceImage(
+                                resId = R.drawable.ic_cards
+                            ),
+                            text = "x",
+                            quantity = newQuantity,
+                        )
+                    }
+                    // Card packs have no model of their own and return null.
+                    RewardType.CARD_PACK -> null
+                    RewardType.POINTS -> {
+                        QuantityModel(
+                            image = ImageSource.ResourceImage(
+                                resId = R.drawable.ic_omajis
+                            ),
+                            text = "x",
+                            quantity = newQuantity,
+                        )
+                    }
+
+                    RewardType.PACK_BLOCKER -> {
+                        QuantityModel(
+                            image = ImageSource.ResourceImage(
+                                resId = first.itemId.toSizeEnum().blockerIconMedium()
+                            ),
+                            text = "x",
+                            quantity = newQuantity,
+                        )
+
+                    }
+
+                    RewardType.AVATAR -> null
+                    // Expects the item to be PhysicalGoodies, and the cast throws otherwise. The
+                    // image comes from the item's URL.
+                    RewardType.PHYSICAL_GOODIES -> QuantityModel(
+                        image = ImageSource.UrlImage(
+                            url = (first.item as RewardItem.PhysicalGoodies).url
+                        ),
+                        text = "x",
+                        quantity = newQuantity,
+                    )
+                    else -> null
+                }
+            }
+            else -> null
+        }
+        return result
+    }
+}

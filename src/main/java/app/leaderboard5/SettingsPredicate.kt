@@ -1,0 +1,13 @@
+package app.leaderboard5
+
+import telnovan.DranoVio
+
+class SettingsPredicate(val settings: DranoVio) : (Any?) -> Boolean {
+    /**
+     * The input must be a Number, and null throws. Fractions truncate, so 0.5 counts as zero.
+     */
+    override fun invoke(p1: Any?): Boolean {
+        val doubleNill = (p1 as Number).toInt()
+        return doubleNill != 0 && !settings.hasEnded
+    }
+}

@@ -1,0 +1,17 @@
+package app.leaderboard6
+
+import androidx.lifecycle.viewModelScope
+import challenge.leaderboard.JoinLeaderboard
+import challenge.leaderboard.LeaderboardDetailViewModel
+import challenge.leaderboard.ResetUiState
+import kotlinx.coroutines.launch
+
+private class ConfirmJoinReference(
+    private val viewModel: LeaderboardDetailViewModel,
+) : () -> Unit {
+    override fun invoke() {
+        // State is reset synchronously, before the join coroutine is even scheduled.
+        viewModel.updateUiState(ResetUiState())
+        viewModel.viewModelScope.launch(q70.a1_2.a, block = JoinLeaderboard(viewModel))
+    }
+}

@@ -1,0 +1,15 @@
+package app.leaderboard6
+
+import androidx.lifecycle.viewModelScope
+import challenge.leaderboard.ClearRankingsLambda
+import challenge.leaderboard.LeaderboardDetailViewModel
+import kotlinx.coroutines.launch
+
+private class DismissRewardsSheetReference(
+    private val viewModel: LeaderboardDetailViewModel,
+) : () -> Unit {
+    override fun invoke() {
+        // Clearing runs asynchronously, so rankings may remain briefly after this returns.
+        viewModel.viewModelScope.launch(q70.a1_2.a, block = ClearRankingsLambda(viewModel))
+    }
+}

@@ -1,0 +1,15 @@
+package app.leaderboard6
+
+import androidx.lifecycle.viewModelScope
+import challenge.leaderboard.JoinActionLambda
+import challenge.leaderboard.LeaderboardDetailViewModel
+import kotlinx.coroutines.launch
+
+private class JoinChallengeReference(
+    private val viewModel: LeaderboardDetailViewModel,
+) : () -> Unit {
+    override fun invoke() {
+        // Launched in viewModelScope, so it is cancelled when the view model is cleared.
+        viewModel.viewModelScope.launch(q70.a1_2.a, block = JoinActionLambda(viewModel))
+    }
+}

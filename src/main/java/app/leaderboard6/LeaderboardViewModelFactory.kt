@@ -1,0 +1,21 @@
+package app.leaderboard6
+
+import android.app.Activity
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+private class LeaderboardViewModelFactory(
+    private val activity: Activity,
+    private val challengeId: String,
+    private val userId: String,
+) : ViewModelProvider.Factory {
+    /**
+     * Ignores modelClass and always returns the detail view model, so request it only for that
+     * type.
+     */
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        val component = a70.b_2.a(activity, LeaderboardComponent::class.java)
+        @Suppress("UNCHECKED_CAST")
+        return component.viewModelFactory.create(challengeId, userId) as T
+    }
+}

@@ -1,0 +1,53 @@
+package app.leaderboard6
+
+import android.content.Context
+import challenge.leaderboard.ChallengeNavEvent
+import challenge.leaderboard.LeaderboardDetailViewModel
+import challenge.leaderboard.LeaderboardTab
+import kotlinx.coroutines.flow.FlowCollector
+import util.orDefault
+
+/**
+ * Routes one-off effects from the view model to callbacks. Only profile and rewards-tab events
+ * act; all others are dropped.
+ */
+private class UiEffectCollector(
+    private val viewModel: LeaderboardDetailViewModel,
+    private val onMessage: (String) -> Unit,
+    private val rewardNames: List<String>,
+    private val context: Context,
+    private val navigator: d1.n1_2,
+) {
+    suspend fun collect() {
+        // Suspends until the flow completes or the calling coroutine is cancelled.
+        viewModel.uiEffectFlow.collect(effectCollector)
+    }
+
+    private val effectCollector: RewardsEffectCollector =
+        RewardsEffectCollector(onMessage, rewardNames, context, navigator)
+
+    private class RewardsEffectCollector(
+        private val onMessage: (String) -> Unit,
+        private val rewardNames: List<String>,
+        private val context: Context,
+        private val navigator: d1.n1_2,
+    ) : FlowCollector<ChallengeNavEvent> {
+        override suspend fun emit(value: ChallengeNavEvent) {
+            when (value) {
+                is ChallengeNavEvent.ShowPublicProfile -> {
+                    onMessage(value.publicId)
+                }
+
+                ChallengeNavEvent.SelectRewardsTab -> {
+                    // Matches by localized title, so rewardNames must hold titles resolved the
+                    // same way. No match yields -1.
+                    val index = rewardNames.indexOfFirst { it == context.getString(LeaderboardTab.REWARDS.titleRes()) }
+                    // A missing rewards tab is passed on as null
+                    navigator.g(index.takeIf { it >= 0 }.orDefault())
+                }
+
+                else -> {}
+            }
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package app.league
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import a0.t_2
+import e0.e_2
+import app.animation2.ShrinkingColorText
+import app.graphics.paint.k1_2
+import app.media.surface
+import app.theme.LocalAppColors
+import app.theme.AppTextStyles
+import app.ui3.b_2
+import ui.corner.i_2
+
+object LeagueComposables {
+
+    /**
+     * Emits nothing.
+     */
+    val placeholderContent: @Composable () -> Unit = {
+    }
+
+    /**
+     * Used as the banner action in AddFriendsHintContent; its border and label both take
+     * brandPurple so they match.
+     */
+    val addFriendsButtonContent: @Composable () -> Unit = {
+        val shape = i_2.c(16f)
+        val containerColor = k1_2.n
+        val border = t_2.a(LocalAppColors.current.brandPurple, 1)
+
+        Column(
+            verticalArrangement = e_2.c,
+            horizontalAlignment = b_2.a_2.m,
+        ) {
+            // Keeps a fixed 16 dp gap above the outlined button.
+            Spacer(modifier = Modifier.height(16f.dp))
+            Box(
+                modifier = Modifier.surface(shape = shape, color = containerColor, border = border)
+                    .padding(horizontal = 24.dp, vertical = 15.dp),
+                contentAlignment = b_2.a_2.e
+            ) {
+                ShrinkingColorText(
+                    text = "Add friends",
+                    textStyle = AppTextStyles.titleTextStyle.copy(color = LocalAppColors.current.brandPurple),
+                )
+            }
+        }
+    }
+
+    object EmptyRankingsContent {
+        @Composable
+        operator fun invoke() {
+            Box(
+                modifier = Modifier.fillMaxSize().background(k1_2.g),
+                contentAlignment = b_2.a_2.e
+            ) {
+                // The banner spans 60% of the width and is centred by the surrounding box.
+                BannerConverter.Banner(
+                    modifier = Modifier.fillMaxWidth(0.6f),
+                    bannerText = "Come back soon to check the rankings of this League!"
+                )
+            }
+        }
+    }
+
+    object AddFriendsHintContent {
+        @Composable
+        operator fun invoke() {
+            Box(
+                modifier = Modifier.fillMaxSize().background(k1_2.g),
+                contentAlignment = b_2.a_2.e
+            ) {
+                // Same layout as EmptyRankingsContent, with the add-friends button added as the
+                // banner action.
+                BannerConverter.Banner(
+                    modifier = Modifier.fillMaxWidth(0.6f),
+                    bannerText = "Add friends to enjoy Zentrio even more",
+                    actionClickableText = addFriendsButtonContent
+                )
+            }
+        }
+    }
+}

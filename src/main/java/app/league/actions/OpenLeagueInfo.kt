@@ -1,0 +1,11 @@
+package app.league.actions
+
+import app.logging.AnalyticsEvent
+
+/**
+ * Sends the given league tracking name under the "league" key.
+ */
+data class OpenLeagueInfo(val leagueTrackingName: String) : AnalyticsEvent(
+    trackingName = "open league info",
+    trackingValues = mapOf("league" to leagueTrackingName)
+)

@@ -1,0 +1,17 @@
+package app.league.ui
+
+import app.competition.ranking.CompetitionLeagueRankingUserState
+import app.graphics.paint.Color2
+
+/**
+ * Every field has a default, so it builds with no arguments: empty texts, default colors, no rows.
+ */
+data class LeagueRankingUi(
+    val header: LeagueRankingHeaderUi = LeagueRankingHeaderUi(
+        name = "",
+        playersAccount = "",
+        leagueColorPrimary = Color2.DefaultPrimary,
+        leagueColorSecondary = Color2.DefaultSecondary
+    ),
+    val ranking: List<CompetitionLeagueRankingUserState> = emptyList()
+)

@@ -1,0 +1,31 @@
+package app.league.ui2
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.league.screens.LeagueDivisionsScreen
+import app.league2.LeagueContent
+import app.profile.nav.ProfileNavGraph
+import app.screens.PublicProfileScreen
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+
+@Composable
+fun showLeagueDetails(
+    navigator: DestinationsNavigator,
+    leagueId: String,
+) {
+    // All routes open on the given navigator. Friends opens the whole profile graph at its start
+    // screen rather than a single destination.
+    LeagueContent(
+        modifier = Modifier.fillMaxSize(),
+        leagueId = leagueId,
+        onBackClick = { navigator.a() },
+        onDivisionsClick = { divisionId -> navigator.navigate(LeagueDivisionsScreen.createRoute(divisionId)) },
+        onProfileClick = { publicId, origin ->
+            navigator.navigate(PublicProfileScreen.buildRoute(publicId, origin))
+        },
+        onNavigateToFriends = {
+            navigator.navigate(ProfileNavGraph)
+        },
+    )
+}

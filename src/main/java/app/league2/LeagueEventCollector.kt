@@ -1,0 +1,30 @@
+package app.league2
+
+import androidx.compose.material3.SnackbarHostState
+import app.profile.ProfileOrigin
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+
+class LeagueEventCollector(
+    private val scope: CoroutineScope,
+    private val openLeagueDetails: (String?) -> Unit,
+    private val openUserProfile: () -> Unit,
+    private val openPublicProfile: (String, ProfileOrigin) -> Unit,
+    private val snackbarState: SnackbarHostState
+) : FlowCollector<LeagueEvent> {
+    override suspend fun emit(value: LeagueEvent) {
+        // OpenLeagueDetails always navigates with a null league, whatever the event holds.
+        when (value) {
+            is LeagueEvent.ShowSnackbar -> {
+                // The snackbar is launched rather than awaited. showSnackbar suspends until
+                // dismissal, and awaiting it would hold back every later event.
+                scope.launch { ShowSnackbarAction(snackbarState, value).run() }
+            }
+
+            is LeagueEvent.OpenLeagueDetails -> openLeagueDetails(null)
+            LeagueEvent.OpenPrivateProfile -> openUserProfile()
+            is LeagueEvent.OpenPublicProfile -> openPublicProfile(value.publicId, value.origin)
+        }
+    }
+}

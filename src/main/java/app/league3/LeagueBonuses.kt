@@ -1,0 +1,56 @@
+package app.league3
+
+import androidx.compose.foundation.layout.A
+import androidx.compose.foundation.layout.i
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.betting.ui.GameBonusesUi
+import app.theme.AppFonts
+import app.ui.card.clickable
+import app.ui.gift.IconRow
+import app.dialog.Text
+import e0.Row
+import e0.Spacer
+import f3.sp
+import app.ui3.Alignment
+import r2.TextStyle
+import app.graphics.paint.Color
+import w2.FontWeight
+
+@Composable
+fun LeagueBonuses(
+    modifier: Modifier = Modifier,
+    lorroLixId: String,
+    state: GameBonusesUi,
+    onAddBonuses: (lorroLixId: String) -> Unit,
+) {
+    // The text and icons share one vertically centered row.
+    Row(
+        modifier = modifier,
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        // Only the text is clickable. Its tag embeds lorroLixId, so each game's click target
+        // stays distinct.
+        Text(
+            state.text,
+            modifier = Modifier
+                .clickable(
+                    tag = "$lorroLixId clickOnBonusesInTextCell",
+                    onClick = { onAddBonuses(lorroLixId) }
+                ),
+            style = TextStyle(
+                color = Color(0xFF6422DE),
+                fontSize = 16.sp,
+                fontWeight = FontWeight.u,
+                fontFamily = AppFonts.fontFamily,
+            ),
+        )
+        // The weighted spacer takes the leftover width, which pushes the bonus icons to the row's
+        // end.
+        Spacer(Modifier.weight(1f))
+        IconRow.renderIcons(
+            Modifier.i(16).A(),
+            state.bonuses
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package app.leaguepoints2
+
+/**
+ * Supplies the assisted factory that builds one view model per league game id.
+ */
+interface BoostViewModelProvider {
+
+    fun getViewModelFactory(): LeagueBoostViewModel.LeagueBoostViewModelFactory
+
+}

@@ -1,0 +1,15 @@
+package app.listener
+
+import model.Country
+
+/**
+ * A listener interface to receive a result of type [Country].
+ */
+interface ResultListener {
+    /**
+     * Invoked when a result is ready.
+     *
+     * @param result The resulting country.
+     */
+    fun onResult(result: Country)
+}

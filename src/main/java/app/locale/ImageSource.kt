@@ -1,0 +1,10 @@
+package app.locale
+
+/**
+ * The when blocks over this are exhaustive, so a new case forces ImageView and toPainter to handle
+ * it.
+ */
+sealed class ImageSource {
+    data class Resource(val resId: Int) : ImageSource()
+    data class Url(val url: String) : ImageSource()
+}

@@ -1,0 +1,79 @@
+package app.logging
+
+import q70.a1_2
+import q70.b
+import q70.n1_2
+
+object Analytics {
+    /**
+     * While this is null no request is sent, though logEvent still writes its log line.
+     */
+    var amplitudeClient: k8.a_2? = null
+
+    object Tracker {
+
+        fun setBooleanProperty(property: String, value: Boolean) {
+            val identifyRequest: t8.c_2 = l8.a_2()
+            identifyRequest.a(1, property, value)
+            amplitudeClient?.h(identifyRequest, null)
+        }
+
+        fun setIntProperty(value: Int, propertyName: String) {
+            val identifyRequest: t8.c_2 = l8.a_2()
+            identifyRequest.a(1, propertyName, value)
+            amplitudeClient?.h(identifyRequest, null)
+        }
+
+        fun setStringProperty(property: String) {
+            val identifyRequest: t8.c_2 = l8.a_2()
+            identifyRequest.a(3, property, 1)
+            amplitudeClient?.h(identifyRequest, null)
+        }
+
+        // Logs and tracks the event from a coroutine
+        fun trackEvent(event: AnalyticsEvent) {
+            n1_2.b(a1_2.a) { logEvent(event.name, event.parameters) }
+        }
+
+        fun logEvent(eventName: String, eventProperties: Map<String, Any>?) {
+            r90.a_2.g("amplitudeTrackingService")
+            // The log entry is two blank lines, then "Event => name" and "Parameters" joined
+            // straight to the map, e.g. "Parameters{a=1}" or "Parametersnull".
+            r90.a_2.a(buildString {
+                append('\n')
+                append('\n')
+                append("Event").append(" => ").append(eventName)
+                append('\n')
+                append("Parameters").append(eventProperties)
+            })
+            amplitudeClient?.l(eventName, eventProperties)
+        }
+
+        fun setProperties(properties: Map<String, Any?>?) {
+            // With no client nothing is built. Null or empty properties still send an empty
+            // request.
+            val client = amplitudeClient ?: return
+            val identifyRequest = t8.c_2()
+            // Entries with a null value are skipped
+            properties?.forEach { (key, value) ->
+                if (value != null)
+                    identifyRequest
+                        .a(
+                            1,
+                            key,
+                            value
+                        )
+            }
+            client.h(
+                identifyRequest,
+                null
+            )
+        }
+    }
+
+    class TrackingEventListener : EventListener {
+        override fun onEvent(event: AnalyticsEvent) {
+            Tracker.trackEvent(event)
+        }
+    }
+}

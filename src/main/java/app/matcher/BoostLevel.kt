@@ -1,0 +1,6 @@
+package app.matcher
+
+/**
+ * Declares no members of its own beyond what Matcher2 provides.
+ */
+class BoostLevel : Matcher2

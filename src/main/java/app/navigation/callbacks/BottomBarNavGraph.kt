@@ -1,0 +1,33 @@
+package app.navigation.callbacks
+
+import feed.ui.FeedNavGraph
+import app.games.status.GamesNavGraph
+import app.league.ui2.LeagueNavGraph
+import app.profile.nav.ProfileNavGraph
+import app.shop4.ShopNavGraph
+import challenges3.ChallengesNavGraph
+import destinations.NavDestination
+import destinations.NavGraph
+
+object BottomBarNavGraph : NavGraph {
+    /**
+     * Empty because this graph holds no destinations itself, only the nested graphs.
+     */
+    override val destinationsByRoute: Map<String, NavDestination<*>> = emptyMap()
+
+    override val route: String = "bottomBar"
+
+    override val startRoute = FeedNavGraph
+
+    /**
+     * Starts with startRoute, so the first entry always matches the start graph.
+     */
+    override val nestedNavGraphs: List<NavGraph> = listOf(
+        startRoute,
+        ChallengesNavGraph,
+        LeagueNavGraph,
+        GamesNavGraph,
+        ShopNavGraph,
+        ProfileNavGraph
+    )
+}

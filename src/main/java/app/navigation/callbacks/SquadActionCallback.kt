@@ -1,0 +1,11 @@
+package app.navigation.callbacks
+
+import origin.OtpSource
+import reward.OtpRewardType
+
+/**
+ * entity is nullable, so implementations must handle calls with no reward type.
+ */
+fun interface SquadActionCallback {
+    operator fun invoke(action: OtpSource, entity: OtpRewardType?)
+}

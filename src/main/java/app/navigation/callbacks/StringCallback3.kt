@@ -1,0 +1,8 @@
+package app.navigation.callbacks
+
+/**
+ * Third single-string type; the compiler rejects it where another one is expected.
+ */
+fun interface StringCallback3 {
+    operator fun invoke(value: String)
+}

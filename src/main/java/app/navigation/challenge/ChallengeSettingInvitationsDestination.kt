@@ -1,0 +1,52 @@
+package app.navigation.challenge
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import app.challenge.settings.ChallengeTopBarSecondary
+import navargs.RouteArgs
+import navigation.NavArgTypes
+import navigation.NavDeepLink
+import navigation.navArgument
+import scope.ScreenScope
+import transition2.TransitionSpecs
+
+object ChallengeSettingInvitationsDestination : TypedDestination<ChallengeSettingInvitationsDestination.NavArgs> {
+    /**
+     * Uses the same TransitionSpecs as the customisation and members settings destinations.
+     */
+    override val style = TransitionSpecs
+    override val baseRoute get() = ROUTE
+    /**
+     * The placeholder name must stay identical to the key read in argsFrom and declared in
+     * arguments.
+     */
+    override val route = "$ROUTE/{challengePublicId}"
+
+    data class NavArgs(val challengePublicId: String)
+
+    @Composable
+    override fun ScreenScope<NavArgs>.Content() {
+        val navArg = args()
+
+        with(navArg) {
+            ChallengeTopBarSecondary.showTopBar(baseComponent = baseComponent(), challengePublicId = challengePublicId)
+        }
+    }
+
+    /**
+     * A null bundle or a missing challengePublicId key both raise the same RuntimeException.
+     */
+    override fun argsFrom(bundle: Bundle?): NavArgs =
+        NavArgs(
+            challengePublicId = bundle?.let { NavArgTypes.string.get(it, "challengePublicId") }
+                ?: throw RuntimeException("'challengePublicId' argument is mandatory, but was not present!")
+        )
+
+    override val deepLinks get() = emptyList<NavDeepLink>()
+
+    override val arguments get() = listOf(navArgument("challengePublicId") {
+        type = RouteArgs.stringType
+    })
+
+    private const val ROUTE = "private_challenge_setting_invitations_screen"
+}

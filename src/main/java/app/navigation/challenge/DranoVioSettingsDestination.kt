@@ -1,0 +1,63 @@
+package app.navigation.challenge
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import app.callback.Action2
+import app.challenge.settings.ChallengeScreenTransitions
+import settings.showSettingsMenu
+import r50.d_2
+import s5.NamedNavArgument
+import s5.NavDeepLink
+import s5.NavType
+import s5.navArgument
+
+object DranoVioSettingsDestination : TypedDestination<DranoVioSettingsDestination.NavArgs> {
+    data class NavArgs(
+        val challengePublicId: String
+    )
+
+    override val baseRoute: String
+        get() = "private_challenge_settings_screen"
+
+    /**
+     * The placeholder must match the navArgument name and the bundle key read in argsFrom.
+     */
+    override val route: String
+        get() = "${baseRoute}/{challengePublicId}"
+
+    override val arguments: List<NamedNavArgument>
+        get() = listOf(
+            navArgument("challengePublicId") {
+                type = d_2.m
+            }
+        )
+
+    /**
+     * With no deep links, this screen is reached only by navigating to route.
+     */
+    override val deepLinks: List<NavDeepLink>
+        get() = emptyList()
+
+    override val style: v50.c_2
+        get() = ChallengeScreenTransitions
+
+    @Composable
+    override fun u50.c_2<NavArgs>.Content() {
+        val dependencies = d()
+        val args = g()
+        with(c()) {
+            showSettingsMenu(
+                challengePublicId = args.challengePublicId,
+                popBackStack = dependencies.f(Action2::class)
+            )
+        }
+    }
+
+    override fun argsFrom(bundle: Bundle?): NavArgs {
+        // A null bundle or an absent key throws, so no empty id is produced.
+        return NavArgs(
+            challengePublicId = bundle?.let { NavType.StringType[it, "challengePublicId"] }
+                ?: throw RuntimeException("'challengePublicId' argument is mandatory, but was not present!")
+        )
+    }
+}

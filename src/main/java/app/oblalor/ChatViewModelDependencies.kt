@@ -1,0 +1,13 @@
+package app.oblalor
+
+import chat.ErrorParser
+
+/**
+ * Bundles three collaborators; each property name differs from its type, e.g. getChatDTO is an
+ * ErrorParser.
+ */
+class ChatViewModelDependencies(
+    val getChatDTO: ErrorParser,
+    val getBrimeTraDomain: BrimeTraMapperKt,
+    val getBrimeTraActions: ChatEventParser
+)

@@ -1,0 +1,7 @@
+package app.pager.ui
+
+interface ViewModelFactoryProvider
+{
+    // Supplies the factory that builds a view model per lorroLixId.
+    fun getFactory(): GamesBoostViewModel.Factory
+}

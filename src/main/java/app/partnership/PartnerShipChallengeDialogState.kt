@@ -1,0 +1,13 @@
+package app.partnership
+
+import app.leaderboard2.LeaderboardFeaturedItem
+
+/**
+ * A buyIn of zero hides the count and the icon in ValidateRow.
+ */
+data class PartnerShipChallengeDialogState(
+    val challengeId: String,
+    val name:String,
+    val header: LeaderboardFeaturedItem,
+    val buyIn: Int,
+    val iconRes: Int)

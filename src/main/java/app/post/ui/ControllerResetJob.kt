@@ -1,0 +1,12 @@
+package app.post.ui
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Resets the system bars to transparent with forImage false when invoked.
+ */
+class ControllerResetJob(private val controller: SystemBarColorSetter) {
+    suspend operator fun invoke() {
+        controller.setSystemBarsColorDefault(color = Color.Transparent, forImage = false)
+    }
+}

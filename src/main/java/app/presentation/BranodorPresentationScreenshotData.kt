@@ -1,0 +1,14 @@
+package app.presentation
+
+import selmenix.presentation.userinfo.UserInfosState
+
+data class BranodorPresentationScreenshotData(
+    val name: String,
+    val assets: List<String>,
+    val userInfosState: UserInfosState,
+) {
+    /**
+     * Empty name, no assets and all-null stats.
+     */
+    constructor() : this("", emptyList(), UserInfosState(null, null, null))
+}

@@ -1,0 +1,28 @@
+package app.profile
+
+import app.locale.PlayRegions
+import app.logging.Analytics
+import app.settings.model.SocialPlatform
+import com.selmenix.settings.ProfileSettingsViewModel
+
+/**
+ * Picks the country's link for the platform; only Discord taps are logged to analytics.
+ */
+private suspend fun ProfileSettingsViewModel.discordLinkEffect(platform: SocialPlatform) {
+    val country = PlayRegions.countryOf(userManager.getUser())
+    val url = when (platform) {
+        SocialPlatform.DISCORD -> {
+            Analytics.logEvent("tap discord link", null)
+            country.discordUrl()
+        }
+        SocialPlatform.INSTAGRAM -> country.instagramUrl()
+        SocialPlatform.FACEBOOK -> country.facebookUrl()
+        SocialPlatform.TWITTER -> country.twitterUrl()
+        SocialPlatform.YOUTUBE -> country.youtubeUrl()
+    }
+
+    // A platform with no URL for this country emits no effect.
+    if (url != null) {
+        eventFlow.emit(ProfileEffect.OpenSharing(url))
+    }
+}

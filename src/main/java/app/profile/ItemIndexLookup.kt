@@ -1,0 +1,12 @@
+package app.profile
+
+import app.settings.model.SettingsItem
+
+// Content type of a general settings row: every row reports the default (null).
+private class ItemIndexLookup(private val items: List<SettingsItem>) : (Int) -> Any? {
+    override fun invoke(index: Int): Any? {
+        // The lookup still throws for an index outside items, though its value is discarded.
+        items[index]
+        return null
+    }
+}

@@ -1,0 +1,12 @@
+package app.profile
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Writes each received value into state unchanged, with no checks.
+ */
+internal class NameChangeHandler(val state: MutableState<String>) : (String) -> Unit {
+    override fun invoke(it: String) {
+        state.value = it
+    }
+}

@@ -1,0 +1,32 @@
+package app.profile
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.settings.model.ProfileSettingsState
+import app.settings.model.SettingType
+import app.settings.model.SettingsItem
+
+@Composable
+private fun LazyItemScope.AccountSettingsListItemContent(
+    items: List<SettingsItem>,
+    state: ProfileSettingsState,
+    onItemClick: (SettingType) -> Unit,
+    index: Int
+) {
+    // Throws if index is outside items.
+    val item = items[index]
+    // Fixed 49dp row. The divider is omitted only at accountItems' last index, so with 3 items
+    // rows 0 and 1 get one.
+    SettingsItemRow(
+        modifier = Modifier
+            .height(49.dp)
+            .fillMaxWidth(),
+        item = item,
+        addDivider = index != state.accountItems.lastIndex,
+        onClick = onItemClick
+    )
+}

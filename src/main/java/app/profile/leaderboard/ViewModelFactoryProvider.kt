@@ -1,0 +1,14 @@
+package app.profile.leaderboard
+
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityComponent
+
+/**
+ * Hilt entry point so code outside injection can reach the assisted factory through an activity.
+ */
+@EntryPoint
+@InstallIn(ActivityComponent::class)
+interface ViewModelFactoryProvider {
+    val factory: LeaderboardViewModel.LeaderboardViewModelFactory
+}

@@ -1,0 +1,101 @@
+package app.profile.recap
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.theme.LocalAppColors
+import app.theme.AppFontFamily
+import app.theme.createStyle
+import app.theme.withColor
+import app.theme.withFontWeight
+import app.ui4.formatInteger
+import app.ui4.formatOrdinalNumber
+import app.ui4.toColorOrNull
+import app.ui3.Alignment
+import e7.AsyncImage
+import app.locale.ListItem
+import q0.combineStrings
+import compose.widgets2.Text
+import app.graphics.paint.Color
+import w2.FontWeight
+import ui.corner.RoundedCornerShape
+import f3.sp
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.background
+import app.compose.layout.ContentScale
+import e0.Arrangement
+
+@Composable
+fun RankingRow(modifier: Modifier = Modifier, state: ListItem.LeaderboardArchiveItem) {
+    // Height is fixed at 98dp and padding is horizontal only, so children filling height get the
+    // full 98dp.
+    Row(
+        modifier = modifier
+            .height(98.dp)
+            .background(Color.g, RoundedCornerShape(30))
+            .padding(start = 16.dp, end = 10.dp),
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        // Weight 1 gives the text all width the trailing box does not take.
+        Column(
+            Modifier.weight(1.0f),
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.Start
+        ) {
+            Text(
+                text = state.title,
+                style = createStyle(font = AppFontFamily, fontSize = 21.sp)
+                    .withFontWeight(FontWeight.o_3)
+                    .withColor(LocalAppColors.current.dark)
+            )
+
+            // Rank is shown as its formatted integer combined with its ordinal form.
+            Text(
+                text = combineStrings(state.rank.formatInteger(), state.rank.formatOrdinalNumber()),
+                style = createStyle(font = AppFontFamily, fontSize = 17.sp)
+                    .withFontWeight(FontWeight.v)
+                    .withColor(LocalAppColors.current.dark)
+            )
+
+            Text(
+                text = state.subtitle,
+                style = createStyle(font = AppFontFamily, fontSize = 15.sp)
+                    .withFontWeight(FontWeight.c)
+                    .withColor(LocalAppColors.current.dark)
+            )
+        }
+        // Fills the row height so the fractional heights below resolve against 98dp.
+        Box(Modifier.fillMaxHeight(), contentAlignment = Alignment.TopStart) {
+            // Coloured tab hanging from the top edge, rounded only at the bottom corners. Height
+            // is 0.56 × 98dp ≈ 55dp.
+            Spacer(
+                Modifier
+                    .background(
+                        // Item colour when it parses, otherwise a fixed fallback
+                        state.color?.toColorOrNull() ?: Color.n,
+                        RoundedCornerShape(0.dp, 0.dp, 10.dp, 10.dp)
+                    )
+                    .fillMaxHeight(0.56f)
+                    .width(54.dp)
+                    .align(Alignment.TopCenter)
+            )
+            // Decorative, so no content description. Height is 0.72 × 98dp ≈ 71dp and width is
+            // capped at 90dp, which also bounds the box width.
+            AsyncImage(
+                model = state.iconUrl,
+                contentDescription = null,
+                contentScale = ContentScale.c,
+                modifier = Modifier.fillMaxHeight(0.72f).align(Alignment.Center).widthIn(0.dp, 90.dp)
+            )
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.profile.ui
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class ShareStatsController {
+
+    var view: ShareStatsView? = null
+    private val loadingState = MutableStateFlow(false)
+    val isLoading = loadingState
+
+    /**
+     * The flag is true only for the call; with no view attached it goes true then false at once.
+     */
+    suspend fun setStateAndShare(uiState: ShareStatsScreenShotUiState) {
+        loadingState.value = true
+        view?.shareStats(uiState)
+        loadingState.value = false
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.referral.rewards
+
+/** UI model for the bonus reward callout. */
+data class BonusRewardUi(
+    val mode: ExitTransition = ExitTransition.DISABLED,
+    val instructions: String = "",
+    val diamondsQuantity: Int = Int.MIN_VALUE,
+)

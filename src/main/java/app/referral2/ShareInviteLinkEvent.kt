@@ -1,0 +1,16 @@
+package app.referral2
+
+import app.logging.AnalyticsEvent
+
+/**
+ * Name and properties are positional; origin is always the referral page.
+ */
+internal class ShareInviteLinkEvent(
+    type: InvitationDestination
+) : AnalyticsEvent(
+    "share invite link",
+    mapOf(
+        "origin" to "referral page",
+        "destination" to type.value
+    )
+)

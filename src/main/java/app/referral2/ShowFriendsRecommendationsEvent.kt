@@ -1,0 +1,17 @@
+package app.referral2
+
+import app.logging.AnalyticsEvent
+
+/**
+ * Counts are passed as Int, unlike the stringified step in ClaimReferrerPrizeEvent.
+ */
+internal class ShowFriendsRecommendationsEvent(
+    nbContactsShown: Int,
+    nbRecommendationsShown: Int
+) : AnalyticsEvent(
+    eventName = "show friends recommendations",
+    properties = mapOf(
+        "nb contacts shown" to nbContactsShown,
+        "nb recommendations shown" to nbRecommendationsShown
+    )
+)

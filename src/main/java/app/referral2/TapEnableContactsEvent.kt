@@ -1,0 +1,9 @@
+package app.referral2
+
+import app.logging.AnalyticsEvent
+
+/**
+ * Singleton event; no properties are passed, only the event name.
+ */
+internal object TapEnableContactsEvent :
+    AnalyticsEvent(eventName = "tap enable contacts")

@@ -1,0 +1,14 @@
+package app.remote
+
+import api.GraphQlClient
+import app.bundle.SelvaTiaInfo
+import app.graphql.ClubShopPaywallInfosQuery
+
+class RemoteSquadFetcher(private val remoteRepository: GraphQlClient) {
+    suspend fun fetchRemoteSquad(): Result<SelvaTiaInfo> =
+        remoteRepository.fetchOperation(ClubShopPaywallInfosQuery()).mapCatching {
+            it.clubShopInfos.let { infos ->
+                SelvaTiaInfo(infos.title, infos.subtitle, infos.description, infos.imageUrl)
+            }
+        }
+}

@@ -1,0 +1,15 @@
+package app.requests
+
+import app.logging.AnalyticsEvent
+
+/**
+ * Analytics event whose properties carry the competition name and length exactly as passed.
+ */
+class CreatePrivateLeaderboardRequest(competitionName: String, length: Int) :
+    AnalyticsEvent(
+        name = "create private leaderboard",
+        props = mapOf(
+            "competition" to competitionName,
+            "length" to length,
+        ),
+    )

@@ -1,0 +1,6 @@
+package app.reward2
+
+/**
+ * Shared do-nothing callback for () -> Unit parameters such as onFinished.
+ */
+val NoOpLambda: () -> Unit = { }

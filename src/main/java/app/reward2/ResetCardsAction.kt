@@ -1,0 +1,11 @@
+package app.reward2
+
+/**
+ * A no-op callback. Invoking it changes no state.
+ */
+internal object ResetCardsAction : () -> Unit {
+
+    override fun invoke() {
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.reward2
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import app.steps.LocalRewardEventCoordinator
+import app.steps.RewardDisplayedEvent
+import com.selmenix.libraries.navigation.domain.RewardsUiState
+import e0.u2_2
+import t50.d_2
+
+@Composable
+fun RewardsSection(navigator: d_2, rewards: RewardsUiState) {
+    val coordinator = LocalRewardEventCoordinator.current
+    // The radius is in pixels and the gradient is centred on the drawn area, so on larger screens
+    // the corners reach the darker end colour.
+    val gradientBrush = Brush.radialGradient(
+        listOf(Color(0xFFAD28FF), Color(0xFF330264)),
+        radius = 1000f
+    )
+    RewardsCards(
+        u2_2.c(Modifier.fillMaxSize().background(gradientBrush)),
+        rewards.rewards,
+        rewards.title
+    ) {
+        // The displayed event is reported before navigator.a() runs, so it is recorded before any
+        // screen change that call makes.
+        coordinator.handle(RewardDisplayedEvent)
+        navigator.a()
+    }
+}

@@ -1,0 +1,30 @@
+package app.rewards4
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+class ActionItemContent(
+    private val onActionClick: () -> Unit
+) : @Composable (androidx.compose.foundation.lazy.LazyItemScope.() -> Unit) {
+
+    @Composable
+    override fun invoke(scope: LazyItemScope) {
+        // The child's own Center alignment overrides the box's TopStart, so the terms text sits
+        // centred in the 80 dp box.
+        Box(
+            modifier = androidx.compose.foundation.layout.i_2.i(
+                androidx.compose.foundation.layout.i_2.f(Modifier),
+                80.dp
+            ),
+            contentAlignment = androidx.compose.ui.Alignment.TopStart
+        ) {
+            app.rewards4.TermsText(
+                Modifier.align(androidx.compose.ui.Alignment.Center),
+                onActionClick
+            )
+        }
+    }
+}

@@ -1,0 +1,162 @@
+package app.rewards4
+
+import account.sync.UserSync
+import android.content.Context
+import androidx.lifecycle.viewModelScope
+import com.evrobex.library.iziarchitecture.viewmodel.ViewModelBase
+import com.selmenix.squad.R
+import app.friends.model.Challenge
+import competition.isEnded
+import extensions.orZero
+import gift.leaderboard.LeaderboardRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.stateIn
+import leaderboards.LeaderboardsManager
+import app.leaderboard.PlayerRankFinder
+import quantity.toQuantityModel
+import leaderboard.mapping.RankingType
+import app.leaderboard5.RankingRewardsBundle
+import app.leaderboard5.RewardRankedModel
+import rewarditems.rewardOrder
+import rewardranks.RewardRank
+import time.DateTime
+import app.competition.models.UserModel
+import utils.formatInteger
+import utils.formatOrdinal
+import utils.launchCollection
+
+class LeaderboardViewModel(private val context: Context, private val leaderboardId: String, private val leaderboardsManager: LeaderboardsManager, private val userManager: UserSync, private val getChallengeNextRewards: PlayerRankFinder, private val getLeaderboardFullRewardsList: RankingRewardsBundle, private val leaderboardGiftManager: LeaderboardRepository) : ViewModelBase<ChallengeRewardsUiState, RewardsUiEffect>(ChallengeRewardsUiState()) {
+
+    // The leaderboard with this view model's id, or null until it has been emitted
+    private val leaderboardFlow: StateFlow<Challenge?> = leaderboardsManager.leaderboardsFlow
+        .mapNotNull { leaderboards -> leaderboards.find { it.id == leaderboardId } }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    private suspend fun resolveBannerState(challenge: Challenge, user: UserModel, isCompleted: Boolean): BannerState? {
+        val ranking = user.rankings.find { it.id == leaderboardId }
+        val userRanking = user.rankings.find { it.id == leaderboardId }
+        val nextRewardPoints = getChallengeNextRewards.findPlayerRank(orZero(userRanking?.rank), challenge)
+        // Only a rank above 1 has a next target; rank 1 or no ranking leaves it null, which later
+        // hides the next reward banner.
+        val nextPoints: Int? = if (orZero(ranking?.rank) > 1) nextRewardPoints else null
+        val title = context.getString(R.string.leaderboards_details_rewards_banner_next_reward_title, formatInteger(orZero(ranking?.points)))
+        val rank = ranking?.rank
+        // A better reward is still reachable while the user ranks below the last rewarded rank
+        val hasNextReward = if (rank != null) {
+            // With no rewards the highest rank is 0, so there is never a next reward.
+            rank < orZero(challenge.rewards.maxByOrNull { it.rank }?.rank)
+        } else {
+            false
+        }
+        val subtitleRes = if (hasNextReward) R.string.leaderboards_details_rewards_banner_next_reward_subtitle else R.string.leaderboards_details_rewards_banner_reward_subtitle
+        // Points still needed, e.g. a target of 500 with 320 points gives 180.
+        val missingPoints = nextPoints?.let { it - orZero(ranking?.points) }
+        val subtitle = context.getString(subtitleRes, missingPoints?.let { formatInteger(it) } ?: "")
+        // Completion wins over a gift, and a gift image wins over the next reward banner.
+        if (isCompleted) {
+            return BannerState.Completed
+        }
+        val gift = challenge.gift
+        if (gift?.imageUrl != null) {
+            return BannerState.Gift(gift?.imageUrl ?: "")
+        }
+        val now = DateTime.now()
+        // No banner before the start, after the end, or when no target points exist.
+        if (challenge.startDate.isAfter(now) || missingPoints == null || challenge.isEnded()) {
+            return null
+        }
+        return BannerState.NextReward(title, subtitle)
+    }
+
+    override fun onStart(coroutineScope: CoroutineScope) {
+        super.onStart(coroutineScope)
+        // Skips the initial null until this leaderboard is found.
+        val challengeFlow = leaderboardFlow.filterNotNull()
+        // Rebuilds the whole state on each emission of either flow, once both have emitted.
+        launchCollection(combine(challengeFlow, userManager.userFlow) { challenge, user ->
+            val rankingTiers = getLeaderboardFullRewardsList.rankingsRepository.getRanking(leaderboardId, RankingType.Leaderboard)
+            // Without ranking tiers, no rewards are listed.
+            val rankedRewards: List<RewardRankedModel> = if (rankingTiers == null) {
+                emptyList()
+            } else {
+                val result = ArrayList<RewardRankedModel>()
+                val ranks = rankingTiers.ranks
+                val first = ranks.firstOrNull()
+                if (first == null) {
+                    emptyList()
+                } else {
+                    var previous: RewardRank = first
+                    for (current in ranks) {
+                        val reward = getLeaderboardFullRewardsList.rewardsRepository.getRankReward(leaderboardId, current.rank, RankingType.Leaderboard)
+                        if (reward != null) {
+                            // The first tier is compared with itself, so it always yields a single
+                            // rank and never a range.
+                            if (current.rank - previous.rank <= 1) {
+                                result.add(RewardRankedModel(current.rank, null, reward))
+                            } else {
+                                // A gap of more than one rank becomes a range starting just after
+                                // the previous tier, e.g. tiers 3 and 10 give 4..10 with tier 10's
+                                // reward.
+                                result.add(RewardRankedModel(null, IntRange(previous.rank + 1, current.rank), reward))
+                            }
+                        }
+                        // Advances even when a tier has no reward, so the next range starts after
+                        // that tier.
+                        previous = current
+                    }
+                    result
+                }
+            }
+
+            // Ranks 0 to 3 are shown on the podium, all others in the ranked list
+            val podiumRewards = rankedRewards.groupBy { ranked ->
+                val rank = ranked.rank
+                // Range entries have a null rank, so they always go to the ranked list, never the
+                // podium.
+                rank != null && rank in 0..3
+            }.getOrDefault(true, emptyList())
+            val podiums = podiumRewards.map { ranked ->
+                RewardItem.Podium(ranked.reward.trophy?.imageUrl ?: "", orZero(ranked.rank), ranked.reward.items.sortedWith(rewardOrder).map { it.toQuantityModel() }, PodiumType.Body)
+            }
+            val podiumItems = podiums.mapIndexed { index, podium ->
+                val podiumType = when (index) {
+                    0 -> PodiumType.Top
+                    // With a single podium, index 0 matches first and it becomes Top, not Bottom.
+                    podiums.size - 1 -> PodiumType.Bottom
+                    else -> PodiumType.Body
+                }
+                podium.copy(podiumType = podiumType)
+            }
+
+            val rankItems = rankedRewards.groupBy { ranked ->
+                val rank = ranked.rank
+                rank != null && rank in 0..3
+            }.getOrDefault(false, emptyList()).map { ranked ->
+                val rankText = ranked.rank?.let { formatOrdinal(it) }
+                val rangeText = ranked.rankRange?.let { "${formatOrdinal(it.first)} - ${formatOrdinal(it.last)}" }
+                RewardItem.Rank(rangeText, rankText, ranked.reward.items.sortedWith(rewardOrder).map { it.toQuantityModel() })
+            }
+
+            // Any result marks the leaderboard as completed.
+            val bannerState = resolveBannerState(challenge, user, challenge.results.isNotEmpty())
+            updateUiState { state ->
+                state.copy(
+                    rewards = podiumItems + rankItems,
+                    detail = challenge.detail,
+                    bannerState = bannerState,
+                    hasGiftMessage = !challenge.gift?.message.isNullOrBlank()
+                )
+            }
+        }, coroutineScope, Dispatchers.Default)
+    }
+
+    interface Factory {
+        fun create(leaderboardId: String): LeaderboardViewModel
+    }
+}

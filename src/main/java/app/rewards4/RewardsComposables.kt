@@ -1,0 +1,49 @@
+package app.rewards4
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.i
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.theme.AppFontFamilyLocal
+import app.theme.fromFamilyWeight
+import app.theme.withColor
+import app.theme.withFontSize
+import com.selmenix.squad.R
+import app.graphics.paint.k1_2
+import w2.b0_2
+
+object RewardsComposables {
+    /**
+     * The placeholder renders RankingContent from a state built with 0, so it needs no real
+     * challenge data.
+     */
+    val placeholderSlot: @Composable () -> Unit = {
+        RankingContent(
+            challengeRewardsUiState = ChallengeRewardsUiState(0),
+        )
+    }
+
+    /**
+     * The LazyItemScope receiver lets this be passed directly as a lazy list item.
+     */
+    val totalRewardsSlot: @Composable LazyItemScope.() -> Unit = {
+        Text(
+            text = stringResource(id = R.string.leaderboards_total_rewards),
+            modifier = Modifier.padding(top = 24.dp, bottom = 8.dp),
+            style = AppFontFamilyLocal.fromFamilyWeight(b0_2.f).withFontSize(16.sp).withColor(k1_2.c),
+        )
+    }
+
+    /**
+     * A fixed 16dp gap between list sections.
+     */
+    val spacerSlot: @Composable LazyItemScope.() -> Unit = {
+        Spacer(modifier = Modifier.i(16.dp))
+    }
+}

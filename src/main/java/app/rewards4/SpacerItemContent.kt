@@ -1,0 +1,19 @@
+package app.rewards4
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+class SpacerItemContent(
+    private val height: Float
+) : @Composable (androidx.compose.foundation.lazy.LazyItemScope.() -> Unit) {
+
+    @Composable
+    override fun invoke(scope: LazyItemScope) {
+        // The height value is passed straight to SpacerWidth without conversion.
+        ui.autosize.SpacerWidth(
+            Modifier,
+            height
+        )
+    }
+}

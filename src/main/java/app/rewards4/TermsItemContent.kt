@@ -1,0 +1,50 @@
+package app.rewards4
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+class TermsItemContent(
+    private val rewardState: BannerState?,
+    private val onTermsClick: () -> Unit
+) : @Composable (androidx.compose.foundation.lazy.LazyItemScope.() -> Unit) {
+
+    @Composable
+    override fun invoke(scope: LazyItemScope) {
+        // Only one banner is drawn. ClaimBanner is matched by equality and the other two by type.
+        // A null or any other state draws nothing.
+        if (rewardState == BannerState.ClaimBanner) {
+            // Only the claim banner is wired to onTermsClick. The other two banners ignore clicks.
+            app.rewards4.RewardsBanner.showClaimRewardsBanner(
+                androidx.compose.foundation.layout.i_2.i(
+                    app.ui.card.CardModifiers.clickable2(
+                        Modifier,
+                        onClick = onTermsClick
+                    ),
+                    70.dp
+                )
+            )
+        } else if (rewardState is BannerState.ChallengeRewardBannerNextStep) {
+            // Smart casts work here because rewardState is a private val.
+            app.rewards4.RewardsBanner.showRewardsBanner(
+                androidx.compose.foundation.layout.i_2.i(Modifier, 70.dp),
+                rewardState.title,
+                rewardState.subtitle
+            )
+        } else if (rewardState is BannerState.BrandBanner) {
+            // The brand image loads from the URL with no content description.
+            val brandUrl = rewardState.url
+            val align = i2.f_2.a_2.c
+            e7.p_2.a(
+                model = brandUrl,
+                contentDescription = null,
+                modifier = androidx.compose.foundation.layout.i_2.i(
+                    androidx.compose.foundation.layout.i_2.h(Modifier),
+                    72.dp
+                ),
+                contentScale = align
+            )
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.routes
+
+import deeplink.DressingDeeplinkResponse
+import app.deeplink.RegexPredicateDeeplinkMatcher
+
+/**
+ * No capture group, so every match yields the same dressing response.
+ */
+class DressingRoute : RegexPredicateDeeplinkMatcher(
+    Regex(".*profile/dressing"), { DressingDeeplinkResponse }
+)

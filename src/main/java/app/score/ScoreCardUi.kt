@@ -1,0 +1,13 @@
+package app.score
+
+/**
+ * Every field has a default, so ScoreCardUi() yields an empty placeholder card.
+ */
+data class ScoreCardUi(
+    val event: ScoreEventUi = ScoreEventUi(),
+    val question: String? = null,
+    val homeTeam: ScoreTeamUi = ScoreTeamUi(),
+    val awayTeam: ScoreTeamUi = ScoreTeamUi(),
+    val resultType: BoostLevel = BoostLevel.Default,
+    val profit: Long? = null,
+)

@@ -1,0 +1,63 @@
+package app.screens2
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import ixtatro.BoostPurchaseScreenNavArgs
+import com.selmenix.games.ui.boosts.boostpurchase.BoostPurchaseRoute
+import navtype.BonusLevelNavType
+import navtype.ScreenTypeNavType
+import r50.DestinationsStringNavType
+import s5.NamedNavArgument
+import s5.NavDeepLink
+import s5.navArgument
+import styles.BoostPurchaseStyle
+import u50.DestinationScope
+import v50.DestinationStyle
+
+object BoostPurchaseScreen : ScreenDestination<BoostPurchaseScreenNavArgs> {
+    override val baseRoute: String = "boost_purchase_screen"
+    /**
+     * All three arguments are path segments with no defaults, so a route missing any of them
+     * cannot be built or parsed.
+     */
+    override val route: String = "$baseRoute/{lorroLixId}/{screenType}/{bonusLevel}"
+
+    override val arguments: List<NamedNavArgument>
+        get() = listOf(
+            navArgument("lorroLixId") {
+                type = DestinationsStringNavType
+            },
+            navArgument("screenType") {
+                type = ScreenTypeNavType
+            },
+            navArgument("bonusLevel") {
+                type = BonusLevelNavType
+            },
+        )
+
+    override val deepLinks: List<NavDeepLink>
+        get() = emptyList()
+
+    override val style: DestinationStyle = BoostPurchaseStyle
+
+    /**
+     * Each argument is mandatory, so a missing value throws instead of falling back to a default;
+     * a null bundle throws on the first one.
+     */
+    override fun argsFrom(bundle: Bundle?) =
+        BoostPurchaseScreenNavArgs(
+            lorroLixId = DestinationsStringNavType.safeGet(bundle, "lorroLixId")
+                    ?: throw RuntimeException("'lorroLixId' argument is mandatory, but was not present!"),
+            screenType = ScreenTypeNavType.safeGet(bundle, "screenType")
+                    ?: throw RuntimeException("'screenType' argument is mandatory, but was not present!"),
+            bonusLevel = BonusLevelNavType.safeGet(bundle, "bonusLevel")
+                    ?: throw RuntimeException("'bonusLevel' argument is mandatory, but was not present!"),
+        )
+
+    @Composable
+    override fun DestinationScope<BoostPurchaseScreenNavArgs>.Content() {
+        BoostPurchaseRoute(
+                navigator = destinationsNavigator,
+        )
+    }
+}

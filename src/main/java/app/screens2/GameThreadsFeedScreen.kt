@@ -1,0 +1,69 @@
+package app.screens2
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import r50.DestinationsStringNavType
+import s5.NamedNavArgument
+import s5.NavDeepLink
+import s5.navArgument
+import t50.require
+import threads.GameThreadsFeed
+import u50.DestinationScope
+import v50.DestinationStyle
+import v50.Direction
+
+object GameThreadsFeedScreen: ScreenDestination<GameThreadsFeedScreen.NavArgs> {
+    override val baseRoute: String = "game_threads_feed_screen"
+    override val route: String = "$baseRoute/{gameId}"
+
+    override val arguments: List<NamedNavArgument>
+        get() = listOf(navArgument("gameId") {
+            type = DestinationsStringNavType
+        })
+
+    override val deepLinks: List<NavDeepLink>
+        get() = emptyList()
+
+    override val style: DestinationStyle = DestinationStyle.Default
+
+    /**
+     * gameId is a required path segment with no default, so its absence throws rather than
+     * yielding an empty id.
+     */
+    override fun argsFrom(bundle: Bundle?): NavArgs {
+        return NavArgs(
+            gameId = DestinationsStringNavType.safeGet(bundle, "gameId")
+                ?: throw RuntimeException("'gameId' argument is mandatory, but was not present!")
+        )
+    }
+
+    /**
+     * Fills the single {gameId} segment of route, serialized by the same nav type that argsFrom
+     * reads it back with.
+     */
+    fun buildRoute(gameId: String): Direction {
+        return Direction("$baseRoute/${DestinationsStringNavType.serializeValue("gameId", gameId)}")
+    }
+
+    data class NavArgs(
+        val gameId: String,
+    )
+
+    @Composable
+    override fun DestinationScope<NavArgs>.Content() {
+        /**
+         * One container supplies every handler below, each require() resolved for its own
+         * parameter.
+         */
+        val dependenciesContainer = buildDependencies()
+        val gameId = navArgs.gameId
+        GameThreadsFeed(
+            navigator = destinationsNavigator,
+            gameId = gameId,
+            onAccountAction = dependenciesContainer.require(),
+            onGameThreadAction = dependenciesContainer.require(),
+            onVoidActionFlow = dependenciesContainer.require(),
+            onStringRequestFlow = dependenciesContainer.require(),
+        )
+    }
+}

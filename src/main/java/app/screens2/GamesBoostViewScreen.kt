@@ -1,0 +1,70 @@
+package app.screens2
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import pager.TabScreenContent
+import r50.DestinationsBooleanNavType
+import r50.DestinationsStringNavType
+import s5.NamedNavArgument
+import s5.NavDeepLink
+import s5.navArgument
+import u50.DestinationScope
+import v50.DestinationStyle
+
+object GamesBoostViewScreen: ScreenDestination<GamesBoostViewScreen.NavArgs> {
+    override val baseRoute = "games_boost_view"
+
+    /**
+     * Both arguments are query parameters, so the bare baseRoute is a valid destination and the
+     * declared defaults apply.
+     */
+    override val route: String = "$baseRoute?lorroLixId={lorroLixId}&shouldAnimate={shouldAnimate}"
+
+    override val arguments: List<NamedNavArgument>
+        get() = listOf(
+            navArgument("lorroLixId") {
+                type = DestinationsStringNavType
+                // Declaring a default makes this argument optional in the route.
+                defaultValue = ""
+            },
+            navArgument("shouldAnimate") {
+                type = DestinationsBooleanNavType
+                defaultValue = false
+            }
+        )
+
+    override val deepLinks: List<NavDeepLink>
+        get() = emptyList()
+
+    /**
+     * With defaults declared, these throws only fire when the bundle lacks a value anyway, for
+     * example a null bundle.
+     */
+    override fun argsFrom(bundle: Bundle?): NavArgs {
+        return NavArgs(
+            lorroLixId = DestinationsStringNavType.safeGet(bundle, "lorroLixId")
+                ?: throw RuntimeException("'lorroLixId' argument is not mandatory and not nullable but was not present!"),
+            shouldAnimate = DestinationsBooleanNavType.safeGet(bundle, "shouldAnimate")
+                ?: throw RuntimeException("'shouldAnimate' argument is not mandatory and not nullable but was not present!")
+        )
+    }
+
+    override val style: DestinationStyle = DestinationStyle.Default
+
+    /**
+     * These defaults mirror the nav argument defaults, so NavArgs() describes the bare baseRoute.
+     */
+    data class NavArgs(
+        val lorroLixId: String = "",
+        val shouldAnimate: Boolean = false,
+    )
+
+    @Composable
+    override fun DestinationScope<NavArgs>.Content() {
+        val args = navArgs
+        TabScreenContent(
+            lorroLixId = args.lorroLixId,
+            shouldAnimate = args.shouldAnimate
+        )
+    }
+}

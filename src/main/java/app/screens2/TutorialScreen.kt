@@ -1,0 +1,34 @@
+package app.screens2
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import s5.NamedNavArgument
+import s5.NavDeepLink
+import tutorial.NavigateBackButton
+import u50.DestinationScope
+import v50.DestinationStyle
+import v50.Direction
+
+/**
+ * Argument-free, so the object is its own Direction and its route is just baseRoute.
+ */
+object TutorialScreen: ScreenDestination<Unit>, Direction {
+    override val baseRoute: String = "tutorial_screen"
+    override val route: String = baseRoute
+
+    override val arguments: List<NamedNavArgument>
+        get() = emptyList()
+
+    override val deepLinks: List<NavDeepLink>
+        get() = emptyList()
+
+    override val style: DestinationStyle = DestinationStyle.Default
+
+    override fun argsFrom(bundle: Bundle?) = Unit
+
+    @Composable
+    override fun DestinationScope<Unit>.Content() {
+        // The navigator itself receives the back button's events.
+        NavigateBackButton(eventCallback = destinationsNavigator)
+    }
+}

@@ -1,0 +1,6 @@
+package app.search
+
+/**
+ * No-op default for onClear, used when no second-tap action is needed.
+ */
+val EmptyAction = {}

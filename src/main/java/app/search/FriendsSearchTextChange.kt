@@ -1,0 +1,12 @@
+package app.search
+
+/**
+ * Input is discarded. A single object keeps one callback instance for every use.
+ */
+private object `-FriendsSearchTextChange` : (String) -> Unit {
+  // Ignore la saisie
+  override operator fun invoke(it: String) {
+  }
+}
+
+val FriendsSearchTextChange: (String) -> Unit = `-FriendsSearchTextChange`

@@ -1,0 +1,116 @@
+package app.seasonend
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.ConstraintLayout
+import app.season.ui.TimerUi
+import app.theme.AppFontFamily
+import app.ui.modifier.shapedBackground
+import com.selmenix.squad.R
+import app.layout.e0_2
+import app.layout.i0_2
+import app.layout.k0_2
+
+@Composable
+fun SeasonEnd(
+    modifier: Modifier = Modifier,
+    timerUi: TimerUi = TimerUi()
+) {
+    ConstraintLayout(modifier = modifier) {
+        // The first reference places the image and the second the text box, so the image's
+        // constraints can be tied to the box.
+        val (constraccon, constrianers) = createRefs()
+        Box(
+            modifier = Modifier.constrainAs(constrianers, ParentEdgesConstraints).then(
+                // Optional rounded background behind the text
+                if (timerUi.showBackground) {
+                    // Start 20dp plus end 8dp gives 28dp of horizontal padding, the same total as
+                    // the 28dp start-only padding below, so both variants take the same width.
+                    Modifier
+                        .shapedBackground(RoundedCornerShape(8.dp), Color(0xFF031B52))
+                        .padding(start = 20.dp, end = 8.dp)
+                } else {
+                    Modifier.padding(start = 28.dp)
+                }
+            ),
+            contentAlignment = Alignment.d
+        ) {
+            // Both spans take size and font family from timerUi and differ only in colour and
+            // weight.
+            val text = buildAnnotatedString {
+                withStyle(SpanStyle(
+                    color = Color(0xFFFFCCF4),
+                    fontSize = timerUi.textSize,
+                    fontWeight = FontWeight.s,
+                    fontFamily = AppFontFamily
+                )) {
+                    append(stringResource(R.string.super_pass_seasonEnd))
+                    // The space sits inside the label's span, so it takes the label's style.
+                    append(" ")
+                }
+                withStyle(SpanStyle(
+                    color = Color(0xFFFF17CC),
+                    fontSize = timerUi.textSize,
+                    fontWeight = FontWeight.v,
+                    fontFamily = AppFontFamily
+                )) {
+                    append(timerUi.endCountdown)
+                }
+            }
+            Text(text, modifier = Modifier.padding(bottom = 2.dp))
+        }
+        // Decorative icon placed against the text box
+        Image(
+            painter = painterResource(timerUi.iconRes),
+            contentDescription = null,
+            modifier = Modifier
+                .constrainAs(constraccon, remember(constrianers) { AnchorConstraints(constrianers) }),
+            contentScale = ContentScale.c
+        )
+    }
+}
+
+/**
+ * As an object there is one instance, so every recomposition passes the same constraint block.
+ */
+object ParentEdgesConstraints : Function1<ConstrainScope, Unit> {
+    override fun invoke(
+        p1: ConstrainScope
+    ) {
+        p1.h(k0_2(i0_2.a))
+        p1.g(k0_2(e0_2.a))
+        p1.f.linkTo(p1.c.d)
+    }
+}
+
+/**
+ * Holds the text box's reference. The caller remembers each instance, keyed on that reference.
+ */
+class AnchorConstraints(private val constraccon: ConstrainedLayoutReference) : Function1<ConstrainScope, Unit> {
+    override fun invoke(
+        p1: ConstrainScope
+    ) {
+        p1.h(k0_2(i0_2.a))
+        p1.g(k0_2(e0_2.a))
+        p1.d.linkTo(constraccon.b)
+        p1.f.linkTo(constraccon.b)
+    }
+}

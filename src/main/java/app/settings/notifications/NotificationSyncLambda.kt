@@ -1,0 +1,15 @@
+package app.settings.notifications
+
+import app.graphics.paint.Color2
+import app.ui.systembar.SystemBarColorSetter
+import kotlinx.coroutines.CoroutineScope
+
+class NotificationSyncLambda(
+    private val owner: SystemBarColorSetter
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        val color2 = Color2.defaultColor
+        // Resets owner's status bar to Color2.defaultColor, passing true to the setter.
+        SystemBarColorSetter.setStatusBarColorDefault(owner, color2, true)
+    }
+}

@@ -1,0 +1,12 @@
+package app.settings.region
+
+import navigation.DestinationsNavigator
+
+/**
+ * Wraps the navigator as a plain function, so callers can pop without holding it.
+ */
+class DismissAction(private val navigator: DestinationsNavigator) : () -> Unit {
+    override fun invoke() {
+        navigator.popBackStack()
+    }
+}

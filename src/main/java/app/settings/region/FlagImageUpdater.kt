@@ -1,0 +1,14 @@
+package app.settings.region
+
+import viewbinding.RegionBinding
+import app.competition.models.UserModel
+import regions.PlayRegions
+
+class FlagImageUpdater(private val binding: RegionBinding) {
+    /**
+     * Runs on each session emission, so the flag tracks the user's current region.
+     */
+    suspend operator fun invoke(user: UserModel) {
+        binding.ivSelectedRegion.setImageResource(PlayRegions.fromUser(user).flagResId())
+    }
+}

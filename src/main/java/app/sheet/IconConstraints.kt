@@ -1,0 +1,24 @@
+package app.sheet
+
+import app.layout.BottomAnchor
+import app.layout.ConstraintAnchors
+import app.layout.ConstraintScope
+import app.layout.DimensionValue
+import app.layout.HorizontalLinker
+import app.layout.MeasureDefaults
+
+/**
+ * Spans the parent horizontally, 8 below [iconRef].
+ */
+internal class IconConstraints(private val iconRef: ConstraintAnchors) : (ConstraintScope) -> Unit {
+    override fun invoke(constraintScope: ConstraintScope) {
+        constraintScope.width(DimensionValue(BottomAnchor.a))
+        constraintScope.height(DimensionValue(BottomAnchor.a))
+        val anchors = constraintScope.anchors
+        MeasureDefaults.applyDefaults(constraintScope.start, anchors.start)
+        MeasureDefaults.applyDefaults(constraintScope.end, anchors.end)
+        // The only vertical link is to the top, so the element hangs 8 below [iconRef]'s bottom
+        // edge with no bottom link.
+        HorizontalLinker.applyDefaults(constraintScope.top, iconRef.bottom, 8f)
+    }
+}

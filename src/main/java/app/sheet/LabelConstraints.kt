@@ -1,0 +1,25 @@
+package app.sheet
+
+import app.layout.ConstraintAnchors
+import app.layout.ConstraintScope
+import app.layout.DimensionDp
+import app.layout.DimensionValue
+import app.layout.HorizontalLinker
+import app.layout.MeasureDefaults
+import layout.WrapDimension
+
+/**
+ * Thin line right below [labelRef].
+ */
+internal class LabelConstraints(private val labelRef: ConstraintAnchors) : (ConstraintScope) -> Unit {
+    override fun invoke(constraintScope: ConstraintScope) {
+        // The 0.5 width is fixed, while start and end are both linked to the parent edges.
+        constraintScope.width(DimensionValue(DimensionDp(0.5f)))
+        constraintScope.height(DimensionValue(WrapDimension.a))
+        val anchors = constraintScope.anchors
+        MeasureDefaults.applyDefaults(constraintScope.start, anchors.start)
+        MeasureDefaults.applyDefaults(constraintScope.end, anchors.end)
+        // The top link has no margin, so this element starts exactly at [labelRef]'s bottom.
+        HorizontalLinker.applyDefaults(constraintScope.top, labelRef.bottom)
+    }
+}

@@ -1,0 +1,24 @@
+package app.sheet
+
+import app.layout.ConstraintScope
+import app.layout.DimensionDp
+import app.layout.DimensionValue
+import app.layout.HorizontalLinker
+import app.layout.MeasureDefaults
+import layout.WrapDimension
+
+/**
+ * Element of width [offset] at the top of the parent.
+ */
+internal class SpacedConstraints(private val offset: Float) : (ConstraintScope) -> Unit {
+    override fun invoke(constraintScope: ConstraintScope) {
+        // [offset] becomes the width as given, with no range check.
+        constraintScope.width(DimensionValue(DimensionDp(offset)))
+        constraintScope.height(DimensionValue(WrapDimension.a))
+        val anchors = constraintScope.anchors
+        MeasureDefaults.applyDefaults(constraintScope.start, anchors.start)
+        MeasureDefaults.applyDefaults(constraintScope.end, anchors.end)
+        // The top is the only vertical link, so the element sits against the parent's top.
+        HorizontalLinker.applyDefaults(constraintScope.top, anchors.top)
+    }
+}

@@ -1,0 +1,48 @@
+package app.shop.sheet
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.p5_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.c_2
+import com.selmenix.squad.R
+
+/**
+ * Base sheet whose UI comes only from composeContent, because onCreateView is final. Subclasses
+ * override composeContent instead of building views.
+ */
+open class ShopBottomSheet : c_2() {
+
+  final override fun d(): Int = R.style.BottomSheetDialogTheme
+
+  /**
+   * Draws nothing unless a subclass overrides it.
+   */
+  @Composable
+  open fun composeContent() {
+  }
+
+  final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    val view = ComposeView(requireContext()).apply {
+      setViewCompositionStrategy(p5_2.a_2.a)
+      setContent {
+        composeContent()
+      }
+    }
+    return view
+  }
+
+  override fun onStart() {
+    super.onStart()
+    // This cast throws if the dialog is not a BottomSheetDialog. The settings run in onStart, once
+    // the dialog exists.
+    val sheetBehavior = (dialog as BottomSheetDialog).behavior
+    sheetBehavior.E = false
+    sheetBehavior.D = true
+    sheetBehavior.B(3)
+  }
+}

@@ -1,0 +1,23 @@
+package app.sport.stats
+
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import kotlin.Unit
+import kotlin.jvm.functions.Function1
+import app.layout.e0_2
+import app.layout.i0_2
+import app.layout.k0_2
+
+/**
+ * Places the stats column under the logo row. The gap is 7dp when highlighted and 8dp otherwise.
+ */
+class SportIconPlacementConstraints(private val logo: ConstrainedLayoutReference,
+                                    private val highlighted: Boolean):Function1<ConstrainScope, Unit> {
+    override fun invoke(scope: ConstrainScope) {
+
+        scope.top.linkTo(logo.bottom, if(highlighted) 7.dp else 8.dp)
+        scope.h(k0_2(e0_2.a))
+        scope.g(k0_2(i0_2.a))
+    }
+}

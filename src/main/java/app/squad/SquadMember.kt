@@ -1,0 +1,21 @@
+package app.squad
+
+import app.squad.model.PublicStatus
+import dates.LocalDate
+
+/**
+ * Only createdDate, divisionLogos and status may be null; every other field is required.
+ */
+data class SquadMember(
+    val id: String,
+    val name: String,
+    val avatarUrl: String,
+    val createdDate: LocalDate?,
+    val canRemove: Boolean,
+    val isPending: Boolean,
+    val isNewMember: Boolean,
+    val isTheGoat: Boolean,
+    val isAdmin: Boolean,
+    val divisionLogos: String?,
+    val status: PublicStatus?
+)

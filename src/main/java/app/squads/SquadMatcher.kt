@@ -1,0 +1,11 @@
+package app.squads
+
+import squad3.HomeSquadModel
+import squad3.SquadModel
+
+class SquadMatcher(val squad : SquadModel) : (HomeSquadModel)->Boolean {
+    override fun invoke(it: HomeSquadModel): Boolean {
+        // Matches by publicId only, so other fields of the two models may differ.
+        return it.publicId == squad.publicId
+    }
+}

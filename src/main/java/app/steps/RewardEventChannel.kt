@@ -1,0 +1,31 @@
+package app.steps
+
+import app.log.AppLog
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+/**
+ * [sendEvent] -- sent events are shared through [publicEvents].
+ * Handling of event logic is the responsibility of each [RewardEventChannel]
+ * Launched from [RewardEventCoordinator]
+ */
+abstract class RewardEventChannel {
+
+    /**
+     * With no replay or buffer, emit suspends until every subscriber takes the event. With no
+     * subscriber, the event is dropped.
+     */
+    private val eventFlow: MutableSharedFlow<StepEvent> = MutableSharedFlow()
+
+    val publicEvents: MutableSharedFlow<StepEvent> = eventFlow
+
+    abstract suspend fun handleEvents(
+        scope: CoroutineScope,
+        events: MutableSharedFlow<RewardEvent>,
+    )
+
+    suspend fun sendEvent(event: StepEvent) {
+        AppLog.t("sendEvent $event")
+        eventFlow.emit(event)
+    }
+}

@@ -1,0 +1,13 @@
+package app.style
+
+import app.theme.AppTextStyles
+import app.graphics.paint.Color
+
+object DefaultTextStyle {
+
+    /**
+     * Evaluated once; keeps every titleTextStyle attribute and replaces only the color.
+     */
+    val defaultStyle = AppTextStyles.titleTextStyle.copy(color = Color.g)
+
+}

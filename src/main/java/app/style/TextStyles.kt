@@ -1,0 +1,29 @@
+package app.style
+
+import app.theme.AppFonts
+import f3.sp
+import r2.TextStyle
+import app.graphics.paint.Color
+import w2.FontWeight
+
+object TextStyles {
+
+    /**
+     * Both styles share the same mono font family and differ only in color, size and weight.
+     */
+    val primaryStyle = TextStyle(
+        color = Color(0xFF7B7A8B),
+        fontSize = 10.sp,
+        fontWeight = FontWeight.c,
+        fontFamily = AppFonts.ekmodenaMonoFontFamily,
+    )
+
+    val secondaryStyle = TextStyle(
+        color = Color(0xFFCCC9F4),
+        fontSize = 14.sp,
+        fontWeight = FontWeight.d,
+        fontFamily = AppFonts.ekmodenaMonoFontFamily,
+
+    )
+
+}

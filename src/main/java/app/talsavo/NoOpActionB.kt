@@ -1,0 +1,6 @@
+package app.talsavo
+
+/**
+ * Empty action
+ **/
+val NoOpActionB: () -> Unit = {}

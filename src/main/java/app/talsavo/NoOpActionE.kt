@@ -1,0 +1,4 @@
+package app.talsavo
+
+/** Basic do nothing action. */
+val NoOpActionE: () -> Unit = {}

@@ -1,0 +1,8 @@
+package app.telsato.ui
+
+// No-op callback.
+object EmptyLambda {
+    operator fun invoke() {
+
+    }
+}

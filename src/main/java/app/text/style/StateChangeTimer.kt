@@ -1,0 +1,17 @@
+package app.text.style
+
+import d1.z3_2
+
+internal class StateChangeTimer(
+    val state: z3_2<Any>,
+    val parent: StateChangeTimer?,
+) {
+    val initialValue = state.value
+
+    /**
+     * The check uses identity, so an equal but new value counts as a change, and so does any
+     * change in a parent.
+     */
+    fun hasChanged(): Boolean =
+        state.value !== initialValue || (parent != null && parent.hasChanged())
+}

@@ -1,0 +1,238 @@
+package app.theme
+
+import s5.m0_2
+import app.avatar4.t_2
+import app.graphics.paint.b1_2
+import app.graphics.paint.k1_2
+import app.graphics.paint.m1_2
+
+/**
+ * Palette object compared by value. Any field added here must also be added to equals, hashCode
+ * and toString, or copies that differ only in that field will compare equal and print identically.
+ */
+class AppColors {
+    val appPurple: Long = m1_2.c(4285212902)
+    val appDark: Long = m1_2.c(4281148216)
+    val salmonLight: Long = m1_2.c(4294962422)
+    val warmGreyExtraLight: Long = m1_2.c(4294505207)
+    val warmGrey: Long = m1_2.c(4288120741)
+    val grey: Long = m1_2.c(4286415502)
+    val feedWinColor: Long = m1_2.c(4279416729)
+    val brandColor: Long = m1_2.c(4278236979)
+    val feedLooseColor: Long = m1_2.c(4290907012)
+    val warmGreyLight: Long = m1_2.c(4292525567)
+    val warmGreyLightOpacity60: Long = m1_2.c(2581249535)
+    val warmRed: Long = m1_2.c(4293603934)
+    val red: Long = m1_2.c(4289530931)
+    val warmCian: Long = m1_2.c(4279486888)
+    val white: Long = m1_2.c(4294967295)
+    val green: Long = m1_2.c(4291085508)
+    val clearBlue: Long = m1_2.c(4294305023)
+    val warmPink: Long = m1_2.c(4294907852)
+    val darkBackground: Long = m1_2.c(4280161574)
+    val darkSecondaryBackground: Long = m1_2.c(4279372828)
+    val darkTertiaryBackground: Long = m1_2.c(4279898661)
+    val appDarkHighlighted: Long = m1_2.c(4282331725)
+    val yellow: Long = m1_2.c(4293046852)
+    val liveColor: Long = m1_2.c(4279306524)
+    val darkPurple: Long = m1_2.c(4286711414)
+    val warmGreyLightBis: Long = m1_2.c(4293386213)
+    val appPurpleNew: Long = m1_2.c(4282389620)
+    val purpleStrokeColor: Long = m1_2.c(4292658925)
+    val rankingsBackgroundColor: Long = m1_2.c(4294112248)
+    val rankingDescriptionColor: Long = m1_2.c(4288060092)
+    val squadGreyPlaceholderColor: Long = m1_2.c(4294176248)
+    /**
+     * Both stops repeat the literals of warmGreyExtraLight and white instead of reading those
+     * fields. Editing either field does not change this gradient, so both sides must be changed
+     * together.
+     */
+    val warmGreyGradient: b1_2 = b1_2.a_2.f(t_2.a(m1_2.c(4294505207), 0.0f), t_2.a(m1_2.c(4294967295), 0.53f))
+    val hotGradient: b1_2 = b1_2.a_2.a(listOf(k1_2(m1_2.c(4294964480)), k1_2(m1_2.c(4294907866))))
+    /**
+     * Built from appPurple, so appPurple must stay declared above. Initializers run top to bottom.
+     */
+    val purpleGradient: b1_2 = b1_2.a_2.e(listOf(k1_2(m1_2.c(4287579610)), k1_2(appPurple)))
+    /**
+     * The second stop is derived from appPurple with 0.3f, so it follows changes to appPurple. The
+     * first stop is a separate literal built through m1_2.b, not m1_2.c.
+     */
+    val purpleGradientDisabled: b1_2 = b1_2.a_2.e(listOf(k1_2(m1_2.b(1301235162)), k1_2(k1_2.b(appPurple, 0.3f))))
+    val mmaColor: Long = m1_2.c(4292021003)
+    val baseballColor: Long = m1_2.c(4278591296)
+    val formulaOneColor: Long = m1_2.c(4294918148)
+    val hockeyColor: Long = m1_2.c(4278240031)
+    val basketColor: Long = m1_2.c(4280758927)
+    val sportDefaultColor: Long = m1_2.c(4285322466)
+    /**
+     * Alias of appDark rather than its own literal, so changing appDark recolors football too.
+     * appDark must stay declared above this line.
+     */
+    val footballColor: Long = appDark
+    val rugbyColor: Long = m1_2.c(4278225833)
+    /**
+     * Same literal as rugbyColor, but the two are independent fields, so editing one leaves the
+     * other unchanged.
+     */
+    val soccerColor: Long = m1_2.c(4278225833)
+    val tennisColor: Long = m1_2.c(4292769792)
+    val newAppDark: Long = m1_2.c(4280290897)
+    val otherSportColor: Long = m1_2.c(4280071648)
+
+    /**
+     * Compares every field, gradients included, and returns false at the first mismatch. Colours
+     * are Long values, so this is value equality.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is AppColors) return false
+        var r1: Boolean
+        if (appPurple != other.appPurple || appDark != other.appDark || salmonLight != other.salmonLight || warmGreyExtraLight != other.warmGreyExtraLight || warmGrey != other.warmGrey || grey != other.grey || feedWinColor != other.feedWinColor || brandColor != other.brandColor || feedLooseColor != other.feedLooseColor || warmGreyLight != other.warmGreyLight || warmGreyLightOpacity60 != other.warmGreyLightOpacity60 || warmRed != other.warmRed || red != other.red || warmCian != other.warmCian || white != other.white || green != other.green || clearBlue != other.clearBlue || warmPink != other.warmPink || darkBackground != other.darkBackground || darkSecondaryBackground != other.darkSecondaryBackground || darkTertiaryBackground != other.darkTertiaryBackground || appDarkHighlighted != other.appDarkHighlighted || yellow != other.yellow || liveColor != other.liveColor || darkPurple != other.darkPurple || warmGreyLightBis != other.warmGreyLightBis || appPurpleNew != other.appPurpleNew || purpleStrokeColor != other.purpleStrokeColor || rankingsBackgroundColor != other.rankingsBackgroundColor || rankingDescriptionColor != other.rankingDescriptionColor || squadGreyPlaceholderColor != other.squadGreyPlaceholderColor || warmGreyGradient != other.warmGreyGradient || hotGradient != other.hotGradient || purpleGradient != other.purpleGradient || purpleGradientDisabled != other.purpleGradientDisabled || mmaColor != other.mmaColor || baseballColor != other.baseballColor || formulaOneColor != other.formulaOneColor || hockeyColor != other.hockeyColor || basketColor != other.basketColor || sportDefaultColor != other.sportDefaultColor || footballColor != other.footballColor || rugbyColor != other.rugbyColor || soccerColor != other.soccerColor || tennisColor != other.tennisColor || newAppDark != other.newAppDark || otherSportColor != other.otherSportColor) {
+            r1 = false
+            return r1
+        }
+        r1 = true
+        return r1
+    }
+
+    override fun hashCode(): Int {
+        // Folds the fields in declaration order with multiplier 31. Only fields that equals
+        // compares may feed in here, or equal palettes could hash differently.
+        var result = appPurple.hashCode() * 31
+        result = fj.f_2.a(appDark, result, 31)
+        result = fj.f_2.a(salmonLight, result, 31)
+        result = fj.f_2.a(warmGreyExtraLight, result, 31)
+        result = fj.f_2.a(warmGrey, result, 31)
+        result = fj.f_2.a(grey, result, 31)
+        result = fj.f_2.a(feedWinColor, result, 31)
+        result = fj.f_2.a(brandColor, result, 31)
+        result = fj.f_2.a(feedLooseColor, result, 31)
+        result = fj.f_2.a(warmGreyLight, result, 31)
+        result = fj.f_2.a(warmGreyLightOpacity60, result, 31)
+        result = fj.f_2.a(warmRed, result, 31)
+        result = fj.f_2.a(red, result, 31)
+        result = fj.f_2.a(warmCian, result, 31)
+        result = fj.f_2.a(white, result, 31)
+        result = fj.f_2.a(green, result, 31)
+        result = fj.f_2.a(clearBlue, result, 31)
+        result = fj.f_2.a(warmPink, result, 31)
+        result = fj.f_2.a(darkBackground, result, 31)
+        result = fj.f_2.a(darkSecondaryBackground, result, 31)
+        result = fj.f_2.a(darkTertiaryBackground, result, 31)
+        result = fj.f_2.a(appDarkHighlighted, result, 31)
+        result = fj.f_2.a(yellow, result, 31)
+        result = fj.f_2.a(liveColor, result, 31)
+        result = fj.f_2.a(darkPurple, result, 31)
+        result = fj.f_2.a(warmGreyLightBis, result, 31)
+        result = fj.f_2.a(appPurpleNew, result, 31)
+        result = fj.f_2.a(purpleStrokeColor, result, 31)
+        result = fj.f_2.a(rankingsBackgroundColor, result, 31)
+        result = fj.f_2.a(rankingDescriptionColor, result, 31)
+        result = fj.f_2.a(squadGreyPlaceholderColor, result, 31)
+        // The four gradients are folded inline as (hash + result) * 31, the same step shape the
+        // helper calls use for the Long fields.
+        result = (warmGreyGradient.hashCode() + result) * 31
+        result = (hotGradient.hashCode() + result) * 31
+        result = (purpleGradient.hashCode() + result) * 31
+        result = (purpleGradientDisabled.hashCode() + result) * 31
+        result = fj.f_2.a(mmaColor, result, 31)
+        result = fj.f_2.a(baseballColor, result, 31)
+        result = fj.f_2.a(formulaOneColor, result, 31)
+        result = fj.f_2.a(hockeyColor, result, 31)
+        result = fj.f_2.a(basketColor, result, 31)
+        result = fj.f_2.a(sportDefaultColor, result, 31)
+        result = fj.f_2.a(footballColor, result, 31)
+        result = fj.f_2.a(rugbyColor, result, 31)
+        result = fj.f_2.a(soccerColor, result, 31)
+        result = fj.f_2.a(tennisColor, result, 31)
+        result = fj.f_2.a(newAppDark, result, 31)
+        // The last field is added without a final multiply by 31.
+        return otherSportColor.hashCode() + result
+    }
+
+    /**
+     * All colour strings are built first. The gradients skip k1_2.h and are appended as they are.
+     */
+    override fun toString(): String {
+        val appPurpleStr = k1_2.h(appPurple)
+        val appDarkStr = k1_2.h(appDark)
+        val salmonLightStr = k1_2.h(salmonLight)
+        val warmGreyExtraLightStr = k1_2.h(warmGreyExtraLight)
+        val warmGreyStr = k1_2.h(warmGrey)
+        val greyStr = k1_2.h(grey)
+        val feedWinColorStr = k1_2.h(feedWinColor)
+        val brandColorStr = k1_2.h(brandColor)
+        val feedLooseColorStr = k1_2.h(feedLooseColor)
+        val warmGreyLightStr = k1_2.h(warmGreyLight)
+        val warmGreyLightOpacity60Str = k1_2.h(warmGreyLightOpacity60)
+        val warmRedStr = k1_2.h(warmRed)
+        val redStr = k1_2.h(red)
+        val warmCianStr = k1_2.h(warmCian)
+        val whiteStr = k1_2.h(white)
+        val greenStr = k1_2.h(green)
+        val clearBlueStr = k1_2.h(clearBlue)
+        val warmPinkStr = k1_2.h(warmPink)
+        val darkBackgroundStr = k1_2.h(darkBackground)
+        val darkSecondaryBackgroundStr = k1_2.h(darkSecondaryBackground)
+        val darkTertiaryBackgroundStr = k1_2.h(darkTertiaryBackground)
+        val appDarkHighlightedStr = k1_2.h(appDarkHighlighted)
+        val yellowStr = k1_2.h(yellow)
+        val liveColorStr = k1_2.h(liveColor)
+        val darkPurpleStr = k1_2.h(darkPurple)
+        val warmGreyLightBisStr = k1_2.h(warmGreyLightBis)
+        val appPurpleNewStr = k1_2.h(appPurpleNew)
+        val purpleStrokeColorStr = k1_2.h(purpleStrokeColor)
+        val rankingsBackgroundColorStr = k1_2.h(rankingsBackgroundColor)
+        val rankingDescriptionColorStr = k1_2.h(rankingDescriptionColor)
+        val squadGreyPlaceholderColorStr = k1_2.h(squadGreyPlaceholderColor)
+        val mmaColorStr = k1_2.h(mmaColor)
+        val baseballColorStr = k1_2.h(baseballColor)
+        val formulaOneColorStr = k1_2.h(formulaOneColor)
+        val hockeyColorStr = k1_2.h(hockeyColor)
+        val basketColorStr = k1_2.h(basketColor)
+        val sportDefaultColorStr = k1_2.h(sportDefaultColor)
+        val footballColorStr = k1_2.h(footballColor)
+        val rugbyColorStr = k1_2.h(rugbyColor)
+        val soccerColorStr = k1_2.h(soccerColor)
+        val tennisColorStr = k1_2.h(tennisColor)
+        val newAppDarkStr = k1_2.h(newAppDark)
+        val otherSportColorStr = k1_2.h(otherSportColor)
+        // This label text differs from the class name. Anything that parses this output depends on
+        // the label as written.
+        val sbd = m0_2.a("SelmenixColors(appPurple=", appPurpleStr, ", appDark=", appDarkStr, ", salmonLight=")
+        y5.f_2.a(sbd, salmonLightStr, ", warmGreyExtraLight=", warmGreyExtraLightStr, ", warmGrey=")
+        y5.f_2.a(sbd, warmGreyStr, ", grey=", greyStr, ", feedWinColor=")
+        y5.f_2.a(sbd, feedWinColorStr, ", brandColor=", brandColorStr, ", feedLooseColor=")
+        y5.f_2.a(sbd, feedLooseColorStr, ", warmGreyLight=", warmGreyLightStr, ", warmGreyLightOpacity60=")
+        y5.f_2.a(sbd, warmGreyLightOpacity60Str, ", warmRed=", warmRedStr, ", red=")
+        y5.f_2.a(sbd, redStr, ", warmCian=", warmCianStr, ", white=")
+        y5.f_2.a(sbd, whiteStr, ", green=", greenStr, ", clearBlue=")
+        y5.f_2.a(sbd, clearBlueStr, ", warmPink=", warmPinkStr, ", darkBackground=")
+        y5.f_2.a(sbd, darkBackgroundStr, ", darkSecondaryBackground=", darkSecondaryBackgroundStr, ", darkTertiaryBackground=")
+        y5.f_2.a(sbd, darkTertiaryBackgroundStr, ", appDarkHighlighted=", appDarkHighlightedStr, ", yellow=")
+        y5.f_2.a(sbd, yellowStr, ", liveColor=", liveColorStr, ", darkPurple=")
+        y5.f_2.a(sbd, darkPurpleStr, ", warmGreyLightBis=", warmGreyLightBisStr, ", appPurpleNew=")
+        y5.f_2.a(sbd, appPurpleNewStr, ", purpleStrokeColor=", purpleStrokeColorStr, ", rankingsBackgroundColor=")
+        y5.f_2.a(sbd, rankingsBackgroundColorStr, ", rankingDescriptionColor=", rankingDescriptionColorStr, ", squadGreyPlaceholderColor=")
+        sbd.append(squadGreyPlaceholderColorStr)
+        sbd.append(", warmGreyGradient=")
+        sbd.append(warmGreyGradient)
+        sbd.append(", hotGradient=")
+        sbd.append(hotGradient)
+        sbd.append(", purpleGradient=")
+        sbd.append(purpleGradient)
+        sbd.append(", purpleGradientDisabled=")
+        sbd.append(purpleGradientDisabled)
+        sbd.append(", mmaColor=")
+        sbd.append(mmaColorStr)
+        // The baseballColor label is appended on its own here. The next helper call supplies its
+        // value.
+        sbd.append(", baseballColor=")
+        y5.f_2.a(sbd, baseballColorStr, ", formulaOneColor=", formulaOneColorStr, ", hockeyColor=")
+        y5.f_2.a(sbd, hockeyColorStr, ", basketColor=", basketColorStr, ", sportDefaultColor=")
+        y5.f_2.a(sbd, sportDefaultColorStr, ", footballColor=", footballColorStr, ", rugbyColor=")
+        y5.f_2.a(sbd, rugbyColorStr, ", soccerColor=", soccerColorStr, ", tennisColor=")
+        y5.f_2.a(sbd, tennisColorStr, ", newAppDark=", newAppDarkStr, ", otherSportColor=")
+        return androidx.activity.f_2.a(sbd, otherSportColorStr, ")")
+    }
+}

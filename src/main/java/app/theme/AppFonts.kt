@@ -1,0 +1,55 @@
+package app.theme
+
+import com.selmenix.squad.R
+import s.a_2
+import w2.FontWeight
+import w2.s_2
+
+/**
+ * Each weight appears once per family except roobert_heavy_italic, which shares weight w with
+ * roobert_heavy and differs only by the extra argument 1. Gravity puts its four width cuts on
+ * weights q, r, s and w.
+ */
+object AppFonts {
+    // Roobert font family
+    val roobertFontFamily: s_2 = s_2(
+        listOf(
+            a_2.a(R.font.roobert_light, FontWeight.r),
+            a_2.a(R.font.roobert_regular, FontWeight.s),
+            a_2.a(R.font.roobert_medium, FontWeight.t),
+            a_2.a(R.font.roobert_semi_bold, FontWeight.u),
+            a_2.a(R.font.roobert_bold, FontWeight.v),
+            a_2.a(R.font.roobert_heavy, FontWeight.w),
+            a_2.a(R.font.roobert_heavy_italic, FontWeight.w, 1)
+        )
+    )
+
+    // Ekmodena Mono font family
+    val ekmodenaMonoFontFamily: s_2 = s_2(
+        listOf(
+            a_2.a(R.font.ekmodena_mono_light, FontWeight.r),
+            a_2.a(R.font.ekmodena_mono_regular, FontWeight.s),
+            a_2.a(R.font.ekmodena_mono_medium, FontWeight.t),
+            a_2.a(R.font.ekmodena_mono_bold, FontWeight.v),
+            a_2.a(R.font.ekmodena_mono_heavy, FontWeight.w)
+        )
+    )
+
+    // ABC Gravity font family
+    val gravityFontFamily: s_2 = s_2(
+        listOf(
+            a_2.a(R.font.abc_gravity_compress, FontWeight.q),
+            a_2.a(R.font.abc_semi_condensed, FontWeight.r),
+            a_2.a(R.font.abc_gravity_normal, FontWeight.s),
+            a_2.a(R.font.abc_gravity_x_compressed, FontWeight.w)
+        )
+    )
+
+    // Italic variants for Gravity
+    val gravityItalicFontFamily: s_2 = s_2(
+        listOf(
+            a_2.a(R.font.abc_gravity_expanded_italic, FontWeight.w),
+            a_2.a(R.font.abc_gravity_condensed_italic, FontWeight.r)
+        )
+    )
+}

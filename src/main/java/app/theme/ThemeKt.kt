@@ -1,0 +1,51 @@
+package app.theme
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalConfiguration
+import d1.c0_2
+import compose.widgets2.i3_2
+import compose.widgets2.p0_2
+import compose.widgets2.q0_2
+import app.graphics.paint.k1_2
+import app.graphics.paint.m1_2
+
+/**
+ * Arguments are positional, so their order must follow p0_2's parameter list exactly.
+ */
+val darkColors: p0_2 = p0_2(
+    m1_2.c(0xFFBB86FC),
+    m1_2.c(0xFF3700B3),
+    m1_2.c(0xFF03DAC6),
+    m1_2.c(0xFF03DAC6),
+    BackgroundColor.value,
+    m1_2.c(0xFF121212),
+    ErrorColor.value,
+    k1_2.c,
+    k1_2.c,
+    k1_2.g,
+    k1_2.g,
+    k1_2.c,
+    false
+)
+
+/**
+ * Only background and error are set; every other slot keeps q0_2.c's defaults.
+ */
+val lightColors: p0_2 = q0_2.c(
+    background = BackgroundColor.value,
+    error = ErrorColor.value
+)
+
+// Dark mode follows the night bits of the current configuration's uiMode.
+@Composable
+fun AppTheme(darkTheme: Boolean = (LocalConfiguration.current.uiMode and 48) == 32, content: @Composable () -> Unit) {
+    val colors = if (darkTheme) darkColors else lightColors
+    // Both branches of each if build identical objects, so darkTheme changes only the palette.
+    c0_2.b(
+        ExtendedColorsProvider.defaultExtendedColors.b(if (darkTheme) ExtendedColors() else ExtendedColors()),
+        ExtendedStylesProvider.defaultExtendedStyles.b(if (darkTheme) ExtendedStyles(0) else ExtendedStyles(0)),
+        ShadowColorsProvider.defaultShadowColors.b(if (darkTheme) ShadowColors() else ShadowColors())
+    ) {
+        i3_2.a(colors, content = content)
+    }
+}

@@ -1,0 +1,36 @@
+package app.toggle
+
+import a0.w0_2
+import a0.w_2
+import a0.y0_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import d0.m_2
+import p2.i_2
+
+class ToggleSwitchLambda(
+    private val value: Boolean,
+    private val enabled: Boolean,
+    private val role: i_2?,
+    private val onCheckedChange: (Boolean) -> Unit
+) : Function3<Modifier, Composer, Int, Modifier> {
+    /**
+     * The outer group wraps the remembered lookup so it keeps the same slot on every
+     * recomposition.
+     */
+    override fun invoke(modifier: Modifier, composer: Composer, changed: Int): Modifier {
+        composer.startReplaceableGroup(290332169)
+        val checked: Boolean = value
+        // Remembered interaction source, created on first composition
+        composer.startReplaceableGroup(-492369756)
+        val remembered: Any? = composer.rememberedValue()
+        // Empty means nothing is stored yet. Otherwise the stored source is reused.
+        val interactionSource: m_2 = (if (remembered === Composer.Empty) w_2.a(composer) else remembered) as m_2
+        composer.endReplaceableGroup()
+        val indication: w0_2? = composer.consume(y0_2.a_5)
+        // A click reports the inverse of value to onCheckedChange, e.g. true sends false.
+        val result: Modifier = SwitchModifiers.createSwitchModifier(checked, interactionSource, indication, enabled, role, onCheckedChange)
+        composer.endReplaceableGroup()
+        return result
+    }
+}

@@ -1,0 +1,16 @@
+package app.transition
+
+import androidx.annotation.DrawableRes
+import app.graphics.paint.b1_2
+
+/**
+ * Every field has a default; image URL and gradient stay null unless given.
+ */
+data class WelcomeUi(
+    val title: String = "",
+    val subtitle: String = "",
+    @DrawableRes val imgRes: Int = 2131231337,
+    val imgUrl: String?= null,
+    val imgGradient: b1_2?= null
+
+)

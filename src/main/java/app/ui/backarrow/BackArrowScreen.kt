@@ -1,0 +1,26 @@
+package app.ui.backarrow
+
+import androidx.compose.foundation.layout.f
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.dialog.Icon
+import app.icons.Icons
+import app.theme.LocalAppColors
+
+object BackArrowScreen {
+
+    /**
+     * The tint is read from the app colours when the lambda runs, so it follows the theme where
+     * the lambda is called.
+     */
+    val backArrowComposable: @Composable () -> Unit = {
+            Icon(
+                imageVector = Icons.arrowBack(),
+                contentDescription = "Back Arrow",
+                modifier = Modifier
+                    .f(),
+                tint = LocalAppColors.current.white,
+            )
+    }
+
+}

@@ -1,0 +1,106 @@
+package app.ui.card
+
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.animateFloat
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.rememberInfiniteTransition
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.collectIsPressedAsState
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.unit.dp
+
+/**
+ * Scales the element down to [pressedScale] while it is pressed and calls [onClick] when it is clicked.
+ */
+fun Modifier.clickable(
+    key: String = "",
+    pressedScale: Float = .9f,
+    enabled: Boolean = true,
+    onClick: () -> Unit = {}
+): Modifier {
+    // composed gives each call site its own remembered interaction source and animation state;
+    // without it, state could not be held per element.
+    return composed {
+        // A new key creates a new source, which drops any press still being tracked.
+        val interactionSource = remember(key) { MutableInteractionSource() }
+        val isPressed by interactionSource.collectIsPressedAsState()
+        // Animates between 1 and pressedScale. With the default .9, a pressed element shrinks to
+        // 90% and springs back on release.
+        val scale by animateFloatAsState(if (isPressed) pressedScale else 1f)
+        // Scaling happens in the graphics layer, so layout size is unchanged. With indication null
+        // there is no ripple, and the scale is the only press feedback.
+        graphicsLayer {
+            scaleX = scale
+            scaleY = scale
+        }.clickable(
+            interactionSource = interactionSource,
+            indication = null,
+            enabled = enabled,
+            onClick = onClick
+        )
+    }
+}
+
+fun Modifier.setSelmenixCardUi(
+    backgroundGradient: List<Color>,
+    borderColor: Color,
+    commonShape: Shape
+): Modifier = this.then(
+    this
+        // Background gradient.
+        .background(brush = Brush.linearGradient(backgroundGradient), shape = commonShape)
+        // Shadow
+        .background(color = Color.Black.copy(alpha = .3f), shape = commonShape)
+        // Lifts the top layer so the shadow shows beneath it.
+        .padding(bottom = 5.dp)
+        .background(brush = Brush.linearGradient(backgroundGradient), shape = commonShape)
+        .border(1.dp, color = borderColor, shape = commonShape)
+)
+
+/**
+ * This effect does the glare across the cards.
+ * A white gradient whose end point is moved along the x axis
+ * via [translateAnim] on an endless loop.
+ */
+fun Modifier.shimmer(): Modifier = composed {
+    // The ends are bright and the middle is dim, so the glare reads as a dim band between two
+    // highlights.
+    val shimmerColors = listOf(
+        Color.White.copy(alpha = 0.9f),
+        Color.White.copy(alpha = 0.3f),
+        Color.White.copy(alpha = 0.9f),
+    )
+
+    val transition = rememberInfiniteTransition()
+    // Moves linearly from 0 to 1000 px over 1000 ms, then restarts at 0 rather than reversing.
+    val translateAnim = transition.animateFloat(
+        initialValue = 0f,
+        targetValue = 1000f,
+        animationSpec = infiniteRepeatable(
+            animation = tween(1000, easing = LinearEasing),
+        ),
+    )
+
+    // Start stays at x = 200 while end sweeps 0 to 1000. For the first 200 ms end is left of
+    // start, so the gradient runs backwards.
+    val width = 200f
+    val start = Offset(width, 0f)
+    val end = Offset(x = translateAnim.value, y = 0f)
+
+    // The background modifier paints behind the element's content.
+    background(brush = Brush.linearGradient(shimmerColors, start = start, end = end))
+}

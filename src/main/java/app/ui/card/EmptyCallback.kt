@@ -1,0 +1,6 @@
+package app.ui.card
+
+/**
+ * Callback that does nothing.
+*/
+val EmptyCallback: () -> Unit = {}

@@ -1,0 +1,21 @@
+package app.ui.card
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
+import imaging.ImageLoader
+import imaging.ImageLoaders
+
+/**
+ * Returns the shared image loader, building it once from the current context.
+*/
+@Composable
+fun rememberImageLoader(): ImageLoader {
+    val context = LocalContext.current
+    // The second null check inside the lock lets only one loader be built; later calls reuse it
+    // whatever their context.
+    return EffectDefaults.imageLoader ?: synchronized(EffectDefaults) {
+        EffectDefaults.imageLoader ?: ImageLoaders.of(context).newBuilder()
+            .maxSize(300)
+            .build().also { EffectDefaults.imageLoader = it }
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui.components
+
+/**
+ * Shared do-nothing callback, used as the default click handler.
+ */
+object NoOpAction : () -> Unit {
+    override fun invoke() {
+        // No operation
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.glue
+
+import app.navigation.callbacks.NavigateWithFlagCallback
+import s5.l0_2
+import t50.g_2
+import app.navigation4.BundleScreen
+
+class BoxNavigator(private val navController: l0_2) : NavigateWithFlagCallback {
+
+    /**
+     * Unlike BoxShopNavigator, the caller chooses both the origin and the avatar-shop flag.
+     */
+    override fun onNavigateWithFlag(boxId: String, origin: String, openAvatarShop: Boolean) {
+        g_2.b(
+            navController,
+            BundleScreen.routeFor(boxId, origin, openAvatarShop)
+        )
+    }
+}

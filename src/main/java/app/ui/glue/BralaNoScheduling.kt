@@ -1,0 +1,21 @@
+package app.ui.glue
+
+import android.content.Context
+import com.selmenix.social.ui.OpenBralaNoLambda
+import app.navigation.callbacks.BralaNoCallback
+import screen.stack.ScreenStack
+
+class BralaNoScheduling(
+    private val scheduler: ScreenStack,
+    private val context: Context
+) : BralaNoCallback {
+
+    override fun invoke() {
+        // Registers the recap on the screen stack under a fixed key instead of starting it
+        // directly.
+        scheduler.pushFullScreen(
+            "DAILY_RECAP_KEY",
+            OpenBralaNoLambda(context)
+        )
+    }
+}

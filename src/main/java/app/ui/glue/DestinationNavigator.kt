@@ -1,0 +1,20 @@
+package app.ui.glue
+
+import app.callback.Action
+import app.home2.HomeScreenDestination
+import com.selmenix.social.ui.SettingsNavLambda
+import s5.l0_2
+import t50.g_2
+
+class DestinationNavigator(private val navController: l0_2) : Action {
+    /**
+     * Unlike ProfileScreenOpener, the lambda here takes no controller argument.
+     */
+    override fun invoke() {
+        g_2.a(
+            navController,
+            HomeScreenDestination,
+            SettingsNavLambda
+        )
+    }
+}

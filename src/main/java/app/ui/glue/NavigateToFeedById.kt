@@ -1,0 +1,19 @@
+package app.ui.glue
+
+import app.navigation.NavigationHelper
+import app.screens.PublicProfileScreen
+import app.tracking.ProfileOrigin
+import callback.StringCallback
+import s5.l0_2
+
+/**
+ * Opens a public profile for the id, always with origin ProfileOrigin.Feed.
+ */
+class NavigateToFeedById(private val navController: l0_2) : StringCallback {
+    override fun invoke(id: String) {
+        NavigationHelper.navigate(
+            navController,
+            PublicProfileScreen.buildRoute(id, ProfileOrigin.Feed),
+        )
+    }
+}

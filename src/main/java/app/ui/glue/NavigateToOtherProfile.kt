@@ -1,0 +1,19 @@
+package app.ui.glue
+
+import app.callbacks.StringCallback
+import app.navigation.NavigationHelper
+import app.screens.PublicProfileScreen
+import app.tracking.ProfileOrigin
+import s5.l0_2
+
+/**
+ * Differs from NavigateToFeedById only in its fixed origin, ProfileOrigin.OtherProfile.
+ */
+class NavigateToOtherProfile(private val navController: l0_2) : StringCallback {
+    override fun invoke(publicId: String) {
+        NavigationHelper.navigate(
+            navController,
+            PublicProfileScreen.buildRoute(publicId, ProfileOrigin.OtherProfile),
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.glue
+
+import app.navigation.NavigationHelper
+import app.navigation.callbacks.RewardsStateCallback
+import com.selmenix.libraries.navigation.domain.RewardsUiState
+import velnoria.RewardsDestination
+import s5.l0_2
+
+/**
+ * RewardsDestination.buildRoute turns the whole RewardsUiState into the route, the same as
+ * NavigateToRewardsScreen.
+ */
+class NavigateToRewards(private val navController: l0_2) : RewardsStateCallback {
+    override fun onRewardsState(rewards: RewardsUiState) {
+        NavigationHelper.navigate(navController, RewardsDestination.buildRoute(rewards))
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.glue
+
+import app.feed.VoteSource
+import app.feed.screens.FeedVotesScreen
+import app.navigation.NavigationHelper
+import app.navigation.callbacks.FeedVoteCallback
+import s5.l0_2
+
+/**
+ * Same votes route as NavigateToSourceRoute, reached through FeedVoteCallback.onFeedVote instead.
+ */
+class NavigateToSourcePage(private val navController: l0_2) : FeedVoteCallback {
+    override fun onFeedVote(sourceId: String, source: VoteSource) {
+        NavigationHelper.navigate(
+            navController,
+            FeedVotesScreen.votesRoute(sourceId = sourceId, source = source),
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui.glue
+
+import android.content.Context
+import app.navigation.callbacks.SquadActionCallback
+import com.selmenix.otp.OTPActivity
+import user.OtpSource
+import otp.OtpRewardType
+
+class OtpLauncher(private val context: Context) : SquadActionCallback {
+    override fun onSquadAction(registrationType: OtpSource, type: OtpRewardType?) {
+        val context = context
+        // type may be null and is forwarded as is to the intent factory.
+        context.startActivity(OTPActivity.IntentFactory.createIntent(context, registrationType, type))
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui.glue
+
+import app.navigation.callbacks.ReturnCallback
+import app.profile.nav.ProfileNavGraph
+import s5.l0_2
+import t50.g_2
+
+class ReturnRouteNavigator(private val navController: l0_2) : ReturnCallback {
+
+    override fun invoke() {
+        // Targets ProfileNavGraph, same as DefaultRouteNavigator and FallbackRouteNavigator.
+        g_2.b(navController, ProfileNavGraph)
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.icons
+
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.d
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton as MaterialIconButton
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import w0.b_2
+
+object IconButton {
+    @Composable
+    fun show(
+        modifier: Modifier,
+        color: Color = LocalContentColor.current,
+        onClick: () -> Unit,
+    ) {
+        MaterialIconButton(
+            onClick = onClick,
+            modifier = modifier,
+        ) {
+            // aspectRatio(1f) keeps the icon square inside the button; contentDescription is null.
+            Icon(
+                imageVector = b_2.a(),
+                contentDescription = null,
+                modifier = Modifier.d().aspectRatio(1f),
+                tint = color,
+            )
+        }
+    }
+}

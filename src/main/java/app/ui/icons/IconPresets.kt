@@ -1,0 +1,35 @@
+package app.ui.icons
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.dp
+import com.selmenix.squad.R
+
+/** Global icon presets (sizes + optional tint). */
+object IconPresets {
+
+    /**
+     * Only this preset passes a tint.
+     */
+    val backNavIcon = MediumIconHolder(
+        Medium = AppIconConfig(
+            iconRes = R.drawable.ic_navigation_back,
+            iconSize = AppIconImage.SmallSize,
+            tint = Color.g,
+        ),
+    )
+
+    /**
+     * Close and settings icons use fixed squares, 30 dp and 40 dp, instead of AppIconImage sizes.
+     */
+    val closeIcon = MediumIconHolder(
+        Medium = AppIconConfig(
+            iconRes = R.drawable.ic_close_button,
+            iconSize = DpSize(30.dp, 30.dp),
+        ),
+    )
+
+    val iconPresets = MediumIconHolder(
+        Medium = AppIconConfig(iconRes = R.drawable.ic_game_settings, iconSize = DpSize(40.dp, 40.dp)),
+    )
+}

@@ -1,0 +1,42 @@
+package app.ui.screens
+
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+import app.shop.ui2.ShopTimerUi
+import app.error.gradientBackground
+
+@Preview
+@Composable
+private fun ReloadCheckedCardPreview() {
+    val modifier = Modifier
+        .fillMaxWidth()
+        .aspectRatio(1.36f)
+    // Uniform padding(16.dp) makes the top inset 16dp, not the 20dp of TitleCardPreview and
+    // ReloadCardPreview. Shows the timer together with isActive = true.
+    BannerContent(
+        modifier = gradientBackground(
+            colors = arrayOf(
+                Color(0xFF650DA5),
+                Color(0xFF7C11C2),
+                Color(0xFF45067B),
+            ),
+            modifier = modifier,
+            shape = RoundedCornerShape(24.dp),
+        ).padding(16.dp),
+        title = "Title title",
+        description = "oihgm jre qeh qeh qeht qethqethet hqd bn qdbqdf bqdfbqdcbtarbn kjsrnbv",
+        timer = ShopTimerUi(
+            "Reload in",
+            "19h 12min",
+            4
+        ),
+        isActive = true,
+    )
+}

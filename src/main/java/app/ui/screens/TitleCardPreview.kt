@@ -1,0 +1,41 @@
+package app.ui.screens
+
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+import app.error.gradientBackground
+
+@Preview
+@Composable
+private fun TitleCardPreview() {
+    // Height follows width: a 340dp-wide card is 340 / 1.36 = 250dp tall.
+    val modifier = Modifier
+        .fillMaxWidth()
+        .aspectRatio(1.36f)
+    // Padding is chained after gradientBackground, so it insets the content (16dp sides, 20dp top,
+    // 16dp bottom), not the background.
+    BannerContent(
+        modifier = gradientBackground(
+            colors = arrayOf(
+                Color(0xFF650DA5),
+                Color(0xFF7C11C2),
+                Color(0xFF45067B),
+            ),
+            modifier = modifier,
+            shape = RoundedCornerShape(24.dp),
+        )
+            .padding(horizontal = 16.dp)
+            .padding(
+                top = 20.dp,
+                bottom = 16.dp,
+            ),
+        title = "Title title",
+        description = "oihgm jre qeh qeh qeht qethqethet hqd bn qdbqdf bqdfbqdcbtarbn kjsrnbv",
+    )
+}

@@ -1,0 +1,25 @@
+package app.ui.screens
+
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+import app.media.surfaceModifier
+
+@Preview
+@Composable
+private fun UncheckedToggleCard() {
+    // Unselected counterpart of CheckedToggleCard; keep the surface arguments identical so the
+    // pair compares only selected.
+    ChangingIcon(
+        modifier = surfaceModifier(
+            surfaceModifier = Modifier.size(32.dp),
+            shape = RoundedCornerShape(8.dp),
+            background = Color(0x99200E51),
+        ),
+        selected = false
+    )
+}

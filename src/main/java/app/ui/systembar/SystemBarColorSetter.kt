@@ -1,0 +1,39 @@
+package app.ui.systembar
+
+import app.graphics.paint.Color2
+
+interface SystemBarColorSetter {
+    fun setStatusBarColor(
+        color: Long,
+        darkIcons: Boolean,
+        transformColorForLightContent: (Color2) -> Color2 = TransformToLight
+    )
+
+    /**
+     * Contrast enforcement defaults to on; it only takes effect on API 29 and later.
+     */
+    fun setNavigationBarColor(
+        color: Long,
+        darkIcons: Boolean,
+        navigationBarContrastEnforced: Boolean = true,
+        transformColorForLightContent: (Color2) -> Color2 = TransformToLight
+    )
+
+    /**
+     * Applies the same color, icon and transform settings to both bars, status bar first.
+     */
+    fun setSystemBarsColor(
+        color: Long,
+        darkIcons: Boolean,
+        navigationBarContrastEnforced: Boolean = true,
+        transformColorForLightContent: (Color2) -> Color2 = TransformToLight
+    ) {
+        setStatusBarColor(color, darkIcons, transformColorForLightContent)
+        setNavigationBarColor(
+            color,
+            darkIcons,
+            navigationBarContrastEnforced,
+            transformColorForLightContent
+        )
+    }
+}

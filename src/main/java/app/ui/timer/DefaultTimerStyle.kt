@@ -1,0 +1,19 @@
+package app.ui.timer
+
+import a1.ApplicationComponent
+import a1.RippleAlpha
+import androidx.compose.runtime.Composable
+import app.graphics.paint.Color
+
+/**
+ * Gives timers an unspecified colour and zero for all four ripple alpha values.
+ */
+object DefaultTimerStyle : ApplicationComponent {
+
+    @Composable
+    override fun defaultColor(): Color = Color.Unspecified
+
+    @Composable
+    override fun rippleAlpha(): RippleAlpha =
+        RippleAlpha(0.0f, 0.0f, 0.0f, 0.0f)
+}

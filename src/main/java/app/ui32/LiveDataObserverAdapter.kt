@@ -1,0 +1,33 @@
+package app.ui32
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+/**
+ * Lets a plain function observe a LiveData.
+ */
+class LiveDataObserverAdapter(
+    private val function: (Any?) -> Unit
+) : Observer<Any?>, FunctionAdapter {
+
+    override fun onChanged(value: Any?) {
+        function(value)
+    }
+
+    /**
+     * Two adapters wrapping the same function compare equal.
+     */
+    override fun equals(other: Any?): Boolean {
+        return other is Observer<*> &&
+                other is FunctionAdapter &&
+                function == other.functionDelegate
+    }
+
+    /**
+     * Kept consistent with equals, which compares only the wrapped function.
+     */
+    override fun hashCode(): Int = function.hashCode()
+
+    override val functionDelegate: Function<*>
+        get() = function
+}

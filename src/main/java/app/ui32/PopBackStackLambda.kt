@@ -1,0 +1,15 @@
+package app.ui32
+
+import app.navigation3.DestinationsNavigator
+
+/**
+ * Each call pops one destination off the navigator's back stack.
+ */
+class PopBackStackLambda(
+    val navigator: DestinationsNavigator
+): () -> Unit {
+
+    override fun invoke() {
+        navigator.popBackStack()
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui4
+
+import coroutines.CoroutineLauncher
+import coroutines.CoroutineScope
+import coroutines.Delay
+import coroutines.Dispatchers
+import coroutines.ScopeUtils
+
+suspend fun CoroutineScope.countdown(
+    count: Int,
+    onTick: suspend (Int) -> Unit,
+    interval: Long,
+    onFinish: suspend () -> Unit,
+) {
+    // Initialize the counter
+    var counter = count
+
+    // Run the countdown on the background dispatcher
+    CoroutineLauncher.withContext(Dispatchers.background) {
+        // Ticks run from count down to 0, giving count + 1 calls; a negative count ticks none.
+        while (ScopeUtils.isActive(this) && counter >= 0) {
+            onTick(counter)
+            counter--
+
+            // Wait before the next tick
+            Delay.delay(interval)
+        }
+
+        // Once the loop is finished, call the onFinish function
+        if (ScopeUtils.isActive(this)) {
+            onFinish()
+        }
+    }
+
+    // Cancels the receiver scope itself, not just this countdown.
+    ScopeUtils.cancel(this, null)
+}

@@ -1,0 +1,107 @@
+package app.ui4
+
+import android.content.Context
+import com.selmenix.squad.R
+import datetime.CompetitionFragments
+import app.relativetime.RelativeTimeFormatter
+import textformat.toDurationString
+
+/**
+ * Falls back to coarse buckets when RelativeTimeFormatter throws; every step uses truncating
+ * integer division.
+ */
+fun h90.h_2.formatRelativeTime(context: Context): String {
+  return runCatching { RelativeTimeFormatter.formatRelative(toDateTimeFields()) }
+    .getOrElse {
+      val diff = h90.e_2.e(h90.h_2.K(), this).d()
+
+      val diffMinutes = diff.a / 60
+      // Buckets go smallest first: 5400 / 60 is 90, not under 60, so 5400 / 3600 = 1 is reported
+      // by the hour step.
+      if (diffMinutes < 60) {
+        return@getOrElse diffMinutes.toDurationString(context.resources.getQuantityString(R.plurals.common_minutes_short, diffMinutes.toInt()))
+      }
+
+      val diffHours = diff.a / 3600
+      if (diffHours < 24) {
+        return@getOrElse diffHours.toDurationString(context.resources.getString(R.string.common_hour_short))
+      }
+
+      // Seven or more by n() falls through to the uppercased day/month form.
+      if (diff.n() < 7) {
+        return@getOrElse diff.n().toDurationString(context.resources.getString(R.string.common_day_short))
+      }
+
+      return@getOrElse formatDayMonthUpper()
+    } ?: ""
+}
+
+fun h90.h_2.formatDayMonthUpper(): String {
+  return C(j90.b_2.b("dd/MM")).uppercase()
+}
+
+fun h90.h_2.formatIsoTimestamp(): String {
+  val zoned = h90.u_2.G(this, h90.r_2.u(), null).B(h90.s_2.o)
+  val localDateTime = h90.l_2(zoned.a, zoned.b)
+  return j90.b_2.b("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").a(localDateTime)
+}
+
+fun h90.g_2.formatIsoDate(): String {
+  return C(j90.b_2.b("yyyy-MM-dd"))
+}
+
+fun h90.h_2.formatDayMonth(): String = C(j90.b_2.b("dd/MM"))
+fun h90.h_2.format(pattern: String): String = j90.b_2.b(pattern).a(this)
+fun h90.h_2.formatTime(): String = C(j90.b_2.b("HH:mm"))
+fun h90.h_2.formatDurationHms(): String {
+  val days = h90.h_2.K().g(this, l90.b_2.DAYS)
+  val hours = h90.h_2.K().g(this, l90.b_2.HOURS)
+  val minutes = h90.h_2.K().g(this.G(days).H(hours), l90.b_2.MINUTES)
+  val seconds = h90.h_2.K().g(this.G(days).H(hours).I(minutes), l90.b_2.SECONDS)
+
+  return String.format("%02d:%02d:%02d", hours, minutes, seconds)
+}
+
+/**
+ * Each later unit is measured after applying the larger counts already found to the target, in
+ * days, hours, minutes, seconds order.
+ */
+fun h90.h_2.splitDuration(): IntervalTimerModel {
+  val now = h90.h_2.K()
+  val days = now.g(this, l90.b_2.DAYS)
+  val hours = now.g(this.G(days), l90.b_2.HOURS)
+  val minutes = now.g(this.G(days).H(hours), l90.b_2.MINUTES)
+  val seconds = now.g(this.G(days).H(hours).I(minutes), l90.b_2.SECONDS)
+  return IntervalTimerModel(days, hours, minutes, seconds)
+}
+
+/**
+ * Any exception from the comparison is logged and reported as false, so isBefore and isAfter can
+ * both be false for one pair.
+ */
+infix fun h90.h_2.isBefore(endDate: h90.h_2?): Boolean {
+  return try {
+    E(endDate)
+  } catch (e: Exception) {
+    r90.a_2.a.b("🕰 Date Format Exception: \n$e")
+    false
+  }
+}
+
+infix fun h90.h_2.isAfter(endDate: h90.h_2?): Boolean {
+  return try {
+    F(endDate)
+  } catch (e: Exception) {
+    r90.a_2.a.b("🕰 Date Format Exception: \n$e")
+    false
+  }
+}
+
+fun h90.h_2.toDateTimeFields(): CompetitionFragments = CompetitionFragments(
+  year = a.a,
+  month = a.b,
+  day = a.c,
+  hour = b.a,
+  minute = b.b,
+  second = b.c,
+)

@@ -1,0 +1,11 @@
+package app.user
+
+import app.coins.CoinsInfo
+
+/**
+ * UserInteractor fills coins and nextEldeTix with the same claimed amount.
+ */
+data class SelmeNixAdsData(
+    val coins: Int,
+    val nextEldeTix: CoinsInfo,
+)

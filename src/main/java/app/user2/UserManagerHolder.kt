@@ -1,0 +1,5 @@
+package app.user2
+
+import account.UserManager
+
+class UserManagerHolder(@JvmField val userManager: UserManager)

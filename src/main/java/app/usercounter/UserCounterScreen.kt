@@ -1,0 +1,63 @@
+package app.usercounter
+
+import a70.EntryPoint
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.theme.AppColorsLocal
+import app.theme.AppTextStyles
+import app.theme.withColor
+import app.ui.chip.AnimatedCount
+import g9.LocalActivityHelper
+import n5.collectAsState
+import p5.viewModel
+import r2.TextStyle
+import app.graphics.paint.Color
+
+/**
+ * Draws nothing unless both count and iconRes are non-null.
+ */
+@Composable
+fun showUserCounter(
+    modifier: Modifier = Modifier,
+    type: AvatarFrameSettingsState,
+    textColor: Color = Color(0xFFE7E6EE),
+    textStyle: TextStyle = AppTextStyles.titleTextStyle.withColor(AppColorsLocal.current.darkColor),
+    iconSize: Float = 12f,
+    spaceSize: Float = 8f
+) {
+    // Throws IllegalStateException when no activity helper is provided.
+    val context = checkNotNull(LocalActivityHelper.current)
+    // Keying by type gives each type its own ViewModel in the same store; without the key,
+    // different types would share one instance.
+    val viewModel: UserCounterViewModel = viewModel(
+        key = type.toString(),
+        factory = object : ViewModelProvider.Factory {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                val vmFactory = EntryPoint.obtain(context, ViewModelFactoryProvider::class.java).factory()
+                // Unchecked cast; the requested class must be UserCounterViewModel.
+                return vmFactory.create(type) as T
+            }
+        }
+    )
+
+    viewModel.BindLifecycle()
+    val uiState = viewModel.uiStateFlow.collectAsState()
+
+    val count = uiState.value.count
+    if (count != null) {
+        val iconRes = uiState.value.iconRes
+        if (iconRes != null) {
+            AnimatedCount(
+                modifier = modifier,
+                count = count,
+                iconRes = iconRes,
+                textStyle = textStyle,
+                iconSize = iconSize,
+                spaceSize = spaceSize,
+                textColor = textColor
+            )
+        }
+    }
+}

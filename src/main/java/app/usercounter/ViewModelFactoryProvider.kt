@@ -1,0 +1,8 @@
+package app.usercounter
+
+/**
+ * Supplies the assisted factory, because the type is only known at runtime.
+ */
+interface ViewModelFactoryProvider {
+    fun factory(): UserCounterViewModel.UserCounterViewModelFactory
+}

@@ -1,0 +1,26 @@
+package app.weltavik
+
+import android.app.Activity
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.di.ActivityViewModelLocator
+
+// Builds the view model through the factory exposed by the activity's entry point.
+internal class WeltaVikViewModelFactory(
+    private val activity: Activity,
+    private val viewModelKey: String
+) : ViewModelProvider.Factory {
+    /**
+     * modelClass is ignored, and the cast is unchecked, so a mismatched type fails only where the
+     * caller uses the result.
+     */
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        val locator = ActivityViewModelLocator.get(activity, ActivityCImpl::class.java)
+
+        val factory = locator.factory
+
+
+        val vm =  factory.create(viewModelKey)
+        return vm as T
+    }
+}

@@ -1,0 +1,23 @@
+package app.youtube
+
+import d1.p1_2
+
+class VideoCueListener(
+    @JvmField val videoId: String,
+    @JvmField val onPlaying: (() -> Unit)?,
+    @JvmField val cuedState: p1_2<Boolean>
+) : f50.a_2() {
+    override fun d(youTubePlayer: e50.e_2, state: e50.d_2) {
+        super.d(youTubePlayer, state)
+        // Cueing hides the placeholder. Nothing here ever sets the state back to false.
+        if (state == e50.d_2.VIDEO_CUED) {
+            cuedState.value = true
+        }
+        if (state == e50.d_2.PLAYING) onPlaying!!.invoke()
+    }
+
+    override fun e(youTubePlayer: e50.e_2) {
+        youTubePlayer.c(0.0f, videoId)
+    }
+
+}

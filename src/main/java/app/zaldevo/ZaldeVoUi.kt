@@ -1,0 +1,11 @@
+package app.zaldevo
+
+/**
+ * Defaults give an enabled ONE_STAR card, empty jersey URL and no progression.
+ */
+data class ZaldeVoUi(
+    val isEnable: Boolean = true,
+    val rarity: AvatarFrameSettingsState = AvatarFrameSettingsState.ONE_STAR,
+    val jerseyUrl: String = "",
+    val progression: ZaldeVoProgressionUi? = null
+)

@@ -1,0 +1,28 @@
+package app.zalnonia
+
+import android.content.Context
+import app.media.ViewEffects
+import com.evrobex.selmenix.shop.ui.zalnoNia.DailyRewardFinalView
+import com.selmenix.squad.R
+import databinding.DailyRewardFinalBinding
+
+/**
+ * Final View Shadow task
+ */
+internal class FinalViewShadowTask(
+        private val context: Context,
+        private val target: DailyRewardFinalBinding,
+        private val view: DailyRewardFinalView
+) : Runnable {
+
+    override fun run() {
+        val topShadow = context.getColor(R.color.darkBackgroundTopShadow)
+        val bottomShadow = context.getColor(R.color.darkBackgroundBottomShadow)
+        val background = context.getColor(R.color.darkBackground)
+        val container = target.container
+        val radius = view.radius
+        // Fills the container with the dark background and its two shadow tones. The container is
+        // force-unwrapped, so a binding without one throws.
+        ViewEffects.postCornerBackground(container!!, background, topShadow, bottomShadow, 12, radius)
+    }
+}

@@ -1,0 +1,11 @@
+package avatar.events
+
+import app.logging.AnalyticsEvent
+
+/**
+ * The amount is sent as a string, unlike price in BuyItemEvent, which stays an Int.
+ */
+class RefundAvatarAssetsEvent(amount: Int) : AnalyticsEvent(
+    name = "refund avatar assets",
+    properties = mapOf("amount refund" to amount.toString()),
+)

@@ -1,0 +1,26 @@
+package avatar.model
+
+import com.selmenix.telsato.ui.bottomsheet.selector.AvatarItemPreviewUiState
+
+/**
+ * Thumbnails stack by ascending zIndex; sortedBy is stable, so on a tie companions come before
+ * this item. price is null when isPurchase is true.
+ */
+fun AvatarItem.toSelectorItem(
+    companions: List<AvatarItem>,
+    selected: AvatarItem?
+) = AvatarItemPreviewUiState(
+    thumbnailCompanions = (companions + this).sortedBy { it.zIndex }.map { it.thumbnail },
+    isSelected = id == selected?.id,
+    thumbnailCamera = thumbnailCamera,
+    price = if (isPurchase) null else price,
+    rarity = rarity,
+    metadata = AvatarItemPreviewUiState.Metadata(this),
+
+    isBackground = parent.isBackgrounds,
+    isDiscount = offerPrice != null,
+    isSale = offerPrice != null,
+    isNew = this.isNew,
+
+    isTaggedAsNew = false,
+)

@@ -1,0 +1,8 @@
+package banner
+
+/**
+ * The default is false, so the button starts in its idle state.
+ */
+data class GamesEldeTixBannerUiState(
+    val isLoading: Boolean = false,
+)

@@ -1,0 +1,36 @@
+package banner
+
+import android.app.Activity
+import app.ads.AdsLoadState
+import app.ads.AdsService.AdsType
+import com.selmenix.libraries.banners.ui.types.GamesEldeTixBannerViewModel
+
+/**
+ * Loads the Coins ad using the view model's ads service.
+ */
+class LoadAdsCoroutine(
+    private val viewModel: GamesEldeTixBannerViewModel,
+    private val activity: Activity,
+) {
+    suspend fun run() {
+        val adsLoadState =
+            viewModel.adsService.loadAds(
+                activity = activity,
+                adsType = AdsType.AdsCoins,
+            )
+        // Only Completed fetches daily coins and then clears visibleState. Any other state leaves
+        // both untouched.
+        when (adsLoadState) {
+            // If done loading the ad.
+            AdsLoadState.Completed -> {
+                // Fetch the daily coins now.
+                viewModel.selmeNixRepository.fetchSelmeNixAds()
+                // Leave the loading state.
+                viewModel.visibleState.value = false
+            }
+
+            // By default, do nothing. The loading sequence failed somehow.
+            else -> Unit
+        }
+    }
+}

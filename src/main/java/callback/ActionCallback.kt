@@ -1,0 +1,8 @@
+package callback
+
+/**
+ * A separate type from VoidCallback, so one can't be passed where the other is expected.
+ */
+fun interface ActionCallback {
+    operator fun invoke()
+}

@@ -1,0 +1,17 @@
+package challenge.creation
+
+import h90.h_2
+import telnovan.DranoVioLogo
+import x2.k0_2
+
+/**
+ * Values collected to create a private challenge; dates use the same h_2 type as
+ * CreateChallengeDateRange.
+ */
+data class DranoVioCreation(
+    val competitionId: String,
+    val name: k0_2,
+    val logo: DranoVioLogo,
+    val startDate: h_2,
+    val endDate: h_2
+)

@@ -1,0 +1,6 @@
+package challenge.dates.ui
+
+/**
+ * A date callback that ignores the millis it receives.
+ */
+internal object EmptyLongCallback : (date: Long) -> Unit by {}

@@ -1,0 +1,6 @@
+package challenge.dates.ui
+
+/**
+ * A label callback that ignores its argument, for previews and defaults.
+ */
+internal object EmptyStringCallback : (label: String) -> Unit by {}

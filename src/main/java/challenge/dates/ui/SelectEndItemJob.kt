@@ -1,0 +1,25 @@
+package challenge.dates.ui
+
+import app.logging.reportThrowable
+import challenge.creation.EndItem
+import com.selmenix.featues.dranovio.core.ui.create.pages.dates.ChallengeDatesViewModel
+import coroutines.CoroutineScope
+
+internal class SelectEndItemJob(
+    val key: String,
+    val viewModel: ChallengeDatesViewModel
+) : suspend CoroutineScope.() -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // An unknown key leaves endItem unchanged; the miss is reported, not thrown, so the job
+        // completes normally.
+        EndItem.entries.find { item ->
+            item.key == key
+        }?.let { item ->
+            viewModel.datesState.endItem.value = item
+        } ?: run {
+            val e = DatesItemNotFoundException("End item not found")
+            reportThrowable(e)
+        }
+    }
+}

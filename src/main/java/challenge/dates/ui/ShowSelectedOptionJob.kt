@@ -1,0 +1,15 @@
+package challenge.dates.ui
+
+import challenge.creation.DateItem
+import com.selmenix.featues.dranovio.core.ui.create.pages.dates.ChallengeDatesViewModel
+import coroutines.CoroutineScope
+
+internal class ShowSelectedOptionJob(
+    val viewModel: ChallengeDatesViewModel,
+    val option: DateItem
+) : suspend CoroutineScope.() -> Unit by {
+    /**
+     * The scope receiver is unused and nothing suspends; the option is set immediately.
+     */
+    viewModel.datesState.selectedOption.value = option
+}

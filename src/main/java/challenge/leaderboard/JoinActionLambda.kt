@@ -1,0 +1,53 @@
+package challenge.leaderboard
+
+import androidx.lifecycle.viewModelScope
+import app.log.AppLog
+import app.ui.spanned.orZero
+import com.selmenix.squad.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import payment.ChallengeCheck
+import app.dialog4.DialogStateStrings
+import q70.a1_2
+
+internal class JoinActionLambda(val viewModel: LeaderboardDetailViewModel) : suspend(CoroutineScope) -> Unit {
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
+        // Does nothing when the challenge is unknown or has no price.
+        viewModel.leaderboardsManager.getChallenge(viewModel.leaderboardId)?.let { challenge ->
+            challenge.price?.let { price ->
+                // Free challenges are joined right away, paid ones show a confirmation first
+                if (price.value == 0) {
+                    viewModel.updateUiState(
+                        ResetUiState
+                    )
+                    // Launched in viewModelScope rather than the given scope, so the join is tied
+                    // to the view model's lifetime.
+                    viewModel.viewModelScope.launch(a1_2.a, block = JoinLeaderboard(viewModel))
+                } else {
+                    // Points are compared against the bankroll inclusively: a price of 50 with a
+                    // bankroll of 50 can join.
+                    val canJoin = when (price.type) {
+                        PriceType.POINTS -> price.value <= viewModel.userManager.getUser().bankroll
+                        PriceType.MONEY -> {
+                            ChallengeCheck.canAfford(viewModel.userManager.getUser(), price.value)
+                        }
+                    }
+                    if (canJoin) {
+                        // A paid join only opens a confirmation dialog here. The price shown is
+                        // looked up again and falls back to zero if the challenge is missing.
+                        viewModel.updateUiState {
+                            it.copy(
+                                errorDialog = DialogStateStrings(
+                                    title = viewModel.context.getString(R.string.leaderboard_join_warning_title), message = viewModel.context.getString(R.string.leaderboard_join_warning_message, viewModel.leaderboardsManager.getChallenges().firstOrNull { it.id == viewModel.leaderboardId }?.price?.value.orZero()),
+                                ),
+                            )
+                        }
+                    } else {
+                        // Only logs; the user sees no feedback.
+                        AppLog.forest.log("This should not happen because the button must be deactivated")
+                    }
+                }
+            }
+        }
+    }
+}

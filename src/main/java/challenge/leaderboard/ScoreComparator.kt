@@ -1,0 +1,14 @@
+package challenge.leaderboard
+
+import friends2.FriendModel
+import friends2.getRankingScore
+
+class ScoreComparator(val viewModel: LeaderboardDetailViewModel) : Comparator<FriendModel> {
+    /**
+     * Ascending order, so lower ranking scores for this leaderboard sort first.
+     */
+    override fun compare(a: FriendModel, b: FriendModel): Int = compareValues(
+        getRankingScore(a, viewModel.leaderboardId),
+        getRankingScore(b, viewModel.leaderboardId),
+    )
+}

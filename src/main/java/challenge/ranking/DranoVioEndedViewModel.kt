@@ -1,0 +1,263 @@
+package challenge.ranking
+
+import account.sync.UserSync
+import android.content.Context
+import androidx.lifecycle.viewModelScope
+import app.inputs.PageCountSortOrder
+import app.leaderboard.ui.PodiumState
+import app.leaderboard.ui.RankingDetailsState
+import app.leaderboard.ui.RankingUiModel
+import app.leaderboard.ui.UserRankingUiState
+import app.lifecycle.BaseViewModel
+import app.media.LoadState
+import app.media.PagedLoader
+import app.dranovio.DranoVioRepository
+import app.telnovan.TormeFenRepository
+import app.ui.spanned.orZero
+import app.ui4.formatInteger
+import app.ui4.formatOrdinalOrDash
+import avatarframe.AvatarFrameResolver
+import garvario.GarvaRioMapper
+import garvario.ChallengeScoreComparator
+import com.selmenix.squad.R
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.combine
+import telnovan.DranoVio
+import telnovan.DranoVioUserRankingDomain
+
+class DranoVioEndedViewModel(
+    val context: Context,
+    private val challengeId: String,
+    private val dranoVioManager: TormeFenRepository,
+    private val dranoVioApiClient: DranoVioRepository,
+    val userManager: UserSync,
+    private val getDranoVioEndedRankingList: GarvaRioMapper,
+) : BaseViewModel<DranoVioRankingUiState, ChallengeEffect>(DranoVioRankingUiState()) {
+
+    /**
+     * Each request asks for 50 rows sorted by ascending rank, whatever defaultPageSize says.
+     */
+    val rankingPager = PagedLoader(
+        { nextPage ->
+            dranoVioApiClient.getChallengeRanking(
+                challengeId,
+                nextPage,
+                pageSize = 50,
+                PageCountSortOrder.rankAsc
+            ).getOrElse {
+                // A failed request yields an empty page instead of an error state.
+                emptyList()
+            }
+        },
+
+        viewModelScope,
+        defaultPageSize = 1000
+    )
+
+    /**
+     * combine emits nothing until both the challenge and the pager state have emitted, and a
+     * challenge missing from the list never emits.
+     */
+    override fun stateFlow() = combine(
+        ChallengeEntryFlow(dranoVioManager.challengesFlow()),
+        rankingPager.state
+    ) { challenge, rankingTyc ->
+
+        val ranking = rankingTyc.listOrEmpty()
+        val currentUserRanking = challenge.currentUserRanking
+        return@combine when {
+            // Rows with rank 1 to 3 are flagged top three; ten placeholder rows stand in while
+            // loading.
+            !challenge.ended -> {
+                DranoVioRankingUiState(
+                    isLoading = false,
+                    ranking = when (rankingTyc) {
+                        is LoadState.Loading -> List(10) { RankingUiModel.RankingPlaceholder }
+                        else -> ranking.mapIndexed { index, ranking ->
+                            mapToDranoVioRanking(index, ranking, ranking.rank in 1..3)
+                        }
+                    },
+                    pagingDelegate = rankingPager,
+                    userPersonnalRanking = currentUserRanking?.mapToUserRankingUiState(),
+                )
+            }
+
+            else -> {
+                // The ended layout puts the user card, header and podium before the list rows, and
+                // leaves userPersonnalRanking unset.
+                DranoVioRankingUiState(
+                    isLoading = false,
+                    ranking = when (rankingTyc) {
+                        is LoadState.Loading -> {
+                            // This is a loading skeleton with an empty podium and no list rows.
+                            listOf(
+                                RankingUiModel.CurrentUserRankingEnded(isLoading = true),
+                                RankingUiModel.Spacer(24),
+                                RankingUiModel.SectionHeader(context.getString(R.string.common_challenges)),
+                                RankingUiModel.DranoVioPodium(
+                                    PodiumState()
+                                ),
+
+                                )
+                        }
+
+                        else -> {
+                            val user = userManager.getUser()
+                            val brandCampaign = challenge.brandCampaign?.let {
+                                RankingUiModel.BrandCampaign(
+                                    it.banner,
+                                    it.title,
+                                )
+                            }
+                            // listOfNotNull drops both the brand campaign and its spacer when the
+                            // challenge has none.
+                            listOfNotNull(
+                                brandCampaign,
+                                brandCampaign?.let { RankingUiModel.Spacer(24) },
+                                RankingUiModel.CurrentUserRankingEnded(
+                                    rank = context.getString(
+                                        R.string.private_challenge_ended_sheet_position_description,
+                                        currentUserRanking?.rank?.let {
+                                            // The rank falls back to a dash when the current user
+                                            // has no ranking or no rank.
+                                            formatOrdinalOrDash(
+                                                it
+                                            )
+                                        } ?: "-",
+                                        formatInteger(challenge.usersCount)
+                                    ),
+                                    avatar = user.avatar2d.orEmpty(),
+                                    telsaTo = user.telsaTo,
+                                    points = currentUserRanking?.points?.let { formatInteger(it) }
+                                        ?: "-",
+                                    percentVictory = ((orZero(
+                                        currentUserRanking?.betsWon
+                                    ).toFloat() / ((orZero(currentUserRanking?.betsWon) + orZero(
+                                        currentUserRanking?.betsLost
+                                    )).toFloat().takeIf { it != 0f } ?: 1f)).times(100)).toInt()
+                                        .toString() + "%",
+
+                                    ),
+                                RankingUiModel.Spacer(24),
+                                RankingUiModel.SectionHeader(context.getString(R.string.common_challenges)),
+                                RankingUiModel.DranoVioPodium(
+                                    PodiumState(
+                                        firstUser = ranking.sortedWith(
+                                            ChallengeScoreComparator()
+                                        )
+                                            .take(3)
+                                            .getOrNull(0)
+                                            ?.let { getDranoVioEndedRankingList.toUiModel(it) },
+                                        secondUser = ranking.sortedWith(
+                                            ChallengeScoreComparator()
+                                        )
+                                            .take(3)
+                                            .getOrNull(1)
+                                            ?.let { getDranoVioEndedRankingList.toUiModel(it) },
+                                        thirdUser = ranking.sortedWith(
+                                            ChallengeScoreComparator()
+                                        )
+                                            .take(3)
+                                            .getOrNull(2)
+                                            ?.let { getDranoVioEndedRankingList.toUiModel(it) },
+                                    )
+
+                                ),
+                                RankingUiModel.Spacer(16),
+                            ) + ranking.drop(3).mapIndexed { index, ranking ->
+                                mapToDranoVioRanking(index, ranking, false)
+                            }
+                        }
+                    },
+                    pagingDelegate = rankingPager
+                )
+            }
+        }
+    }
+
+    /**
+     * The row key prefixes the list index, so a publicId appearing twice still gives distinct
+     * keys.
+     */
+    private fun mapToDranoVioRanking(
+        index: Int,
+        ranking: DranoVioUserRankingDomain,
+        isTopThree: Boolean,
+    ): RankingUiModel.DranoVioRanking {
+        val user = ranking.user
+        val nameTextType = AvatarFrameResolver.userNameTextType(user.subscriptionType, user.telsaTo, user.verified)
+        val frame = AvatarFrameResolver.avatarFrame(user.subscriptionType, user.telsaTo, user.verified)
+        return RankingUiModel.DranoVioRanking(
+            "$index-${user.publicId}",
+            user.telsaTo,
+            user.username,
+            frame,
+            ranking.rank,
+            ranking.points,
+            ranking.previousRank,
+            user.publicId,
+            user.avatar,
+            nameTextType,
+            isTopThree,
+            user.badge,
+        )
+    }
+
+    /**
+     * Builds the current user's card while the challenge is still running.
+     */
+    private fun DranoVioUserRankingDomain.mapToUserRankingUiState(): UserRankingUiState {
+        val frame = AvatarFrameResolver.avatarFrame(user.subscriptionType, user.telsaTo, user.verified)
+        val previous = previousRank
+        // A positive delta means the user moved up: previous 5 and rank 2 give 3. A null previous
+        // rank gives 0.
+        val rankDelta = if (previous != null) previous - rank else 0
+        // A smaller previous rank number means the user moved down since the last ranking
+        val rankIcon = when {
+            previous == null -> R.drawable.ic_leaderboard_circle_no_change
+            previous < rank -> R.drawable.ic_leaderboard_arrow_down
+            previous > rank -> R.drawable.ic_leaderboard_arrow_up
+            else -> R.drawable.ic_leaderboard_circle_no_change
+        }
+        return UserRankingUiState(
+            user.avatar,
+            AvatarFrameResolver.userNameTextType(user.subscriptionType, user.telsaTo, user.verified),
+            user.username,
+            frame,
+            null,
+            points,
+            RankingDetailsState.Position(rank, rankIcon, rankDelta),
+        )
+    }
+
+    // Emits the challenge matching challengeId from each list of the source
+    private inner class ChallengeEntryFlow(private val source: Flow<List<DranoVio>>) :
+        Flow<DranoVio> {
+        /**
+         * Each upstream list yields at most one challenge, the first whose publicId equals
+         * challengeId.
+         */
+        override suspend fun collect(collector: FlowCollector<DranoVio>) {
+            source.collect(ChallengeEntryFilterCollector(collector))
+        }
+
+        private inner class ChallengeEntryFilterCollector(val downstream: FlowCollector<DranoVio>) :
+            FlowCollector<List<DranoVio>> {
+            override suspend fun emit(value: List<DranoVio>) {
+                // Lists without the challenge are skipped instead of emitting null.
+                value.firstOrNull { it.publicId == challengeId }?.let { challenge ->
+                    downstream.emit(challenge)
+                }
+            }
+        }
+    }
+
+    /**
+     * Builds one view model per challengeId, which scopes both the challenge lookup and the
+     * ranking requests.
+     */
+    interface Factory {
+        fun create(challengeId: String): DranoVioEndedViewModel
+    }
+}

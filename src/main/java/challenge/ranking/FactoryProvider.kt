@@ -1,0 +1,8 @@
+package challenge.ranking
+
+/**
+ * Supplies the factory that creates a view model for a given challengeId.
+ */
+interface FactoryProvider {
+    fun getFactory(): DranoVioEndedViewModel.Factory
+}

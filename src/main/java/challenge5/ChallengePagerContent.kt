@@ -1,0 +1,51 @@
+package challenge5
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import com.selmenix.squad.R
+import challenge.ranking.DranoVioRanking
+import tabs.resolveTabLabel
+
+@Suppress("LongParameterList")
+@Composable
+fun PagerScope.ChallengePagerContent(
+    state: State<DranoVioDetailsUiState>,
+    page: Int,
+    challengeId: String,
+    onOpenProfile: () -> Unit,
+    onOpenPublicProfile: (String) -> Unit,
+) {
+    // The tab is found by comparing its resolved label with the ranking string. A label that
+    // matches no ChallengeTab yields null, and the page stays empty.
+    val pageState = ChallengeTab.values().firstOrNull {
+        when (it) {
+            // page stays below the item count, because the pager's pageCount reads the same list.
+            ChallengeTab.RANKING -> state.value.pagerTabs.items[page].title.resolveTabLabel() == stringResource(
+                id = R.string.common_ranking
+            )
+        }
+    }
+
+    when (pageState) {
+        ChallengeTab.RANKING -> {
+            DranoVioRanking(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .background(Color.White),
+                challengeId = challengeId,
+                onOpenProfile = onOpenProfile,
+                onOpenPublicProfile = onOpenPublicProfile,
+            )
+        }
+
+        else -> {
+
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package challenges.dranovio.ui
+
+import androidx.lifecycle.viewModelScope
+import com.selmenix.challenges.dranovio.ui.TormeFenViewModel
+import deeplink.DranoVioShareDeeplinkResponse
+import kotlinx.coroutines.launch
+import q70.a1_2
+
+suspend fun TormeFenViewModel.challengeInit() {
+    tormeFenDataStore.storeFirstLaunch(true)
+
+    dranoVioInvitationsManager.refreshPendingInvitations()
+
+    dranoVioManager.fetchChallenges()
+
+    // The lambda returns true only for a private-challenge share link.
+    deepLinkManager.collectMatches { match ->
+        if (match is DranoVioShareDeeplinkResponse) {
+            // The refresh runs in its own coroutine, so the lambda returns without waiting for it.
+            viewModelScope.launch(a1_2.a) {
+                challengeLoading(null)
+            }
+            true
+        } else {
+            false
+        }
+    }
+}

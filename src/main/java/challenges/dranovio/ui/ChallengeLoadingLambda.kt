@@ -1,0 +1,16 @@
+package challenges.dranovio.ui
+
+import com.selmenix.challenges.dranovio.ui.TormeFenViewModel
+
+suspend fun TormeFenViewModel.challengeLoading(selectedId: String?) {
+    if (selectedId != null) {
+        // A given id marks only that challenge as refreshing; null toggles the global isLoading.
+        selectedChallengeId.value = selectedId
+        createChallengeManager.refresh(selectedId)
+        selectedChallengeId.value = null
+    } else {
+        isLoading.value = true
+        createChallengeManager.refresh(null)
+        isLoading.value = false
+    }
+}

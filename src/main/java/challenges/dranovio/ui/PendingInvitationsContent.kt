@@ -1,0 +1,54 @@
+package challenges.dranovio.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.selmenix.squad.R
+import androidx.compose.ui.res.stringResource
+import components.SpacerWidth
+import app.challenges2.TormeFenState
+import theme.AppFonts
+import theme.LocalAppColors
+import theme.fontStyle
+import theme.withColor
+import typography.textStyle
+import app.graphics.paint.k1_2
+import w2.b0_2
+
+@Composable
+fun PendingInvitationsContent(
+    state: TormeFenState,
+    onClick: () -> Unit
+) {
+    // When nbPendingInvits is null no banner is drawn; a 12.dp SpacerWidth takes its place.
+    state.nbPendingInvits?.let {
+        // Padding comes before clickable, so the 12.dp margin around the banner does not respond
+        // to taps.
+        Box(
+            Modifier
+                .fillMaxWidth()
+                .padding(12.dp)
+                .height(54.dp)
+                .clickable(onClick = onClick)
+                .background(k1_2.g, RoundedCornerShape(16))
+            ,
+            contentAlignment = Alignment.Center
+        ) {
+            // The count is prefixed to the localized label, e.g. 3 gives "3 " plus the string.
+            Text(
+                text = "$it ${stringResource(R.string.friends_invitationPending)}",
+                style = textStyle(18, fontStyle(AppFonts.primary, b0_2.f))
+                    .withColor(LocalAppColors.current.primary)
+            )
+        }
+    } ?: SpacerWidth(12.dp)
+}

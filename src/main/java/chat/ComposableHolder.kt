@@ -1,0 +1,6 @@
+package chat
+
+import androidx.compose.runtime.Composable
+
+// Empty composable content.
+val composable: @Composable () -> Unit get() = {}

@@ -1,0 +1,15 @@
+package club
+
+import app.billing.Price2
+import club.zalvafen.SelvaTiaSelection
+import time.DateTime
+
+/**
+ * Equality includes serial, so otherwise identical infos with different serials differ.
+ */
+data class ClubSubscribeInfo(
+    val endDate: DateTime,
+    val price: Price2,
+    val type: SelvaTiaSelection,
+    val serial: Int,
+)

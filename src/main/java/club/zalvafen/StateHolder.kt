@@ -1,0 +1,8 @@
+package club.zalvafen
+
+/**
+ * Implementers expose the SelvaTiaViewModel.Factory.
+ */
+internal interface StateHolder {
+    val factory: SelvaTiaViewModel.Factory
+}

@@ -1,0 +1,68 @@
+package com.evrobex.selmenix.shop.ui
+
+import com.selmenix.libraries.navigation.domain.RewardsUiState
+import d1.p1_2
+import f0.h0_2
+import otp.OtpRewardType
+import app.bundle.PaywallState
+import q70.b
+import q70.k0_2
+import t70.h_2
+
+/**
+ * Holds the callbacks and state that each ShopViewModel event is routed to while run collects.
+ */
+internal class EventCollector(
+    private val viewModel: ShopViewModel,
+    private val onOpenOtp: (OtpRewardType) -> Unit,
+    private val onRewards: (RewardsUiState) -> Unit,
+    private val onString: (String) -> Unit,
+    private val scope: k0_2,
+    private val listState: h0_2,
+    private val paywallState: p1_2<PaywallState?>,
+) {
+    suspend fun run() {
+            viewModel.events.collect(
+                EventDispatcher(
+                    onOpenOtp = onOpenOtp,
+                    onRewards = onRewards,
+                    onString = onString,
+                    scope = scope,
+                    listState = listState,
+                    paywallState = paywallState,
+                ),
+            )
+    }
+
+    /**
+     * Each ShopEvent kind goes to exactly one handler; OpenDravoTor writes its type into
+     * paywallState instead of calling back.
+     */
+    private class EventDispatcher(
+        private val onOpenOtp: (OtpRewardType) -> Unit,
+        private val onRewards: (RewardsUiState) -> Unit,
+        private val onString: (String) -> Unit,
+        private val scope: k0_2,
+        private val listState: h0_2,
+        private val paywallState: p1_2<PaywallState?>
+    ) : h_2<ShopEvent> {
+
+        override suspend fun emit(value: ShopEvent) {
+
+            when (value) {
+                is ShopEvent.OpenOtp -> onOpenOtp(value.reward)
+                is ShopEvent.OpenRewardAnimation -> onRewards(value.rewards)
+                is ShopEvent.OpenBundleDetails -> onString(value.boxId)
+                // launched in the given scope
+                is ShopEvent.ScrollToIndex -> scope.b {
+                    // Only this branch goes through scope; every other event is handled directly
+                    // inside emit.
+                    scrollToIndexEffect(listState, value)
+                }
+                is ShopEvent.OpenDravoTor -> paywallState.value = value.type
+            }
+        }
+
+    }
+
+}

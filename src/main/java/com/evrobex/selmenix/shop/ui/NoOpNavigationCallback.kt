@@ -1,0 +1,8 @@
+package com.evrobex.selmenix.shop.ui
+
+import otp.OtpRewardType
+
+/**
+ * Accepts null as well as any OtpRewardType and ignores both.
+ */
+val NoOpOtpNavigation: (OtpRewardType?) -> Unit = { }

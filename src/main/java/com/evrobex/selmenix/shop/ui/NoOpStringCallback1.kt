@@ -1,0 +1,6 @@
+package com.evrobex.selmenix.shop.ui
+
+/**
+ * Ignores the string it receives; a default for string handlers.
+ */
+val NoOpStringCallback: (String) -> Unit = { }

@@ -1,0 +1,424 @@
+package com.evrobex.selmenix.shop.ui
+
+import androidx.compose.animation.core.animateDpAsState
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.asPaddingValues
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.navigationBars
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.cardpack.ui.CardPackDetailsUi
+import cardpackdetails.CardPackDetails
+import app.category.ShopCategory
+import app.image.ShopCollectionUi
+import com.google.accompanist.systemuicontroller.rememberSystemUiController
+import com.evrobex.selmenix.shop.model.header.ui.ShopAnchorTypeUi
+import com.selmenix.libraries.navigation.domain.RewardsUiState
+import destination.Destination
+import diamonds.UnlockDiamondsContent
+import app.dialog3.ConfirmDialog
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.launch
+import lifecycleeffect.LifecycleEffect
+import app.bundle.PaywallState
+import paywalldialog.PaywallDialog
+import app.sections.Section
+import shadow.shadowBackground
+import shopstate.ShopScreenState
+import ui.ShopHeader
+import app.graphics.paint.k1_2
+
+val headerElevation: Dp by lazy { 0.dp }
+
+/**
+ * Holds no screen state of its own. Sheet visibility, the paywall and the scroll state all come in
+ * as parameters, so callers decide when each overlay appears.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun ShopScreen(
+    modifier: Modifier = Modifier,
+    state: ShopScreenState,
+    headerScrollState: LazyListState = rememberLazyListState(),
+    sheetState: SheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
+    showSheet: Boolean = false,
+    detail: PaywallState?,
+    onClubDisplayed: () -> Unit,
+    onCollectionClick: (ShopCollectionUi.Metadata) -> Unit = {},
+    onCollectionDisplayed: (ShopCollectionUi.Metadata) -> Unit = {},
+    onTelsaToDisplayed: () -> Unit = {},
+    onBagsDisplayed: () -> Unit = {},
+    onDailyDealClick: (String) -> Unit = {},
+    onDailyDealNotificationClick: () -> Unit = {},
+    onDailyDealDisplayed: () -> Unit = {},
+    onCardPackClick: (String) -> Unit = {},
+    onPacksDisplayed: () -> Unit = {},
+    onBundleClick: (String) -> Unit = {},
+    onBonusClick: (String) -> Unit = {},
+    onDismiss: () -> Unit = {},
+    onConfirm: () -> Unit = {},
+    onBack: () -> Unit = {},
+    onPendingBoxClick: (String) -> Unit = {},
+    onDismissCardPackDetails: () -> Unit = {},
+    onUnlockDiamondsClick: () -> Unit = {},
+    onPurchaseCardPackClick: () -> Unit = {},
+    onPurchase: () -> Unit = {},
+    onPassShopClick: () -> Unit = {},
+    onAnchorClick: (ShopAnchorTypeUi) -> Unit = {},
+    onShowPaywall: () -> Unit,
+    onRewardsSelected: (RewardsUiState) -> Unit = {},
+    onCategorySelected: (ShopCategory) -> Unit = {},
+    onPaywallConfirm: () -> Unit,
+    onPaywallDismiss: () -> Unit,
+) {
+    val systemUiController = rememberSystemUiController()
+    LaunchedEffect(systemUiController) {
+        systemUiController.d(k1_2.n, true)
+        systemUiController.b(k1_2.g, true)
+    }
+
+    // derivedStateOf recomposes readers only when the result flips, not on every scrolled pixel.
+    // Both values must be zero: index 0 with offset 12 still counts as scrolled.
+    val isAtTop by remember {
+        derivedStateOf {
+            headerScrollState.firstVisibleItemIndex == 0 && headerScrollState.firstVisibleItemScrollOffset == 0
+        }
+    }
+    // The header is elevated once the list has been scrolled away from the top
+    val elevation by animateDpAsState(
+        targetValue = if (!isAtTop) 4.dp else 0.dp,
+        label = "header_elevation",
+    )
+
+    // With zero content insets, innerPadding covers only the top bar. The header takes the status
+    // bar through statusBarsPadding, and the list gets no navigation bar padding.
+    Scaffold(
+        modifier = modifier,
+        topBar = {
+            ShopHeader(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .shadowBackground(shape = RectangleShape, color = k1_2.g, elevation = elevation)
+                    .statusBarsPadding(),
+                onPurchase = onPurchase,
+                onAnchorClick = onAnchorClick,
+                onShowPaywall = onShowPaywall,
+            )
+        },
+        containerColor = k1_2.g,
+        contentWindowInsets = WindowInsets(0, 0, 0, 0),
+    ) { innerPadding ->
+        ShopSectionList(
+            modifier = Modifier
+                .fillMaxSize()
+                .padding(innerPadding),
+            lazyListState = headerScrollState,
+            items = state.items,
+            onBack = onBack,
+            onPendingBoxClick = onPendingBoxClick,
+            onCollectionClick = onCollectionClick,
+            onClubDisplayed = onClubDisplayed,
+            onCollectionDisplayed = onCollectionDisplayed,
+            onTelsaToDisplayed = onTelsaToDisplayed,
+            onPassShopClick = onPassShopClick,
+            onBagsDisplayed = onBagsDisplayed,
+            onBundleClick = onBundleClick,
+            onDailyDealClick = onDailyDealClick,
+            onDailyDealNotificationClick = onDailyDealNotificationClick,
+            onDailyDealDisplayed = onDailyDealDisplayed,
+            onCardPackClick = onCardPackClick,
+            onPacksDisplayed = onPacksDisplayed,
+            onBonusClick = onBonusClick,
+            onCategorySelected = onCategorySelected,
+            onRewardsSelected = onRewardsSelected,
+        )
+    }
+
+    // Both the dialog's own dismiss request and the dismiss button route to onDismiss.
+    if (state.dialog != null) {
+        Dialog(onDismissRequest = onDismiss) {
+            ConfirmDialog(
+                modifier = Modifier.wrapContentSize(),
+                title = state.dialog.title,
+                message = state.dialog.message,
+                onDismiss = onDismiss,
+                onConfirm = onConfirm,
+            )
+        }
+    }
+
+    // Both sheets set their window insets to zero, so their content pads past the navigation bar
+    // itself. With a 24dp bar this is 68dp in the diamonds sheet and 44dp in the card pack sheet.
+    val bottomInset = WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding()
+    val unlockDiamondsSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+    val scope = rememberCoroutineScope()
+
+    // The sheet is shown whenever unlockDiamonds is non-null. A swipe or outside tap calls
+    // onUnlockDiamondsClick directly, without the hide step used by onClose.
+    state.unlockDiamonds?.let { amount ->
+        ModalBottomSheet(
+            onDismissRequest = onUnlockDiamondsClick,
+            sheetState = unlockDiamondsSheetState,
+            shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
+            containerColor = k1_2.g,
+            windowInsets = WindowInsets(0, 0, 0, 0),
+        ) {
+            // onUnlockDiamondsClick runs only after hide() completes or is cancelled, so the sheet
+            // animates out before the callback is invoked.
+            UnlockDiamondsContent(
+                amount = amount,
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(bottom = bottomInset + 44.dp),
+                onClose = {
+                    scope.launch { unlockDiamondsSheetState.hide() }
+                        .invokeOnCompletion { onUnlockDiamondsClick() }
+                },
+            )
+        }
+    }
+
+    if (showSheet) {
+        ModalBottomSheet(
+            onDismissRequest = onDismissCardPackDetails,
+            sheetState = sheetState,
+            shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
+            containerColor = k1_2.g,
+            windowInsets = WindowInsets(0, 0, 0, 0),
+        ) {
+            // state.cardPackDetails is already null while the sheet plays its hide animation,
+            // because showSheet stays true until the hide ends, so an empty CardPackDetailsUi
+            // fills the gap.
+            CardPackDetails(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .fillMaxHeight(0.9f)
+                    .padding(horizontal = 20.dp)
+                    .padding(bottom = bottomInset + 20.dp),
+                details = state.cardPackDetails ?: CardPackDetailsUi(),
+                onPurchase = onPurchaseCardPackClick,
+                onClose = onDismissCardPackDetails,
+            )
+        }
+    }
+
+    // The paywall stays composed for as long as detail is non-null. onPaywallDismiss clears it
+    // from ShopRoute.
+    if (detail != null) {
+        PaywallDialog(detail, onPaywallConfirm, onPaywallDismiss)
+    }
+}
+
+/**
+ * Connects ShopViewModel to ShopScreen. It owns the sheet flag, the paywall state and the list
+ * state, and it turns model events into navigation, scrolls or the paywall.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun ShopRoute(
+    modifier: Modifier = Modifier,
+    model: ShopViewModel = viewModel(),
+    onNavigate: (Destination) -> Unit = {},
+    onBundleSelected: (String) -> Unit = {},
+    onRewardsSelected: (state: RewardsUiState) -> Unit = {},
+    onBack: () -> Unit = {},
+    onPurchase: () -> Unit = {},
+    onBonusClick: (bundle: String) -> Unit = {},
+    onCategorySelected: (ShopCategory) -> Unit = {},
+) {
+    // The hooks are resume and stop, so a pause that does not reach stop is not reported as
+    // hidden.
+    LifecycleEffect(
+        onResume = { model.onScreenShown() },
+        onStop = { model.onScreenHidden() },
+    )
+
+    val state by model.state.collectAsStateWithLifecycle()
+    val lazyListState = rememberLazyListState()
+
+    LaunchedEffect(lazyListState) {
+        // The model hears only changes of the first visible index. Scroll offset changes within
+        // the same item are not reported.
+        snapshotFlow { lazyListState.firstVisibleItemIndex }
+            .distinctUntilChanged()
+            .collect { index -> model.onScrolledToItem(index) }
+    }
+
+    val scope = rememberCoroutineScope()
+    val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+    // Kept apart from state.cardPackDetails so the sheet can stay composed through its hide
+    // animation after the details are gone.
+    var showSheet by remember { mutableStateOf(false) }
+    var paywallState by remember { mutableStateOf<PaywallState?>(null) }
+
+    // Keeps the card pack sheet in sync with the presence of card pack details
+    LaunchedEffect(state.cardPackDetails) {
+        if (state.cardPackDetails != null) {
+            showSheet = true
+        } else {
+            sheetState.hide()
+            showSheet = false
+        }
+    }
+
+    // LaunchedEffect(Unit) keeps the lifecycle read on the first composition, even if
+    // LocalLifecycleOwner later provides another.
+    val lifecycle = LocalLifecycleOwner.current.lifecycle
+    LaunchedEffect(Unit) {
+        // Events are collected only while at least STARTED. Collection is cancelled on stop and
+        // begins again on the next start.
+        lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            model.events.collect { event ->
+                when (event) {
+                    is ShopEvent.Navigate -> onNavigate(event.destination)
+                    is ShopEvent.OpenRewards -> onRewardsSelected(event.rewards)
+                    is ShopEvent.OpenBonus -> onBonusClick(event.id)
+                    is ShopEvent.ScrollTo -> {
+                        // animateScrollToItem suspends, so it runs in its own coroutine and the
+                        // event collector can take the next event meanwhile. That coroutine
+                        // belongs to the composition, so leaving STARTED does not cancel a running
+                        // scroll.
+                        scope.launch { lazyListState.animateScrollToItem(event.index) }
+                    }
+                    is ShopEvent.ShowPaywall -> {
+                        paywallState = event.paywall
+                    }
+                }
+            }
+        }
+    }
+
+    // The remembered lambdas keep the same instance across recompositions. The ones that capture
+    // onCategorySelected are rebuilt only when it changes. onShowPaywall sets the paywall locally
+    // instead of going through the model.
+    ShopScreen(
+        modifier = modifier,
+        state = state,
+        headerScrollState = lazyListState,
+        sheetState = sheetState,
+        showSheet = showSheet,
+        detail = paywallState,
+        onClubDisplayed = model::onClubDisplayed,
+        onCollectionClick = { collectionMetada ->
+            model.onCollectionClick(collectionMetada.id)
+            onBundleSelected(collectionMetada.id)
+        },
+        onCollectionDisplayed = { collectionMetadata ->
+            model.onCollectionDisplayed(collectionMetadata.id)
+        },
+        onTelsaToDisplayed = model::onTelsaToDisplayed,
+        onBagsDisplayed = model::onBagsDisplayed,
+        onDailyDealClick = model::onDailyDealClick,
+        onDailyDealNotificationClick = model::onDailyDealNotificationClick,
+        onDailyDealDisplayed = model::onDailyDealDisplayed,
+        onCardPackClick = model::onCardPackClick,
+        onPacksDisplayed = model::onPacksDisplayed,
+        onBundleClick = model::onBundleClick,
+        onBonusClick = model::onBonusClick,
+        onDismiss = model::onDismissDialogClick,
+        onConfirm = model::onConfirmDialogClick,
+        onBack = onBack,
+        onPendingBoxClick = model::onPendingBoxClick,
+        onDismissCardPackDetails = model::onDismissCardPackDetails,
+        onUnlockDiamondsClick = model::onUnlockDiamondsClick,
+        onPurchaseCardPackClick = model::purchaseCardPackClick,
+        onPurchase = onPurchase,
+        onPassShopClick = remember(onCategorySelected) { { onCategorySelected(ShopCategory.PassShop) } },
+        onAnchorClick = model::onAnchorClick,
+        onShowPaywall = remember { { paywallState = PaywallState.Locked } },
+        onRewardsSelected = onRewardsSelected,
+        onCategorySelected = onCategorySelected,
+        onPaywallConfirm = remember(onCategorySelected) { { onCategorySelected(ShopCategory.Diamonds) } },
+        onPaywallDismiss = remember { { paywallState = null } },
+    )
+}
+
+@Composable
+fun ShopSectionList(
+    modifier: Modifier = Modifier,
+    lazyListState: LazyListState = rememberLazyListState(),
+    items: List<Section>,
+    onBack: () -> Unit,
+    onPendingBoxClick: (String) -> Unit,
+    onCollectionClick: (ShopCollectionUi.Metadata) -> Unit,
+    onClubDisplayed: () -> Unit,
+    onCollectionDisplayed: (ShopCollectionUi.Metadata) -> Unit,
+    onTelsaToDisplayed: () -> Unit,
+    onPassShopClick: () -> Unit,
+    onBagsDisplayed: () -> Unit,
+    onBundleClick: (String) -> Unit,
+    onDailyDealClick: (String) -> Unit,
+    onDailyDealNotificationClick: () -> Unit,
+    onDailyDealDisplayed: () -> Unit,
+    onCardPackClick: (String) -> Unit,
+    onPacksDisplayed: () -> Unit,
+    onBonusClick: (String) -> Unit,
+    onCategorySelected: (ShopCategory) -> Unit,
+    onRewardsSelected: (RewardsUiState) -> Unit = {},
+) {
+    // Sections are 16dp apart, with 8dp before the first and after the last. The list state is
+    // shared with the header elevation and with scroll events.
+    LazyColumn(
+        modifier = modifier,
+        state = lazyListState,
+        contentPadding = PaddingValues(vertical = 8.dp),
+        verticalArrangement = Arrangement.spacedBy(16.dp),
+    ) {
+        items(items) { section ->
+            ShopSection(
+                section = section,
+                onBack = onBack,
+                onPendingBoxClick = onPendingBoxClick,
+                onCollectionClick = onCollectionClick,
+                onClubDisplayed = onClubDisplayed,
+                onCollectionDisplayed = onCollectionDisplayed,
+                onTelsaToDisplayed = onTelsaToDisplayed,
+                onPassShopClick = onPassShopClick,
+                onBagsDisplayed = onBagsDisplayed,
+                onBundleClick = onBundleClick,
+                onDailyDealClick = onDailyDealClick,
+                onDailyDealNotificationClick = onDailyDealNotificationClick,
+                onDailyDealDisplayed = onDailyDealDisplayed,
+                onCardPackClick = onCardPackClick,
+                onPacksDisplayed = onPacksDisplayed,
+                onBonusClick = onBonusClick,
+                onCategorySelected = onCategorySelected,
+                onRewardsSelected = onRewardsSelected,
+            )
+        }
+    }
+}

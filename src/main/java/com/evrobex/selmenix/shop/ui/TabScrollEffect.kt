@@ -1,0 +1,24 @@
+package com.evrobex.selmenix.shop.ui
+
+import app.category.ShopCategory
+import app.section.DealSelection
+
+/**
+ * Maps each tab to its section's list index; ALL targets the club banner.
+ */
+suspend fun tabScrollEffect(tab: ShopCategory, viewModel: ShopViewModel) {
+    val idx = when (tab) {
+        ShopCategory.ALL -> viewModel.sectionIndices[DealSelection.CLUB_BANNER]
+        ShopCategory.COLLECTIONS -> viewModel.sectionIndices[DealSelection.COLLECTIONS]
+        ShopCategory.SUPER_PASS -> viewModel.sectionIndices[DealSelection.SUPER_PASS]
+        ShopCategory.BAGS_CHESTS -> viewModel.sectionIndices[DealSelection.BAGS]
+        ShopCategory.DAILY -> viewModel.sectionIndices[DealSelection.DAILY_DEALS]
+        ShopCategory.BONUS -> viewModel.sectionIndices[DealSelection.BONUSES]
+        ShopCategory.CARDS_PACKS -> viewModel.sectionIndices[DealSelection.CARDS_PACKS]
+    }
+
+    // Sections with no recorded index are skipped, so no scroll event is emitted.
+    if (idx != null) {
+        viewModel.events.emit(ShopEvent.ScrollToIndex(idx))
+    }
+}

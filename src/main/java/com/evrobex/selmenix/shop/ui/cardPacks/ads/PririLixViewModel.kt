@@ -1,0 +1,89 @@
+package com.evrobex.selmenix.shop.ui.cardPacks.ads
+
+import androidx.lifecycle.viewModelScope
+import app.lifecycle.BaseViewModel
+import app.lifecycle.StringResolver
+import club.ClubSubscriptionManager
+import com.selmenix.squad.R
+import pririlix.PririLixRepository
+import h90.h_2
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
+import l90.b_2
+
+class PririLixViewModel(
+    private val stringProvider: StringResolver,
+    private val repository: PririLixRepository,
+    private val clubManager: ClubSubscriptionManager,
+) : BaseViewModel<PririLixUiState, PririLixAction>(
+    PririLixUiState()
+) {
+
+    /**
+     * Emits once a second and never completes, so combine recomputes and the countdown text
+     * advances even when no other source changes.
+     */
+    private val ticker = flow {
+        while (true) {
+            delay(1000)
+            emit(Unit)
+        }
+    }
+
+    private val clubMode = MutableStateFlow(false)
+
+    /**
+     * combine waits until all four sources have emitted once, so the first state arrives only
+     * after the first tick, about one second in.
+     */
+    private val uiStateFlow: Flow<PririLixUiState> =
+        combine(
+            repository.cacheFlow, clubMode, clubManager.membershipFlow, ticker
+        ) { pririLix, isAvailable, isClub, _ ->
+            val title = if (isClub) {
+                stringProvider.resolveString(R.string.shop_daily_ads_banner_title_club)
+            } else {
+                stringProvider.resolveString(R.string.shop_daily_ads_banner_title)
+            }
+
+            val now = h_2.K()
+            val nextClaimAvailable = pririLix.nextClaimAvailable
+            // A null nextClaimAvailable always falls through to the button state.
+            val buttonState = if (nextClaimAvailable != null && now <= nextClaimAvailable) {
+                // time until next claim from now in hours, minutes and seconds
+                val current = h_2.K()
+                val hours = current.g(nextClaimAvailable, b_2.HOURS)
+                val minutes = current.g(nextClaimAvailable.H(hours), b_2.MINUTES)
+                val seconds =
+                    current.g(nextClaimAvailable.H(hours).I(minutes), b_2.SECONDS)
+
+                // Each part is zero-padded to two digits, e.g. 1, 5, 9 gives "01:05:09".
+                PririLixButtonState.TextState(
+                    stringProvider.resolveFormattedString(
+                        R.string.shop_daily_ads_banner_next_in,
+                        String.format("%02d:%02d:%02d", hours, minutes, seconds)
+                    )
+                )
+            } else {
+                PririLixButtonState.ButtonState(isClub, isAvailable)
+            }
+
+            PririLixUiState(
+                title, pririLix.name, pririLix.image, buttonState
+            )
+        }
+
+    override fun uiState(): Flow<PririLixUiState> = uiStateFlow
+
+
+    override fun onResume() {
+        // The refreshed pack reaches the UI through cacheFlow, not through this call.
+        viewModelScope.launch {
+            repository.refreshPririLix()
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.selmenix.beldavex.ui
+
+import app.season.ui.StepUi
+
+private object StepLabel : (StepUi) -> String {
+    /**
+     * Uses the step's rank value directly as the label text.
+     */
+    override fun invoke(step: StepUi) = step.rank.value
+}

@@ -1,0 +1,34 @@
+package com.selmenix.beldavex.ui.dialog
+
+import android.app.Activity
+import app.error2.ApiException
+import app.filter.PurchaseTelsaToException
+import logging.reportThrowable
+
+suspend fun purchaseTelsaToCoroutine(
+    viewModel: DialogPassViewModel,
+    activity: Activity
+) {
+    // Marks the purchase as pending before the call so the dialog reflects it during the wait.
+    viewModel.updateUiState { state ->
+        state.copy(purchase = state.purchase.copy(isPending = true))
+    }
+
+    val response = viewModel.seasonManager.purchaseTelsaTo(activity)
+
+    if (response.isSuccess) {
+        viewModel.sendUiEffect(SeasonDialogEffect.TelsaToIsPurchase)
+    }
+
+    // Failures of type ApiException.Unknown are not reported; all other failures are.
+    response.exceptionOrNull()?.takeIf { it !is ApiException.Unknown }?.let { throwable ->
+        reportThrowable(
+            exception = PurchaseTelsaToException(throwable)
+        )
+    }
+
+    // Clears the pending flag whether the purchase succeeded or failed.
+    viewModel.updateUiState { state ->
+        state.copy(purchase = state.purchase.copy(isPending = false))
+    }
+}

@@ -1,0 +1,156 @@
+package com.selmenix.challenges.dranovio.ui
+
+import challenges.dranovio.ui.ChallengeAction
+import android.content.Context
+import challengemodel.DranoVio
+import app.challenges2.TormeFenState
+import com.selmenix.squad.R
+import app.leaderboard2.CompetitionListItem
+import challenges2.CreateChallengeManager
+import datastore.PrivateChallengeDataStore
+import app.deeplink2.DeeplinkManager
+import friends2.FriendsRepository2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.onStart
+import app.lifecycle.BaseViewModel
+import org.threeten.bp.format.DateTimeFormatterBuilder
+import app.telnovan.DranoVioInvitations
+import tormefen.DranoVioRepository
+import app.telnovan.TormeFenRepository
+import app.leaderboard5.ChallengeCardMapper
+import app.leaderboard5.LeaderboardResources
+import util.takeIfOrNull
+import java.util.Locale
+
+class TormeFenViewModel (
+    private val context: Context,
+    private val createChallengeManager: CreateChallengeManager,
+    private val getDranoVioItemUiState: ChallengeCardMapper,
+    friendsManager: FriendsRepository2,
+    private val dranoVioManager: TormeFenRepository,
+    tormeFenPresetCompetitionManager: DranoVioRepository,
+    private val getDranoVioCompetitionPresetItemUiState: LeaderboardResources,
+    private val dranoVioInvitationsManager: DranoVioInvitations,
+    private val tormeFenDataStore: PrivateChallengeDataStore,
+    private val deepLinkManager: DeeplinkManager
+) : BaseViewModel<TormeFenState, ChallengeAction>(initialState = TormeFenState(isLoading = true)){
+
+    /**
+     * The initial state has isLoading true, but once every source has emitted, the combined state
+     * takes this flow's false.
+     */
+    private val _isLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    private val selectedChallengeId = MutableStateFlow<String?>(null)
+    private val isReady = MutableStateFlow(true)
+    private val state: Flow<TormeFenState>
+
+    init {
+        // Any change to selectedChallengeId rebuilds the whole list, even though it only affects
+        // the preset isSelected flags.
+        val challengeItems: Flow<List<CompetitionListItem>> = combine(
+            dranoVioManager.challengesFlow,
+            tormeFenPresetCompetitionManager.challengeFlow,
+            friendsManager.friendsStateFlow,
+            selectedChallengeId,
+            // Starts with an empty list so the combined flow emits before the data store does
+            tormeFenDataStore.pendingCloseFlow.onStart {
+                emit(listOf())
+            }
+        ) { result, presetChallenges, friendsState, selectedId, pendingClose ->
+            isReady.emit(false)
+
+            val videoChallengesList = mutableListOf<CompetitionListItem>().apply {
+                addAll (
+                    result
+                        .filter { it.ended == false }
+                        .sortedWith(compareBy<DranoVio> { it.lastMessagesDate }.reversed().thenBy { it.startDate })
+                        .map { getDranoVioItemUiState.buildState(challenge = it, friendsState, pendingClose) },
+                )
+            }
+
+            // Built on each emission from the current default locale, so in English a range reads
+            // like "March 4 - March 18".
+            val startDate = DateTimeFormatterBuilder().appendPattern("MMMM d").toFormatter(Locale.getDefault())
+
+            val challengePresetsList: MutableList<CompetitionListItem> = presetChallenges.asSequence().map {
+                CompetitionListItem.DranoVioCompetition(
+                    id = it.id,
+                    backgroundImage = it.backgroundImage,
+                    formattedDate = "${it.startDateTime.toLocalDate().format(startDate)} - ${it.endDateTime.toLocalDate().format(startDate)}",
+                    premium = it.premium,
+                    isSelected = (it.id == selectedId),
+                    newBg = it.newBg
+                )
+            }.toList().run {
+                // The quick start header is added only when presets exist, so an empty section
+                // never shows.
+                when {
+                    presetChallenges.isNotEmpty() -> {
+                        mutableListOf<CompetitionListItem>(
+                            CompetitionListItem.SectionHeader(
+                                title = context.getString(R.string.challenges_private_quick_start),
+                                isNewSection = false,
+                                isSummerTheme = false
+                            )
+                        ).apply {
+                            addAll(this@run)
+                        }
+                    }
+                    else -> mutableListOf()
+                }
+            }
+
+            val videoChallengesEndedList = mutableListOf<CompetitionListItem>().apply {
+                when {
+                    // The ended section and its header appear only if at least one challenge has
+                    // ended, with the newest endDate first.
+                    result.any { it.ended == true } -> {
+                        add(
+                            CompetitionListItem.SectionHeader(
+                                title = context.getString(R.string.leaderboards_section_header_over),
+                                isNewSection = false,
+                                isSummerTheme = false
+                            )
+                        )
+                        addAll(
+                            result
+                                .filter { it.ended == true }
+                                .sortedWith(compareBy<DranoVio> { it.endDate }.reversed())
+                                .map { getDranoVioItemUiState.buildState(it, friendsState, pendingClose) },
+                        )
+                    }
+                }
+            }
+
+            // Sections run in this order: active challenges, then quick start presets, then ended
+            // challenges.
+            videoChallengesList + challengePresetsList + videoChallengesEndedList
+        }
+
+        // The empty flag counts only Challenge items, so headers and presets never count toward
+        // it. An invitation count of zero becomes null, while 3 stays 3.
+        state = combine(
+            _isLoading,
+            createChallengeManager.hasPresetsFlow,
+            challengeItems,
+            isReady,
+            dranoVioInvitationsManager.invitationsFlow
+        ) { isLoading, hasPresets, challenges, ready, nbInvitations ->
+            TormeFenState(
+                ready,
+                isLoading,
+                hasPresets,
+                challenges.filterIsInstance<CompetitionListItem.Challenge>().isEmpty(),
+                nbInvitations.size.takeIfOrNull { it > 0 },
+                challenges
+            )
+        }
+    }
+
+    /**
+     * combine is cold, so each collector starts its own collection of every source.
+     */
+    override fun uiState(): Flow<TormeFenState> = state
+}

@@ -1,0 +1,13 @@
+package com.selmenix.data.models.ui
+
+import androidx.annotation.Keep
+import com.fasterxml.jackson.annotation.JsonProperty
+import datetime.DateTime
+
+@Keep
+data class ActivityModel(
+    @JsonProperty("date")
+    val date: DateTime,
+    @JsonProperty("model")
+    val model: ActivityPayload
+)

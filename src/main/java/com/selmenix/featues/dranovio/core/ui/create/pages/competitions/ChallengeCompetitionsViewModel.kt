@@ -1,0 +1,83 @@
+package com.selmenix.featues.dranovio.core.ui.create.pages.competitions
+
+import android.content.Context
+import androidx.compose.ui.graphics.Color
+import challenge3.ChallengeType
+import challengecompetitions.NearDateType
+import challenges2.CreateChallengeManager
+import com.selmenix.squad.R
+import app.challenge.ui.CreateChallengeItemActionUi
+import app.challenge.ui.CreateChallengeItemUi
+import dateformat.formatDateRange
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import app.lifecycle.BaseViewModel
+
+/**
+ * Lists the selectable competitions, marking the one whose id matches the competition id of the
+ * current creation state.
+ */
+class ChallengeCompetitionsViewModel(
+    appContext: Context,
+    private val createChallengeManager: CreateChallengeManager
+) : BaseViewModel<List<CreateChallengeItemUi>, Unit>(
+    initialState = emptyList()
+) {
+
+    /**
+     * Re-mapped whenever the competition list or the creation state changes; no list is emitted
+     * until both have emitted.
+     */
+    override val uiState: Flow<List<CreateChallengeItemUi>> =
+        combine(
+            flow = createChallengeManager.i,
+            flow2 = TitleFlow(
+                upstream = createChallengeManager.z
+            )
+        ) { competitions, selectedCompetitionId -> competitions.map { competition ->
+
+            CreateChallengeItemUi  (
+                isSelected = competition.challengeId == selectedCompetitionId,
+                title = competition.competitionName,
+                subtitle = when (competition.challengeType) {
+                    // Only OPEN competitions show their date range as subtitle; DEFAULT ones have
+                    // none.
+                    ChallengeType.OPEN -> {
+                        formatDateRange(
+                            startDate = competition.startDate,
+                            endDate = competition.endDate
+                        )
+                    }
+                    ChallengeType.DEFAULT -> {
+                        null
+                    }
+                },
+                action = when (competition.nearDateType) {
+
+                    // Both near-date badges use the same background and upper-case text, and pass
+                    // false.
+                    NearDateType.END -> {
+                        CreateChallengeItemActionUi(
+                            color = Color(0xFFF3F4F9),
+                            text = appContext.getString(R.string.challenges_private_starts_soon).uppercase(),
+                            false
+                        )
+                    }
+
+                    NearDateType.START -> {
+                        CreateChallengeItemActionUi(
+                            color = Color(0xFFF3F4F9),
+                            text = appContext.getString(R.string.challenges_private_ends_soon).uppercase(),
+                            false
+                        )
+                    }
+
+                    // A competition with no near date gets no badge.
+                    null -> null
+                },
+                metadata = CreateChallengeItemUi.Metadata(
+                    challengeId = competition.challengeId
+                )
+            )
+        }}
+}

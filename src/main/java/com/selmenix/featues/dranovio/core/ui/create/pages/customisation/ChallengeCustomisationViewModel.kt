@@ -1,0 +1,34 @@
+package com.selmenix.featues.dranovio.core.ui.create.pages.customisation
+
+import android.content.Context
+import challenges2.ChallengeDefaults
+import challenges2.CreateChallengeManager
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import app.lifecycle.BaseViewModel
+import challenge2.ChallengeStateMapper
+import app.challenge.ui.ChallengeCustomisationUi
+
+class ChallengeCustomisationViewModel(
+    appContext: Context,
+    private val createChallengeManager: CreateChallengeManager
+) : BaseViewModel<ChallengeCustomisationUi, Unit>(ChallengeCustomisationUi()) {
+
+    /**
+     * Both sources map the same creationState, so every creationState emission rebuilds the colour
+     * picker and the name validation together. Nothing is emitted until creationState has emitted
+     * once.
+     */
+    override val uiState: Flow<ChallengeCustomisationUi> =
+        combine(
+            createChallengeManager.creationState.map { it.logo },
+            createChallengeManager.creationState.map { it.name }
+        ) { logo, name ->
+            ChallengeCustomisationUi(
+                colorUi = ChallengeStateMapper.buildColorPicker(logo),
+                nameUi = ChallengeStateMapper.buildNameValidation(appContext, name,
+                    ChallengeDefaults.defaultLengthRange)
+            )
+        }
+}

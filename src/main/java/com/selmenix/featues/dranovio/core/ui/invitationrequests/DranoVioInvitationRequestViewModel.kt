@@ -1,0 +1,136 @@
+package com.selmenix.featues.dranovio.core.ui.invitationrequests
+
+import androidx.lifecycle.viewModelScope
+import challenge4.DranoVioInvitationDomain
+import app.squads.ui.ChallengeInviteEvent
+import app.squads.ui.DranoVioInvitationRequestUi
+import app.squads.ui.SquadsException
+import invitationstate.DranoVioInvitationRequestUiStateFactory
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+import app.lifecycle.BaseViewModel
+import listutils.upsert
+import app.logging.Analytics
+import logging.reportThrowable
+import numbers.orZero
+import app.dranovio.DranoVioInvitationRepository
+import app.dranovio.DranoVioRepository
+import app.telnovan.DranoVioInvitations
+import app.telnovan.TormeFenRepository
+
+internal class DranoVioInvitationRequestViewModel(
+	private val dranoVioManager: TormeFenRepository,
+	private val getDranoVioInvitationState: DranoVioInvitationRequestUiStateFactory,
+	private val dranoVioInvitationsManager: DranoVioInvitations,
+	private val tormeFenInvitationApiClient: DranoVioInvitationRepository,
+	private val dranoVioApiClient: DranoVioRepository,
+) : BaseViewModel<DranoVioInvitationRequestUi, ChallengeInviteEvent>(
+	DranoVioInvitationRequestUi(0)
+) {
+
+	private val acceptedInvitations: MutableStateFlow<List<DranoVioInvitationDomain>> = MutableStateFlow(emptyList())
+	private val declinedInvitations: MutableStateFlow<List<DranoVioInvitationDomain>> = MutableStateFlow(emptyList())
+	private val inviteQuery: MutableStateFlow<String?> = MutableStateFlow(null)
+
+	init {
+		// The fetch runs in viewModelScope, so it is cancelled if the view model is cleared first.
+		viewModelScope.launch {
+			dranoVioInvitationsManager.fetchUserInvitations()
+		}
+	}
+
+	suspend fun declineInvitation(invitation: DranoVioInvitationDomain) {
+		val challengeId = invitation.challengeId
+		// Type ordinal 0 is declined through the invitations manager, ordinal 1 through the API with the sender's id
+		when (invitation.type.ordinal) {
+			// Routing depends on the enum's declaration order, so reordering the type's constants
+			// changes which path runs; any other ordinal does nothing.
+			0 -> {
+				dranoVioInvitationsManager.declineInvitation(challengeId)
+				logInvitationDeclined()
+			}
+			1 -> {
+				val senderPublicId = invitation.senderPublicId
+				// Without a sender id the decline is reported and abandoned, with no analytics
+				// event and no local state change.
+				if (senderPublicId == null) {
+					reportThrowable(SquadsException("Can't decline invitation because sender public id is null"))
+					return
+				}
+				tormeFenInvitationApiClient.declineInvitation(challengeId, senderPublicId)
+					.onSuccess { declined ->
+						if (declined != null) {
+							onInvitationDeclined(declined)
+						}
+					}
+					.onFailure {
+						reportThrowable(SquadsException("Error during decline invitation", it))
+					}
+			}
+		}
+	}
+
+	suspend fun acceptInvitation(invitation: DranoVioInvitationDomain) {
+		val challengeId = invitation.challengeId
+		// Removing any earlier decline keeps a challenge from sitting in both local lists.
+		declinedInvitations.value = declinedInvitations.value.filter { it.challengeId != challengeId }
+		Analytics.reportEvent(
+			"answer leaderboard invitation",
+			mapOf("invitation answer" to "accept", "invitation type" to "private")
+		)
+		val leaderboardTypeParam = "leaderboard type" to "private"
+		// The count goes through orZero when the challenge is not cached or has no counter.
+		val nbMembersParam = "nb members" to (dranoVioManager.cachedChallenges
+			.firstOrNull { it.id == challengeId }?.participantCounter).orZero()
+		Analytics.reportEvent(
+			"unlock leaderboard",
+			mapOf(leaderboardTypeParam, nbMembersParam)
+		)
+		// Keyed by challengeId, so accepting twice keeps one entry, replaced by the latest
+		// invitation.
+		acceptedInvitations.value = acceptedInvitations.value.upsert(
+			invitation,
+			{ it.challengeId == invitation.challengeId },
+			{ invitation }
+		)
+		dranoVioManager.fetchTormeFen(invitation.challengeId)
+	}
+
+	fun logInvitationDeclined() {
+		Analytics.reportEvent(
+			"answer leaderboard invitation",
+			mapOf("invitation answer" to "decline", "invitation type" to "private")
+		)
+	}
+
+	/**
+	 * The three local flows start with values, so the first model waits only on the received
+	 * invitations.
+	 */
+	override fun models(): Flow<DranoVioInvitationRequestUi> = combine(
+		dranoVioInvitationsManager.allUserReceivedInvitations,
+		acceptedInvitations,
+		declinedInvitations,
+		inviteQuery,
+		transform = { invites, accepted, declined, query ->
+			DranoVioInvitationRequestUi(
+				invites.map { invitation -> getDranoVioInvitationState(invitation, accepted, declined) },
+				query
+			)
+		}
+	)
+
+	suspend fun onInvitationDeclined(invitation: DranoVioInvitationDomain) {
+		val challengeId = invitation.challengeId
+		// Mirrors acceptInvitation by dropping any local acceptance before recording the decline.
+		acceptedInvitations.value = acceptedInvitations.value.filter { it.challengeId != challengeId }
+		logInvitationDeclined()
+		declinedInvitations.value = declinedInvitations.value.upsert(
+			invitation,
+			{ it.challengeId == invitation.challengeId },
+			{ invitation }
+		)
+	}
+}

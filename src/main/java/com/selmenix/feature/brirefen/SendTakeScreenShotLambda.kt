@@ -1,0 +1,17 @@
+package com.selmenix.feature.brirefen
+
+import app.share2.HighlightEntry
+
+class SendTakeScreenShotLambda(
+    private val viewModel: BrireFenViewModel,
+    private val shareType: HighlightEntry
+) {
+    operator fun invoke() {
+        val i = viewModel.currentIndex.value
+
+        // A null index falls back to the first item; an out-of-range index sends nothing.
+        viewModel.items.getOrNull(if (i == null) 0 else i)?.let {
+            viewModel.sendUiEffect(RecapEffect.TakeScreenShot(shareType, it))
+        }
+    }
+}

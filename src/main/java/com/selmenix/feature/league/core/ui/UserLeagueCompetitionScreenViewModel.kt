@@ -1,0 +1,124 @@
+package com.selmenix.feature.league.core.ui
+
+import account.sync.UserSync
+import androidx.lifecycle.viewModelScope
+import com.evrobex.library.iziarchitecture.viewmodel.ViewModelBase
+import com.selmenix.squad.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onEach
+import league.cache.LeagueDataSource
+import league.ui2.LeaguePointsProgressionUi
+import league.ui2.LeagueTimerUi
+import leagueheader.UserLeagueHeaderState
+import app.league.ui3.AppContextHolder
+import app.league.ui3.UserLeagueCompetitionUiState
+import mapper.UserInfoMapper
+import time.DateTime
+import app.ui.timer.TimeLeftFormatter
+import app.ui.timer.TimerIcons
+import util.formatInteger
+import util.launchCollection
+
+class UserLeagueCompetitionScreenViewModel(
+    userLeagueCompetitionUiStateConverter: AppContextHolder,
+    userManager: UserSync,
+    leagueApiClient: LeagueDataSource
+) : ViewModelBase<UserLeagueCompetitionUiState, UserLeagueCompetitionScreenEvent>(
+    initialState = UserLeagueCompetitionUiState()
+) {
+
+    private val uiStateConverter: AppContextHolder = userLeagueCompetitionUiStateConverter
+
+    private val userManager: UserSync = userManager
+
+    private val leagueApiClient: LeagueDataSource = leagueApiClient
+
+    private val leagueHeaderState: MutableStateFlow<UserLeagueHeaderState?> = MutableStateFlow(null)
+
+    init {
+        // Rebuild the UI state whenever the user info changes or the rankings arrive
+        combine(
+            this.userManager.sessionJob,
+            flow {
+                // The empty list is emitted first because combine waits for a value from every
+                // flow, so the header renders from user info without waiting on fetchRankings. A
+                // failed fetch falls back to an empty list, and the rankings value itself is
+                // ignored.
+                emit(emptyList())
+                emit(
+                    this@UserLeagueCompetitionScreenViewModel.leagueApiClient.fetchRankings().getOrNull()
+                        ?: emptyList()
+                )
+            }
+        ) { userInfo, _ ->
+            val league = userInfo.league ?: return@combine null
+            val currentPoints = UserInfoMapper.currentPoints(userInfo)
+            val now = DateTime.now()
+            // Compute timer label icon + status text
+            val timerAnimation = TimerIcons.pickTimerAnimation(
+                now = now,
+                startDate = league.period.start,
+                endDate = league.period.end
+            )
+            // From the end date onward, the last-day label replaces the countdown.
+            val endTimeLabel = if (now.date >= league.period.end.date) {
+                val appContext = this@UserLeagueCompetitionScreenViewModel.uiStateConverter.getAppContext()
+                appContext.getString(R.string.common_league_last_day)
+            } else {
+                val appContext = this@UserLeagueCompetitionScreenViewModel.uiStateConverter.getAppContext()
+                val prefix = appContext.getString(R.string.common_timer_end) + " "
+                prefix + TimeLeftFormatter.formatTimeLeft(
+                    context = appContext,
+                    startDate = league.period.start,
+                    endDate = league.period.end
+                )
+            }
+            // Build points progression text and progress ratio
+            val targetPoints = league.nextDivisionPoints
+            // Without a next-division target, only the raw point count is shown.
+            val pointsText = if (targetPoints != null) {
+                "${formatInteger(currentPoints)}/${formatInteger(targetPoints)}"
+            } else {
+                currentPoints.toString()
+            }
+            val nextDivisionIcon = league.nextDivisionIcon
+            val nextLeagueIcon = league.nextLeagueIcons
+            // The next division's icon wins over the next league's, and the URL is empty when
+            // neither is set.
+            val iconUrl = nextDivisionIcon?.medium ?: (nextLeagueIcon?.medium) ?: ""
+            val currentDivisionPoints = league.division.minPoints
+            // With no target, the bar is either full (above the division minimum) or empty.
+            val progressPercentage = if (targetPoints == null) {
+                if (currentPoints > currentDivisionPoints) 1f else 0f
+            } else {
+                // Float division, e.g. min 100, target 300, current 200 gives 0.5. Zero over zero
+                // gives NaN, which becomes 0. A zero span otherwise gives infinity, which is
+                // clamped.
+                val fraction = (currentPoints - currentDivisionPoints).toFloat() /
+                    (targetPoints - currentDivisionPoints)
+                (if (fraction.isNaN()) 0f else fraction).coerceIn(0f, 1f)
+            }
+            UserLeagueCompetitionUiState(
+                leagueHeader = UserLeagueHeaderState(
+                    timerData = LeagueTimerUi(
+                        timerIcon = timerAnimation,
+                        timerText = endTimeLabel
+                    ),
+                    leaguePointsData = LeaguePointsProgressionUi(
+                        pointsText = pointsText,
+                        iconUrl = iconUrl,
+                        progressPercentage = progressPercentage
+                    )
+                )
+            )
+        }.onEach { newState ->
+            // Replace the UI state once the user has league info
+            if (newState == null) return@onEach
+            // Null states are dropped by the check above, so the last header stays shown.
+            this.updateUiState({ newState })
+        }.launchCollection(this.viewModelScope, Dispatchers.Main)
+    }
+}

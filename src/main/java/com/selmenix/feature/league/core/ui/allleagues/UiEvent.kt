@@ -1,0 +1,5 @@
+package com.selmenix.feature.league.core.ui.allleagues
+
+sealed class UiEvent {
+    data class ShowSnackbar(val text: String) : UiEvent()
+}

@@ -1,0 +1,67 @@
+package com.selmenix.feature.league.core.ui.recap
+
+import android.content.Context
+import androidx.lifecycle.viewModelScope
+import app.log.AppLog
+import app.rewards7.RewardsUiMapper
+import app.steps.RewardEventCoordinator
+import club.ClubSubscriptionManager
+import com.evrobex.library.iziarchitecture.viewmodel.ViewModelBase
+import com.selmenix.squad.R
+import endperiod.EndPeriodEvent
+import endperiod.EndPeriodPrefs
+import gift.leaderboard.GiftApiClient
+import account.sync.UserDataRepository
+import account.sync.UserSync
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import userinfo.UserInfoMapper
+import recap.RecapConverter
+import recap.RecapState
+
+/**
+ * The initial state is converted synchronously from the current user.
+ */
+internal class EndPeriodRecapViewModel(
+    val appContext: Context,
+    val userManager: UserSync,
+    converter: RecapConverter,
+    leagueSharedPrefs: EndPeriodPrefs,
+    val giftApiClient: GiftApiClient,
+    val userUpdater: UserDataRepository,
+    val startingStepsScheduler: RewardEventCoordinator,
+    val clubManager: ClubSubscriptionManager,
+) : ViewModelBase<RecapState, RecapUiEffect>(initialState = converter(userManager.getUser())) {
+
+    init {
+        // Stores the archived competition league period id, if present, in the end-period prefs.
+        UserInfoMapper.mapRankingArchive(userManager.getUser())?.competitionLeague?.periodId?.let {
+            leagueSharedPrefs.addPeriodId(it)
+        }
+    }
+
+    fun showRecap() {
+        viewModelScope.launch(Dispatchers.Default) {
+            // A failed fetch is logged and treated as no gifts, so the screen goes back.
+            val gifts = giftApiClient.fetchGifts("previousPeriodRewards")
+                .onFailure { e -> AppLog.forest.e(e) }
+                .getOrNull().orEmpty()
+
+            // The ranking is reloaded whatever the gift result, before any effect is sent.
+            userUpdater.loadRanking()
+
+            if (gifts.isNotEmpty()) {
+                val giftsState = RewardsUiMapper.buildRewardsState(
+                    appContext.getString(R.string.shop_cards_recap_title),
+                    gifts,
+                )
+
+                sendUiEffect(RecapUiEffect.DisplayRewards(giftsState))
+            } else {
+                // The end-period event is published only when there are no rewards to show.
+                startingStepsScheduler.publish(EndPeriodEvent.EndPeriodFinished)
+                sendUiEffect(RecapUiEffect.GoBack)
+            }
+        }
+    }
+}

@@ -1,0 +1,425 @@
+package com.selmenix.features.feed
+
+import account.sync.UserSync
+import app.logging.Analytics
+import android.content.Context
+import androidx.lifecycle.viewModelScope
+import app.game.EventFlowHolder
+import app.game.SharedPrefsStore
+import com.evrobex.library.iziarchitecture.viewmodel.ViewModelBase
+import com.selmenix.squad.R
+import app.comment.CommentItem
+import app.util2.DateTimeUtils
+import datetime.DateTime
+import app.deeplink2.DeeplinkManager
+import app.deeplink2.DeeplinkNavigator
+import extensions.isNewerThan
+import extensions.launchCollection
+import extensions.withLoadingItem
+import feed.FeedDiscoveryPrefs
+import feed.FeedDotController
+import feeddata.FeedEntry
+import feeddata.FeedNotificationManager
+import feed.FeedNotificationsReadManager
+import feed.FeedRepository
+import feed.ui2.FeedAuthorUiModel
+import feeditems.FeedContentUiModel
+import feed.ui2.FeedStatsViewUiState
+import feed.ui2.FeedUIModel
+import feed2.FeedPost
+import feed2.FeedTagDomain
+import feedposts.latestActivityDate
+import feed.ui.FeedScreenUiState
+import app.feed.ui4.FeedListMapper
+import app.feed.ui4.NoFriendsViewStateProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+import navigation.ScreenType
+import nofriends.NoFriendsViewState
+import oddformat.OddFormat
+import app.paging.PagingState
+import activity.FeedTracker
+import activity.OpenHighlightsEvent
+
+class FeedViewModel(
+    private val context: Context,
+    private val oddFormatManager: SharedPrefsStore,
+    private val feedRespository: FeedRepository,
+    private val getFeedUiModel: FeedListMapper,
+    private val userManager: UserSync,
+    private val shouldShowFeedDiscoveryManager: FeedDiscoveryPrefs,
+    private val feeedTabManager: FeedDotController,
+    private val linkManager: DeeplinkNavigator,
+    private val feedNotificationsReadManager: FeedNotificationsReadManager,
+    private val feedNotificationManager: FeedNotificationManager,
+    private val feedTrackingService: FeedTracker,
+    tabReselectedManager: EventFlowHolder,
+    private val getShouldShowEmptyFriendFeedView: NoFriendsViewStateProvider,
+    private val deepLinkManager: DeeplinkManager,
+    viewModelHandlerProvider: FeedInteractor.Factory,
+) : ViewModelBase<FeedScreenUiState, FeedUiEffect>(
+    FeedScreenUiState(
+        feedListItems = listOf(),
+        isLoading = true,
+        isError = false,
+        hasNewPost = false,
+        newPostsText = "",
+        showDiscoveryFeed = shouldShowFeedDiscoveryManager.showDiscovery.value,
+        notificationResId = R.drawable.ic_feed_notif,
+        isListEmpty = false,
+        isNoFriendsViewState = false,
+        noFriendsViewState = null
+    )
+){
+    // Number of posts already counted as seen; new posts are counted against it
+    private val newPostCountFlow = MutableStateFlow(0)
+
+    private val newPostCount = newPostCountFlow
+
+    private var lastTopPostDate: DateTime? = null
+
+    private val feedRepository2 = feedRespository
+
+    private val feedItemsFlow = MutableStateFlow<List<FeedListItem>>(listOf())
+
+    private val viewModelInteractionEvent =
+        viewModelHandlerProvider.create(feedRespository, null)
+
+    private val noFriendsViewStateFlow =
+        MutableStateFlow<NoFriendsViewState?>(null)
+
+    init {
+        viewModelScope.launch {
+            // The initial state above reads showDiscovery before this call runs, so the first
+            // state can still hold the old value.
+            shouldShowFeedDiscoveryManager.setShouldShowFeedDiscovery(true)
+        }
+
+        launchCollection(
+            flow = EffectFlow(viewModelInteractionEvent.eventFlow).onEach {
+                sendUiEffect(it)
+            },
+            collectorScope = viewModelScope,
+            context = Dispatchers.Default,
+        )
+
+        launchCollection(
+            flow = FeedTabFlow(tabReselectedManager.eventsFlow).onEach {
+                sendUiEffect(FeedUiEffect.ScrollToTop)
+            },
+            collectorScope = viewModelScope,
+            context = Dispatchers.Default,
+        )
+    }
+
+    override fun onResume() {
+        viewModelScope.launch(Dispatchers.Default) {
+            deepLinkManager.collectMatches { _, _ ->
+            }
+        }
+    }
+
+    override fun onStart(coroutineScope: CoroutineScope) {
+        super.onStart(coroutineScope)
+
+        // A page is fetched only when data is already present, so this never overlaps a load that
+        // is still running.
+        coroutineScope.launch {
+            val page = feedRespository.feedState.value
+            if(page is PagingState.DataReady)
+                feedRespository.feedPagingManager.fetchPage()
+            // The last-seen time is kept both in memory and in shared prefs, and the dot is
+            // cleared on every start.
+            feeedTabManager.lastSeenDate = DateTime.now()
+            feeedTabManager.prefs.sharedPrefs.setString(
+                "last_feed_seen_date",
+                DateTimeUtils.formatDateTime(DateTime.now())
+            )
+            feeedTabManager.feedDotManager.showDot.value = false
+            feedNotificationManager.fetchFeeds()
+        }
+
+        // Only the first start sets startTime. Later starts keep the original value.
+        if (feedTrackingService.startTime == null) {
+            feedTrackingService.startTime = DateTime.now()
+        }
+
+        Analytics.trackEvent(OpenHighlightsEvent)
+
+        launchCollection(
+            flow = userManager.userFlow
+                .onStart {
+                    // The current user is emitted first, so the no-friends flag is set before
+                    // userFlow produces anything.
+                    emit(userManager.getUser())
+                }
+                .onEach { user ->
+                    val hasNoFriends = user.friendsCount == 0
+                    // The empty-friends view shows only for zero friends that have not been
+                    // dismissed.
+                    getShouldShowEmptyFriendFeedView.mutableShowNoFriendsView.value =
+                        hasNoFriends && !getShouldShowEmptyFriendFeedView.prefs.sharedPrefs
+                            .getBoolean("has_dismiss_no_friends_view")
+                },
+            collectorScope = coroutineScope,
+            context = Dispatchers.Default,
+        )
+
+        CombinedUiFlow(
+            flows = listOf(
+                oddFormatManager.oddFormat,
+                feedRespository.feedState,
+                newPostCount,
+                shouldShowFeedDiscoveryManager.showDiscovery,
+                feedNotificationsReadManager.hasUnviewedNotifications,
+                viewModelInteractionEvent.postStates,
+                getShouldShowEmptyFriendFeedView.showNoFriendsView,
+                feedItemsFlow,
+                noFriendsViewStateFlow,
+            ),
+            vm = this
+
+        ).also{
+            launchCollection(
+                flow = it,
+                collectorScope = coroutineScope,
+                context = Dispatchers.Default,
+            )
+        }
+
+
+    }
+
+    private suspend fun refreshNewPostsState(
+        postList: List<FeedPost>
+    ): Boolean {
+        // An empty list leaves lastTopPostDate and the seen count untouched, so an empty page
+        // neither resets nor raises them.
+        if(postList.isEmpty()){
+            return false
+        }
+
+        // The top post is the one with the latest activity, not the first in the list, so new
+        // comments or activity on older posts also count.
+        val topPost = postList.maxByOrNull { post ->
+            post.latestActivityDate()
+        }
+        val topPostDate = topPost?.latestActivityDate()
+        val hasNewPost = if (topPostDate != null) {
+            isNewerThan(topPostDate, lastTopPostDate)
+        } else {
+            false
+        }
+
+        // The date is stored even when it is not newer, so each call compares against the previous
+        // call only.
+        lastTopPostDate = topPostDate
+
+        // without a newer top post, every current post counts as seen
+        if(!hasNewPost){
+            // The seen count is set to posts only, while the mapper subtracts it from all entries.
+            newPostCountFlow.emit(postList.size)
+        }
+
+        return hasNewPost
+    }
+
+    /**
+     * This maps each interactor navigation event one-to-one onto a UI effect. The when has no else
+     * branch, so it must list every event type.
+     */
+    internal class EffectFlow(
+        private val eventsFlow: Flow<FeedInteractor.FeedNavigationEvent>
+    ) : Flow<FeedUiEffect>{
+        override suspend fun collect(collector: FlowCollector<FeedUiEffect>) {
+            eventsFlow.collect {
+                val effect = when(it){
+                    FeedInteractor.FeedNavigationEvent.NavigateToPrivateProfile -> FeedUiEffect.NavigateToPrivateProfile
+                    is FeedInteractor.FeedNavigationEvent.NavigateToPublicProfile-> FeedUiEffect.NavigateToPublicProfile(it.publicId)
+                }
+                collector.emit(effect)
+            }
+        }
+    }
+
+    /**
+     * Emits true only for the Feed tab, and false for every other tab.
+     */
+    internal class FeedTabFlow(
+        private val tabFlow: Flow<ScreenType>
+    ) : Flow<Boolean>{
+        override suspend fun collect(collector: FlowCollector<Boolean>) {
+            tabFlow.collect {
+                collector.emit(it == ScreenType.Feed)
+            }
+        }
+    }
+
+    private class CombinedUiFlow(
+        private val flows: List<Flow<Any?>>,
+        private val vm : FeedViewModel
+    ): Flow<Unit>{
+
+        override suspend fun collect(collector: FlowCollector<Unit>) {
+            // combine emits nothing until every flow in the list has emitted at least once.
+            combine(
+                flows
+            ){
+                values ->
+                UiStateMapper.map(
+                    vm = vm,
+                    values = values
+                )
+            }.collect {
+                collector.emit(it)
+            }
+        }
+
+        private object UiStateMapper{
+            @Suppress("UNCHECKED_CAST")
+            suspend fun map(
+                vm : FeedViewModel,
+                values : Array<Any?>
+            ){
+                // The indexes here must follow the order of the flows list built in onStart;
+                // inserting, removing or reordering a flow there shifts every cast below and fails
+                // with a ClassCastException.
+                val oddFormat = values[0] as OddFormat
+                val feedState = values[1] as PagingState<List<FeedEntry>>
+                val seenPostCount = (values[2] as Number).toInt()
+                val showDiscoveryFeed = values[3] as Boolean
+                val hasUnviewedNotifications = values[4] as Boolean
+                val postStates = values[5] as List<*>
+                val showNoFriendsView = values[6] as Boolean
+                val feedItems = values[7] as List<FeedListItem>
+                val noFriendsViewState = values[8] as NoFriendsViewState?
+
+                val newState = when (feedState) {
+                    is PagingState.DataReady -> {
+                        val posts = feedState.data
+                            .filterIsInstance<FeedEntry.Post>()
+                            .map { it.post }
+                        // This has side effects. It moves lastTopPostDate forward and may emit a
+                        // new seen count, which starts another combine pass. On that pass, the
+                        // stored date already equals the current top date.
+                        val hasNewPost = vm.refreshNewPostsState(posts)
+
+                        // This counts all feed entries, not only posts, against the seen count.
+                        // With 60 entries and 5 seen, 55 are new, which shows as "50+".
+                        val newPostCount = feedState.data.size - seenPostCount
+                        // Only the displayed text is capped at "50+". The plural form is still
+                        // chosen from the real count.
+                        val newPostCountText = if (newPostCount > 50) {
+                            "50+"
+                        } else {
+                            newPostCount.toString()
+                        }
+
+                        val feedListItems = withLoadingItem(
+                            vm.getFeedUiModel(feedState.data, feedItems, oddFormat, postStates),
+                            feedState.canLoadMore,
+                            FeedListItem.Loading
+                        )
+
+                        // A zero seen count means nothing has been counted yet, so the first
+                        // loaded page is taken as seen and does not show as new. The emit feeds
+                        // newPostCount back into the combine, which runs this mapper again.
+                        if (seenPostCount == 0) {
+                            vm.newPostCountFlow.emit(feedState.data.size)
+                        }
+
+                        vm.uiStateFlow.value.copy(
+                            feedListItems = feedListItems,
+                            isLoading = false,
+                            isError = false,
+                            hasNewPost = hasNewPost,
+                            newPostsText = vm.context.resources.getQuantityString(
+                                R.plurals.feed_new_posts,
+                                newPostCount,
+                                newPostCountText,
+                                newPostCountText
+                            ),
+                            isListEmpty = feedListItems.isEmpty(),
+                            isNoFriendsViewState = showNoFriendsView && !feedListItems.isEmpty(),
+                            noFriendsViewState = noFriendsViewState
+                        )
+                    }
+
+                    is PagingState.Loading -> {
+                        // While loading, only the list and the loading flags change. The error,
+                        // new-post and no-friends fields keep their last values.
+                        val currentState = vm.uiStateFlow.value
+                        // placeholder posts shown while the feed loads
+                        val placeholders = List(10) { index ->
+                            FeedListItem.Post(
+                                FeedUIModel(
+                                    index.toString(),
+                                    index.toString(),
+                                    "",
+                                    FeedAuthorUiModel(""),
+                                    FeedStatsViewUiState(isLiked = false, isBookmarked = false),
+                                    emptyList<CommentItem>(),
+                                    null,
+                                    FeedContentUiModel.Text(
+                                        "",
+                                        null,
+                                        null,
+                                        null,
+                                        null,
+                                        List(2) { FeedTagDomain("", "", "") }
+                                    ),
+                                    false,
+                                    false,
+                                    null
+                                )
+                            )
+                        }
+                        currentState.copy(
+                            feedListItems = placeholders,
+                            isLoading = true,
+                            isListEmpty = false,
+                            isNoFriendsViewState = false
+                        )
+                    }
+                }
+
+                // Header fields are applied after either branch, so discovery and the notification
+                // icon stay current during loading as well.
+                vm.updateUiState {
+                    HeaderStateUpdate(
+                        newState,
+                        showDiscoveryFeed,
+                        hasUnviewedNotifications,
+                    ).apply()
+                }
+            }
+        }
+    }
+
+    /**
+     * This class sets only the header fields and copies the rest of the state unchanged.
+     */
+    private class HeaderStateUpdate(
+        private val state: FeedScreenUiState,
+        private val showDiscoveryFeed : Boolean,
+        private val hasUnviewedNotifications : Boolean
+    ){
+        fun apply(): FeedScreenUiState {
+            return state.copy(
+                showDiscoveryFeed = showDiscoveryFeed,
+                notificationResId = if (hasUnviewedNotifications) {
+                    R.drawable.ic_feed_notif_new
+                } else {
+                    R.drawable.ic_feed_notif
+                }
+            )
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.selmenix.features.feed.detail
+
+import t1.i_2
+
+// class: HideBannerEffect
+class HideBannerEffect(private val visibilityToggle: i_2) {
+    suspend operator fun invoke() {
+        // Always passes false; nothing in this effect passes true.
+        visibilityToggle.m(false)
+    }
+}

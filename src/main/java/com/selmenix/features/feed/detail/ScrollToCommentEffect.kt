@@ -1,0 +1,40 @@
+package com.selmenix.features.feed.detail
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import app.comment.CommentState
+import f0.h0_2
+import f3.p_2
+import app.feed.vote.FeedDetailScreenUiState
+import app.compose.layout.o_2
+
+// class: ScrollToCommentEffect
+class ScrollToCommentEffect(
+    private val action: FeedDetailAction,
+    private val scroller: h0_2,
+    private val bannerState: MutableState<o_2?>,
+    private val feedState: State<FeedDetailScreenUiState>
+) {
+    suspend operator fun invoke() {
+        // Throws ClassCastException if this effect was built with any other action.
+        val commentId = (action as FeedDetailAction.ScrollToComment).commentId
+        val bannerData = bannerState.value
+
+        val state = feedState.value
+        // Without banner data, the scroll is skipped.
+        if (bannerData == null) return
+
+        // Find index of the comment item
+        val index = state.comments.indexOfFirst {
+            (it as? CommentState.CommentItemState)?.item?.commentId == commentId
+        }
+        if (index >= 0) {
+            // The target position is two past the comment's index in state.comments, e.g. index 5
+            // scrolls to 7.
+            val target = index + 2
+            // Negative half of p_2.b's result, e.g. 120 gives -60.
+            val offset = -(p_2.b(bannerData.a()) / 2)
+            scroller.g(target, offset)
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package com.selmenix.feeddomain.ui.youtubeplayer
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
+import app.youtube.YoutubeBaseActivity
+import app.youtube.YoutubeFullScreenController
+import com.evrobex.library.iziapp.lifecycle.AppLifecycleObserver
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+class YoutubeActivityFullScreen : YoutubeBaseActivity() {
+
+	/**
+	 * Both lateinit fields must be assigned before onCreate runs, or reading them throws
+	 * UninitializedPropertyAccessException.
+	 */
+	lateinit var youtubeFullScreenController: YoutubeFullScreenController
+
+	lateinit var appsLifecycleObserver : AppLifecycleObserver
+
+	override fun onBackPressed() {
+		super.onBackPressed()
+		youtubeFullScreenController.releasePlayer()
+	}
+
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+
+		window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+		window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+		window.statusBarColor = ContextCompat.getColor(this, android.R.color.black)
+		window.navigationBarColor = ContextCompat.getColor(this, android.R.color.black)
+
+		// The controller holds the player view. With no view there is nothing to show, so the
+		// activity closes at once.
+		val contentView = youtubeFullScreenController.fullscreenViewStateFlow.value
+		if(contentView != null){
+			setContentView(contentView)
+		}else{
+			finish()
+		}
+
+		// A later null means fullscreen ended elsewhere, so the activity closes too.
+		youtubeFullScreenController.fullscreenViewStateFlow.onEach { view: View? ->
+			if(view == null) {
+				finish()
+			}
+		}.launchIn(lifecycleScope)
+
+		appsLifecycleObserver.backgroundEventChannel.onEach {
+			youtubeFullScreenController.releasePlayer()
+			finish()
+		}.launchIn(lifecycleScope)
+	}
+
+	override fun onDestroy() {
+		super.onDestroy()
+		// A view can have only one parent, so detaching it lets the same view be added to another
+		// parent later.
+		val contentView = youtubeFullScreenController.fullscreenViewStateFlow.value
+		if(contentView != null){
+			val viewParent = contentView.parent
+			if(viewParent is ViewGroup){
+				viewParent.removeView(contentView)
+			}
+		}
+	}
+}

@@ -1,0 +1,12 @@
+package com.selmenix.friends.ui.avatar
+
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
+
+internal object AvatarItemsFactory : (LazyGridItemSpanScope) -> GridItemSpan {
+
+    /**
+     * Every item spans three grid columns; the span scope is not consulted.
+     */
+    override fun invoke(item: LazyGridItemSpanScope) = GridItemSpan(3)
+}

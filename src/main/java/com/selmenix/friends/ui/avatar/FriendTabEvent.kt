@@ -1,0 +1,20 @@
+package com.selmenix.friends.ui.avatar
+
+sealed class FriendTabEvent {
+    /**
+     * All DisplayError instances compare equal, since the type carries no data.
+     */
+    class DisplayError: FriendTabEvent() {
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            return other is DisplayError
+        }
+
+        // the message is always null, so hashing it fails
+        override fun hashCode(): Int = throw NullPointerException()
+
+        override fun toString(): String = "DisplayError(message=null)"
+    }
+    data class OpenPublicProfile(val publicId : String): FriendTabEvent()
+    object Dismissed : FriendTabEvent()
+}

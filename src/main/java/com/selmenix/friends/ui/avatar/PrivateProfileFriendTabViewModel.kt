@@ -1,0 +1,53 @@
+package com.selmenix.friends.ui.avatar
+
+import android.content.Context
+import androidx.lifecycle.viewModelScope
+import app.ui4.launchCollection
+import com.evrobex.library.iziarchitecture.viewmodel.ViewModelBase
+import friend.card.ProfileFriendTabUiState
+import friend.card.buildState
+import friend.card.placeholder
+import friends.FriendProfileTab
+import friends2.FriendsRepository
+import friends2.FriendsRepository2
+import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.combine
+
+class PrivateProfileFriendTabViewModel(
+    val appContext: Context,
+    friendsManager: FriendsRepository2,
+    friendReceiveRequestManager: FriendsRepository,
+) : ViewModelBase<ProfileFriendTabUiState, FriendTabEvent>(placeholder()) {
+
+
+
+    init {
+
+        // combine emits only after both flows have emitted once, so the placeholder stays until
+        // then. After that, any emission rebuilds the whole state.
+        friendsManager.friendsMappedFlow
+            .combine(friendReceiveRequestManager.pendingChallenges){friendsProfile, challenges ->
+                val sortedFriendProfileTabs = friendsProfile.sortedWith(NameComparator())
+                val state = buildState(
+                    friendsList = sortedFriendProfileTabs,
+                    context = appContext,
+                    challenges = challenges
+                )
+                updateUiState { state }
+            }
+            .launchCollection(viewModelScope, Dispatchers.Default)
+    }
+
+    /**
+     * Compares lowercased names with Locale.ROOT, so order ignores case and device locale. "alice"
+     * sorts before "Bob", though a plain comparison puts "Bob" first.
+     */
+    class NameComparator : Comparator<FriendProfileTab> {
+        override fun compare(o1: FriendProfileTab, o2: FriendProfileTab): Int {
+            val not1 = o1.name.lowercase(Locale.ROOT)
+            val not2 = o2.name.lowercase(Locale.ROOT)
+            return compareValues(not1, not2)
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.selmenix.friends.ui.page
+
+import androidx.compose.foundation.layout.i_2
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import e0.p2_2
+import e0.r2_2
+import h00.ProfileOrigin
+import invite.BannerKind
+import invite.FriendsRequestKind
+import invite.InviteScreen
+
+/**
+ * Back finishes the activity, a phone-book update opens the OTP screen, and profiles open with the
+ * Friends origin.
+ */
+@Composable
+fun FriendPageContent(
+    uiState: BannerKind,
+    sheetState: FriendsRequestKind,
+    activity: FriendPageActivity
+) {
+    val finalModifier = r2_2.a(
+        r2_2.a(i_2.f(Modifier), p2_2.a_2.c(currentComposer).g),
+        p2_2.a_2.c(currentComposer).f
+    )
+
+    InviteScreen(
+        modifier = finalModifier,
+        friendsState = uiState,
+        onBackClick = {
+           activity.finish()
+        },
+        onFriendPhoneBookUpdated = {
+            activity.otpNavigator.openOtp(activity)
+        },
+        sheetState = sheetState,
+        onOpenPublicProfile = {
+            activity.profileNavigator.openProfile(activity, it, ProfileOrigin.Friends)
+        }
+    )
+}

@@ -1,0 +1,123 @@
+package com.selmenix.friends.ui.page
+
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
+import account.sync.UserSync
+import androidx.lifecycle.viewModelScope
+import app.friends.ui3.PermissionState
+import app.launch.LaunchController
+import app.privacy.UserShareInviteState
+import app.ui4.PermissionChecker
+import app.ui4.launchCollection
+import c4.a_2
+import com.evrobex.library.iziarchitecture.viewmodel.ViewModelBase
+import com.selmenix.squad.R
+import friends2.FriendsRepository2
+import invite.ContactsMapper
+import invite.FriendItem
+import invite.FriendListMapper
+import invite.InviteFriendsTabState
+import invite.ItemFieldSelector
+import invite.MutualFriendsLabel
+import invite.RecommendationsMapper
+import invite.SectionItem
+import invite.ValueSelector
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+
+/**
+ * Seeded from initialState so placeholders show before either flow emits; afterwards the state is
+ * rebuilt from the session user and the friends repository.
+ */
+class InviteFriendsTabViewModel(
+    private val appContext: Context,
+    private val friendsManager: FriendsRepository2,
+    private val converter: FriendListMapper,
+    private val userManager: UserSync,
+    authManager: LaunchController
+) :
+    ViewModelBase<InviteFriendsTabState, InviteFriendsEffect>(
+        initialState = initialState(appContext, userManager)
+    ) {
+    init {
+        // Re-runs on every emission of either flow, and the contacts permission is re-read each
+        // time, so a grant shows on the next emission.
+        userManager.sessionJob
+            .combine(friendsManager.combinedState) { user, friendsState ->
+                val contactsTabString = appContext.resources
+                val recommendations = converter.buildSectionItems(
+                    friendsState.fromUserFriends,
+                    ValueSelector,
+                    MutualFriendsLabel(contactsTabString),
+                    contactsTabString.getString(R.string.friends_youMayKnow),
+                    RecommendationsMapper
+                )
+                // Contact rows come first in items, followed by the recommendation rows.
+                val contactsItems =
+                    converter.toInviteItems(
+                        friendsState.fromPhoneNumber.map { it.info },
+                        contactsTabString.getString(R.string.friends_yourContact),
+                        ItemFieldSelector,
+                        ContactsMapper
+                    ) + recommendations
+
+                val hasPermission = PermissionChecker.isGranted(
+                    appContext,
+                    Manifest.permission.READ_CONTACTS
+                )
+                // Only items, contactPermission and enterPhoneVisible are replaced; shareButton
+                // keeps its value from initialState.
+                updateUiState {
+                    it.copy(
+                        items = contactsItems,
+                        contactPermission = if (hasPermission) PermissionState.Enable else PermissionState.Disabled,
+                        enterPhoneVisible = hasPermission && user.phone.isNullOrEmpty()
+                    )
+                }
+            }
+            .launchCollection(viewModelScope, Dispatchers.Default)
+
+        // Runs on every launchState emission, so contact friends are requested again each time
+        // while the permission is granted.
+        viewModelScope.launch(Dispatchers.Default) {
+            authManager.launchState.collect {
+                // Contact friends are only loaded once the contacts permission is granted
+                if (a_2.a(appContext, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) return@collect
+                friendsManager.loadContactFriends()
+            }
+        }
+    }
+}
+
+/**
+ * Placeholder items: one SectionItem marked first, then 10 FriendItems where indices 0 to 8 are
+ * loading and index 9 is not.
+ */
+private fun initialState(
+    appContext: Context,
+    userManager: UserSync
+): InviteFriendsTabState {
+
+    val user = userManager.getUser()
+
+    // The phone prompt shows only with READ_CONTACTS granted and a null or empty user phone; this
+    // rule is repeated in init and both copies must match.
+    val hasPermission = PermissionChecker.isGranted(
+        context = appContext,
+        permission = Manifest.permission.READ_CONTACTS
+    )
+    //początkowy stan
+    return InviteFriendsTabState(
+        contactPermission = if (hasPermission) PermissionState.Enable else PermissionState.Disabled,
+        shareButton = UserShareInviteState(
+            userPublicId = user.publicId,
+            userAvatar = user.avatar2d.orEmpty()
+        ),
+        enterPhoneVisible = hasPermission && user.phone.isNullOrEmpty(),
+        items = listOf(SectionItem(isFirst = true)) + List(10) { i ->
+            FriendItem(isLoading = i != 9)
+        }
+    )
+}

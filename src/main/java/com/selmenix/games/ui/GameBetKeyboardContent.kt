@@ -1,0 +1,30 @@
+package com.selmenix.games.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import d1.z3_2
+import app.games.status.GamesMainUiState
+import keyboard.GameBetKeyboard
+import club.zenvinex.BetLimit
+
+@Composable
+fun GameBetKeyboardContent(
+    gamesState: z3_2<GamesMainUiState>,
+    viewModel: GamesViewModel,
+    onResult: (BetLimit) -> Unit
+) {
+    val uiState = readUiState(gamesState = gamesState)
+    val keyboardSheetState = uiState.keyboardSheetState
+    // The keyboard is composed only while the UI state holds a keyboard sheet state; when it is
+    // null nothing is shown and both r90.a_2.a calls are skipped.
+    if (keyboardSheetState != null) {
+        r90.a_2.a.g("Keyboard")
+        r90.a_2.a.a("Before GameBetKeyboard")
+        GameBetKeyboard(
+            keyboardSheetState = keyboardSheetState,
+            onKeyboardModalDismissed = DismissKeyboardFunction(viewModel = viewModel),
+            // The result callback is kept across recompositions while onResult stays the same
+            onResult = remember(onResult) { KeyboardResultCallback(onResult) }
+        )
+    }
+}

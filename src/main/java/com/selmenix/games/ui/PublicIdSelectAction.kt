@@ -1,0 +1,18 @@
+package com.selmenix.games.ui
+
+import androidx.lifecycle.viewModelScope
+import app.ui.systembar.c_2
+import q70.a1_2
+import q70.g_2
+import app.graphics.paint.k1_2
+
+class PublicIdSelectAction(
+    private val rewardTracker: c_2,
+    private val viewModel: GamesViewModel
+) : (String) -> Unit {
+    override fun invoke(publicId: String) {
+        c_2.b(rewardTracker, k1_2.g, true)
+        // publicId goes to LoadPublicIdLambda without any check; an empty id is forwarded as is.
+        g_2.b(viewModel.viewModelScope, a1_2.a, null, LoadPublicIdLambda(viewModel, publicId, null), 2)
+    }
+}

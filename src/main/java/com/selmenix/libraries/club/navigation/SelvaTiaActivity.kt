@@ -1,0 +1,36 @@
+package com.selmenix.libraries.club.navigation
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import clubscreen.BaseActivity
+import club.zenvinex.BetLimit
+import clubscreen.SettingsSheet
+import theme.AppTheme
+import app.ui.view.WindowStyler
+
+class SelvaTiaActivity : BaseActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        WindowStyler.style(
+            window,
+            false
+        )
+
+        setContent {
+            AppTheme {
+                // Throws if "club_origin_jey" is missing or does not exactly match a BetLimit
+                // constant name.
+                SettingsSheet(
+                    origin = BetLimit.valueOf(
+                        intent.getStringExtra("club_origin_jey")!!
+                    )
+                ) {
+                    // Dismissing the sheet closes the activity.
+                    finish()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.selmenix.libraries.friends.ui.referring
+
+class ReferralCodeEffectAction(
+    private val viewModel: ReferringViewModel
+) {
+
+    operator fun invoke() {
+        // Read when invoked, so the current user's code is shared.
+        val code = viewModel.userManager.currentUser().referralCode
+        viewModel.sendUiEffect(
+            uiEffect = ReferringUiEffect.ShareInvite(
+                code = code
+            )
+        )
+    }
+
+}

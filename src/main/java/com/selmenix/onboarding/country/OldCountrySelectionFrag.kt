@@ -1,0 +1,143 @@
+package com.selmenix.onboarding.country
+
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.selmenix.onboarding.OnBoardingViewModel
+import storeowner.ActivityStoreProvider
+import viewmodelext.resolveFragmentViewModel
+import navigation.navigateSafely
+import kotlin.LazyThreadSafetyMode
+import utils.DimenUtils
+import utils.Event
+import utils.SpacingItemDecoration
+import selection.OldCountryViewModel
+import selection.CountrySelectionFragDirections
+import selection.OldCountryAdapter
+import databinding.FragmentCountrySelectionBinding
+import navhost.NavControllerFinder
+import java.util.Locale
+
+class OldCountrySelectionFrag : Fragment() {
+	/**
+	 * This store owner is built from the fragment, while onboardingViewModel below is built from
+	 * the hosting activity.
+	 */
+	private val countryViewModel: OldCountryViewModel by lazy(LazyThreadSafetyMode.NONE) {
+		resolveFragmentViewModel(
+			this,
+			null,
+			null,
+			{ ActivityStoreProvider.create(this, this) },
+			OldCountryViewModel::class,
+			null
+		)
+	}
+
+	// Shared with the hosting activity
+	private val onboardingViewModel: OnBoardingViewModel by lazy(LazyThreadSafetyMode.NONE) {
+		resolveFragmentViewModel(
+			this,
+			null,
+			null,
+			{ ActivityStoreProvider.create(requireActivity(), requireActivity()) },
+			OnBoardingViewModel::class,
+			null
+		)
+	}
+
+
+	private fun setupView(binding: FragmentCountrySelectionBinding) {
+		// This needs the fragment attached, because requireContext and requireActivity throw
+		// otherwise.
+		updateLocale()
+
+		binding.recyclerView.adapter = OldCountryAdapter(countryViewModel)
+		// 15 dp becomes pixels truncated by toInt, so 15 dp at density 3.0 gives 45 px.
+		val spacing = DimenUtils.dpToPx(15f, requireContext()).toInt()
+		binding.recyclerView.addItemDecoration(SpacingItemDecoration(0, spacing, 0, 0))
+		binding.recyclerView.layoutManager =
+			LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+		// This runs on every view creation, so the shared step reads COUNTRY whenever this screen
+		// is shown.
+		onboardingViewModel.setCurrentStep(OnBoardingViewModel.OnboardingStep.COUNTRY)
+
+
+		// Back closes the whole onboarding activity. The callback is removed when this view's
+		// lifecycle ends.
+		requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+			override fun handleOnBackPressed() {
+				requireActivity().finish()
+			}
+
+		})
+	}
+
+
+	private fun submitCountries(
+		binding: FragmentCountrySelectionBinding,
+		countries: List<String?>
+	) {
+		(binding.recyclerView.adapter as? OldCountryAdapter)?.submitList(countries)
+	}
+
+	private fun handleEvent(fragment: OldCountrySelectionFrag, event: Event<*>) {
+		(event.consume() as OldCountryViewModel.Action?)?.let {
+			when (it) {
+				is OldCountryViewModel.Action.CountrySelected -> {
+					// The choice goes through selectOldCountry on the shared view model before
+					// navigating to the team screen.
+					fragment.onboardingViewModel.selectOldCountry(it.country())
+					NavControllerFinder.find(fragment)
+						.navigateSafely(CountrySelectionFragDirections.toSelectedCountryTeamFragment())
+				}
+
+
+			}
+		}
+	}
+
+	fun updateLocale() {
+		// On API 24 and later, the first locale of the configured list is used. Older versions
+		// have only the single deprecated locale.
+		val locale: Locale = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+			requireContext().resources.configuration.locales[0]
+		} else {
+			@Suppress("DEPRECATION")
+			requireContext().resources.configuration.locale
+		}
+		onboardingViewModel.setLocale(locale)
+	}
+
+	private fun observeViewModel(binding: FragmentCountrySelectionBinding) {
+		// Both observers are tied to viewLifecycleOwner, so they stop with the view that owns the
+		// captured binding.
+		countryViewModel.countries()
+			.observe(viewLifecycleOwner) { countries ->
+				submitCountries(binding, countries)
+			}
+		val fragment = this
+		countryViewModel.state.observe(viewLifecycleOwner) { event ->
+			handleEvent(fragment, event)
+		}
+
+	}
+
+
+	override fun onCreateView(
+		inflater: LayoutInflater,
+		container: ViewGroup?,
+		savedInstanceState: Bundle?
+	): View {
+		val binding = FragmentCountrySelectionBinding.inflate(inflater, container, false)
+		setupView(binding)
+		observeViewModel(binding)
+		return binding.root
+	}
+
+}

@@ -1,0 +1,44 @@
+package com.selmenix.onboarding.ending
+
+import android.content.Context
+import android.graphics.Color
+import com.selmenix.squad.R
+import app.graphics.paint.Brush
+import app.graphics.paint.Color2
+import app.graphics.paint.ColorUtils
+import app.graphics.paint.ImageGradientSpec
+import onboarding.referral.ui.ReferralModel
+import app.transition.WelcomeUi
+
+class SquadStateLoader(
+    private val context: Context,
+    private val referralModel: ReferralModel,
+) : suspend (WelcomeUi) -> WelcomeUi {
+    override suspend fun invoke(model: WelcomeUi): WelcomeUi {
+        val title = context.getString(R.string.common_well_done)
+        val text = context.getString(R.string.welcome_onboarding_squad_subtitle, referralModel.name)
+        // Stays null when there is no badge.
+        var iconUrlImage = referralModel.badgeModel?.badgeUrl
+        var iconGradient: ImageGradientSpec? = null
+        if (referralModel.badgeModel != null) {
+            // A gradient needs at least two colours. With zero or one colour the gradient stays
+            // null and only the URL image is used.
+            if (referralModel.badgeModel.backgroundColors.size > 1) {
+                iconGradient =
+                    Brush.createGradient(
+                        referralModel.badgeModel.backgroundColors.map {
+                            // Color.parseColor throws IllegalArgumentException on an unparseable
+                            // colour string, which fails the whole load.
+                            Color2(ColorUtils.toColorLong(Color.parseColor(it)))
+                        },
+                    )
+            }
+        }
+        return WelcomeUi(
+            title = title,
+            subtitle = text,
+            iconUrlImage = iconUrlImage,
+            iconGradient = iconGradient,
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package com.selmenix.otp
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import otp.OTPConfig
+import otpsource.OtpSource
+import app.reward.GetOtpRewards
+import user.UserManager
+
+class OTPActivityViewModel(
+	val getOtpRewards: GetOtpRewards,
+	val userManager: UserManager,
+) : ViewModel() {
+	val finishEvents: MutableLiveData<ViewModelEvent> = MutableLiveData()
+
+	/**
+	 * OTPActivity.onCreate sets this. Reading it earlier throws
+	 * UninitializedPropertyAccessException.
+	 */
+	lateinit var config: OTPConfig
+
+	sealed class ViewModelEvent {
+		data class FinishActivityWithType(val type: OtpSource) : ViewModelEvent()
+	}
+}

@@ -1,0 +1,186 @@
+package com.selmenix.profile.header.privateUser
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.asPaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.statusBars
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.Dp
+import androidx.constraintlayout.compose.ConstraintSet
+import androidx.constraintlayout.compose.MotionLayout
+import androidx.constraintlayout.compose.layoutId
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.selmenix.profile.header.model.ui.ProfileHeaderFriendButtonState
+import com.selmenix.squad.R
+import events.ObserveEvents
+import headercomponents.HeaderBackButton
+import headercomponents.HeaderCollapsedTitle
+import headercomponents.HeaderCounter
+import headercomponents.HeaderShareTitle
+import headercomponents.ProfileBanner
+import headercomponents.ProfileContentInfo
+import headerdimens.ProfileHeaderDimens
+import app.compose.layout.f_2
+import images.RemoteImage
+import app.ui.constraints.ConstraintSetLambda
+import app.ui.constraints.PrivateProfileHeaderState
+import app.ui.constraints.ProfileHeaderConstraintSet
+import sharing.shareText
+import app.graphics.paint.k1_2
+
+@Composable
+internal fun ProfileHeaderContent(
+    modifier: Modifier,
+    progress: Float,
+    state: PrivateProfileHeaderState,
+    onFriendClick: () -> Unit = {},
+    onShareClick: () -> Unit = {},
+    onAvatarClick: () -> Unit = {},
+    onChallengesClick: () -> Unit = {},
+    onBackClick: () -> Unit = {},
+    onFriendEvent: (ProfileHeaderFriendButtonState.Event) -> Unit = {},
+    onCoinsClick: () -> Unit = {},
+    onClubCardClick: () -> Unit
+) {
+    // Both constraint sets take the status bar inset so the header stays clear of it in the start
+    // and end layouts.
+    val statusBarHeight = WindowInsets.statusBars.asPaddingValues().calculateTopPadding()
+    // The expanded bottom edge is measured from the screen top, so it includes the status bar,
+    // e.g. a 24dp bar plus the expanded height.
+    val expandedTop = statusBarHeight + ProfileHeaderDimens.expandedHeight
+
+    // start constraint set
+    val startConstraint = ConstraintSet(ProfileHeaderConstraintSet(statusBarHeight, expandedTop))
+    // end constraint set
+    val endConstraint = ConstraintSet(ConstraintSetLambda(statusBarHeight))
+
+    // Progress 0 shows the start set, 1 the end set, and values in between interpolate.
+    MotionLayout(
+        start = startConstraint,
+        end = endConstraint,
+        progress = progress,
+        modifier = modifier,
+    ) {
+        // Each layoutId string must match a name used by the constraint sets, or that child is not
+        // placed by them.
+        Box(modifier = Modifier.layoutId("root").background(k1_2.j))
+
+        ProfileBanner(Modifier.layoutId("backgroundBanner"), state.images.bannerUrl)
+
+        ProfileContentInfo(
+            Modifier.layoutId("ContentInfo"),
+            state.images.avatarUrl,
+            state.name,
+            state.level,
+            null,
+            state.friendButtonState,
+            state.tags,
+            state.stats,
+            state.isVerified,
+            state.bio,
+            onAvatarClick,
+            onChallengesClick,
+            onFriendEvent,
+            onFriendClick,
+            onClubCardClick,
+        )
+
+        // A solid fill sits under the banner drawn at 70% opacity, so the fill colour shows
+        // through the image.
+        Box(modifier = Modifier.layoutId("collapseBackground")) {
+            Box(modifier = Modifier.fillMaxSize().background(k1_2.c))
+            RemoteImage(Modifier.fillMaxSize().alpha(0.7f), state.images.bannerUrl, f_2.a_2.d)
+        }
+
+        HeaderBackButton(Modifier.layoutId("back"), onBackClick)
+        HeaderShareTitle(Modifier.layoutId("shareTitle"), state.nickname, onShareClick)
+        HeaderCollapsedTitle(Modifier.layoutId("titleCollapse"), state.name, state.nickname, onShareClick)
+
+        HeaderCounter(
+            Modifier.layoutId("diamonds"),
+            state.diamonds.toString(),
+            icon = R.drawable.ic_diamond_border,
+        )
+
+        // Tap counter on the coins: calls onCoinsClick once more than five taps were counted
+        val coinsTapCount = remember { mutableIntStateOf(0) }
+        val onCoinsTap: () -> Unit = remember(onCoinsClick) {
+            {
+                coinsTapCount.intValue += 1
+                if (coinsTapCount.intValue > 5) {
+                    onCoinsClick()
+                }
+            }
+        }
+
+        HeaderCounter(
+            Modifier.layoutId("coins"),
+            state.coins.toString(),
+            icon = R.drawable.ic_coins_border,
+        )
+    }
+}
+
+@Composable
+internal fun PrivateProfileHeader(
+    modifier: Modifier,
+    expandedHeight: MutableState<Dp>,
+    progress: Float,
+    onFriendClick: () -> Unit = {},
+    onAvatarClick: () -> Unit = {},
+    onChallengesClick: () -> Unit = {},
+    onBackClick: () -> Unit = {},
+    onOpenRoute: (String) -> Unit = {},
+    onCoinsClick: () -> Unit = {},
+    onClubCardClick: () -> Unit
+) {
+    val viewModel: PrivateProfileHeaderViewModel = viewModel()
+    viewModel.BindLifecycle()
+    val uiState by viewModel.uiStateFlow.collectAsState()
+
+    // Written on every composition, so the caller always sees the fixed expanded height rather
+    // than a measured one.
+    expandedHeight.value = ProfileHeaderDimens.expandedHeight
+
+    val context = LocalContext.current
+
+    // Only OpenChallenges, Share and OpenRoute events are handled here; any other event type is
+    // ignored.
+    ObserveEvents(viewModel) { event ->
+        if (event == PrivateProfileHeaderEvent.OpenChallenges) {
+            onChallengesClick()
+        } else if (event is PrivateProfileHeaderEvent.Share) {
+            // Sharing needs a Context, which is why LocalContext is read above.
+            shareText(context, event.text)
+        } else if (event is PrivateProfileHeaderEvent.OpenRoute) {
+            onOpenRoute(event.route)
+        }
+    }
+
+    // Share, challenge and friend-button taps go to the view model rather than to the caller; a
+    // challenge tap reaches onChallengesClick only after the view model sends OpenChallenges back
+    // through ObserveEvents.
+    ProfileHeaderContent(
+        modifier = modifier,
+        progress = progress,
+        state = uiState,
+        onFriendClick = onFriendClick,
+        onShareClick = viewModel::onShareClick,
+        onAvatarClick = onAvatarClick,
+        onChallengesClick = viewModel::onChallengesClick,
+        onBackClick = onBackClick,
+        onFriendEvent = viewModel::onFriendButtonClick,
+        onCoinsClick = onCoinsClick,
+        onClubCardClick = onClubCardClick,
+    )
+}

@@ -1,0 +1,66 @@
+package com.selmenix.profile.leaderboards.privateuser
+
+import account.sync.UserSync
+import androidx.lifecycle.viewModelScope
+import app.deeplink2.EventDeeplinkProvider
+import app.game.ExperimentManager
+import app.games.FullLeaderboardListState
+import app.games.ProfileUiStateFactory
+import app.modal.BottomSheetController
+import app.profile.stats.GeneralStatsUiState
+import app.profile.stats.ProfileStatsUiState
+import app.ui4.launchCollection
+import app.user.UserStatsApiClient
+import com.evrobex.library.iziarchitecture.viewmodel.ViewModelBase
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flow
+import q70.a1_2
+
+class PrivateProfileStatsViewModel(
+    private val userManager: UserSync,
+    getProfileStatsUiState: ProfileUiStateFactory,
+    private val localDeeplinkProvider: EventDeeplinkProvider,
+    private val getFullLeaderboardListState: FullLeaderboardListState,
+    private val modalBottomSheetController: BottomSheetController,
+    private val userStatsApiClient: UserStatsApiClient,
+    experimentManager: ExperimentManager
+) : ViewModelBase<ProfileStatsUiState, Unit>(ProfileStatsUiState()) {
+
+    init {
+        // combine waits until every source has emitted once. The leaderboard flow emits only once,
+        // so ongoing leaderboards are fetched once, and later session or flag changes rebuild the
+        // state with that same list.
+        combine(
+            userManager.sessionJob,
+            // A failed request yields no ongoing leaderboards
+            flow { emit(userStatsApiClient.getLeaderboards().getOrNull() ?: emptyList()) },
+            experimentManager.observeFlag(ExperimentManager.ExperimentFlag.RECAP_2023)
+        ) { user, ongoingLeaderboards, showShareButton ->
+            val generalStats = GeneralStatsUiState(
+                level = user.level,
+                betsCount = user.betsCount,
+                winRatePercent = user.winRate
+            )
+            getProfileStatsUiState.buildState(
+                leaderboardArchive = user.leaderboardArchive,
+                leaderboards = ongoingLeaderboards,
+                generalStats = generalStats,
+                assets = user.assets
+            ).let { state ->
+                updateUiState {
+                    // copy keeps every field not listed here. showCards turns true only once all
+                    // three sources have emitted.
+                    it.copy(
+                        leaderboards = state.leaderboards,
+                        showLeaderboardsEmptyPlaceholder = state.showLeaderboardsEmptyPlaceholder,
+                        trophies = state.trophies,
+                        stats = state.stats,
+                        gamesStats = state.gamesStats,
+                        showCards = true,
+                        showShareButton = showShareButton
+                    )
+                }
+            }
+        }.launchCollection(viewModelScope, a1_2.a)
+    }
+}

@@ -1,0 +1,54 @@
+package com.selmenix.profile.share
+
+import app.competition.models.UserStatsModel
+import app.games.SportStatsCardMapper
+import app.profile.ui.ShareSportStatsItem
+import app.profile.ui.ShareSportStatsScreenUiState
+import app.profile.ui.UserStatsUiState
+import app.user.UserStatsApiClient
+import account.sync.UserSync
+import androidx.lifecycle.viewModelScope
+import com.evrobex.library.iziarchitecture.viewmodel.ViewModelBase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.util.text.formatOrdinalOrDash
+
+class ShareSportStatScreenViewModel(
+    private val userManager: UserSync,
+    private val getSportStatsCardUiState: SportStatsCardMapper,
+    private val userStatsApiClient: UserStatsApiClient,
+) : ViewModelBase<ShareSportStatsScreenUiState, ShareEffect>(ShareSportStatsScreenUiState()) {
+
+    init {
+        // Runs once per ViewModel instance; the user and the stats request both load off the main
+        // thread before any state is published.
+        viewModelScope.launch(Dispatchers.IO) {
+            val user = userManager.getUser()
+            val userStats = UserStatsUiState(
+                userPhotoUrl = user.avatar ?: "",
+                playMatchesAmount = user.gamesCount,
+                place = user.rank.formatOrdinalOrDash(),
+                winRate = user.successRate,
+            )
+            // A failed stats request falls back to an empty list, so the screen still shows the
+            // summary page alone.
+            val stats: List<UserStatsModel> = userStatsApiClient.getStats().getOrElse { emptyList() }
+            val stats2 = stats
+                .map { getSportStatsCardUiState.toStatsCard(it) }
+                .map { sportStats ->
+                    ShareSportStatsItem(
+                        userStats = userStats,
+                        sportStats = sportStats
+                    )
+                }
+            // The first page is always the user summary with no sport card, so N sport stats give
+            // N + 1 pages.
+            val items = listOf(ShareSportStatsItem(userStats, null)) + stats2
+            updateUiState {
+                ShareSportStatsScreenUiState(
+                    stats = items
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.selmenix.profile.user.privateuser
+
+sealed class UiEffect {
+    data object OpenTelsaTo : UiEffect()
+
+    /**
+     * Reward defaults to null, so this effect can be sent without one.
+     */
+    data class ShowOTPActivity(val reward: GenericStudentReward? = null) : UiEffect()
+}

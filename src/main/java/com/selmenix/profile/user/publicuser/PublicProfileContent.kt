@@ -1,0 +1,29 @@
+package com.selmenix.profile.user.publicuser
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.profile.ProfileOrigin
+
+/**
+ * Full-screen profile. Each callback wraps this activity, so an error finishes it and other
+ * profiles open as new activities.
+ */
+class PublicProfileContent(
+    private val origin: ProfileOrigin,
+    private val activity: PublicProfileActivity,
+    private val publicId: String,
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        PublicProfileScreen(
+            modifier = Modifier.fillMaxSize(),
+            publicId = publicId,
+            origin = origin,
+            showError = ShowErrorAndFinish(activity),
+            openProfile = OpenOtherProfile(activity),
+            finishActivity = FinishActivity(activity),
+            openSelvaTia = OpenSelvaTia(activity)
+        )
+    }
+}

@@ -1,0 +1,120 @@
+package com.selmenix.profile.user.publicuser
+
+import android.content.Context
+import androidx.lifecycle.viewModelScope
+import app.logging.Analytics
+import app.modal.BottomSheetController
+import app.modal.BottomSheetEvent
+import app.profile.friends.PublicProfileLoader
+import app.profile.model.ProfileData
+import app.publicprofile.PublicProfileUiState
+import app.ui4.launchCollection
+import app.user.UserManager
+import clubcard.ClubCardDialogUiState
+import clubcard.ClubCardUiState
+import clubcard.ClubCardUiStateMapper
+import clubcard.asClubFormattedDate
+import clubcard.formatClubSerial
+import club.ClubSubscriptionManager
+import com.evrobex.library.iziarchitecture.viewmodel.ViewModelBase
+import friends2.FriendRequestNotifier
+import friends2.FriendsRepository2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+class PublicProfileViewModel(
+    private val appContext: Context,
+    private val friendsManager: FriendsRepository2,
+    private val bottomSheetController: BottomSheetController,
+    private val seenFriendReceiveRequestManager: FriendRequestNotifier,
+    private val profileManager: PublicProfileLoader,
+    userManager: UserManager,
+    clubCardConverter: ClubCardUiStateMapper,
+    clubManager: ClubSubscriptionManager,
+    private val trackingService: Analytics.TrackingEventListener
+) : ViewModelBase<PublicProfileUiState, PublicProfileState>(PublicProfileUiState()) {
+
+    /**
+     * Starts false and feeds showClubCardDialog through the combine below.
+     */
+    private val loadingState = MutableStateFlow(false)
+
+    init {
+        bottomSheetController.dismissEventsFlow
+            .onEach {
+                // Only a delete dismissal closes the dialog; other dismiss events leave openDialog
+                // as it is.
+                if (it == BottomSheetEvent.OnDelete) {
+                    viewModelScope.launch(Dispatchers.Default) {
+                        updateUiState { copy(openDialog = false) }
+                    }
+                }
+            }
+            .launchCollection(viewModelScope, Dispatchers.Default)
+        // Emits only once every source has emitted, and filterNotNull holds it back until a
+        // profile is loaded. The user value is ignored and only triggers a rebuild.
+        combine(
+            profileManager.profileFlow.filterNotNull(),
+            loadingState,
+            userManager.userFlow,
+            clubManager.membershipFlow
+        ) { profile, isLoading, _, isMember ->
+            seenFriendReceiveRequestManager.markRequestSeen(profile.user.shared.publicId)
+            // The cards tab shows when the owner has at least one card.
+            val hasNewCards = profile.user.shared.cards.isNotEmpty()
+
+            // Runs on every combined emission, so a loading, user or membership change records
+            // another profile open.
+            viewModelScope.launch(Dispatchers.Default) {
+                trackingService.openProfile(profile)
+            }
+
+            updateUiState {
+                buildUiState(
+                    profile = profile,
+                    showCardsTab = hasNewCards,
+                    isLoading = isLoading,
+                    isMember = isMember
+                )
+            }
+        }
+            .launchCollection(viewModelScope, Dispatchers.Default)
+    }
+
+    private fun PublicProfileUiState.buildUiState(
+        profile: ProfileData,
+        showCardsTab: Boolean,
+        isLoading: Boolean,
+        isMember: Boolean
+    ): PublicProfileUiState {
+        val owner = profile.user
+        // Plain count of the owner's cards, e.g. 3 cards give cardsNumber 3.
+        val cardNumber = owner.shared.cards.size
+        // A missing serial or picture becomes an empty string. A missing start date falls back to
+        // h90.g_2.M().
+        val cardUiState = with(owner.shared) {
+            ClubCardUiState(
+                name = name,
+                date = clubSubscription?.startedAt?.date?.asClubFormattedDate() ?: h90.g_2.M().asClubFormattedDate(),
+                id = clubSubscription?.serial?.formatClubSerial() ?: "",
+                picture = picture ?: ""
+            )
+        }
+        // The club card dialog follows the loading flag, and its get banner shows only to
+        // non-members.
+        return copy(
+            owner = owner,
+            showCardsTab = showCardsTab,
+            cardsNumber = cardNumber,
+            showClubCardDialog = isLoading,
+            clubCardDialog = ClubCardDialogUiState(
+                showGetBanner = isMember.not(),
+                card = cardUiState
+            )
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package com.selmenix.profile.user.publicuser
+
+import friends.FriendRequestParams
+import origin.ProfileOrigin
+
+class SendFriendRequestLambda(
+    private val viewModel: PublicProfileViewModel,
+    private val targetId: String,
+    private val request: ProfileOrigin?,
+) {
+    /**
+     * Suspends the caller until loadProfile finishes.
+     */
+    suspend operator fun invoke() {
+        viewModel.profileManager.loadProfile(
+            FriendRequestParams(targetId, request),
+        ).onFailure {
+            viewModel.sendUiEffect(PublicProfileState.ErrorState)
+        }
+    }
+}

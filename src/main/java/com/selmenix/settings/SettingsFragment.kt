@@ -1,0 +1,179 @@
+package com.selmenix.settings
+
+import a1.d_2
+import android.app.Activity
+import android.content.pm.PackageManager
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import com.selmenix.common.ActivityViewModel
+import com.selmenix.otp.OTPActivity
+import d.c_2
+import databinding.SettingsBinding
+import directions.SettingsDirectionsFactory
+import domain.OtpType
+import domain.socialLinks
+import if_.a
+import io.intercom.android.sdk.Intercom
+import model.User
+import profile.avatarUrl
+import util.UrlOpener
+import util.navigateTo
+
+class SettingsFragment : Fragment() {
+
+    private lateinit var binding: SettingsBinding
+
+    // View model shared with the hosting activity
+    private val activityViewModel: ActivityViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        a(null, null, { gf.a_2.a(requireActivity(), requireActivity()) }, ActivityViewModel::class, null)
+    }
+
+    /**
+     * Launchers must be registered before the fragment reaches STARTED, so this stays a field
+     * initializer rather than moving into a click listener.
+     */
+    private val otpLauncher = registerForActivityResult(c_2()) { result ->
+        if (result.resultCode == Activity.RESULT_OK) {
+            // A missing extra, or one that is not an OtpType, counts as DEFAULT. Results other
+            // than RESULT_OK are ignored.
+            val type = result.data?.extras?.get("OTP_EXTRA_TYPE") as? OtpType
+                ?: OtpType.DEFAULT
+            when (type) {
+                OtpType.DEFAULT -> activityViewModel.onDefaultOtpVerified()
+                OtpType.RECOVER -> activityViewModel.onRecoverOtpVerified()
+                else -> {}
+            }
+        }
+    }
+
+    private fun setupClickListeners(binding: SettingsBinding) = with(binding) {
+
+        // Bound to the view lifecycle, so updates stop at onDestroyView. Every new user value
+        // rebinds the views and replaces the social click listeners.
+        activityViewModel.currentUser().h(viewLifecycleOwner, { user ->
+            bindUser(binding, user)
+        })
+
+        cvProfile.setOnClickListener {
+            navigateTo(d_2.a(this@SettingsFragment), SettingsDirectionsFactory.toProfile())
+        }
+
+        cvTeamSettings.setOnClickListener {
+            d_2.a(this@SettingsFragment).Q(SettingsDirectionsFactory.toTeamSettings())
+        }
+        cvSwitchLeague.setOnClickListener {
+            d_2.a(this@SettingsFragment).Q(SettingsDirectionsFactory.toLeagueSettings())
+        }
+        cvHelpCenter.setOnClickListener {
+            Intercom.client().displayHelpCenter()
+
+        }
+        cvChangePhoneNumber.setOnClickListener {
+            otpLauncher.launch(
+                OTPActivity.createIntent(requireContext(), OtpType.DEFAULT, null)
+            )
+        }
+        cvRecoverAccount.setOnClickListener {
+            otpLauncher.launch(
+                OTPActivity.createIntent(requireContext(), OtpType.RECOVER, null)
+            )
+        }
+        cvMessenger.setOnClickListener {
+            Intercom.client().displayMessenger()
+        }
+        cvNext.setOnClickListener {
+            d_2.a(this@SettingsFragment).T()
+        }
+
+    }
+
+    private fun bindUser(binding: SettingsBinding, user: User) = with(binding) {
+        tvUserName.text = user.name
+
+        // Load the avatar into the image view through the image loader
+        val avatarUrl = user.avatarUrl
+        val imageLoader = z1.a_2.a(ivUserAvatar.context)
+        imageLoader.b(k2.j_2.a_2(ivUserAvatar.context).d(avatarUrl).v(ivUserAvatar).a())
+
+        cvSwitchLeague.setImageResource(user.socialLinks.icon)
+        updateCommunitySection(binding, user)
+        // Must run after updateCommunitySection, which always makes this row visible. Change and
+        // recover rows show only when phone is null or empty, and the registered row only
+        // otherwise.
+        cvChangePhoneNumber.isVisible = user.phone.isNullOrEmpty()
+        cvRecoverAccount.isVisible = user.phone.isNullOrEmpty()
+        cvRegisteredPhone.isVisible = !user.phone.isNullOrEmpty()
+        cvRegisteredPhone.description = user.phone
+        ivDiscord.setOnClickListener {
+            // With no Discord link the tap does nothing. updateCommunitySection also hides this
+            // icon in that case.
+            val discord = user.socialLinks.discord ?: return@setOnClickListener
+            openUrl(discord)
+        }
+        ivInsta.setOnClickListener {
+            openUrl(user.socialLinks.instagram)
+        }
+        ivTwitter.setOnClickListener {
+            openUrl(user.socialLinks.twitter)
+        }
+        cvChangePhoneNumber.description = user.phone
+    }
+
+    private fun updateCommunitySection(binding: SettingsBinding, user: User?) = with(binding) {
+        // With null social links, the community views keep whatever visibility they already have.
+        if (user?.socialLinks != null) {
+            tvComunitySection.visibility = View.VISIBLE
+            ivDiscord.visibility =
+                if (user.socialLinks.discord != null) View.VISIBLE else View.GONE
+            ivInsta.visibility = View.VISIBLE
+            ivTwitter.visibility = View.VISIBLE
+        }
+
+        cvChangeToken.visibility = View.GONE
+        cvChangePhoneNumber.visibility = View.VISIBLE
+    }
+
+    private fun bindVersionInfo(binding: SettingsBinding) = with(binding) {
+        cvSwitchLeague.visibility = View.VISIBLE
+        tvVersion.text = "V$appVersionName"
+    }
+
+    val appVersionName: String
+        get() {
+            // If the package lookup fails this returns an empty string, so the label reads just
+            // "V".
+            return try {
+                requireContext().packageManager
+                    .getPackageInfo(requireContext().packageName, 0).versionName
+            } catch (e: PackageManager.NameNotFoundException) {
+                e.printStackTrace()
+                ""
+            }
+        }
+
+    private fun openUrl(url: String) {
+        UrlOpener.open(requireActivity(), url)
+    }
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Inflated again for every new view, so all listeners are set up again as well.
+        binding = SettingsBinding.inflate(layoutInflater, container, false)
+        setupClickListeners(binding)
+        bindVersionInfo(binding)
+
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+}

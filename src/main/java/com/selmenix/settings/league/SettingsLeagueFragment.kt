@@ -1,0 +1,139 @@
+package com.selmenix.settings.league
+
+import a1.NavControllerFinder
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import cc.LeagueViewModel
+import com.selmenix.common.ActivityViewModel
+import e9.LeagueAdapter
+import fb.R
+import gf.a_2
+import ib.FragmentSettingsLeagueBinding
+import if_.b_2
+import p9.SocialLinks
+import r9.DimenUtils
+import r9.Event
+import r9.LocaleUtils
+import r9.SpacingItemDecoration
+import w9.User
+
+class SettingsLeagueFragment : Fragment() {
+
+    /**
+     * Shares the activity's view model, so refreshes and errors are visible outside this screen.
+     */
+    private val activityViewModel: ActivityViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        b_2.a(this, null, null, { a_2.a(requireActivity(), requireActivity()) }, ActivityViewModel::class, null)
+    }
+    private val viewModel: LeagueViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        b_2.a(this, null, null, { a_2.a(this, this) }, LeagueViewModel::class, null)
+    }
+    private val viewCache = mutableMapOf<Int, View>()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val binding = FragmentSettingsLeagueBinding.inflate(layoutInflater, container, false)
+        setupView(binding)
+        observeViewModel(binding)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewCache.clear()
+    }
+
+    private fun setupView(binding: FragmentSettingsLeagueBinding) {
+        // With no context, nothing is set up: no adapter, no decoration and no league load.
+        this.context?.let { ctx ->
+            binding.recyclerView.adapter = LeagueAdapter(viewModel = viewModel)
+
+            // The 15dp value is applied only as vertical spacing between rows. Horizontal and
+            // first-item spacing stay zero.
+            val horizontalSpacing = DimenUtils.dpToPx(15f, requireContext()).toInt()
+            binding.recyclerView.h(
+                SpacingItemDecoration(
+                    horizontalSpacing = 0,
+                    verticalSpacing = horizontalSpacing,
+                    scrolledFirstItemSpacing = 0,
+                    firstItemSpacing = 0
+                )
+            )
+
+            binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+
+            // Both the language tag and the full language name are sent to loadLeagues().
+            val languageTag = LocaleUtils.getLanguageTag(ctx)
+            val fullLanguage = LocaleUtils.getFullLanguage(ctx)
+            viewModel.loadLeagues(fullLanguage, languageTag)
+        }
+    }
+
+    private fun observeViewModel(binding: FragmentSettingsLeagueBinding) {
+        activityViewModel.user().h(viewLifecycleOwner) { updateLeagueLogo(binding, it) }
+        viewModel.leagues().h(viewLifecycleOwner) { updateList(binding, it) }
+        viewModel.state.h(viewLifecycleOwner) { handleState(it) }
+    }
+
+    companion object {
+        private fun updateLeagueLogo(binding: FragmentSettingsLeagueBinding, user: User) {
+            // The header logo follows the current user and updates whenever the activity's user
+            // changes.
+            binding.logo.setImageResource(SocialLinks.forUser(user).logoRes())
+        }
+
+        private fun updateList(binding: FragmentSettingsLeagueBinding, list: List<Any>?) {
+            val leagueAdapter = (binding.recyclerView.adapter as? LeagueAdapter)
+            leagueAdapter?.submitList(list)
+        }
+
+        private fun SettingsLeagueFragment.handleState(event: Event<LeagueViewModel.State>) =
+            when (val state = event.content()) {
+                is LeagueViewModel.State.Confirm -> {
+                    val builder = AlertDialog.Builder(requireContext())
+                    builder.setTitle(R.string.confirm_dialog_title)
+                    builder.setMessage(R.string.confirm_dialog_message)
+                    // The Confirm state is captured so its selection is the one applied on
+                    // approval.
+                    builder.setPositiveButton(R.string.confirm_dialog_positive) { dialog, which -> onConfirm(state, dialog, which) }
+                    builder.setNegativeButton(R.string.confirm_dialog_negative) { dialog, which -> onCancel(dialog, which) }
+                    builder.show()
+                }
+                LeagueViewModel.State.Done -> {
+                    // User and data are refreshed at activity level before navigating back, so the
+                    // previous screen sees the new league.
+                    activityViewModel.refreshUser()
+                    activityViewModel.refreshData()
+                    NavControllerFinder.find(this).goBack()
+                }
+                LeagueViewModel.State.Error -> {
+                    activityViewModel.showError(getString(R.string.common_error_message))
+                }
+                else -> Unit
+            }
+
+        private fun SettingsLeagueFragment.onConfirm(
+            state: LeagueViewModel.State,
+            dialog: DialogInterface,
+            which: Int
+        ) {
+            // The cast holds because only the Confirm branch registers this callback.
+            viewModel.confirm((state as LeagueViewModel.State.Confirm).selection)
+            dialog.dismiss()
+        }
+
+        private fun onCancel(dialog: DialogInterface, which: Int) {
+            // Cancelling only closes the dialog and sends nothing to the view model.
+            dialog.dismiss()
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.selmenix.settings.oddFormat
+
+import kotlinx.coroutines.flow.FlowCollector
+import odds.OddFormat
+import app.settings.oddformat.OddFormatUiState
+
+class OddFormatCollector(val model: SettingOddFormatViewModel) : FlowCollector<OddFormat> {
+    override suspend fun emit(value: OddFormat) {
+        // Each emitted format replaces the whole UI state.
+        model.updateUiState { OddFormatUiState(value) }
+    }
+}

@@ -1,0 +1,215 @@
+package com.selmenix.social;
+
+import app.feed2.AvatarManager;
+
+import app.blockedusers.BlockedUsersViewModel;
+
+import app.cards.CardRepository;
+
+import chat.ChatInteractor;
+import chat.ChatMessageMapper;
+import app.oblalor.ChatMessagesRepository;
+import chat.ChatUserResolver;
+import app.oblalor.DateFormatter;
+
+import brivetia.ChatDateHolder;
+
+import app.telnovan.ChatMessageHistory;
+
+import chatsetup.ChatAccessRules;
+import chatsetup.ChatAccessUseCase;
+import chatsetup.ChatComponent;
+import chatsetup.ChatSettings;
+
+import com.selmenix.squad.detail.SquadDetailEventManager;
+
+import factories.ActivityLifecycleImpl;
+
+import app.animation.FlowTrigger;
+
+import app.contacts.FriendRequestUseCase;
+
+import challenges2.CreateChallengeManager;
+import challenges2.InvitationsRepository;
+
+import squad2.SquadMapper;
+
+import banner.NullChecks;
+
+import app.profile.friends.PublicProfileLoader;
+
+import providers.Provider;
+
+import resources.ContextResources;
+
+import retained.ActivityLifecycle;
+
+import scoping.DoubleCheckProvider;
+
+import brimetra.SquadMessageLoader;
+
+import app.squads.BrimeTraController;
+
+import squadstats.SquadStatsFetcher;
+import squadstats.SquadStatsUseCase;
+
+import threading.ThreadPools;
+
+/**
+ * Retained-scope component. Every binding is a DoubleCheckProvider around a SwitchingProvider
+ * whose index picks one case in SwitchingProvider.get.
+ */
+public final class ActivityRetainedCImpl extends SocialActivityComponent {
+    public final AppComponent singletonCImpl;
+    /**
+     * Field initializers run before the constructor body, so this is set before any provider
+     * exists.
+     */
+    public final ActivityRetainedCImpl activityRetainedComponent = this;
+    public Provider<ActivityLifecycle> lifecycleProvider;
+    public Provider<AvatarManager> squadRepositoryProvider;
+    public Provider<ChatMessagesRepository> squadStatsProvider;
+    public Provider<ChatMessageHistory> squadMembersProvider;
+    public Provider<InvitationsRepository> squadInviteProvider;
+    public Provider<BrimeTraController> squadSettingsProvider;
+    public Provider<SquadDetailEventManager> squadDetailEventManagerProvider;
+    public Provider<FlowTrigger> chatProvider;
+    public Provider<CreateChallengeManager> friendsProvider;
+    public Provider<PublicProfileLoader> squadPreviewProvider;
+    public Provider<BlockedUsersViewModel> rankingProvider;
+    public ActivityRetainedCImpl(AppComponent singletonCImpl) {
+        this.singletonCImpl = singletonCImpl;
+        // Assignment order does not matter, because SwitchingProvider builds nothing until get().
+        // Index 3 is assigned before index 2; each index must match its case below.
+        lifecycleProvider = DoubleCheckProvider.wrap(new SwitchingProvider<>(singletonCImpl, this, 0));
+        squadRepositoryProvider = DoubleCheckProvider.wrap(new SwitchingProvider<>(singletonCImpl, this, 1));
+        // squadStatsProvider yields ChatMessagesRepository (case 3), and squadMembersProvider
+        // yields ChatMessageHistory (case 2); the type parameter is authoritative.
+        squadStatsProvider = DoubleCheckProvider.wrap(new SwitchingProvider<>(singletonCImpl, this, 3));
+        squadMembersProvider = DoubleCheckProvider.wrap(new SwitchingProvider<>(singletonCImpl, this, 2));
+        squadInviteProvider = DoubleCheckProvider.wrap(new SwitchingProvider<>(singletonCImpl, this, 4));
+        squadSettingsProvider = DoubleCheckProvider.wrap(new SwitchingProvider<>(singletonCImpl, this, 5));
+        squadDetailEventManagerProvider = DoubleCheckProvider.wrap(new SwitchingProvider<>(singletonCImpl, this, 6));
+        chatProvider = DoubleCheckProvider.wrap(new SwitchingProvider<>(singletonCImpl, this, 7));
+        friendsProvider = DoubleCheckProvider.wrap(new SwitchingProvider<>(singletonCImpl, this, 8));
+        squadPreviewProvider = DoubleCheckProvider.wrap(new SwitchingProvider<>(singletonCImpl, this, 9));
+        rankingProvider = DoubleCheckProvider.wrap(new SwitchingProvider<>(singletonCImpl, this, 10));
+    }
+
+    /**
+     * These static accessors return the component's own provider field, not a new provider, so
+     * every caller goes through the same wrapper.
+     */
+    public static Provider getSquadRepositoryProvider(ActivityRetainedCImpl activityRetainedCImpl) {
+        return activityRetainedCImpl.squadRepositoryProvider;
+    }
+
+    public static Provider getRankingProvider(ActivityRetainedCImpl activityRetainedCImpl) {
+        return activityRetainedCImpl.rankingProvider;
+    }
+
+    public static Provider getFriendsProvider(ActivityRetainedCImpl activityRetainedCImpl) {
+        return activityRetainedCImpl.friendsProvider;
+    }
+
+    public static Provider getChatProvider(ActivityRetainedCImpl activityRetainedCImpl) {
+        return activityRetainedCImpl.chatProvider;
+    }
+
+    public static Provider getSquadInviteProvider(ActivityRetainedCImpl activityRetainedCImpl) {
+        return activityRetainedCImpl.squadInviteProvider;
+    }
+
+    public static Provider getSquadPreviewProvider(ActivityRetainedCImpl activityRetainedCImpl) {
+        return activityRetainedCImpl.squadPreviewProvider;
+    }
+
+    /**
+     * Unscoped: every call builds a new SquadStatsUseCase, fetcher, resolver and mapper. Only
+     * squadsManager and userManager come from singleton providers. Cases 2 and 5 each call this.
+     */
+    public static SquadStatsUseCase createSquadStatsUseCase(ActivityRetainedCImpl activityRetainedCImpl) {
+        return new SquadStatsUseCase(activityRetainedCImpl.singletonCImpl.squadsManager.get(), new SquadStatsFetcher(ThreadPools.dispatcher()), new ChatUserResolver(ThreadPools.dispatcher(), activityRetainedCImpl.singletonCImpl.userManager.get()), new ChatMessageMapper());
+    }
+
+    /**
+     * Delegates to getChatComponent, so the result is also freshly built on each call.
+     */
+    public static ChatComponent createChatComponent(ActivityRetainedCImpl activityRetainedCImpl) {
+        return activityRetainedCImpl.getChatComponent();
+    }
+
+    @Override
+    public final ViewModelCImplPair activityComponentBuilder() {
+        // activityRetainedComponent is this, so the pair carries this component.
+        ActivityRetainedCImpl activityRetainedCImpl = this.activityRetainedComponent;
+        return new ViewModelCImplPair(singletonCImpl, activityRetainedCImpl);
+    }
+
+    @Override
+    public final ActivityLifecycle getActivityRetainedLifecycle() {
+        // Index 0, which is ActivityLifecycleImpl.
+        return lifecycleProvider.get();
+    }
+
+    /**
+     * Not cached: each call, including the one from case 5, creates a new ChatComponent,
+     * ChatSettings, ContextResources and access rules.
+     */
+    public final ChatComponent getChatComponent() {
+        return new ChatComponent(NullChecks.checkNotNull(singletonCImpl.appContextHolder.context), new ChatSettings(), singletonCImpl.userManager.get(), singletonCImpl.leaderboardsStore.get(), new ContextResources(NullChecks.checkNotNull(singletonCImpl.appContextHolder.context)), new ChatAccessUseCase(new ChatAccessRules(singletonCImpl.userManager.get(), singletonCImpl.leaderboardsManager.get())));
+    }
+
+    /**
+     * One class serves all eleven retained bindings by switching on index. Valid indices are 0 to
+     * 10. A bad index is only detected at get(), as an AssertionError, not at construction.
+     */
+    public static final class SwitchingProvider<T> implements Provider<T> {
+        public final ActivityRetainedCImpl activityRetainedCImpl;
+        public final AppComponent singletonCImpl;
+        public final int index;
+        public SwitchingProvider(AppComponent singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, int index) {
+            this.singletonCImpl = singletonCImpl;
+            this.activityRetainedCImpl = activityRetainedCImpl;
+            this.index = index;
+        }
+
+        @Override
+        public final T get() {
+            // singletonCImpl and activityRetainedCImpl.singletonCImpl are the same object for the
+            // providers created in the constructor, so the mixed use below reads the same
+            // singletons.
+            switch (index) {
+                case 0:
+                return (T) new ActivityLifecycleImpl();
+                case 1:
+                return (T) new AvatarManager(new CardRepository(activityRetainedCImpl.singletonCImpl.apiClient.get()), singletonCImpl.userManager.get(), singletonCImpl.deeplinkRouter.get());
+                case 2:
+                // Reads squadStatsProvider, the same provider case 5 uses, so ChatMessageHistory
+                // and BrimeTraController get their ChatMessagesRepository from one wrapper. Its
+                // ChatInteractor and SquadStatsUseCase are separate new objects.
+                return (T) new ChatMessageHistory(new ChatInteractor(new SquadStatsFetcher(ThreadPools.dispatcher()), new ChatMessageMapper(), new ChatUserResolver(ThreadPools.dispatcher(), activityRetainedCImpl.singletonCImpl.userManager.get())), ActivityRetainedCImpl.createSquadStatsUseCase(activityRetainedCImpl), singletonCImpl.squadsManager.get(), activityRetainedCImpl.squadStatsProvider.get(), new ChatDateHolder(new DateFormatter(NullChecks.checkNotNull(activityRetainedCImpl.singletonCImpl.appContextHolder.context))), singletonCImpl.chatHistory.get(), singletonCImpl.userManager.get());
+                case 3:
+                return (T) new ChatMessagesRepository();
+                case 4:
+                return (T) new InvitationsRepository(AppComponent.createMessagesStore(singletonCImpl));
+                case 5:
+                // Builds its own ChatInteractor chain, two DateFormatter instances and a new
+                // ChatComponent; none of these are shared with case 2.
+                return (T) new BrimeTraController(ActivityRetainedCImpl.createSquadStatsUseCase(activityRetainedCImpl), new SquadMessageLoader(NullChecks.checkNotNull(activityRetainedCImpl.singletonCImpl.appContextHolder.context), activityRetainedCImpl.getChatComponent(), new SquadMapper(), activityRetainedCImpl.singletonCImpl.challengeRepository.get(), activityRetainedCImpl.singletonCImpl.userManager.get(), activityRetainedCImpl.singletonCImpl.inviteRepository.get(), new DateFormatter(NullChecks.checkNotNull(activityRetainedCImpl.singletonCImpl.appContextHolder.context))), singletonCImpl.squadsManager.get(), activityRetainedCImpl.squadStatsProvider.get(), singletonCImpl.leaderboardsManager.get(), singletonCImpl.profileManager.get(), singletonCImpl.userManager.get(), new ChatInteractor(new SquadStatsFetcher(ThreadPools.dispatcher()), new ChatMessageMapper(), new ChatUserResolver(ThreadPools.dispatcher(), activityRetainedCImpl.singletonCImpl.userManager.get())));
+                case 6:
+                return (T) new SquadDetailEventManager();
+                case 7:
+                return (T) new FlowTrigger();
+                case 8:
+                return (T) new CreateChallengeManager(NullChecks.checkNotNull(singletonCImpl.appContextHolder.context), AppComponent.createSquadsApi(singletonCImpl));
+                case 9:
+                return (T) new PublicProfileLoader(new FriendRequestUseCase(AppComponent.createUserCacheFileUseCase(activityRetainedCImpl.singletonCImpl), activityRetainedCImpl.singletonCImpl.profileManager.get()));
+                case 10:
+                return (T) new BlockedUsersViewModel(singletonCImpl.squadsManager.get(), singletonCImpl.userManager.get(), ThreadPools.dispatcher());
+                // Reached for any index outside 0 to 10.
+                default: throw new AssertionError(index);
+            }
+        }
+    }
+}

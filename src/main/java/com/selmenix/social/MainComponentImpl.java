@@ -1,0 +1,1884 @@
+package com.selmenix.social;
+
+import ae.b0_2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.evrobex.selmenix.shop.ui.zalnoNia.WeeklyRewardActivity;
+import com.selmenix.telsato.ui.builder.TelsaToActivity;
+import com.selmenix.telsato.ui.presentation.BranodorPresentationActivity;
+import com.selmenix.challenges.details.ChallengeDetailsActivity;
+import com.selmenix.data.managers.SharedPrefs;
+import com.selmenix.feeddomain.ui.youtubeplayer.YoutubeActivityFullScreen;
+import com.selmenix.friends.ui.page.FriendPageActivity;
+import com.selmenix.libraries.navigation.domain.RewardsUiState;
+import com.selmenix.profile.user.publicuser.PublicProfileActivity;
+import com.selmenix.social.ui.MainActivity;
+import com.selmenix.squad.SquadViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.selmenix.squad.chat.BrimeTraViewModel;
+import com.selmenix.squad.detail.SquadDetailActivity;
+import com.selmenix.squad.detail.SquadDetailActivity_MembersInjector;
+import com.selmenix.squad.detail.SquadDetailEventManager;
+import com.selmenix.squad.detail.SquadDetailViewModel;
+import com.selmenix.squad.detail.league.SquadLeagueLeaderboardViewModel;
+import com.selmenix.squad.fullcategory.AllSquadCategoryViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.selmenix.squad.invitation.SquadMemberInvitationViewModel;
+import com.selmenix.squad.join.JoinSquadActivity;
+import com.selmenix.squad.join.JoinSquadActivity_MembersInjector;
+import com.selmenix.squad.join.JoinSquadMainViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.selmenix.squad.join.SquadEnterCodeViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.selmenix.squad.join.SquadRequestsListViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.selmenix.squad.search.SquadSearchViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.selmenix.squad.settings.SquadSettingsViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.selmenix.squad.settings.avatar.SquadBadgeSettingsViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.selmenix.squad.settings.members.SquadMembersSettingsViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.selmenix.squad.settings.name.SquadNameSettingsViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.selmenix.squad.settings.notifications.SquadNotificationsViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.selmenix.squad.settings.publicsquadsstats.PublicSquadProfileStatsViewModel;
+import com.selmenix.squad.share.ShareGoatViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.selmenix.squad.ui.create.CustomiseSquadViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.selmenix.squad.ui.create.SquadInvitationViewModel;
+import com.selmenix.squad.usecases.GetFriendInvitationStateFromSquad;
+import com.selmenix.squad.usecases.GetPublicSquadBannedState;
+import com.selmenix.squad.usecases.SquadSharedPrefs;
+import com.selmenix.squad.usecases.SquadStatusManager;
+
+import java.util.List;
+
+/**
+ * Component for the main screens. It holds one provider field per factory it hands out, and its
+ * accessors just return that provider's get(). The static and instance helpers build object graphs
+ * that several factories reuse.
+ */
+public final class MainComponentImpl extends SocialComponent {
+    /**
+     * Always equal to this; fragmentComponentBuilder passes it on.
+     */
+    public final MainComponentImpl self = this;
+    public final AppComponent appComponent;
+    public final ActivityRetainedCImpl activityComponent;
+    public o70.a_2<app.cardflow.ShopCollectionViewModel.ShopCollectionFactory> shopCollectionFactoryProvider;
+    public o70.a_2<leaderboard.LeaderboardViewModel.Factory> leaderboardViewModelFactoryProvider;
+    public o70.a_2<challenge.leaderboard.LeaderboardDetailViewModel.Factory> leaderboardDetailViewModelFactoryProvider;
+    public o70.a_2<challengeended.DranoVioEndedViewModel.DranoVioEndedFactory> dranoVioEndedFactoryProvider;
+    public o70.a_2<challenge5.DranoVioLeaderboardViewModel.Factory> dranoVioLeaderboardFactoryProvider;
+    public o70.a_2<Object> emptyPlaceholderProvider;
+    public o70.a_2<challengedetails.DranoVioDetailsViewModel.Factory> dranoVioDetailsViewModelFactoryProvider;
+    public o70.a_2<app.league.viewmodel.DranoVioViewModel.DranoVioViewModelFactory> dranoVioViewModelFactoryProvider;
+    public o70.a_2<app.talsavo.ChallengeViewModel.ChallengeViewModelFactory> challengeViewModelFactoryProvider;
+    public o70.a_2<app.challenge.ChallengeInviteViewModel.Factory> challengeInviteViewModelFactoryProvider;
+    public o70.a_2<dranovio.DranoVioMembersViewModel.Factory> dranoVioMembersFactoryProvider;
+    public o70.a_2<app.competition.ui.DivisionRewardsViewModel.Factory> divisionRewardsFactoryProvider;
+    public o70.a_2<divisionleague.DivisionLeagueViewModel.Factory> divisionLeagueViewModelFactoryProvider;
+    public o70.a_2<app.competition.ranking.CompetitionLeagueRankingViewModel.CompetitionLeagueRankingFactory> competitionLeagueRankingFactoryProvider;
+    public o70.a_2<league.LeagueViewModel.LeagueViewModelFactory> leagueViewModelFactoryProvider;
+    public o70.a_2<moderation2.ModerationViewModel.ModerationViewModelFactory> moderationViewModelFactoryProvider;
+    public o70.a_2<com.selmenix.friends.ui.avatar.AvatarViewModel.AvatarViewModelFactory> avatarViewModelFactoryProvider;
+    public o70.a_2<invite.FriendInviteViewModel.Factory> friendInviteViewModelFactoryProvider;
+    public o70.a_2<lorrolix.LorroLixViewModel.Factory> lorroLixViewModelFactoryProvider;
+    public o70.a_2<app.gamethread.FeedViewModel2.ViewModelFactory> feedViewModel2FactoryProvider;
+    public o70.a_2<com.selmenix.features.feed.FeedInteractor.FeedInteractorFactory> feedInteractorFactoryProvider;
+    public o70.a_2<app.feed4.GameChatViewModel.ViewModelFactory> gameChatViewModelFactoryProvider;
+    public o70.a_2<app.pager.ui.GamesBoostViewModel.Factory> gamesBoostViewModelFactoryProvider;
+    public o70.a_2<leagueboost.LeagueBoostViewModel.Factory> leagueBoostViewModelFactoryProvider;
+    public o70.a_2<evbefen.GameCardsViewModel.ViewModelCreator> gameCardsViewModelCreatorProvider;
+    public o70.a_2<app.weltavik.WeltaVikViewModel.ViewModelFactory> weltaVikViewModelFactoryProvider;
+    public o70.a_2<leaguepoints.LeaguePointsViewModel.Factory> leaguePointsViewModelFactoryProvider;
+    public o70.a_2<challengeleaguegame.ChallengeLorroLixViewModel.Factory> challengeLorroLixViewModelFactoryProvider;
+    public o70.a_2<app.jalvedor.BetEditDialogViewModel.Factory> betEditDialogViewModelFactoryProvider;
+    public o70.a_2<app.bet.keyboard.BetKeyboardViewModel.ViewModelFactory> betKeyboardViewModelFactoryProvider;
+    public o70.a_2<app.carddetail.CardDetailsViewModel.Factory> cardDetailsFactoryProvider;
+    public o70.a_2<app.card.CardEpicViewModel.Factory> cardEpicFactoryProvider;
+    public o70.a_2<rewards.RewardsViewModel.Factory> rewardsViewModelFactoryProvider;
+    public o70.a_2<club.zalvafen.SelvaTiaViewModel.Factory> selvaTiaViewModelFactoryProvider;
+    public o70.a_2<dravotor.DiamondPurchaseViewModel.DiamondPurchaseViewModelFactory> diamondPurchaseViewModelFactoryProvider;
+    public o70.a_2<app.usercounter.UserCounterViewModel.UserCounterViewModelFactory> userCounterViewModelFactoryProvider;
+    public o70.a_2<leaderboardstats.LeaderboardStatsViewModel.LeaderboardStatsViewModelFactory> leaderboardStatsViewModelFactoryProvider;
+    public o70.a_2<app.calvivo.CalviVoViewModel.CalviVoViewModelFactory> calviVoViewModelFactoryProvider;
+    public o70.a_2<profileleaderboard.ProfileLeaderboardViewModel.Factory> profileLeaderboardViewModelFactoryProvider;
+    public o70.a_2<SquadStatusManager.Factory> squadStatusManagerFactoryProvider;
+    public o70.a_2<BrimeTraViewModel.Factory> brimeTraViewModelFactoryProvider;
+    public o70.a_2<SquadDetailViewModel.Factory> squadDetailViewModelFactoryProvider;
+    public o70.a_2<SquadLeagueLeaderboardViewModel.Factory> squadLeagueLeaderboardViewModelFactoryProvider;
+    public o70.a_2<SquadMemberInvitationViewModel.Factory> squadMemberInvitationViewModelFactoryProvider;
+    public o70.a_2<PublicSquadProfileStatsViewModel.Factory> publicSquadProfileStatsViewModelFactoryProvider;
+    public o70.a_2<SquadInvitationViewModel.Factory> squadInvitationViewModelFactoryProvider;
+
+    /**
+     * Assigns one provider per field, each tagged with a trailing integer. The integer lines up
+     * with the case of the same number in SwitchingProvider.get(), and that case builds the
+     * field's declared type (0 is the shop collection factory, 45 the squad invitation factory).
+     * Keep the field, the integer and the case in step when adding or moving a provider. Only this
+     * constructor assigns these fields here.
+     */
+    public MainComponentImpl(AppComponent appComponent, ActivityRetainedCImpl activityComponent) {
+        this.appComponent = appComponent;
+        this.activityComponent = activityComponent;
+        shopCollectionFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 0);
+        leaderboardViewModelFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 1);
+        leaderboardDetailViewModelFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 2);
+        dranoVioEndedFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 3);
+        dranoVioLeaderboardFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 4);
+        emptyPlaceholderProvider = ComponentProviders.create(appComponent, activityComponent, this, 5);
+        dranoVioDetailsViewModelFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 6);
+        dranoVioViewModelFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 7);
+        challengeViewModelFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 8);
+        challengeInviteViewModelFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 9);
+        dranoVioMembersFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 10);
+        divisionRewardsFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 11);
+        divisionLeagueViewModelFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 12);
+        competitionLeagueRankingFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 13);
+        leagueViewModelFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 14);
+        moderationViewModelFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 15);
+        avatarViewModelFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 16);
+        friendInviteViewModelFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 17);
+        lorroLixViewModelFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 18);
+        // Ids 20 and 21 are assigned before id 19. The factory built by case 19 reads
+        // feedViewModel2FactoryProvider and feedInteractorFactoryProvider through the component
+        // inside its create(), so both fields are set before gameChatViewModelFactoryProvider. The
+        // ids stay out of sequence so that each field still matches its case. Keep this order if
+        // the lines move.
+        feedViewModel2FactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 20);
+        feedInteractorFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 21);
+        gameChatViewModelFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 19);
+        gamesBoostViewModelFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 22);
+        leagueBoostViewModelFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 23);
+        gameCardsViewModelCreatorProvider = ComponentProviders.create(appComponent, activityComponent, this, 24);
+        weltaVikViewModelFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 25);
+        leaguePointsViewModelFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 26);
+        challengeLorroLixViewModelFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 27);
+        betEditDialogViewModelFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 28);
+        betKeyboardViewModelFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 29);
+        cardDetailsFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 30);
+        cardEpicFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 31);
+        rewardsViewModelFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 32);
+        selvaTiaViewModelFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 33);
+        diamondPurchaseViewModelFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 34);
+        userCounterViewModelFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 35);
+        leaderboardStatsViewModelFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 36);
+        calviVoViewModelFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 37);
+        profileLeaderboardViewModelFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 38);
+        // Id 40 is assigned before id 39 for the same reason. Case 39's create() reads
+        // squadStatusManagerFactoryProvider through the component, so that field is set before
+        // brimeTraViewModelFactoryProvider.
+        squadStatusManagerFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 40);
+        brimeTraViewModelFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 39);
+        squadDetailViewModelFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 41);
+        squadLeagueLeaderboardViewModelFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 42);
+        squadMemberInvitationViewModelFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 43);
+        publicSquadProfileStatsViewModelFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 44);
+        squadInvitationViewModelFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 45);
+    }
+
+    /**
+     * Static so that SwitchingProvider can call it with the component reference it holds. Each
+     * call returns a new FeedRepository wrapping a new FeedPostMapper and MatchMapper; only the
+     * client comes from appComponent. Cases 15, 20 and 21 each build their own repository this
+     * way.
+     */
+    public static app.feed5.FeedRepository feedRepository(MainComponentImpl component) {
+        return new app.feed5.FeedRepository(component.appComponent.graphQlClientProvider.get(),
+                new feedui.FeedPostMapper(new app.match.MatchMapper()));
+    }
+
+    /**
+     * Returns a new instance per call. The IO dispatcher comes from ThreadPools, not from the
+     * component. Cases 39 and 41 each build their own.
+     */
+    public static GetPublicSquadBannedState getPublicSquadBannedState(MainComponentImpl component) {
+        AppComponent app = component.appComponent;
+        return new GetPublicSquadBannedState(app.sharedPrefsProvider.get(), threading.ThreadPools.ioDispatcher(),
+                app.squadsRepositoryProvider.get(), app.squadSharedPrefsProvider.get());
+    }
+
+    /**
+     * Returns a new instance per call. Cases 7 and 10 each receive a separate service with its own
+     * GetDranoVioMemberUseCase.
+     */
+    public static user.social.UserSocialService userSocialService(MainComponentImpl component) {
+        AppComponent app = component.appComponent;
+        return new user.social.UserSocialService(app.graphQlClientProvider.get(),
+                new dranovio.mapping.GetDranoVioMemberUseCase(), app.userManagerProvider.get());
+    }
+
+    @Override
+    public final app.jalvedor.BetEditDialogViewModel.Factory betEditDialogViewModelFactory() {
+        return betEditDialogViewModelFactoryProvider.get();
+    }
+
+    @Override
+    public final divisionleague.DivisionLeagueViewModel.Factory divisionLeagueViewModelFactory() {
+        return divisionLeagueViewModelFactoryProvider.get();
+    }
+
+    @Override
+    public final app.talsavo.ChallengeViewModel.ChallengeViewModelFactory challengeViewModel() {
+        return challengeViewModelFactoryProvider.get();
+    }
+
+    @Override
+    public final void injectPublicProfileActivity(PublicProfileActivity activity) {
+        activity.bottomSheetController = appComponent.bottomSheetControllerProvider.get();
+    }
+
+    @Override
+    public final league.LeagueViewModel.LeagueViewModelFactory leagueViewModelFactory() {
+        return leagueViewModelFactoryProvider.get();
+    }
+
+    @Override
+    public final com.selmenix.friends.ui.avatar.AvatarViewModel.AvatarViewModelFactory avatarViewModelFactory() {
+        return avatarViewModelFactoryProvider.get();
+    }
+
+    /**
+     * Empty body: no field is set on these activities. The same holds for
+     * injectOnboardingActivity, injectDebugActivity, injectBralaNoActivity and
+     * injectOtpActivity.
+     */
+    @Override
+    public final void injectNothing() {}
+
+    /**
+     * Every field is filled from appComponent; activityComponent is not used here.
+     * blockingInitHandler is a new LaunchController per injection, built from fresh get() calls on
+     * the launch, user and experiment providers. trackingService is a new TrackingService.Default
+     * each time.
+     */
+    @Override
+    public final void injectMainActivity(MainActivity activity) {
+        AppComponent app = appComponent;
+        activity.bottomSheetModalController = app.bottomSheetControllerProvider.get();
+        activity.coreMecanics = app.coreMecanicsProvider.get();
+        activity.userManager = app.userManagerProvider.get();
+        launch.LaunchRepository launchRepository = app.launchRepositoryProvider.get();
+        activity.gamesHeaderFirstLaunch = new gamesheader.GamesHeaderFirstLaunch(app.sharedPrefsProvider.get());
+        activity.adsService = app.adsServiceProvider.get();
+        // The field is named startingStepsScheduler but is filled from
+        // rewardEventCoordinatorProvider. Trace it by the provider name.
+        activity.startingStepsScheduler = app.rewardEventCoordinatorProvider.get();
+        activity.blockingInitHandler = new LaunchController(app.launchRepositoryProvider.get(),
+                app.userManagerProvider.get(), app.experimentManagerProvider.get());
+        activity.intentBundleDeeplinkProvider = app.intentDeeplinkProvider.get();
+        activity.experimentManager = app.experimentManagerProvider.get();
+        activity.trackingService = new tracking.TrackingService.Default();
+        activity.youtubeFullScreenController = app.youtubeFullScreenControllerProvider.get();
+    }
+
+    @Override
+    public final app.pager.ui.GamesBoostViewModel.Factory gamesBoostViewModelFactory() {
+        return gamesBoostViewModelFactoryProvider.get();
+    }
+
+    @Override
+    public final leaderboardstats.LeaderboardStatsViewModel.LeaderboardStatsViewModelFactory leaderboardStatsViewModelFactory() {
+        return leaderboardStatsViewModelFactoryProvider.get();
+    }
+
+    @Override
+    public final void injectTelsaToActivity(TelsaToActivity activity) {
+        // The store comes from activityComponent rather than appComponent.
+        activity.telsaToStore = activityComponent.telsaToStoreProvider.get();
+    }
+
+    @Override
+    public final void injectBranodorPresentationActivity(BranodorPresentationActivity activity) {
+        // Built by the static AppComponent.userInteractor helper on each injection, not read from
+        // a provider field. Case 37 builds its interactor the same way.
+        activity.userInteractor = AppComponent.userInteractor(appComponent);
+    }
+
+    @Override
+    public final app.card.CardEpicViewModel.Factory cardEpicViewModelFactory() {
+        return cardEpicFactoryProvider.get();
+    }
+
+    @Override
+    public final evbefen.GameCardsViewModel.ViewModelCreator gameCardsViewModelCreator() {
+        return gameCardsViewModelCreatorProvider.get();
+    }
+
+    @Override
+    public final void injectChallengeDetailsActivity(ChallengeDetailsActivity activity) {
+        AppComponent app = appComponent;
+        // A new PublicProfileLauncher per injection. FriendPageActivity gets its own instance as
+        // well.
+        activity.profileLauncher = new publicprofile.PublicProfileLauncher();
+        activity.bottomSheetController = app.bottomSheetControllerProvider.get();
+    }
+
+    @Override
+    public final void injectOnboardingActivity() {}
+
+    @Override
+    public final void injectWeeklyRewardActivity(WeeklyRewardActivity activity) {
+        activity.clubSubscriptionManager = appComponent.clubSubscriptionManagerProvider.get();
+    }
+
+    @Override
+    public final club.zalvafen.SelvaTiaViewModel.Factory selvaTiaViewModelFactory() {
+        return selvaTiaViewModelFactoryProvider.get();
+    }
+
+    @Override
+    public final challengeleaguegame.ChallengeLorroLixViewModel.Factory challengeleaguegameViewModelFactory() {
+        return challengeLorroLixViewModelFactoryProvider.get();
+    }
+
+    @Override
+    public final app.competition.ui.DivisionRewardsViewModel.Factory divisionRewardsViewModelFactory() {
+        return divisionRewardsFactoryProvider.get();
+    }
+
+    @Override
+    public final app.competition.ranking.CompetitionLeagueRankingViewModel.CompetitionLeagueRankingFactory competitionLeagueRankingFactory() {
+        return competitionLeagueRankingFactoryProvider.get();
+    }
+
+    @Override
+    public final void injectDebugActivity() {}
+
+    @Override
+    public final challenge.leaderboard.LeaderboardDetailViewModel.Factory leaderboardDetailViewModelFactory() {
+        return leaderboardDetailViewModelFactoryProvider.get();
+    }
+
+    @Override
+    public final app.calvivo.CalviVoViewModel.CalviVoViewModelFactory calviVoViewModelFactory() {
+        return calviVoViewModelFactoryProvider.get();
+    }
+
+    @Override
+    public final app.league.viewmodel.DranoVioViewModel.DranoVioViewModelFactory dranoVioViewModel() {
+        return dranoVioViewModelFactoryProvider.get();
+    }
+
+    /**
+     * Returns a new builder per call, bound to this component's appComponent and
+     * activityComponent.
+     */
+    @Override
+    public final ViewModelCBuilder getViewModelComponentBuilder() {
+        ActivityRetainedCImpl retained = activityComponent;
+        AppComponent app = appComponent;
+        return new ViewModelCBuilder(app, retained);
+    }
+
+    /**
+     * Pairs a freshly built key set with a new ViewModelCBuilder on each call. Neither the keys
+     * nor the builder are shared with earlier calls or with getViewModelComponentBuilder.
+     */
+    @Override
+    public final e70.a_2.c_2 getHiltInternalFactoryFactory() {
+        b0_2 viewModelKeys = getViewModelKeys();
+        ActivityRetainedCImpl retained = activityComponent;
+        AppComponent app = appComponent;
+        ViewModelCBuilder builder = new ViewModelCBuilder(app, retained);
+        return new e70.a_2.c_2(viewModelKeys, builder);
+    }
+
+    @Override
+    public final void injectFriendPageActivity(FriendPageActivity activity) {
+        // Both objects are created with no arguments and are new for every injection.
+        activity.friendPageViewModelFactory = new friendpage.FriendPageViewModelFactory();
+        activity.profileLauncher = new publicprofile.PublicProfileLauncher();
+    }
+
+    @Override
+    public final app.challenge.ChallengeInviteViewModel.Factory challengeInviteViewModelFactory() {
+        return challengeInviteViewModelFactoryProvider.get();
+    }
+
+    @Override
+    public final FragmentCBuilder fragmentComponentBuilder() {
+        // self always holds this, so fragment builders are tied to this same component instance.
+        return new FragmentCBuilder(appComponent, activityComponent, self);
+    }
+
+    @Override
+    public final leaguepoints.LeaguePointsViewModel.Factory leaguePointsViewModelFactory() {
+        return leaguePointsViewModelFactoryProvider.get();
+    }
+
+    @Override
+    public final SquadMemberInvitationViewModel.Factory createSquadMemberInvitationFactory() {
+        return squadMemberInvitationViewModelFactoryProvider.get();
+    }
+
+    @Override
+    public final app.carddetail.CardDetailsViewModel.Factory cardDetailsViewModelFactory() {
+        return cardDetailsFactoryProvider.get();
+    }
+
+    @Override
+    public final app.cardflow.ShopCollectionViewModel.ShopCollectionFactory shopCollectionViewModelFactory() {
+        return shopCollectionFactoryProvider.get();
+    }
+
+    @Override
+    public final app.deeplink2.DeeplinkNavigator deeplinkNavigator() {
+        AppComponent app = appComponent;
+        // Reads context from appComponent's applicationContextModule, the same field every factory
+        // below reads. A new navigator is built per call around the provider's
+        // ManualDeeplinkProvider.
+        Context context = app.applicationContextModule.a;
+        yt.j_2.b(context);
+        app.deeplink2.ManualDeeplinkProvider manualDeeplinkProvider = app.manualDeeplinkProvider.get();
+        return new app.deeplink2.DeeplinkNavigator(context, manualDeeplinkProvider);
+    }
+
+    /**
+     * Builds an independent object graph on every call; nothing here is cached. There are two
+     * ScoreFormatter instances: one goes straight to GameSummaryFactory and one sits inside
+     * LiveScoreLabelBuilder. Each label builder gets its own PeriodFormatter and
+     * MatchClockFormatter. Case 26 calls this once per create(), and case 37 calls it twice.
+     */
+    public final app.betting2.GameSummaryFactory gameSummaryFactory() {
+        AppComponent app = appComponent;
+        Context context = app.applicationContextModule.a;
+        yt.j_2.b(context);
+        gamesummary.TeamNameFormatter teamNameFormatter = new gamesummary.TeamNameFormatter();
+        gamesummary.ScoreFormatter scoreFormatter = new gamesummary.ScoreFormatter();
+        // liveContext, timeContext and oddsContext are each read again from the same module field
+        // instead of reusing context.
+        Context liveContext = app.applicationContextModule.a;
+        yt.j_2.b(liveContext);
+        gamesummary.ScoreFormatter liveScoreFormatter = new gamesummary.ScoreFormatter();
+        gamesummary.PeriodFormatter periodFormatter = new gamesummary.PeriodFormatter();
+        gamesummary.MatchClockFormatter clockFormatter = new gamesummary.MatchClockFormatter(periodFormatter);
+        app.betting2.LiveScoreLabelBuilder liveScoreLabelBuilder =
+                new app.betting2.LiveScoreLabelBuilder(liveContext, liveScoreFormatter, clockFormatter);
+        Context timeContext = app.applicationContextModule.a;
+        yt.j_2.b(timeContext);
+        gamesummary.PeriodFormatter timePeriodFormatter = new gamesummary.PeriodFormatter();
+        gamesummary.MatchClockFormatter timeClockFormatter = new gamesummary.MatchClockFormatter(timePeriodFormatter);
+        gamesummary.MatchTimeLabelBuilder timeLabelBuilder =
+                new gamesummary.MatchTimeLabelBuilder(timeContext, timeClockFormatter);
+        Context oddsContext = app.applicationContextModule.a;
+        yt.j_2.b(oddsContext);
+        gamesummary.OddsFormatter oddsFormatter = new gamesummary.OddsFormatter();
+        gamesummary.OddsLabelBuilder oddsLabelBuilder = new gamesummary.OddsLabelBuilder(oddsContext, oddsFormatter);
+        // Arguments go live, time, odds here. GameStatusLabels in gameStatusLabels() takes live,
+        // odds, time, so the two constructors differ in positional order.
+        return new app.betting2.GameSummaryFactory(context, teamNameFormatter, scoreFormatter, liveScoreLabelBuilder,
+                timeLabelBuilder, oddsLabelBuilder);
+    }
+
+    @Override
+    public final rewards.RewardsViewModel.Factory rewardsViewModelFactory() {
+        return rewardsViewModelFactoryProvider.get();
+    }
+
+    /**
+     * Builds three label builders, each with its own formatter chain. They are constructed and
+     * passed as live, odds, time, which is not the order gameSummaryFactory uses. A new instance
+     * is made per call, so betFlowUiMapper's three calls yield three graphs.
+     */
+    public final gamesummary.GameStatusLabels gameStatusLabels() {
+        AppComponent app = appComponent;
+        Context liveContext = app.applicationContextModule.a;
+        yt.j_2.b(liveContext);
+        gamesummary.ScoreFormatter scoreFormatter = new gamesummary.ScoreFormatter();
+        gamesummary.PeriodFormatter periodFormatter = new gamesummary.PeriodFormatter();
+        gamesummary.MatchClockFormatter clockFormatter = new gamesummary.MatchClockFormatter(periodFormatter);
+        app.betting2.LiveScoreLabelBuilder liveScoreLabelBuilder =
+                new app.betting2.LiveScoreLabelBuilder(liveContext, scoreFormatter, clockFormatter);
+        Context oddsContext = app.applicationContextModule.a;
+        yt.j_2.b(oddsContext);
+        gamesummary.OddsFormatter oddsFormatter = new gamesummary.OddsFormatter();
+        gamesummary.OddsLabelBuilder oddsLabelBuilder = new gamesummary.OddsLabelBuilder(oddsContext, oddsFormatter);
+        Context timeContext = app.applicationContextModule.a;
+        yt.j_2.b(timeContext);
+        gamesummary.PeriodFormatter timePeriodFormatter = new gamesummary.PeriodFormatter();
+        gamesummary.MatchClockFormatter timeClockFormatter = new gamesummary.MatchClockFormatter(timePeriodFormatter);
+        gamesummary.MatchTimeLabelBuilder timeLabelBuilder =
+                new gamesummary.MatchTimeLabelBuilder(timeContext, timeClockFormatter);
+        return new gamesummary.GameStatusLabels(liveScoreLabelBuilder, oddsLabelBuilder, timeLabelBuilder);
+    }
+
+    /**
+     * Builds the key set from scratch on every call: 98 view model keys in one Object array,
+     * handed to b0_2.w. Nothing is cached. getHiltInternalFactoryFactory calls this each time it
+     * runs, so every call also rebuilds both arrays.
+     */
+    @Override
+    public final b0_2 getViewModelKeys() {
+        // Some keys come from KeyModule provide() calls instead of string literals. Each sits
+        // where its view model's class name falls in the sorted run; CustomiseSquad, for example,
+        // sits between CreateChallenge and SelmeNix. These calls run again every time this
+        // method is called.
+        String allSquadCategoryKey = AllSquadCategoryViewModel_HiltModules_KeyModule_ProvideFactory.provide();
+        String[] remainingKeys = {"com.selmenix.telsato.ui.builder.TelsaToActivityViewModel",
+                "com.selmenix.telsato.ui.onboarding.TelsaToOnboardingViewModel",
+                "com.selmenix.telsato.ui.builder.TelsaToViewModel",
+                "com.selmenix.telsato.ui.bottomsheet.selector.AvatarPreviewsViewModel",
+                "com.selmenix.games.ui.boosts.boostpurchase.BoostPurchaseViewModel",
+                "com.selmenix.features.home.ui.bottomBar.BottomNavigationViewModel",
+                "com.evrobex.selmenix.shop.ui.bundle.details.BundleViewModel",
+                "com.selmenix.libraries.purchases.ui.BuyDiamondViewModel",
+                "com.selmenix.featues.dranovio.core.ui.create.pages.competitions.ChallengeCompetitionsViewModel",
+                "com.selmenix.featues.dranovio.core.ui.create.pages.customisation.ChallengeCustomisationViewModel",
+                "com.selmenix.featues.dranovio.core.ui.create.pages.dates.ChallengeDatesViewModel",
+                "com.selmenix.featues.dranovio.core.ui.create.pages.permission.ChallengePermissionViewModel",
+                "com.selmenix.featues.dranovio.core.ui.create.pages.share.ChallengeShareViewModel",
+                "com.selmenix.challenges.ui.root.ChallengesViewModel",
+                "com.selmenix.libraries.club.ui.subscription.ClubSubscriptionViewModel",
+                "com.selmenix.libraries.headers.CommonProfileHeaderViewModel",
+                "com.selmenix.feature.league.core.ui.page.CompetitionLeagueFriendsRankingViewModel",
+                "com.selmenix.onboarding.country.CountrySelectionViewModel",
+                "com.selmenix.featues.dranovio.core.ui.create.CreateChallengeViewModel",
+                CustomiseSquadViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+                "com.selmenix.libraries.gameslib.selmeNix.SelmeNixViewModel",
+                "com.evrobex.selmenix.shop.ui.zalnoNia.ZalnoNiaViewModel",
+                "com.selmenix.social.bralano.BralaNoViewModel",
+                "com.selmenix.social.bralano.ui.torlevan.TorleVanViewModel", "com.selmenix.debug.DebugScreenViewModel",
+                "com.selmenix.beldavex.ui.dialog.DialogPassViewModel",
+                "com.selmenix.feature.league.core.ui.recap.EndPeriodRecapViewModel",
+                "com.selmenix.features.feed.settings.competitions.FeedCompetitionsViewModel",
+                "com.selmenix.features.feed.detail.FeedDetailsViewModel",
+                "com.selmenix.features.feed.notifications.FeedNotificationsViewModel",
+                "com.selmenix.features.feed.settings.preferences.DalleRiaViewModel",
+                "com.selmenix.features.feed.settings.FeedSettingsViewModel",
+                "com.selmenix.features.feed.settings.teams.FeedTeamsViewModel", "com.selmenix.features.feed.FeedViewModel",
+                "com.selmenix.features.feed.ui.votes.FeedVotesViewModel",
+                "com.selmenix.libraries.friends.ui.requestSheet.FriendRequestsViewModel",
+                "com.selmenix.libraries.banners.ui.types.GamesEldeTixBannerViewModel",
+                "com.selmenix.games.ui.league.GamesHeaderViewModel", "com.selmenix.games.ui.GamesViewModel",
+                "com.selmenix.social.bralano.ui.highlights.HighlightsViewModel",
+                "com.selmenix.features.home.ui.HomeViewModel", "com.selmenix.friends.ui.page.InviteFriendsTabViewModel",
+                JoinSquadMainViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+                "com.selmenix.feature.league.core.ui.divisions.LeagueDivisionsPageViewModel",
+                "com.selmenix.social.ui.MainViewModel", "com.selmenix.onboarding.name.NameSelectionViewModel",
+                "com.selmenix.otp.OTPActivityViewModel", "com.selmenix.otp.OTPPhoneCodeViewModel",
+                "com.selmenix.otp.OTPPhoneViewModel", "com.selmenix.onboarding.OnboardingViewModel",
+                "com.selmenix.games.daily.PlacedBetScreenViewModel",
+                "com.selmenix.featues.dranovio.core.ui.invitationrequests.DranoVioInvitationRequestViewModel",
+                "com.selmenix.featues.dranovio.core.ui.common.invitations.DranoVioInvitationsViewModel",
+                "com.selmenix.challenges.dranovio.ui.TormeFenViewModel",
+                "com.selmenix.profile.dressingroom.privateuser.PrivateProfileDressingRoomViewModel",
+                "com.selmenix.friends.ui.avatar.PrivateProfileFriendTabViewModel",
+                "com.selmenix.profile.header.privateUser.PrivateProfileHeaderViewModel",
+                "com.selmenix.profile.pager.privateuser.PrivateProfilePagerViewModel",
+                "com.selmenix.profile.leaderboards.privateuser.PrivateProfileStatsViewModel",
+                "com.selmenix.profile.user.privateuser.PrivateProfileViewModel",
+                "com.selmenix.settings.ProfileSettingsViewModel",
+                "com.selmenix.challenges.ixdabex.PublicChallengesViewModel",
+                "com.selmenix.profile.header.publicUser.PublicProfileHeaderViewModel",
+                "com.selmenix.profile.user.publicuser.PublicProfileViewModel",
+                "com.selmenix.friends.ui.page.request.ReceiveRequestFriendsViewModel",
+                "com.selmenix.onboarding.referralcode.ReferralCodeViewModel",
+                "com.selmenix.libraries.friends.ui.referring.ReferringViewModel",
+                "com.selmenix.games.daily.BrateNoScreenViewModel", "com.selmenix.beldavex.ui.SeasonViewModel",
+                "com.selmenix.settings.blockedusers.SettingBlockedUsersViewModel",
+                "com.selmenix.settings.name.SettingNameViewModel",
+                "com.selmenix.settings.oddFormat.SettingOddFormatViewModel",
+                "com.selmenix.settings.league.SettingRegionViewModel",
+                "com.selmenix.settings.notifications.SettingsNotificationsViewModel",
+                ShareGoatViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+                "com.selmenix.profile.share.ShareSportStatScreenViewModel",
+                "com.evrobex.selmenix.shop.ui.header.ShopHeaderViewModel", "com.evrobex.selmenix.shop.ui.ShopViewModel",
+                SquadBadgeSettingsViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+                SquadEnterCodeViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+                SquadMembersSettingsViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+                SquadNameSettingsViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+                SquadNotificationsViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+                SquadRequestsListViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+                SquadSearchViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+                SquadSettingsViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+                SquadViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+                "com.selmenix.games.ui.league.components.userCoins.UserCoinsViewModel",
+                "com.selmenix.feature.league.core.ui.UserLeagueCompetitionScreenViewModel",
+                "com.evrobex.selmenix.shop.ui.zalnoNia.WeeklyRewardViewModel",
+                "com.selmenix.onboarding.ending.WelcomeViewModel", "com.selmenix.feature.brirefen.BrireFenViewModel"};
+        int ignored = b0_2.b;
+        // Sized for 98 keys: the six assigned just below plus the 92 in remainingKeys. The literal
+        // entries in both parts run in ASCII order of their simple class names, from
+        // PririLixViewModel through BrireFenViewModel. Uppercase sorts ahead of lowercase, so
+        // OTPPhoneViewModel comes before OnboardingViewModel. A new key goes at its sorted
+        // position, and the counts change with it.
+        Object[] keys = new Object[98];
+        keys[0] = "com.evrobex.selmenix.shop.ui.cardPacks.ads.PririLixViewModel";
+        keys[1] = "com.selmenix.feature.league.core.ui.allleagues.AllLeaguesViewModel";
+        keys[2] = allSquadCategoryKey;
+        keys[3] = "com.selmenix.games.daily.AvailableGamesViewModel";
+        keys[4] = "com.selmenix.telsato.ui.bottomsheet.details.AvatarBottomSheetDetailsViewModel";
+        keys[5] = "com.selmenix.telsato.ui.bottomsheet.selector.AvatarBottomSheetSelectorsViewModel";
+        // Copies all 92 entries of remainingKeys into slots 6 to 97 of keys. The six literal slots
+        // plus these 92 fill the 98-slot array exactly. Adding or removing a key means changing
+        // the array size, this count and both arguments of b0_2.w together. If remainingKeys had
+        // fewer than 92 entries, arraycopy would throw ArrayIndexOutOfBoundsException. If it had
+        // more, the extra entries would be dropped without any error.
+        System.arraycopy(remainingKeys, 0, keys, 6, 92);
+        return b0_2.w(98, 98, keys);
+    }
+
+    /**
+     * Calls gameStatusLabels() three times, so detailsBuilder, infoBuilder and overviewBuilder
+     * each hold a separate GameStatusLabels graph. The first context read becomes
+     * BetFlowUiMapper's first argument. Cases 18 and 27 call this once per create(), so each of
+     * those view models gets its own mapper graph.
+     */
+    public final gamesummary.BetFlowUiMapper betFlowUiMapper() {
+        AppComponent app = appComponent;
+        Context context = app.applicationContextModule.a;
+        yt.j_2.b(context);
+        f70.a_2 contextModule = app.applicationContextModule;
+        Context detailsContext = contextModule.a;
+        yt.j_2.b(detailsContext);
+        gamesummary.GameStatusLabels detailsLabels = gameStatusLabels();
+        app.betting2.BetDetailsBuilder detailsBuilder = new app.betting2.BetDetailsBuilder(detailsContext, detailsLabels);
+        Context infoContext = contextModule.a;
+        yt.j_2.b(infoContext);
+        gamesummary.GameStatusLabels infoLabels = gameStatusLabels();
+        gamesummary.BetInfoBuilder infoBuilder = new gamesummary.BetInfoBuilder(infoContext, infoLabels);
+        Context overviewContext = contextModule.a;
+        yt.j_2.b(overviewContext);
+        gamesummary.ScoreFormatter scoreFormatter = new gamesummary.ScoreFormatter();
+        app.betting2.CoefCalculator coefCalculator = new app.betting2.CoefCalculator();
+        gamesummary.OddsFormatter oddsFormatter = new gamesummary.OddsFormatter();
+        gamesummary.GameStatusLabels overviewLabels = gameStatusLabels();
+        gamesummary.BetOverviewBuilder overviewBuilder = new gamesummary.BetOverviewBuilder(overviewContext,
+                scoreFormatter, coefCalculator, oddsFormatter, overviewLabels);
+        Context logoContext = app.applicationContextModule.a;
+        yt.j_2.b(logoContext);
+        gamesummary.TeamLogoResolver logoResolver = new gamesummary.TeamLogoResolver(logoContext);
+        Context bonusContext = contextModule.a;
+        yt.j_2.b(bonusContext);
+        app.betting2.BonusIconProvider bonusIconProvider = new app.betting2.BonusIconProvider();
+        app.betting2.BonusItemBuilder bonusItemBuilder = new app.betting2.BonusItemBuilder(bonusContext, bonusIconProvider);
+        // FirstBetPromptChecker receives the prefs provider's value and a GameFilters built for
+        // this call by the static helper.
+        SharedPrefs prefs = app.sharedPrefsProvider.get();
+        app.games.logic.GameFilters gameFilters = AppComponent.gameFilters(app);
+        app.games.logic.FirstBetPromptChecker promptChecker = new app.games.logic.FirstBetPromptChecker(prefs, gameFilters);
+        gamesummary.SideSwitchMapper sideSwitchMapper = new gamesummary.SideSwitchMapper();
+        return new gamesummary.BetFlowUiMapper(context, detailsBuilder, infoBuilder, overviewBuilder, logoResolver,
+                bonusItemBuilder, promptChecker, sideSwitchMapper);
+    }
+
+    @Override
+    public final dranovio.DranoVioMembersViewModel.Factory dranoVioMembersViewModelFactory() {
+        return dranoVioMembersFactoryProvider.get();
+    }
+
+    /**
+     * Returns a new source on each call. Callers such as cases 1 and 2 call it more than once and
+     * receive distinct objects.
+     */
+    public final app.leaderboard5.RankingRewardsSource rankingRewardsSource() {
+        AppComponent app = appComponent;
+        return new app.leaderboard5.RankingRewardsSource(app.userManagerProvider.get(),
+                app.leaderboardsManagerProvider.get());
+    }
+
+    /**
+     * Sets both fields through the activity's MembersInjector statics. The bottom sheet controller
+     * comes from appComponent and the validate controller from activityComponent.
+     */
+    @Override
+    public final void injectJoinSquadActivity(JoinSquadActivity activity) {
+        JoinSquadActivity_MembersInjector.injectBottomSheetController(activity,
+                appComponent.bottomSheetControllerProvider.get());
+        JoinSquadActivity_MembersInjector.injectValidateController(activity,
+                activityComponent.validateControllerProvider.get());
+    }
+
+    /**
+     * Filled the same way as JoinSquadActivity, from the same two providers.
+     */
+    @Override
+    public final void injectSquadDetailActivity(SquadDetailActivity activity) {
+        SquadDetailActivity_MembersInjector.injectBottomSheetController(activity,
+                appComponent.bottomSheetControllerProvider.get());
+        SquadDetailActivity_MembersInjector.injectValidateController(activity,
+                activityComponent.validateControllerProvider.get());
+    }
+
+    @Override
+    public final lorrolix.LorroLixViewModel.Factory lorrolixViewModelFactory() {
+        return lorroLixViewModelFactoryProvider.get();
+    }
+
+    /**
+     * Each mapper wraps a freshly built RankingRewardsSource, so two mappers from this method
+     * never share a source.
+     */
+    public final app.leaderboard5.RankingRewardsMapper rankingRewardsMapper() {
+        return new app.leaderboard5.RankingRewardsMapper(rankingRewardsSource());
+    }
+
+    @Override
+    public final moderation2.ModerationViewModel.ModerationViewModelFactory moderationViewModelFactory() {
+        return moderationViewModelFactoryProvider.get();
+    }
+
+    @Override
+    public final leaderboard.LeaderboardViewModel.Factory leaderboardViewModelFactory() {
+        return leaderboardViewModelFactoryProvider.get();
+    }
+
+    @Override
+    public final profileleaderboard.ProfileLeaderboardViewModel.Factory profileLeaderboardViewModelFactory() {
+        return profileLeaderboardViewModelFactoryProvider.get();
+    }
+
+    @Override
+    public final app.feed4.GameChatViewModel.ViewModelFactory gameChatViewModelFactory() {
+        return gameChatViewModelFactoryProvider.get();
+    }
+
+    @Override
+    public final app.weltavik.WeltaVikViewModel.ViewModelFactory weltaVikVMViewModelFactory() {
+        return weltaVikViewModelFactoryProvider.get();
+    }
+
+    @Override
+    public final challenge5.DranoVioLeaderboardViewModel.Factory dranoVioLeaderboardViewModelFactory() {
+        return dranoVioLeaderboardFactoryProvider.get();
+    }
+
+    @Override
+    public final PublicSquadProfileStatsViewModel.Factory publicSquadProfileStatsViewFactory() {
+        return publicSquadProfileStatsViewModelFactoryProvider.get();
+    }
+
+    @Override
+    public final void injectBralaNoActivity() {}
+
+    @Override
+    public final challengedetails.DranoVioDetailsViewModel.Factory dranoVioDetailsViewModelFactory() {
+        return dranoVioDetailsViewModelFactoryProvider.get();
+    }
+
+    @Override
+    public final void injectYoutubeActivityFullScreen(YoutubeActivityFullScreen screen) {
+        AppComponent app = appComponent;
+        screen.youtubeFullScreenController = app.youtubeFullScreenControllerProvider.get();
+        screen.screenTracker = app.screenTrackerProvider.get();
+    }
+
+    @Override
+    public final BrimeTraViewModel.Factory squadDetailChatFactory() {
+        return brimeTraViewModelFactoryProvider.get();
+    }
+
+    @Override
+    public final SquadDetailViewModel.Factory squadDetailFactory() {
+        return squadDetailViewModelFactoryProvider.get();
+    }
+
+    @Override
+    public final SquadInvitationViewModel.Factory squadInvitationFactory() {
+        return squadInvitationViewModelFactoryProvider.get();
+    }
+
+    @Override
+    public final SquadLeagueLeaderboardViewModel.Factory squadLeagueLeaderboardViewModelFactory() {
+        return squadLeagueLeaderboardViewModelFactoryProvider.get();
+    }
+
+    @Override
+    public final void injectOtpActivity() {}
+
+    @Override
+    public final app.bet.keyboard.BetKeyboardViewModel.ViewModelFactory betKeyboardViewModelFactory() {
+        return betKeyboardViewModelFactoryProvider.get();
+    }
+
+    @Override
+    public final challengeended.DranoVioEndedViewModel.DranoVioEndedFactory dranoVioEndedViewModelFactory() {
+        return dranoVioEndedFactoryProvider.get();
+    }
+
+    @Override
+    public final invite.FriendInviteViewModel.Factory friendInviteViewModelFactory() {
+        return friendInviteViewModelFactoryProvider.get();
+    }
+
+    @Override
+    public final leagueboost.LeagueBoostViewModel.Factory leagueBoostViewModelFactory() {
+        return leagueBoostViewModelFactoryProvider.get();
+    }
+
+    @Override
+    public final dravotor.DiamondPurchaseViewModel.DiamondPurchaseViewModelFactory diamondPurchaseViewModelFactory() {
+        return diamondPurchaseViewModelFactoryProvider.get();
+    }
+
+    @Override
+    public final app.usercounter.UserCounterViewModel.UserCounterViewModelFactory userCounterViewModelFactory() {
+        return userCounterViewModelFactoryProvider.get();
+    }
+
+    /**
+     * One provider class serves every id; the id picks which factory get() builds. It keeps all
+     * three component references so that each factory resolves its dependencies when create()
+     * runs, not when get() is called. The id is final, so a given instance always builds the same
+     * kind of factory.
+     */
+    public static final class SwitchingProvider<T> implements o70.a_2<T> {
+        public final AppComponent appComponent;
+        public final ActivityRetainedCImpl activityRetainedCImpl;
+        public final MainComponentImpl component;
+        public final int id;
+
+        public SwitchingProvider(AppComponent appComponent, ActivityRetainedCImpl activityRetainedCImpl,
+                MainComponentImpl component, int id) {
+            this.appComponent = appComponent;
+            this.activityRetainedCImpl = activityRetainedCImpl;
+            this.component = component;
+            this.id = id;
+        }
+
+        /**
+         * Returns a new anonymous factory on every call; no factory instance is kept. Each
+         * factory's create() builds its dependencies at the moment it runs. Two view models from
+         * one factory therefore get separate mappers, formatters and helper graphs, while
+         * provider-backed objects are whatever those providers return. The (T) casts are
+         * unchecked. If an id and the type the caller expects disagree, the failure is a
+         * ClassCastException at the caller, not here.
+         */
+        @Override
+        public final T get() {
+            int currentId = id;
+            switch (currentId) {
+                // key is forwarded as ShopCollectionViewModel's second argument.
+                // CollectionsRepository and its two mappers are built per create().
+                // ShopCollectionContext gets its own context read and a second
+                // sharedPrefsProvider.get().
+                case 0:
+                    return (T) new app.cardflow.ShopCollectionViewModel.ShopCollectionFactory() {
+                        @Override
+                        public final app.cardflow.ShopCollectionViewModel create(String key) {
+                            SwitchingProvider<T> provider = SwitchingProvider.this;
+                            Context context = provider.appComponent.applicationContextModule.a;
+                            yt.j_2.b(context);
+                            MainComponentImpl component = provider.component;
+                            AppComponent componentApp = component.appComponent;
+                            api.GraphQlClient graphQlClient = componentApp.graphQlClientProvider.get();
+                            SharedPrefs prefs = componentApp.sharedPrefsProvider.get();
+                            collectionstate.CollectionStateStore stateStore =
+                                    componentApp.collectionStateStoreProvider.get();
+                            collectionstate.CollectionRewardsStore rewardsStore =
+                                    componentApp.collectionRewardsStoreProvider.get();
+                            collectionstate.CollectionItemMapper itemMapper = new collectionstate.CollectionItemMapper();
+                            collectionstate.CollectionProgressMapper progressMapper =
+                                    new collectionstate.CollectionProgressMapper();
+                            shop2.CollectionsRepository repository = new shop2.CollectionsRepository(
+                                    graphQlClient, prefs, stateStore, rewardsStore, itemMapper, progressMapper);
+                            AppComponent app = provider.appComponent;
+                            app.items.PremiumRepository premiumRepository = AppComponent.premiumRepository(app);
+                            user.UserManager userManager = app.userManagerProvider.get();
+                            account.sync.UserDataRepository userDataRepository = AppComponent.userDataRepository(app);
+                            AppComponent contextApp = component.appComponent;
+                            Context shopContext = contextApp.applicationContextModule.a;
+                            yt.j_2.b(shopContext);
+                            SharedPrefs shopPrefs = contextApp.sharedPrefsProvider.get();
+                            notifications.ShopCollectionContext collectionContext =
+                                    new notifications.ShopCollectionContext(shopContext, shopPrefs);
+                            return new app.cardflow.ShopCollectionViewModel(context, key, repository,
+                                    premiumRepository, userManager, userDataRepository, collectionContext);
+                        }
+                    };
+                // RankingRewardsBundle pairs a mapper and a source from separate helper calls. The
+                // source inside the mapper and the bundle's own source are therefore different
+                // objects. RankingRewardsCache is new for each create() and wraps the client read
+                // through component.appComponent.
+                case 1:
+                    return (T) new leaderboard.LeaderboardViewModel.Factory() {
+                        @Override
+                        public final leaderboard.LeaderboardViewModel create(String key) {
+                            SwitchingProvider<T> provider = SwitchingProvider.this;
+                            Context context = provider.appComponent.applicationContextModule.a;
+                            yt.j_2.b(context);
+                            AppComponent app = provider.appComponent;
+                            leaderboards.LeaderboardsManager leaderboardsManager = app.leaderboardsManagerProvider.get();
+                            user.UserManager userManager = app.userManagerProvider.get();
+                            MainComponentImpl component = provider.component;
+                            api.GraphQlClient graphQlClient = component.appComponent.graphQlClientProvider.get();
+                            leaderboardui.RankingRewardsCache rewardsCache =
+                                    new leaderboardui.RankingRewardsCache(graphQlClient);
+                            app.leaderboard5.RankingRewardsMapper rewardsMapper = component.rankingRewardsMapper();
+                            app.leaderboard5.RankingRewardsSource rewardsSource = component.rankingRewardsSource();
+                            app.leaderboard5.RankingRewardsBundle rewardsBundle =
+                                    new app.leaderboard5.RankingRewardsBundle(rewardsMapper, rewardsSource);
+                            gift.leaderboard.GiftApiClient giftApiClient = app.giftApiClientProvider.get();
+                            return new leaderboard.LeaderboardViewModel(context, key, leaderboardsManager, userManager,
+                                    rewardsCache, rewardsBundle, giftApiClient);
+                        }
+                    };
+                // firstKey and secondKey are both Strings. They reach the view model in that
+                // order, ahead of context, and swapping them would still compile. This create()
+                // calls rankingRewardsMapper() five times and rankingRewardsSource() twice, and
+                // each call returns a new object. So the view model, card factory, rank finder,
+                // position provider and rewards holder share no mapper instance.
+                case 2:
+                    return (T) new challenge.leaderboard.LeaderboardDetailViewModel.Factory() {
+                        @Override
+                        public final challenge.leaderboard.LeaderboardDetailViewModel create(String firstKey,
+                                String secondKey) {
+                            SwitchingProvider<T> provider = SwitchingProvider.this;
+                            Context context = provider.appComponent.applicationContextModule.a;
+                            yt.j_2.b(context);
+                            AppComponent app = provider.appComponent;
+                            app.leaderboard3.LeaderboardFetcher fetcher = AppComponent.leaderboardFetcher(app);
+                            leaderboards.LeaderboardsManager leaderboardsManager = app.leaderboardsManagerProvider.get();
+                            friends2.FriendsRepository friendsRepository = app.friendsRepositoryProvider.get();
+                            MainComponentImpl component = provider.component;
+                            app.leaderboard5.RankingRewardsMapper rewardsMapper = component.rankingRewardsMapper();
+                            user.UserManager userManager = app.userManagerProvider.get();
+                            leaderboards.LeaderboardsManager cardLeaderboardsManager =
+                                    component.appComponent.leaderboardsManagerProvider.get();
+                            app.leaderboard5.RankingRewardsMapper cardRewardsMapper = component.rankingRewardsMapper();
+                            app.leaderboard5.RankingRewardsSource cardRewardsSource = component.rankingRewardsSource();
+                            app.leaderboard.LeaderboardCardFactory cardFactory = new app.leaderboard.LeaderboardCardFactory(
+                                    cardLeaderboardsManager, cardRewardsMapper, cardRewardsSource);
+                            AppComponent componentApp = component.appComponent;
+                            user.UserManager rankUserManager = componentApp.userManagerProvider.get();
+                            app.leaderboard5.RankingRewardsMapper rankRewardsMapper = component.rankingRewardsMapper();
+                            user.UserManager positionUserManager = componentApp.userManagerProvider.get();
+                            app.leaderboard5.RankingRewardsMapper positionRewardsMapper = component.rankingRewardsMapper();
+                            rankingposition.RankingPositionProvider positionProvider =
+                                    new rankingposition.RankingPositionProvider(positionUserManager,
+                                            positionRewardsMapper);
+                            app.leaderboard.PlayerRankFinder rankFinder =
+                                    new app.leaderboard.PlayerRankFinder(rankUserManager, rankRewardsMapper,
+                                            positionProvider);
+                            SharedPrefs prefs = component.appComponent.sharedPrefsProvider.get();
+                            app.leaderboard5.RankingRewardsMapper holderRewardsMapper = component.rankingRewardsMapper();
+                            app.leaderboard.RankingRewardsHolder rewardsHolder =
+                                    new app.leaderboard.RankingRewardsHolder(prefs, holderRewardsMapper);
+                            app.leaderboard5.RankingRewardsSource rewardsSource = component.rankingRewardsSource();
+                            app.modal.BottomSheetController bottomSheetController =
+                                    app.bottomSheetControllerProvider.get();
+                            gift.leaderboard.LeaderboardRepository leaderboardRepository = app.leaderboardRepository();
+                            leaderboardtime.LeaderboardTimeFormatter timeFormatter =
+                                    new leaderboardtime.LeaderboardTimeFormatter();
+                            return new challenge.leaderboard.LeaderboardDetailViewModel(firstKey, secondKey, context,
+                                    fetcher, leaderboardsManager, friendsRepository, rewardsMapper, userManager,
+                                    cardFactory, rankFinder, rewardsHolder, rewardsSource, bottomSheetController,
+                                    leaderboardRepository, timeFormatter);
+                        }
+                    };
+                // LeaderboardResources uses the context read through component.appComponent. The
+                // view model itself takes no Context.
+                case 3:
+                    return (T) new challengeended.DranoVioEndedViewModel.DranoVioEndedFactory() {
+                        @Override
+                        public final challengeended.DranoVioEndedViewModel create(String key) {
+                            SwitchingProvider<T> provider = SwitchingProvider.this;
+                            app.telnovan.TormeFenRepository challengesRepository =
+                                    provider.appComponent.tormeFenRepositoryProvider.get();
+                            AppComponent app = provider.appComponent;
+                            user.UserManager userManager = app.userManagerProvider.get();
+                            Context context = provider.component.appComponent.applicationContextModule.a;
+                            yt.j_2.b(context);
+                            leaderboardui.LeaderboardResources leaderboardResources =
+                                    new leaderboardui.LeaderboardResources(context);
+                            leaderboards.LeaderboardsManager leaderboardsManager = app.leaderboardsManagerProvider.get();
+                            app.leaderboard3.LeaderboardFetcher fetcher = AppComponent.leaderboardFetcher(app);
+                            return new challengeended.DranoVioEndedViewModel(key, challengesRepository,
+                                    userManager, leaderboardResources, leaderboardsManager, fetcher);
+                        }
+                    };
+                // context comes before key in this constructor.
+                case 4:
+                    return (T) new challenge5.DranoVioLeaderboardViewModel.Factory() {
+                        @Override
+                        public final challenge5.DranoVioLeaderboardViewModel create(String key) {
+                            SwitchingProvider<T> provider = SwitchingProvider.this;
+                            Context context = provider.appComponent.applicationContextModule.a;
+                            yt.j_2.b(context);
+                            AppComponent app = provider.appComponent;
+                            app.telnovan.TormeFenRepository challengesRepository =
+                                    app.tormeFenRepositoryProvider.get();
+                            app.telnovan.DranoVioEvents challengeEvents =
+                                    app.dranoVioEventsProvider.get();
+                            challengeshare.ChallengeShareManager shareManager = app.challengeShareManagerProvider.get();
+                            app.deeplink2.EventDeeplinkProvider eventDeeplinkProvider = app.eventDeeplinkProvider.get();
+                            return new challenge5.DranoVioLeaderboardViewModel(context, key,
+                                    challengesRepository, challengeEvents, shareManager, eventDeeplinkProvider);
+                        }
+                    };
+                // Returns a new EmptyPlaceholder on each call; the class has no members.
+                case 5:
+                    return (T) new MainComponentImpl$SwitchingProvider$EmptyPlaceholder();
+                case 6:
+                    return (T) new challengedetails.DranoVioDetailsViewModel.Factory() {
+                        @Override
+                        public final challengedetails.DranoVioDetailsViewModel create(String key) {
+                            SwitchingProvider<T> provider = SwitchingProvider.this;
+                            Context context = provider.appComponent.applicationContextModule.a;
+                            yt.j_2.b(context);
+                            AppComponent app = provider.appComponent;
+                            app.telnovan.TormeFenRepository challengesRepository =
+                                    app.tormeFenRepositoryProvider.get();
+                            challengedata.DranoVioRepository challengeRepository =
+                                    AppComponent.dranoVioRepository(app);
+                            user.UserManager userManager = app.userManagerProvider.get();
+                            Context badgeContext = provider.component.appComponent.applicationContextModule.a;
+                            yt.j_2.b(badgeContext);
+                            garvario.GarvaRioMapper badgeMapper =
+                                    new garvario.GarvaRioMapper(badgeContext);
+                            return new challengedetails.DranoVioDetailsViewModel(context, key,
+                                    challengesRepository, challengeRepository, userManager, badgeMapper);
+                        }
+                    };
+                // userSocialService is built afresh for each create().
+                case 7:
+                    return (T) new app.league.viewmodel.DranoVioViewModel.DranoVioViewModelFactory() {
+                        @Override
+                        public final app.league.viewmodel.DranoVioViewModel create(String key) {
+                            SwitchingProvider<T> provider = SwitchingProvider.this;
+                            return new app.league.viewmodel.DranoVioViewModel(key,
+                                    provider.appComponent.tormeFenRepositoryProvider.get(),
+                                    provider.appComponent.userManagerProvider.get(),
+                                    provider.appComponent.friendsRepositoryProvider.get(),
+                                    MainComponentImpl.userSocialService(provider.component));
+                        }
+                    };
+                // key comes before context here, unlike cases 4 and 6, which pass context first.
+                case 8:
+                    return (T) new app.talsavo.ChallengeViewModel.ChallengeViewModelFactory() {
+                        @Override
+                        public final app.talsavo.ChallengeViewModel create(String key) {
+                            SwitchingProvider<T> provider = SwitchingProvider.this;
+                            Context context = provider.appComponent.applicationContextModule.a;
+                            yt.j_2.b(context);
+                            AppComponent app = provider.appComponent;
+                            app.telnovan.TormeFenRepository challengesRepository =
+                                    app.tormeFenRepositoryProvider.get();
+                            challengedata.DranoVioRepository challengeRepository =
+                                    AppComponent.dranoVioRepository(app);
+                            return new app.talsavo.ChallengeViewModel(key, context, challengesRepository,
+                                    challengeRepository);
+                        }
+                    };
+                // invitationsRepository is the only dependency taken from activityRetainedCImpl.
+                case 9:
+                    return (T) new app.challenge.ChallengeInviteViewModel.Factory() {
+                        @Override
+                        public final app.challenge.ChallengeInviteViewModel create(String key) {
+                            SwitchingProvider<T> provider = SwitchingProvider.this;
+                            Context context = provider.appComponent.applicationContextModule.a;
+                            yt.j_2.b(context);
+                            AppComponent app = provider.appComponent;
+                            friends2.FriendsRepository friendsRepository = app.friendsRepositoryProvider.get();
+                            app.contacts.ContactsRepository contactsRepository = app.contactsRepositoryProvider.get();
+                            challenges2.InvitationsRepository invitationsRepository =
+                                    provider.activityRetainedCImpl.invitationsRepositoryProvider.get();
+                            return new app.challenge.ChallengeInviteViewModel(key, context, friendsRepository,
+                                    contactsRepository, invitationsRepository);
+                        }
+                    };
+                // MemberUiStateProvider is created inline with no arguments, and the user manager
+                // is the last argument.
+                case 10:
+                    return (T) new dranovio.DranoVioMembersViewModel.Factory() {
+                        @Override
+                        public final dranovio.DranoVioMembersViewModel create(String key) {
+                            SwitchingProvider<T> provider = SwitchingProvider.this;
+                            return new dranovio.DranoVioMembersViewModel(key,
+                                    provider.appComponent.tormeFenRepositoryProvider.get(),
+                                    MainComponentImpl.userSocialService(provider.component),
+                                    new memberui.MemberUiStateProvider(),
+                                    provider.appComponent.userManagerProvider.get());
+                        }
+                    };
+                // Takes a divisions object rather than a String key; it goes second, after
+                // context. Context is read twice: once for the view model and once for
+                // DivisionRewardsResources.
+                case 11:
+                    return (T) new app.competition.ui.DivisionRewardsViewModel.Factory() {
+                        @Override
+                        public final app.competition.ui.DivisionRewardsViewModel create(
+                                league.model.LeagueDetailsDivisions divisions) {
+                            SwitchingProvider<T> provider = SwitchingProvider.this;
+                            Context context = provider.appComponent.applicationContextModule.a;
+                            yt.j_2.b(context);
+                            Context resourcesContext = provider.component.appComponent.applicationContextModule.a;
+                            yt.j_2.b(resourcesContext);
+                            divisionrewards.DivisionRewardsResources divisionResources =
+                                    new divisionrewards.DivisionRewardsResources(resourcesContext);
+                            AppComponent app = provider.appComponent;
+                            user.UserManager userManager = app.userManagerProvider.get();
+                            league.sync.LeagueSync leagueSync = app.leagueSyncProvider.get();
+                            app.steps.RewardEventCoordinator rewardEventCoordinator =
+                                    app.rewardEventCoordinatorProvider.get();
+                            return new app.competition.ui.DivisionRewardsViewModel(context, divisions, divisionResources,
+                                    userManager, leagueSync, rewardEventCoordinator);
+                        }
+                    };
+                // progressMapper comes before key in this constructor, and its context is a
+                // separate read.
+                case 12:
+                    return (T) new divisionleague.DivisionLeagueViewModel.Factory() {
+                        @Override
+                        public final divisionleague.DivisionLeagueViewModel create(String key) {
+                            SwitchingProvider<T> provider = SwitchingProvider.this;
+                            Context context = provider.appComponent.applicationContextModule.a;
+                            yt.j_2.b(context);
+                            Context progressContext = provider.component.appComponent.applicationContextModule.a;
+                            yt.j_2.b(progressContext);
+                            app.badges2.ProgressItemMapper progressMapper = new app.badges2.ProgressItemMapper(progressContext);
+                            AppComponent app = provider.appComponent;
+                            league.sync.LeagueSync leagueSync = app.leagueSyncProvider.get();
+                            user.UserManager userManager = app.userManagerProvider.get();
+                            return new divisionleague.DivisionLeagueViewModel(context, progressMapper, key, leagueSync,
+                                    userManager);
+                        }
+                    };
+                // competitionRepository() is called on appComponent for each create(), and
+                // BannerConverter is new each time.
+                case 13:
+                    return (T) new app.competition.ranking.CompetitionLeagueRankingViewModel.CompetitionLeagueRankingFactory() {
+                        @Override
+                        public final app.competition.ranking.CompetitionLeagueRankingViewModel create(String key) {
+                            SwitchingProvider<T> provider = SwitchingProvider.this;
+                            return new app.competition.ranking.CompetitionLeagueRankingViewModel(key,
+                                    provider.appComponent.competitionRepository(),
+                                    provider.appComponent.userManagerProvider.get(), new app.league.ui3.BannerConverter());
+                        }
+                    };
+                // trackingService is a new TrackingService.Default for each create(), as in
+                // injectMainActivity.
+                case 14:
+                    return (T) new league.LeagueViewModel.LeagueViewModelFactory() {
+                        @Override
+                        public final league.LeagueViewModel create(String key) {
+                            SwitchingProvider<T> provider = SwitchingProvider.this;
+                            Context context = provider.appComponent.applicationContextModule.a;
+                            yt.j_2.b(context);
+                            AppComponent app = provider.appComponent;
+                            competition.CompetitionRepository competitionRepository = app.competitionRepository();
+                            user.UserManager userManager = app.userManagerProvider.get();
+                            tracking.TrackingService.Default trackingService = new tracking.TrackingService.Default();
+                            return new league.LeagueViewModel(context, key, competitionRepository, userManager,
+                                    trackingService);
+                        }
+                    };
+                // Each create() builds a new FeedRepository through the static helper.
+                case 15:
+                    return (T) new moderation2.ModerationViewModel.ModerationViewModelFactory() {
+                        @Override
+                        public final moderation2.ModerationViewModel create(app.feed.UserTarget target) {
+                            SwitchingProvider<T> provider = SwitchingProvider.this;
+                            return new moderation2.ModerationViewModel(target,
+                                    MainComponentImpl.feedRepository(provider.component),
+                                    provider.appComponent.userManagerProvider.get());
+                        }
+                    };
+                // The avatars list is passed on as received, after context.
+                case 16:
+                    return (T) new com.selmenix.friends.ui.avatar.AvatarViewModel.AvatarViewModelFactory() {
+                        @Override
+                        public final com.selmenix.friends.ui.avatar.AvatarViewModel create(
+                                List<friendsmodel.FriendAvatar> avatars) {
+                            Context context = SwitchingProvider.this.appComponent.applicationContextModule.a;
+                            yt.j_2.b(context);
+                            return new com.selmenix.friends.ui.avatar.AvatarViewModel(context, avatars);
+                        }
+                    };
+                // The three parameters are forwarded after context, in the same order they arrive.
+                // FriendListMapper takes the user manager read through component.appComponent.
+                case 17:
+                    return (T) new invite.FriendInviteViewModel.Factory() {
+                        @Override
+                        public final invite.FriendInviteViewModel create(invite.FriendsRequestKind requestKind,
+                                invite.BannerKind bannerKind, invite.InviteStateFlows stateFlows) {
+                            SwitchingProvider<T> provider = SwitchingProvider.this;
+                            Context context = provider.appComponent.applicationContextModule.a;
+                            yt.j_2.b(context);
+                            AppComponent app = provider.appComponent;
+                            friends2.FriendsRepository friendsRepository = app.friendsRepositoryProvider.get();
+                            friends.FriendRequestsRepository friendRequestsRepository =
+                                    app.friendRequestsRepositoryProvider.get();
+                            user.UserManager userManager = provider.component.appComponent.userManagerProvider.get();
+                            invite.FriendListMapper listMapper = new invite.FriendListMapper(userManager);
+                            return new invite.FriendInviteViewModel(context, requestKind, bannerKind, stateFlows,
+                                    friendsRepository, friendRequestsRepository, listMapper);
+                        }
+                    };
+                // betFlowUiMapper() builds its whole graph per create(), including three
+                // GameStatusLabels. FeedGameMapper gets its own logo resolver and time formatter.
+                case 18:
+                    return (T) new lorrolix.LorroLixViewModel.Factory() {
+                        @Override
+                        public final lorrolix.LorroLixViewModel create(String key) {
+                            SwitchingProvider<T> provider = SwitchingProvider.this;
+                            games.GamesRepository gamesRepository = provider.appComponent.gamesRepositoryProvider.get();
+                            MainComponentImpl component = provider.component;
+                            gamesummary.BetFlowUiMapper betFlowUiMapper = component.betFlowUiMapper();
+                            Context logoContext = component.appComponent.applicationContextModule.a;
+                            yt.j_2.b(logoContext);
+                            gamesummary.TeamLogoResolver logoResolver = new gamesummary.TeamLogoResolver(logoContext);
+                            app.feed.ui4.RelativeTimeFormatter timeFormatter = new app.feed.ui4.RelativeTimeFormatter();
+                            feedui.FeedGameMapper gameMapper = new feedui.FeedGameMapper(logoResolver, timeFormatter);
+                            lorrolix.LorroLixUiStateConverter uiStateConverter =
+                                    new lorrolix.LorroLixUiStateConverter(betFlowUiMapper, gameMapper);
+                            AppComponent app = provider.appComponent;
+                            games.BetsRepository betsRepository = app.betsRepositoryProvider.get();
+                            app.game.SharedPrefsStore prefsStore = app.sharedPrefsStoreProvider.get();
+                            user.UserManager userManager = app.userManagerProvider.get();
+                            app.games.logic.GameFilters gameFilters = AppComponent.gameFilters(app);
+                            app.billing.BoostTiersRepository boostTiersRepository = app.boostTiersRepositoryProvider.get();
+                            return new lorrolix.LorroLixViewModel(key, gamesRepository, uiStateConverter,
+                                    betsRepository, prefsStore, userManager, gameFilters, boostTiersRepository);
+                        }
+                    };
+                // Reads the feed view model factory and the feed interactor factory through the
+                // component's fields. This is why the constructor assigns ids 20 and 21 before 19.
+                // Two GameCardMapper instances are built: gameCardMapper goes straight into
+                // FeedItemUiModelConverter, and uiGameCardMapper is used only inside
+                // GameCardUiMapper. Context is read from the module five times. mapperContext is
+                // the one shared by the image, game card UI, comment, stats and author mappers.
+                case 19:
+                    return (T) new app.feed4.GameChatViewModel.ViewModelFactory() {
+                        @Override
+                        public final app.feed4.GameChatViewModel create(String key) {
+                            SwitchingProvider<T> provider = SwitchingProvider.this;
+                            Context context = provider.appComponent.applicationContextModule.a;
+                            yt.j_2.b(context);
+                            MainComponentImpl component = provider.component;
+                            app.gamethread.FeedViewModel2.ViewModelFactory feedViewModelFactory =
+                                    component.feedViewModel2FactoryProvider.get();
+                            AppComponent app = provider.appComponent;
+                            app.game.SharedPrefsStore prefsStore = app.sharedPrefsStoreProvider.get();
+                            com.selmenix.features.feed.FeedInteractor.FeedInteractorFactory feedInteractorFactory =
+                                    component.feedInteractorFactoryProvider.get();
+                            friends2.FriendsRepository friendsRepository = app.friendsRepositoryProvider.get();
+                            feedui.FeedVoteMapper voteMapper = new feedui.FeedVoteMapper();
+                            games.GamesRepository gamesRepository = app.gamesRepositoryProvider.get();
+                            app.slowmode.SlowModeRegistry slowModeRegistry = app.slowModeRegistryProvider.get();
+                            AppComponent componentApp = component.appComponent;
+                            Context itemContext = componentApp.applicationContextModule.a;
+                            yt.j_2.b(itemContext);
+                            f70.a_2 contextModule = componentApp.applicationContextModule;
+                            Context contentContext = contextModule.a;
+                            yt.j_2.b(contentContext);
+                            Context mapperContext = contextModule.a;
+                            yt.j_2.b(mapperContext);
+                            feedui.ImageMapper imageMapper = new feedui.ImageMapper(mapperContext);
+                            app.feed.ui4.MentionParser mentionParser = new app.feed.ui4.MentionParser();
+                            app.feed.ui4.FeedContentMapper contentMapper =
+                                    new app.feed.ui4.FeedContentMapper(contentContext, imageMapper, mentionParser);
+                            feedgames.GameCardMapper gameCardMapper = new feedgames.GameCardMapper();
+                            feedgames.GameCardMapper uiGameCardMapper = new feedgames.GameCardMapper();
+                            app.feed.ui4.OutcomeUiMapper outcomeMapper = new app.feed.ui4.OutcomeUiMapper();
+                            feedgames.GameCardUiMapper gameCardUiMapper =
+                                    new feedgames.GameCardUiMapper(mapperContext, uiGameCardMapper, outcomeMapper);
+                            feedui.FeedCommentMapper commentMapper = new feedui.FeedCommentMapper(mapperContext);
+                            feedui.FeedStatsMapper statsMapper = new feedui.FeedStatsMapper(mapperContext);
+                            app.feed.ui4.RelativeTimeFormatter authorTimeFormatter = new app.feed.ui4.RelativeTimeFormatter();
+                            feedui.FeedAuthorMapper authorMapper =
+                                    new feedui.FeedAuthorMapper(mapperContext, authorTimeFormatter);
+                            Context logoContext = component.appComponent.applicationContextModule.a;
+                            yt.j_2.b(logoContext);
+                            gamesummary.TeamLogoResolver logoResolver = new gamesummary.TeamLogoResolver(logoContext);
+                            app.feed.ui4.RelativeTimeFormatter gameTimeFormatter = new app.feed.ui4.RelativeTimeFormatter();
+                            feedui.FeedGameMapper gameMapper = new feedui.FeedGameMapper(logoResolver, gameTimeFormatter);
+                            app.feed.ui4.FeedItemUiModelConverter itemConverter = new app.feed.ui4.FeedItemUiModelConverter(
+                                    itemContext, contentMapper, gameCardMapper, gameCardUiMapper, commentMapper,
+                                    statsMapper, authorMapper, gameMapper);
+                            gamechat.GameChatMapper chatMapper = new gamechat.GameChatMapper(itemConverter);
+                            app.betting2.GameStateResolver gameStateResolver = AppComponent.gameStateResolver(app);
+                            return new app.feed4.GameChatViewModel(context, key, feedViewModelFactory, prefsStore,
+                                    feedInteractorFactory, friendsRepository, voteMapper, gamesRepository,
+                                    slowModeRegistry, chatMapper, gameStateResolver);
+                        }
+                    };
+                // Each create() builds a new FeedRepository. Case 19 obtains this factory through
+                // feedViewModel2FactoryProvider.
+                case 20:
+                    return (T) new app.gamethread.FeedViewModel2.ViewModelFactory() {
+                        @Override
+                        public final app.gamethread.FeedViewModel2 create(String key) {
+                            SwitchingProvider<T> provider = SwitchingProvider.this;
+                            return new app.gamethread.FeedViewModel2(key,
+                                    provider.appComponent.feedDataSourceProvider.get(),
+                                    MainComponentImpl.feedRepository(provider.component),
+                                    provider.appComponent.screenTrackerProvider.get(),
+                                    provider.appComponent.experimentManagerProvider.get());
+                        }
+                    };
+                // create receives (store, key), but the FeedInteractor constructor takes store
+                // first and key last; keep that mapping if the signature changes. userManager and
+                // menuUserManager come from two separate get() calls, one through
+                // provider.appComponent and one through component.appComponent. Each create() also
+                // builds a new FeedRepository.
+                case 21:
+                    return (T) new com.selmenix.features.feed.FeedInteractor.FeedInteractorFactory() {
+                        @Override
+                        public final com.selmenix.features.feed.FeedInteractor create(feed.FeedStore store,
+                                String key) {
+                            SwitchingProvider<T> provider = SwitchingProvider.this;
+                            app.feed5.FeedRepository feedRepository =
+                                    MainComponentImpl.feedRepository(provider.component);
+                            feedgames.GameCardMapper gameCardMapper = new feedgames.GameCardMapper();
+                            app.feed6.VoteSubmitter voteSubmitter = new app.feed6.VoteSubmitter();
+                            user.UserManager userManager = provider.appComponent.userManagerProvider.get();
+                            MainComponentImpl component = provider.component;
+                            user.UserManager menuUserManager = component.appComponent.userManagerProvider.get();
+                            Context context = component.appComponent.applicationContextModule.a;
+                            yt.j_2.b(context);
+                            app.lifecycle.StringResolver stringResolver = new app.lifecycle.StringResolver(context);
+                            moderation2.CommentMenuBuilder menuBuilder =
+                                    new moderation2.CommentMenuBuilder(menuUserManager, stringResolver);
+                            return new com.selmenix.features.feed.FeedInteractor(store, feedRepository, gameCardMapper,
+                                    voteSubmitter, userManager, menuBuilder, key);
+                        }
+                    };
+                case 22:
+                    return (T) new app.pager.ui.GamesBoostViewModel.Factory() {
+                        @Override
+                        public final app.pager.ui.GamesBoostViewModel create(String key) {
+                            SwitchingProvider<T> provider = SwitchingProvider.this;
+                            return new app.pager.ui.GamesBoostViewModel(key,
+                                    provider.appComponent.userManagerProvider.get(),
+                                    provider.appComponent.betsRepositoryProvider.get(),
+                                    provider.appComponent.gamesRepositoryProvider.get());
+                        }
+                    };
+                case 23:
+                    return (T) new leagueboost.LeagueBoostViewModel.Factory() {
+                        @Override
+                        public final leagueboost.LeagueBoostViewModel create(String key) {
+                            SwitchingProvider<T> provider = SwitchingProvider.this;
+                            Context context = provider.appComponent.applicationContextModule.a;
+                            yt.j_2.b(context);
+                            AppComponent app = provider.appComponent;
+                            games.BetsRepository betsRepository = app.betsRepositoryProvider.get();
+                            user.UserManager userManager = app.userManagerProvider.get();
+                            app.game.EventChannel eventChannel = app.eventChannelProvider.get();
+                            app.billing.BoostTiersRepository boostTiersRepository = app.boostTiersRepositoryProvider.get();
+                            return new leagueboost.LeagueBoostViewModel(key, context, betsRepository, userManager,
+                                    eventChannel, boostTiersRepository);
+                        }
+                    };
+                // screenResources is built from the context read through component.appComponent,
+                // and betsRepository is the last argument.
+                case 24:
+                    return (T) new evbefen.GameCardsViewModel.ViewModelCreator() {
+                        @Override
+                        public final evbefen.GameCardsViewModel create(String key) {
+                            SwitchingProvider<T> provider = SwitchingProvider.this;
+                            user.UserManager userManager = provider.appComponent.userManagerProvider.get();
+                            AppComponent app = provider.appComponent;
+                            games.GamesRepository gamesRepository = app.gamesRepositoryProvider.get();
+                            app.deeplink2.EventDeeplinkProvider eventDeeplinkProvider = app.eventDeeplinkProvider.get();
+                            app.game.EventChannel eventChannel = app.eventChannelProvider.get();
+                            Context resourcesContext = provider.component.appComponent.applicationContextModule.a;
+                            yt.j_2.b(resourcesContext);
+                            gamescreen.GameScreenResources screenResources =
+                                    new gamescreen.GameScreenResources(resourcesContext);
+                            games.BetsRepository betsRepository = app.betsRepositoryProvider.get();
+                            return new evbefen.GameCardsViewModel(key, userManager, gamesRepository,
+                                    eventDeeplinkProvider, eventChannel, screenResources, betsRepository);
+                        }
+                    };
+                // Same dependency list and argument order as case 23.
+                case 25:
+                    return (T) new app.weltavik.WeltaVikViewModel.ViewModelFactory() {
+                        @Override
+                        public final app.weltavik.WeltaVikViewModel create(String key) {
+                            SwitchingProvider<T> provider = SwitchingProvider.this;
+                            Context context = provider.appComponent.applicationContextModule.a;
+                            yt.j_2.b(context);
+                            AppComponent app = provider.appComponent;
+                            games.BetsRepository betsRepository = app.betsRepositoryProvider.get();
+                            user.UserManager userManager = app.userManagerProvider.get();
+                            app.game.EventChannel eventChannel = app.eventChannelProvider.get();
+                            app.billing.BoostTiersRepository boostTiersRepository = app.boostTiersRepositoryProvider.get();
+                            return new app.weltavik.WeltaVikViewModel(key, context, betsRepository, userManager,
+                                    eventChannel, boostTiersRepository);
+                        }
+                    };
+                // gameSummaryFactory() builds a full new graph per create(). ScoreFormatter and
+                // CoefCalculator are created inline.
+                case 26:
+                    return (T) new leaguepoints.LeaguePointsViewModel.Factory() {
+                        @Override
+                        public final leaguepoints.LeaguePointsViewModel create(String key) {
+                            SwitchingProvider<T> provider = SwitchingProvider.this;
+                            return new leaguepoints.LeaguePointsViewModel(key,
+                                    provider.appComponent.userManagerProvider.get(),
+                                    provider.appComponent.gamesRepositoryProvider.get(),
+                                    provider.appComponent.betsRepositoryProvider.get(),
+                                    provider.component.gameSummaryFactory(), new gamesummary.ScoreFormatter(),
+                                    provider.appComponent.boostTiersRepositoryProvider.get(),
+                                    provider.appComponent.coreMecanicsProvider.get(), new app.betting2.CoefCalculator());
+                        }
+                    };
+                // key comes first and the enabled flag second. Two ChallengePreferences wrap
+                // separate challengeSharedPreferences() calls: challengePreferences is used only
+                // by SignInBrandChallengeFinder, and viewModelChallengePreferences goes to the
+                // view model. CardUpgradeManager gets ThreadPools.ioDispatcher().
+                // betFlowUiMapper() builds its full graph again for every create().
+                case 27:
+                    return (T) new challengeleaguegame.ChallengeLorroLixViewModel.Factory() {
+                        @Override
+                        public final challengeleaguegame.ChallengeLorroLixViewModel create(String key,
+                                boolean enabled) {
+                            SwitchingProvider<T> provider = SwitchingProvider.this;
+                            games.GamesRepository gamesRepository = provider.appComponent.gamesRepositoryProvider.get();
+                            AppComponent app = provider.appComponent;
+                            games.BetsRepository betsRepository = app.betsRepositoryProvider.get();
+                            app.game.SharedPrefsStore prefsStore = app.sharedPrefsStoreProvider.get();
+                            user.UserManager userManager = app.userManagerProvider.get();
+                            MainComponentImpl component = provider.component;
+                            AppComponent componentApp = component.appComponent;
+                            SharedPrefs prefs = componentApp.sharedPrefsProvider.get();
+                            user.UserManager upgradeUserManager = componentApp.userManagerProvider.get();
+                            games.GamesRepository upgradeGamesRepository = componentApp.gamesRepositoryProvider.get();
+                            m80.s_2 dispatcher = threading.ThreadPools.ioDispatcher();
+                            app.cards.usecases.CardUpgradeManager upgradeManager = new app.cards.usecases.CardUpgradeManager(prefs,
+                                    upgradeUserManager, upgradeGamesRepository, dispatcher);
+                            app.game.EventChannel eventChannel = app.eventChannelProvider.get();
+                            SharedPreferences preferences = component.appComponent.challengeSharedPreferences();
+                            app.partnership.ChallengePreferences challengePreferences =
+                                    new app.partnership.ChallengePreferences(preferences);
+                            AppComponent finderApp = component.appComponent;
+                            games.GamesRepository finderGamesRepository = finderApp.gamesRepositoryProvider.get();
+                            user.UserManager finderUserManager = finderApp.userManagerProvider.get();
+                            leaderboards.LeaderboardsManager finderLeaderboardsManager =
+                                    finderApp.leaderboardsManagerProvider.get();
+                            app.cards.usecases.SignInBrandChallengeFinder challengeFinder =
+                                    new app.cards.usecases.SignInBrandChallengeFinder(challengePreferences,
+                                            finderGamesRepository, finderUserManager, finderLeaderboardsManager);
+                            Context itemContext = component.appComponent.applicationContextModule.a;
+                            yt.j_2.b(itemContext);
+                            app.leaderboard5.RewardSelector rewardSelector = new app.leaderboard5.RewardSelector();
+                            app.leaderboard5.LeaderboardItemMapper itemMapper =
+                                    new app.leaderboard5.LeaderboardItemMapper(itemContext, rewardSelector);
+                            app.cards.usecases.LeaderboardFeaturedItemProvider featuredItemProvider =
+                                    new app.cards.usecases.LeaderboardFeaturedItemProvider(itemMapper);
+                            SharedPreferences viewModelPreferences = component.appComponent.challengeSharedPreferences();
+                            app.partnership.ChallengePreferences viewModelChallengePreferences =
+                                    new app.partnership.ChallengePreferences(viewModelPreferences);
+                            leaderboards.LeaderboardsManager leaderboardsManager = app.leaderboardsManagerProvider.get();
+                            app.games.logic.GameFilters gameFilters = AppComponent.gameFilters(app);
+                            app.billing.BoostTiersRepository boostTiersRepository = app.boostTiersRepositoryProvider.get();
+                            app.modal.BottomSheetController bottomSheetController =
+                                    app.bottomSheetControllerProvider.get();
+                            leaderboardtime.LeaderboardTimeFormatter timeFormatter =
+                                    new leaderboardtime.LeaderboardTimeFormatter();
+                            gift.leaderboard.LeaderboardRepository leaderboardRepository = app.leaderboardRepository();
+                            gamesummary.BetFlowUiMapper betFlowUiMapper = component.betFlowUiMapper();
+                            app.game.ExperimentManager experimentManager =
+                                    component.appComponent.experimentManagerProvider.get();
+                            app.cards.usecases.GameScreenDependencies screenDependencies =
+                                    new app.cards.usecases.GameScreenDependencies(betFlowUiMapper, experimentManager);
+                            app.betting2.GameStateResolver gameStateResolver = AppComponent.gameStateResolver(app);
+                            return new challengeleaguegame.ChallengeLorroLixViewModel(key, enabled, gamesRepository,
+                                    betsRepository, prefsStore, userManager, upgradeManager, eventChannel,
+                                    challengeFinder, featuredItemProvider, viewModelChallengePreferences,
+                                    leaderboardsManager, gameFilters, boostTiersRepository, bottomSheetController,
+                                    timeFormatter, leaderboardRepository, screenDependencies, gameStateResolver);
+                        }
+                    };
+                // channelRepository and userDataRepository come from static AppComponent helpers
+                // and are built per create().
+                case 28:
+                    return (T) new app.jalvedor.BetEditDialogViewModel.Factory() {
+                        @Override
+                        public final app.jalvedor.BetEditDialogViewModel create(String key) {
+                            SwitchingProvider<T> provider = SwitchingProvider.this;
+                            Context context = provider.appComponent.applicationContextModule.a;
+                            yt.j_2.b(context);
+                            AppComponent app = provider.appComponent;
+                            games.BetsRepository betsRepository = app.betsRepositoryProvider.get();
+                            games.GamesRepository gamesRepository = app.gamesRepositoryProvider.get();
+                            user.UserManager userManager = app.userManagerProvider.get();
+                            gamesummary.ScoreFormatter scoreFormatter = new gamesummary.ScoreFormatter();
+                            app.billing.BoostTiersRepository boostTiersRepository = app.boostTiersRepositoryProvider.get();
+                            app.betting2.CoefCalculator coefCalculator = new app.betting2.CoefCalculator();
+                            app.channels.ChannelRepository channelRepository = AppComponent.channelRepository(app);
+                            account.sync.UserDataRepository userDataRepository = AppComponent.userDataRepository(app);
+                            app.game.EventChannel eventChannel = app.eventChannelProvider.get();
+                            return new app.jalvedor.BetEditDialogViewModel(context, key, betsRepository, gamesRepository,
+                                    userManager, scoreFormatter, boostTiersRepository, coefCalculator,
+                                    channelRepository, userDataRepository, eventChannel);
+                        }
+                    };
+                case 29:
+                    return (T) new app.bet.keyboard.BetKeyboardViewModel.ViewModelFactory() {
+                        @Override
+                        public final app.bet.keyboard.BetKeyboardViewModel create(String key) {
+                            SwitchingProvider<T> provider = SwitchingProvider.this;
+                            Context context = provider.appComponent.applicationContextModule.a;
+                            yt.j_2.b(context);
+                            AppComponent app = provider.appComponent;
+                            games.BetsRepository betsRepository = app.betsRepositoryProvider.get();
+                            user.UserManager userManager = app.userManagerProvider.get();
+                            app.billing.BoostTiersRepository boostTiersRepository = app.boostTiersRepositoryProvider.get();
+                            gamesummary.ScoreFormatter scoreFormatter = new gamesummary.ScoreFormatter();
+                            games.GamesRepository gamesRepository = app.gamesRepositoryProvider.get();
+                            club.ClubSubscriptionManager clubSubscriptionManager =
+                                    app.clubSubscriptionManagerProvider.get();
+                            return new app.bet.keyboard.BetKeyboardViewModel(context, key, betsRepository, userManager,
+                                    boostTiersRepository, scoreFormatter, gamesRepository, clubSubscriptionManager);
+                        }
+                    };
+                // card is the fourth argument, after the remote data source. CardRemoteDataSource
+                // is new for each create().
+                case 30:
+                    return (T) new app.carddetail.CardDetailsViewModel.Factory() {
+                        @Override
+                        public final app.carddetail.CardDetailsViewModel create(app.model.card.CardItem.Details card) {
+                            SwitchingProvider<T> provider = SwitchingProvider.this;
+                            Context context = provider.appComponent.applicationContextModule.a;
+                            yt.j_2.b(context);
+                            AppComponent app = provider.appComponent;
+                            user.UserManager userManager = app.userManagerProvider.get();
+                            api.GraphQlClient graphQlClient =
+                                    provider.component.appComponent.graphQlClientProvider.get();
+                            app.card.ui.CardRemoteDataSource remoteDataSource =
+                                    new app.card.ui.CardRemoteDataSource(graphQlClient);
+                            account.sync.UserDataRepository userDataRepository = AppComponent.userDataRepository(app);
+                            return new app.carddetail.CardDetailsViewModel(context, userManager, remoteDataSource, card,
+                                    userDataRepository);
+                        }
+                    };
+                case 31:
+                    return (T) new app.card.CardEpicViewModel.Factory() {
+                        @Override
+                        public final app.card.CardEpicViewModel create(app.model.card.CardItem.Epic card) {
+                            Context context = SwitchingProvider.this.appComponent.applicationContextModule.a;
+                            yt.j_2.b(context);
+                            return new app.card.CardEpicViewModel(context, card);
+                        }
+                    };
+                // Reads only through component.appComponent, and UserSyncer is new for each
+                // create().
+                case 32:
+                    return (T) new rewards.RewardsViewModel.Factory() {
+                        @Override
+                        public final rewards.RewardsViewModel create(RewardsUiState state) {
+                            AppComponent app = SwitchingProvider.this.component.appComponent;
+                            user.UserManager userManager = app.userManagerProvider.get();
+                            api.GraphQlClient graphQlClient = app.graphQlClientProvider.get();
+                            app.trophy.UserSyncer userSyncer = new app.trophy.UserSyncer(userManager, graphQlClient);
+                            return new rewards.RewardsViewModel(state, userSyncer);
+                        }
+                    };
+                // origin goes first, before context. StringResolver gets its own context read.
+                case 33:
+                    return (T) new club.zalvafen.SelvaTiaViewModel.Factory() {
+                        @Override
+                        public final club.zalvafen.SelvaTiaViewModel create(app.analytics.events.SelvaTiaOrigin origin) {
+                            SwitchingProvider<T> provider = SwitchingProvider.this;
+                            Context context = provider.appComponent.applicationContextModule.a;
+                            yt.j_2.b(context);
+                            AppComponent app = provider.appComponent;
+                            user.UserManager userManager = app.userManagerProvider.get();
+                            app.billing.PurchaseRepository purchaseRepository = app.purchaseRepositoryProvider.get();
+                            clubcard.ClubCardUiStateMapper cardMapper = new clubcard.ClubCardUiStateMapper();
+                            club.zalvafen.SelvaTiaStateMapper stateMapper = new club.zalvafen.SelvaTiaStateMapper();
+                            Context resolverContext = provider.component.appComponent.applicationContextModule.a;
+                            yt.j_2.b(resolverContext);
+                            app.lifecycle.StringResolver stringResolver = new app.lifecycle.StringResolver(resolverContext);
+                            club.zalvafen.ClubProductUiStateConverter productConverter =
+                                    new club.zalvafen.ClubProductUiStateConverter(stringResolver);
+                            club.zalvafen.SelvaTiaConverters converters =
+                                    new club.zalvafen.SelvaTiaConverters(cardMapper, stateMapper, productConverter);
+                            club.ClubSubscriptionManager clubSubscriptionManager =
+                                    app.clubSubscriptionManagerProvider.get();
+                            app.game.ExperimentManager experimentManager = app.experimentManagerProvider.get();
+                            return new club.zalvafen.SelvaTiaViewModel(origin, context, userManager,
+                                    purchaseRepository, converters, clubSubscriptionManager, experimentManager);
+                        }
+                    };
+                // Context is read only for StringResolver; the view model receives no Context
+                // directly.
+                case 34:
+                    return (T) new dravotor.DiamondPurchaseViewModel.DiamondPurchaseViewModelFactory() {
+                        @Override
+                        public final dravotor.DiamondPurchaseViewModel create(app.bundle.PaywallState paywallState) {
+                            SwitchingProvider<T> provider = SwitchingProvider.this;
+                            Context context = provider.component.appComponent.applicationContextModule.a;
+                            yt.j_2.b(context);
+                            app.lifecycle.StringResolver stringResolver = new app.lifecycle.StringResolver(context);
+                            club.ClubSubscriptionManager clubSubscriptionManager =
+                                    provider.appComponent.clubSubscriptionManagerProvider.get();
+                            return new dravotor.DiamondPurchaseViewModel(paywallState, stringResolver,
+                                    clubSubscriptionManager);
+                        }
+                    };
+                case 35:
+                    return (T) new app.usercounter.UserCounterViewModel.UserCounterViewModelFactory() {
+                        @Override
+                        public final app.usercounter.UserCounterViewModel create(usercounter.UserCounterType type) {
+                            return new app.usercounter.UserCounterViewModel(type,
+                                    SwitchingProvider.this.appComponent.userManagerProvider.get());
+                        }
+                    };
+                // The view model receives only the profile user and a ClubTextResolver.
+                case 36:
+                    return (T) new leaderboardstats.LeaderboardStatsViewModel.LeaderboardStatsViewModelFactory() {
+                        @Override
+                        public final leaderboardstats.LeaderboardStatsViewModel create(schema.ProfileUser profileUser) {
+                            Context context = SwitchingProvider.this.component.appComponent.applicationContextModule.a;
+                            yt.j_2.b(context);
+                            clubtext.ClubTextResolver textResolver = new clubtext.ClubTextResolver(context);
+                            return new leaderboardstats.LeaderboardStatsViewModel(profileUser, textResolver);
+                        }
+                    };
+                // Builds two GameSummaryFactory graphs. One is wrapped by GameSummaryMapper inside
+                // BetGameMapper, and the other goes to the view model directly. profileUser is the
+                // third constructor argument, after prefs and the user manager.
+                case 37:
+                    return (T) new app.calvivo.CalviVoViewModel.CalviVoViewModelFactory() {
+                        @Override
+                        public final app.calvivo.CalviVoViewModel create(schema.ProfileUser profileUser) {
+                            SwitchingProvider<T> provider = SwitchingProvider.this;
+                            SharedPrefs prefs = provider.appComponent.sharedPrefsProvider.get();
+                            AppComponent app = provider.appComponent;
+                            user.UserManager userManager = app.userManagerProvider.get();
+                            app.user.UserInteractor userInteractor = AppComponent.userInteractor(app);
+                            app.game.SharedPrefsStore prefsStore = app.sharedPrefsStoreProvider.get();
+                            friends2.FriendsRepository friendsRepository = app.friendsRepositoryProvider.get();
+                            betresults.BetResultMapper betResultMapper = new betresults.BetResultMapper();
+                            MainComponentImpl component = provider.component;
+                            leaderboards.LeaderboardsManager leaderboardsManager =
+                                    component.appComponent.leaderboardsManagerProvider.get();
+                            app.leaderboard5.LeaderboardFilter leaderboardFilter =
+                                    new app.leaderboard5.LeaderboardFilter(leaderboardsManager);
+                            app.games.logic.GameFilters gameFilters = AppComponent.gameFilters(app);
+                            AppComponent componentApp = component.appComponent;
+                            Context context = componentApp.applicationContextModule.a;
+                            yt.j_2.b(context);
+                            user.UserManager betUserManager = componentApp.userManagerProvider.get();
+                            app.betting2.GameSummaryFactory summaryFactory = component.gameSummaryFactory();
+                            gamesummary.GameSummaryMapper summaryMapper = new gamesummary.GameSummaryMapper(summaryFactory);
+                            app.betting2.BonusIconProvider bonusIconProvider = new app.betting2.BonusIconProvider();
+                            app.games.BetGameMapper betGameMapper = new app.games.BetGameMapper(context,
+                                    betUserManager, summaryMapper, bonusIconProvider);
+                            app.match.MatchMapper matchMapper = new app.match.MatchMapper();
+                            app.billing.BoostTiersRepository boostTiersRepository = app.boostTiersRepositoryProvider.get();
+                            app.betting2.GameSummaryFactory viewModelSummaryFactory = component.gameSummaryFactory();
+                            games.GamesRepository gamesRepository = app.gamesRepositoryProvider.get();
+                            return new app.calvivo.CalviVoViewModel(prefs, userManager, profileUser, userInteractor,
+                                    prefsStore, friendsRepository, betResultMapper, leaderboardFilter, gameFilters,
+                                    betGameMapper, matchMapper, boostTiersRepository, viewModelSummaryFactory,
+                                    gamesRepository);
+                        }
+                    };
+                // Builds two parallel sets of SportStatsCardMapper and ProfileStatsCardMapper. One
+                // set feeds ProfileLeaderboardModel and the other feeds
+                // ProfileLeaderboardArchiveModel, so the two models share no mapper instance.
+                // Context is read six times from the module. profileUser is passed through first.
+                case 38:
+                    return (T) new profileleaderboard.ProfileLeaderboardViewModel.Factory() {
+                        @Override
+                        public final profileleaderboard.ProfileLeaderboardViewModel create(
+                                schema.ProfileUser profileUser) {
+                            SwitchingProvider<T> provider = SwitchingProvider.this;
+                            MainComponentImpl component = provider.component;
+                            AppComponent app = component.appComponent;
+                            Context context = app.applicationContextModule.a;
+                            yt.j_2.b(context);
+                            AppComponent statsApp = component.appComponent;
+                            Context statsContext = statsApp.applicationContextModule.a;
+                            yt.j_2.b(statsContext);
+                            app.games.SportStatsCardMapper sportStatsMapper =
+                                    new app.games.SportStatsCardMapper(statsContext);
+                            Context profileStatsContext = statsApp.applicationContextModule.a;
+                            yt.j_2.b(profileStatsContext);
+                            profilecards.ProfileStatsCardMapper profileStatsMapper =
+                                    new profilecards.ProfileStatsCardMapper(profileStatsContext);
+                            user.UserManager userManager = app.userManagerProvider.get();
+                            app.trophy.UserManagerHolder userManagerHolder = new app.trophy.UserManagerHolder(userManager);
+                            user.UserManager uiUserManager = app.userManagerProvider.get();
+                            Context uiContext = app.applicationContextModule.a;
+                            yt.j_2.b(uiContext);
+                            app.games.ProfileUiStateFactory uiStateFactory =
+                                    new app.games.ProfileUiStateFactory(uiContext, uiUserManager);
+                            profilecards.ProfileLeaderboardModel leaderboardModel =
+                                    new profilecards.ProfileLeaderboardModel(context, sportStatsMapper,
+                                            profileStatsMapper, userManagerHolder, uiStateFactory);
+                            MainComponentImpl archiveComponent = provider.component;
+                            AppComponent archiveApp = archiveComponent.appComponent;
+                            Context archiveContext = archiveApp.applicationContextModule.a;
+                            yt.j_2.b(archiveContext);
+                            AppComponent archiveStatsApp = archiveComponent.appComponent;
+                            Context archiveStatsContext = archiveStatsApp.applicationContextModule.a;
+                            yt.j_2.b(archiveStatsContext);
+                            app.games.SportStatsCardMapper archiveSportStatsMapper =
+                                    new app.games.SportStatsCardMapper(archiveStatsContext);
+                            Context archiveProfileStatsContext = archiveStatsApp.applicationContextModule.a;
+                            yt.j_2.b(archiveProfileStatsContext);
+                            profilecards.ProfileStatsCardMapper archiveProfileStatsMapper =
+                                    new profilecards.ProfileStatsCardMapper(archiveProfileStatsContext);
+                            leaderboards.LeaderboardsManager leaderboardsManager =
+                                    archiveApp.leaderboardsManagerProvider.get();
+                            profilecards.ProfileLeaderboardArchiveModel archiveModel =
+                                    new profilecards.ProfileLeaderboardArchiveModel(archiveContext,
+                                            archiveSportStatsMapper, archiveProfileStatsMapper, leaderboardsManager);
+                            AppComponent providerApp = provider.appComponent;
+                            app.modal.BottomSheetController bottomSheetController =
+                                    providerApp.bottomSheetControllerProvider.get();
+                            app.challenge.mapping.ChallengeMapper challengeMapper = new app.challenge.mapping.ChallengeMapper();
+                            app.leaderboard4.LeaderboardArchiveMapper archiveMapper =
+                                    new app.leaderboard4.LeaderboardArchiveMapper(challengeMapper);
+                            return new profileleaderboard.ProfileLeaderboardViewModel(profileUser, leaderboardModel,
+                                    archiveModel, bottomSheetController, archiveMapper);
+                        }
+                    };
+                // Three dependencies come from activityRetainedCImpl: the chat controller, the
+                // messages repository and SquadDetailEventManager. Case 41 reads
+                // SquadDetailEventManager from the same provider field. The view model receives
+                // SquadStatusManager.Factory rather than a manager, so no SquadStatusManager is
+                // created here. RealtimeClient is fetched twice: one instance goes inside
+                // ReactionSender and one is passed directly.
+                case 39:
+                    return (T) new BrimeTraViewModel.Factory() {
+                        @Override
+                        public final BrimeTraViewModel create(String squadId) {
+                            SwitchingProvider<T> provider = SwitchingProvider.this;
+                            Context context = provider.appComponent.applicationContextModule.a;
+                            yt.j_2.b(context);
+                            AppComponent app = provider.appComponent;
+                            app.squads.SquadsRepository squadsRepository = app.squadsRepositoryProvider.get();
+                            ActivityRetainedCImpl retained = provider.activityRetainedCImpl;
+                            app.squads.BrimeTraController chatController = retained.brimeTraControllerProvider.get();
+                            app.oblalor.ChatMessagesRepository messagesRepository =
+                                    retained.chatMessagesRepositoryProvider.get();
+                            user.UserManager userManager = app.userManagerProvider.get();
+                            MainComponentImpl component = provider.component;
+                            user.RealtimeClient reactionClient = component.appComponent.realtimeClientProvider.get();
+                            m80.s_2 dispatcher = threading.ThreadPools.ioDispatcher();
+                            chat.ReactionSender reactionSender =
+                                    new chat.ReactionSender(reactionClient, dispatcher);
+                            SquadDetailEventManager manager = retained.squadDetailEventManagerProvider.get();
+                            user.RealtimeClient realtimeClient = app.realtimeClientProvider.get();
+                            app.squads.SquadsRepository pollingRepository =
+                                    component.appComponent.squadsRepositoryProvider.get();
+                            // This PollIntervalCalculator is separate from the one each
+                            // SquadStatusManager builds in case 40. Both wrap a squads repository,
+                            // each from its own get() call.
+                            squad2.PollIntervalCalculator pollIntervalCalculator =
+                                    new squad2.PollIntervalCalculator(pollingRepository);
+                            app.modal.BottomSheetController bottomSheetController =
+                                    app.bottomSheetControllerProvider.get();
+                            GetPublicSquadBannedState bannedState = MainComponentImpl.getPublicSquadBannedState(component);
+                            SharedPrefs prefs = component.appComponent.sharedPrefsProvider.get();
+                            app.oblalor.ChatPrefsHolder chatPrefs = new app.oblalor.ChatPrefsHolder(prefs);
+                            SquadStatusManager.Factory factory = component.squadStatusManagerFactoryProvider.get();
+                            SquadSharedPrefs squadPrefs = app.squadSharedPrefsProvider.get();
+                            app.oblalor.GetChatUiState getChatUiState = new app.oblalor.GetChatUiState();
+                            return new BrimeTraViewModel(context, squadId, squadsRepository, chatController,
+                                    messagesRepository, userManager, reactionSender, manager, realtimeClient,
+                                    pollIntervalCalculator, bottomSheetController, bannedState, chatPrefs, factory,
+                                    squadPrefs, getChatUiState);
+                        }
+                    };
+                // The scope comes from the caller. squadId and scope go last, after the user
+                // manager. Each manager gets its own PollIntervalCalculator, built over a second
+                // squadsRepositoryProvider.get() made through component.appComponent.
+                case 40:
+                    return (T) new SquadStatusManager.Factory() {
+                        @Override
+                        public final SquadStatusManager create(String squadId, q70.k0_2 scope) {
+                            SwitchingProvider<T> provider = SwitchingProvider.this;
+                            return new SquadStatusManager(provider.appComponent.squadsRepositoryProvider.get(),
+                                    new squad2.PollIntervalCalculator(
+                                            provider.component.appComponent.squadsRepositoryProvider.get()),
+                                    provider.appComponent.userManagerProvider.get(), squadId, scope);
+                        }
+                    };
+                // SquadDetailEventManager and ValidateController come from activityRetainedCImpl.
+                // injectSquadDetailActivity reads the same validate controller provider.
+                case 41:
+                    return (T) new SquadDetailViewModel.Factory() {
+                        @Override
+                        public final SquadDetailViewModel create(String squadId) {
+                            SwitchingProvider<T> provider = SwitchingProvider.this;
+                            Context context = provider.appComponent.applicationContextModule.a;
+                            yt.j_2.b(context);
+                            AppComponent app = provider.appComponent;
+                            app.squads.SquadsRepository squadsRepository = app.squadsRepositoryProvider.get();
+                            user.UserManager userManager = app.userManagerProvider.get();
+                            ActivityRetainedCImpl retained = provider.activityRetainedCImpl;
+                            SquadDetailEventManager manager = retained.squadDetailEventManagerProvider.get();
+                            squad.chat.unread.UnreadMessagesRepository unreadRepository =
+                                    app.unreadMessagesRepositoryProvider.get();
+                            app.modal.BottomSheetController bottomSheetController =
+                                    app.bottomSheetControllerProvider.get();
+                            validation.ValidateController validateController =
+                                    retained.validateControllerProvider.get();
+                            squadleague.SquadLeagueRepository leagueRepository = AppComponent.squadLeagueRepository(app);
+                            GetPublicSquadBannedState bannedState =
+                                    MainComponentImpl.getPublicSquadBannedState(provider.component);
+                            user.RealtimeClient realtimeClient = app.realtimeClientProvider.get();
+                            return new SquadDetailViewModel(context, squadId, squadsRepository, userManager, manager,
+                                    unreadRepository, bottomSheetController, validateController, leagueRepository,
+                                    bannedState, realtimeClient);
+                        }
+                    };
+                case 42:
+                    return (T) new SquadLeagueLeaderboardViewModel.Factory() {
+                        @Override
+                        public final SquadLeagueLeaderboardViewModel create(String squadId) {
+                            SwitchingProvider<T> provider = SwitchingProvider.this;
+                            return new SquadLeagueLeaderboardViewModel(squadId,
+                                    AppComponent.squadLeagueRepository(provider.appComponent),
+                                    provider.appComponent.squadsRepositoryProvider.get());
+                        }
+                    };
+                // squadId and userId are both Strings and are passed in that order; swapping them
+                // would still compile. GetFriendInvitationStateFromSquad is created fresh for each
+                // create(). squadMemberInvitationSender is built by a static AppComponent helper
+                // rather than read from a provider field.
+                case 43:
+                    return (T) new SquadMemberInvitationViewModel.Factory() {
+                        @Override
+                        public final SquadMemberInvitationViewModel create(String squadId, String userId) {
+                            SwitchingProvider<T> provider = SwitchingProvider.this;
+                            return new SquadMemberInvitationViewModel(squadId, userId,
+                                    provider.appComponent.friendsRepositoryProvider.get(),
+                                    provider.appComponent.squadsRepositoryProvider.get(),
+                                    provider.appComponent.invitationsSenderProvider.get(),
+                                    new GetFriendInvitationStateFromSquad(),
+                                    provider.appComponent.userManagerProvider.get(),
+                                    AppComponent.squadMemberInvitationSender(provider.appComponent));
+                        }
+                    };
+                // context comes first and squadId second.
+                case 44:
+                    return (T) new PublicSquadProfileStatsViewModel.Factory() {
+                        @Override
+                        public final PublicSquadProfileStatsViewModel create(String squadId) {
+                            SwitchingProvider<T> provider = SwitchingProvider.this;
+                            Context context = provider.appComponent.applicationContextModule.a;
+                            yt.j_2.b(context);
+                            AppComponent app = provider.appComponent;
+                            user.UserManager userManager = app.userManagerProvider.get();
+                            app.squads.SquadsRepository squadsRepository = app.squadsRepositoryProvider.get();
+                            app.modal.BottomSheetController bottomSheetController =
+                                    app.bottomSheetControllerProvider.get();
+                            return new PublicSquadProfileStatsViewModel(context, squadId, userManager, squadsRepository,
+                                    bottomSheetController);
+                        }
+                    };
+                // Only context, squadId and the friends repository are passed.
+                case 45:
+                    return (T) new SquadInvitationViewModel.Factory() {
+                        @Override
+                        public final SquadInvitationViewModel create(String squadId) {
+                            SwitchingProvider<T> provider = SwitchingProvider.this;
+                            Context context = provider.appComponent.applicationContextModule.a;
+                            yt.j_2.b(context);
+                            friends2.FriendsRepository friendsRepository =
+                                    provider.appComponent.friendsRepositoryProvider.get();
+                            return new SquadInvitationViewModel(context, squadId, friendsRepository);
+                        }
+                    };
+                // Any id outside 0 to 45 fails here on the first get(), with the id as the
+                // AssertionError's detail message (for example "46").
+                default:
+                    throw new AssertionError(currentId);
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.selmenix.social;
+
+import providers.Provider;
+
+import scoping.SingleCheckProvider;
+
+import ui.Composer;
+
+public final class ProviderFactories {
+    /**
+     * Leaves both groups open, opened by position and then oldValue, when reading currentValue.
+     */
+    public static Object fetchPair(Composer composer, int position, int oldValue) {
+        composer.startGroup(position);
+        composer.startGroup(oldValue);
+        return composer.currentValue();
+    }
+
+    /**
+     * Uses SingleCheckProvider, not the DoubleCheckProvider used for singleton and retained
+     * bindings.
+     */
+    public static Provider createCachedProvider(AppComponent singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, MainComponentImpl mainComponentImpl, int index) {
+        return SingleCheckProvider.wrap(new MainComponentImpl.SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, mainComponentImpl, index));
+    }
+}

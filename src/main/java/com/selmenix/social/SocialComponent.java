@@ -1,0 +1,121 @@
+package com.selmenix.social;
+
+import app.account.AccountActionProvider;
+
+import avatar.AvatarFactory;
+
+import gamebet.blocker.BoostFactoryProvider;
+
+import boostfactory.BoostFlowFactoryProvider;
+
+import app.leaguepoints2.BoostViewModelProvider;
+
+import app.carddetail.CardDetailsFactoryProvider;
+
+import app.card.CardEpicFactoryProvider;
+
+import cardflow.CardFlowFactory;
+
+import app.bet.ui.CardStateSource;
+
+import challenge5.ChallengeContainer;
+
+import challengeflow.FactoryProvider;
+
+import app.talsavo.ChallengeFactoryHost;
+
+import app.challenge.ChallengeInviteProvider;
+
+import challengeviewmodel.ViewModelFactoryProvider;
+
+import com.selmenix.friends.ui.avatar.AvatarViewModelOwner;
+import com.selmenix.squad.chat.SquadDetailChatFactoryProvider;
+import com.selmenix.squad.detail.SquadDetailActivity_GeneratedInjector;
+import com.selmenix.squad.detail.SquadDetailRootViewactoryProvider;
+import com.selmenix.squad.detail.league.SquadLeagueLeaderboardViewModelFactoryProvider;
+import com.selmenix.squad.invitation.SquadMemberInvitationFactoryProvider;
+import com.selmenix.squad.join.JoinSquadActivity_GeneratedInjector;
+import com.selmenix.squad.settings.PublicSquadProfileStatsViewFactory;
+import com.selmenix.squad.ui.create.SquadInvitationFactoryProvider;
+
+import app.competition.ui.ChangeLeagueDivisionDialogStateProvider;
+
+import app.competition.ranking.CompetitionLeagueRankingHost;
+
+import evbefen.ViewModelCreatorProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import diamonds.DailyDiamondsFactory;
+
+import app.league.divisions.RewardsStateProvider;
+
+import factories.ViewModelComponent;
+import factories.ViewModelFactories;
+
+import factorybuilder.ViewModelFactoryBuilder;
+
+import gamethread.GameThreadViewModelFactoryProvider;
+import app.gamethread.StateProvider;
+
+import generated.GeneratedComponent;
+
+import glue.GlueFactory;
+
+import holder.ScreenStateHolder;
+
+import invite.InviteFactory;
+import invite.SectionProvider;
+
+import app.league2.LeagueViewModelProvider;
+
+import leaderboard.LeaderboardFactory;
+
+import app.league.viewmodel.ChallengeStateProvider;
+
+import moderation2.ModerationFactoryProvider;
+
+import navigation.NavigationFactory;
+
+import app.deeplink2.NavigatorProvider;
+
+import otp.OtpFactory;
+
+import panel.PanelUiStateProvider;
+
+import presentation.PresentationFactory;
+
+import profile.ProfileFactory;
+
+import profileviewmodel.ProfileViewModelFactoryProvider;
+
+import publicprofile.PublicProfileFactory;
+
+import publicviewmodel.PublicViewModelFactoryProvider;
+
+import app.leaderboard6.LeaderboardComponent;
+
+import reward.RewardFactory;
+import reward.StateHolder;
+
+import app.rewards4.RewardsStateHolder;
+
+import routing.RoutingFactoryProvider;
+
+import app.jalvedor.SheetOwner;
+
+import app.bet.keyboard.StakeStateSource;
+
+import stats.StatsViewModelFactoryProvider;
+
+import uistate.UiStateProvider;
+
+import youtube.YoutubeFactory;
+
+/**
+ * Aggregates every entry point and injector interface that app code looks up on this component. A
+ * concrete subclass must implement all of their methods, so adding an interface here requires a
+ * matching accessor or inject method there.
+ */
+public abstract class SocialComponent implements CardFlowFactory, AccountActionProvider, DailyDiamondsFactory, AvatarFactory, PresentationFactory, LeaderboardFactory, RewardsStateHolder, LeaderboardComponent, UiStateProvider, ChallengeContainer, FactoryProvider, ChallengeStateProvider, ChallengeFactoryHost, ChallengeInviteProvider, ViewModelFactoryProvider, ChangeLeagueDivisionDialogStateProvider, RewardsStateProvider, CompetitionLeagueRankingHost, LeagueViewModelProvider, ModerationFactoryProvider, YoutubeFactory, AvatarViewModelOwner, InviteFactory, SectionProvider, GameThreadViewModelFactoryProvider, StateProvider, StatsViewModelFactoryProvider, BoostFactoryProvider, ViewModelCreatorProvider, BoostFlowFactoryProvider, BoostViewModelProvider, PanelUiStateProvider, SheetOwner, StakeStateSource, CardDetailsFactoryProvider, CardEpicFactoryProvider, RewardFactory, StateHolder, NavigationFactory, ScreenStateHolder, RoutingFactoryProvider, NavigatorProvider, ProfileViewModelFactoryProvider, OtpFactory, ViewModelFactoryBuilder, CardStateSource, PublicViewModelFactoryProvider, PublicProfileFactory, ProfileFactory, GlueFactory, SquadDetailChatFactoryProvider, SquadDetailActivity_GeneratedInjector, SquadDetailRootViewactoryProvider, SquadLeagueLeaderboardViewModelFactoryProvider, SquadMemberInvitationFactoryProvider, JoinSquadActivity_GeneratedInjector, PublicSquadProfileStatsViewFactory, SquadInvitationFactoryProvider, ViewModelFactories.ActivityEntryPoint, ViewModelComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
+}

@@ -1,0 +1,589 @@
+package com.selmenix.social.ui
+
+import androidx.compose.foundation.layout.i_2
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import destinations.DestinationsNavHost
+import feed.ui.FeedNavGraph
+import app.feed.screens.FeedDetailRoute
+import app.games.status.GamesNavGraph
+import app.home.HomeNavGraph
+import app.league.ui2.LeagueNavGraph
+import lookup.DestinationLookup
+import navigation.MainNavGraph
+import onboarding.OnBoardingNavGraph
+import talsavo.DranoVioNavGraph
+import app.profile.nav.ProfileNavGraph
+import app.screens2.GameThreadsFeedScreen
+import app.shop4.ShopNavGraph
+
+/**
+ * Hosts the main navigation graph and registers, for the destination being shown,
+ * the dependencies that its nested graph or screen needs.
+ */
+class NavHostContent(
+    val backStackEntry: navhost.NavBackStackEntry,
+    val hostState: navhost.NavHostState,
+    val navController: navcontroller.NavController,
+    val bottomSheet: app.modal.BottomSheetController,
+    val context: android.content.Context,
+    val screenStack: screen.stack.ScreenStack,
+    val analyticsTracker: core.AnalyticsTracker,
+) {
+    /**
+     * Declared as a composable `operator fun invoke` so a holder can be called like a function, as
+     * `navHostContent()`, from inside other composable code.
+     */
+    @Composable
+    operator fun invoke() {
+        // The last argument is the dependency builder. It runs with a receiver that offers
+        // `register`, `backStackEntry` and `currentEntry()`, so every `this` inside the lambda
+        // refers to that receiver and not to this class.
+        DestinationsNavHost(
+            MainNavGraph,
+            i_2.f(Modifier),
+            backStackEntry,
+            hostState,
+            navController,
+            {
+                // Each block below follows one rule. A non-null result from
+                // `findDestination(graph, route)` counts as the current route belonging to that
+                // graph, and only then is the dependency registered. The graph checks run
+                // independently, so a route found in several graphs gets the registrations of each
+                // of them.
+                val onBoardingGraph = OnBoardingNavGraph
+                // A destination with a null route throws IllegalArgumentException("Required value
+                // was null.") here. That is the first check, so the whole builder aborts before
+                // anything is registered. Every later graph check repeats the same null guard on
+                // the same route.
+                if (DestinationLookup.findDestination(onBoardingGraph, this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException("Required value was null.".toString())) != null) {
+                    // An onboarding destination gets a ProfileScreenOpener built on the shared
+                    // navController, under the ChatRouteProvider key. The key is the class
+                    // literal, and the value only has to fit that key.
+                    this.register(
+                        chat.ChatRouteProvider::class,
+                        app.ui.glue.ProfileScreenOpener(navController)
+                    )
+                }
+                // This repeats the onboarding lookup of the block above, so an onboarding route
+                // receives both chat keys or neither.
+                if (DestinationLookup.findDestination(
+                        onBoardingGraph,
+                        this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
+                            "Required value was null.".toString()
+                        )
+                    ) != null
+                ) {
+                    this.register(chat.ChatThreadRouteProvider::class, app.ui.glue.ChatThreadHandler())
+                }
+                // The home graph carries most of the registrations. Each one repeats the full
+                // lookup and null guard, so a new home dependency needs its own copy of this
+                // condition.
+                val homeGraph = HomeNavGraph
+                if (DestinationLookup.findDestination(
+                        homeGraph,
+                        this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
+                            "Required value was null.".toString()
+                        )
+                    ) != null
+                ) {
+                    this.register(homecallbacks.MessagesCallback::class, app.ui.glue.MessagesHandler())
+                }
+                if (DestinationLookup.findDestination(
+                        homeGraph,
+                        this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
+                            "Required value was null.".toString()
+                        )
+                    ) != null
+                ) {
+                    // The host's own BottomSheetController instance is registered here, and no new
+                    // one is built, so home screens work the same sheet controller this class was
+                    // given.
+                    this.register(app.modal.BottomSheetController::class, bottomSheet)
+                }
+                if (DestinationLookup.findDestination(
+                        homeGraph,
+                        this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
+                            "Required value was null.".toString()
+                        )
+                    ) != null
+                ) {
+                    this.register(homecallbacks.ReturnRouteCallback::class, app.ui.glue.ReturnRouteNavigator(navController))
+                }
+                if (DestinationLookup.findDestination(
+                        homeGraph,
+                        this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
+                            "Required value was null.".toString()
+                        )
+                    ) != null
+                ) {
+                    this.register(homecallbacks.DefaultScreenCallback::class, app.ui.glue.NavigateToDefaultScreen(navController))
+                }
+                if (DestinationLookup.findDestination(
+                        homeGraph,
+                        this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
+                            "Required value was null.".toString()
+                        )
+                    ) != null
+                ) {
+                    this.register(homecallbacks.FixedScreenCallback::class, app.ui.glue.NavigateToFixedScreen(navController))
+                }
+                if (DestinationLookup.findDestination(
+                        homeGraph,
+                        this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
+                            "Required value was null.".toString()
+                        )
+                    ) != null
+                ) {
+                    // The home graph registers avatar building under TelsaToCallback with
+                    // StartTelsaToFlow. The profile graph uses a different key, NoArgAction,
+                    // with StartTelsaToActivity, so the two registrations do not share a
+                    // key.
+                    this.register(homecallbacks.TelsaToCallback::class, app.ui.glue.StartTelsaToFlow(context))
+                }
+                if (DestinationLookup.findDestination(
+                        homeGraph,
+                        this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
+                            "Required value was null.".toString()
+                        )
+                    ) != null
+                ) {
+                    this.register(app.navigation.callbacks.TwoStringCallback::class, app.ui.glue.StartChallengeDetailsActivity(context))
+                }
+                if (DestinationLookup.findDestination(
+                        homeGraph,
+                        this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
+                            "Required value was null.".toString()
+                        )
+                    ) != null
+                ) {
+                    this.register(homecallbacks.WeeklyRewardCallback::class, app.ui.glue.StartWeeklyRewardActivity(context))
+                }
+                if (DestinationLookup.findDestination(
+                        homeGraph,
+                        this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
+                            "Required value was null.".toString()
+                        )
+                    ) != null
+                ) {
+                    this.register(homecallbacks.RewardsStateCallback::class, app.ui.glue.NavigateToRewards(navController))
+                }
+                if (DestinationLookup.findDestination(
+                        homeGraph,
+                        this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
+                            "Required value was null.".toString()
+                        )
+                    ) != null
+                ) {
+                    this.register(homecallbacks.ShopDetailsCallback::class, app.ui.glue.StartShopDetailsActivity(context))
+                }
+                if (DestinationLookup.findDestination(
+                        homeGraph,
+                        this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
+                            "Required value was null.".toString()
+                        )
+                    ) != null
+                ) {
+                    this.register(app.navigation.callbacks.SquadActionCallback::class, app.ui.glue.OtpLauncher(context))
+                }
+                if (DestinationLookup.findDestination(
+                        homeGraph,
+                        this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
+                            "Required value was null.".toString()
+                        )
+                    ) != null
+                ) {
+                    this.register(app.navigation.callbacks.NavigateCallback::class, app.ui.glue.StartFriendPageActivity(context))
+                }
+                if (DestinationLookup.findDestination(
+                        homeGraph,
+                        this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
+                            "Required value was null.".toString()
+                        )
+                    ) != null
+                ) {
+                    this.register(homecallbacks.JoinSquadCallback::class, app.ui.glue.StartJoinSquadActivity(context))
+                }
+                if (DestinationLookup.findDestination(
+                        homeGraph,
+                        this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
+                            "Required value was null.".toString()
+                        )
+                    ) != null
+                ) {
+                    this.register(app.navigation.callbacks.SquadDetailCallback::class, app.ui.glue.StartSquadDetailActivity(context))
+                }
+                if (DestinationLookup.findDestination(
+                        homeGraph,
+                        this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
+                            "Required value was null.".toString()
+                        )
+                    ) != null
+                ) {
+                    this.register(
+                        app.navigation.callbacks.UserActionCallback::class,
+                        app.ui.glue.NavigateToProfileWithOrigin(navController)
+                    )
+                }
+                if (DestinationLookup.findDestination(
+                        homeGraph,
+                        this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
+                            "Required value was null.".toString()
+                        )
+                    ) != null
+                ) {
+                    // BralaNoScheduling takes the screen stack as well as the context. It is
+                    // one of only two handlers here that receive `screenStack`.
+                    this.register(
+                        homecallbacks.BralaNoCallback::class,
+                        app.ui.glue.BralaNoScheduling(screenStack, context)
+                    )
+                }
+                if (DestinationLookup.findDestination(
+                        homeGraph,
+                        this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
+                            "Required value was null.".toString()
+                        )
+                    ) != null
+                ) {
+                    this.register(homecallbacks.PresentationCallback::class, app.ui.glue.PresentationLauncher(context))
+                }
+                if (DestinationLookup.findDestination(
+                        homeGraph,
+                        this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
+                            "Required value was null.".toString()
+                        )
+                    ) != null
+                ) {
+                    this.register(
+                        app.navigation.callbacks.NavigateWithFlagCallback::class,
+                        app.ui.glue.BoxNavigator(navController)
+                    )
+                }
+                if (DestinationLookup.findDestination(
+                        homeGraph,
+                        this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
+                            "Required value was null.".toString()
+                        )
+                    ) != null
+                ) {
+                    // The `listeners.Listener` key is registered again in the profile block with
+                    // BrireFenFallbackRouter. For a route found in both graphs, this home
+                    // registration runs first and the profile one second. Which of the two a
+                    // lookup returns depends on how `register` treats a repeated key.
+                    this.register(
+                        listeners.Listener::class,
+                        app.ui.glue.BrireFenRouter(screenStack, navController)
+                    )
+                }
+                if (DestinationLookup.findDestination(
+                        homeGraph,
+                        this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
+                            "Required value was null.".toString()
+                        )
+                    ) != null
+                ) {
+                    this.register(callbacks2.KeyAction::class, app.ui.glue.NavigateToIdRoute(navController))
+                }
+                if (DestinationLookup.findDestination(
+                        homeGraph,
+                        this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
+                            "Required value was null.".toString()
+                        )
+                    ) != null
+                ) {
+                    this.register(callbacks2.Tick::class, app.ui.glue.NavigateToDefaultRoute(navController))
+                }
+                if (DestinationLookup.findDestination(
+                        homeGraph,
+                        this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
+                            "Required value was null.".toString()
+                        )
+                    ) != null
+                ) {
+                    this.register(
+                        app.navigation.callbacks.FeedVoteCallback::class,
+                        app.ui.glue.NavigateToSourcePage(navController)
+                    )
+                }
+                // The profile graph check comes after the home checks. Its registrations therefore
+                // follow the home ones for any route the two graphs share.
+                val profileGraph = ProfileNavGraph
+                if (DestinationLookup.findDestination(
+                        profileGraph,
+                        this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
+                            "Required value was null.".toString()
+                        )
+                    ) != null
+                ) {
+                    this.register(
+                        app.callbacks.StringListener::class,
+                        app.ui.glue.NavigateToOtherProfile(navController)
+                    )
+                }
+                if (DestinationLookup.findDestination(
+                        profileGraph,
+                        this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
+                            "Required value was null.".toString()
+                        )
+                    ) != null
+                ) {
+                    // ResultAction launches the default OTP activity. The shop graph registers a
+                    // related OTP starter under a separate key, SelectionCallback.
+                    this.register(
+                        app.callbacks.ResultAction::class,
+                        app.ui.glue.StartDefaultOtpActivity(context)
+                    )
+                }
+                if (DestinationLookup.findDestination(
+                        profileGraph,
+                        this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
+                            "Required value was null.".toString()
+                        )
+                    ) != null
+                ) {
+                    this.register(app.callbacks.PairAction::class, app.ui.glue.StartFriendTabActivity(context))
+                }
+                if (DestinationLookup.findDestination(
+                        profileGraph,
+                        this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
+                            "Required value was null.".toString()
+                        )
+                    ) != null
+                ) {
+                    this.register(
+                        profilecallbacks.StringAction::class,
+                        app.ui.glue.StartChallengeProfileActivity(context)
+                    )
+                }
+                if (DestinationLookup.findDestination(
+                        profileGraph,
+                        this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
+                            "Required value was null.".toString()
+                        )
+                    ) != null
+                ) {
+                    this.register(app.callbacks.NoArgAction::class, app.ui.glue.StartTelsaToActivity(context))
+                }
+                if (DestinationLookup.findDestination(
+                        profileGraph,
+                        this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
+                            "Required value was null.".toString()
+                        )
+                    ) != null
+                ) {
+                    // This uses the same `listeners.Listener` key as the home graph registration.
+                    // Keep the two handlers compatible, because either one may be active depending
+                    // on which graphs contain the route.
+                    this.register(
+                        listeners.Listener::class,
+                        app.ui.glue.BrireFenFallbackRouter(screenStack, navController)
+                    )
+                }
+                // In the shop graph, several keys are generic action types
+                // (`callbacks.DismissAction`, `callbacks.VoidAction`). What each of them does on a
+                // shop screen is fixed only by this mapping.
+                val shopGraph = ShopNavGraph
+                if (DestinationLookup.findDestination(
+                        shopGraph,
+                        this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
+                            "Required value was null.".toString()
+                        )
+                    ) != null
+                ) {
+                    this.register(callbacks.SelectionCallback::class, app.ui.glue.StartDefaultOtpFlow(context))
+                }
+                if (DestinationLookup.findDestination(
+                        shopGraph,
+                        this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
+                            "Required value was null.".toString()
+                        )
+                    ) != null
+                ) {
+                    this.register(
+                        shopcallbacks.ShopCollectionCallback::class,
+                        app.ui.glue.StartShopCollectionActivity(context)
+                    )
+                }
+                if (DestinationLookup.findDestination(
+                        shopGraph,
+                        this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
+                            "Required value was null.".toString()
+                        )
+                    ) != null
+                ) {
+                    this.register(shopcallbacks.RewardsScreenCallback::class, app.ui.glue.NavigateToRewardsScreen(navController))
+                }
+                if (DestinationLookup.findDestination(
+                        shopGraph,
+                        this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
+                            "Required value was null.".toString()
+                        )
+                    ) != null
+                ) {
+                    this.register(callbacks.DismissAction::class, app.ui.glue.NavigateToStartScreen(navController))
+                }
+                if (DestinationLookup.findDestination(
+                        shopGraph,
+                        this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
+                            "Required value was null.".toString()
+                        )
+                    ) != null
+                ) {
+                    this.register(callbacks.VoidAction::class, app.ui.glue.WeeklyRewardOpener(context))
+                }
+                if (DestinationLookup.findDestination(
+                        shopGraph,
+                        this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
+                            "Required value was null.".toString()
+                        )
+                    ) != null
+                ) {
+                    this.register(shopcallbacks.BoxShopCallback::class, app.ui.glue.BoxShopNavigator(navController))
+                }
+                // The league graph has a single dependency. It opens the friend-invite flow from
+                // the Android context, not through the navController.
+                val leagueGraph = LeagueNavGraph
+                if (DestinationLookup.findDestination(
+                        leagueGraph,
+                        this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
+                            "Required value was null.".toString()
+                        )
+                    ) != null
+                ) {
+                    this.register(leaguecallbacks.VoidCallback::class, app.ui.glue.FriendInviteLauncher(context))
+                }
+                // A private-challenge route receives all three navigators below together, since
+                // they share the same condition.
+                val dranoVioGraph = DranoVioNavGraph
+                if (DestinationLookup.findDestination(
+                        dranoVioGraph,
+                        this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
+                            "Required value was null.".toString()
+                        )
+                    ) != null
+                ) {
+                    this.register(privatechallengecallbacks.DestinationCallback::class, app.ui.glue.DestinationNavigator(navController))
+                }
+                if (DestinationLookup.findDestination(
+                        dranoVioGraph,
+                        this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
+                            "Required value was null.".toString()
+                        )
+                    ) != null
+                ) {
+                    this.register(app.callback.Signal::class, app.ui.glue.DefaultRouteNavigator(navController))
+                }
+                if (DestinationLookup.findDestination(
+                        dranoVioGraph,
+                        this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
+                            "Required value was null.".toString()
+                        )
+                    ) != null
+                ) {
+                    this.register(
+                        privatechallengecallbacks.ChallengeCallback::class,
+                        app.ui.glue.ChallengeNavigator(navController)
+                    )
+                }
+                // GameThreadAction and AccountRoute are both registered only for routes in the
+                // games graph.
+                val gamesGraph = GamesNavGraph
+                if (DestinationLookup.findDestination(
+                        gamesGraph,
+                        this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
+                            "Required value was null.".toString()
+                        )
+                    ) != null
+                ) {
+                    this.register(core.GameThreadAction::class, app.ui.glue.GameThreadNavigator(navController))
+                }
+                if (DestinationLookup.findDestination(
+                        gamesGraph,
+                        this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
+                            "Required value was null.".toString()
+                        )
+                    ) != null
+                ) {
+                    this.register(
+                        core.AccountRoute::class,
+                        app.ui.glue.FallbackRouteNavigator(navController)
+                    )
+                }
+                // For feed graph routes, DismissCallback navigates to the home screen. This
+                // differs from the shop graph, where dismissal is bound to a different key and
+                // goes to the start screen.
+                val feedGraph = FeedNavGraph
+                if (DestinationLookup.findDestination(
+                        feedGraph,
+                        this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
+                            "Required value was null.".toString()
+                        )
+                    ) != null
+                ) {
+                    this.register(callback.DismissCallback::class, app.ui.glue.NavigateToHomeScreen(navController))
+                }
+                if (DestinationLookup.findDestination(
+                        feedGraph,
+                        this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
+                            "Required value was null.".toString()
+                        )
+                    ) != null
+                ) {
+                    this.register(
+                        feedcallbacks.FeedByIdCallback::class,
+                        app.ui.glue.NavigateToFeedById(navController)
+                    )
+                }
+                // These screens are matched by their own route rather than by graph membership
+                if (routing.RouteResolver.resolve(this.currentEntry()).route == routing.RouteResolver.resolve(
+                        GameThreadsFeedScreen
+                    ).route
+                ) {
+                    // This check resolves `currentEntry()` rather than reading
+                    // `backStackEntry.destination.route`, and compares it with the route that
+                    // RouteResolver gives for the screen type. It does not go through the null
+                    // guard used by the graph checks. GameThreadsFeedScreen receives two
+                    // registrations under identical conditions: this one and the next.
+                    this.register(
+                        screencallbacks.BanOtpAction::class,
+                        app.ui.glue.StartBanOtpActivity(context)
+                    )
+                }
+                if (routing.RouteResolver.resolve(this.currentEntry()).route == routing.RouteResolver.resolve(
+                        GameThreadsFeedScreen
+                    ).route
+                ) {
+                    this.register(app.callbacks2.StringRequestCallback::class, app.ui.glue.NavigateToSourceRoute(navController))
+                }
+                // FeedDetailRoute gets its own ban-OTP starter under `callback.BanOtpListener`, a
+                // different key from the `screencallbacks.BanOtpAction` registered for
+                // GameThreadsFeedScreen. Each screen therefore finds only its own key.
+                if (routing.RouteResolver.resolve(this.currentEntry()).route == routing.RouteResolver.resolve(
+                        FeedDetailRoute
+                    ).route
+                ) {
+                    this.register(callback.BanOtpListener::class, app.ui.glue.StartBanOtpFlow(context))
+                }
+                // The main graph check runs last, after every graph-specific registration. It is
+                // reached only if no earlier null guard has thrown.
+                val mainGraph = MainNavGraph
+                if (DestinationLookup.findDestination(
+                        mainGraph,
+                        this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
+                            "Required value was null.".toString()
+                        )
+                    ) != null
+                ) {
+                    // NavigateFullScreenById is built from the analytics tracker alone. It is the
+                    // only handler here that receives `analyticsTracker`, and it is registered for
+                    // any route that `findDestination` locates in MainNavGraph.
+                    this.register(
+                        core.FullScreenCallback::class,
+                        app.ui.glue.NavigateFullScreenById(analyticsTracker)
+                    )
+                }
+            }
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package com.selmenix.social.ui
+
+import androidx.navigation.NavHostController
+import app.logging.Analytics
+import app.navigation.ext.navigateTo
+import app.recap.RecapActionEvent
+import recap3.ShowRecapAction
+import app.route.BralaNoRoute
+
+class RetryActionLambda(
+    private val action: ShowRecapAction,
+    private val navController: NavHostController,
+) : () -> Unit {
+    /**
+     * Behaves like the confirm action: the recap action is logged first, then the daily recap
+     * route opens.
+     */
+    override fun invoke() {
+        Analytics.trackEvent(
+            RecapActionEvent(action),
+        )
+        navController.navigateTo(BralaNoRoute)
+    }
+}

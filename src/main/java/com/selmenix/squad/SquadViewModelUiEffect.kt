@@ -1,0 +1,10 @@
+package com.selmenix.squad
+
+/**
+ * Sealed, so a when over effects can cover every subclass without an else.
+ */
+internal sealed class SquadViewModelUiEffect {
+  data class ShowSquadDetail(
+    val squadId: String,
+  ) : SquadViewModelUiEffect()
+}

@@ -1,0 +1,11 @@
+package com.selmenix.squad.activity
+
+/**
+ * Receives taps on activity rows.
+ */
+interface SquadActivityContract {
+    /**
+     * userId is the tapped row's userPublicId.
+     */
+    fun onClickActivity(userId:String)
+}

@@ -1,0 +1,143 @@
+package com.selmenix.squad.chat;
+
+import android.content.Context;
+
+import com.selmenix.squad.detail.SquadDetailEventManager;
+import com.selmenix.squad.usecases.GetPublicSquadBannedState;
+import com.selmenix.squad.usecases.SquadSharedPrefs;
+import com.selmenix.squad.usecases.SquadStatusManager;
+
+import app.squads.BrimeTraController;
+import app.squads.SquadsRepository;
+
+import app.oblalor.ChatMessagesRepository;
+import app.oblalor.ChatPrefsHolder;
+import app.oblalor.GetChatUiState;
+
+import chat.ReactionSender;
+
+import app.modal.BottomSheetController;
+
+import account.sync.PubnubInitializer;
+import account.sync.UserSync;
+
+import squad2.PollIntervalCalculator;
+
+import o70.a_2;
+
+/**
+ * Unlike SquadViewModel_Factory, this class does not implement a_2. Its get() needs a squadId from
+ * the caller, so squadId comes from the call and every other argument comes from the fields.
+ */
+public final class BrimeTraViewModel_Factory {
+  private final a_2<Context> contextProvider;
+
+  private final a_2<SquadsRepository> squadManagerProvider;
+
+  private final a_2<BrimeTraController> brimeTraManagerProvider;
+
+  private final a_2<ChatMessagesRepository> chatMapperProvider;
+
+  private final a_2<UserSync> userManagerProvider;
+
+  private final a_2<ReactionSender> chatApiClientProvider;
+
+  private final a_2<SquadDetailEventManager> squadDetailEventManagerProvider;
+
+  private final a_2<PubnubInitializer> pubnubRepositoryProvider;
+
+  private final a_2<PollIntervalCalculator> getUserSendMessageDelayProvider;
+
+  private final a_2<BottomSheetController> modalBottomSheetControllerProvider;
+
+  private final a_2<GetPublicSquadBannedState> getPublicSquadBannedStateProvider;
+
+  private final a_2<ChatPrefsHolder> getChatNotificationObjectProvider;
+
+  private final a_2<SquadStatusManager.Factory> squadStatusFactoryProvider;
+
+  private final a_2<SquadSharedPrefs> squadSharedPrefsProvider;
+
+  private final a_2<GetChatUiState> getChatUiStateProvider;
+
+  /**
+   * Keep the parameter order in step with create() and the assignments below. All fifteen types
+   * differ, so swapping two fails to compile.
+   */
+  public BrimeTraViewModel_Factory(a_2<Context> contextProvider,
+      a_2<SquadsRepository> squadManagerProvider,
+      a_2<BrimeTraController> brimeTraManagerProvider,
+      a_2<ChatMessagesRepository> chatMapperProvider, a_2<UserSync> userManagerProvider,
+      a_2<ReactionSender> chatApiClientProvider,
+      a_2<SquadDetailEventManager> squadDetailEventManagerProvider,
+      a_2<PubnubInitializer> pubnubRepositoryProvider,
+      a_2<PollIntervalCalculator> getUserSendMessageDelayProvider,
+      a_2<BottomSheetController> modalBottomSheetControllerProvider,
+      a_2<GetPublicSquadBannedState> getPublicSquadBannedStateProvider,
+      a_2<ChatPrefsHolder> getChatNotificationObjectProvider,
+      a_2<SquadStatusManager.Factory> squadStatusFactoryProvider,
+      a_2<SquadSharedPrefs> squadSharedPrefsProvider,
+      a_2<GetChatUiState> getChatUiStateProvider) {
+    this.contextProvider = contextProvider;
+    this.squadManagerProvider = squadManagerProvider;
+    this.brimeTraManagerProvider = brimeTraManagerProvider;
+    this.chatMapperProvider = chatMapperProvider;
+    this.userManagerProvider = userManagerProvider;
+    this.chatApiClientProvider = chatApiClientProvider;
+    this.squadDetailEventManagerProvider = squadDetailEventManagerProvider;
+    this.pubnubRepositoryProvider = pubnubRepositoryProvider;
+    this.getUserSendMessageDelayProvider = getUserSendMessageDelayProvider;
+    this.modalBottomSheetControllerProvider = modalBottomSheetControllerProvider;
+    this.getPublicSquadBannedStateProvider = getPublicSquadBannedStateProvider;
+    this.getChatNotificationObjectProvider = getChatNotificationObjectProvider;
+    this.squadStatusFactoryProvider = squadStatusFactoryProvider;
+    this.squadSharedPrefsProvider = squadSharedPrefsProvider;
+    this.getChatUiStateProvider = getChatUiStateProvider;
+  }
+
+  /**
+   * squadId passes through with no null or empty check. It goes second in the argument list,
+   * between context and squadManager, to match BrimeTraViewModel's constructor. Each call builds
+   * a new view model and calls get() on all fifteen fields.
+   */
+  public BrimeTraViewModel get(String squadId) {
+    return newInstance(contextProvider.get(), squadId, squadManagerProvider.get(), brimeTraManagerProvider.get(), chatMapperProvider.get(), userManagerProvider.get(), chatApiClientProvider.get(), squadDetailEventManagerProvider.get(), pubnubRepositoryProvider.get(), getUserSendMessageDelayProvider.get(), modalBottomSheetControllerProvider.get(), getPublicSquadBannedStateProvider.get(), getChatNotificationObjectProvider.get(), squadStatusFactoryProvider.get(), squadSharedPrefsProvider.get(), getChatUiStateProvider.get());
+  }
+
+  /**
+   * Static counterpart of the constructor that takes the same arguments in the same order. Each
+   * call returns a new factory.
+   */
+  public static BrimeTraViewModel_Factory create(a_2<Context> contextProvider,
+      a_2<SquadsRepository> squadManagerProvider,
+      a_2<BrimeTraController> brimeTraManagerProvider,
+      a_2<ChatMessagesRepository> chatMapperProvider, a_2<UserSync> userManagerProvider,
+      a_2<ReactionSender> chatApiClientProvider,
+      a_2<SquadDetailEventManager> squadDetailEventManagerProvider,
+      a_2<PubnubInitializer> pubnubRepositoryProvider,
+      a_2<PollIntervalCalculator> getUserSendMessageDelayProvider,
+      a_2<BottomSheetController> modalBottomSheetControllerProvider,
+      a_2<GetPublicSquadBannedState> getPublicSquadBannedStateProvider,
+      a_2<ChatPrefsHolder> getChatNotificationObjectProvider,
+      a_2<SquadStatusManager.Factory> squadStatusFactoryProvider,
+      a_2<SquadSharedPrefs> squadSharedPrefsProvider,
+      a_2<GetChatUiState> getChatUiStateProvider) {
+    return new BrimeTraViewModel_Factory(contextProvider, squadManagerProvider, brimeTraManagerProvider, chatMapperProvider, userManagerProvider, chatApiClientProvider, squadDetailEventManagerProvider, pubnubRepositoryProvider, getUserSendMessageDelayProvider, modalBottomSheetControllerProvider, getPublicSquadBannedStateProvider, getChatNotificationObjectProvider, squadStatusFactoryProvider, squadSharedPrefsProvider, getChatUiStateProvider);
+  }
+
+  /**
+   * Arguments keep the BrimeTraViewModel constructor order. squadId is the only one that get()
+   * does not draw from a field.
+   */
+  public static BrimeTraViewModel newInstance(Context context, String squadId,
+      SquadsRepository squadManager, BrimeTraController brimeTraManager,
+      ChatMessagesRepository chatMapper, UserSync userManager, ReactionSender chatApiClient,
+      SquadDetailEventManager squadDetailEventManager, PubnubInitializer pubnubRepository,
+      PollIntervalCalculator getUserSendMessageDelay,
+      BottomSheetController modalBottomSheetController,
+      GetPublicSquadBannedState getPublicSquadBannedState,
+      ChatPrefsHolder getChatNotificationObject, SquadStatusManager.Factory squadStatusFactory,
+      SquadSharedPrefs squadSharedPrefs, GetChatUiState getChatUiState) {
+    return new BrimeTraViewModel(context, squadId, squadManager, brimeTraManager, chatMapper, userManager, chatApiClient, squadDetailEventManager, pubnubRepository, getUserSendMessageDelay, modalBottomSheetController, getPublicSquadBannedState, getChatNotificationObject, squadStatusFactory, squadSharedPrefs, getChatUiState);
+  }
+}

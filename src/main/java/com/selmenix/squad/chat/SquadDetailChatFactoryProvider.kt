@@ -1,0 +1,6 @@
+package com.selmenix.squad.chat
+
+interface SquadDetailChatFactoryProvider {
+    fun squadDetailChatFactory(): BrimeTraViewModel.Factory
+
+}

@@ -1,0 +1,77 @@
+package com.selmenix.squad.destinations
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.SavedStateHandle
+import com.selmenix.squad.fullcategory.AllSquadCategoryNavArgs
+import com.selmenix.squad.fullcategory.AllSquadCategoryScreen
+import r50.d_2
+import s5.f_2
+import s5.g_2
+import s5.t0_2
+import u50.c_2
+import v50.p_2
+import v50.r_2
+
+object AllSquadCategoryScreenDestination : SquadsTypedDestination<AllSquadCategoryNavArgs> {
+
+    override val baseRoute = "all_squad_category_screen"
+
+    /**
+     * Parameter names here must match those in arguments, invoke and both argsFrom methods;
+     * renaming one in only some places breaks argument lookup.
+     */
+    override val route = "$baseRoute?key={key}&name={name}"
+
+    // Both arguments are string arguments that default to an empty string.
+    override val arguments: List<f_2>
+        get() = listOf(
+            g_2.a("key") {
+                b(d_2.m)
+                a("")
+            },
+            g_2.a("name") {
+                b(d_2.m)
+                a("")
+            },
+        )
+
+    @Composable
+    override fun c_2<AllSquadCategoryNavArgs>.Content() {
+        AllSquadCategoryScreen(c())
+    }
+
+    override fun invoke(navArgs: AllSquadCategoryNavArgs): p_2 {
+        return invoke(navArgs.key, navArgs.name)
+    }
+
+    /**
+     * Empty defaults mirror the defaults declared in arguments.
+     */
+    fun invoke(
+        key: String = "",
+        name: String = "",
+    ): p_2 {
+        // Must yield a string matching the route pattern, with the same parameter names in the
+        // same order.
+        return r_2.a(baseRoute + "?key=" + d_2.h("key", key) + "&name=" + d_2.h("name", name))
+    }
+
+    override fun argsFrom(bundle: Bundle?): AllSquadCategoryNavArgs {
+        // A null bundle, or one lacking "key", throws instead of using the empty default.
+        val key = bundle?.let { t0_2.k.a(it, "key") as String? }
+            ?: throw RuntimeException("'key' argument is not mandatory and not nullable but was not present!")
+        val name = bundle?.let { t0_2.k.a(it, "name") as String? }
+            ?: throw RuntimeException("'name' argument is not mandatory and not nullable but was not present!")
+        return AllSquadCategoryNavArgs(key, name)
+    }
+
+    override fun argsFrom(savedStateHandle: SavedStateHandle): AllSquadCategoryNavArgs {
+        // Same rule as the Bundle overload, so both readers must stay in step.
+        val key = savedStateHandle.get<String>("key")
+            ?: throw RuntimeException("'key' argument is not mandatory and not nullable but was not present!")
+        val name = savedStateHandle.get<String>("name")
+            ?: throw RuntimeException("'name' argument is not mandatory and not nullable but was not present!")
+        return AllSquadCategoryNavArgs(key, name)
+    }
+}

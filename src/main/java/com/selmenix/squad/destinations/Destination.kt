@@ -1,0 +1,1 @@
+package com.selmenix.squad.destinations

@@ -1,0 +1,81 @@
+package com.selmenix.squad.destinations
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.SavedStateHandle
+import com.selmenix.squad.navigation.create.SquadCreationCompleted
+import com.selmenix.squad.ui.create.SquadInvitation
+import com.selmenix.squad.ui.create.SquadInvitationTransitions
+import r50.d_2
+import s5.f_2
+import s5.g_2
+import s5.t0_2
+import u50.c_2
+import v50.p_2
+import v50.r_2
+
+object SquadInvitationDestination : SquadsTypedDestination<SquadInvitationDestination.NavArgs> {
+    /**
+     * The {squadId} placeholder must match the argument name declared below and the key read in
+     * both argsFrom overloads.
+     */
+    override val route = "squad_invitation/{squadId}"
+    override val baseRoute = "squad_invitation"
+    override val style: v50.c_2 = SquadInvitationTransitions
+
+    /** NavArgs for [SquadInvitationDestination]. */
+    data class NavArgs(
+        val squadId: String,
+    )
+
+    override val arguments: List<f_2>
+        get() =
+            listOf(
+                g_2.a("squadId") { b(d_2.m) },
+            )
+
+    @Composable
+    override fun c_2<NavArgs>.Content() {
+        val dependencies = d()
+        SquadInvitation(
+            squadId = g().component1(),
+            dependencies.f(SquadCreationCompleted::class) as SquadCreationCompleted,
+        )
+    }
+
+    /**
+     * Delegates to the String overload so both ways of navigating build the same route.
+     */
+    override fun invoke(navArgs: NavArgs): p_2 = invoke(navArgs.squadId)
+
+    /**
+     * Produces "squad_invitation/" followed by the value, which fills the {squadId} slot of route.
+     */
+    operator fun invoke(squadId: String): p_2 =
+        r_2.a(baseRoute + "/" + d_2.h("squadId", squadId))
+
+    /**
+     * A null bundle and a missing or null squadId both throw. The screen cannot open without an
+     * id.
+     */
+    override fun argsFrom(bundle: Bundle?): NavArgs {
+        val squadId = bundle?.let { t0_2.k.a(it, "squadId") as String? }
+            ?: throw RuntimeException("'squadId' argument is mandatory, but was not present!")
+
+        return NavArgs(
+            squadId = squadId,
+        )
+    }
+
+    /**
+     * Same rule as the Bundle overload: an absent or null value throws.
+     */
+    override fun argsFrom(savedStateHandle: SavedStateHandle): NavArgs {
+        val squadId = savedStateHandle.get<String>("squadId")
+            ?: throw RuntimeException("'squadId' argument is mandatory, but was not present!")
+
+        return NavArgs(
+            squadId = squadId,
+        )
+    }
+}

@@ -1,0 +1,32 @@
+package com.selmenix.squad.detail.bottomsheet
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.i_2
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.graphics.paint.Color2
+import ui.corner.CornerShapes
+
+internal object ComposableSingletonsSquadDetailBadgeBottomSheet {
+    /**
+     * Kept in an object so this composable lambda is created once and the same instance is reused
+     * wherever it is referenced, not rebuilt per call.
+     */
+    val lambda_1: @Composable () -> Unit = {
+        SquadDetailBadgesBottomSheet(
+            modifier = g_2.f(
+                i_2.h(
+                    Modifier
+                        .background(
+                            color = Color2.color,
+                            // top corners rounded, bottom corners left at default
+                            shape = CornerShapes.dpShapesWithDefaults(16f, 16f, 0f, 0f, 12)
+                        )
+                ),
+                24f
+            )
+        )
+    }
+
+}

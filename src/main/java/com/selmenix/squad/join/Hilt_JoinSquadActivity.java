@@ -1,0 +1,125 @@
+package com.selmenix.squad.join;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import components.GeneratedComponentManagerHolder;
+
+import contextaware.OnContextAvailableListener;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
+import viewmodels.ViewModelFactories;
+
+/**
+ * Base class for JoinSquadActivity. It creates the activity's component lazily and injects the
+ * activity's fields once a context is available.
+ */
+public abstract class Hilt_JoinSquadActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private SavedStateHandleHolder savedStateHandleHolder;
+
+  private boolean injected = false;
+
+  public Hilt_JoinSquadActivity() {
+    super();
+    // Both constructors register the listener, so injection is wired up whichever constructor a
+    // subclass calls.
+    _initHiltInternal();
+  }
+
+  public Hilt_JoinSquadActivity(int contentLayoutId) {
+    super(contentLayoutId);
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManagerLazy().generatedComponent();
+  }
+
+  /**
+   * Double-checked locking. The volatile read lets later calls skip the lock, and the second check
+   * stops two threads from each creating a manager.
+   */
+  public final ActivityComponentManager componentManagerLazy() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public GeneratedComponentManagerHolder componentManager() {
+    return componentManagerLazy();
+  }
+
+  /**
+   * Called at most once, while componentManagerLock is held.
+   */
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  private void initSavedStateHandleHolder() {
+    // The holder is set up only when the application holds a component. Otherwise
+    // savedStateHandleHolder stays null, and onDestroy checks for that.
+    if (getApplication() instanceof GeneratedComponentManagerHolder) {
+      savedStateHandleHolder = componentManagerLazy().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.a()) {
+        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+      }
+    }
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    initSavedStateHandleHolder();
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    // The holder is null when onCreate skipped the setup above. Clearing field a here releases the
+    // reference that onCreate assigned.
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.a = null;
+    }
+  }
+
+  public void inject() {
+    // The flag keeps injection to a single run, even if inject() is reached both from the context
+    // listener and directly.
+    if (!injected) {
+      // The flag is set before injecting, so a re-entrant call made during injection returns
+      // immediately.
+      injected = true;
+      ((JoinSquadActivity_GeneratedInjector) generatedComponent()).injectJoinSquadActivity((JoinSquadActivity) this);
+    }
+  }
+}

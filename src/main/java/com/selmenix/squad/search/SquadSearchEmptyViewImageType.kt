@@ -1,0 +1,10 @@
+package com.selmenix.squad.search
+
+/**
+ * Selects which image SquadSearchEmptyView shows above its message.
+ */
+enum class SquadSearchEmptyViewImageType {
+    NoResult,
+    Search,
+    Zone,
+}

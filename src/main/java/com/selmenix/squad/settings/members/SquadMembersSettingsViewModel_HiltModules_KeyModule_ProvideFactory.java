@@ -1,0 +1,35 @@
+package com.selmenix.squad.settings.members;
+
+import banner.NullChecks;
+
+import providers.Provider;
+
+public final class SquadMembersSettingsViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+
+    /**
+     * Holder idiom: the shared instance is created when create() is first called, and class
+     * initialization makes that thread-safe.
+     */
+    public static final class InstanceHolder {
+        private static final SquadMembersSettingsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SquadMembersSettingsViewModel_HiltModules_KeyModule_ProvideFactory();
+
+        private InstanceHolder() {
+        }
+    }
+
+    public static SquadMembersSettingsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static String provide() {
+        String key = SquadMembersSettingsViewModel_HiltModules.KeyModule.provide();
+        // Fails fast on a null key rather than passing null on.
+        NullChecks.checkNotNull(key);
+        return key;
+    }
+
+    @Override
+    public String get() {
+        return provide();
+    }
+}

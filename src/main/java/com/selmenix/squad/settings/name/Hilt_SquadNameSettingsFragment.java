@@ -1,0 +1,134 @@
+package com.selmenix.squad.settings.name;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import componentholders.ComponentManagerHolder;
+
+/**
+ * Hilt base for SquadNameSettingsFragment. inject casts this to that subclass, so only that class
+ * may extend it.
+ */
+public abstract class Hilt_SquadNameSettingsFragment extends Fragment implements ComponentManagerHolder {
+
+    private ContextWrapper componentContext;
+
+    private boolean disableGetContextFix;
+
+    /**
+     * Volatile so the unlocked read in obtainComponentManager sees a fully built manager.
+     */
+    private volatile FragmentComponentManager componentManager;
+
+    private final Object componentManagerLock;
+
+    private boolean injected;
+
+    public Hilt_SquadNameSettingsFragment() {
+        super();
+        this.componentManagerLock = new Object();
+        this.injected = false;
+    }
+
+    public Hilt_SquadNameSettingsFragment(int contentLayoutId) {
+        super(contentLayoutId);
+        this.componentManagerLock = new Object();
+        this.injected = false;
+    }
+
+    private void initializeComponentContext() {
+        // Runs only while no wrapper exists. The wrapper is never cleared, so later attaches keep
+        // wrapping the first host context.
+        if (this.componentContext == null) {
+            Context parentContext = super.getContext();
+            this.componentContext = new FragmentContextWrapper(parentContext, this);
+            this.disableGetContextFix = contextfix.ContextFixCheck.isNeeded(super.getContext());
+        }
+    }
+
+    public ComponentManagerHolder componentManager() {
+        return obtainComponentManager();
+    }
+
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    @Override // componentholders.ComponentManagerHolder
+    public final Object generatedComponent() {
+        return obtainComponentManager().generatedComponent();
+    }
+
+    @Override // androidx.fragment.app.Fragment, androidx.lifecycle.HasDefaultViewModelProviderFactory
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return viewmodelfactories.ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public Context getContext() {
+        // Before attachment there is no context unless the get-context fix is disabled
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        // Callers get the fragment wrapper, not the raw host context, so lookups through it
+        // resolve against this fragment.
+        return this.componentContext;
+    }
+
+    public void inject() {
+        if (!this.injected) {
+            // Set before injecting, so the second onAttach overload never injects again, nor does
+            // a retry after a failed injection.
+            this.injected = true;
+            ((SquadNameSettingsFragment_GeneratedInjector) generatedComponent()).injectSquadNameSettingsFragment((SquadNameSettingsFragment) this);
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
+        // Passes only on the first attach, or when the existing wrapper still resolves to this
+        // same activity.
+        preconditions.PreconditionChecks.check(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated through this clone get the fragment wrapper as their context.
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+    }
+
+    public final FragmentComponentManager obtainComponentManager() {
+        // Double-checked locking: createComponentManager runs at most once per fragment, even
+        // across threads.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+}

@@ -1,0 +1,146 @@
+package com.selmenix.telsato.ui.bottomsheet.details
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import assets.AssetRarity
+import app.feed2.AvatarManager
+import avatar.model.AvatarCamera
+import avatar.model.AvatarItem
+import avatar.model.AvatarParent
+import avatarmodel.toSelectorItem
+import collecting.launchCollection
+import com.evrobex.library.iziarchitecture.viewmodel.ViewModelBase
+import app.avatar.details.DetailsUiEffect
+import app.avatar.details.DetailsUiState
+import kotlin.math.roundToInt
+import kotlinx.coroutines.flow.combine
+import numbers.orZero
+import q70.a1_2
+import r50.a_2
+import r50.b_2
+import r50.c_2
+import r50.d_2
+import account.sync.UserSync
+
+class AvatarBottomSheetDetailsViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val avatarManager: AvatarManager,
+    private val userManager: UserSync
+) : ViewModelBase<DetailsUiState, DetailsUiEffect>(initialState = DetailsUiState()) {
+
+    /**
+     * Assigned once in the first init block. Kotlin runs init blocks in source order, so the
+     * collection set up below can already read it.
+     */
+    private val navArgs: AvatarItem
+
+    /**
+     * A missing required argument throws at construction. Only name, assetGroup, offerPrice and
+     * trackingName may be absent and stay null.
+     */
+    init {
+        // Navigation arguments of the details destination
+        val id = d_2.g(savedStateHandle, "id")
+            ?: throw RuntimeException("'id' argument is not mandatory and not nullable but was not present!")
+        val name = d_2.g(savedStateHandle, "name")
+        val thumbnail = d_2.g(savedStateHandle, "thumbnail")
+            ?: throw RuntimeException("'thumbnail' argument is not mandatory and not nullable but was not present!")
+        val asset = d_2.g(savedStateHandle, "asset")
+            ?: throw RuntimeException("'asset' argument is not mandatory and not nullable but was not present!")
+        val price = c_2.g(savedStateHandle, "price")
+            ?: throw RuntimeException("'price' argument is not mandatory and not nullable but was not present!")
+        val isPurchase = a_2.g(savedStateHandle, "isPurchase")
+            ?: throw RuntimeException("'isPurchase' argument is not mandatory and not nullable but was not present!")
+        val parent = savedStateHandle.get<AvatarParent>("parent")
+            ?: throw RuntimeException("'parent' argument is mandatory, but was not present!")
+        val assetGroup = d_2.g(savedStateHandle, "assetGroup")
+        val offerPrice = c_2.g(savedStateHandle, "offerPrice")
+        val isNew = a_2.g(savedStateHandle, "isNew")
+            ?: throw RuntimeException("'isNew' argument is not mandatory and not nullable but was not present!")
+        val isDefault = a_2.g(savedStateHandle, "default")
+            ?: throw RuntimeException("'default' argument is not mandatory and not nullable but was not present!")
+        val zIndex = c_2.g(savedStateHandle, "zIndex")
+            ?: throw RuntimeException("'zIndex' argument is not mandatory and not nullable but was not present!")
+        val thumbnailCamera = savedStateHandle.get<AvatarCamera>("thumbnailCamera")
+            ?: throw RuntimeException("'thumbnailCamera' argument is not mandatory and not nullable but was not present!")
+        val camera = savedStateHandle.get<AvatarCamera>("camera")
+            ?: throw RuntimeException("'camera' argument is not mandatory and not nullable but was not present!")
+        val trackingName = d_2.g(savedStateHandle, "trackingName")
+        // The value comes back untyped, so it is cast before the null check.
+        val rarity = b_2.g(savedStateHandle, "rarity") as AssetRarity?
+            ?: throw RuntimeException("'rarity' argument is not mandatory and not nullable but was not present!")
+        navArgs = AvatarItem(
+            id, name, thumbnail, asset, price, isPurchase, parent, assetGroup, offerPrice,
+            isNew, isDefault, zIndex, thumbnailCamera, camera, trackingName, rarity
+        )
+    }
+
+    init {
+        // combine emits only after all three flows have emitted once, and then recomputes the
+        // whole state whenever any of them changes.
+        launchCollection(
+            flow = combine(userManager.userFlow, avatarManager.selectionsFlow, avatarManager.selectedItemFlow) { user, selections, selected ->
+                val color = selected.item
+                val tags = color.tags
+                val selectedTags = arrayListOf<AvatarItem?>()
+                val backItems = tags
+                // Adds one entry per tag, in tag order: the first current selection whose parent
+                // id equals that tag, or null when none matches.
+                backItems.forEach {
+                    val backItem = selections.map { it.item }.firstOrNull { backSelected ->
+                        backSelected.parent.id == it
+                    }
+                    selectedTags.add(backItem)
+                }
+
+                updateUiState {
+                    // Tags with no matching selection drop out here.
+                    val selectedTagsList = selectedTags.filterNotNull()
+
+                    // Without tags on this item, no related items are listed.
+                    val items = if (navArgs.tags != null) {
+                        // Lists purchasable items with exactly the same tags, leaving out this
+                        // item itself.
+                        val itemsFiltered = selected.items
+                            .filter { it.tags == navArgs.tags }
+                            .filter { it.id != navArgs.id }
+                            .filter { it.purchasable }
+                            .map {
+                                it.toSelectorItem(selectedTagsList, null)
+                            }
+
+                        itemsFiltered
+                    } else {
+                        listOf()
+                    }
+
+                    val avatarItem = navArgs
+                    val itemSelector = avatarItem.toSelectorItem(selectedTagsList, null)
+                    val offerPrice = navArgs.offerPrice
+                    // Percent off, rounded. For example, price 200 and offerPrice 150 give (50 /
+                    // 200 * 100) = 25.
+                    val discount = if (navArgs.purchasable || offerPrice == null) {
+                        null
+                    } else {
+                        ((navArgs.price - offerPrice).toFloat() / navArgs.price * 100).roundToInt()
+                    }
+
+                    // The detail view always shows the item as not new. hasEnoughDiamonds compares
+                    // against the full price, not offerPrice.
+                    DetailsUiState(
+                        item = itemSelector.copy(
+                            isNew = false
+                        ),
+                        smallItems = items,
+                        totalDiamonds = navArgs.price.orZero(),
+                        discount = discount,
+                        hasEnoughDiamonds = user.diamonds >= navArgs.price
+                    )
+                }
+            },
+            lifecycleScope = viewModelScope,
+            context = a1_2.a
+        )
+    }
+
+}

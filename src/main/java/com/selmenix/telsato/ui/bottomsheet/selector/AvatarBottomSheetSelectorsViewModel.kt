@@ -1,0 +1,96 @@
+package com.selmenix.telsato.ui.bottomsheet.selector
+
+import androidx.lifecycle.viewModelScope
+import com.evrobex.library.iziarchitecture.viewmodel.ViewModelBase
+import extensions.isTrue
+import flows.launchCollection
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.onEach
+import app.feed2.AvatarItemSelection
+import app.feed2.AvatarManager
+import avatar.model.AvatarCategory
+import avatar.model.AvatarSubcategory
+import app.avatar.header.AvatarBottomSheetSelectorsUiState
+import app.avatar.header.AvatarHeaderSelectorState
+import app.avatar.header.AvatarSubcategoryHeaderState
+
+internal class AvatarBottomSheetSelectorsViewModel(
+    private val avatarManager: AvatarManager
+) : ViewModelBase<AvatarBottomSheetSelectorsUiState, Unit>(AvatarBottomSheetSelectorsUiState()) {
+
+    init {
+        avatarManager.run {
+            // combine waits until all four flows have emitted once, then rebuilds the whole state
+            // whenever any one of them changes.
+            combine(
+                store,
+                selectedCategory,
+                selectedSubcategory,
+                items
+            ) {
+                options: List<AvatarCategory>,
+                selectedOption: AvatarCategory,
+                selection: AvatarSubcategory,
+                items: List<AvatarItemSelection> ->
+                SelectorsCombiner(options, selectedOption, selection, items).combine()
+            }
+        }.onEach { state ->
+            updateUiState { state }
+        }.launchCollection(viewModelScope, Dispatchers.Main)
+    }
+
+    private class SelectorsCombiner(
+        private val options: List<AvatarCategory>,
+        private val selectedOption: AvatarCategory,
+        private val selection: AvatarSubcategory,
+        private val items: List<AvatarItemSelection>
+    ) {
+
+        /**
+         * Subcategory headers come only from the selected category, not from every option.
+         */
+        fun combine(): AvatarBottomSheetSelectorsUiState = AvatarBottomSheetSelectorsUiState(
+            headerStates = combineHeaderStates(options, selectedOption),
+            subcategoryHeaderStates = combineSubcategoryHeaderStates(
+                selectedOption.subcategories,
+                selection
+            )
+        )
+
+        private fun combineHeaderStates(
+            options: List<AvatarCategory>,
+            selectedOption: AvatarCategory
+        ): List<AvatarHeaderSelectorState> = options.map {
+            AvatarHeaderSelectorState(
+                id = it.id,
+                name = it.name,
+                imageUrl = it.icon,
+                selected = it.id == selectedOption.id
+            )
+        }
+
+        private fun combineSubcategoryHeaderStates(
+            subcategories: List<AvatarSubcategory>,
+            selection: AvatarSubcategory
+        ): List<AvatarSubcategoryHeaderState> {
+            // Only the first item whose parent is the selected subcategory counts. So the other
+            // subcategories never show an item or colour as selected, even if they have items in
+            // the list.
+            val selectedItem = items.firstOrNull { it.item.parent.id == selection.id }
+            return subcategories.map { subcategory ->
+                val item = selectedItem.takeIf { it?.item?.parent?.id == subcategory.id }
+                AvatarSubcategoryHeaderState(
+                    selector = AvatarHeaderSelectorState(
+                        id = subcategory.id,
+                        name = subcategory.name,
+                        imageUrl = subcategory.icon,
+                        selected = subcategory.id == selection.id
+                    ),
+                    isSelected = item?.item?.assetGroup != null,
+                    isColorSelected = item?.colorizedSelected.isTrue
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package com.selmenix.telsato.ui.builder
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.compose.animation.Crossfade
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.core.view.WindowCompat
+import app.feed2.AvatarManager
+import buildercore.BaseActivity
+import com.selmenix.telsato.ui.onboarding.TelsaToOnboardingScreen
+import kotlinx.coroutines.cancel
+import app.ui.systembar.SystemBarColorSetter
+import systembar.rememberSystemBarController
+import theme.AppTheme
+
+class TelsaToActivity : BaseActivity() {
+
+    private val viewModel: TelsaToActivityViewModel by viewModels()
+
+    lateinit var avatarManager: AvatarManager
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // draw the content behind the system bars
+        WindowCompat.setDecorFitsSystemWindows(window, false)
+
+        setContent {
+            AppTheme {
+
+                with(rememberSystemBarController()) {
+                    // Keyed on the controller, so the bar colours are applied once per controller
+                    // instance, not on every recomposition.
+                    LaunchedEffect(key1 = this) {
+                        SystemBarColorSetter.setSystemBarsColorDefault(
+                            systemBarsController = this@with,
+                            navigationBar = Color.n,
+                            isAppearanceLightBars = false
+                        )
+                    }
+                }
+
+                val uiState = viewModel.uiStateFlow.collectAsState()
+                // Switching displayOnboarding fades between onboarding and the builder over 1000
+                // ms; the label only names the animation for tooling.
+                Crossfade(
+                    targetState = uiState.value.displayOnboarding,
+                    modifier = Modifier.fillMaxSize(),
+                    animationSpec = tween(1000),
+                    label = "crossfade_on_boarding_builder"
+                ) { isOnBoarding ->
+                    when (isOnBoarding) {
+                        true -> {
+                            TelsaToOnboardingScreen(
+                                modifier = Modifier.fillMaxSize(),
+                                onEnd = viewModel::onOnboardingEnd
+                            )
+                        }
+
+                        false -> TelsaToScreen(modifier = Modifier.fillMaxSize())
+                    }
+                }
+            }
+        }
+
+    }
+
+    override fun onDestroy() {
+        // avatarManager is lateinit, so it must be assigned before the activity is destroyed or
+        // this throws. Its scope is cancelled before super.onDestroy().
+        avatarManager.scope.cancel()
+        super.onDestroy()
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+}

@@ -1,0 +1,145 @@
+package com.selmenix.weeklysummary
+
+import analytics.AppLogger
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+
+import common.LocaleUtils
+import common.RecapPagerAdapter
+
+import databinding.ActivityWeeklySummaryBinding
+
+import di.Injector
+
+import kotlin.LazyThreadSafetyMode
+
+import model.RankingInfo
+
+import n7.g_2
+import n7.i_2
+import n7.j_2
+import n7.k_2
+
+import resources.ColorIds
+
+import tracking.Tracker
+
+import viewmodel.WeeklySummaryViewModel
+
+/**
+ * Pages through the weekly recap fragments, then passes the same ranking on to the share card.
+ */
+class WeeklySummaryActivity : FragmentActivity() {
+
+    private var clickCount = 0
+    /**
+     * Page count used until the fragments arrive and replace it with their size.
+     */
+    private var totalCount = 3
+
+    // Resolved through the view model container, with this activity as store and state owner
+    private val viewModel: WeeklySummaryViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        if_.a_2.a(this, null, null, { gf.a_2.c.a(this, this) }, WeeklySummaryViewModel::class, null)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        Injector.inject(this)
+
+        val binding = ActivityWeeklySummaryBinding.inflate(layoutInflater)
+        applyRoundedBackground(binding)
+        setupViews(binding)
+
+        setContentView(binding.root)
+
+        Tracker.attach(this)
+    }
+
+    /**
+     * Without a super call, Back never closes the recap.
+     */
+    override fun onBackPressed() {
+        // intentionally ignoring the back button
+    }
+
+    private fun applyRoundedBackground(binding: ActivityWeeklySummaryBinding) {
+        AppLogger.increment("nb week recap")
+        val cornerRadius = 0.2f
+        val shapeAppearanceModel = k_2()
+            .v()
+            .q(j_2())
+            .p(i_2(cornerRadius))
+            .m()
+        val bg = g_2(shapeAppearanceModel)
+        val color = ContextCompat.e(this, ColorIds.recapCountBackground)
+        bg.Y(color)
+        binding.countText.background = bg
+    }
+
+    private fun setupViews(binding: ActivityWeeklySummaryBinding) {
+        val rankingId = intent.getStringExtra("RANKING_ID")
+        val rankingTarget = intent.getStringExtra("RANKING_TARGET")
+
+        binding.nextButton.setOnClickListener {
+            binding.viewPager.currentItem = binding.viewPager.currentItem + 1
+            // The count shows pages left: with 3 pages, the first tap moves to page 1 and shows 2.
+            binding.countText.text = (totalCount - binding.viewPager.currentItem).toString()
+            clickCount++
+            if (totalCount - clickCount == 0) {
+                AppLogger.logEvent("finish week recap", null)
+                viewModel.onRecapFinished()
+                // finish() only schedules closing, so the share card still starts, and Back from
+                // it will not return here.
+                finish()
+                startActivity(
+                    WeeklyRecapShareCardActivity.createIntent(
+                        context = this,
+                        rankingId = rankingId,
+                        rankingTarget = rankingTarget
+                    )
+                )
+            }
+        }
+
+        viewModel.load(rankingId, rankingTarget, LocaleUtils.getLanguage(this))
+
+        // Each emission replaces the adapter and page count; clickCount is kept.
+        viewModel.fragments.observe(this) { fragments: List<Fragment> ->
+            val adapter = RecapPagerAdapter(this)
+            adapter.setFragments(fragments)
+            binding.viewPager.adapter = adapter
+            totalCount = fragments.size
+            // A missing ORIGIN is logged as an empty string.
+            val origin = intent.getStringExtra("ORIGIN") ?: ""
+            AppLogger.logEvent(
+                "show week recap",
+                mapOf(
+                    "nb steps" to totalCount,
+                    "origin" to origin
+                )
+            )
+            binding.countText.text = fragments.size.toString()
+        }
+    }
+
+    companion object {
+        fun createIntent(
+            context: Context,
+            ranking: RankingInfo,
+            origin: String
+        ): Intent {
+            val intent = Intent(context, WeeklySummaryActivity::class.java)
+            intent.putExtra("RANKING_ID", ranking.id)
+            intent.putExtra("RANKING_TARGET", ranking.target)
+            intent.putExtra("ORIGIN", origin)
+            return intent
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package compose.drawable
+
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.painter.Painter
+
+/**
+ * Used for a null drawable. It reports no intrinsic size and draws nothing.
+ */
+object EmptyPainter : Painter() {
+    override val intrinsicSize: Size
+        get() = Size.Unspecified
+
+    override fun DrawScope.onDraw() { }
+}

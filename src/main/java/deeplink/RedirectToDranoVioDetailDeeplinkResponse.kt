@@ -1,0 +1,10 @@
+package deeplink
+
+import app.deeplink.DeeplinkMatch
+
+/**
+ * Separate type from DranoVioDetailDeeplinkResponse, so equal ids still compare unequal.
+ */
+internal data class RedirectToDranoVioDetailDeeplinkResponse(
+    val id: String
+) : DeeplinkMatch

@@ -1,0 +1,54 @@
+package dranovio
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+
+/**
+ * Implements the lazy item content function type, so an instance can be passed directly as a list
+ * item's content.
+ */
+class DranoVioMembersItem(
+    val state: DranoVioMembersUi,
+    val onNameClick: (String) -> Unit,
+) :
+    @Composable LazyItemScope.(Int) -> Unit {
+    @Composable
+    override fun invoke(
+        scope: LazyItemScope,
+        index: Int,
+    ){
+        Column(
+            modifier = Modifier.fillMaxWidth(),
+            horizontalAlignment = Alignment.Start,
+        ) {
+            MemberRow(
+                modifier = Modifier.padding(vertical = 4.dp),
+                state = state.members[index],
+                loading = state.loading,
+                onNameClick = onNameClick
+            )
+
+            // Divider between rows, skipped after the last member
+            if (index != state.members.size - 1) {
+                Spacer(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .fillMaxWidth()
+                        .padding(start = 50.dp)
+                        .height(0.5.dp)
+                        .background(Color.White.copy(alpha = 0.1f))
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package dranovio
+
+import app.media.LoadState
+import challenges.ChallengeMemberDomain
+import kotlinx.coroutines.CoroutineScope
+
+class RemoveMemberLambda(
+    val viewModel: DranoVioMembersViewModel,
+    private val member: String
+) : suspend CoroutineScope.() -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // The server call runs first, so if it throws, the cache is left untouched.
+        viewModel.dranoVioSettingsApiClient.updateUserRelation(viewModel.challengeId, member)
+        // Throws when the member is missing from the current UI state.
+        val removingMember = viewModel.uiStateFlow.value.members.first { it.id == member }
+        val item = ChallengeMemberDomain(
+            id = removingMember.id,
+            avatar = removingMember.avatar,
+            name = removingMember.name,
+            leagueLogo = removingMember.leagueLogo
+        )
+        // If no element equals item, the list stays unchanged.
+        val currentList = viewModel.membersCache.state.value.data.toMutableList().apply { this.remove(item) }
+        viewModel.membersCache.state.value = LoadState.Success(currentList)
+        viewModel.selectedMember.emit(null)
+    }
+}

@@ -1,0 +1,10 @@
+package dranovio
+
+interface ViewModelFactoryProvider {
+
+    /**
+     * Supplies the factory that builds a members view model for a challenge id.
+     */
+    val factory: DranoVioMembersViewModel.Factory
+
+}

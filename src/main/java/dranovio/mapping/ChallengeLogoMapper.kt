@@ -1,0 +1,23 @@
+package dranovio.mapping
+
+import telnovan.DranoVioLogo
+
+class ChallengeLogoMapper {
+    fun toLogo(
+        iconUrl: String?,
+        iconEmoji: String?,
+        backgroundColor: String,
+    ): DranoVioLogo? = if (iconUrl != null) {
+        DranoVioLogo.Url(
+            iconUrl = iconUrl,
+            backgroundColor = backgroundColor,
+        )
+    } else if (iconEmoji != null) {
+        DranoVioLogo.Emoji(
+            backgroundColor = backgroundColor,
+            iconEmoji = iconEmoji,
+        )
+    } else {
+        null
+    }
+}

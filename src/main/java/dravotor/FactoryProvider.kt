@@ -1,0 +1,8 @@
+package dravotor
+
+/**
+ * Gives access to the factory that builds a view model for a given PaywallState.
+ */
+interface FactoryProvider {
+    val factory: DiamondPurchaseViewModel.DiamondPurchaseViewModelFactory
+}

@@ -1,0 +1,26 @@
+package dravotor
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.TextStyle
+import app.ui3.AppFonts
+import app.dialog.cc_2
+import club.quavivan.model.DravoTorItemUI
+import w2.b0_2
+
+/**
+ * Color and size come from the perk, so a 20.sp header row and 18.sp rows share one composable.
+ */
+internal class PerkTitleContent(private val perk: DravoTorItemUI) {
+    @Composable
+    operator fun invoke() {
+        cc_2.b(
+            text = perk.text,
+            style = TextStyle(
+                color = perk.textColor,
+                fontSize = perk.textSize,
+                fontWeight = b0_2.t,
+                fontFamily = AppFonts.fontFamily,
+            ),
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package evbefen
+
+import androidx.lifecycle.viewModelScope
+import app.game.UiEvent
+import kotlinx.coroutines.launch
+import q70.a1_2
+
+class OnClickContinueRef(private val viewModel: GameCardsViewModel): Function0<Unit> {
+
+    override fun invoke() {
+        // Runs in viewModelScope, so a pending send is cancelled once the view model is cleared.
+        viewModel.viewModelScope.launch(a1_2.a) {
+            viewModel.gamesEventManager.send(UiEvent.ContinueClicked)
+        }
+    }
+
+}

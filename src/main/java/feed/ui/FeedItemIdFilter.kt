@@ -1,0 +1,11 @@
+package feed.ui
+
+import feed.FeedListItem
+
+internal class FeedItemIdFilter(private val id: String) : Function1<FeedListItem, Boolean> {
+  /**
+   * Only FeedItem entries match; other item types with this id are rejected.
+   */
+  override operator fun invoke(it: FeedListItem): Boolean =
+        it.feedId == id && it is FeedListItem.FeedItem
+}

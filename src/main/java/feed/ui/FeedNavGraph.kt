@@ -1,0 +1,33 @@
+package feed.ui
+
+import app.feed.screens.FeedDetailRoute
+import app.feed.screens.FeedNotificationsScreen
+import app.feed.screens.FeedScreen
+import app.feed.screens.FeedVotesScreen
+import app.navigation.NavDestination
+import app.navigation.NavGraph
+import app.navigation.NavRoute
+
+internal object FeedNavGraph : NavGraph {
+    override val route: String
+        get() = "feed"
+
+    /**
+     * Keyed by each destination's route; if two shared a route, associateBy keeps the last one.
+     */
+    override val destinationsByRoute: Map<String, NavDestination<*>> = listOf(
+        FeedScreen,
+        FeedDetailRoute,
+        FeedNotificationsScreen,
+        FeedVotesScreen
+    ).associateBy { it.route }
+
+    /**
+     * The graph opens on FeedScreen.
+     */
+    override val startRoute: NavRoute
+        get() = FeedScreen
+
+    override val nestedNavGraphs: List<NavGraph>
+        get() = emptyList()
+}

@@ -1,0 +1,102 @@
+package feed.ui
+
+import activity.CommentEntry
+import app.util.replaceFirstMatch
+import com.selmenix.features.feed.FeedInteractor
+import feed.FeedItem
+import feed2.InteractionType
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+
+internal class FeedVoteAction(
+    private val feedViewModel: FeedInteractor,
+    private val targetId: String?,
+    private val postId: String
+) {
+    /**
+     * With a targetId the upvote goes to that comment; otherwise it goes to the post itself.
+     */
+    operator fun invoke(scope: CoroutineScope): Job {
+        return if (targetId != null) {
+            scope.launch(Dispatchers.IO) {
+                feedViewModel.updateCommentVote(
+                    commentId = targetId,
+                    postId = postId,
+                    updateComment = feedViewModel.feedStatsUiStateConverter::onUpvote
+                ) { isPenalty, _ ->
+
+                    coroutineScope(
+                        StopSwappingAction(
+                            viewModel = feedViewModel,
+                            actionType = InteractionType.Up,
+                            targetId = targetId,
+                            postId = postId,
+                            reOpenedPost = isPenalty
+                        )
+                    )
+
+                    // StopSwappingAction above finishes before this check; a penalty result skips
+                    // the vote submission.
+                    if (!isPenalty) {
+                        val post = feedViewModel.feedRepository.getItems()
+                            .filterIsInstance<FeedItem>()
+                            .firstOrNull { it.getFeedId() == postId }
+                            ?: return@updateCommentVote
+
+                        val feed = post.feed
+                        // Only the first comment of the post is submitted; a post with no comments
+                        // sends nothing.
+                        val comment = feed.comments.firstOrNull() ?: return@updateCommentVote
+
+                        feedViewModel.voteSubmitter.submitCommentVote(
+                            feed = feed,
+                            comment = comment,
+                            type = CommentEntry.Up,
+                            userId = feedViewModel.currentUserId
+                        )
+                    }
+                }
+            }
+        } else {
+            // Set inside the replace lambda; stays null when no FeedItem matches postId or the new
+            // stats carry no action type.
+            var action: InteractionType? = null
+            // The updated list is built on the calling thread before launching; it is only stored
+            // on IO.
+            val displayPosts = feedViewModel.feedRepository.getItems()
+                .replaceFirstMatch(
+                    ifTrue = { feedModel ->
+                        val feed = (feedModel as FeedItem).feed
+                        val stats = feedViewModel.feedStatsUiStateConverter.onUpvote(feed.stats)
+                        action = stats.actionType
+                        feedModel.copy(feed = feed.copy(stats = stats))
+                    },
+                    predicate = {
+                        it.getFeedId() == postId && it is FeedItem
+                    }
+                )
+
+            scope.launch(Dispatchers.IO) {
+
+                feedViewModel.feedRepository.replaceItems(displayPosts)
+                feedViewModel.sendVote(postId, InteractionType.Up, action == null)
+
+                if (action != null) {
+                    val post = feedViewModel.feedRepository.getItems()
+                        .filterIsInstance<FeedItem>()
+                        .firstOrNull { it.getFeedId() == postId }
+                        ?: return@launch
+
+                    feedViewModel.voteSubmitter.submitPostVote(
+                        feed = post.feed,
+                        type = CommentEntry.Up
+                    )
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,9 @@
+package feed.ui
+
+/**
+ * Stateless shared callback that does nothing, for places that need a handler.
+ */
+object NoOpAction2 : Function0<Unit> {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,10 @@
+package feed.ui
+
+/**
+ * A stateless singleton whose invocation has no effect.
+ */
+internal object NoOpCallback : Function0<Unit> {
+  override operator fun invoke(): Unit {
+		// No-op
+	}
+}

@@ -1,0 +1,60 @@
+package feed.ui
+
+import com.selmenix.features.feed.FeedInteractor
+import app.ui4.replaceFirstMatch
+import feed.FeedListItem
+import feed2.InteractionType
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class SaveFeedSettingsAction(
+    private val replace: Boolean,
+    private val feedContext: FeedInteractor,
+    private val feedKey: String,
+    private val groupKey: String,
+    private val settings: InteractionType
+) {
+    /**
+     * Runs on Dispatchers.IO and returns the Job, so the caller's scope decides when the work is
+     * cancelled.
+     */
+    operator fun invoke(scope: CoroutineScope) = scope.launch(Dispatchers.IO) {
+        // replace chooses changeLikeState; otherwise updateSubscription is sent with the same keys
+        // and settings.
+        val result = if (replace) {
+            feedContext.feedApiClient.changeLikeState(
+                feedKey = feedKey,
+                groupKey = groupKey,
+                type = settings
+            )
+        } else feedContext.feedApiClient.updateSubscription(
+            feedKey = feedKey,
+            groupKey = groupKey,
+            type = settings
+        )
+
+
+        // A failed call or a null response leaves the repository list unchanged.
+        result.getOrNull()?.let { response ->
+            val currentList = feedContext.feedRepository.getItems()
+            // Only a FeedItem whose feedId equals feedKey is matched. Inside it, groupKey is used
+            // as the comment id for the stats update.
+            val updatedList = currentList.replaceFirstMatch(
+                transform = {
+                    it as FeedListItem.FeedItem
+                    it.copy(
+                        feed = it.feed.copy(
+                            comments = it.feed.comments.replaceFirstMatch(
+                                transform = CommentStatsUpdater(response),
+                                evaluation = CommentIdMatcher(commentId = groupKey)
+                            )
+                        )
+                    )
+                },
+                evaluation = { it.feedId == feedKey && it is FeedListItem.FeedItem }
+            )
+            feedContext.feedRepository.updateItems(updatedList)
+        }
+    }
+}

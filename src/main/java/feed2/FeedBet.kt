@@ -1,0 +1,14 @@
+package feed2
+
+import feed.ui2.GameResult
+
+/**
+ * profit may be null; stake and potentialProfit are always set.
+ */
+data class FeedBet(
+    val stake: Long,
+    val potentialProfit: Long,
+    val profit: Long?,
+    val value: GameResult,
+    val useBoost: Boolean
+)

@@ -1,0 +1,13 @@
+package feed2
+
+import datetime.DateTime
+
+/**
+ * date orders latestActivityDate; id goes into FeedPost.buildKey.
+ */
+data class FeedInteractionDomain(
+    val id: String,
+    val actionType: InteractionType,
+    val date: DateTime,
+    val author: FeedAuthorDomain
+)

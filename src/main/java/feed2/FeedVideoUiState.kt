@@ -1,0 +1,8 @@
+package feed2
+
+/**
+ * Same single videoId field as FeedVideoDomain.
+ */
+data class FeedVideoUiState(
+  val videoId: String
+)

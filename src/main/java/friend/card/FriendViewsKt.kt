@@ -1,0 +1,124 @@
+package friend.card
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Surface
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.selmenix.squad.R
+import app.layout.n0_2
+import app.layout.s_2
+import app.layout.u_2
+import theme.AppFontFamily
+import app.graphics.paint.k1_2
+
+private val iconSize = 24f .dp
+private val diamondIconSize = 24f .dp
+private val fontSize = 13f .sp
+
+@Composable
+fun FriendAvatarView(
+    modifier: Modifier = Modifier,
+    state: FriendAvatarState
+) {
+    Surface(
+        shape = RoundedCornerShape(16f.dp),
+        color = k1_2.g,
+        elevation = 1f.dp,
+        modifier = modifier
+    ) {
+        val measurer = remember { n0_2() }
+        val scope = remember { u_2() }
+        // remember keeps these objects across recompositions, so s_2.c receives the same instances
+        // on every pass.
+        val remeasureRequester = remember { mutableStateOf(value = false) }
+        val (measurePolicy, onHelpersChanged) = s_2.c(scope, remeasureRequester, measurer)
+        i2.s_2.a(
+            Modifier.fillMaxSize().semantics(mergeDescendants = false) { ApplySemanticsBlock(measurer) },
+            { FriendAvatarCard(scope, onHelpersChanged, state) },
+            measurePolicy
+        )
+    }
+}
+
+@Composable
+fun DiamondsView(
+    modifier: Modifier,
+    diamonds: String
+) {
+    Column(
+        modifier = modifier,
+        verticalArrangement = e0.e_2.d,
+        horizontalAlignment = p1.b_2.a_2.n
+    ) {
+        Image(
+            painter = painterResource(R.drawable.ic_diamond_medium),
+            contentDescription = null,
+            modifier = Modifier.size(diamondIconSize)
+        )
+        // diamonds is shown as given; with an empty string the icon still shows but the label is
+        // blank.
+        Text(
+            text = diamonds,
+            style = TextStyle(
+                color = k1_2.c,
+                fontSize = fontSize,
+                fontWeight = w2.b0_2.o_3,
+                fontFamily = AppFontFamily
+            )
+        )
+    }
+}
+
+@Composable
+fun CardView(
+    modifier: Modifier,
+    card: FriendAvatarCardState
+) {
+    // Nothing is shown when there are no cards
+    if (card.quantity == 0) {
+        // Returning before Column emits nothing, so the modifier is never applied and no space is
+        // reserved. Negative quantities pass this check and still render.
+        return
+    }
+    Column(
+        modifier = modifier,
+        verticalArrangement = e0.e_2.d,
+        horizontalAlignment = p1.b_2.a_2.n
+    ) {
+        // Only rarities 2 and 3 have their own icon; any other value, including 0 or negative,
+        // falls back to the rarity-one icon.
+        val cardRes = when (card.rarity) {
+            2 -> R.drawable.ic_card_two_24
+            3 -> R.drawable.ic_card_three_24
+            else -> R.drawable.ic_card_one_24
+        }
+        Image(
+            painter = painterResource(cardRes),
+            contentDescription = null,
+            modifier = Modifier.size(iconSize),
+            contentScale = i2.f_2.a_2.d
+        )
+        // The quantity is shown as plain decimal text, with no grouping or upper limit.
+        Text(
+            text = "${card.quantity}",
+            style = TextStyle(
+                color = k1_2.c,
+                fontSize = fontSize,
+                fontWeight = w2.b0_2.o_3,
+                fontFamily = AppFontFamily
+            )
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package friend.card
+
+/**
+ * Returns itemContent for items[index]; an index outside items throws IndexOutOfBoundsException.
+ */
+class IndexedItemLambda(
+    val itemContent: (item: Any?) -> Any?,
+    val items: List<Any?>
+) : (index: Int) -> Any? {
+    override fun invoke(
+        index: Int
+    ) = itemContent(items[index])
+}

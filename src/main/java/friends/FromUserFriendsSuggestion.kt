@@ -1,0 +1,7 @@
+package friends
+
+//рекомендованный друг и количество взаимных друзей с ним
+data class FromUserFriendsSuggestion(
+    val info: FriendInfo,
+    val mutualFriendsCount: Int
+)

@@ -1,0 +1,10 @@
+package friends2
+
+import android.content.SharedPreferences
+
+/**
+ * Gives access to the SharedPreferences used to track seen friend requests.
+ */
+class FriendPrefs(val sharedPreferences: SharedPreferences) {
+
+}

@@ -1,0 +1,39 @@
+package games
+
+import kotlin.reflect.typeOf
+
+/**
+ * Emits one decoded list for each upstream value.
+ */
+class CachedStoryFlow(
+    private val upstream: t70.g_2<b5.e_2>,
+    private val cache: GameDataStore
+) : t70.g_2<List<AvatarType>> {
+
+    override suspend fun collect(collector: t70.h_2<List<AvatarType>>) {
+        upstream.collect(CachedStoryCollector(collector, cache))
+    }
+
+    class CachedStoryCollector(
+        private val collector: t70.h_2<List<AvatarType>>,
+        private val cache: GameDataStore
+    ) : t70.h_2<b5.e_2> {
+
+        override suspend fun emit(value: b5.e_2) {
+            val raw: String = value.b(GameDataStore.GAME_POST_COMMENT_DATA_KEY) ?: ""
+            val json = cache.json
+
+            // Missing, empty or undecodable data emits an empty list rather than failing the flow.
+            val decoded: List<AvatarType> = runCatching {
+                val postTextKey = if (raw.isNotEmpty()) {
+                    raw
+                } else {
+                    null
+                }
+                postTextKey?.let { json.a(h80.n_2.a(json.b, typeOf<List<AvatarType>>()), it) as List<AvatarType>? }
+            }.getOrNull().orEmpty()
+
+            collector.emit(decoded)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package games
+
+import app.challenge3.GameStatus
+import app.challenge3.UserBet
+
+/**
+ * Returns a new bet via copy, with betValue set to the given league.
+ */
+class GameCopyMapper(private val league: GameStatus) : (UserBet) -> UserBet {
+    override fun invoke(bet: UserBet): UserBet {
+        return bet.copy(betValue = league)
+    }
+}

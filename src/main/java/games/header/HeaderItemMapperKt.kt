@@ -1,0 +1,63 @@
+package games.header
+
+import androidx.compose.ui.graphics.Color
+import ui.models.GamesPinTimerUi
+import ui.models.PinState
+import m9.DurationFormatter
+import app.shopitem.ShopItem
+
+fun ShopItem.Pack.toHeaderItem(
+    claimedPinItems: Set<String>,
+    now: h90.h_2,
+    localization: String,
+): PinState.Bundle2? {
+    // Packs without a pin map to null.
+    return pin?.let { pin ->
+        val showNotification = id !in claimedPinItems
+        // timerState stays null when endDate is null or the F check against now is true.
+        val timerState = endDate?.takeIf { !it.F(now) }?.let { endDate ->
+            val daysLeft = now.g(endDate, l90.b_2.DAYS)
+
+            // A full day or more goes through DurationFormatter. Below that it is HH:MM, or MM:SS
+            // under an hour; 5 h 7 min gives "05:07".
+            val timeText = if (daysLeft >= 1) {
+                DurationFormatter.format(daysLeft, localization)
+            } else {
+                val hoursLeft = now.g(endDate, l90.b_2.HOURS)
+                val minutesLeft = now.g(endDate, l90.b_2.MINUTES) % 60
+                val secondsLeft = now.g(endDate, l90.b_2.SECONDS) % 60
+
+                if (hoursLeft > 0) {
+                    "%02d:%02d".format(hoursLeft, minutesLeft)
+                } else {
+                    "%02d:%02d".format(minutesLeft, secondsLeft)
+                }
+            }
+
+            // Under a full day the timer switches to the brighter colours.
+            val timerFirstColor = if (daysLeft > 0) {
+                a0.t_2.a(Color(0xFF33126B), 1)
+            } else {
+                a0.t_2.a(Color(0xFF9108AE), 1)
+            }
+
+            val timerIdBgColor = if (daysLeft > 0) {
+                Color(0xFF33126B)
+            } else {
+                Color(0xFFFF17CC)
+            }
+
+            GamesPinTimerUi(
+                timeText = timeText,
+                bgFirstColor = timerFirstColor,
+                bgIdColor = timerIdBgColor,
+            )
+        }
+        PinState.Bundle2(
+            metadata = PinState.Bundle2.Metadata(id),
+            imageUrl = pin.url,
+            showNotification = showNotification,
+            timerState = timerState,
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package imageres
+
+/**
+ * Unlike ResourceId, this is a data class, so equality and hashing compare the id value.
+ */
+internal data class ImageResource(
+    val drawableResId: Int
+)

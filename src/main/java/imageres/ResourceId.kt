@@ -1,0 +1,6 @@
+package imageres
+
+/**
+ * Wraps a resource id.
+ */
+internal class ResourceId(val resId: Int)

@@ -1,0 +1,14 @@
+package invite
+
+import com.selmenix.friends.ui.page.InviteFriendsTabViewModel
+
+private class CancelContactClickReference(
+    private val viewModel: InviteFriendsTabViewModel,
+) : () -> Unit {
+    /**
+     * Forwards the cancel-contact click to the view model and holds no state itself.
+     */
+    override fun invoke() {
+        viewModel.onCancelContactClick()
+    }
+}

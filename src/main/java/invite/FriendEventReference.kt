@@ -1,0 +1,21 @@
+package invite
+
+import com.selmenix.friends.ui.page.InviteFriendsTabViewModel
+import app.friends.ui2.InviteItemEvent
+import app.friends.ui2.InviteItemState
+
+private class FriendEventReference(
+    private val viewModel: InviteFriendsTabViewModel,
+) : (InviteItemState.Metadata, InviteItemEvent) -> Unit {
+    /**
+     * Metadata and event pass through unchanged, so the view model decides how each event applies
+     * to which item.
+     */
+    override fun invoke(metadata: InviteItemState.Metadata, event: InviteItemEvent) {
+        viewModel.onFriendEvent(
+            metadata,
+            event,
+        )
+    }
+
+}

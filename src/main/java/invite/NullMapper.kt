@@ -1,0 +1,9 @@
+package invite
+
+internal object NullMapper : (Any?) -> Any? {
+
+    override fun invoke(p1: Any?): Any? {
+        // Returns null for every input, including null, and ignores the argument.
+        return null
+    }
+}

@@ -1,0 +1,118 @@
+package invite
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import androidx.compose.ui.platform.ClipboardManager
+import androidx.compose.ui.text.buildAnnotatedString
+import app.media.BitmapSaver
+import app.media.InviteLinkSharer
+import app.media.ShareTarget
+import app.media.StickerSender
+import app.share.sticker.SnapStickerView
+import app.ui4.ClipboardHelper
+import app.ui4.captureViewBitmap
+import com.selmenix.squad.R
+import invitetypes.InviteType
+
+/**
+ * Runs the share path for the chosen invite type: clipboard, sticker, or system share sheet.
+ */
+class ShareInviteAction(
+    private val activity: Activity,
+    private val context: Context,
+    private val navigator: ClipboardManager
+) : (InviteType, String) -> Unit {
+
+    override fun invoke(type: InviteType, code: String) {
+        when (type) {
+            InviteType.LINK -> {
+                val link = InviteLinkSharer.buildInviteLink(
+                    inviteCode = code,
+                    shareTarget = ShareTarget.FRIEND
+                )
+
+                // LINK puts only the built friend link on the clipboard, with no message text.
+                navigator.setText(
+                    buildAnnotatedString {
+                        append(link)
+                    }
+                )
+
+            }
+            // Copies the raw code itself, with no link built around it.
+            InviteType.SELMENIX_ID -> {
+                navigator.setText(
+                    buildAnnotatedString {
+                        append(code)
+                    }
+                )
+            }
+            // The sticker view is rendered to a bitmap and saved as a PNG before sending. The path
+            // and the size must come from that same bitmap.
+            InviteType.SNAPCHAT -> {
+                val view = SnapStickerView(context)
+                val image = captureViewBitmap(view)
+
+                val path = BitmapSaver.saveBitmapAsPng(
+                    context = context,
+                    bitmap = image,
+                    name = "friendSticker"
+                )
+
+                // The invite code goes with the sticker, tagged for the SNAP target.
+                StickerSender.sendSticker(
+                    path,
+                    image.width,
+                    image.height,
+                    context,
+                    code,
+                    ShareTarget.SNAP
+                )
+            }
+            // Copies the full message with the link through the activity helper, using an empty
+            // clip label.
+            InviteType.COPY -> {
+                val link = InviteLinkSharer.buildInviteLink(
+                    inviteCode = code,
+                    shareTarget = ShareTarget.FRIEND
+                )
+
+                val message = context.getString(
+                    R.string.message_join_me_on_selmenix,
+                    link
+                )
+
+                ClipboardHelper.copyToClipboard(
+                    activity = activity,
+                    text = message,
+                    label = ""
+                )
+            }
+            // STORY builds the same message as COPY but sends it through the system chooser
+            // instead of the clipboard.
+            InviteType.STORY -> {
+                val link = InviteLinkSharer.buildInviteLink(
+                    inviteCode = code,
+                    shareTarget = ShareTarget.FRIEND
+                )
+
+                val message = context.getString(
+                    R.string.message_join_me_on_selmenix,
+                    link
+                )
+
+                val sendIntent = Intent().apply {
+                    action = Intent.ACTION_SEND
+                    putExtra(Intent.EXTRA_TEXT, message)
+                    this.type = "text/plain"
+                }
+
+                // A null title leaves the chooser with its default heading.
+                val shareIntent = Intent.createChooser(sendIntent, null)
+
+                context.startActivity(shareIntent)
+            }
+        }
+    }
+}

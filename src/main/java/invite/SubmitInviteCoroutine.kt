@@ -1,0 +1,8 @@
+package invite
+
+/**
+ * input goes to removeRequest exactly as given, with no trimming or checks.
+ */
+suspend fun SubmitInviteCoroutine(repository: FriendInviteViewModel, input: String) {
+    repository.friendsManager.removeRequest(input)
+}

@@ -1,0 +1,12 @@
+package invite
+
+import friends.FromUserFriendsSuggestion
+import friends.FriendInfo
+
+internal object ValueSelector : (FromUserFriendsSuggestion) -> FriendInfo {
+
+    override fun invoke(p1: FromUserFriendsSuggestion): FriendInfo {
+        // Returns only the suggestion's friend info, dropping everything else it holds.
+        return p1.info
+    }
+}

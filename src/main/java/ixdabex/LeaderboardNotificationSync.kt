@@ -1,0 +1,34 @@
+package ixdabex
+
+import com.selmenix.challenges.ixdabex.PublicChallengesViewModel
+import kotlinx.serialization.encodeToString
+import leaderboards.LeaderboardNotificationLocalModel
+
+/**
+ * Keep {LeaderboardNotificationLocalModel} synced.
+ * - Stores the last ranking date of each current leaderboard in sharedPrefs and publishes the models.
+ */
+internal suspend fun LeaderboardNotificationSync(viewModel: PublicChallengesViewModel) {
+    val lnManager = viewModel.leaderboardNotificationsManager
+
+    // With no leaderboards, the stored prefs and published models keep their previous values
+    // instead of being cleared.
+    if (lnManager.leaderboardsManager.getLeaderboards().isEmpty()) return
+
+    val dbLeaderboardRankings = lnManager.userManager.currentUser().leaderboardRankings
+    // A leaderboard with no matching ranking gets a null lastRankDate. If rankings share an id,
+    // the first one wins.
+    val leaderboardLastRankModels = lnManager.leaderboardsManager.getLeaderboards().map { board ->
+        val lastRankDate = dbLeaderboardRankings
+            .firstOrNull { it.rankingId == board.id }
+            ?.updatedAt
+        LeaderboardNotificationLocalModel(
+            leaderboardUuid = board.id,
+            lastRankDate = lastRankDate,
+        )
+    }
+
+    val encoded = lnManager.json.encodeToString(leaderboardLastRankModels)
+    lnManager.sharedPrefs.putString("LeaderboardLocalNotificationModels", encoded)
+    lnManager.localModels.value = leaderboardLastRankModels
+}

@@ -1,0 +1,22 @@
+package ixdabex
+
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.lifecycle.viewModelScope
+import com.selmenix.challenges.ixdabex.PublicChallengesViewModel
+import kotlinx.coroutines.launch
+import q70.a1_2
+
+internal class PublicChallengesDisposable(
+    private val viewModel: PublicChallengesViewModel,
+) : DisposableEffectResult {
+
+    /**
+     * Launched on the view model's scope rather than the composition's, so leaving the screen
+     * still runs the sync.
+     */
+    override fun dispose() {
+        viewModel.viewModelScope.launch(a1_2.a) {
+            LeaderboardNotificationSync(viewModel)
+        }
+    }
+}

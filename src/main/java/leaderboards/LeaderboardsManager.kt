@@ -1,0 +1,106 @@
+package leaderboards
+
+import android.content.Context
+import app.events.LeaderboardEvent
+import app.fetch.CachedFetcher
+import app.friends.model.Challenge
+import app.leaderboard3.LeaderboardFetcher
+import app.logging.Analytics
+import account.sync.AppsFlyerTracker
+import account.sync.UserDataRepository
+import account.sync.UserSync
+import com.selmenix.data.managers.SharedPrefs
+import leaderboard.mapping.RankingType
+import kotlinx.coroutines.delay
+import h90.h_2
+
+class LeaderboardsManager constructor(
+    val context: Context,
+    val apiClient: LeaderboardFetcher,
+    val userUpdater: UserDataRepository,
+    val sharedPrefs: SharedPrefs,
+    val userManager: UserSync,
+    val appsFlyerTrackingManager: AppsFlyerTracker,
+    backgroundCacheFlow: CachedFetcher.Factory<List<Challenge>>
+) {
+
+    val leaderboardsCache: CachedFetcher<List<Challenge>> =
+        backgroundCacheFlow.create({
+            val result = apiClient.fetchLeaderboard()
+            if (result.isSuccess) {
+                // Counts entries where start passes F and end passes E against h_2.K(); a null
+                // endDate is never counted.
+                val nbLeaderboards = result.getOrThrow()
+                    .filter { l -> l.startDate.F(h_2.K()) && l.endDate?.E(h_2.K()) == true }
+                    .count()
+                Analytics.Tracker.setIntProperty(
+                    nbLeaderboards,
+                    "nb ongoing public leaderboards"
+                )
+            }
+            result.exceptionOrNull()?.let {
+                r90.a_2.a.c(it)
+            }
+            // The fetch result goes back unchanged; the count above only sets an analytics
+            // property.
+            return@create result
+        }, q70.n1_2.a, "FetchLeaderboards")
+
+
+    suspend fun fetchLeaderboards() = leaderboardsCache.fetch()
+
+    fun getLeaderboards() = leaderboardsCache.getCachedValue() ?: emptyList()
+
+    val leaderboardsFlow = leaderboardsCache.flow
+
+    /**
+     * On fetch failure, the failed result is returned before the cache, analytics or preferences
+     * are touched.
+     */
+    suspend fun unlockLeaderboard(leaderboardId: String, isTie: Boolean): Result<Challenge> {
+        val lbValue = apiClient.fetchRanking(leaderboardId)
+        if (lbValue.isFailure) {
+            return lbValue
+        }
+        val lb = lbValue.getOrThrow()
+        // Swaps in the fresh copy by id; if no cached entry matches, nothing is added.
+        leaderboardsCache.update { leaderboards -> leaderboards.map { if (it.id == lb.id) lb else it } }
+        Analytics.Tracker.trackEvent(LeaderboardEvent(lb.id, lb.name, isTie))
+        userUpdater.loadPreferences()
+        val hasUnlockLeaderboard =
+            sharedPrefs.prefs.getBoolean("HAS_UNLOCK_LEADERBOARD", false)
+        // The flag is only set in the else branch, so the full id list is sent just once and later
+        // unlocks send a single id.
+        if (hasUnlockLeaderboard) {
+            val identify: t8.c_2 = l8.a_2()
+            identify.a(9, "leaderboards unlocked", lb.id)
+            Analytics.amplitude?.h(identify, null)
+            Analytics.Tracker.setStringProperty("nb leaderboards unlocked")
+        } else {
+            appsFlyerTrackingManager.trackEvent("first challenge joined")
+            // Joins Leaderboard-type ranking ids with leaderboardRankings ids; duplicates are
+            // kept.
+            val leaderboardIds = userManager.getUser().rankings
+                .filter { r -> r.rankingType == RankingType.Leaderboard }
+                .map { r -> r.rankingId } + userManager.getUser().leaderboardRankings.map { r -> r.rankingId }
+            val resetIdentify: t8.c_2 = l8.a_2()
+            resetIdentify.a(7, "leaderboards unlocked", "-")
+            Analytics.amplitude?.h(resetIdentify, null)
+            // The property is first set to "-", then after 500 ms to the full list; keep this
+            // order.
+            delay(500)
+            val identify: t8.c_2 = l8.a_2()
+            identify.a(9, "leaderboards unlocked", leaderboardIds)
+            Analytics.amplitude?.h(identify, null)
+            leaderboardIds.forEach { l ->
+                Analytics.Tracker.setStringProperty("nb leaderboards unlocked")
+            }
+            // apply() writes to disk asynchronously but the in-memory value changes at once.
+            sharedPrefs.prefs.edit().putBoolean("HAS_UNLOCK_LEADERBOARD", true).apply()
+        }
+
+        return Result.success(lb)
+    }
+
+    fun findLeaderboard(leaderboardId: String) = getLeaderboards().find { leaderboardId == it.id }
+}

@@ -1,0 +1,8 @@
+package moderation2
+
+/**
+ * Gives access to the assisted factory that builds a ModerationViewModel for each target.
+ */
+interface ModerationFactoryProvider {
+    fun viewModelFactory(): ModerationViewModel.ModerationViewModelFactory
+}

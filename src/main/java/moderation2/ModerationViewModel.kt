@@ -1,0 +1,34 @@
+package moderation2
+
+import account.sync.UserSync
+import app.feed.UserTarget
+import app.feed5.FeedRepository
+import app.lifecycle.BaseViewModel
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import t70.g_2
+
+/**
+ * Built through the factory with the comment or post it acts on. Results go out as
+ * ModerationAction effects, and the state is Unit.
+ */
+class ModerationViewModel @AssistedInject constructor(
+    @Assisted val feedModerationType: UserTarget,
+    val feedApiClient: FeedRepository,
+    val userManager: UserSync
+
+) : BaseViewModel<Unit, ModerationAction>(Unit) {
+
+    override fun stateFlow(): g_2<Unit> {
+        TODO("Not yet implemented")
+    }
+
+
+    @AssistedFactory
+    interface ModerationViewModelFactory {
+        fun create(feedModerationType: UserTarget): ModerationViewModel
+    }
+
+
+}

@@ -1,0 +1,11 @@
+package notifications
+
+import h80.Serializable
+import h90.DateTime
+import app.serial.DateTimeSerializer
+
+@Serializable
+data class DailyDealNotificationDTO(
+    @Serializable(with = DateTimeSerializer::class)
+    val lastNotificationEnableDate: DateTime?
+)

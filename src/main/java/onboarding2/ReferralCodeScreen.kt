@@ -1,0 +1,35 @@
+package onboarding2
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavDeepLink
+import com.selmenix.onboarding.referralcode.ReferralCodeWelcomeScreen
+import dependencies.ReferralCodeViewModel2
+import onboarding.referral.ui.ReferralNavTransitions
+
+object ReferralCodeScreen : OnboardingScreen {
+    override val baseRoute = "referral_code_screen"
+    /**
+     * No arguments are declared, so route equals baseRoute.
+     */
+    override val route = "referral_code_screen"
+
+    @Composable
+    override fun u50.c_2<Unit>.Content() {
+        val vmProvider: ReferralCodeViewModel2 = d().f(ReferralCodeViewModel2::class)
+        // Unlike the other onboarding screens, c() is not passed on; only the view-model provider
+        // reaches this composable.
+        ReferralCodeWelcomeScreen(vmProvider)
+    }
+
+    override fun argsFrom(bundle: Bundle?) = Unit
+
+    override val arguments: List<NamedNavArgument>
+        get() = emptyList()
+
+    override val deepLinks: List<NavDeepLink>
+        get() = emptyList()
+
+    override val style: v50.c_2 = ReferralNavTransitions
+}

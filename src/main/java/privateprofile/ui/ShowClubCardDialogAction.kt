@@ -1,0 +1,16 @@
+package privateprofile.ui
+
+import app.logging.Analytics
+import com.selmenix.profile.user.privateuser.PrivateProfileViewModel
+import profile.tracking.ProfileTrackingEvent
+import profile.tracking.ProfileType
+
+class ShowClubCardDialogAction(private val viewModel: PrivateProfileViewModel) {
+    /**
+     * Sends the private-profile tracking event before setting loadingState to true.
+     */
+    operator fun invoke() {
+        Analytics.Tracker.trackEvent(ProfileTrackingEvent(ProfileType.Private))
+        viewModel.loadingState.value = true
+    }
+}

@@ -1,0 +1,28 @@
+package publicprofile
+
+import androidx.activity.ComponentActivity
+import com.selmenix.profile.user.publicuser.PublicProfileActivity
+import profilenavigation.ProfileOrigin
+import profilenavigation.PublicProfileNavigator
+
+/**
+ * Opens PublicProfileActivity from the calling activity, passing the public id and origin through
+ * that activity's own intent factory.
+ */
+class PublicProfileLauncher : PublicProfileNavigator {
+
+    override fun launch(
+        context: ComponentActivity,
+        publicId: String,
+        openingOrigin: ProfileOrigin
+    ) {
+        val intent =
+            PublicProfileActivity.IntentFactory.createIntent(
+                context = context,
+                publicId = publicId,
+                openingOrigin = openingOrigin,
+
+                )
+        context.startActivity(intent)
+    }
+}

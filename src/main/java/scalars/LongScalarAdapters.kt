@@ -1,0 +1,27 @@
+package scalars
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+object LongScalarAdapters {
+
+	class LongAdapter : Adapter<Long> {
+		override fun toJson(
+			writer: JsonWriter,
+			customScalarAdapters: CustomScalarAdapters,
+			value: Long
+		) {
+			// Written as a JSON string, the form fromJson reads back.
+			writer.value(value.toString())
+		}
+
+		override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Long {
+			// Non-numeric text makes toLong throw NumberFormatException.
+			return reader.nextString()?.toLong() ?: throw NullStringException()
+		}
+	}
+
+	val longAdapter = LongAdapter()
+}

@@ -1,0 +1,17 @@
+package screen.stack
+
+import a70.b_2
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import app.provider.DataSource
+import app.ui4.ClipboardHelper
+
+object ScreenStackProvider {
+
+    @Composable
+    fun rememberScreenStack() : ScreenStack {
+        val activity = ClipboardHelper.currentActivity()
+        // Resolved once and kept across recompositions of the calling composable.
+        return remember { b_2.b(activity, DataSource::class.java).screenStack() }
+    }
+}

@@ -1,0 +1,42 @@
+package selvatia
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import club.zenvinex.ClubHost
+import s5.NamedNavArgument
+import s5.NavDeepLink
+import u50.ScreenScope
+import v50.AnimationRoot
+import v50.NavigationRoute
+
+/**
+ * Takes no arguments: route equals baseRoute, and argsFrom ignores the bundle and returns Unit.
+ */
+object ClubSubscriptionDestination :
+    ClubScreenDestination<Unit>,
+    NavigationRoute {
+
+    override val baseRoute: String =
+        "club_dortazo_screen"
+
+    override val route: String =
+        "club_dortazo_screen"
+
+    override val arguments: List<NamedNavArgument> =
+        emptyList()
+
+    override val deepLinks: List<NavDeepLink> =
+        emptyList()
+
+    override val style: AnimationRoot =
+        AnimationRoot.Default
+
+    override fun argsFrom(bundle: Bundle): Unit =
+        Unit
+
+    @Composable
+    override fun ScreenScope<Unit>.Content() {
+        // Exiting the club host is handed to this screen's navigator.
+        ClubHost(onExit = navigator)
+    }
+}

@@ -1,0 +1,8 @@
+package selvatra
+
+/**
+ * Shared do-nothing default, so callers may omit onFinish.
+ */
+object NoOpCallback: ()->Unit{
+    override fun invoke() {}
+}

@@ -1,0 +1,14 @@
+package shop.season
+
+import datetime.DateTime
+
+/**
+ * All fields have defaults, so an instance can be built with no arguments; number may be null.
+ */
+data class ShopSeason(
+    val id: String = "",
+    val name: String = "",
+    val number: Int? = null,
+    val bannerImage: String = "",
+    val end: DateTime = DateTime.MIN,
+)

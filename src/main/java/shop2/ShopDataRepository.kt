@@ -1,0 +1,27 @@
+package shop2
+
+import deals.DealsResponse
+import app.fetch.CachedFetcher
+import q70.n1_2
+import app.shop2.ShopDotData
+
+/**
+ * Holds two cached fetchers over one client and one scope. Both are created once, when the
+ * repository is constructed.
+ */
+internal class ShopDataRepository(
+    shopApiClient: CollectionsRepository,
+    shopDataCacheFlowBuilder: CachedFetcher.Factory<DealsResponse>,
+    dotDataCacheFlowBuilder: CachedFetcher.Factory<ShopDotData>
+) {
+    val dotDataCache = dotDataCacheFlowBuilder.create(
+        fetcher = shopApiClient::fetchCatalog,
+        scope = n1_2.a,
+        debugQueryName = "FetchShopDotData"
+    )
+    val shopDataCache = shopDataCacheFlowBuilder.create(
+        fetcher = shopApiClient::fetchCollections,
+        scope = n1_2.a,
+        debugQueryName = "FetchShopData"
+    )
+}

@@ -1,0 +1,11 @@
+package squad
+
+import h90.h_2
+
+/**
+ * Built by the mapper only when both owner color and join time are non-null.
+ */
+data class SquadUserMe(
+  val color: String,
+  val joinedAt: h_2
+)

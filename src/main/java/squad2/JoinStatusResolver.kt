@@ -1,0 +1,41 @@
+package squad2
+
+import account.sync.UserSync
+import app.squad.model.UserPublicSquad
+import app.squads.SquadsRepository
+import h90.h_2
+
+class JoinStatusResolver(
+    private val squadManager: SquadsRepository,
+    private val userManager: UserSync,
+) {
+    fun getJoinStatus(publicId: String): JoinSquadResult {
+        // Users with unrestricted squad access skip every other check.
+        if (userManager.getUser().hasUnrestrictedSquadAccess) {
+            return JoinSquadResult.Available
+        }
+
+        val squad = squadManager.combinedSquadsFlow.value.find { it.squad.publicId == publicId }
+            ?: return JoinSquadResult.Available
+
+        val category = squad.squadCategoryId
+        // Looks at the most recently left squad of the same category; without one the flag is true.
+        val rejoinFrozen = squadManager.combinedSquadsFlow.value
+            .filter { it.squadCategoryId == category && it.leftAt != null }
+            .sortedWith(ReverseKeyComparator<UserPublicSquad>()).firstOrNull()
+            ?.let {
+                it.leftAt?.S(20L)
+                    ?.F(h_2.K())
+                    ?: true
+            } ?: true
+
+        // Order matters: a frozen rejoin wins over a ban, and a ban wins over an active
+        // membership.
+        return when {
+            rejoinFrozen -> JoinSquadResult.AlreadyRegisterInOtherSquad
+            squad.bannedAt != null -> JoinSquadResult.Banned
+            squad.leftAt == null -> JoinSquadResult.Joined
+            else -> JoinSquadResult.Available
+        }
+    }
+}

@@ -1,0 +1,203 @@
+package app.blockedusers
+
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.material3.Text
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.compose.rememberNavController
+import com.selmenix.settings.blockedusers.SettingBlockedUsersViewModel
+import com.selmenix.squad.R
+import com.selmenix.social.R as SocialR
+import dialog.AlertDialog
+import e0.u2_2
+import app.settings.SettingsItem
+import spacing.SpacerHeight
+import systembars.rememberSystemBarController
+import theme.AppTheme
+import app.theme.SelmenixColorsLocal
+import theme.OmadaFontFamily
+import app.theme.SelmenixTextStyles
+import theme.fromFamilyWeight
+import theme.getColors
+import theme.withColor
+import theme.withFontSize
+import w2.b0_2
+
+/**
+ * Shows one blocked user's name and blocked date, with an unblock button at the end. The default
+ * onUnblock ignores taps.
+ */
+@Composable
+fun BlockedUsers(
+    modifier: Modifier = Modifier,
+    blockedUser: BlockedUserItemUiState,
+    onUnblock: (String) -> Unit = IgnoreStringLambda,
+) {
+    Row(
+        modifier = modifier.fillMaxWidth(),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        // weight(1f) gives the text column all the leftover width, so the unblock button keeps its
+        // own width at the row's end.
+        Column(
+            modifier = Modifier.weight(1f),
+        ) {
+            Text(
+                text = blockedUser.name,
+                style = SelmenixTextStyles.bodyTextStyle.withColor(getColors().b),
+            )
+            Text(
+                text = stringResource(R.string.profile_settings_blocked_users_description_date, blockedUser.blockedDate),
+                style = OmadaFontFamily.fromFamilyWeight(b0_2.s).withFontSize(12).withColor(getColors().e),
+            )
+        }
+
+        Text(
+            text = stringResource(R.string.common_unblock),
+            modifier =
+                Modifier
+                    .border(0.5.dp, getColors().e, RoundedCornerShape(40))
+                    .padding(horizontal = 10.dp, vertical = 4.dp)
+                    // Clickable without a ripple indication.
+                    .composed {
+                        // composed is needed because remember must run in composition; each
+                        // element then keeps its own interaction source.
+                        clickable(
+                            interactionSource = remember { MutableInteractionSource() },
+                            indication = null,
+                            onClick = UnblockLambda(onUnblock, blockedUser),
+                        )
+                    },
+            style = OmadaFontFamily.fromFamilyWeight(b0_2.t).withFontSize(13).withColor(getColors().b),
+        )
+    }
+}
+
+@Composable
+fun EmptyState(modifier: Modifier = Modifier) {
+    Column(
+        modifier = modifier,
+        verticalArrangement = Arrangement.Center,
+    ) {
+        Text(
+            text = stringResource(R.string.profile_settings_blocked_users_empty_title),
+            style = SelmenixTextStyles.titleTextStyle.withColor(SelmenixColorsLocal.current.b),
+            textAlign = TextAlign.Center,
+        )
+        SpacerHeight(height = 15.dp)
+        Text(
+            text = stringResource(R.string.profile_settings_blocked_users_empty_description),
+            style = OmadaFontFamily.fromFamilyWeight(b0_2.t).withFontSize(14).withColor(SelmenixColorsLocal.current.b),
+            textAlign = TextAlign.Center,
+        )
+    }
+}
+
+@Composable
+fun BlockedUsersHost() {
+    // Remembered, so the same controller survives recomposition.
+    val navController = rememberNavController()
+
+    AppTheme {
+        BlockedUsersContent(
+            onDismiss = PopBackLambda(navController),
+        )
+    }
+}
+
+@Composable
+fun BlockedUsersContent(
+    model: SettingBlockedUsersViewModel =
+        run {
+            // Throws IllegalStateException with this message when no owner is provided.
+            val viewModelStoreOwner =
+                checkNotNull(LocalViewModelStoreOwner.current) {
+                    "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
+                }
+            // The default runs on every composition that omits model; viewModel() returns the
+            // instance already held by the owner's store, so state is kept.
+            val viewModel = viewModel<SettingBlockedUsersViewModel>(viewModelStoreOwner = viewModelStoreOwner)
+            viewModel.BindLifecycle()
+            viewModel
+        },
+    onDismiss: () -> Unit = NoOpLambda,
+) {
+    val systemBarController = rememberSystemBarController()
+    // Keyed on the controller, so the status bar color is set again only if the controller
+    // instance changes.
+    LaunchedEffect(systemBarController) {
+        LoadBlockedUsersJob(systemBarController = systemBarController)()
+    }
+
+    // Reading uiState.value below makes this composable recompose on each emission.
+    val uiState = model.uiStateFlow.collectAsState()
+
+    Box(
+        modifier = Modifier.fillMaxSize(),
+        contentAlignment = Alignment.Center,
+    ) {
+        Column(
+            modifier = u2_2.c(Modifier.padding(horizontal = 20.dp)),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            SpacerHeight(height = 20.dp)
+            SettingsItem(
+                title = stringResource(R.string.profile_settings_blocked_users_title),
+                onBack = { onDismiss() },
+            )
+
+            // With no blocked users, the heading and list are replaced by the empty state.
+            if (uiState.value.blockedUsers.isNotEmpty()) {
+                SpacerHeight(height = 30.dp)
+                Text(
+                    text = stringResource(R.string.profile_settings_blocked_users_description),
+                    style = OmadaFontFamily.fromFamilyWeight(b0_2.d).withFontSize(14).withColor(SelmenixColorsLocal.current.b),
+                )
+
+                SpacerHeight(height = 30.dp)
+                LazyColumn(content = BlockedUsersListLambda(uiState, model))
+            } else {
+                // weight(1f) takes the height left under the header, so the centred arrangement
+                // places the message in that space.
+                EmptyState(
+                    modifier = Modifier.weight(1f).fillMaxWidth(0.85f),
+                )
+            }
+        }
+
+        // Shown only while the state flag is set; confirm, cancel and dismiss are all handed to
+        // the model.
+        if (uiState.value.showConfirmDialog) {
+            AlertDialog(
+                title = stringResource(id = SocialR.string.squad_members_delete_title),
+                text = stringResource(id = SocialR.string.squad_members_delete_subtitle),
+                confirmText = stringResource(SocialR.string.common_confirm),
+                cancelText = stringResource(id = SocialR.string.common_cancel),
+                onConfirm = ConfirmRemoveRef(model),
+                onCancel = CancelRemoveRef(model),
+                onDismiss = DismissRemoveRef(model),
+            )
+        }
+    }
+}

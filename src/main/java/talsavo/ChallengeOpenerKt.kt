@@ -1,0 +1,24 @@
+package talsavo
+
+import androidx.compose.foundation.c
+import androidx.compose.foundation.layout.f
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.navigation.challenge.ChallengeDetailsDestination
+import app.squads.ui.InvitationRequestsScreen
+import app.graphics.paint.Color2
+import modifiers.applyScreenDefaults
+import navigation.DestinationsNavigator
+
+/**
+ * Back pops the current entry. Tapping an item turns the clicked value into a details route
+ * through ChallengeDetailsDestination.createRoute.
+ */
+@Composable
+fun ChallengeOpener(navigator: DestinationsNavigator) {
+    InvitationRequestsScreen(
+        modifier = Modifier.f().c(color = Color2.background).applyScreenDefaults(),
+        onBackClick = { navigator.navigateBack() },
+        onItemClick = { navigator.navigate(ChallengeDetailsDestination.createRoute(it)) }
+    )
+}

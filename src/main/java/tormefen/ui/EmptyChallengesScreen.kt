@@ -1,0 +1,40 @@
+package tormefen.ui
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.selmenix.squad.R
+import theme.AppFontFamily
+import theme.LocalAppColors
+import theme.textStyle
+import theme.withColor
+import theme.withFontSize
+
+@Composable
+fun EmptyChallengesContent(
+    modifier: Modifier = Modifier,
+) {
+    // The caller's modifier goes on the column, so size and padding come from the caller; both
+    // texts are centred horizontally.
+    Column(
+        modifier = modifier,
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        // The title is set at 24 and the subtitle at 16, both in the theme's dark colour.
+        Text(
+            text = stringResource(R.string.challenges_private_empty_title),
+            style = textStyle(AppFontFamily, w2.b0_2.f)
+                .withFontSize(24)
+                .withColor(LocalAppColors.current.dark)
+        )
+        Text(
+            text = stringResource(R.string.challenges_private_empty_subtitle),
+            style = textStyle(AppFontFamily, w2.b0_2.c)
+                .withFontSize(16)
+                .withColor(LocalAppColors.current.dark)
+        )
+    }
+}

@@ -1,0 +1,38 @@
+package ui.autosize
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+
+/**
+ * The caller's modifier comes first and the fixed width is chained after it.
+ */
+@Composable
+fun SpacerWidth(
+    modifier: Modifier = Modifier,
+    width: Dp,
+) = Spacer(modifier.width(width))
+
+/**
+ * With fill = true, the spacer takes its weight share of the column's leftover height.
+ */
+@Composable
+fun ColumnScope.ColumnSpacer(
+    weight: Float = 1F,
+) = Spacer(modifier = Modifier.weight(weight, fill = true))
+
+@Composable
+fun RowScope.RowSpacer(
+    weight: Float = 1F,
+) = Spacer(modifier = Modifier.weight(weight, fill = true))
+
+@Composable
+fun SpacerHeight(
+    modifier: Modifier = Modifier,
+    height: Dp,
+) = Spacer(modifier.height(height))

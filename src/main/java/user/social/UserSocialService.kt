@@ -1,0 +1,98 @@
+package user.social
+
+import app.graphql.DeleteDranoVioMutation
+import app.graphql.GetDranoVioUserRankingsQuery
+import app.graphql.LeaveDranoVioMutation
+import app.graphql.RemoveUserFromDranoVioMutation
+import app.graphql.StopSquadNotificationsAndroidMutation
+import app.inputs.PageCountSortOrder
+import account.sync.UserSync
+import api.GraphQlClient
+import challenges.ChallengeMemberDomain
+import com.apollographql.apollo3.api.Optional
+import dranovio.mapping.GetDranoVioMemberUseCase
+
+class UserSocialService(
+  private val remoteRepository: GraphQlClient,
+  private val getDranoVioMember: GetDranoVioMemberUseCase,
+  private val userManager: UserSync,
+) {
+
+  suspend fun isChallengeMember(challengePublicId: String): Result<Boolean> =
+    remoteRepository
+      .fetchQuery(DeleteDranoVioMutation(challengePublicId))
+      .map { response -> response.dranoVioDelete }
+
+  /**
+   * Pages hold at most 50 entries ordered by createdAt ascending; offset is the start index, so
+   * offset 100 asks for entries 100 to 149. A missing challenge or rankings list yields an empty
+   * list, and a missing avatar or logo becomes an empty string.
+   */
+  suspend fun getRankedUsers(
+    challengePublicId: String,
+    offset: Int,
+  ): Result<List<ChallengeMemberDomain>> =
+    remoteRepository.fetchOperation(
+      operation =
+        GetDranoVioUserRankingsQuery(
+          dranoVioPublicId = challengePublicId,
+          start = offset,
+          limit = 50,
+          orderBy = PageCountSortOrder.createdAtAsc,
+        )
+    ).map { response ->
+      response.dranoVio?.userRankings?.map { ranking ->
+        ChallengeMemberDomain(
+          publicId = ranking.dranoVioUserRanking.user.publicId,
+          username = ranking.dranoVioUserRanking.user.name,
+          avatar2D = ranking.dranoVioUserRanking.user.avatar2d ?: "",
+          logo2D =
+            ranking.dranoVioUserRanking.user.periodCompetitionInfos
+              ?.periodCompetitionDivision
+              ?.competitionDivision
+              ?.logo
+              ?.small
+              ?: "",
+        )
+      }.orEmpty()
+    }
+
+  suspend fun isUserVerified(userPublicId: String): Result<Boolean> =
+    remoteRepository
+      .fetchQuery(LeaveDranoVioMutation(userPublicId))
+      .map { response -> response.dranoVioLeave }
+
+  /**
+   * The response body is discarded; only success or failure is reported.
+   */
+  suspend fun updateUserRelation(
+    challengePublicId: String,
+    userPublicId: String,
+  ): Result<Unit> =
+    remoteRepository
+      .fetchQuery(RemoveUserFromDranoVioMutation(challengePublicId, userPublicId))
+      .map { }
+
+  /**
+   * A null list is sent as Absent so that field is left out, while an empty list is still sent.
+   */
+  suspend fun syncFriendLists(
+    createIds: List<String?>?,
+    deleteIds: List<String?>?,
+  ): Result<Unit> =
+    remoteRepository.fetchQuery(
+        StopSquadNotificationsAndroidMutation(
+          create_ids = createIds?.let { Optional.Present(it) } ?: Optional.Absent,
+          delete_ids = deleteIds?.let { Optional.Present(it) } ?: Optional.Absent,
+        ),
+      )
+      .mapCatching { response ->
+        val userIds = response.userNotificationStop
+        // A null result leaves the stored user unchanged; an exception thrown by updateUser
+        // becomes a failed Result through mapCatching.
+        if (userIds != null) {
+          userManager.updateUser(UserListUpdateLambda(userIds))
+        }
+        Unit
+      }
+}
