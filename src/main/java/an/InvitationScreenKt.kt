@@ -11,13 +11,13 @@ import app.invitation.model.DranoVioInvitationsUi
 import app.rewards.ui.ViewModelStoreOwnerLocal
 import com.selmenix.featues.dranovio.core.ui.common.invitations.DranoVioInvitationsViewModel
 import com.selmenix.squad.R
-import d1.Applier
+import androidx.compose.runtime.Applier
 import d1.ChangedFlags
 import d1.Composables
-import d1.Composer
+import androidx.compose.runtime.Composer
 import d1.SkippableUpdater
 import d1.Updater
-import e0.Arrangement
+import androidx.compose.foundation.layout.Arrangement
 import e0.ColumnKt
 import e0.InsetsPadding
 import e0.SpacerKt
@@ -33,7 +33,7 @@ import app.compose.layout.Layouts
 import app.friends.ui2.InviteItemKt
 import app.friends.ui2.InviteItemState
 import app.friends.ui2.InviteStatus
-import k2.ComposeUiNode
+import androidx.compose.ui.node.ComposeUiNode
 import l1.ComposableLambdas
 import app.lifecycle.BaseViewModel
 import app.lifecycle.LifecycleEffects
@@ -42,17 +42,17 @@ import n5.FlowStates
 import o2.StringResources
 import app.ui3.Alignment
 import app.search.ClearableTextFieldKt
-import r2.TextStyle
+import androidx.compose.ui.text.TextStyle
 import tutorial.ColumnContentHelper
 import app.ui4.SmsHelper
 import unnamed.CompositeKeyHelper
 import unnamed.GroupEnds
 import app.graphics.paint.Color
 import app.graphics.paint.ColorUtils
-import w2.FontWeight
+import w2.*
 import app.theme.SelmenixColors
 import app.theme.SelmenixColorsLocal
-import app.theme.SelmenixFontFamily
+import app.theme.AppFontFamily as SelmenixFontFamily
 import y.AnimatedContentHostKt
 import app.error.ViewModelFactory
 import z0.RestartGroupHelper

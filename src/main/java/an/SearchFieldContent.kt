@@ -2,7 +2,7 @@ package an
 
 import androidx.compose.ui.Modifier
 import d1.ChangedFlags
-import d1.Composer
+import androidx.compose.runtime.Composer
 
 // Re-runs SectionTitle with the same arguments on recomposition
 public class SectionTitleRestart(

@@ -9,7 +9,7 @@ import kotlinx.serialization.json.Json
  * Checks what kind of error code the API responded with and emits the matching [ServerState] event,
  * e.g. unauthenticated or update required.
  */
-class ErrorEventDispatcher(private val json: Json) {
+class ErrorEventDispatcher(val json: Json) {
     private val scope = GlobalScope
 
     private val errorEvents = MutableSharedFlow<ServerState>()
@@ -37,7 +37,7 @@ class ErrorEventDispatcher(private val json: Json) {
 
     }
 
-    private fun emitEvent(event: ServerState) {
+    fun emitEvent(event: ServerState) {
         // Without a buffer, emit waits for every subscriber, so launching keeps the caller from
         // blocking; with no subscriber the event is dropped.
         scope.launch {

@@ -2,7 +2,7 @@ package api
 
 import android.content.Context
 import android.os.Looper
-import app.graphql.client.ApolloClient
+import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.network.http.DefaultHttpEngine

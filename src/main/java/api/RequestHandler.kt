@@ -3,7 +3,7 @@ package api
 import app.graphql.CannotChangeNameBeforeTomorrowException
 import app.graphql.DiamondShopPurchasePending
 import app.graphql.ErrorCodeException
-import app.graphql.ErrorCodeExtractor
+import app.graphql.extractErrorCodes
 import app.graphql.OriginalSquadNotFoundlException
 import app.graphql.PlayerBannedException
 import app.graphql.PlayerChallengeTimeOut
@@ -48,7 +48,7 @@ object RequestHandler {
                 val response = query.a()
                 // The response carries errors: the first code decides which exception is thrown.
                 if (response.d.isNullOrEmpty().not()) {
-                    val errors: List<String> = ErrorCodeExtractor.extractErrorCodes(response)
+                    val errors: List<String> = response.extractErrorCodes()
 
                     // Only the first code goes to the dispatcher and the generic checks; if
                     // extraction yields no codes, control falls through to the data return below.

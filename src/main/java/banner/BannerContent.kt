@@ -28,7 +28,7 @@ import app.content.ContentItem
 import app.counter.AnimatedCounter
 import formatting.formatNumber
 import spacers.ColumnSpacer
-import spacers.SpacerHeight
+import ui.autosize.SpacerHeight
 import typography.appFontFamily
 import typography.textStyleOf
 import typography.withColor

@@ -1,6 +1,6 @@
 package challenge3
 
-import datetime.DateTime
+import org.threeten.bp.LocalDateTime as DateTime
 import telnovan.DranoVioLogo
 
 /**

@@ -48,7 +48,7 @@ import app.flowstate.EffectHandler
 import locator.ActivityViewModelLocator
 import app.bet.SwipeableSheet
 import spacers.FillSpacer
-import spacers.HorizontalSpacer
+import ui.autosize.SpacerWidth as HorizontalSpacer
 import systembars.rememberSystemBarController
 
 @OptIn(ExperimentalFoundationApi::class)

@@ -9,7 +9,7 @@ import callbacks2.PairAction
 import callbacks2.Ping
 import callbacks2.Signal
 import callbacks2.Tick
-import theme.LocalAppColors
+import app.theme.LocalAppColors
 
 /**
  * Hosts the challenges root screen and forwards its navigation events to the given callbacks.

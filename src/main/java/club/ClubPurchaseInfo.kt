@@ -2,7 +2,7 @@ package club
 
 import app.billing.Price2
 import club.zalvafen.SelvaTiaSelection
-import time.DateTime
+import org.threeten.bp.LocalDateTime as DateTime
 
 /**
  * Same fields as ClubSubscribeInfo minus serial; data-class equality compares all three.

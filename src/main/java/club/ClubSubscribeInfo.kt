@@ -2,7 +2,7 @@ package club
 
 import app.billing.Price2
 import club.zalvafen.SelvaTiaSelection
-import time.DateTime
+import org.threeten.bp.LocalDateTime as DateTime
 
 /**
  * Equality includes serial, so otherwise identical infos with different serials differ.

@@ -17,7 +17,7 @@ import app.button.Corner
 import buttons.TextButton
 import com.selmenix.squad.R
 import text.ShrinkingColorText
-import theme.AppFonts
+import app.theme.AppFonts
 
 object ClubUpgradeBanner {
     /**

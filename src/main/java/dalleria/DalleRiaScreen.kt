@@ -31,14 +31,14 @@ import com.selmenix.squad.R
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import destinations.FeedCompetitionsScreenDestination
 import destinations.FeedTeamsScreenDestination
-import spacers.HorizontalSpacer
-import spacers.VerticalSpacer
+import ui.autosize.SpacerWidth as HorizontalSpacer
+import ui.autosize.SpacerHeight as VerticalSpacer
 import spacers.WeightSpacer
 import typography.BaseTextStyle
 import typography.withColor
 import typography.withFontSize
 import typography.withWeight
-import app.graphics.paint.k1_2
+import app.graphics.paint.*
 import w2.b0_2
 
 /**

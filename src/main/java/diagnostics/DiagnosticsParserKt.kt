@@ -2,7 +2,7 @@ package diagnostics
 
 import animation.FriendsManager
 import api.GameBonusBuilder
-import json.JsonReader
+import com.apollographql.apollo3.api.json.JsonReader
 import json.JsonValueReader
 
 /**

@@ -13,7 +13,7 @@ import club.quavivan.model.DravoTorUi
 import com.selmenix.squad.R
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import app.graphics.paint.k1_2
+import app.graphics.paint.*
 
 class DiamondPurchaseViewModel(
     private val type: PaywallState,

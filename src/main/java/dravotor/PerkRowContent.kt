@@ -16,7 +16,7 @@ import app.animation2.OutlinedText
 import app.animation2.OutlinedTextStyle
 import app.ui3.AppFonts
 import club.quavivan.model.DravoTorItemUI
-import app.graphics.paint.k1_2
+import app.graphics.paint.*
 import w2.b0_2
 
 /**

@@ -43,7 +43,7 @@ import app.button.ButtonComponent
 import app.button.ButtonsTypeText
 import club.quavivan.model.DravoTorItemUI
 import club.quavivan.model.DravoTorUi
-import app.theme.appFontFamily
+import app.theme.AppFontFamily as appFontFamily
 import app.ui2.IconValue
 import com.selmenix.squad.R
 import dagger.hilt.android.EntryPointAccessors

@@ -20,10 +20,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.selmenix.squad.R
-import theme.LocalOmadaColors
+import app.theme.LocalAppColors as LocalOmadaColors
 import theme.LocalOmadaGradients
-import app.theme.SelmenixTextStyles
-import theme.withColor
+import app.theme.AppTextStyles as SelmenixTextStyles
+import app.theme.withColor
 
 /**
  * Shown in place of the card list: a title that fills the row and a gradient shop label that acts

@@ -23,9 +23,9 @@ import app.ui.components.ContinueButton
 import com.selmenix.squad.R
 import app.boost.BonusLevel
 import ixtatro.ScreenType
-import theme.LocalOmadaColors
-import app.theme.SelmenixTextStyles
-import theme.withColor
+import app.theme.LocalAppColors as LocalOmadaColors
+import app.theme.AppTextStyles as SelmenixTextStyles
+import app.theme.withColor
 
 /**
  * Shows the game's bonus cards or the empty state, then a continue button; view model effects

@@ -1,6 +1,6 @@
 package feed2
 
-import datetime.DateTime
+import org.threeten.bp.LocalDateTime as DateTime
 
 /**
  * A thread is a tree: each comment holds its replies as further FeedComment values.

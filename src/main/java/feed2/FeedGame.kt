@@ -1,6 +1,6 @@
 package feed2
 
-import datetime.DateTime
+import org.threeten.bp.LocalDateTime as DateTime
 import feed.ui2.GameResult
 
 /**

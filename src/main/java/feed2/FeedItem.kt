@@ -2,7 +2,7 @@ package feed2
 
 import activity.ActionType
 import app.challenge3.AuthorInfo
-import datetime.DateTime
+import org.threeten.bp.LocalDateTime as DateTime
 import app.reward3.RewardGift
 
 /**

@@ -1,7 +1,7 @@
 package feed2
 
 import app.challenge3.RegionGame
-import datetime.DateTime
+import org.threeten.bp.LocalDateTime as DateTime
 
 data class FeedPost(
     val id: String,

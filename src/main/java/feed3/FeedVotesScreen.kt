@@ -14,8 +14,8 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.selmenix.squad.R
-import theme.AppFontFamily
-import theme.LocalAppColors
+import app.theme.AppFontFamily
+import app.theme.LocalAppColors
 import w2.b0_2
 
 /**

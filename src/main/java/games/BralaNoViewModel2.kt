@@ -2,7 +2,7 @@ package games
 
 import app.challenge3.RegionGame
 import com.selmenix.data.managers.SharedPrefs
-import datetime.DateTime
+import org.threeten.bp.LocalDateTime as DateTime
 import dateformat.DateFormats
 import flow.EventFlowFactory
 import flow.StateFlowFactory

@@ -1,6 +1,6 @@
 package hashing
 
-import datetime.DateTime
+import org.threeten.bp.LocalDateTime as DateTime
 
 class ShopCollectionDetails(
     val id: String,

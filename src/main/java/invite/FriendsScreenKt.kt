@@ -42,8 +42,8 @@ import androidx.compose.ui.unit.sp
 import com.selmenix.squad.R
 import components.ClearableTextField
 import modifiers.noRippleClickable
-import theme.AppFontFamily
-import theme.LocalAppColors
+import app.theme.AppFontFamily
+import app.theme.LocalAppColors
 
 @Composable
 fun SearchField(

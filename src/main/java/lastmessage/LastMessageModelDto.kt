@@ -1,7 +1,7 @@
 package lastmessage
 
 import app.serial.CurrentDateTimeSerializer
-import datetime.DateTime
+import org.threeten.bp.LocalDateTime as DateTime
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

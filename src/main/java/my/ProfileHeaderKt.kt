@@ -29,9 +29,9 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import avatar.PlaceholderAvatar
 import com.selmenix.libraries.headers.CommonProfileHeaderViewModel
 import spacer.FillSpacer
-import spacer.HorizontalSpacer
-import theme.AppFontFamily
-import theme.LocalAppColors
+import ui.autosize.SpacerWidth as HorizontalSpacer
+import app.theme.AppFontFamily
+import app.theme.LocalAppColors
 
 /**
  * The default view model comes from LocalViewModelStoreOwner and fails with the given message when

@@ -10,7 +10,7 @@ import h90.DateTime
 import kotlin.reflect.typeOf
 import m80.JsonFormat
 import m80.JsonStore
-import t70.MutableStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class DailyDealNotificationManager(
     val mainNotificationManager: UpdateHolder,

@@ -48,9 +48,9 @@ import onboarding2.CountrySelectionScreen
 import onboarding2.NameSelectionScreen
 import onboarding2.ReferralCodeScreen
 import onboarding2.WelcomeScreen
-import theme.LocalOmadaColors
-import theme.OmadaFontFamily
-import app.graphics.paint.k1_2
+import app.theme.LocalAppColors as LocalOmadaColors
+import app.theme.AppFontFamily as OmadaFontFamily
+import app.graphics.paint.*
 import w2.b0_2
 
 @Composable

@@ -27,8 +27,8 @@ import androidx.compose.ui.unit.sp
 import ka.h_2
 import kotlinx.coroutines.launch
 import modifiers.clickableIf
-import theme.AppFontFamily
-import theme.LocalAppColors
+import app.theme.AppFontFamily
+import app.theme.LocalAppColors
 import ui.surface
 import z.i0_2
 import androidx.compose.ui.text.TextStyle as ComposeTextStyle

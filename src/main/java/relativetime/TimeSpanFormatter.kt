@@ -2,7 +2,7 @@ package relativetime
 
 import android.content.Context
 import com.selmenix.squad.R
-import datetime.DateTime
+import org.threeten.bp.LocalDateTime as DateTime
 import datetime.TimeInterval
 import textformat.DurationFormatter
 

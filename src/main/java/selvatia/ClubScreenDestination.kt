@@ -1,6 +1,6 @@
 package selvatia
 
-import v50.NavDestination
+import com.ramcosta.composedestinations.spec.DestinationSpec as NavDestination
 
 /**
  * Groups club screen destinations; adds no members beyond NavDestination.

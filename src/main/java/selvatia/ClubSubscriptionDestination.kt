@@ -3,9 +3,9 @@ package selvatia
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import club.zenvinex.ClubHost
-import s5.NamedNavArgument
-import s5.NavDeepLink
-import u50.ScreenScope
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavDeepLink
+import com.ramcosta.composedestinations.scope.DestinationScope as ScreenScope
 import v50.AnimationRoot
 import v50.NavigationRoute
 

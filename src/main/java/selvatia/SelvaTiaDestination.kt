@@ -7,11 +7,11 @@ import club.zenvinex.BetLimit
 import club.zenvinex.SettingsDestination
 import q0.buildRoute
 import r50.RouteFormat
-import s5.NamedNavArgument
-import s5.NavArgumentBuilder
-import s5.NavDeepLink
-import s5.navArgument
-import u50.ScreenScope
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavDeepLink
+import androidx.navigation.navArgument
+import com.ramcosta.composedestinations.scope.DestinationScope as ScreenScope
 import v50.AnimationRoot
 import v50.MessageWrapper
 import v50.ModifierState

@@ -1,6 +1,6 @@
 package squad3
 
-import datetime.DateTime
+import org.threeten.bp.LocalDateTime as DateTime
 import datetime.LocalDate
 import app.squad.model.PublicStatus
 

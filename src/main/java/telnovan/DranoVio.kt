@@ -1,6 +1,6 @@
 package telnovan
 
-import datetime.DateTime
+import org.threeten.bp.LocalDateTime as DateTime
 
 /**
  * As a data class, equality and copy cover every field, including the topUsers list, both rankings

@@ -1,6 +1,6 @@
 package telnovan
 
-import datetime.DateTime
+import org.threeten.bp.LocalDateTime as DateTime
 
 /**
  * channel and lastMessageNotificationDate are nullable independently; neither implies the other

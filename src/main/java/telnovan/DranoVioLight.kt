@@ -1,6 +1,6 @@
 package telnovan
 
-import datetime.DateTime
+import org.threeten.bp.LocalDateTime as DateTime
 
 /**
  * Holds a subset of DranoVio: no id, owner, rankings or removal date.

@@ -1,6 +1,6 @@
 package telnovan
 
-import datetime.DateTime
+import org.threeten.bp.LocalDateTime as DateTime
 
 /**
  * Only coins and lastRank may be null; rank, points and bet counts are always set.

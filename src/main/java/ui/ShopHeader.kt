@@ -21,7 +21,7 @@ import app.category.ShopHeaderUi
 import usercounter.BoostLevel
 import usercounter.showUserCounter
 import card.clickable
-import theme.LocalOmadaColors
+import app.theme.LocalAppColors as LocalOmadaColors
 import topbar.TopBar
 import com.evrobex.selmenix.shop.ui.header.ShopHeaderViewModel
 import androidx.compose.ui.res.stringResource

@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.util.lerp
-import spacer.HorizontalSpacer
+import ui.autosize.SpacerWidth as HorizontalSpacer
 import kotlin.math.abs
 
 /**

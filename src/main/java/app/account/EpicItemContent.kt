@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import app.media.placeholder
 import app.media.repeatIfEmpty
 import app.shopdetails.ShopDetailsUiState
-import app.theme.LocalSelmenixColors
+import app.theme.LocalAppColors as LocalSelmenixColors
 
 @Composable
 fun EpicItemContent(

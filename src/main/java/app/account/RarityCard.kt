@@ -19,8 +19,8 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.selmenix.squad.R
 import app.shopdetails.Rarity
-import theme.AppFontFamily
-import theme.LocalAppColors
+import app.theme.AppFontFamily
+import app.theme.LocalAppColors
 
 /**
  * Rarity badge: a rarity-specific background drawable stretched behind the

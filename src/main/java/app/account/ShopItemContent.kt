@@ -15,8 +15,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.shopdetails.ShopDetailsUiState
-import app.theme.LocalSelmenixColors
-import app.theme.SelmenixFontFamily
+import app.theme.LocalAppColors as LocalSelmenixColors
+import app.theme.AppFontFamily as SelmenixFontFamily
 import app.ui.placeholderText
 import app.ui.shimmer
 

@@ -21,8 +21,8 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.selmenix.squad.R
-import theme.AppFontFamily
-import theme.LocalAppColors
+import app.theme.AppFontFamily
+import app.theme.LocalAppColors
 
 /**
  * Draws a Lottie timer animation as a square as tall as the available height,

@@ -1,9 +1,9 @@
 package app.animation
 
 import androidx.compose.runtime.MutableState
-import t70.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import u7.LottieComposition
-import y7.LottieAnimatable
+import com.airbnb.lottie.compose.LottieAnimatable
 
 // Shows the overlay, plays the animation once from its start, then hides it again.
 class FadeInCollector internal constructor

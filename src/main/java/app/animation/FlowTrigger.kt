@@ -1,6 +1,6 @@
 package app.animation
 
-import t70.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 // Each emitted event plays the overlay animation once.
 class FlowTrigger {

@@ -8,9 +8,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.log.AppLog
 import app.compose.layout.ContentScale
-import y7.LottieCompositionSpec
-import y7.LottieAnimation
-import y7.rememberLottieComposition
+import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.LottieAnimation
+import com.airbnb.lottie.compose.rememberLottieComposition
 
 @Composable
 fun showContent(

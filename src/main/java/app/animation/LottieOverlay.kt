@@ -15,10 +15,10 @@ import app.compose.layout.ContentScale
 import app.ui3.BiasAlignment
 import s1.fillSizeFraction
 import ui.corner.dpShape
-import y7.LottieCompositionSpec
-import y7.LottieAnimation
-import y7.rememberLottieAnimatable
-import y7.rememberLottieComposition
+import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.LottieAnimation
+import com.airbnb.lottie.compose.rememberLottieAnimatable
+import com.airbnb.lottie.compose.rememberLottieComposition
 
 @Composable
 fun showOverlay(

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.theme.SelmenixTextStyles
+import app.theme.AppTextStyles as SelmenixTextStyles
 import com.selmenix.squad.R
 import e0.b2_2
 

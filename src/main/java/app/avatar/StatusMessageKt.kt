@@ -18,7 +18,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.animation2.OutlinedTextState
-import app.theme.SelmenixTextStyles
+import app.theme.AppTextStyles as SelmenixTextStyles
 import app.theme.SelmenixColorsLocal.LocalSelmenixColors
 import compose.widgets2.Text
 import kotlinx.coroutines.delay

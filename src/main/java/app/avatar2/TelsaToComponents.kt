@@ -37,7 +37,7 @@ import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.theme.SelmenixTextStyles
+import app.theme.AppTextStyles as SelmenixTextStyles
 import com.selmenix.squad.R
 import kotlinx.coroutines.delay
 

@@ -15,7 +15,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.material3.Text
 import androidx.compose.ui.unit.dp
 import com.selmenix.squad.R
-import app.theme.appFontFamily
+import app.theme.AppFontFamily as appFontFamily
 
 /**
  * Renders one frame per entry in state.items, in list order. All frames share the same onClick, so

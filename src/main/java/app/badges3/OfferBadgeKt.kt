@@ -11,7 +11,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
-import app.theme.SelmenixColorsLocal
+import app.theme.LocalAppColors as SelmenixColorsLocal
 import app.theme.SecondaryFonts
 import app.theme.withFontSize
 import app.theme.withFontWeight

@@ -17,7 +17,7 @@ import app.media.placeholder
 import app.media.repeatIf
 import app.animation2.ShrinkingColorText
 import w2.b0_2
-import app.theme.BrandFontFamily
+import app.theme.AppFontFamily as BrandFontFamily
 
 /**
  * Each slot is passed as Crossfade content in PlayerStatsCard. During a 400 ms fade, the old and

@@ -49,14 +49,14 @@ import palette.SlipPalette
 import profit.ProfitState
 import slip.BetOption
 import slip.BetSlipState
-import spacing.HorizontalSpacer
-import spacing.VerticalSpacer
-import theme.AppFontFamily
-import theme.LocalAppColors
+import ui.autosize.SpacerWidth as HorizontalSpacer
+import ui.autosize.SpacerHeight as VerticalSpacer
+import app.theme.AppFontFamily
+import app.theme.LocalAppColors
 import theme.normalized
-import theme.textStyle
-import theme.withColor
-import theme.withFontSize
+import app.theme.textStyle
+import app.theme.withColor
+import app.theme.withFontSize
 
 /**
  * Lays out a centred title over an uppercased subtitle. coinAmount goes straight to

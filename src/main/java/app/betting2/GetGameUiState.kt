@@ -16,7 +16,7 @@ import app.games.logic.FirstBetPromptChecker
 import app.games.logic.GameStatusMapper
 import app.odds.OddFormat
 import app.theme.SelmenixColors
-import app.time.DateTime
+import org.threeten.bp.LocalDateTime as DateTime
 import app.time.LocalDate
 import app.ui.spanned.orZero
 import app.ui4.capitalize

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.dialog.y7_2
-import app.graphics.paint.k1_2
+import app.graphics.paint.*
 
 internal class AnimatedIconHolder {
     companion object {

@@ -32,7 +32,7 @@ import app.squad.model.PublicStatus
 import app.squads.SquadsRepository
 import squad2.SquadMapper
 import app.oblalor.DateFormatter
-import app.theme.AppColors
+import app.theme.SelmenixColors as AppColors
 import app.ui.spanned.orZero
 import app.ui4.formatInteger
 import account.sync.UserSync

@@ -14,8 +14,8 @@ import app.content.renderTextItems
 import app.dialog.Text
 import app.ui.card.clickable
 import app.ui3.Alignment
-import e0.BoxScope
-import app.graphics.paint.k1_2
+import androidx.compose.foundation.layout.BoxScope
+import app.graphics.paint.*
 import y.AnimatedSurface
 
 @Composable

@@ -39,10 +39,10 @@ import dagger.hilt.android.EntryPointAccessors
 import app.flowstate.EffectHandler
 import spacer.ColumnSpacer
 import spacer.RowSpacer
-import spacer.SpacerHeight
-import theme.AppFontFamily
-import theme.LocalAppColors
-import theme.textStyle
+import ui.autosize.SpacerHeight
+import app.theme.AppFontFamily
+import app.theme.LocalAppColors
+import app.theme.textStyle
 
 @Composable
 fun CardContent(

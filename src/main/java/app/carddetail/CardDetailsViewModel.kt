@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import q70.a1_2
 import app.graphics.paint.b1_2
 import app.graphics.paint.f4_2
-import app.graphics.paint.k1_2
+import app.graphics.paint.*
 import app.graphics.paint.m1_2
 
 /**

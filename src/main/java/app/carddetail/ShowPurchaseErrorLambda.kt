@@ -1,7 +1,7 @@
 package app.carddetail
 
 import com.selmenix.squad.R
-import q70.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 class ShowPurchaseErrorLambda(
     private val viewModel: CardDetailsViewModel

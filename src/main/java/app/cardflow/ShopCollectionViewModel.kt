@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 import notifications.ShopCollectionContext
 import shop.collection.CollectionStatus
 import shop2.CollectionsRepository
-import time.DateTime
+import org.threeten.bp.LocalDateTime as DateTime
 
 /**
  * Seven empty items are the placeholder list shown before the first combined state replaces it.

@@ -24,7 +24,7 @@ import app.ui.systembar.rememberSystemBarController
 import com.selmenix.squad.R
 import e0.g2_2
 import e0.u2_2
-import app.graphics.paint.k1_2
+import app.graphics.paint.*
 
 @Composable
 fun InvitationContent(

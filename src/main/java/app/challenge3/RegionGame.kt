@@ -1,7 +1,7 @@
 package app.challenge3
 
 import app.sport.mapping.Sport
-import datetime.DateTime
+import org.threeten.bp.LocalDateTime as DateTime
 import datetime.LocalDate
 
 /**

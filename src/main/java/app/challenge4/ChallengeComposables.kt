@@ -49,17 +49,17 @@ import app.locale.ImageSource
 import app.media.loadingPlaceholder
 import app.media.truncateText
 import ui.autosize.FillSpacer
-import ui.autosize.HorizontalSpacer
-import ui.autosize.VerticalSpacer
+import ui.autosize.SpacerWidth as HorizontalSpacer
+import ui.autosize.SpacerHeight as VerticalSpacer
 import app.podium.PodiumSection
 import app.avatar4.ProgressBarStyle
 import app.avatar4.VerticalProgressBar
 import app.ui4.toColor
 import app.button.ButtonWithIcons
 import app.button.IconData
-import app.theme.BodyFontFamily
+import app.theme.AppFontFamily as BodyFontFamily
 import app.theme.LocalAppColors
-import app.theme.TitleFontFamily
+import app.theme.AppFontFamily as TitleFontFamily
 import app.theme.textStyle
 import app.theme.withColor
 import app.theme.withFontSize

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import leaderboards.LeaderboardsManager
 import gifts.GiftMapper
 import app.telnovan.TormeFenRepository
-import app.graphics.paint.k1_2
+import app.graphics.paint.*
 
 class DranoVioEndedViewModel(
     private val challengeId: String,

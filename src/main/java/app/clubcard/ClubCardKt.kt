@@ -57,8 +57,8 @@ import app.ui.common.pressClickable
 import app.ui.common.rememberImageLoader
 import app.ui.gesture.clickableArea
 import app.ui.highlight.highlight
-import app.ui.spacing.SpacerHeight
-import app.ui.spacing.SpacerWidth
+import ui.autosize.SpacerHeight
+import ui.autosize.SpacerWidth
 import app.ui.spacing.WeightSpacer
 import coil.compose.AsyncImage
 import com.selmenix.squad.R

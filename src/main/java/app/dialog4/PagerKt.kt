@@ -27,8 +27,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
-import theme.AppTextStyles
-import theme.withColor
+import app.theme.AppTextStyles
+import app.theme.withColor
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable

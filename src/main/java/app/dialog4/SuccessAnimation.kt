@@ -7,7 +7,7 @@ import app.animation.FlowTrigger
 import app.animation.LottieOverlay
 import com.selmenix.squad.R
 import app.compose.layout.ContentScale
-import y7.LottieCompositionSpec
+import com.airbnb.lottie.compose.LottieCompositionSpec
 
 /**
  * Plays the success_anim_dot raw Lottie composition. If no trigger is supplied, one comes from

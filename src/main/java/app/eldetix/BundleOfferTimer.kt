@@ -28,7 +28,7 @@ import com.selmenix.squad.R
 import render.StrokedText
 import render.StrokedTextStyle
 import app.theme.AbcGravityFonts
-import theme.AppFonts
+import app.theme.AppFonts
 
 /**
  * Fixed 48 by 54 dp pin with a label and a countdown chip laid over the background image. The

@@ -44,7 +44,7 @@ import modifiers.appClickable
 import render.StrokedText
 import render.StrokedTextStyle
 import app.theme.AbcGravityFonts
-import theme.AppFonts
+import app.theme.AppFonts
 import utils.orFalse
 
 /**

@@ -1,6 +1,6 @@
 package app.emoji
 
-import app.graphics.paint.k1_2
+import app.graphics.paint.*
 
 /**
  * Colour callback for ChipListPreview; it ignores the colour, leaving the preview unchanged.

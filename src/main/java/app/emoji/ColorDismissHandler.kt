@@ -1,6 +1,6 @@
 package app.emoji
 
-import app.graphics.paint.k1_2
+import app.graphics.paint.*
 
 /**
  * Colour callback for ChipPreview; it ignores the colour, so nothing is updated.

@@ -1,6 +1,6 @@
 package app.emoji
 
-import app.graphics.paint.k1_2
+import app.graphics.paint.*
 
 /**
  * Colour callback for CheckListPreview; it ignores the colour, so selection never changes.

@@ -8,7 +8,7 @@ import app.challenge5.ChallengeLogo
 import app.media.surface
 import com.selmenix.squad.R
 import d1.m_2
-import app.graphics.paint.k1_2
+import app.graphics.paint.*
 import y.j0_2
 
 /**

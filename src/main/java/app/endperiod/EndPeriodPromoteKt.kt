@@ -34,7 +34,7 @@ import app.content.ContentItem
 import app.content.ContentList
 import format.formatInteger
 import q0.l_2
-import theme.AppFontFamily
+import app.theme.AppFontFamily
 import w2.b0_2
 
 /**

@@ -20,7 +20,7 @@ import app.media.BackgroundModifiers
 import app.shop3.ShopDailyCardsKt
 import app.zalnonia.ZalnoNiaScreenKt
 import app.sections.Section
-import app.graphics.paint.k1_2
+import app.graphics.paint.*
 import app.graphics.paint.m1_2
 import app.branodor.ShopBranodorBannerKt
 import app.unlock.UnlockScreenComposables

@@ -27,7 +27,7 @@ import com.selmenix.squad.R
 import app.dailycard.DailyCardUi
 import app.ui.dailydeal.DailyDeal
 import app.ui.dailydeal.StarLevel
-import datetime.DateTime
+import org.threeten.bp.LocalDateTime as DateTime
 import datetime.TimeInterval
 import deals.DealsResponse
 import app.section.DealSelection

@@ -1,6 +1,6 @@
 package app.feed
 
-import datetime.DateTime
+import org.threeten.bp.LocalDateTime as DateTime
 
 /**
  * Data class, so two votes are equal only when all five fields match.

@@ -31,7 +31,7 @@ import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import app.feed6.FeedList
-import theme.LocalAppColors
+import app.theme.LocalAppColors
 import com.selmenix.squad.R
 
 @Composable

@@ -1,7 +1,7 @@
 package app.feed4
 
 import q0.TextEditor
-import r2.TextRange
+import androidx.compose.ui.text.TextRange
 
 internal suspend fun SetTextSelection(viewModel: GameChatViewModel, enteredTextInFeed: Pair<String, Int>) {
     val ts = viewModel.enteredTextInfos

@@ -23,8 +23,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.backgrounds.shapedBackground
 import app.gestures.clickableModifier
-import app.theme.LocalSelmenixColors
-import app.theme.SelmenixFontFamily
+import app.theme.LocalAppColors as LocalSelmenixColors
+import app.theme.AppFontFamily as SelmenixFontFamily
 import com.selmenix.squad.R
 
 /**

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import app.feed4.FeedScreen
 import app.feed4.FeedUiState
 import app.feed4.GameChatViewModel
-import app.graphics.paint.k1_2
+import app.graphics.paint.*
 
 /**
  * Feed body shown inside an animated visibility block, with a separator band above the list.

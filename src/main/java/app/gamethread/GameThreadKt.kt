@@ -55,7 +55,7 @@ import app.feed.VoteSource
 import ui.models.ThreadDialogUi
 import app.feed7.CommentInput
 import app.moderation2.ModerationSheet
-import app.theme.appFontFamily
+import app.theme.AppFontFamily as appFontFamily
 import app.common.currentActivity
 import app.common.PaginationEffect
 import app.lifecycle.CollectEvents

@@ -35,6 +35,7 @@ data class AssetAvatar2dCatalogItemsAndroidQuery (
     }
   }
 
+  override fun rootField() = rootFieldOf("Query")
   override fun adapter(): Adapter<Data> = AssetAvatar2dCatalogItemsAdapter.obj()
 
   /**

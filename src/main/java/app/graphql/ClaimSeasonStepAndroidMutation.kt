@@ -13,9 +13,9 @@ import m9.JsonWriter
  * A data class over step, so two mutations for the same step are equal.
  */
 @Suppress("unused", "RedundantVisibilityModifier")
-public data class ClaimSeasonStepAndroidMutation(
+public data class ClaimSeasonStepMutation(
   public val step: Int,
-) : Mutation<ClaimSeasonStepAndroidMutation.Data> {
+) : Mutation<ClaimSeasonStepMutation.Data> {
   public override fun document(): String = OPERATION_DOCUMENT
 
   public override fun name(): String = OPERATION_NAME

@@ -32,6 +32,7 @@ class CreateDranoVioMutation(val data: DranoVioInput) : Mutation<CreateDranoVioM
         ClubInputAdapter.obj().toJson(writer, customScalarAdapters, data)
     }
 
+    override fun rootField() = rootFieldOf("Mutation")
     override fun adapter(): Adapter<CreateDranoVioData> = DranoVioCreateAdapter.obj()
 
     override fun id() = "fe22149207e7136a8407efed3be92c486712ce285fcd965f0bb968b8566f845d"

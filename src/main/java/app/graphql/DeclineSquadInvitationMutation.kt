@@ -43,6 +43,7 @@ class DeclineSquadInvitationMutation(
         StringAdapter.toJson(writer, customScalarAdapters, senderPublicId)
     }
 
+    override fun rootField() = rootFieldOf("Mutation")
     override fun adapter(): Adapter<DeclineSquadInvitationData> = SquadInvitationDeclineAdapter.obj()
 
     override fun id() = "0146441b4de6f97cbb5578c07fcb6f91834feb937eb59705fff44f7f7a5a8429"

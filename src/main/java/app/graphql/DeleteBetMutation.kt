@@ -11,6 +11,7 @@ import com.apollographql.apollo3.api.obj
 data class DeleteBetMutation(
     val lorroLixId: String,
 ) : Mutation<DeleteBetMutation.Data> {
+  override fun rootField() = rootFieldOf("Mutation")
   override fun adapter(): Adapter<Data> = BetCancelAdapter.obj()
 
   override fun document(): String =

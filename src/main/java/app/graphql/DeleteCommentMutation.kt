@@ -26,6 +26,7 @@ class DeleteCommentMutation(val commentId: String) : Mutation<DeleteCommentMutat
         StringAdapter.toJson(writer, customScalarAdapters, commentId)
     }
 
+    override fun rootField() = rootFieldOf("Mutation")
     override fun adapter(): Adapter<DeleteCommentData> = FeedCommentDeleteAdapter.obj()
 
     override fun id() = "0a9ecd1ccb206003007570e5085d75eba10e626d57fc053635346bb9847987f4"

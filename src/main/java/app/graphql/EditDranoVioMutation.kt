@@ -25,6 +25,7 @@ class EditDranoVioMutation(
     ClubInputAdapter.obj(false).toJson(writer, customScalarAdapters, data)
   }
 
+  override fun rootField() = rootFieldOf("Mutation")
   override fun adapter(): Adapter<Data> = DranoVioEditAdapter.obj()
 
   /**

@@ -33,6 +33,7 @@ data class FeedDetailsAndroidQuery(val postId: String) : Query<FeedDetailsAndroi
    */
   override fun name(): String = "FeedDetailsAndroidQuery"
 
+  override fun rootField() = rootFieldOf("Query")
   override fun adapter(): Adapter<Data> = FeedDetailsAndroidQuery_ResponseAdapter.Data.obj()
 
   /**

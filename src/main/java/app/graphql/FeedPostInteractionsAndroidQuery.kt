@@ -43,6 +43,7 @@ class FeedPostInteractionsAndroidQuery(
   /**
    * false means the response object is read directly from the stream without buffering it first.
    */
+  override fun rootField() = rootFieldOf("Query")
   override fun adapter(): Adapter<Data> = FeedsPostInteractionAdapter.obj(false)
 
   override fun toString(): String =

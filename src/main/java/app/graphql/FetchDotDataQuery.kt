@@ -26,6 +26,7 @@ class FetchDotDataQuery : Query<FetchDotDataQuery.Data> {
   override fun document(): String =
     "query FetchDotData { dailyShopItems { id } allAvailableBoxes { id type positionOrder updatedItemsAt } assetAvatar2dCollections { id startDatetime } }"
 
+  override fun rootField() = rootFieldOf("Query")
   override fun adapter(): Adapter<Data> = DailyShopAdapter.obj(false)
 
   override fun serializeVariables(writer: JsonWriter,

@@ -1,12 +1,12 @@
 package app.graphql
 
 import app.graphql.adapters.FetchFriendsAndroidQuery_ResponseAdapter
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.Operation
-import app.graphql.api.Query
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import i9.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
 
 class FetchFriendsAndroidQuery : Query<FetchFriendsAndroidQuery.Data> {
     override fun id(): String = "245b6abf3800e2380f0b6092ddc3a6e9ccfd7420ac6448b5aed549f9a0f8fde3"

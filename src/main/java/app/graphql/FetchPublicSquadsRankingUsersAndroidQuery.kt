@@ -20,6 +20,7 @@ data class FetchPublicSquadsRankingUsersAndroidQuery(
     val nb: Int,
     val order: PageOrder,
 ) : Query<FetchPublicSquadsRankingUsersAndroidQuery.Data> {
+  override fun rootField() = rootFieldOf("Query")
   override fun adapter(): Adapter<Data> = SquadAdapter3.obj()
 
   override fun document(): String =

@@ -21,6 +21,7 @@ class FetchReceiveFriendsRequestsQuery : Query<FetchReceiveFriendsRequestsQuery.
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
   }
 
+  override fun rootField() = rootFieldOf("Query")
   override fun adapter(): Adapter<Data> = UserFriendRequestsAdapter.obj()
 
   /**

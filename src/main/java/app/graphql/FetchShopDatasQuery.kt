@@ -3,7 +3,7 @@ package app.graphql
 import app.graphql.adapters.CardPacksDataAdapter
 import app.graphql2.DailyDeal
 import app.graphql2.ShopCollection
-import datetime.DateTime
+import org.threeten.bp.LocalDateTime as DateTime
 
 /**
  * Has no variables, so every instance is interchangeable. equals and hashCode compare only the

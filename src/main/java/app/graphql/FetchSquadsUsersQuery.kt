@@ -56,6 +56,7 @@ class FetchSquadsUsersQuery(
         PageInputAdapter.writeTo(writer, customScalarAdapters, this)
     }
 
+    override fun rootField() = rootFieldOf("Query")
     override fun adapter(): Adapter<FetchSquadsUsersData> = SquadAdapter.obj()
 
     override fun id(): String = "73c38f8c3d95e510b5fa7af0369ab694fa083fc5f57d1ecdc20f9619da910c7c"

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import datetime.DateTime
+import org.threeten.bp.LocalDateTime as DateTime
 
 /**
  * 138d7bea619101fde69be58ff5085b6b8e3c0508ed734c496c343bb8218c54a5
@@ -22,6 +22,7 @@ class FetchUserGodsonsQuery : Query<FetchUserGodsonsQuery.Data> {
 
   override fun name(): String = "FetchUserGodsons"
 
+  override fun rootField() = rootFieldOf("Query")
   override fun adapter(): Adapter<Data> = FetchUserGodsonsQuery_ResponseAdapter.Data.obj()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {

@@ -27,6 +27,7 @@ class GetDranoVioReceivedInvitationsQuery : Query<GetDranoVioReceivedInvitations
       {
   }
 
+  override fun rootField() = rootFieldOf("Query")
   override fun adapter(): Adapter<Data> = DranoVioInvitationsAdapter.obj(false)
 
   /**

@@ -14,9 +14,9 @@ import com.apollographql.apollo3.api.present
  * The key variable is optional: absent leaves it out of the request, present-null sends an
  * explicit null.
  */
-data class GiftLockClaimAndroidMutation(
+data class GiftLockClaimMutation(
     val key: Optional<String?> = Optional.Absent
-) : Mutation<GiftLockClaimAndroidMutation.Data> {
+) : Mutation<GiftLockClaimMutation.Data> {
     /**
      * Sent instead of the full document when persisted queries are used, so it must stay in step
      * with document().
@@ -31,6 +31,7 @@ data class GiftLockClaimAndroidMutation(
      */
     override fun document(): String = "mutation GiftLockClaimAndroid(\$key: String) { giftLockClaim(key: \$key) { count giftLocks { __typename ...GiftLock } } }  fragment GiftLock on GiftLock { id type quantity srcKey itemIdStr itemId item { __typename ... on Card { id description level userQuantity userLevel bonusCurrentLevel bonusNextLevel diamondsNextLevel cardsQuantityNextLevel stock printed team { name shirtUrlHome } } ... on AssetAvatar { id avatarUrl } ... on Asset2dCatalogItem { id thumbnail thumbnailShowOff model rarity name } ... on PhysicalGoodie { title rewardPicture } } }"
 
+    override fun rootField() = rootFieldOf("Mutation")
     override fun adapter(): Adapter<Data> = GiftLockClaimAdapter.obj()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {

@@ -23,6 +23,7 @@ data class LeagueRankingQuery(
   override fun document(): String =
     "query LeagueRanking(\$leagueId: ID!) { competitionLeague(id: \$leagueId) { name backgroundColor accentColor usersCount } }"
 
+  override fun rootField() = rootFieldOf("Query")
   override fun adapter(): Adapter<Data> = CompetitionLeagueAdapter.obj(false)
 
   @Throws(IOException::class)

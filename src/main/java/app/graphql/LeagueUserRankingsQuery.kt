@@ -2,13 +2,13 @@ package app.graphql
 
 import app.graphql.adapters.LeagueUserRankingsQuery_ResponseAdapter
 import app.graphql.adapters.LeagueUserRankingsQuery_VariablesAdapter
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import i9.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.api.Input
-import app.graphql.api.Operation
-import app.graphql.api.Query
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql2.LeagueRanking
 
 /**

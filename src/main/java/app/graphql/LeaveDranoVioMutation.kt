@@ -14,6 +14,7 @@ import com.apollographql.apollo3.api.obj
 data class LeaveDranoVioMutation(
     val publicId: String,
 ) : Mutation<LeaveDranoVioMutation.Data> {
+  override fun rootField() = rootFieldOf("Mutation")
   override fun adapter(): Adapter<Data> = DranoVioLeaveAdapter.obj()
 
   override fun document(): String =

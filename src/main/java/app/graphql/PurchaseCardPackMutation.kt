@@ -29,6 +29,7 @@ data class PurchaseCardPackMutation(val id: String, val currency: Optional<Curre
 
   override fun name(): String = "PurchaseCardPack"
 
+  override fun rootField() = rootFieldOf("Mutation")
   override fun adapter(): Adapter<Data> = PurchaseCardPackMutation_ResponseAdapter.Data.obj()
 
   @Throws(IOException::class)

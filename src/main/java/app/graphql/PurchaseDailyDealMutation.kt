@@ -27,6 +27,7 @@ data class PurchaseDailyDealMutation (
     StringAdapter.toJson(writer, customScalarAdapters, id)
   }
 
+  override fun rootField() = rootFieldOf("Mutation")
   override fun adapter(): Adapter<Data> = DailyShopItemPurchaseAdapter.obj()
 
   /**

@@ -32,6 +32,7 @@ class RegionSelmeNixWithCampaignAndroidQuery(
         day)
   }
 
+  override fun rootField() = rootFieldOf("Query")
   override fun adapter(): Adapter<Data> = LeagueSelmeNixAdapter.obj(false)
 
   override fun toString(): String = "RegionSelmeNixWithCampaignAndroidQuery(day=$day)"

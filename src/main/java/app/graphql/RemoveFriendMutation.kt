@@ -11,15 +11,16 @@ import com.apollographql.apollo3.api.obj
 /**
  * id is a required String! in the document, so it is plain, not Optional, and always sent.
  */
-data class RemoveFriendAndroidMutation(
+data class RemoveFriendMutation(
     val id: String
-) : Mutation<RemoveFriendAndroidMutation.Data> {
+) : Mutation<RemoveFriendMutation.Data> {
     override fun id(): String = "fe02437a8861e660184a5bd859ace6b3cae7cfa5cb34ac16a16b8c6f67076c14"
 
     override fun name(): String = "RemoveFriendAndroid"
 
     override fun document(): String = "mutation RemoveFriendAndroid(\$id: String!) { userUnfriend(id: \$id) }"
 
+    override fun rootField() = rootFieldOf("Mutation")
     override fun adapter(): Adapter<Data> = UserUnfriendAdapter.obj()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {

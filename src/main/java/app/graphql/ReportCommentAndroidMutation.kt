@@ -15,12 +15,12 @@ import m9.JsonWriter
  * reportType and softDelete are Optional with a nullable inner value, so they can be left out,
  * unlike the two required IDs.
  */
-data class ReportCommentAndroidMutation(
+data class ReportCommentMutation(
 	val commentId: String,
 	val userReportedId: String,
 	val reportType: Optional<StatusEnum?>,
 	val softDelete: Optional<Boolean?>
-) : Mutation<ReportCommentAndroidMutation.Data> {
+) : Mutation<ReportCommentMutation.Data> {
 
 	companion object {
 		const val OPERATION_ID: String = "e3055c3f366dda85651a41907cb147e1251efbded1d054e6ab8d2f79b088f2cb"

@@ -29,6 +29,7 @@ data class RewardedAdsWatchedMutation(
   override fun document(): String =
     "mutation RewardedAdsWatched(\$id: ID!) { rewardedAdsWatched(id: \$id) { id nextRewardAvailable gifts { __typename ...GiftLockReward } } }  fragment GiftLockReward on RewardGift { id type quantity itemId item { __typename ... on Card { id description level userQuantity userLevel bonusCurrentLevel bonusNextLevel diamondsNextLevel cardsQuantityNextLevel stock printed team { name shirtUrlHome } } ... on AssetAvatar { id avatarUrl } ... on Asset2dCatalogItem { id thumbnail thumbnailShowOff model rarity name } ... on PhysicalGoodie { title rewardPicture } } }"
 
+  override fun rootField() = rootFieldOf("Mutation")
   override fun adapter(): Adapter<Data> = RewardedAdsAdapter.obj(false)
 
   @Throws(IOException::class)

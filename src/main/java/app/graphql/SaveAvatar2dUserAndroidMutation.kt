@@ -1,12 +1,12 @@
 package app.graphql
 
 import app.graphql.adapters.SaveAvatar2dUserAndroidMutation_ResponseAdapter
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.Mutation
-import app.graphql.api.Operation
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import i9.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * ids matches [String!]!, so neither the list nor its elements can be null. An empty list is still

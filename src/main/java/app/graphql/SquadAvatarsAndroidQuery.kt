@@ -8,6 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
 class SquadAvatarsAndroidQuery : Query<SquadAvatarsAndroidQuery.Data> {
+  override fun rootField() = rootFieldOf("Query")
   override fun adapter(): Adapter<Data> = SquadAvatarsAdapter.obj()
 
   override fun document(): String =

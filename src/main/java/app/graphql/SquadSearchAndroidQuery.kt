@@ -24,6 +24,7 @@ data class SquadSearchAndroidQuery(val keyword: String) : Query<SquadSearchAndro
 
   override fun name(): String = "SquadSearchAndroid"
 
+  override fun rootField() = rootFieldOf("Query")
   override fun adapter(): Adapter<Data> = SquadSearchAndroidQuery_ResponseAdapter.Data.obj()
 
   @Throws(IOException::class)

@@ -32,6 +32,7 @@ data class StopSquadNotificationsAndroidMutation (
     ListChangesAdapter.writeChanges(writer, customScalarAdapters, this)
   }
 
+  override fun rootField() = rootFieldOf("Mutation")
   override fun adapter(): Adapter<Data> = UserNotificationStopAdapter.obj()
 
   /**

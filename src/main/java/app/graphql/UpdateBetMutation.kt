@@ -31,6 +31,7 @@ class UpdateBetMutation(
     UserBetUpdateInputAdapter.obj(false).toJson(writer, customScalarAdapters, input)
   }
 
+  override fun rootField() = rootFieldOf("Mutation")
   override fun adapter(): Adapter<Data> = BetUpdateAdapter.obj(false)
 
   override fun toString(): String = "UpdateBetMutation(input=$input)"

@@ -14,9 +14,9 @@ import m9.JsonWriter
  * A data class, so equality, hashing and copy all follow the single user input.
  */
 @Suppress("unused", "RedundantVisibilityModifier")
-public data class UpdateLocationUserAndroidMutation(
+public data class UpdateLocationUserMutation(
   public val user: UserInput,
-) : Mutation<UpdateLocationUserAndroidMutation.Data> {
+) : Mutation<UpdateLocationUserMutation.Data> {
   public override fun document(): String = OPERATION_DOCUMENT
 
   public override fun name(): String = OPERATION_NAME

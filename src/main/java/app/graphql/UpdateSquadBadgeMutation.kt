@@ -13,15 +13,16 @@ import app.inputs.SquadInput
 /**
  * item is required (SquadInput!), so it is always serialized.
  */
-data class UpdateSquadBadgeAndroidMutation(
+data class UpdateSquadBadgeMutation(
     val item: SquadInput
-) : Mutation<UpdateSquadBadgeAndroidMutation.Data> {
+) : Mutation<UpdateSquadBadgeMutation.Data> {
     override fun id(): String = "9eae1e1294a7ded99f9bb2ae121f24713ad8aa3a87b7d2a41850c36714256c2d"
 
     override fun name(): String = "UpdateSquadBadgeAndroid"
 
     override fun document(): String = "mutation UpdateSquadBadgeAndroid(\$item: SquadInput!) { squadUpdate(item: \$item) { __typename publicId ...SquadAvatar } }  fragment SquadAvatar on Squad { avatar { id url gradientStart gradientEnd } }"
 
+    override fun rootField() = rootFieldOf("Mutation")
     override fun adapter(): Adapter<Data> = SquadUpdateAdapter.obj()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {

@@ -19,6 +19,7 @@ class UserAvatarRefundMutation : Mutation<UserAvatarRefundMutation.Data> {
   override fun document(): String =
     "mutation UserAvatarRefundAndroid { userAvatarRefund }"
 
+  override fun rootField() = rootFieldOf("Mutation")
   override fun adapter(): Adapter<Data> = UserAvatarRefundAdapter.obj(false)
 
   override fun serializeVariables(writer: JsonWriter,

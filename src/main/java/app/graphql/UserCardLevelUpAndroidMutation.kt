@@ -27,6 +27,7 @@ class UserCardLevelUpAndroidMutation(
     this.currency = currency
   }
 
+  override fun rootField() = rootFieldOf("Mutation")
   override fun adapter(): Adapter<Data> = UserCardLevelUpAdapter.obj()
 
   override fun document(): String =

@@ -21,6 +21,7 @@ class UserCardsAndCoinsQuery : Query<UserCardsAndCoinsQuery.Data> {
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
   }
 
+  override fun rootField() = rootFieldOf("Query")
   override fun adapter(): Adapter<Data> = UserMeAdapter4.obj()
 
   /**

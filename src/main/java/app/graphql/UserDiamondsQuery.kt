@@ -22,6 +22,7 @@ class UserDiamondsQuery : Query<UserDiamondsQuery.UserDiamondsData> {
         // This query has no variables
     }
 
+    override fun rootField() = rootFieldOf("Query")
     override fun adapter(): Adapter<UserDiamondsData> = UserMeDataAdapter2.obj()
 
     /**

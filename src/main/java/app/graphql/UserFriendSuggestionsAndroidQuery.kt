@@ -34,6 +34,7 @@ data class UserFriendSuggestionsAndroidQuery (
     }
   }
 
+  override fun rootField() = rootFieldOf("Query")
   override fun adapter(): Adapter<Data> = UserFriendSuggestionsAdapter.obj()
 
   /**

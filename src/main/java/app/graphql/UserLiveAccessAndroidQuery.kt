@@ -22,6 +22,7 @@ class UserLiveAccessAndroidQuery : Query<UserLiveAccessAndroidQuery.Data> {
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
   }
 
+  override fun rootField() = rootFieldOf("Query")
   override fun adapter(): Adapter<Data> = UserLiveAccessAdapter.obj(false)
 
   override fun hashCode(): Int = this::class.hashCode()

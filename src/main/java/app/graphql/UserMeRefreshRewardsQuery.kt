@@ -22,6 +22,7 @@ class UserMeRefreshRewardsQuery : Query<UserMeRefreshRewardsQuery.Data> {
 
     override fun document(): String = "query UserMeRefreshRewardsAndroid { userMe { bankroll cardsCount diamonds newCards { __typename ...UserCard } assets { __typename ...UserAsset } } }  fragment UserCard on UserCard { id isAvailable level description teamId eventId category { id name cardsCount order } team { name shirtUrlHome } leagueIds userQuantity userLevel serial stock printed bonusCurrentLevel bonusNextLevel coinsNextLevel cardsQuantityNextLevel assetUrl startDate endDate }  fragment UserAsset on UserAsset { name details units }"
 
+    override fun rootField() = rootFieldOf("Query")
     override fun adapter(): Adapter<Data> = UserMeAdapter.obj()
 
     // The query has no variables

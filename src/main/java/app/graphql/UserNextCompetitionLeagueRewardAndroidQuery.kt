@@ -1,6 +1,6 @@
 package app.graphql
 
-import app.graphql.adapters.UserNextCompetitionLeagueRewardAndroidAdapter
+import app.graphql.adapters.UserMeAdapter3
 import app.graphql2.Reward
 
 class UserNextCompetitionLeagueRewardAndroidQuery : i9.g0_2<UserNextCompetitionLeagueRewardAndroidQuery.Data> {
@@ -16,7 +16,7 @@ class UserNextCompetitionLeagueRewardAndroidQuery : i9.g0_2<UserNextCompetitionL
     override fun a(writer: m9.h_2, customScalarAdapters: i9.q_2) {
     }
 
-    override fun adapter(): i9.a0_2<Data> = i9.d_2.c(UserNextCompetitionLeagueRewardAndroidAdapter, false)
+    override fun adapter(): i9.a0_2<Data> = i9.d_2.c(UserMeAdapter3, false)
 
     /**
      * The class has no properties, so every instance is equal and equals and hashCode depend only

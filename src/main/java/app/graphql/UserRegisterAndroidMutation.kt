@@ -16,12 +16,12 @@ import java.io.IOException
  * Optional lets referrerId, leagueId and secureId be left out entirely rather than sent as
  * explicit null.
  */
-data class UserRegisterAndroidMutation(
+data class UserRegisterMutation(
   val user: UserInput,
   val referrerId: Optional<String?>,
   val leagueId: Optional<Int?>,
   val secureId: Optional<String?>
-) : Mutation<UserRegisterAndroidMutation.Data> {
+) : Mutation<UserRegisterMutation.Data> {
   /**
    * Persisted-query hash paired with document(); edit both together.
    */
@@ -32,6 +32,7 @@ data class UserRegisterAndroidMutation(
   override fun document(): String =
     "mutation UserRegisterAndroid(\$user: UserInput!, \$referrerId: String, \$leagueId: Int, \$secureId: String) { userRegister(user: \$user, referrerId: \$referrerId, leagueId: \$leagueId, secureId: \$secureId) }"
 
+  override fun rootField() = rootFieldOf("Mutation")
   override fun adapter(): Adapter<Data> = UserRegisterAdapter.obj(false)
 
   @Throws(IOException::class)

@@ -15,6 +15,7 @@ import com.apollographql.apollo3.api.obj
 data class UserSearchAndroidQuery(
     val keyword: String,
 ) : Query<UserSearchAndroidQuery.Data> {
+  override fun rootField() = rootFieldOf("Query")
   override fun adapter(): Adapter<Data> = UserSearchAdapter.obj()
 
   override fun document(): String =

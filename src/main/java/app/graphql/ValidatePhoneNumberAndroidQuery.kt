@@ -8,9 +8,9 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
-class ValidatePhoneNumberAndroidQuery(
+class ValidatePhoneNumberQuery(
   val phone: String,
-) : Query<ValidatePhoneNumberAndroidQuery.Data> {
+) : Query<ValidatePhoneNumberQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME
@@ -24,6 +24,7 @@ class ValidatePhoneNumberAndroidQuery(
     StringAdapter.toJson(writer, customScalarAdapters, phone)
   }
 
+  override fun rootField() = rootFieldOf("Query")
   override fun adapter(): Adapter<Data> = ValidatePhoneNumberAdapter.obj()
 
   /**
@@ -33,7 +34,7 @@ class ValidatePhoneNumberAndroidQuery(
     if (this === other) {
       return true
     }
-    if (other !is ValidatePhoneNumberAndroidQuery) {
+    if (other !is ValidatePhoneNumberQuery) {
       return false
     }
     if (phone != other.phone) {
@@ -46,7 +47,7 @@ class ValidatePhoneNumberAndroidQuery(
     return phone.hashCode()
   }
 
-  override fun toString(): String = "ValidatePhoneNumberAndroidQuery(phone=$phone)"
+  override fun toString(): String = "ValidatePhoneNumberQuery(phone=$phone)"
 
   data class Data(
     val validatePhoneNumber: String?,

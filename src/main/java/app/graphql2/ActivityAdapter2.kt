@@ -1,6 +1,6 @@
 package app.graphql2
 
-import app.datetime.DateTime
+import org.threeten.bp.LocalDateTime as DateTime
 import app.inputs.DateTimeScalar
 import app.inputs.FeedInteractionType
 import i9.b_2

@@ -1,10 +1,10 @@
 package app.graphql2
 
-import app.graphql.runtime.Adapter2
+import com.apollographql.apollo3.api.Adapter as Adapter2
 import app.graphql.runtime.Adapters.stringAdapter
-import app.graphql.runtime.CustomScalarAdapters
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * The object must carry __typename; NamedColorAdapter reads the remaining content.

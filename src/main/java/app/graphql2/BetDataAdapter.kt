@@ -1,14 +1,14 @@
 package app.graphql2
 
-import apollo.Adapter
-import apollo.Adapters
-import apollo.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import i9.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.inputs.BetType
 import app.inputs.BigIntScalar
 import app.inputs.DateTimeScalar
-import datetime.DateTime
-import json.JsonReader
-import json.JsonWriter
+import org.threeten.bp.LocalDateTime as DateTime
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object BetDataAdapter : Adapter<MembershipData.Bet> {
   /**

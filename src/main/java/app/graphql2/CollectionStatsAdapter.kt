@@ -1,5 +1,10 @@
 package app.graphql2
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter as Adapter2
+
 object CollectionStatsAdapter : Adapter2<GiftLockReward.OnCard> {
     /**
      * The twelve names map to branches 0 to 11 by position. A new field must be appended here and

@@ -1,6 +1,11 @@
 package app.graphql2
 
 import app.graphql.adapters.AdapterUtils
+import i9.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter as Adapter2
 
 /**
  * Reads and writes CompetitionLeagueFragment as a flat object through readLeague and writeLeague.

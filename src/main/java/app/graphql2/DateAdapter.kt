@@ -1,11 +1,11 @@
 package app.graphql2
 
-import app.graphql.api.Adapter2
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter as Adapter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.inputs.DateTimeScalar
-import app.util.time.DateTime
+import org.threeten.bp.LocalDateTime as DateTime
 
 object DateAdapter: Adapter2<UserPublicSquadDetail.LastMessagesDeleted> {
     val FIELD_NAMES = listOf("date")

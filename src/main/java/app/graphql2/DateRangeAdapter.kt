@@ -1,10 +1,10 @@
 package app.graphql2
 
-import app.graphql.GraphQlAdapters.Adapter2
-import app.graphql.GraphQlAdapters.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as Adapter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.inputs.DateTimeScalar
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Both dates go through the DateTimeScalar custom adapter, so adapterFor needs one registered for

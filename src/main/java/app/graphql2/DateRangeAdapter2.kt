@@ -1,9 +1,9 @@
 package app.graphql2
 
-import app.graphql.Match.Adapter2
-import app.graphql.Match.CustomScalarAdapters
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter as Adapter2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.inputs.DateTimeScalar
 import datetime.Timestamp
 

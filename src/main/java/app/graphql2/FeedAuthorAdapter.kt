@@ -1,12 +1,12 @@
 package app.graphql2
 
-import app.graphql.runtime.Adapter2
+import com.apollographql.apollo3.api.Adapter as Adapter2
 import app.graphql.runtime.Adapters.stringAdapter
-import app.graphql.runtime.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.runtime.TypeMatcher.matches
 import app.graphql.runtime.TypeMatcher.typeKey
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Decodes each fragment branch separately; both branches may be filled at once.

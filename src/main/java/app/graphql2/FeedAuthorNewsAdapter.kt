@@ -4,7 +4,7 @@ import i9.Adapter
 import i9.CustomScalarAdapters
 import i9.StringAdapter
 import i9.evaluate
-import i9.possibleTypes
+import com.apollographql.apollo3.api.possibleTypes
 import m9.JsonReader
 import m9.JsonWriter
 

@@ -1,12 +1,12 @@
 package app.graphql2
 
-import api.Adapter2
-import api.Adapters
-import api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as Adapter2
+import i9.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import api.matchesType
 import api.typeCondition
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object FeedItemAdapter2 : Adapter2<RegionGame.Author> {
     val TYPENAME_KEYS: List<String> = listOf("__typename")

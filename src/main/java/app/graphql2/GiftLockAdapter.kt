@@ -1,10 +1,10 @@
 package app.graphql2
 
-import api.Adapter2
-import api.Adapters
-import api.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter as Adapter2
+import i9.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object GiftLockAdapter : Adapter2<RankingArchiveLight.Logo> {
     val TYPENAME_KEYS: List<String> = listOf("__typename")

@@ -1,5 +1,10 @@
 package app.graphql2
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter as Adapter2
+
 /**
  * Every field, id included, is nullable. fromJson therefore never throws for a missing key, and an
  * empty object yields an instance with four nulls.

@@ -1,5 +1,10 @@
 package app.graphql2
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter as Adapter2
+
 /**
  * Both the list and each of its entries may be null. A missing items key gives a null list.
  */

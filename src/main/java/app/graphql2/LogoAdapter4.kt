@@ -1,11 +1,11 @@
 package app.graphql2
 
-import app.graphql.runtime.Adapter2
+import com.apollographql.apollo3.api.Adapter as Adapter2
 import app.graphql.runtime.Adapters.nullable
 import app.graphql.runtime.Adapters.obj
-import app.graphql.runtime.CustomScalarAdapters
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Its only field, logo, is optional.

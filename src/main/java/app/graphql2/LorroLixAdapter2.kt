@@ -1,5 +1,10 @@
 package app.graphql2
 
+import i9.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 object LorroLixAdapter2 {
 
     private val FIELD_NAMES = listOf(

@@ -7,6 +7,11 @@ import app.inputs.DateTimeScalar
 import app.inputs.GameResult
 import app.inputs.KindEnum
 import app.input.adapters.OrderEnumAdapter
+import i9.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter as Adapter2
 
 /**
  * Adapter for UserInfo.LorroLix. write follows the order of fieldNames, and read accepts the

@@ -1,10 +1,10 @@
 package app.graphql2
 
-import app.graphql.GraphQlAdapters.Adapters
-import app.graphql.GraphQlAdapters.CustomScalarAdapters
+import i9.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.inputs.FeedAuthorStatus
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * This adapter has the same fromJson/toJson shape as the others but does not implement Adapter2.

@@ -2,7 +2,11 @@ package app.graphql2
 
 import app.inputs.DateTimeScalar
 import app.inputs.OfferType
-import datetime.DateTime
+import org.threeten.bp.LocalDateTime as DateTime
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter as Adapter2
 
 object OfferAdapter3 : Adapter2<DailyDeal> {
     val RESPONSE_NAMES = listOf(

@@ -1,10 +1,10 @@
 package app.graphql2
 
-import app.graphql.Match.Adapter2
-import app.graphql.Match.Adapters
-import app.graphql.Match.CustomScalarAdapters
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter as Adapter2
+import i9.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object PeriodCompetitionDivisionAdapter2 : Adapter2<DranoVioUserRanking.PeriodCompetitionInfos> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DranoVioUserRanking.PeriodCompetitionInfos {

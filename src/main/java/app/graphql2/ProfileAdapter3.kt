@@ -3,6 +3,11 @@ package app.graphql2
 import app.graphql.adapters.AdapterUtils
 import app.graphql.adapters.BooleanAdapterUtils
 import app.inputs.DateScalar
+import i9.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter as Adapter2
 
 /**
  * Reads and writes SquadUser as one flat JSON object. Each branch number in readProfile is the

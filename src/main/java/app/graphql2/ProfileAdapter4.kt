@@ -2,6 +2,10 @@ package app.graphql2
 
 import app.input.adapters.StateEnumAdapter
 import app.inputs.AvatarFrame
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter as Adapter2
 
 /**
  * Reads and writes one ranked user. Only publicId and name are required; every other field may be

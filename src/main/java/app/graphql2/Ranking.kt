@@ -1,7 +1,7 @@
 package app.graphql2
 
 import app.inputs.RankingType
-import datetime.DateTime
+import org.threeten.bp.LocalDateTime as DateTime
 
 data class Ranking(
     val rankingId: String,

@@ -1,11 +1,11 @@
 package app.graphql2
 
-import app.graphql.Match.Adapter2
-import app.graphql.Match.Adapters
-import app.graphql.Match.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as Adapter2
+import i9.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.Match.ReaderHelpers
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.inputs.RankingType
 
 object RankingAdapter7 : Adapter2<Friend.Ranking> {

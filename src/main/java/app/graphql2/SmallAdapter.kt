@@ -1,5 +1,11 @@
 package app.graphql2
 
+import com.apollographql.apollo3.api.Adapter
+import i9.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 object SmallAdapter : Adapter<LeagueRanking.Logo> {
 
     private val FIELD_NAMES = listOf("small")

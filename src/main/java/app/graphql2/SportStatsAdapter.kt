@@ -1,11 +1,11 @@
 package app.graphql2
 
 import app.graphql.adapters.AdapterUtils
-import app.graphql.io.JsonReader
-import app.graphql.io.JsonWriter
-import app.graphql.runtime.Adapter2
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter as Adapter2
+import i9.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.inputs.KindEnum
 
 object SportStatsAdapter : Adapter2<UserStats> {

@@ -1,7 +1,7 @@
 package app.graphql2
 
 import app.inputs.SquadTheme
-import datetime.DateTime
+import org.threeten.bp.LocalDateTime as DateTime
 import datetime.LocalDate
 
 /**

@@ -1,10 +1,10 @@
 package app.graphql2
 
-import app.api.Adapter2
-import app.api.Adapters
-import app.api.CustomScalarAdapters
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter as Adapter2
+import i9.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object TypenameHolderAdapter : Adapter2<FeedDetailsContent> {
 

@@ -1,5 +1,10 @@
 package app.graphql2
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter as Adapter2
+
 /**
  * __typename is required. The object is read twice: first for __typename, then in full by
  * MatchAdapter.

@@ -2,6 +2,11 @@ package app.graphql2
 
 import app.input.adapters.StateEnumAdapter
 import app.inputs.AvatarFrame
+import i9.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter as Adapter2
 
 /**
  * Adapter for User. The branch numbers follow the order of fieldNames.

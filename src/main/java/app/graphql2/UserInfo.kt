@@ -4,7 +4,7 @@ import app.inputs.AvatarFrame
 import app.inputs.BetType
 import app.inputs.GameResult
 import app.inputs.KindEnum
-import datetime.DateTime
+import org.threeten.bp.LocalDateTime as DateTime
 import datetime.LocalDate
 
 /**

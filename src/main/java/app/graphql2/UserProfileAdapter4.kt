@@ -1,14 +1,14 @@
 package app.graphql2
 
-import app.graphql.adapters.Adapters
-import app.graphql.adapters.CustomScalarAdapters
-import app.graphql.adapters.Adapter2
+import i9.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as Adapter2
 import app.inputs.BigIntScalar
 import app.inputs.DateScalar
 import app.inputs.AvatarFrame
 import app.input.adapters.StateEnumAdapter
-import app.graphql.adapters.JsonReader
-import app.graphql.adapters.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.dates.DateValue
 
 /**

@@ -1,10 +1,10 @@
 package app.graphql2
 
-import app.graphql.adapters.Adapter2
-import app.graphql.adapters.Adapters
-import app.graphql.adapters.CustomScalarAdapters
-import app.graphql.adapters.JsonReader
-import app.graphql.adapters.JsonWriter
+import com.apollographql.apollo3.api.Adapter as Adapter2
+import i9.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Converts UserSquadRankingFragment to and from JSON, following the same read and write rules as

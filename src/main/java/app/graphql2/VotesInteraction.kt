@@ -1,7 +1,7 @@
 package app.graphql2
 
 import app.inputs.FeedInteractionType
-import datetime.DateTime
+import org.threeten.bp.LocalDateTime as DateTime
 
 data class VotesInteraction(
     val id: String,

@@ -14,7 +14,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import w2.b0_2
-import app.theme.BrandFontFamily
+import app.theme.AppFontFamily as BrandFontFamily
 
 /**
  * Title and optional subtitle are stacked and centred. Both share one colour and font family, and

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import app.button.ButtonsTypeText
 import app.button.ListButton
 import app.content.ContentItem
-import app.spacing.VerticalSpacer
+import ui.autosize.SpacerHeight as VerticalSpacer
 import app.theme.AppFonts
 import app.theme.LocalAppColors
 import app.theme.fromFamilyWeight

@@ -27,7 +27,7 @@ class LaunchController(
      */
     fun betEnabledFlow() = UnitFlow(TrueOnlyFlow(betEnabled))
 
-    private val betEnabledState = betEnabled
+    val betEnabledState = betEnabled
 
     /**
      * Assigning an unchanged value emits nothing, since StateFlow skips equal values.

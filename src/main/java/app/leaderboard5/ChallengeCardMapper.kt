@@ -18,8 +18,8 @@ import app.leaderboard2.ProfileState
 import lastmessage.ChallengeItem
 import app.friends.model.DateAndIconModel
 import numbers.orZero
-import theme.AppColors
-import time.DateTime
+import app.theme.SelmenixColors as AppColors
+import org.threeten.bp.LocalDateTime as DateTime
 import utils.formatKiloOneDecimal
 import utils.isAfter
 import utils.splitDuration

@@ -4,7 +4,7 @@ import app.competition.models.UserPersonnalRanking
 import app.friends.model.Challenge
 import app.graphql2.RegionGame
 import app.ui4.resizeUrl
-import datetime.DateTime
+import org.threeten.bp.LocalDateTime as DateTime
 import leaderboard.mapping.RankingType
 import leaderboards.LeaderboardsManager
 

@@ -8,7 +8,7 @@ import app.leaderboard2.LeaderboardFeaturedItem
 import app.ui4.formatDayMonth
 import app.ui4.parseColorOrNull
 import com.selmenix.squad.R
-import datetime.DateTime
+import org.threeten.bp.LocalDateTime as DateTime
 import datetime.TimeInterval
 import format.DurationFormatter
 

@@ -23,7 +23,7 @@ import app.ui4.splitDuration
 import challenge.ChallengeCheck
 import com.selmenix.social.R.string as Rstr
 import com.selmenix.squad.R
-import datetime.DateTime
+import org.threeten.bp.LocalDateTime as DateTime
 import friends2.FriendModel
 import friends2.hasChallengeEntry
 import kotlin.ranges.h

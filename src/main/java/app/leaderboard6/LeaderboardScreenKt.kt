@@ -49,7 +49,7 @@ import app.ui.card.bounceClick
 import app.locale.QuantityModel
 import app.flowstate.EffectHandler
 import app.flowstate.ScreenContainer
-import ui.autosize.HorizontalSpacer
+import ui.autosize.SpacerWidth as HorizontalSpacer
 import app.games.ui2.showSheet
 import app.leaderboard.ui.RankingList
 import app.leaderboard.ui.UserRankingFooter

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import a0.t_2
 import e0.e_2
 import app.animation2.ShrinkingColorText
-import app.graphics.paint.k1_2
+import app.graphics.paint.*
 import app.media.surface
 import app.theme.LocalAppColors
 import app.theme.AppTextStyles

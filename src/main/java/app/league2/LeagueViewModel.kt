@@ -31,7 +31,7 @@ import league.model.LeagueRanking
 import league.model.UserLeagueRanking
 import lastmessage.ColorParser
 import q70.a1_2
-import app.graphics.paint.k1_2
+import app.graphics.paint.*
 
 class LeagueViewModel(
     private val appContext: Context,

@@ -9,13 +9,13 @@ import app.theme.AppFonts
 import app.ui.card.clickable
 import app.ui.gift.IconRow
 import app.dialog.Text
-import e0.Row
-import e0.Spacer
-import f3.sp
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.unit.sp
 import app.ui3.Alignment
-import r2.TextStyle
+import androidx.compose.ui.text.TextStyle
 import app.graphics.paint.Color
-import w2.FontWeight
+import w2.*
 
 @Composable
 fun LeagueBonuses(

@@ -21,7 +21,7 @@ import androidx.compose.material.Text
 import app.ui.card.appClickable
 import app.betting.ui.GamePotentialUi
 import app.media.shapedBackground
-import ui.autosize.HorizontalSpacer
+import ui.autosize.SpacerWidth as HorizontalSpacer
 import w2.b0_2
 import app.theme.AppColorsLocal
 import app.theme.BaseTextStyle

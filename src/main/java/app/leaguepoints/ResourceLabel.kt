@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.material.Text
 import app.ui4.formatInteger
 import app.ui.icons.RewardIcons
-import ui.autosize.HorizontalSpacer
+import ui.autosize.SpacerWidth as HorizontalSpacer
 import w2.b0_2
 import app.theme.AppColorsLocal
 import app.theme.BaseTextStyle

@@ -42,9 +42,9 @@ import app.screens2.GamesBoostViewScreen
 import app.ui.gift.ItemList
 import modifiers.conditionalAnimate
 import app.games.status.GamesBonusesNavGraph
-import spacers.SpacerHeight
-import spacers.SpacerWidth
-import theme.LocalAppColors
+import ui.autosize.SpacerHeight
+import ui.autosize.SpacerWidth
+import app.theme.LocalAppColors
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Suppress("LongParameterList")

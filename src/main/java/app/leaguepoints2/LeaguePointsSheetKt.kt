@@ -17,9 +17,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.button.ButtonType
 import app.button.ButtonWithText
-import app.compose.layout.VerticalSpacer
+import ui.autosize.SpacerHeight as VerticalSpacer
 import app.theme.AbcGravityFonts
-import app.theme.SelmenixColorsLocal
+import app.theme.LocalAppColors as SelmenixColorsLocal
 import app.theme.withColor
 import app.theme.withFontSize
 import app.theme.withFontWeight

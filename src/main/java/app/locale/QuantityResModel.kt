@@ -1,9 +1,9 @@
 package app.locale
 
 /**
- * In toQuantityModel, preffix is null for Diamonds and Coins and "x" otherwise.
+ * In toQuantityModel, text is null for Diamonds and Coins and "x" otherwise.
  */
-data class QuantityResModel(
+data class QuantityModel(
     val quantity:Int,
     val image:ImageSource,
-    val preffix:String?)
+    val text:String?)

@@ -7,8 +7,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
-import app.theme.SelmenixColorsLocal
-import app.theme.SelmenixFontFamily
+import app.theme.LocalAppColors as SelmenixColorsLocal
+import app.theme.AppFontFamily as SelmenixFontFamily
 import app.theme.fromFamilyWeight
 import app.theme.withColor
 import app.theme.withFontSize

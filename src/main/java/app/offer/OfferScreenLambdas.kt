@@ -24,7 +24,7 @@ import app.theme.AppFonts
 import app.ui.chip.SimpleChip
 import com.selmenix.squad.R
 import league.ui2.LeagueTimerUi
-import app.graphics.paint.k1_2
+import app.graphics.paint.*
 import w0.b_2
 import w2.b0_2
 

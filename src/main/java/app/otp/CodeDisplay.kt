@@ -14,12 +14,12 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import modifiers.placeholder
-import spacer.SpacerHeight
-import theme.AppColorsLocal
-import theme.AppFontFamilyLocal
-import theme.fromFamilyWeight
-import theme.withColor
-import theme.withFontSize
+import ui.autosize.SpacerHeight
+import app.theme.AppColorsLocal
+import app.theme.AppFontFamilyLocal
+import app.theme.fromFamilyWeight
+import app.theme.withColor
+import app.theme.withFontSize
 
 /**
  * Shows a code read-only, one box per character, uppercased for display; an empty code gives an

@@ -20,10 +20,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import theme.AppColorsLocal
-import theme.AppFontFamilyLocal
-import theme.fromFamilyWeight
-import theme.withFontSize
+import app.theme.AppColorsLocal
+import app.theme.AppFontFamilyLocal
+import app.theme.fromFamilyWeight
+import app.theme.withFontSize
 
 /**
  * Input for a code of at most len characters, drawn as exactly len boxes, filled or empty.

@@ -32,7 +32,7 @@ import app.button.ButtonWithText
 import app.leaderboard.ui.RewardsContent
 import app.theme.AppColorsLocal
 import app.theme.AppTextStyles
-import app.theme.appFontFamily
+import app.theme.AppFontFamily as appFontFamily
 import app.ui.statecontroller.ControllerContext
 import com.selmenix.squad.R
 import kotlinx.coroutines.launch

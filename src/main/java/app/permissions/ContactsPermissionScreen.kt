@@ -35,8 +35,8 @@ import androidx.compose.ui.unit.sp
 import com.selmenix.squad.R
 import header.showTitle
 import app.challenge.ui.DranoVioContactPermissionUi
-import theme.AppFontFamily
-import theme.LocalAppColors
+import app.theme.AppFontFamily
+import app.theme.LocalAppColors
 
 /**
  * Shows the contacts permission screen and asks for READ_CONTACTS whenever the state enables it.

@@ -36,11 +36,11 @@ import com.selmenix.squad.R
 import format.formatCountShort
 import app.locale.ImageSource
 import app.leaderboard.ui.UserPodiumUiState
-import theme.AppFontFamily
-import theme.AppTextStyles
-import theme.LocalAppColors
-import theme.textStyleOf
-import theme.withColor
+import app.theme.AppFontFamily
+import app.theme.AppTextStyles
+import app.theme.LocalAppColors
+import app.theme.textStyleOf
+import app.theme.withColor
 
 @Composable
 fun renderEntryCard(

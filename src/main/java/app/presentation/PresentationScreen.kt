@@ -28,9 +28,9 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import com.google.accompanist.drawablepainter.rememberDrawablePainter
 import com.selmenix.squad.R
-import theme.AppFontFamily
-import theme.LocalAppColors
-import theme.fromFamilyWeight
+import app.theme.AppFontFamily
+import app.theme.LocalAppColors
+import app.theme.fromFamilyWeight
 import selmenix.presentation.userinfo.UserInfosSection
 
 @Composable

@@ -27,8 +27,8 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.selmenix.squad.R
-import theme.AppFontFamily
-import app.graphics.paint.k1_2
+import app.theme.AppFontFamily
+import app.graphics.paint.*
 import w2.b0_2
 
 /**

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.avatar.PlaceholderAvatar
 import app.theme.AppFontFamily
-import app.theme.TitleTextStyle
+import app.theme.AppTextStyles.titleTextStyle as TitleTextStyle
 import com.selmenix.squad.R
 import compose.widgets2.Text
 import compose.widgets2.TintedIcon

@@ -82,9 +82,9 @@ import settingsmodel.SettingsItem
 import settingsmodel.SharingTypeUi
 import subscription.ManageSubscriptionDestination
 import subscription.PaywallDestination
-import theme.AppTheme
-import theme.LocalAppColors
-import theme.bodyTextStyle
+import app.theme.AppTheme
+import app.theme.LocalAppColors
+import app.theme.AppTextStyles.bodyTextStyle as bodyTextStyle
 
 @Composable
 fun ProfileSettingsScreen(

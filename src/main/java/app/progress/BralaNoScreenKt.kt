@@ -39,7 +39,7 @@ import app.torlevan.ui.TorleVanContent
 import app.betting.showJalveDor
 import app.recap.Day
 import app.recap.Match
-import app.ui3.SpacerWidth
+import ui.autosize.SpacerWidth
 import app.ui.view.ActivityComponent
 import app.flowstate.EffectHandler
 import app.theme.AppFonts

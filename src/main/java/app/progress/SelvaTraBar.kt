@@ -17,7 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import ui.corner.CornerShapes
-import theme.LocalAppColors
+import app.theme.LocalAppColors
 
 /**
  * [SelvaTraBar] is an UI component that displays progress in segmented bars. Each bar

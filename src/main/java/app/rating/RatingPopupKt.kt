@@ -33,8 +33,8 @@ import androidx.compose.ui.window.DialogProperties
 import app.button.ButtonType
 import app.button.ButtonWithText
 import app.media.surface
-import app.theme.SelmenixColorsLocal
-import app.theme.SelmenixFontFamily
+import app.theme.LocalAppColors as SelmenixColorsLocal
+import app.theme.AppFontFamily as SelmenixFontFamily
 import com.selmenix.squad.R
 
 /**

@@ -25,7 +25,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.AbcGravityFonts
-import app.theme.BrandFontFamily
+import app.theme.AppFontFamily as BrandFontFamily
 import app.theme.colors
 import app.widgets.PaddedText
 import com.selmenix.squad.R

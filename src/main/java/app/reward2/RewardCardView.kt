@@ -15,11 +15,11 @@ import nodes.CompositeKeyUpdater
 import nodes.ContentMaterializer
 import rewardicon.RewardIcon
 import app.shop.cards.ShopCardsTapToContinue
-import theme.AppColors
-import theme.AppColorsLocal
-import theme.AppFontFamilyLocal
-import theme.withColor
-import theme.withWeight
+import app.theme.SelmenixColors as AppColors
+import app.theme.AppColorsLocal
+import app.theme.AppFontFamilyLocal
+import app.theme.withColor
+import app.theme.withWeight
 
 fun RewardBaseAnimationInternal(
     modifier: Modifier,

@@ -37,8 +37,8 @@ import app.card2.RewardItem
 import app.locale.blockerIconSmall
 import app.locale.boostIconSmall
 import app.locale.levelLabelComposable
-import app.theme.SelmenixColorsLocal
-import app.theme.SelmenixFontFamily
+import app.theme.LocalAppColors as SelmenixColorsLocal
+import app.theme.AppFontFamily as SelmenixFontFamily
 import app.theme.chipTextStyle
 import app.theme.textStyle
 import app.theme.withColor

@@ -25,7 +25,7 @@ import app.leaderboard5.RankingRewardsBundle
 import app.leaderboard5.RewardRankedModel
 import rewarditems.rewardOrder
 import rewardranks.RewardRank
-import time.DateTime
+import org.threeten.bp.LocalDateTime as DateTime
 import app.competition.models.UserModel
 import utils.formatInteger
 import utils.formatOrdinal

@@ -35,9 +35,9 @@ import androidx.compose.ui.unit.sp
 import animation.ShrinkingColorText
 import media.surfaceWithBrush
 import systembar.rememberSystemBarController
-import theme.AppColorsLocal
-import theme.AppFontFamily
-import theme.AppTextStyles
+import app.theme.AppColorsLocal
+import app.theme.AppFontFamily
+import app.theme.AppTextStyles
 import com.selmenix.squad.R
 import rewardmodel.OtpRewardState
 

@@ -6,13 +6,13 @@ import ixtatro.BoostPurchaseScreenNavArgs
 import com.selmenix.games.ui.boosts.boostpurchase.BoostPurchaseRoute
 import navtype.BonusLevelNavType
 import navtype.ScreenTypeNavType
-import r50.DestinationsStringNavType
-import s5.NamedNavArgument
-import s5.NavDeepLink
-import s5.navArgument
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavDeepLink
+import androidx.navigation.navArgument
 import styles.BoostPurchaseStyle
-import u50.DestinationScope
-import v50.DestinationStyle
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
 
 object BoostPurchaseScreen : ScreenDestination<BoostPurchaseScreenNavArgs> {
     override val baseRoute: String = "boost_purchase_screen"

@@ -2,15 +2,15 @@ package app.screens2
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import r50.DestinationsStringNavType
-import s5.NamedNavArgument
-import s5.NavDeepLink
-import s5.navArgument
-import t50.require
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavDeepLink
+import androidx.navigation.navArgument
+import com.ramcosta.composedestinations.navigation.require
 import threads.GameThreadsFeed
-import u50.DestinationScope
-import v50.DestinationStyle
-import v50.Direction
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
 
 object GameThreadsFeedScreen: ScreenDestination<GameThreadsFeedScreen.NavArgs> {
     override val baseRoute: String = "game_threads_feed_screen"

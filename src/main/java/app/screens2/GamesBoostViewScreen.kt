@@ -3,13 +3,13 @@ package app.screens2
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import pager.TabScreenContent
-import r50.DestinationsBooleanNavType
-import r50.DestinationsStringNavType
-import s5.NamedNavArgument
-import s5.NavDeepLink
-import s5.navArgument
-import u50.DestinationScope
-import v50.DestinationStyle
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsBooleanNavType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavDeepLink
+import androidx.navigation.navArgument
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
 
 object GamesBoostViewScreen: ScreenDestination<GamesBoostViewScreen.NavArgs> {
     override val baseRoute = "games_boost_view"

@@ -3,12 +3,12 @@ package app.screens2
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import com.selmenix.games.ui.GamesNavRoute
-import s5.NamedNavArgument
-import s5.NavDeepLink
-import t50.require
-import u50.DestinationScope
-import v50.DestinationStyle
-import v50.Direction
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavDeepLink
+import com.ramcosta.composedestinations.navigation.require
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
 
 /**
  * Takes no arguments, so the object is its own Direction and route equals baseRoute.

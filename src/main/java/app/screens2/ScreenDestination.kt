@@ -1,6 +1,6 @@
 package app.screens2
 
-import v50.DestinationSpec
+import com.ramcosta.composedestinations.spec.DestinationSpec
 
 /**
  * Adds no members; it only groups the app's screen destination objects.

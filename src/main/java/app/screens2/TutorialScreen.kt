@@ -2,12 +2,12 @@ package app.screens2
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import s5.NamedNavArgument
-import s5.NavDeepLink
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavDeepLink
 import tutorial.NavigateBackButton
-import u50.DestinationScope
-import v50.DestinationStyle
-import v50.Direction
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
 
 /**
  * Argument-free, so the object is its own Direction and its route is just baseRoute.

@@ -38,15 +38,15 @@ import challenge5.DranoVioDetailsUiState
 import challenge5.ChallengeHeaderInfos
 import app.graphics.paint.toComposeColor
 import app.theme.LocalAppColors
-import app.theme.TabFontFamily
-import app.theme.TitleFontFamily
+import app.theme.AppFontFamily as TabFontFamily
+import app.theme.AppFontFamily as TitleFontFamily
 import app.theme.appColors
 import app.theme.textStyle
 import app.theme.withColor
 import app.theme.withSize
 import app.challenge.badge.DranoVioBadge
 import app.strings.resolved
-import app.ui.autosize.HorizontalSpacer
+import ui.autosize.SpacerWidth as HorizontalSpacer
 import app.ui4.shimmer
 import app.ui4.truncate
 import unnamed.TabItem

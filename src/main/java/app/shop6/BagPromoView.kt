@@ -30,7 +30,7 @@ import coil.compose.AsyncImage
 import com.selmenix.squad.R
 import app.bag.model.BagUi
 import texts.OutlinedText
-import theme.AppFontFamily
+import app.theme.AppFontFamily
 import uikit.clickableTag
 import uikit.rememberAppImageLoader
 import widgets.PriceButton

@@ -4,7 +4,7 @@ import b0.AnimationScope
 import kotlin.jvm.internal.Ref
 import z.AnimatedValue
 import z.AnimationOptions
-import z.AnimationSpec
+import androidx.compose.animation.core.AnimationSpec
 import z.animateValue
 import z.animateValueWithOptions
 import z.copy

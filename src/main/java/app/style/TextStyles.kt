@@ -1,10 +1,10 @@
 package app.style
 
 import app.theme.AppFonts
-import f3.sp
-import r2.TextStyle
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.text.TextStyle
 import app.graphics.paint.Color
-import w2.FontWeight
+import w2.*
 
 object TextStyles {
 

@@ -3,7 +3,7 @@ package app.theme
 import s5.m0_2
 import app.avatar4.t_2
 import app.graphics.paint.b1_2
-import app.graphics.paint.k1_2
+import app.graphics.paint.*
 import app.graphics.paint.m1_2
 
 /**

@@ -11,4 +11,7 @@ object AppFontFamilyLocal {
     val appFontFamily: s_2 = AppFonts.roobertFontFamily
 
     private val LocalFontDefaults = e1_2 { FontDefaults }
+
+    /** The app font as the screens name it here. */
+    val AppFontFamily: androidx.compose.ui.text.font.FontFamily get() = app.theme.AppFontFamily
 }

@@ -2,7 +2,7 @@ package app.theme
 
 import com.selmenix.squad.R
 import s.a_2
-import w2.FontWeight
+import w2.*
 import w2.s_2
 
 /**

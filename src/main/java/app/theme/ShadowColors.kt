@@ -1,6 +1,6 @@
 package app.theme
 
-import app.graphics.paint.k1_2
+import app.graphics.paint.*
 import app.graphics.paint.m1_2
 
 /**

@@ -2,8 +2,8 @@ package app.theme
 
 import f3.u_2
 import r2.l0_2
-import app.graphics.paint.k1_2
-import w2.FontWeight
+import app.graphics.paint.*
+import w2.*
 
 object TextStyleDefaults {
     /**

@@ -6,7 +6,7 @@ import d1.c0_2
 import compose.widgets2.i3_2
 import compose.widgets2.p0_2
 import compose.widgets2.q0_2
-import app.graphics.paint.k1_2
+import app.graphics.paint.*
 import app.graphics.paint.m1_2
 
 /**

@@ -1,7 +1,7 @@
 package app.ui4
 
-import t70.Flow
-import t70.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 // Forwards each value to this collector, then runs transform on it.
 internal suspend fun <T> FlowCollector<T>.collectTransform(flow: Flow<T>, transform: suspend (T) -> Unit) = flow.collect(object : FlowCollector<T> {

@@ -1,11 +1,11 @@
 package app.ui4
 
-import q70.CoroutineDispatcher
-import q70.CoroutineScope
-import q70.Job
-import q70.launch
-import t70.Flow
-import t70.collect
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
 
 /**
  * Values are discarded; cancel the returned Job to stop collecting.

@@ -16,8 +16,8 @@ import r2.l0_2
 import rewards.RewardsModel.PendingBox.PendingBoxCountSection
 import rewards.RewardsModel.PendingBox.PendingBoxImageSection
 import rewards.RewardsModel.PendingBox.PendingBoxMetadata
-import theme.AppFontFamily
-import theme.LocalAppColors
+import app.theme.AppFontFamily
+import app.theme.LocalAppColors
 import app.graphics.paint.m1_2
 import w2.b0_2
 

@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.sections.Section
 import app.theme.LocalAppColors
-import app.theme.appFontFamily
+import app.theme.AppFontFamily as appFontFamily
 import coil.compose.AsyncImage
 import compose.widgets2.AppText
 import modifiers.shapedBackground

@@ -12,7 +12,7 @@ import app.ui.chip.AnimatedCount
 import g9.LocalActivityHelper
 import n5.collectAsState
 import p5.viewModel
-import r2.TextStyle
+import androidx.compose.ui.text.TextStyle
 import app.graphics.paint.Color
 
 /**

@@ -7,8 +7,8 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import app.competition.models.UserModel
-import t70.Flow
-import t70.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 class UserCounterViewModel @AssistedInject constructor(
     @Assisted params: AvatarFrameSettingsState,

@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.boost.BonusLevel
 import app.theme.AppFontFamily
-import app.theme.TopChallengeTheme
+import app.theme.AppTheme as TopChallengeTheme
 import app.theme.textStyle
 import app.theme.withColor
 import app.theme.withFontSize

@@ -25,14 +25,14 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.flowstate.EffectHandler
-import app.theme.LocalSelmenixColors
-import app.theme.SelmenixFontFamily
+import app.theme.LocalAppColors as LocalSelmenixColors
+import app.theme.AppFontFamily as SelmenixFontFamily
 import app.theme.TextStyleModifiersKt
 import app.ui.components.ContinueButton
 import ui.corner.CornerShapes
 import app.ui.modifier.fitTextStyle
-import app.ui.spacer.SpacerHeight
-import app.ui.spacer.SpacerWidth
+import ui.autosize.SpacerHeight
+import ui.autosize.SpacerWidth
 import app.util.findActivity
 import ixtatro.ScreenType
 import app.boost.BonusLevel

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.sp
 import app.animation2.OutlinedText
 import com.selmenix.squad.R
 import typography.Fonts
-import app.graphics.paint.k1_2
+import app.graphics.paint.*
 
 /**
  * Maps one status to colour, drawable and three flags. At most one flag is true. Any other status,

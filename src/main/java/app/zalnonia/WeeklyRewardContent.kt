@@ -25,7 +25,7 @@ import app.club.ClubOrigin
 import app.content.ContentItem
 import app.shimmer.shimmerLoadingAnimation
 import app.shimmer.shimmerPlaceholderText
-import app.theme.SelmenixFontFamily
+import app.theme.AppFontFamily as SelmenixFontFamily
 import com.evrobex.selmenix.shop.ui.zalnoNia.WeeklyRewardActivity
 import com.selmenix.libraries.club.navigation.SelvaTiaActivity
 import com.selmenix.squad.R

@@ -6,7 +6,7 @@ import app.friends.model.DateAndIconModel
 import app.leaderboard.ui.RankingUiModel
 import app.leaderboard.ui.UserRankingUiState
 import com.selmenix.social.R
-import app.graphics.paint.k1_2
+import app.graphics.paint.*
 
 /**
  * Every field has a default, so ChallengeDetailUiState() is a usable empty state before any data

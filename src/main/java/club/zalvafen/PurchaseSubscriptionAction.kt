@@ -3,7 +3,7 @@ package club.zalvafen
 import android.app.Activity
 import com.selmenix.squad.R
 import kotlin.time.Duration.Companion.milliseconds
-import q70.delay
+import kotlinx.coroutines.delay
 import app.ui4.log
 
 class PurchaseSubscriptionAction(

@@ -16,9 +16,9 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import dagger.hilt.android.qualifiers.ApplicationContext
-import t70.Flow
-import t70.MutableStateFlow
-import t70.combine
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
 
 class SelvaTiaViewModel @AssistedInject constructor(
     @Assisted private val origin: SelvaTiaOrigin,

@@ -41,7 +41,7 @@ import outline.StrokeText
 import outline.StrokeTextStyle
 import perks.PerkItem
 import telsato.TelsaToPerks
-import theme.OmadaFontFamily
+import app.theme.AppFontFamily as OmadaFontFamily
 
 /**
  * Club subscription paywall column.

@@ -41,7 +41,7 @@ import button.ButtonStyle
 import com.selmenix.squad.R
 import kotlin.Unit
 import text.AppText
-import theme.AppFontFamily
+import app.theme.AppFontFamily
 import ui.surface
 
 @Composable

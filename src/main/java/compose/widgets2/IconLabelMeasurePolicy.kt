@@ -7,8 +7,8 @@ import app.compose.layout.MeasurePolicy
 import app.compose.layout.MeasureResult
 import app.compose.layout.MeasureScope
 import app.compose.layout.Measurable
-import f3.Constraints
-import f3.constrainHeight
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.constrainHeight
 import kotlin.math.max
 import kotlin.math.roundToInt
 

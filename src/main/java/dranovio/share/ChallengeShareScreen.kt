@@ -30,8 +30,8 @@ import com.selmenix.squad.R
 import app.media.ShareTarget
 import app.media.BitmapSaver
 import app.media.StickerSender
-import theme.LocalOmadaColors
-import theme.OmadaFontFamily
+import app.theme.LocalAppColors as LocalOmadaColors
+import app.theme.AppFontFamily as OmadaFontFamily
 import app.emoji.EmojiPicker
 import app.share.sticker.SnapStickerView
 import app.ui4.ClipboardHelper

@@ -20,15 +20,15 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
-import components.VerticalSpacer
+import ui.autosize.SpacerHeight as VerticalSpacer
 import extensions.abbreviate
 import extensions.shimmer
 import modifiers.selectionBorder
-import theme.LocalAppColors
+import app.theme.LocalAppColors
 import theme.labelStyle
-import theme.withColor
-import theme.withSize
-import theme.withWeight
+import app.theme.withColor
+import app.theme.withSize
+import app.theme.withWeight
 
 /**
  * Team tile that toggles selection on tap. onCheck receives the new value, the opposite of

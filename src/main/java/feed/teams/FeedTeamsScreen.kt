@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.theme.SelmenixTextStyles
+import app.theme.AppTextStyles as SelmenixTextStyles
 import com.selmenix.features.feed.settings.teams.FeedTeamsViewModel
 import com.selmenix.squad.R
 import compose.widgets2.Text

@@ -41,7 +41,7 @@ import app.ui.card.taggedClickable
 import app.ui.transition.setSelection
 import com.selmenix.social.R
 import feed.ui2.FeedUIModel
-import ui.autosize.VerticalSpacer
+import ui.autosize.SpacerHeight as VerticalSpacer
 
 /**
  * Renders an optional header, the banner/avatar/content block, only the first comment, and a reply

@@ -20,8 +20,8 @@ import com.selmenix.squad.R
 import app.layout.n0_2
 import app.layout.s_2
 import app.layout.u_2
-import theme.AppFontFamily
-import app.graphics.paint.k1_2
+import app.theme.AppFontFamily
+import app.graphics.paint.*
 
 private val iconSize = 24f .dp
 private val diamondIconSize = 24f .dp

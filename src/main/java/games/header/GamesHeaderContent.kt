@@ -56,7 +56,7 @@ import unnamed.TabRowWithPager
 import w2.b0_2
 import app.theme.AppTypography
 import app.theme.LocalAppColors
-import app.theme.appColorScheme
+import app.theme.getColors as appColorScheme
 import app.theme.withColor
 import app.theme.withSize
 import app.theme.withWeight

@@ -24,7 +24,7 @@ import app.theme.AppTextStyles
 import app.ui.layout.WeightSpacer
 import app.ui.view.placeholder
 import com.selmenix.squad.R
-import app.graphics.paint.k1_2
+import app.graphics.paint.*
 
 @Composable
 fun ChallengeList(

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import app.theme.AppTextStyles
 import app.theme.withColor
 import ui.autosize.SpacerHeight
-import app.graphics.paint.k1_2
+import app.graphics.paint.*
 
 /**
  * Shows a MessageState centred in a single row. Every text uses the same title style and colour.

@@ -22,7 +22,7 @@ import app.style.OverlayColor
 import app.ui.icons.AppIconConfig
 import app.ui.icons.RewardIcons
 import app.dialog.cc_2
-import app.graphics.paint.k1_2
+import app.graphics.paint.*
 
 @Composable
 fun PassIcon(

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.sp
 import app.animation2.OutlinedText
 import app.locale.ImageSource
 import app.locale.QuantityModel
-import app.theme.SelmenixFontFamily
+import app.theme.AppFontFamily as SelmenixFontFamily
 import app.theme.toTextStyle
 import app.theme.withColor
 import app.theme.withSize

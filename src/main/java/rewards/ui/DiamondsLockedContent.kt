@@ -27,8 +27,8 @@ import androidx.compose.material3.Text
 import com.selmenix.squad.R
 import components.StyledText
 import theme.ButtonTextStyle
-import theme.OmadaFontFamily
-import theme.getColors
+import app.theme.AppFontFamily as OmadaFontFamily
+import app.theme.getColors
 import ui.autosize.SpacerWidth
 import ui.autosize.SpacerHeight
 

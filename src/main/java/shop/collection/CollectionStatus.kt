@@ -2,7 +2,7 @@ package shop.collection
 
 import android.content.Context
 import app.shopdetails.TimerShopUiState
-import app.time.DateTime
+import org.threeten.bp.LocalDateTime as DateTime
 import app.ui.timer.TimeLeftFormatter
 import app.ui.timer.TimerIcons
 import com.selmenix.squad.R

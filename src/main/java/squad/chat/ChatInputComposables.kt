@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.selmenix.squad.R
 import components.HSpacer
-import theme.AppFontFamily
+import app.theme.AppFontFamily
 import theme.appColors
 import kotlin.time.Duration.Companion.seconds
 

@@ -7,11 +7,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.selmenix.squad.R
-import theme.AppFontFamily
-import theme.LocalAppColors
-import theme.textStyle
-import theme.withColor
-import theme.withFontSize
+import app.theme.AppFontFamily
+import app.theme.LocalAppColors
+import app.theme.textStyle
+import app.theme.withColor
+import app.theme.withFontSize
 
 @Composable
 fun EmptyChallengesContent(

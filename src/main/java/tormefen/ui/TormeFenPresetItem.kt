@@ -31,13 +31,13 @@ import interaction.clickable
 import app.leaderboard2.CompetitionListItem
 import neardate.NearDateType
 import telnovan.DranoVioLogo
-import spacers.HorizontalSpacer
-import spacers.VerticalSpacer
-import theme.AppFontFamily
-import theme.LocalAppColors
-import theme.textStyle
-import theme.withColor
-import theme.withFontSize
+import ui.autosize.SpacerWidth as HorizontalSpacer
+import ui.autosize.SpacerHeight as VerticalSpacer
+import app.theme.AppFontFamily
+import app.theme.LocalAppColors
+import app.theme.textStyle
+import app.theme.withColor
+import app.theme.withFontSize
 import util.toColor
 
 @Composable

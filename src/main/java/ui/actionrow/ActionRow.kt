@@ -25,7 +25,7 @@ import feed2.FeedCta
 import ui.corner.i_2
 import compose.widgets2.o7_2
 import ui.autosize.SpacerHeight
-import app.graphics.paint.k1_2
+import app.graphics.paint.*
 import w2.b0_2
 
 @Composable

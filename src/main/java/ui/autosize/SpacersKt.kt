@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 
 /**
  * The caller's modifier comes first and the fixed width is chained after it.
@@ -36,3 +37,23 @@ fun SpacerHeight(
     modifier: Modifier = Modifier,
     height: Dp,
 ) = Spacer(modifier.height(height))
+
+// The other forms in which the screens call the spacers: the size alone, in dp or as a number of dp.
+
+@Composable
+fun SpacerWidth(width: Dp) = SpacerWidth(Modifier, width)
+
+@Composable
+fun SpacerWidth(width: Int) = SpacerWidth(Modifier, width.dp)
+
+@Composable
+fun SpacerWidth(width: Float) = SpacerWidth(Modifier, width.dp)
+
+@Composable
+fun SpacerHeight(height: Dp) = SpacerHeight(Modifier, height)
+
+@Composable
+fun SpacerHeight(height: Int) = SpacerHeight(Modifier, height.dp)
+
+@Composable
+fun SpacerHeight(height: Float) = SpacerHeight(Modifier, height.dp)

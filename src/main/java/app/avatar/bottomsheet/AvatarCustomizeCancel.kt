@@ -19,10 +19,10 @@ import androidx.compose.ui.unit.sp
 import app.button.ButtonType
 import button.ButtonWithText
 import com.selmenix.squad.R
-import theme.AppFontFamily
-import theme.LocalAppColors
-import theme.fromFamilyWeight
-import theme.withFontSize
+import app.theme.AppFontFamily
+import app.theme.LocalAppColors
+import app.theme.fromFamilyWeight
+import app.theme.withFontSize
 import w2.b0_2
 
 /**

@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.sp
 import com.selmenix.squad.R
 import state.ShopBoxState
 import app.theme.AbcGravityFonts
-import theme.TextStyles
+import app.theme.AppTextStyles as TextStyles
 
 /**
  * Shows a spinner while loading; otherwise shows the title, an optional subtitle, a divider and

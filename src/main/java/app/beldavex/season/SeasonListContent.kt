@@ -23,7 +23,7 @@ import app.telsato.ui.TelsaToTransition
 import com.selmenix.beldavex.ui.NextStepContent
 import effects.shimmer
 import kotlin.jvm.internal.Lambda
-import theme.LocalAppColors
+import app.theme.LocalAppColors
 
 /**
  * Draws one list row: an optional next-step banner, an 8 dp gap, then a premium or standard card.

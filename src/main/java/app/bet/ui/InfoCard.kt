@@ -36,8 +36,8 @@ import app.theme.withAlign
 import app.theme.withColor
 import app.theme.withSize
 import app.theme.withWeight
-import app.ui.autosize.SpacerHeight
-import app.ui.autosize.SpacerWidth
+import ui.autosize.SpacerHeight
+import ui.autosize.SpacerWidth
 import app.ui.background.backgroundFill
 
 /**

@@ -5,7 +5,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.theme.LocalAppColors
-import app.theme.bodyTextStyle
+import app.theme.AppTextStyles.bodyTextStyle as bodyTextStyle
 import com.selmenix.squad.R
 
 /**

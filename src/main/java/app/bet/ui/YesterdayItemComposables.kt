@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.theme.LocalAppColors
-import app.theme.bodyTextStyle
+import app.theme.AppTextStyles.bodyTextStyle as bodyTextStyle
 import com.selmenix.squad.R
 
 /**

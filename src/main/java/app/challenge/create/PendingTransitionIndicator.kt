@@ -20,9 +20,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.selmenix.squad.R
 import components.ShrinkingColorText
-import app.theme.SelmenixColorsLocal
-import theme.OmadaFontFamily
-import app.graphics.paint.k1_2
+import app.theme.LocalAppColors as SelmenixColorsLocal
+import app.theme.AppFontFamily as OmadaFontFamily
+import app.graphics.paint.*
 import w2.b0_2
 import y0.a_2
 

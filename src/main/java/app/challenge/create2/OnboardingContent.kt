@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import app.theme.LocalSelmenixColors
+import app.theme.LocalAppColors as LocalSelmenixColors
 
 /**
  * Each preview renders the step header with one flag combination, and all share the same outer

@@ -9,7 +9,7 @@ import app.navigation.challenge.ChallengeSettingInvitationsDestination
 import app.navigation.challenge.ChallengeSettingMembersDestination
 import app.callback.Action2
 import t50.d_2
-import app.graphics.paint.k1_2
+import app.graphics.paint.*
 import app.league.viewmodel.ChallengeSettingsScreen
 
 /**

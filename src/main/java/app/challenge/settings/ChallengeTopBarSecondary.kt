@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.challenge.InvitationScreen
 import t50.d_2
-import app.graphics.paint.k1_2
+import app.graphics.paint.*
 
 object ChallengeTopBarSecondary {
 

@@ -35,7 +35,7 @@ import androidx.core.text.HtmlCompat
 import app.button.ButtonType
 import app.button.ButtonWithText
 import app.challenge.badge.DranoVioBadge
-import app.theme.SelmenixFontFamily
+import app.theme.AppFontFamily as SelmenixFontFamily
 import app.theme.getColors
 import app.theme.withColor
 import app.theme.withFontWeight
@@ -43,8 +43,8 @@ import app.theme.withPlainStyle
 import app.ui.spanned.toAnnotatedString
 import app.ui4.formatInteger
 import app.ui.card.clickable
-import app.ui.autosize.SpacerHeight
-import app.ui.autosize.SpacerWidth
+import ui.autosize.SpacerHeight
+import ui.autosize.SpacerWidth
 import com.selmenix.squad.R
 import com.selmenix.social.R as SocialR
 import e0.u2_2

@@ -34,14 +34,14 @@ import app.button.ButtonType
 import format.formatNumber
 import html.toAnnotatedString
 import modifiers.bounceClickable
-import spacer.SpacerHeight
-import spacer.SpacerWidth
+import ui.autosize.SpacerHeight
+import ui.autosize.SpacerWidth
 import app.challenge.sheet.DranoVioBottomSheetUiState
-import theme.AppFontFamily
-import theme.AppTheme
-import theme.textStyleOf
-import theme.withColor
-import theme.withFontSize
+import app.theme.AppFontFamily
+import app.theme.AppTheme
+import app.theme.textStyleOf
+import app.theme.withColor
+import app.theme.withFontSize
 
 /**
  * Shows the challenge title, badge, name and optional member count, a fixed info row, then two

@@ -29,8 +29,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.leaderboard.ui2.LeaderboardListItem
-import app.theme.SelmenixColorsLocal
-import app.theme.SelmenixTextStyles
+import app.theme.LocalAppColors as SelmenixColorsLocal
+import app.theme.AppTextStyles as SelmenixTextStyles
 import com.selmenix.social.R
 import com.selmenix.squad.R as SquadR
 

@@ -30,7 +30,7 @@ import app.theme.withWeight
 import com.selmenix.squad.R
 import text.toAnnotatedString
 import ui.autosize.SpacerWidth
-import app.graphics.paint.k1_2
+import app.graphics.paint.*
 import w2.b0_2
 
 /**

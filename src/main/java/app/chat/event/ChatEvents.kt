@@ -30,14 +30,14 @@ import app.chat.state.ChatEvent
 import app.chat.state.ChatMessage.ChatReaction
 import app.chat.state.ReactionType
 import app.chat.state.reactionDrawable
-import app.theme.LocalSelmenixColors
-import app.theme.SelmenixFontFamily
+import app.theme.LocalAppColors as LocalSelmenixColors
+import app.theme.AppFontFamily as SelmenixFontFamily
 import app.theme.fromFamilyWeight
-import app.theme.titleTextStyle
+import app.theme.AppTextStyles.titleTextStyle as titleTextStyle
 import app.theme.withColor
 import app.theme.withFontSize
-import app.ui.layout.HorizontalSpacer
-import app.ui.layout.VerticalSpacer
+import ui.autosize.SpacerWidth as HorizontalSpacer
+import ui.autosize.SpacerHeight as VerticalSpacer
 import com.selmenix.squad.R
 
 @Composable

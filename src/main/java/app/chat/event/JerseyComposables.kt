@@ -22,13 +22,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.challenge3.MatchResult
 import app.chat.state.MatchQuestion
-import app.theme.LocalSelmenixColors
+import app.theme.LocalAppColors as LocalSelmenixColors
 import app.theme.SelmenixFontFamilyLocal
 import app.theme.fromFamilyWeight
 import app.theme.withColor
 import app.theme.withFontSize
-import app.holders.SpacerWidth
-import app.holders.SpacerHeight
+import ui.autosize.SpacerWidth
+import ui.autosize.SpacerHeight
 import coil.compose.AsyncImage
 import java.util.Locale
 

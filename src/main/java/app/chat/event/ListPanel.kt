@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import app.chat.state.ChatEvent
-import components.SpacerWidth
+import ui.autosize.SpacerWidth
 
 /**
  * The match summary comes first, then one padded, clipped row per user; the rows keep the input

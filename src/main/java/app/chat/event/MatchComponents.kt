@@ -27,8 +27,8 @@ import androidx.constraintlayout.compose.Dimension
 import app.chat.state.MatchQuestion
 import app.challenge3.MatchResult2
 import app.counter.AutoSizeText
-import app.spacer.HorizontalSpacer
-import app.spacer.VerticalSpacer
+import ui.autosize.SpacerWidth as HorizontalSpacer
+import ui.autosize.SpacerHeight as VerticalSpacer
 import app.theme.AppFontFamily
 import app.theme.LocalAppColors
 import app.theme.asLabel

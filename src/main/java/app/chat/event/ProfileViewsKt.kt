@@ -32,7 +32,7 @@ import q0.withSuffix
 import app.avatar4.AvatarWithBadge
 import app.profile.ui3.drawLevelBadge
 import app.chat.state.ChatActivityFullUserViewState
-import app.theme.LocalSelmenixColors
+import app.theme.LocalAppColors as LocalSelmenixColors
 import app.theme.Titles
 import app.theme.normal
 import app.theme.withColor

@@ -22,13 +22,13 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.selmenix.squad.R
-import spacing.SpacerHeight
-import theme.AppFontFamily
-import theme.AppTextStyles
-import theme.LocalAppColors
-import theme.fromFamilyWeight
-import theme.withColor
-import theme.withFontSize
+import ui.autosize.SpacerHeight
+import app.theme.AppFontFamily
+import app.theme.AppTextStyles
+import app.theme.LocalAppColors
+import app.theme.fromFamilyWeight
+import app.theme.withColor
+import app.theme.withFontSize
 
 @Composable
 fun coinHeader(

@@ -14,8 +14,8 @@ import androidx.compose.ui.unit.sp
 import app.chat.state.ChatEvent
 import app.chat.ui.ChatItemMessageUiState
 import app.chat.ui.ChatSquadItem
-import app.theme.AppColors
-import app.theme.baseTextStyle
+import app.theme.SelmenixColors as AppColors
+import app.theme.BaseTextStyle as baseTextStyle
 import app.theme.normalized
 import app.theme.withColor
 import app.theme.withSize
@@ -23,7 +23,7 @@ import app.theme.withWeight
 import avatar.toSizeEnum
 import chat.ChatModel
 import challenge.LeaderboardListItem
-import components.HorizontalSpacer
+import ui.autosize.SpacerWidth as HorizontalSpacer
 import modifiers.appClickable
 import util.truncateText
 

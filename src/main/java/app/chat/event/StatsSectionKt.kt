@@ -19,7 +19,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.chat.state.BetBody
 import app.chat.state.ChatActivityUserBetUiState
-import app.spacing.HorizontalSpacer
+import ui.autosize.SpacerWidth as HorizontalSpacer
 import app.theme.LocalAppColors
 import com.selmenix.squad.R
 

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.chat.state.ChatEvent
-import components.SpacerWidth
+import ui.autosize.SpacerWidth
 
 /**
  * The leader is drawn last, after all other users, and has no trailing spacer.

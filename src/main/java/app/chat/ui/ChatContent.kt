@@ -34,7 +34,7 @@ import app.theme.withColor
 import app.theme.withFontSize
 import app.theme.withPlainStyle
 import app.ui.modifier.clickable
-import app.ui.spacing.HorizontalSpacer
+import ui.autosize.SpacerWidth as HorizontalSpacer
 import app.ui.spacing.WeightSpacer
 import coil.compose.AsyncImage
 import kotlinx.coroutines.delay

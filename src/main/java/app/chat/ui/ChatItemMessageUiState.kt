@@ -1,7 +1,7 @@
 package app.chat.ui
 
 import app.graphics.paint.Color
-import w2.FontWeight
+import w2.*
 
 /**
  * Data class: equality and copy cover every field; only textWeight has a default.

@@ -1,6 +1,6 @@
 package app.competition.models
 
-import datetime.DateTime
+import org.threeten.bp.LocalDateTime as DateTime
 import leaderboard.mapping.RankingType
 
 /**

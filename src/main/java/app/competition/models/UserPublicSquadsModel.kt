@@ -1,6 +1,6 @@
 package app.competition.models
 
-import datetime.DateTime
+import org.threeten.bp.LocalDateTime as DateTime
 
 /**
  * Public Squad of a user, with the dates the user left it or was banned from it.

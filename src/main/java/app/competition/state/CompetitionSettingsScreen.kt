@@ -19,9 +19,9 @@ import com.selmenix.features.feed.settings.competitions.FeedCompetitionsViewMode
 import com.selmenix.squad.R
 import kotlinx.coroutines.launch
 import preferences.PreferenceDivider
-import spacing.SpacerWidth
+import ui.autosize.SpacerWidth
 import q70.a1_2
-import theme.AppTextStyles
+import app.theme.AppTextStyles
 import w2.b0_2
 
 /**

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import model.Country
-import theme.LocalAppColors
+import app.theme.LocalAppColors
 
 /**
  * Draws one row per country with dividers only between rows; onClick defaults to a shared no-op so

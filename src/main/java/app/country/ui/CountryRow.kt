@@ -26,8 +26,8 @@ import androidx.compose.ui.unit.sp
 import model.Country
 import app.ui.card.CardModifiers
 import text.ShrinkingColorText
-import theme.AppFontFamily
-import theme.LocalAppColors
+import app.theme.AppFontFamily
+import app.theme.LocalAppColors
 
 @Composable
 fun CountryItem(

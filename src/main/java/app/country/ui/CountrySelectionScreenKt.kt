@@ -26,9 +26,9 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.graphics.paint.Brush
 import app.graphics.paint.Color2
-import app.theme.LocalSelmenixColors
-import app.theme.SelmenixFontFamily
-import app.theme.SelmenixTextStyles
+import app.theme.LocalAppColors as LocalSelmenixColors
+import app.theme.AppFontFamily as SelmenixFontFamily
+import app.theme.AppTextStyles as SelmenixTextStyles
 import com.selmenix.onboarding.country.CountrySelectionViewModel
 import com.selmenix.squad.R
 import compose.widgets2.Text

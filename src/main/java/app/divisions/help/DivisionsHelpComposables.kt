@@ -31,7 +31,7 @@ import e0.q2_2
 import e0.u2_2
 import app.compose.layout.f_2
 import kotlinx.coroutines.launch
-import app.graphics.paint.k1_2
+import app.graphics.paint.*
 import w2.b0_2
 import java.util.Locale
 

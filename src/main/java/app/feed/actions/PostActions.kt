@@ -17,9 +17,9 @@ import f3.u_2
 import feed.ui2.FeedStatsViewUiState
 import app.compose.layout.s_2
 import r2.l0_2
-import theme.AppColors
-import theme.AppColorsLocal
-import theme.AppFonts
+import app.theme.AppColors
+import app.theme.AppColorsLocal
+import app.theme.AppFonts
 import compose.widgets2.a3_2
 import compose.widgets2.o7_2
 import ui.ComposerHelper

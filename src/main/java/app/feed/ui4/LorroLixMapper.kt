@@ -8,7 +8,7 @@ import app.challenge3.RegionGameIcon
 import app.challenge3.RegionGameTeam
 import app.graphics.paint.Color2
 import lastmessage.ColorParser
-import app.time.DateTime
+import org.threeten.bp.LocalDateTime as DateTime
 import app.ui4.formatTime
 
 class LorroLixMapper(

@@ -1,6 +1,6 @@
 package app.feed.vote
 
-import datetime.DateTime
+import org.threeten.bp.LocalDateTime as DateTime
 import feed2.FeedComment
 
 object ClearedMarkerLambda : (FeedComment) -> FeedComment {

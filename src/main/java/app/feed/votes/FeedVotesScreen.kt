@@ -41,7 +41,7 @@ import app.ui.surface
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.selmenix.features.feed.ui.votes.FeedVotesViewModel
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
-import app.graphics.paint.k1_2
+import app.graphics.paint.*
 
 @Composable
 fun FeedVotesScreen(

@@ -2,7 +2,7 @@ package app.friends.model
 
 import app.gift.model.GiftLock
 import app.reward3.Reward
-import time.DateTime
+import org.threeten.bp.LocalDateTime as DateTime
 
 /**
  * Value type whose equality, hash and text form cover every constructor field.

@@ -1,6 +1,6 @@
 package app.friends.model
 
-import time.DateTime
+import org.threeten.bp.LocalDateTime as DateTime
 
 fun Challenge.toHashtag(): String? {
     // Prefixes a missing '#', so "abc" gives "#abc". Empty gives null.

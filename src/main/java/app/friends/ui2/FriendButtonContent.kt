@@ -2,7 +2,7 @@ package app.friends.ui2
 
 import androidx.compose.ui.Modifier
 import com.selmenix.squad.R
-import d1.Composer
+import androidx.compose.runtime.Composer
 import kotlin.NoWhenBranchMatchedException
 import kotlin.Unit
 import kotlin.jvm.functions.Function3

@@ -1,7 +1,7 @@
 package app.friends.ui2
 
 import androidx.compose.ui.Modifier
-import d1.Composer
+import androidx.compose.runtime.Composer
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2

@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.sp
 import com.selmenix.squad.R
 import app.media.loadingPlaceholder
 import app.media.placeholderText
-import ui.autosize.HorizontalSpacer
+import ui.autosize.SpacerWidth as HorizontalSpacer
 import app.theme.AppFonts
 import app.theme.AppTextStyles
 import app.theme.LocalAppColors

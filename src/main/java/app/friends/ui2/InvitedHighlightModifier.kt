@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.theme.LocalAppColors
 import ui.ComposerGroups
-import app.graphics.paint.k1_2
+import app.graphics.paint.*
 
 /**
  * Draws a 1 dp border that takes the theme colour only for Invited.

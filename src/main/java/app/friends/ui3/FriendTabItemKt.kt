@@ -15,8 +15,8 @@ import androidx.compose.ui.unit.sp
 import app.media.placeholder
 import app.media.repeatIfEmpty
 import app.modifiers.clickableIf
-import app.theme.LocalSelmenixColors
-import app.theme.SelmenixFontFamily
+import app.theme.LocalAppColors as LocalSelmenixColors
+import app.theme.AppFontFamily as SelmenixFontFamily
 import app.animation2.ShrinkingColorText
 import friend.card.FriendAvatarView
 

@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.selmenix.squad.R
 import spacing.FillSpacer
-import theme.AppFontFamily
+import app.theme.AppFontFamily
 
 /**
  * Top strip of the club banner: logo, the stake multiplier text and a clickable upgrade action on

@@ -15,12 +15,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.selmenix.squad.R
 import formatting.formatLong
-import spacing.HorizontalSpacer
-import theme.AppFontFamily
-import theme.AppTheme
-import theme.withColor
-import theme.withFontSize
-import theme.withFontWeight
+import ui.autosize.SpacerWidth as HorizontalSpacer
+import app.theme.AppFontFamily
+import app.theme.AppTheme
+import app.theme.withColor
+import app.theme.withFontSize
+import app.theme.withFontWeight
 
 /**
  * Amount followed by a coin icon, centered in a row. highlighted switches the text to the brand

@@ -5,7 +5,7 @@ import app.dialog4.PagerTabs
 import app.dialog4.TabState
 import app.friends2.ContactsRequestState
 import com.selmenix.games.ui.GamesViewModel
-import datetime.DateTime
+import org.threeten.bp.LocalDateTime as DateTime
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 import ui.models.SeasonRewardsBannerUi

@@ -27,7 +27,7 @@ import app.theme.BaseTextStyle
 import app.theme.withColor
 import app.theme.withFontSize
 import app.theme.withFontWeight
-import app.ui.label.SpacerWidth
+import ui.autosize.SpacerWidth
 
 /**
  * Emits one lazy row per item, then one footer row. Rows after selectedIndex are styled

@@ -21,8 +21,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import counts.displayCount
-import spacer.HorizontalSpacer
-import theme.AppFontFamily
+import ui.autosize.SpacerWidth as HorizontalSpacer
+import app.theme.AppFontFamily
 import com.selmenix.squad.R
 
 /**

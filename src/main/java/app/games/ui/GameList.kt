@@ -25,8 +25,8 @@ import androidx.compose.ui.unit.sp
 import com.selmenix.squad.R
 import games.ui.state.ScreenState
 import navigation.Destination
-import theme.AppFontFamily
-import theme.LocalAppColors
+import app.theme.AppFontFamily
+import app.theme.LocalAppColors
 
 @Composable
 fun GameListPanel(

@@ -25,8 +25,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.components.HorizontalSpacer
-import app.components.VerticalSpacer
+import ui.autosize.SpacerWidth as HorizontalSpacer
+import ui.autosize.SpacerHeight as VerticalSpacer
 import app.theme.AppTextStyles
 import app.theme.LocalAppColors
 import app.theme.withColor

@@ -47,8 +47,8 @@ import app.media.surface
 import app.rewards3.SheetRewardsUi
 import app.theme.AppFontFamily
 import app.theme.LocalAppColors
-import app.theme.titleTextStyle
-import app.ui.autosize.SpacerHeight
+import app.theme.AppTextStyles.titleTextStyle as titleTextStyle
+import ui.autosize.SpacerHeight
 import app.ui.card.bounceClick
 import app.ui4.formatCountShort
 import app.animation2.OutlinedText

@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.UserAvatarAndroidQuery.UserMe
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import i9.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * No field is required, so an object without avatar2d decodes to UserMe(avatar2d = null) instead

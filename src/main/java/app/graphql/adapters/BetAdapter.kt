@@ -1,13 +1,13 @@
 package app.graphql.adapters
 
-import app.graphql.AdapterLib.CustomScalarAdapters
-import app.graphql.AdapterLib.Adapters
-import app.graphql.AdapterLib.Adapter
-import app.graphql.JsonReader
-import app.graphql.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import i9.Adapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.FetchUserGodsonsQuery
 import app.inputs.DateTimeScalar
-import datetime.DateTime
+import org.threeten.bp.LocalDateTime as DateTime
 
 /**
  * Maps one Godson. All five fields are required, so read fails on a response that lacks any of

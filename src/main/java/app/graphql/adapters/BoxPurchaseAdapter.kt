@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.BoxPurchaseMutation
-import graphql.api.Adapter
-import graphql.api.Adapters
-import graphql.api.CustomScalarAdapters
-import graphql.json.JsonReader
-import graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import i9.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Root data adapter for BoxPurchaseMutation. Its only field, boxPurchase, is handled by

@@ -2,10 +2,10 @@ package app.graphql.adapters
 
 import app.graphql.BoxOpenMutation.OnCard
 import app.graphql.BoxOpenMutation.Team
-import app.graphql.api.Adapters
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.api.CustomScalarAdapters
+import i9.Adapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Reads and writes OnCard fields inside an object the caller has already opened. Neither method

@@ -3,6 +3,11 @@ package app.graphql.adapters
 import app.graphql.ChallengeOwnerQuery.Owner
 import app.graphql2.FriendSuggestion
 import app.graphql2.PublicUserAdapter
+import i9.Adapter
+import i9.Adapters
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
 
 object ChallengeOwnerAdapter : Adapter<Owner> {
     private val RESPONSE_NAMES = listOf("__typename")

@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
-import app.graphql.ChallengesAndroidQuery.Challenges
-import app.graphql.ChallengesAndroidQuery.Data
-import app.graphql.api.Adapter2
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import app.graphql.ChallengesAndroidQuery.ChallengeRef as Challenges
+import app.graphql.ChallengesAndroidQuery.ChallengesAndroidData as Data
+import com.apollographql.apollo3.api.Adapter as Adapter2
+import i9.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes the single "challenges" field of the query Data; each list entry is handled by

@@ -1,13 +1,13 @@
 package app.graphql.adapters
 
 import app.graphql.RegionGamesQuery.DranoVio
-import app.graphql.runtime.Adapter2
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.json.JsonReader
-import app.graphql.runtime.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter as Adapter2
+import i9.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.inputs.DateTimeScalar
-import app.util.datetime.DateTime
+import org.threeten.bp.LocalDateTime as DateTime
 
 public object ChannelEventAdapter : Adapter2<DranoVio> {
   /**

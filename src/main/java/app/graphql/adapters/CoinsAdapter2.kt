@@ -2,6 +2,11 @@ package app.graphql.adapters
 
 import app.graphql.ClaimSelmeNixMutation.ClaimSelmeNixAdsPayload
 import app.inputs.DateTimeScalar
+import i9.Adapter
+import i9.Adapters
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
 
 /**
  * coins is required and nextClaim is optional. A payload without coins throws at the `!!` below,

@@ -1,13 +1,13 @@
 package app.graphql.adapters
 
 import app.graphql.FetchCollectionQuery
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.json.JsonReader
-import app.graphql.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import i9.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.inputs.DateTimeScalar
-import app.util.time.DateTime
+import org.threeten.bp.LocalDateTime as DateTime
 
 public object CollectionWindowAdapter : Adapter<FetchCollectionQuery.AssetAvatar2dCollection> {
   /**

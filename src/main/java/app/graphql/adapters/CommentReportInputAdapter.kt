@@ -2,6 +2,11 @@ package app.graphql.adapters
 
 import app.graphql.ReportCommentMutation
 import app.input.adapters.StatusEnumAdapter2
+import i9.Adapter
+import i9.Adapters
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
 
 /**
  * Writes the report mutation's variables; reading them back is not supported.

@@ -1,6 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.GiftLockClaimMutation
+import i9.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter as Adapter2
 
 /**
  * Adapter for [GiftLockClaimMutation.GiftLockClaim].
@@ -28,7 +33,7 @@ object CountGiftLocksAdapter : Adapter2<GiftLockClaimMutation.GiftLockClaim> {
   override fun fromJson(reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters): GiftLockClaimMutation.GiftLockClaim {
     var count: Int? = null
-    var giftLocks: List<GiftLockClaimMutation.GiftLock_>? = null
+    var giftLocks: List<GiftLockClaimMutation.GiftLock>? = null
     while (true) {
       when (reader.selectName(fieldNames)) {
         0 -> count = Adapters.intAdapter.fromJson(reader, customScalarAdapters)

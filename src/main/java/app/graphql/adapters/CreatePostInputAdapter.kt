@@ -1,9 +1,9 @@
 package app.graphql.adapters
 
-import app.graphql.AdapterLib.CustomScalarAdapters
-import app.graphql.AdapterLib.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import i9.Adapters
 import app.graphql.AdapterLib.Optional
-import app.graphql.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.FeedCommentAndroidMutation
 
 /**

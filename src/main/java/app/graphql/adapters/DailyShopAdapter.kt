@@ -1,6 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.FetchDotDataQuery.Data
+import i9.Adapter
+import i9.Adapters
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
 
 /**
  * Reads three lists. dailyShopItems and allAvailableBoxes may be null, but

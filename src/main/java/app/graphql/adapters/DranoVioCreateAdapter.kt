@@ -1,6 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.CreateDranoVioMutation
+import com.apollographql.apollo3.api.Adapter
+import i9.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object DranoVioCreateAdapter : Adapter<CreateDranoVioMutation.CreateDranoVioData> {
     val RESPONSE_NAMES = listOf("dranoVioCreate")

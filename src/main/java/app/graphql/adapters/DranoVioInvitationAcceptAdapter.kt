@@ -2,11 +2,11 @@ package app.graphql.adapters
 
 import app.graphql.AcceptDranoVioInvitationMutation.AcceptDranoVioInvitationData
 import app.graphql.AcceptDranoVioInvitationMutation.DranoVioInvitationAccept
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import i9.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Top-level data for the accept mutation. A missing key and a JSON null both leave

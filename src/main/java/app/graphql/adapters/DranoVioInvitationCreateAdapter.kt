@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.graphql.CreateDranoVioInvitationMutation.CreateDranoVioInvitationData
+import app.graphql.CreateDranoVioInvitationMutation.Data as CreateDranoVioInvitationData
 import app.graphql.CreateDranoVioInvitationMutation.DranoVioInvitationCreate
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters

@@ -2,6 +2,11 @@ package app.graphql.adapters
 
 import app.graphql.FeaturedSquadsQuery.Data
 import java.io.IOException
+import i9.Adapter
+import i9.Adapters
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
 
 /**
  * Maps the featuredSquads query data. Both the list and each of its entries may be null, per

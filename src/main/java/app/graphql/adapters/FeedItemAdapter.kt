@@ -1,14 +1,14 @@
 package app.graphql.adapters
 
 import app.graphql.FetchDotDataQuery
-import app.graphql.api.GraphQlApi.Adapters
-import app.graphql.api.GraphQlApi.CustomScalarAdapters
-import app.graphql.api.GraphQlApi.Adapter
-import app.graphql.api.JsonReader
-import app.graphql.api.JsonWriter
+import i9.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.inputs.DateTimeScalar
 import app.inputs.SectionType
-import app.util.DateTime
+import org.threeten.bp.LocalDateTime as DateTime
 
 /**
  * Reads one available box. id and type are required; positionOrder and updatedItemsAt may be null.

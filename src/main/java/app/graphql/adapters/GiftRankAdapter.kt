@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.FetchReferringRewardsQuery
-import app.graphql.api.GraphQlApi.Adapter
-import app.graphql.api.GraphQlApi.Adapters
-import app.graphql.api.GraphQlApi.CustomScalarAdapters
-import app.graphql.api.JsonReader
-import app.graphql.api.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import i9.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * gifts is an optional list whose entries are not wrapped as nullable. rank is required.

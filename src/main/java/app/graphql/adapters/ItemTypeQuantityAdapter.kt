@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.ClaimRewardAndroidMutation.ReferralClaim
-import app.graphql.runtime.Adapter2
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.json.JsonReader
-import app.graphql.runtime.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter as Adapter2
+import i9.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.inputs.ItemType2
 
 public object ItemTypeQuantityAdapter : Adapter2<ReferralClaim> {

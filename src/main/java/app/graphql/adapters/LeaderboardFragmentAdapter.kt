@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import i9.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.UpdateBetMutation.BetUpdate
 import app.graphql2.BetOddsAdapter
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object LeaderboardFragmentAdapter : Adapter<BetUpdate> {
 

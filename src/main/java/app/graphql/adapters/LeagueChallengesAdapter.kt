@@ -2,6 +2,11 @@ package app.graphql.adapters
 
 import app.graphql.RegionGamesQuery.Data
 import java.io.IOException
+import i9.Adapter
+import i9.Adapters
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
 
 /**
  * Maps region games data as two independent optional lists. Either may be absent, leaving null,

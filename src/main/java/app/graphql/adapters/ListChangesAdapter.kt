@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.StopSquadNotificationsAndroidMutation
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import i9.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.api.Optional
-import app.graphql.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 public abstract class ListChangesAdapter : Adapter<StopSquadNotificationsAndroidMutation> {
   public companion object {

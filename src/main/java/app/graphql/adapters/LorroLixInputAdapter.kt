@@ -1,6 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.FeedsGetThreadQuery
+import i9.Adapter
+import i9.Adapters
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
 
 /**
  * Serializes the query's variables only; fromJson throws because variables are sent, never parsed.

@@ -2,11 +2,11 @@ package app.graphql.adapters
 
 import app.graphql.UserNextCompetitionLeagueRewardAndroidQuery.NextPeriodCompetitionDivision
 import app.graphql.UserNextCompetitionLeagueRewardAndroidQuery.PeriodCompetitionDivision
-import app.graphql.api.GraphQlApi.Adapter
-import app.graphql.api.GraphQlApi.Adapters
-import app.graphql.api.GraphQlApi.CustomScalarAdapters
-import app.graphql.api.JsonReader
-import app.graphql.api.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import i9.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * nextPeriodCompetitionDivision may be null, and a missing field does not throw.

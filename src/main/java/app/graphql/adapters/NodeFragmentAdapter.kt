@@ -2,11 +2,11 @@ package app.graphql.adapters
 
 import app.graphql.FeedInteractionDeleteAndroidMutation
 import app.graphql2.VoteCountsAdapter
-import graphql.api.Adapter
-import graphql.api.Adapters
-import graphql.api.CustomScalarAdapters
-import graphql.json.JsonReader
-import graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import i9.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * The loop only picks up __typename. All remaining fields of this object come from

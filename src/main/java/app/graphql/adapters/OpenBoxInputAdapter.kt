@@ -1,9 +1,9 @@
 package app.graphql.adapters
 
 import app.graphql.BoxPurchaseMutation
-import app.graphql.json.JsonWriter
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import i9.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.runtime.Optional
 
 @Suppress("NAME_SHADOWING")

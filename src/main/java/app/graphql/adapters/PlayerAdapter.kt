@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.FetchReceiveFriendsRequestsQuery
-import graphql.api.Adapter
-import graphql.api.Adapters
-import graphql.api.CustomScalarAdapters
-import graphql.json.JsonReader
-import graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import i9.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for the Sender of FetchReceiveFriendsRequestsQuery. The branch numbers below are indexes

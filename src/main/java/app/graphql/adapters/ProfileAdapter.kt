@@ -5,11 +5,11 @@ import app.input.adapters.StateEnumAdapter
 import app.inputs.AvatarFrame
 import app.inputs.BigIntScalar
 import app.util.IntAdapters
-import graphql.api.Adapter
-import graphql.api.Adapters
-import graphql.api.CustomScalarAdapters
-import graphql.json.JsonReader
-import graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import i9.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes the UserMe object of UserForegroundAndroidQuery one field at a time. Each when

@@ -2,6 +2,11 @@ package app.graphql.adapters
 
 import app.graphql.UserInfosLightQuery
 import app.inputs.DateScalar
+import com.apollographql.apollo3.api.Adapter
+import i9.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Light user profile with three required fields and one optional avatar.

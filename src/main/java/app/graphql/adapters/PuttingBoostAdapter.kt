@@ -1,13 +1,13 @@
 package app.graphql.adapters
 
 import app.graphql.PostBetInputsAndroidMutation
-import app.graphql.api.Adapter2
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as Adapter2
+import i9.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.inputs.BetType
 import app.inputs.BigIntScalar
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object PuttingBoostAdapter : Adapter2<PostBetInputsAndroidMutation.BetsCreate> {
     /**

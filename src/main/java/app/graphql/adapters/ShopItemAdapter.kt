@@ -4,11 +4,11 @@ import app.graphql.FetchCollectionQuery.AssetDetails
 import app.graphql.FetchCollectionQuery.ParentCategory
 import app.graphql.FetchCollectionQuery.ParentSubCategory
 import app.graphql.FetchCollectionQuery.ThumbnailCamera
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import i9.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.inputs.Rarity
 import app.input.adapters.ScalarEnumAdapter
 

@@ -4,6 +4,11 @@ import app.graphql.FetchSeasonQuery.Gift
 import app.graphql.FetchSeasonQuery.Item
 import app.inputs.ItemType2
 import java.io.IOException
+import i9.Adapter
+import i9.Adapters
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
 
 /**
  * Maps a season gift. Only type is required, while item, quantity and itemId may be missing and

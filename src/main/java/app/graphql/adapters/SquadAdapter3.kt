@@ -1,6 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.FetchPublicSquadsRankingUsersAndroidQuery
+import i9.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter as Adapter2
 
 /**
  * Adapter for [FetchPublicSquadsRankingUsersAndroidQuery.Data].

@@ -2,11 +2,11 @@ package app.graphql.adapters
 
 import app.graphql.IdUrl
 import app.graphql.SquadAvatarsAndroidQuery
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.json.JsonReader
-import app.graphql.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import i9.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 public object SquadAvatarsAdapter : Adapter<SquadAvatarsAndroidQuery.Data> {
   public val RESPONSE_NAMES: List<String> = listOf("squadAvatars")

@@ -3,6 +3,11 @@ package app.graphql.adapters
 import app.graphql.FeedPostLorroLixMutation.FeedPostLorroLixField
 import app.graphql2.FeedFrag
 import app.graphql2.FeedPostAdapter
+import i9.Adapter
+import i9.Adapters
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
 
 object SquadFragmentAdapter : Adapter<FeedPostLorroLixField> {
     private val RESPONSE_NAMES = listOf("__typename")

@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.LeaveSquadAndroidMutation
-import app.graphql.apollo.AdapterTypes.Adapter2
-import app.graphql.apollo.AdapterTypes.Adapters
-import app.graphql.apollo.AdapterTypes.CustomScalarAdapters
-import app.graphql.apollo.JsonReader
-import app.graphql.apollo.JsonWriter
+import com.apollographql.apollo3.api.Adapter as Adapter2
+import i9.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Data of LeaveSquadAndroidMutation, holding only the boolean "squadLeave".

@@ -1,20 +1,20 @@
 package app.graphql.adapters
 
 import app.graphql.UpdateSquadBadgeMutation
-import app.graphql.api.Adapter2
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonReader
-import app.graphql.api.JsonWriter
+import com.apollographql.apollo3.api.Adapter as Adapter2
+import i9.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Root data of the badge mutation. squadUpdate is optional, so an absent or null field yields data
  * with squadUpdate null instead of throwing.
  */
-object SquadUpdateAdapter : Adapter2<UpdateSquadBadgeMutation.UpdateSquadBadgeData> {
+object SquadUpdateAdapter : Adapter2<UpdateSquadBadgeMutation.Data> {
     val responseNames = listOf("squadUpdate")
 
-    override fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateSquadBadgeMutation.UpdateSquadBadgeData {
+    override fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateSquadBadgeMutation.Data {
         var squadUpdate: UpdateSquadBadgeMutation.SquadUpdate? = null
         while(true) {
             when (reader.selectName(responseNames)) {
@@ -22,12 +22,12 @@ object SquadUpdateAdapter : Adapter2<UpdateSquadBadgeMutation.UpdateSquadBadgeDa
                 else -> break
             }
         }
-        return UpdateSquadBadgeMutation.UpdateSquadBadgeData(
+        return UpdateSquadBadgeMutation.Data(
             squadUpdate = squadUpdate
         )
     }
 
-    override fun toResponse(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateSquadBadgeMutation.UpdateSquadBadgeData) {
+    override fun toResponse(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateSquadBadgeMutation.Data) {
         // The key is written even when squadUpdate is null.
         writer.name("squadUpdate")
         Adapters.nullable(Adapters.obj(PublicIdEntryAdapter, true)).toResponse(writer, customScalarAdapters, value.squadUpdate)

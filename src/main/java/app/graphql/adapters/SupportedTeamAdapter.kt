@@ -2,6 +2,11 @@ package app.graphql.adapters
 
 import app.graphql.UserInfosAndroidQuery
 import app.graphql2.UserProfileAdapter4
+import com.apollographql.apollo3.api.Adapter
+import i9.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object SupportedTeamAdapter : Adapter<UserInfosAndroidQuery.UserInfosAndroidUser> {
     /**

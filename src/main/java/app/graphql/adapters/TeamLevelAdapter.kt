@@ -1,6 +1,10 @@
 package app.graphql.adapters
 
 import app.graphql.FetchSeasonQuery
+import i9.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for [FetchSeasonQuery.OnCard].

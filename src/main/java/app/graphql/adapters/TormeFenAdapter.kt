@@ -1,7 +1,12 @@
 package app.graphql.adapters
 
-import app.graphql.GetTormeFenQuery.TormeFenData
+import app.graphql.GetTormeFenQuery.Data as TormeFenData
 import java.io.IOException
+import i9.Adapter
+import i9.Adapters
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
 
 /**
  * Maps the private challenges query. The list itself and each element may be null, per

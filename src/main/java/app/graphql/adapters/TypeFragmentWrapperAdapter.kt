@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.UserFriendSuggestionsAndroidQuery
-import app.graphql.api.Adapter2
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonReader
-import app.graphql.api.JsonWriter
+import com.apollographql.apollo3.api.Adapter as Adapter2
+import i9.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql2.PublicUserAdapter
 
 /**

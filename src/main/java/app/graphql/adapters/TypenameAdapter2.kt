@@ -3,13 +3,13 @@ package app.graphql.adapters
 import app.graphql.GiftLockClaimMutation
 import app.graphql2.InventoryItemAdapter2
 
-object TypenameAdapter2 : i9.b_2<GiftLockClaimMutation.GiftLockEntry> {
+object TypenameAdapter2 : i9.b_2<GiftLockClaimMutation.GiftLock> {
     val FIELD_NAMES = listOf<String>("__typename")
 
     override fun a(
         writer: m9.h_2,
         customScalarAdapters: i9.q_2,
-        `value`: GiftLockClaimMutation.GiftLockEntry,
+        `value`: GiftLockClaimMutation.GiftLock,
     ) {
         writer.W("__typename")
         i9.d_2.a.a(writer, customScalarAdapters, value.typename)
@@ -20,7 +20,7 @@ object TypenameAdapter2 : i9.b_2<GiftLockClaimMutation.GiftLockEntry> {
     }
 
     override fun b(reader: m9.g_2, customScalarAdapters: i9.q_2):
-            GiftLockClaimMutation.GiftLockEntry {
+            GiftLockClaimMutation.GiftLock {
         var typename: String? = null
         while (true) {
             when (reader.G0(FIELD_NAMES)) {
@@ -33,8 +33,8 @@ object TypenameAdapter2 : i9.b_2<GiftLockClaimMutation.GiftLockEntry> {
         reader.d()
         val giftLock = InventoryItemAdapter2.read(reader, customScalarAdapters)
         // typename!! throws if the loop ended before __typename was read.
-        return GiftLockClaimMutation.GiftLockEntry(
-            typename = typename!!,
+        return GiftLockClaimMutation.GiftLock(
+            __typename = typename!!,
             giftLock = giftLock
         )
     }

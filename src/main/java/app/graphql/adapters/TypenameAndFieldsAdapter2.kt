@@ -1,10 +1,10 @@
 package app.graphql.adapters
 
-import app.graphql.AdapterLib.CustomScalarAdapters
-import app.graphql.AdapterLib.Adapters
-import app.graphql.AdapterLib.Adapter
-import app.graphql.JsonReader
-import app.graphql.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import i9.Adapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.CompetitionLeagueDivisionsQuery
 import app.graphql2.CompetitionLeagueAdapter
 

@@ -2,11 +2,11 @@ package app.graphql.adapters
 
 import app.graphql.GetDranoVioUserRankingsQuery
 import app.graphql.GetDranoVioUserRankingsQuery.DranoVioUserRankingEntry
-import app.graphql.api.Adapter2
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter as Adapter2
+import i9.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql2.LeaderboardEntryAdapter
 
 /**

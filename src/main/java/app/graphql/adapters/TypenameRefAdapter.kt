@@ -1,15 +1,20 @@
 package app.graphql.adapters
 
-import app.graphql.SquadInvitationDeclineMutation
+import app.graphql.DeclineSquadInvitationMutation
 import app.graphql2.SquadInviteAdapter
+import com.apollographql.apollo3.api.Adapter
+import i9.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads "__typename", then rewinds and parses the same object with SquadInviteAdapter.
  */
-object TypenameRefAdapter : Adapter<SquadInvitationDeclineMutation.SquadInvitationDecline> {
+object TypenameRefAdapter : Adapter<DeclineSquadInvitationMutation.SquadInvitationDecline> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SquadInvitationDeclineMutation.SquadInvitationDecline {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeclineSquadInvitationMutation.SquadInvitationDecline {
         var typename: String? = null
         while (true) {
             // Collects "__typename" only; any other selectName result ends the first pass.
@@ -24,10 +29,10 @@ object TypenameRefAdapter : Adapter<SquadInvitationDeclineMutation.SquadInvitati
         // A missing "__typename" throws NullPointerException, only after SquadInviteAdapter has
         // already run.
         val __typename = typename!!
-        return SquadInvitationDeclineMutation.SquadInvitationDecline(__typename, squadInvitation)
+        return DeclineSquadInvitationMutation.SquadInvitationDecline(__typename, squadInvitation)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SquadInvitationDeclineMutation.SquadInvitationDecline) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeclineSquadInvitationMutation.SquadInvitationDecline) {
         writer.name("__typename")
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         SquadInviteAdapter.responseNames

@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
 import app.graphql.FeedCommentAndroidMutation
-import app.graphql.api.Adapter2
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter as Adapter2
+import i9.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql2.CommentAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object TypenameWithFieldsAdapter2 : Adapter2<FeedCommentAndroidMutation.FeedComment> {
     val RESPONSE_NAMES = listOf("__typename")

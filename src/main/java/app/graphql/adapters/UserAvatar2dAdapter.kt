@@ -3,6 +3,11 @@ package app.graphql.adapters
 import app.graphql.FetchUserAvatarItemsQuery.Data
 import app.graphql.FetchUserAvatarItemsQuery.UserAvatar2d
 import java.io.IOException
+import i9.Adapter
+import i9.Adapters
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
 
 /**
  * userAvatar2d is required. If the field never appears, the variable stays null and `!!` throws

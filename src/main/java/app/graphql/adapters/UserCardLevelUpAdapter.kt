@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
-import app.graphql.UserCardLevelUpAndroidMutation.UserCardLevelUpData
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import i9.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import app.graphql.UserCardLevelUpAndroidMutation.Data as UserCardLevelUpData
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object UserCardLevelUpAdapter : Adapter<UserCardLevelUpData> {
 

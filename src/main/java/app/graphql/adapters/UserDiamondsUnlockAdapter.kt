@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.UnlockDiamondsAndroidMutation
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.runtime.Adapter
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import i9.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 @Suppress("NAME_SHADOWING")
 object UserDiamondsUnlockAdapter : Adapter<UnlockDiamondsAndroidMutation.Data> {

@@ -3,6 +3,11 @@ package app.graphql.adapters
 import app.graphql.UserNextCompetitionLeagueRewardAndroidQuery.ProgressReward
 import app.graphql2.Reward
 import app.graphql2.InventoryAdapter
+import i9.Adapter
+import i9.Adapters
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
 
 object UserFragmentAdapter2 : Adapter<ProgressReward> {
     private val RESPONSE_NAMES = listOf("__typename")

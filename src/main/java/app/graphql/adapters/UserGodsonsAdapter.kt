@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.FetchUserGodsonsQuery
-import app.graphql.api.Adapter2
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter as Adapter2
+import i9.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object UserGodsonsAdapter : Adapter2<FetchUserGodsonsQuery.Data> {
     val RESPONSE_NAMES = listOf("userGodsons")

@@ -1,10 +1,10 @@
 package app.graphql.adapters
 
 import app.graphql.UserRegisterMutation
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
+import i9.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.api.Optional
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.input.adapters.UpdateUserInputAdapter
 
 /**

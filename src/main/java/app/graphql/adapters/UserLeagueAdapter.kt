@@ -1,8 +1,13 @@
 package app.graphql.adapters
 
-import app.graphql.UpdateRegionAndroidMutation.UpdateRegionData
+import app.graphql.UpdateRegionAndroidMutation.Data as UpdateRegionData
 import app.graphql.UpdateRegionAndroidMutation.UserLeague
 import java.io.IOException
+import i9.Adapter
+import i9.Adapters
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
 
 /**
  * Maps the update-region response to UpdateRegionData. userLeague has no `!!` check, so a missing

@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
-import app.graphql.UserNextCompetitionLeagueRewardAndroidQuery.RewardUserMe
-import app.graphql.UserNextCompetitionLeagueRewardAndroidQuery.UserNextCompetitionLeagueRewardData
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import i9.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import app.graphql.UserNextCompetitionLeagueRewardAndroidQuery.UserMe as RewardUserMe
+import app.graphql.UserNextCompetitionLeagueRewardAndroidQuery.Data as UserNextCompetitionLeagueRewardData
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object UserMeAdapter3 : Adapter<UserNextCompetitionLeagueRewardData> {
 

@@ -3,6 +3,11 @@ package app.graphql.adapters
 import app.graphql.UserCardsAndDiamondsQuery.UserCardsAndDiamondsData
 import app.graphql.UserCardsAndDiamondsQuery.UserCardsUserMe
 import java.io.IOException
+import i9.Adapter
+import i9.Adapters
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
 
 /**
  * Maps the userMe object of the cards-and-diamonds query. userMe has no `!!` check, so an absent

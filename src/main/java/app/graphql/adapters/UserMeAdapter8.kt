@@ -2,11 +2,11 @@ package app.graphql.adapters
 
 import app.graphql.UserPastPeriodRewardsQuery.UserMe
 import app.graphql.UserPastPeriodRewardsQuery.UserPastPeriodRewardsData
-import app.graphql.runtime.Adapter2
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.json.JsonReader
-import app.graphql.runtime.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter as Adapter2
+import i9.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps "userMe" for the past-period rewards query through CompetitionInfosAdapter.

@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.UserCompetitionRewardToClaimAndroidQuery
-import app.graphql.AdapterLib.CustomScalarAdapters
-import app.graphql.AdapterLib.Adapters
-import app.graphql.AdapterLib.Adapter
-import app.graphql.JsonReader
-import app.graphql.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import i9.Adapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps the top-level data of UserCompetitionRewardToClaimAndroidQuery. userMe is nullable on both

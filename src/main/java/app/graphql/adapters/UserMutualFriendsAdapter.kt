@@ -3,6 +3,11 @@ package app.graphql.adapters
 import app.graphql.UserFriendSuggestionsAndroidQuery.FromUserFriend
 import app.graphql.UserFriendSuggestionsAndroidQuery.User
 import java.io.IOException
+import i9.Adapter
+import i9.Adapters
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
 
 /**
  * Both user and mutualFriendsCount are required in FromUserFriend.

@@ -1,17 +1,22 @@
 package app.graphql.adapters
 
 import app.graphql.RemoveFriendMutation
+import i9.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter as Adapter2
 
 /**
- * Adapter for [RemoveFriendMutation.RemoveFriendData].
+ * Adapter for [RemoveFriendMutation.Data].
  */
-internal object UserUnfriendAdapter : Adapter2<RemoveFriendMutation.RemoveFriendData> {
+internal object UserUnfriendAdapter : Adapter2<RemoveFriendMutation.Data> {
   val fieldNames: List<String> = listOf("userUnfriend")
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: RemoveFriendMutation.RemoveFriendData,
+    value: RemoveFriendMutation.Data,
   ) {
     writer.name("userUnfriend")
     // The nullable string adapter writes a null userUnfriend as JSON null.
@@ -19,7 +24,7 @@ internal object UserUnfriendAdapter : Adapter2<RemoveFriendMutation.RemoveFriend
   }
 
   override fun fromJson(reader: JsonReader,
-      customScalarAdapters: CustomScalarAdapters): RemoveFriendMutation.RemoveFriendData {
+      customScalarAdapters: CustomScalarAdapters): RemoveFriendMutation.Data {
     var userUnfriend: String? = null
     while (true) {
       when (reader.selectName(fieldNames)) {
@@ -30,7 +35,7 @@ internal object UserUnfriendAdapter : Adapter2<RemoveFriendMutation.RemoveFriend
 
     // There is no !! here, so a missing or null userUnfriend yields RemoveFriendData with a null
     // value.
-    return RemoveFriendMutation.RemoveFriendData(
+    return RemoveFriendMutation.Data(
       userUnfriend = userUnfriend,
     )
   }

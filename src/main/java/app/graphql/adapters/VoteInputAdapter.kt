@@ -1,6 +1,9 @@
 package app.graphql.adapters
 
 import app.graphql.FeedsCommentAndroidQuery
+import i9.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object VoteInputAdapter {
     fun write(

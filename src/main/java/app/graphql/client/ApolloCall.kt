@@ -2,7 +2,7 @@ package app.graphql.client
 
 import app.graphql.api.ApiResponse
 import app.graphql.api.ApolloRequest
-import app.graphql.api.Operation
+import com.apollographql.apollo3.api.Operation
 import app.graphql.interceptor.DefaultInterceptorChain
 import app.user.UserManager
 import kotlinx.coroutines.flow.single

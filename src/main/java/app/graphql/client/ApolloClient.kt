@@ -2,12 +2,12 @@ package app.graphql.client
 
 import app.deferred.BannerConverter
 import app.deferred.HttpEngine
-import app.graphql.api.Adapter2
+import com.apollographql.apollo3.api.Adapter as Adapter2
 import app.graphql.api.CustomScalarAdapter
-import app.graphql.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.api.ExecutionContext
-import app.graphql.api.Mutation
-import app.graphql.api.Operation
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Operation
 import app.graphql.interceptor.ApolloInterceptor
 import app.graphql.interceptor.InterceptorChain
 import app.graphql.internal.ClientDefaults

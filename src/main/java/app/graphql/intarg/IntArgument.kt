@@ -1,8 +1,8 @@
 package app.graphql.intarg
 
-import z.Animatable
-import z.AnimationVector1D
-import z.VectorConverter
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.VectorConverter
 
 object IntArgument {
     /**

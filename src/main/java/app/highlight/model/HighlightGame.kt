@@ -1,6 +1,6 @@
 package app.highlight.model
 
-import app.datetime.DateTime
+import org.threeten.bp.LocalDateTime as DateTime
 
 /**
  * detail may be null, and startDate is separate from the result's date.

@@ -1,6 +1,6 @@
 package app.highlight.model
 
-import app.datetime.DateTime
+import org.threeten.bp.LocalDateTime as DateTime
 
 /**
  * Both scores are nullable, so a result can carry a date without scores.

@@ -28,10 +28,10 @@ import app.button.ButtonType
 import app.button.ButtonWithText
 import app.modal.BaseSheet
 import app.theme.LocalAppColors
-import app.theme.appFontFamily
-import app.theme.bodyTextStyle
+import app.theme.AppFontFamily as appFontFamily
+import app.theme.AppTextStyles.bodyTextStyle as bodyTextStyle
 import app.theme.headingTextStyle
-import app.theme.titleTextStyle
+import app.theme.AppTextStyles.titleTextStyle as titleTextStyle
 import app.theme.withColor
 import app.theme.withFontSize
 import com.selmenix.squad.R

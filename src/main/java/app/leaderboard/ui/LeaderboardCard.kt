@@ -30,9 +30,9 @@ import app.theme.numeric
 import app.theme.textStyle
 import app.theme.withColor
 import app.theme.withSize
-import app.ui.components.HorizontalSpacer
+import ui.autosize.SpacerWidth as HorizontalSpacer
 import app.ui.components.TextWithIcon
-import app.ui.components.VerticalSpacer
+import ui.autosize.SpacerHeight as VerticalSpacer
 import app.animation2.OutlinedText
 import app.ui.user.UserNameText
 import com.selmenix.squad.R

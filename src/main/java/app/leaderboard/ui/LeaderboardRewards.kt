@@ -20,13 +20,13 @@ import formatting.formatInteger
 import loading.placeholder
 import app.locale.QuantityModel
 import rewards.toPainter
-import spacing.SpacerHeight
-import spacing.SpacerWidth
-import theme.AppFontFamily
-import theme.Theme
-import theme.textStyle
-import theme.withColor
-import theme.withFontSize
+import ui.autosize.SpacerHeight
+import ui.autosize.SpacerWidth
+import app.theme.AppFontFamily
+import app.theme.AppTheme as Theme
+import app.theme.textStyle
+import app.theme.withColor
+import app.theme.withFontSize
 
 /**
  * Lays out each reward as its amount, then a 16dp icon, then a 6dp gap. The gap also follows the

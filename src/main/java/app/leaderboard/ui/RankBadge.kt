@@ -19,13 +19,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.selmenix.squad.R
 import formatting.formatCountShort
-import spacing.SpacerWidth
+import ui.autosize.SpacerWidth
 import strokedtext.StrokeVariant
 import strokedtext.animatedStrokedText
-import theme.AppFontFamily
-import theme.Theme
-import theme.textStyle
-import theme.withFontSize
+import app.theme.AppFontFamily
+import app.theme.AppTheme as Theme
+import app.theme.textStyle
+import app.theme.withFontSize
 
 /**
  * Shows the rank number in stroked text, with an optional row below it for the rank change.

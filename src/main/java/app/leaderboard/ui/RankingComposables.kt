@@ -19,8 +19,8 @@ import androidx.compose.ui.unit.dp
 import avatar.Avatar
 import com.selmenix.squad.R
 import effects.shimmer
-import spacers.SpacerHeight
-import spacers.SpacerWidth
+import ui.autosize.SpacerHeight
+import ui.autosize.SpacerWidth
 
 /**
  * Two shimmering placeholder lines, one below the other

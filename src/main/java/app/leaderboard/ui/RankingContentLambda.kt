@@ -12,8 +12,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import app.locale.QuantityModel
-import spacing.SpacerHeight
-import theme.Theme
+import ui.autosize.SpacerHeight
+import app.theme.AppTheme as Theme
 
 /**
  * Shows [ranking]; [currentRanking] decides whether it is framed with spacing and a divider.

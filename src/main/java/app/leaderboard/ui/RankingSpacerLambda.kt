@@ -1,7 +1,7 @@
 package app.leaderboard.ui
 
 import androidx.compose.runtime.Composable
-import spacers.SpacerWidth
+import ui.autosize.SpacerWidth
 
 /**
  * Throws at composition unless state is Spacer, whose heightInDp is passed on.

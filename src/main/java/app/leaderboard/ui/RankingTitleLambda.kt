@@ -6,11 +6,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import theme.AppColors
-import theme.AppFontFamily
-import theme.withColor
-import theme.withFontSize
-import theme.withFontWeight
+import app.theme.AppColors
+import app.theme.AppFontFamily
+import app.theme.withColor
+import app.theme.withFontSize
+import app.theme.withFontWeight
 
 /**
  * Header text spans full width in bold 16 sp brand colour. The cast runs at composition and throws

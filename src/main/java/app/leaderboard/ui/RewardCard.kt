@@ -9,8 +9,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
-import app.theme.LocalSelmenixPalette
-import app.theme.SelmenixFontFamily
+import app.theme.LocalAppColors as LocalSelmenixPalette
+import app.theme.AppFontFamily as SelmenixFontFamily
 import app.theme.selmenixTextStyle
 import app.theme.withColor
 import app.theme.withFontSize

@@ -29,7 +29,7 @@ import app.button.ButtonWithText
 import app.image.rememberImageLoader
 import app.modal.BaseSheet
 import app.theme.SelmenixColors
-import app.theme.SelmenixFontFamily
+import app.theme.AppFontFamily as SelmenixFontFamily
 import coil.compose.AsyncImage
 import com.selmenix.squad.R
 import kotlinx.coroutines.launch

@@ -18,8 +18,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.leaderboard2.LeaderboardFeaturedItem
 import app.placeholder.loadingPlaceholder
-import app.spacer.HorizontalSpacer
-import app.spacer.VerticalSpacer
+import ui.autosize.SpacerWidth as HorizontalSpacer
+import ui.autosize.SpacerHeight as VerticalSpacer
 import app.theme.AppColorsLocal
 import app.theme.AppFontFamilyLocal
 import app.theme.fromFamilyWeight

@@ -43,12 +43,12 @@ import formatting.formatThousandsDecimal
 import app.profile.usertext.StyledLabel
 import app.locale.QuantityModel
 import rewards.RewardItem
-import spacing.HorizontalSpacer
-import theme.AppFontFamily
-import theme.LocalAppColors
-import theme.textStyle
-import theme.withColor
-import theme.withFontSize
+import ui.autosize.SpacerWidth as HorizontalSpacer
+import app.theme.AppFontFamily
+import app.theme.LocalAppColors
+import app.theme.textStyle
+import app.theme.withColor
+import app.theme.withFontSize
 
 @Composable
 fun AnimatedRewardsContent(

@@ -32,7 +32,7 @@ import boards.LeaderboardType
 import boards.toLeaderboardType
 import coil.compose.AsyncImage
 import com.selmenix.squad.R
-import components.HorizontalSpacer
+import ui.autosize.SpacerWidth as HorizontalSpacer
 import components.IconText
 import format.formatNumber
 import modifiers.clickableWithId
@@ -40,8 +40,8 @@ import ranking.RankingCategory
 import rewardlist.RewardsRow
 import app.locale.QuantityModel
 import app.leaderboard.ui.UserRankingUi
-import theme.AppFontFamily
-import theme.LocalAppColors
+import app.theme.AppFontFamily
+import app.theme.LocalAppColors
 import theme.appTextStyle
 import app.leaderboard5.TrophyModel
 import app.profile.usertext.StyledLabel

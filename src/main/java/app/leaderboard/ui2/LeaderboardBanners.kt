@@ -6,10 +6,10 @@ import ui.autosize.Spacers
 import d1.l2_2
 import layout.AlignOutline
 import app.leaderboard2.BannerType
-import theme.AppColors
-import theme.AppTypography
-import theme.LocalAppColors
-import theme.TextStyles
+import app.theme.AppColors
+import app.theme.AppTypography
+import app.theme.LocalAppColors
+import app.theme.AppTextStyles as TextStyles
 import typography.TextStyleGroups
 import unnamed.CompositeKeyHashHelper
 import unnamed.GroupEndHelper

@@ -20,8 +20,8 @@ import app.theme.fromFamilyWeight
 import app.theme.getColors
 import app.theme.withColor
 import app.theme.withFontSize
-import app.ui.autosize.SpacerHeight
-import app.ui.autosize.SpacerWidth
+import ui.autosize.SpacerHeight
+import ui.autosize.SpacerWidth
 import com.selmenix.squad.R
 import w2.b0_2
 

@@ -39,7 +39,7 @@ import app.games.ui2.RewardList
 import app.league.divisions.DivisionProgress
 import league.ui2.DivisionStepState
 import league.ui2.LeagueDivisionUiState.DivisionItem
-import app.theme.DefaultFontFamily
+import app.theme.AppFontFamily as DefaultFontFamily
 import com.selmenix.squad.R
 
 /**

@@ -35,10 +35,10 @@ import com.selmenix.squad.R
 import reward.ui.RewardCard
 import app.ui.card.clickableWithTag
 import app.modifiers.borderIf
-import ui.autosize.HorizontalSpacer
+import ui.autosize.SpacerWidth as HorizontalSpacer
 import league.ui2.ClaimStatus
 import league.ui2.DivisionStepState
-import app.theme.appFontFamily
+import app.theme.AppFontFamily as appFontFamily
 
 /**
  * draws a 4 dp band, a 2 dp panel-coloured line between two 1 dp faint white lines; the caller's

@@ -42,16 +42,16 @@ import androidx.compose.ui.unit.dp
 import com.selmenix.common.architecture.collectWithLifecycle
 import com.selmenix.common.architecture.composeViewModel
 import com.selmenix.squad.R
-import components.HorizontalSpacer
+import ui.autosize.SpacerWidth as HorizontalSpacer
 import injection.ActivityViewModelLocator
 import sheets.ChallengeLeaveSheet
 import sheets.LeaveChallengeContent
 import systemui.rememberSystemBarController
-import theme.AppTheme
-import theme.AppTypography
-import theme.withColor
-import theme.withSize
-import theme.withWeight
+import app.theme.AppTheme
+import app.theme.AppTypography
+import app.theme.withColor
+import app.theme.withSize
+import app.theme.withWeight
 import toolbar.BackTopBar
 import utils.currentActivity
 

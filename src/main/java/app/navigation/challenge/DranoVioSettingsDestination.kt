@@ -6,10 +6,10 @@ import app.callback.Action2
 import app.challenge.settings.ChallengeScreenTransitions
 import settings.showSettingsMenu
 import r50.d_2
-import s5.NamedNavArgument
-import s5.NavDeepLink
-import s5.NavType
-import s5.navArgument
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavDeepLink
+import androidx.navigation.NavType
+import androidx.navigation.navArgument
 
 object DranoVioSettingsDestination : TypedDestination<DranoVioSettingsDestination.NavArgs> {
     data class NavArgs(

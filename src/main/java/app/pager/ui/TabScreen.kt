@@ -47,10 +47,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import weltavik.WeltaVikScreen
 import tabs.tabIndicatorModifier
-import theme.LocalAppColors
-import theme.titleTextStyle
-import theme.withColor
-import theme.withTextAlign
+import app.theme.LocalAppColors
+import app.theme.AppTextStyles.titleTextStyle as titleTextStyle
+import app.theme.withColor
+import app.theme.withTextAlign
 import util.findActivity
 
 @Composable

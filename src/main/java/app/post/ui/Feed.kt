@@ -20,14 +20,14 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import com.selmenix.squad.R
-import spacers.SpacerHeight
+import ui.autosize.SpacerHeight
 import texts.LinkText
-import theme.AppFontFamily
-import theme.AppTheme
-import theme.DefaultTextStyle
-import theme.textStyle
-import theme.withColor
-import theme.withFontSize
+import app.theme.AppFontFamily
+import app.theme.AppTheme
+import app.theme.BaseTextStyle as DefaultTextStyle
+import app.theme.textStyle
+import app.theme.withColor
+import app.theme.withFontSize
 
 /**
  * Rounded card with a prompt, a link to the feed and a clickable trailing icon.

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.sp
 import feed.ui2.FeedInteractionHeaderUIModel
 import placeholder.loadingPlaceholder
 import placeholder.loadingText
-import spacers.HorizontalSpacer
+import ui.autosize.SpacerWidth as HorizontalSpacer
 import textstyle.TextStyles
 import textstyle.withColor
 import textstyle.withSize

@@ -2,7 +2,7 @@ package app.post.ui
 
 import kotlinx.coroutines.CoroutineScope
 import app.ui.systembar.SystemBarColorSetter
-import app.graphics.paint.k1_2
+import app.graphics.paint.*
 
 /**
  * Used as a launch block; the scope it receives is never used.

@@ -14,10 +14,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import indicator.tabIndicatorOffset
 import kotlinx.coroutines.launch
-import theme.AppColorsLocal
-import theme.AppFontFamily
-import theme.fromFamilyWeight
-import theme.withFontSize
+import app.theme.AppColorsLocal
+import app.theme.AppFontFamily
+import app.theme.fromFamilyWeight
+import app.theme.withFontSize
 import w2.b0_2
 
 @OptIn(ExperimentalFoundationApi::class)

@@ -51,8 +51,8 @@ import app.theme.withColor
 import app.theme.withFontSize
 import app.theme.withFontWeight
 import app.ui.autosize.RowSpacer
-import app.ui.autosize.SpacerHeight
-import app.ui.autosize.SpacerWidth
+import ui.autosize.SpacerHeight
+import ui.autosize.SpacerWidth
 import app.ui.layout.offsetBox
 import app.ui.modifier.trackedClickable
 import app.animation2.OutlinedText

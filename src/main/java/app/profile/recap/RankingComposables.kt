@@ -1,22 +1,22 @@
 package app.profile.recap
 
-import d1.Composer
+import androidx.compose.runtime.Composer
 import l1.ComposableLambdaImpl
-import o2.stringResource
+import androidx.compose.ui.res.stringResource
 import app.ui3.Alignment
 import app.theme.LocalAppColors
 import app.theme.AppFontFamily
 import app.theme.createStyle
 import app.theme.withFontWeight
-import app.components.SpacerWidth
-import f3.sp
+import ui.autosize.SpacerWidth
+import androidx.compose.ui.unit.sp
 import compose.widgets2.Text
-import w2.FontWeight
-import e0.Arrangement
+import w2.*
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Modifier
-import f0.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import kotlin.Unit
 
 object RankingComposables {

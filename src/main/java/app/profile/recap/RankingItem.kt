@@ -17,9 +17,9 @@ import app.locale.ListItem
 import q0.combineStrings
 import compose.widgets2.Text
 import app.graphics.paint.Color
-import w2.FontWeight
+import w2.*
 import ui.corner.RoundedCornerShape
-import f3.sp
+import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Box
@@ -31,7 +31,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.background
 import app.compose.layout.ContentScale
-import e0.Arrangement
+import androidx.compose.foundation.layout.Arrangement
 
 @Composable
 fun RankingRow(modifier: Modifier = Modifier, state: ListItem.LeaderboardArchiveItem) {

@@ -3,7 +3,7 @@ package app.profile.recap
 import androidx.compose.ui.Modifier
 import app.profile.stats.GeneralStatsUiState
 import d1.updateChangedFlags
-import d1.Composer
+import androidx.compose.runtime.Composer
 
 class RankingItemLambda(
     private val modifier: Modifier,

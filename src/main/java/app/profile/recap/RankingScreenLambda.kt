@@ -2,7 +2,7 @@ package app.profile.recap
 
 import androidx.compose.ui.Modifier
 import d1.updateChangedFlags
-import d1.Composer
+import androidx.compose.runtime.Composer
 
 /**
  * Holds one StatRow call so it can be re-invoked with the same captured arguments.

@@ -25,7 +25,7 @@ import app.theme.fromFamilyWeight
 import app.theme.withColor
 import app.theme.withFontWeight
 import app.ui3.FillSpacer
-import app.ui3.SpacerWidth
+import ui.autosize.SpacerWidth
 import com.selmenix.squad.R
 
 /**

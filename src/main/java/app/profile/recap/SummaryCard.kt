@@ -27,7 +27,7 @@ import app.theme.AppFontFamily
 import app.theme.LocalAppColors
 import app.theme.fromFamilyWeight
 import app.theme.withColor
-import app.ui3.SpacerWidth
+import ui.autosize.SpacerWidth
 import app.ui4.parseColorOrNull
 import coil.compose.AsyncImage
 

@@ -32,7 +32,7 @@ import app.theme.SelmenixColors
 import app.theme.SelmenixColorsLocal
 import app.theme.SelmenixFontFamilyLocal
 import app.theme.withColor
-import app.ui.spacer.SpacerWidth
+import ui.autosize.SpacerWidth
 import com.selmenix.squad.R
 import e0.u2_2
 import kotlinx.coroutines.launch

@@ -29,13 +29,13 @@ import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.google.accompanist.drawablepainter.rememberDrawablePainter
 import com.selmenix.squad.R
-import components.SpacerWidth
+import ui.autosize.SpacerWidth
 import components.WeightSpacer
 import format.withThousandsSpaces
 import app.image.transform.ResizeOperation
-import theme.AppFontFamily
-import theme.AppTheme
-import theme.withColor
+import app.theme.AppFontFamily
+import app.theme.AppTheme
+import app.theme.withColor
 
 @Composable
 fun ProfileStats(

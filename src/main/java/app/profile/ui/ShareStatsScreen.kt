@@ -22,7 +22,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.selmenix.squad.R
-import spacers.SpacerWidth
+import ui.autosize.SpacerWidth
 import app.sport.stats.SportStatsCardUiState
 import app.sport.stats.SportStatsScreen
 

@@ -11,8 +11,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import elevation.topBottomElevation
 import textstyle.textStyle
-import theme.AppColorsLocal
-import theme.AppFontFamily
+import app.theme.AppColorsLocal
+import app.theme.AppFontFamily
 import theme.fontOf
 
 /**

@@ -21,10 +21,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.rank.ui.RankState
-import theme.LocalOmadaColors
-import theme.OmadaFontFamily
-import theme.fromFamilyWeight
-import theme.withFontSize
+import app.theme.LocalAppColors as LocalOmadaColors
+import app.theme.AppFontFamily as OmadaFontFamily
+import app.theme.fromFamilyWeight
+import app.theme.withFontSize
 
 @Composable
 fun BoxScope.SquadContent(state: RankState.Goat) {

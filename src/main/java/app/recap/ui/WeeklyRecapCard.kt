@@ -27,11 +27,11 @@ import app.rank.ui.DiamondRow
 import app.rank.ui.RankCard
 import app.rank.ui.RankState
 import app.theme.AbcGravityFonts
-import theme.LocalOmadaColors
-import theme.OmadaFontFamily
-import theme.fromFamilyWeight
-import theme.withColor
-import theme.withFontSize
+import app.theme.LocalAppColors as LocalOmadaColors
+import app.theme.AppFontFamily as OmadaFontFamily
+import app.theme.fromFamilyWeight
+import app.theme.withColor
+import app.theme.withFontSize
 
 @Composable
 fun BoxScope.RecapContent(state: RankState.BestRank) {

@@ -24,7 +24,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.theme.BadgeFontFamily
+import app.theme.AppFontFamily as BadgeFontFamily
 import app.theme.SelmenixFontFamilyLocal
 import app.theme.getColors
 import app.theme.getSelmenix

@@ -31,9 +31,9 @@ import app.media.surface
 import app.referral.rewards.GodsonUi
 import app.theme.LocalAppColors
 import app.theme.getColors
-import app.theme.gravityItalicFontFamily
-import app.theme.primaryFontFamily
-import app.theme.titleTextStyle
+import app.theme.AppFonts.gravityItalicFontFamily as gravityItalicFontFamily
+import app.theme.AppFontFamily as primaryFontFamily
+import app.theme.AppTextStyles.titleTextStyle as titleTextStyle
 import com.selmenix.squad.R
 import com.selmenix.social.R as SocialR
 

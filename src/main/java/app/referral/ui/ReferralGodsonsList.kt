@@ -13,8 +13,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.referral.rewards.GodsonUi
-import app.theme.SelmenixColorsLocal
-import app.theme.SelmenixFontFamily
+import app.theme.LocalAppColors as SelmenixColorsLocal
+import app.theme.AppFontFamily as SelmenixFontFamily
 import com.selmenix.squad.R
 
 /**

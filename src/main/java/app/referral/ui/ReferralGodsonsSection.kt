@@ -18,8 +18,8 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.theme.SelmenixFontFamily
-import app.theme.selmenixColors
+import app.theme.AppFontFamily as SelmenixFontFamily
+import app.theme.getColors as selmenixColors
 import app.ui.modifier.shapedBackground
 import com.selmenix.squad.R
 

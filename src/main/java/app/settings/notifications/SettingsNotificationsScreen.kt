@@ -22,8 +22,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.settings.components.SettingsTitle
-import app.ui.spacers.HorizontalSpacer
-import app.ui.spacers.VerticalSpacer
+import ui.autosize.SpacerWidth as HorizontalSpacer
+import ui.autosize.SpacerHeight as VerticalSpacer
 import app.ui.statusbar.rememberStatusBarController
 import app.theme.SelmenixColors
 import app.ui.theme.SelmenixScaffold

@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.theme.AppTheme
-import app.theme.LocalSelmenixColors
+import app.theme.LocalAppColors as LocalSelmenixColors
 import app.theme.SelmenixTextTextStyle
 import app.theme.SelmenixTextTitleTextStyle
 import app.theme.fromFontFamily

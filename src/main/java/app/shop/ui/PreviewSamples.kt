@@ -17,8 +17,8 @@ import layout.ThemeModifiers
 import layout.ViewInsetsHolder
 import media.roundedSurface
 import res.stringResource
-import theme.AppTypography
-import theme.LocalAppColors
+import app.theme.AppTypography
+import app.theme.LocalAppColors
 
 internal object PreviewSamples {
 

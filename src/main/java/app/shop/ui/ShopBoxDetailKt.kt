@@ -44,9 +44,9 @@ import effects.disabledEffect
 import modifiers.buttonBackground
 import modifiers.tagBackground
 import spans.ButtonSpan
-import theme.AccentFontFamily
-import theme.BaseTextStyle
-import theme.LocalAppColors
+import app.theme.AppFontFamily as AccentFontFamily
+import app.theme.BaseTextStyle
+import app.theme.LocalAppColors
 import theme.appColors
 import usercounter.CounterType
 import usercounter.UserCounter

@@ -31,8 +31,8 @@ import app.theme.GradientColorsLocal
 import app.theme.fromFamilyWeight
 import app.theme.withColor
 import app.theme.withFontSize
-import app.ui.spacer.HorizontalSpacer
-import app.ui.spacer.VerticalSpacer
+import ui.autosize.SpacerWidth as HorizontalSpacer
+import ui.autosize.SpacerHeight as VerticalSpacer
 import com.selmenix.squad.R
 import s1.o_2
 import w2.b0_2

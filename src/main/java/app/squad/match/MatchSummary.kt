@@ -12,7 +12,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.theme.SelmenixFontFamily
+import app.theme.AppFontFamily as SelmenixFontFamily
 import app.theme.withFontSize
 import app.theme.withFontWeight
 import com.selmenix.squad.R

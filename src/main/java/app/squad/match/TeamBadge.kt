@@ -26,8 +26,8 @@ import androidx.compose.ui.unit.sp
 import lastmessage.ColorParser
 import app.media.isDarkColor
 import app.modifiers.borderIf
-import app.theme.LocalSelmenixColors
-import app.theme.SelmenixFontFamily
+import app.theme.LocalAppColors as LocalSelmenixColors
+import app.theme.AppFontFamily as SelmenixFontFamily
 import app.theme.withColor
 import app.theme.withFontSize
 import app.theme.withFontWeight

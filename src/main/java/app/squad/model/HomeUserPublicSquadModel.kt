@@ -1,7 +1,7 @@
 package app.squad.model
 
 import squad3.SquadModel
-import time.DateTime
+import org.threeten.bp.LocalDateTime as DateTime
 
 /**
  * Carries UserPublicSquad's fields minus its deleted-message, ban-limit and report counters.

@@ -1,7 +1,7 @@
 package app.squad.model
 
 import squad3.SquadModel
-import time.DateTime
+import org.threeten.bp.LocalDateTime as DateTime
 
 /**
  * leftAt, bannedAt and lastMessageDeleted are nullable, so callers must handle a missing timestamp

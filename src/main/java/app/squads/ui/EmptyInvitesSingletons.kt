@@ -13,8 +13,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.theme.LocalSelmenixColors
-import app.theme.SelmenixTextStyles
+import app.theme.LocalAppColors as LocalSelmenixColors
+import app.theme.AppTextStyles as SelmenixTextStyles
 import app.theme.withColor
 import app.theme.withFontWeight
 import com.selmenix.social.R

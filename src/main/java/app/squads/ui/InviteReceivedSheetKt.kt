@@ -32,7 +32,7 @@ import ui.autosize.SpacerWidth
 import app.ui4.formatCount
 import app.button.ButtonType
 import app.button.TertiaryButton
-import app.theme.appFontFamily
+import app.theme.AppFontFamily as appFontFamily
 import app.theme.getColors
 import app.theme.withColor
 import app.theme.withFontSize

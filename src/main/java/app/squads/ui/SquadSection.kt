@@ -17,8 +17,8 @@ import app.challenge.badge.DranoVioBadge
 import app.friends.ui2.FriendRequestPanel
 import app.friends.ui2.InviteItemEvent
 import app.friends.ui2.InviteItemState
-import app.theme.LocalSelmenixColors
-import app.theme.SelmenixFontFamily
+import app.theme.LocalAppColors as LocalSelmenixColors
+import app.theme.AppFontFamily as SelmenixFontFamily
 import app.theme.fromFamilyWeight
 import app.theme.withColor
 import app.theme.withFontSize

@@ -12,7 +12,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import app.theme.cardNameTextStyle
-import app.theme.titleTextStyle
+import app.theme.AppTextStyles.titleTextStyle as titleTextStyle
 import app.theme.withColor
 import app.theme.withFontSize
 import app.theme.withFontWeight

@@ -19,9 +19,9 @@ import cards.CardProgressType
 import app.card2.RewardItem
 import com.selmenix.squad.R
 import kotlinx.coroutines.delay
-import theme.AppFontFamily
-import theme.LocalAppColors
-import theme.textStyle
+import app.theme.AppFontFamily
+import app.theme.LocalAppColors
+import app.theme.textStyle
 
 /**
  * Epic rewards show the unlocked message with print stock; Team rewards show level progress.

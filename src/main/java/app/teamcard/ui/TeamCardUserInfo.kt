@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import cardprogress.CardProgressBar
 import com.selmenix.squad.R
-import theme.AppFontFamily
+import app.theme.AppFontFamily
 
 /**
  * Lazy, so the gradient is built once on first use and then shared by every next-level label.

@@ -30,7 +30,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.animation2.OutlinedText
-import app.theme.GameFontFamily
+import app.theme.AppFontFamily as GameFontFamily
 import com.selmenix.squad.R
 
 /**

@@ -21,8 +21,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import com.selmenix.squad.R
 import components.OutlinedTextContent
-import theme.AppFontFamily
-import theme.LocalAppColors
+import app.theme.AppFontFamily
+import app.theme.LocalAppColors
 
 // Pulsing claim text shown inside an AnimatedVisibility placed in a Box.
 fun BoxScope.telsaToClaimContent(): @Composable AnimatedVisibilityScope.() -> Unit = {

@@ -32,8 +32,8 @@ import app.gift.ui.drawGiftBanner
 import app.media.gradientSurface
 import app.media.surface
 import app.ui.view.OutlinedTextContent
-import app.theme.SelmenixFontFamily
-import app.theme.SelmenixColorsLocal
+import app.theme.AppFontFamily as SelmenixFontFamily
+import app.theme.LocalAppColors as SelmenixColorsLocal
 import app.season.ui.GiftUi
 import app.season.ui.PassState
 import app.season.ui.RankUi

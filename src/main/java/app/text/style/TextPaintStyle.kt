@@ -6,7 +6,7 @@ import app.graphics.paint.a4_2
 import app.graphics.paint.b1_2
 import app.graphics.paint.b4_2
 import app.graphics.paint.f4_2
-import app.graphics.paint.k1_2
+import app.graphics.paint.*
 import app.graphics.paint.l0_2
 import app.graphics.paint.m1_2
 

@@ -18,9 +18,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.theme.LocalSelmenixColors
-import app.theme.SelmenixFontFamily
-import app.theme.SelmenixTextStyles
+import app.theme.LocalAppColors as LocalSelmenixColors
+import app.theme.AppFontFamily as SelmenixFontFamily
+import app.theme.AppTextStyles as SelmenixTextStyles
 import app.theme.withColor
 import app.theme.withFontWeight
 import app.theme.createStyle

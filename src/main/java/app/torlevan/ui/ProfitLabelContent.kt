@@ -12,11 +12,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import com.selmenix.squad.R
-import theme.AppFontFamily
-import theme.LocalAppColors
-import theme.fromFamilyWeight
-import theme.withColor
-import theme.withFontSize
+import app.theme.AppFontFamily
+import app.theme.LocalAppColors
+import app.theme.fromFamilyWeight
+import app.theme.withColor
+import app.theme.withFontSize
 
 /**
  * Draws the level icon filling its constraints, with the text label laid out by

@@ -48,15 +48,15 @@ import com.selmenix.squad.R
 import components.ChallengeSummary
 import components.PointsHeader
 import modifiers.gradientCard
-import theme.AccentFont
-import theme.HeadlineFont
-import theme.LocalAppColors
+import app.theme.AppFontFamily as AccentFont
+import app.theme.AppFontFamily as HeadlineFont
+import app.theme.LocalAppColors
 import theme.LocalAppGradients
-import theme.PrimaryFont
+import app.theme.AppFontFamily as PrimaryFont
 import theme.compact
-import theme.textStyle
-import theme.withColor
-import theme.withSize
+import app.theme.textStyle
+import app.theme.withColor
+import app.theme.withSize
 import java.util.Locale
 
 @Composable

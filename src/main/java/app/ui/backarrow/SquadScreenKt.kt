@@ -29,7 +29,7 @@ import androidx.constraintlayout.compose.Dimension
 import app.animation2.OutlinedText
 import app.season.ui.UserStepUi
 import app.theme.LocalAppColors
-import app.theme.PrimaryFontFamily
+import app.theme.AppFontFamily as PrimaryFontFamily
 import app.ui.modifier.backgroundWithBorder
 import app.ui.modifier.gradientBackgroundWithBorder
 import app.ui.modifier.highlightGlow

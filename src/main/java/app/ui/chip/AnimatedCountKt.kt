@@ -25,8 +25,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.theme.LocalSelmenixColors
-import app.theme.SelmenixTextStyles
+import app.theme.LocalAppColors as LocalSelmenixColors
+import app.theme.AppTextStyles as SelmenixTextStyles
 import app.theme.withColor
 import androidx.compose.material3.Text
 

@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.sp
 import com.google.accompanist.placeholder.PlaceholderHighlight
 import com.google.accompanist.placeholder.placeholder
 import com.google.accompanist.placeholder.shimmer
-import theme.AppFontFamily
+import app.theme.AppFontFamily
 import theme.colors
 import ui.modifier.inputSurface
 import ui.modifier.surface

@@ -1,7 +1,7 @@
 package app.ui.common
 
 import androidx.compose.ui.Modifier
-import app.theme.AppColors
+import app.theme.SelmenixColors as AppColors
 
 /**
  * Builds a new AppColors on every call; enabled is passed through unchanged.

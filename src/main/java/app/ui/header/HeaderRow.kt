@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.LocalAppColors
 import app.theme.AppFontFamily
-import spacing.HorizontalSpacer
+import ui.autosize.SpacerWidth as HorizontalSpacer
 
 /**
  * Back icon, a single-line title that takes the leftover width, and an optional tappable subtitle

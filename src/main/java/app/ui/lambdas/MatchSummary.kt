@@ -40,11 +40,11 @@ import java.util.Locale
 import app.betting.ui.GameLiveStatusUi
 import livestatusview.GameLiveStatusUiScreen
 import modifiers.backgroundBorder
-import theme.AppColorsLocal
-import theme.AppFontFamily
-import theme.textStyleOf
-import theme.withColor
-import theme.withFontSize
+import app.theme.AppColorsLocal
+import app.theme.AppFontFamily
+import app.theme.textStyleOf
+import app.theme.withColor
+import app.theme.withFontSize
 
 /**
  * Shows one of three forms, checked in order: live status, then the upcoming label, then a result

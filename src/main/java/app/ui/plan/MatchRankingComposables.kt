@@ -39,13 +39,13 @@ import feed.ui2.RankingInfo
 import format.toLocalizedString
 import app.image.transform.ImageUrlBuilder
 import resource.ImageResource
-import spacing.HorizontalSpacer
-import spacing.VerticalSpacer
+import ui.autosize.SpacerWidth as HorizontalSpacer
+import ui.autosize.SpacerHeight as VerticalSpacer
 import spacing.WeightSpacer
-import theme.BaseTextStyle
-import theme.withColor
-import theme.withSize
-import theme.withWeight
+import app.theme.BaseTextStyle
+import app.theme.withColor
+import app.theme.withSize
+import app.theme.withWeight
 
 /*
  * Composable functions for the match ranking feed card: the card itself,

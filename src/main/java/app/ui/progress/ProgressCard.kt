@@ -31,7 +31,7 @@ import app.surfaces.gradientSurface
 import app.surfaces.surface
 import app.text.AppText
 import app.theme.LocalAppColors
-import app.theme.PrimaryFontFamily
+import app.theme.AppFontFamily as PrimaryFontFamily
 import com.selmenix.squad.R
 
 @Composable

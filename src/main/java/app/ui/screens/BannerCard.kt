@@ -29,7 +29,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.shop.ui2.ShopTimerUi
-import app.theme.RegularFontFamily
+import app.theme.AppFontFamily as RegularFontFamily
 import app.ui.card.cardBackground
 import app.ui.click.taggedClickable
 

@@ -12,7 +12,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import app.animation2.ShrinkingColorText
-import app.theme.RegularFontFamily
+import app.theme.AppFontFamily as RegularFontFamily
 
 /**
  * Centres the text in whatever size the modifier gives the box.

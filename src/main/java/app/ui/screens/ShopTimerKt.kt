@@ -27,7 +27,7 @@ import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.selmenix.squad.R
 import app.shop.ui2.ShopTimerUi
-import app.theme.appFontFamily
+import app.theme.AppFontFamily as appFontFamily
 
 @Composable
 fun TimerBadge(

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.theme.DisplayFontFamily
+import app.theme.AppFontFamily as DisplayFontFamily
 
 /**
  * Both layers share one base style, so the outline lines up exactly with the fill.

@@ -7,11 +7,11 @@ import android.text.style.StyleSpan
 import android.text.style.UnderlineSpan
 import app.graphics.paint.ColorUtils
 import c3.TextDecoration
-import r2.AnnotatedString
-import r2.SpanStyle
-import r2.buildAnnotatedString
-import w2.FontStyle
-import w2.FontWeight
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontStyle
+import w2.*
 
 /**
  * Copies the plain text, then maps supported spans onto it. Unsupported span types are dropped.

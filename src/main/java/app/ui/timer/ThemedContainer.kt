@@ -3,7 +3,7 @@ package app.ui.timer
 import a1.LocalTimerStyle
 import android.annotation.SuppressLint
 import androidx.compose.runtime.Composable
-import d1.CompositionLocalProvider
+import androidx.compose.runtime.CompositionLocalProvider
 
 // Provides DefaultTimerStyle to the given content
 @SuppressLint("ComposableNaming")

@@ -2,7 +2,7 @@ package challenge.dates.ui
 
 import com.selmenix.featues.dranovio.core.ui.create.pages.dates.ChallengeDatesViewModel
 import coroutines.CoroutineScope
-import time.DateTime
+import org.threeten.bp.LocalDateTime as DateTime
 import time.DateUtils
 import time.TimeZoneProvider
 

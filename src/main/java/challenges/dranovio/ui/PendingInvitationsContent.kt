@@ -14,14 +14,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.selmenix.squad.R
 import androidx.compose.ui.res.stringResource
-import components.SpacerWidth
+import ui.autosize.SpacerWidth
 import app.challenges2.TormeFenState
-import theme.AppFonts
-import theme.LocalAppColors
+import app.theme.AppFonts
+import app.theme.LocalAppColors
 import theme.fontStyle
-import theme.withColor
+import app.theme.withColor
 import typography.textStyle
-import app.graphics.paint.k1_2
+import app.graphics.paint.*
 import w2.b0_2
 
 @Composable

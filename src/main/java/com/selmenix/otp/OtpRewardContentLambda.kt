@@ -8,7 +8,7 @@ import e0.u2_2
 import rewardstate.OtpRewardState
 import app.rewards6.RewardCard
 import app.graphics.paint.b1_2
-import app.graphics.paint.k1_2
+import app.graphics.paint.*
 import app.graphics.paint.m1_2
 
 /**

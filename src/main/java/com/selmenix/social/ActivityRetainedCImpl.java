@@ -23,7 +23,7 @@ import chatsetup.ChatSettings;
 
 import com.selmenix.squad.detail.SquadDetailEventManager;
 
-import factories.ActivityLifecycleImpl;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
 import app.animation.FlowTrigger;
 
@@ -38,13 +38,13 @@ import banner.NullChecks;
 
 import app.profile.friends.PublicProfileLoader;
 
-import providers.Provider;
+import dagger.internal.Provider;
 
 import resources.ContextResources;
 
-import retained.ActivityLifecycle;
+import dagger.hilt.android.ActivityRetainedLifecycle;
 
-import scoping.DoubleCheckProvider;
+import dagger.internal.DoubleCheck;
 
 import brimetra.SquadMessageLoader;
 
@@ -66,7 +66,7 @@ public final class ActivityRetainedCImpl extends SocialActivityComponent {
      * exists.
      */
     public final ActivityRetainedCImpl activityRetainedComponent = this;
-    public Provider<ActivityLifecycle> lifecycleProvider;
+    public Provider<ActivityRetainedLifecycle> lifecycleProvider;
     public Provider<AvatarManager> squadRepositoryProvider;
     public Provider<ChatMessagesRepository> squadStatsProvider;
     public Provider<ChatMessageHistory> squadMembersProvider;
@@ -81,19 +81,19 @@ public final class ActivityRetainedCImpl extends SocialActivityComponent {
         this.singletonCImpl = singletonCImpl;
         // Assignment order does not matter, because SwitchingProvider builds nothing until get().
         // Index 3 is assigned before index 2; each index must match its case below.
-        lifecycleProvider = DoubleCheckProvider.wrap(new SwitchingProvider<>(singletonCImpl, this, 0));
-        squadRepositoryProvider = DoubleCheckProvider.wrap(new SwitchingProvider<>(singletonCImpl, this, 1));
+        lifecycleProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, this, 0));
+        squadRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, this, 1));
         // squadStatsProvider yields ChatMessagesRepository (case 3), and squadMembersProvider
         // yields ChatMessageHistory (case 2); the type parameter is authoritative.
-        squadStatsProvider = DoubleCheckProvider.wrap(new SwitchingProvider<>(singletonCImpl, this, 3));
-        squadMembersProvider = DoubleCheckProvider.wrap(new SwitchingProvider<>(singletonCImpl, this, 2));
-        squadInviteProvider = DoubleCheckProvider.wrap(new SwitchingProvider<>(singletonCImpl, this, 4));
-        squadSettingsProvider = DoubleCheckProvider.wrap(new SwitchingProvider<>(singletonCImpl, this, 5));
-        squadDetailEventManagerProvider = DoubleCheckProvider.wrap(new SwitchingProvider<>(singletonCImpl, this, 6));
-        chatProvider = DoubleCheckProvider.wrap(new SwitchingProvider<>(singletonCImpl, this, 7));
-        friendsProvider = DoubleCheckProvider.wrap(new SwitchingProvider<>(singletonCImpl, this, 8));
-        squadPreviewProvider = DoubleCheckProvider.wrap(new SwitchingProvider<>(singletonCImpl, this, 9));
-        rankingProvider = DoubleCheckProvider.wrap(new SwitchingProvider<>(singletonCImpl, this, 10));
+        squadStatsProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, this, 3));
+        squadMembersProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, this, 2));
+        squadInviteProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, this, 4));
+        squadSettingsProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, this, 5));
+        squadDetailEventManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, this, 6));
+        chatProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, this, 7));
+        friendsProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, this, 8));
+        squadPreviewProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, this, 9));
+        rankingProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, this, 10));
     }
 
     /**
@@ -147,8 +147,8 @@ public final class ActivityRetainedCImpl extends SocialActivityComponent {
     }
 
     @Override
-    public final ActivityLifecycle getActivityRetainedLifecycle() {
-        // Index 0, which is ActivityLifecycleImpl.
+    public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        // Index 0, which is RetainedLifecycleImpl.
         return lifecycleProvider.get();
     }
 
@@ -181,7 +181,7 @@ public final class ActivityRetainedCImpl extends SocialActivityComponent {
             // singletons.
             switch (index) {
                 case 0:
-                return (T) new ActivityLifecycleImpl();
+                return (T) new RetainedLifecycleImpl();
                 case 1:
                 return (T) new AvatarManager(new CardRepository(activityRetainedCImpl.singletonCImpl.apiClient.get()), singletonCImpl.userManager.get(), singletonCImpl.deeplinkRouter.get());
                 case 2:

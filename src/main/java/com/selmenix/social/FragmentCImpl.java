@@ -29,7 +29,7 @@ public final class FragmentCImpl extends SocialFragmentComponent {
     @Override
     public final void injectBralaNoFragment(BralaNoFragment fragment) {
         fragment.fullScreenScheduler = singletonCImpl.observerRegistry.get();
-        fragment.coreMechanics = singletonCImpl.inviteRepository.get();
+        fragment.getCoreMecanics = singletonCImpl.inviteRepository.get();
     }
 
     /**

@@ -26,6 +26,7 @@ import com.selmenix.onboarding.OnBoardingActivity
 import com.selmenix.otp.OTPActivity
 import com.selmenix.profile.shop.ShopActivity
 import com.selmenix.squad.detail.SquadDetailActivity
+import com.selmenix.squad.detail.SquadDetailScreenType
 import com.selmenix.squad.join.JoinSquadBottomSheet
 import com.selmenix.weeklysummary.WeeklySummaryActivity
 import com.onesignal.q2_2
@@ -39,7 +40,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import otptype.OtpType
+import otpsource.OtpSource
 import profiledialog.DeepLinkDialogFactory
 import startup.AppInitializer
 import util.WindowSetup
@@ -140,8 +141,8 @@ class MainActivity : AppCompatActivity() {
                     startActivity(
                         SquadDetailActivity.newIntent(
                             context = this,
-                            tags = deepLink.id,
-                            screenType = screenType
+                            squadId = deepLink.id,
+                            screen = squadDetailScreen(screenType)
                         )
                     )
                 } else {
@@ -213,7 +214,7 @@ class MainActivity : AppCompatActivity() {
                             if (state.isVisible) View.VISIBLE else View.GONE
 
                         UiEvent.OpenOnboarding -> {
-                            val intent = OnBoardingActivity.createIntent(this@MainActivity, tutorial = true)
+                            val intent = OnBoardingActivity.createIntent(this@MainActivity, trackOnboardingAppear = true)
                             activityResultLauncher.launch(intent)
                             // Passing 0, 0 turns off the transition animation for the onboarding
                             // launch.
@@ -272,8 +273,8 @@ class MainActivity : AppCompatActivity() {
                             startActivity(
                                 WeeklySummaryActivity.createIntent(
                                     this@MainActivity,
-                                    summaryId = state.summaryId,
-                                    triggerSource = "automatic"
+                                    ranking = state.ranking,
+                                    origin = "automatic"
                                 )
                             )
                         }
@@ -311,8 +312,8 @@ class MainActivity : AppCompatActivity() {
                             startActivity(
                                 OTPActivity.createIntent(
                                     this@MainActivity,
-                                    otpType = OtpType.DEFAULT,
-                                    email = state.email
+                                    source = OtpSource.DEFAULT,
+                                    rewardType = null
                                 )
                             )
                         }
@@ -380,10 +381,16 @@ class MainActivity : AppCompatActivity() {
         startActivity(
             SquadDetailActivity.newIntent(
                 context = this,
-                tags = deepLink.id,
-                screenType = deepLink.screenType
+                squadId = deepLink.id,
+                screen = squadDetailScreen(deepLink.screenType)
             )
         )
+    }
+
+    private fun squadDetailScreen(screenType: ScreenType): SquadDetailScreenType? = when (screenType) {
+        ScreenType.SQUAD_CHAT -> SquadDetailScreenType.Chat
+        ScreenType.SQUAD_ACTIVITY -> SquadDetailScreenType.Activity
+        else -> null
     }
 
     private fun selectBottomTab(binding: ActivityMainBinding, id: Int) {

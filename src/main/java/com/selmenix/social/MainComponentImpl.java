@@ -44,6 +44,8 @@ import com.selmenix.squad.usecases.GetPublicSquadBannedState;
 import com.selmenix.squad.usecases.SquadSharedPrefs;
 import com.selmenix.squad.usecases.SquadStatusManager;
 
+import dagger.internal.Provider;
+
 import java.util.List;
 
 /**
@@ -58,52 +60,52 @@ public final class MainComponentImpl extends SocialComponent {
     public final MainComponentImpl self = this;
     public final AppComponent appComponent;
     public final ActivityRetainedCImpl activityComponent;
-    public o70.a_2<app.cardflow.ShopCollectionViewModel.ShopCollectionFactory> shopCollectionFactoryProvider;
-    public o70.a_2<leaderboard.LeaderboardViewModel.Factory> leaderboardViewModelFactoryProvider;
-    public o70.a_2<challenge.leaderboard.LeaderboardDetailViewModel.Factory> leaderboardDetailViewModelFactoryProvider;
-    public o70.a_2<challengeended.DranoVioEndedViewModel.DranoVioEndedFactory> dranoVioEndedFactoryProvider;
-    public o70.a_2<challenge5.DranoVioLeaderboardViewModel.Factory> dranoVioLeaderboardFactoryProvider;
-    public o70.a_2<Object> emptyPlaceholderProvider;
-    public o70.a_2<challengedetails.DranoVioDetailsViewModel.Factory> dranoVioDetailsViewModelFactoryProvider;
-    public o70.a_2<app.league.viewmodel.DranoVioViewModel.DranoVioViewModelFactory> dranoVioViewModelFactoryProvider;
-    public o70.a_2<app.talsavo.ChallengeViewModel.ChallengeViewModelFactory> challengeViewModelFactoryProvider;
-    public o70.a_2<app.challenge.ChallengeInviteViewModel.Factory> challengeInviteViewModelFactoryProvider;
-    public o70.a_2<dranovio.DranoVioMembersViewModel.Factory> dranoVioMembersFactoryProvider;
-    public o70.a_2<app.competition.ui.DivisionRewardsViewModel.Factory> divisionRewardsFactoryProvider;
-    public o70.a_2<divisionleague.DivisionLeagueViewModel.Factory> divisionLeagueViewModelFactoryProvider;
-    public o70.a_2<app.competition.ranking.CompetitionLeagueRankingViewModel.CompetitionLeagueRankingFactory> competitionLeagueRankingFactoryProvider;
-    public o70.a_2<league.LeagueViewModel.LeagueViewModelFactory> leagueViewModelFactoryProvider;
-    public o70.a_2<moderation2.ModerationViewModel.ModerationViewModelFactory> moderationViewModelFactoryProvider;
-    public o70.a_2<com.selmenix.friends.ui.avatar.AvatarViewModel.AvatarViewModelFactory> avatarViewModelFactoryProvider;
-    public o70.a_2<invite.FriendInviteViewModel.Factory> friendInviteViewModelFactoryProvider;
-    public o70.a_2<lorrolix.LorroLixViewModel.Factory> lorroLixViewModelFactoryProvider;
-    public o70.a_2<app.gamethread.FeedViewModel2.ViewModelFactory> feedViewModel2FactoryProvider;
-    public o70.a_2<com.selmenix.features.feed.FeedInteractor.FeedInteractorFactory> feedInteractorFactoryProvider;
-    public o70.a_2<app.feed4.GameChatViewModel.ViewModelFactory> gameChatViewModelFactoryProvider;
-    public o70.a_2<app.pager.ui.GamesBoostViewModel.Factory> gamesBoostViewModelFactoryProvider;
-    public o70.a_2<leagueboost.LeagueBoostViewModel.Factory> leagueBoostViewModelFactoryProvider;
-    public o70.a_2<evbefen.GameCardsViewModel.ViewModelCreator> gameCardsViewModelCreatorProvider;
-    public o70.a_2<app.weltavik.WeltaVikViewModel.ViewModelFactory> weltaVikViewModelFactoryProvider;
-    public o70.a_2<leaguepoints.LeaguePointsViewModel.Factory> leaguePointsViewModelFactoryProvider;
-    public o70.a_2<challengeleaguegame.ChallengeLorroLixViewModel.Factory> challengeLorroLixViewModelFactoryProvider;
-    public o70.a_2<app.jalvedor.BetEditDialogViewModel.Factory> betEditDialogViewModelFactoryProvider;
-    public o70.a_2<app.bet.keyboard.BetKeyboardViewModel.ViewModelFactory> betKeyboardViewModelFactoryProvider;
-    public o70.a_2<app.carddetail.CardDetailsViewModel.Factory> cardDetailsFactoryProvider;
-    public o70.a_2<app.card.CardEpicViewModel.Factory> cardEpicFactoryProvider;
-    public o70.a_2<rewards.RewardsViewModel.Factory> rewardsViewModelFactoryProvider;
-    public o70.a_2<club.zalvafen.SelvaTiaViewModel.Factory> selvaTiaViewModelFactoryProvider;
-    public o70.a_2<dravotor.DiamondPurchaseViewModel.DiamondPurchaseViewModelFactory> diamondPurchaseViewModelFactoryProvider;
-    public o70.a_2<app.usercounter.UserCounterViewModel.UserCounterViewModelFactory> userCounterViewModelFactoryProvider;
-    public o70.a_2<leaderboardstats.LeaderboardStatsViewModel.LeaderboardStatsViewModelFactory> leaderboardStatsViewModelFactoryProvider;
-    public o70.a_2<app.calvivo.CalviVoViewModel.CalviVoViewModelFactory> calviVoViewModelFactoryProvider;
-    public o70.a_2<profileleaderboard.ProfileLeaderboardViewModel.Factory> profileLeaderboardViewModelFactoryProvider;
-    public o70.a_2<SquadStatusManager.Factory> squadStatusManagerFactoryProvider;
-    public o70.a_2<BrimeTraViewModel.Factory> brimeTraViewModelFactoryProvider;
-    public o70.a_2<SquadDetailViewModel.Factory> squadDetailViewModelFactoryProvider;
-    public o70.a_2<SquadLeagueLeaderboardViewModel.Factory> squadLeagueLeaderboardViewModelFactoryProvider;
-    public o70.a_2<SquadMemberInvitationViewModel.Factory> squadMemberInvitationViewModelFactoryProvider;
-    public o70.a_2<PublicSquadProfileStatsViewModel.Factory> publicSquadProfileStatsViewModelFactoryProvider;
-    public o70.a_2<SquadInvitationViewModel.Factory> squadInvitationViewModelFactoryProvider;
+    public Provider<app.cardflow.ShopCollectionViewModel.ShopCollectionFactory> shopCollectionFactoryProvider;
+    public Provider<leaderboard.LeaderboardViewModel.Factory> leaderboardViewModelFactoryProvider;
+    public Provider<challenge.leaderboard.LeaderboardDetailViewModel.Factory> leaderboardDetailViewModelFactoryProvider;
+    public Provider<challengeended.DranoVioEndedViewModel.DranoVioEndedFactory> dranoVioEndedFactoryProvider;
+    public Provider<challenge5.DranoVioLeaderboardViewModel.Factory> dranoVioLeaderboardFactoryProvider;
+    public Provider<Object> emptyPlaceholderProvider;
+    public Provider<challengedetails.DranoVioDetailsViewModel.Factory> dranoVioDetailsViewModelFactoryProvider;
+    public Provider<app.league.viewmodel.DranoVioViewModel.DranoVioViewModelFactory> dranoVioViewModelFactoryProvider;
+    public Provider<app.talsavo.ChallengeViewModel.ChallengeViewModelFactory> challengeViewModelFactoryProvider;
+    public Provider<app.challenge.ChallengeInviteViewModel.Factory> challengeInviteViewModelFactoryProvider;
+    public Provider<dranovio.DranoVioMembersViewModel.Factory> dranoVioMembersFactoryProvider;
+    public Provider<app.competition.ui.DivisionRewardsViewModel.Factory> divisionRewardsFactoryProvider;
+    public Provider<divisionleague.DivisionLeagueViewModel.Factory> divisionLeagueViewModelFactoryProvider;
+    public Provider<app.competition.ranking.CompetitionLeagueRankingViewModel.CompetitionLeagueRankingFactory> competitionLeagueRankingFactoryProvider;
+    public Provider<league.LeagueViewModel.LeagueViewModelFactory> leagueViewModelFactoryProvider;
+    public Provider<moderation2.ModerationViewModel.ModerationViewModelFactory> moderationViewModelFactoryProvider;
+    public Provider<com.selmenix.friends.ui.avatar.AvatarViewModel.AvatarViewModelFactory> avatarViewModelFactoryProvider;
+    public Provider<invite.FriendInviteViewModel.Factory> friendInviteViewModelFactoryProvider;
+    public Provider<lorrolix.LorroLixViewModel.Factory> lorroLixViewModelFactoryProvider;
+    public Provider<app.gamethread.FeedViewModel2.ViewModelFactory> feedViewModel2FactoryProvider;
+    public Provider<com.selmenix.features.feed.FeedInteractor.FeedInteractorFactory> feedInteractorFactoryProvider;
+    public Provider<app.feed4.GameChatViewModel.ViewModelFactory> gameChatViewModelFactoryProvider;
+    public Provider<app.pager.ui.GamesBoostViewModel.Factory> gamesBoostViewModelFactoryProvider;
+    public Provider<leagueboost.LeagueBoostViewModel.Factory> leagueBoostViewModelFactoryProvider;
+    public Provider<evbefen.GameCardsViewModel.ViewModelCreator> gameCardsViewModelCreatorProvider;
+    public Provider<app.weltavik.WeltaVikViewModel.ViewModelFactory> weltaVikViewModelFactoryProvider;
+    public Provider<leaguepoints.LeaguePointsViewModel.Factory> leaguePointsViewModelFactoryProvider;
+    public Provider<challengeleaguegame.ChallengeLorroLixViewModel.Factory> challengeLorroLixViewModelFactoryProvider;
+    public Provider<app.jalvedor.BetEditDialogViewModel.Factory> betEditDialogViewModelFactoryProvider;
+    public Provider<app.bet.keyboard.BetKeyboardViewModel.ViewModelFactory> betKeyboardViewModelFactoryProvider;
+    public Provider<app.carddetail.CardDetailsViewModel.Factory> cardDetailsFactoryProvider;
+    public Provider<app.card.CardEpicViewModel.Factory> cardEpicFactoryProvider;
+    public Provider<rewards.RewardsViewModel.Factory> rewardsViewModelFactoryProvider;
+    public Provider<club.zalvafen.SelvaTiaViewModel.Factory> selvaTiaViewModelFactoryProvider;
+    public Provider<dravotor.DiamondPurchaseViewModel.DiamondPurchaseViewModelFactory> diamondPurchaseViewModelFactoryProvider;
+    public Provider<app.usercounter.UserCounterViewModel.UserCounterViewModelFactory> userCounterViewModelFactoryProvider;
+    public Provider<leaderboardstats.LeaderboardStatsViewModel.LeaderboardStatsViewModelFactory> leaderboardStatsViewModelFactoryProvider;
+    public Provider<app.calvivo.CalviVoViewModel.CalviVoViewModelFactory> calviVoViewModelFactoryProvider;
+    public Provider<profileleaderboard.ProfileLeaderboardViewModel.Factory> profileLeaderboardViewModelFactoryProvider;
+    public Provider<SquadStatusManager.Factory> squadStatusManagerFactoryProvider;
+    public Provider<BrimeTraViewModel.Factory> brimeTraViewModelFactoryProvider;
+    public Provider<SquadDetailViewModel.Factory> squadDetailViewModelFactoryProvider;
+    public Provider<SquadLeagueLeaderboardViewModel.Factory> squadLeagueLeaderboardViewModelFactoryProvider;
+    public Provider<SquadMemberInvitationViewModel.Factory> squadMemberInvitationViewModelFactoryProvider;
+    public Provider<PublicSquadProfileStatsViewModel.Factory> publicSquadProfileStatsViewModelFactoryProvider;
+    public Provider<SquadInvitationViewModel.Factory> squadInvitationViewModelFactoryProvider;
 
     /**
      * Assigns one provider per field, each tagged with a trailing integer. The integer lines up
@@ -115,60 +117,60 @@ public final class MainComponentImpl extends SocialComponent {
     public MainComponentImpl(AppComponent appComponent, ActivityRetainedCImpl activityComponent) {
         this.appComponent = appComponent;
         this.activityComponent = activityComponent;
-        shopCollectionFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 0);
-        leaderboardViewModelFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 1);
-        leaderboardDetailViewModelFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 2);
-        dranoVioEndedFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 3);
-        dranoVioLeaderboardFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 4);
-        emptyPlaceholderProvider = ComponentProviders.create(appComponent, activityComponent, this, 5);
-        dranoVioDetailsViewModelFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 6);
-        dranoVioViewModelFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 7);
-        challengeViewModelFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 8);
-        challengeInviteViewModelFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 9);
-        dranoVioMembersFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 10);
-        divisionRewardsFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 11);
-        divisionLeagueViewModelFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 12);
-        competitionLeagueRankingFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 13);
-        leagueViewModelFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 14);
-        moderationViewModelFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 15);
-        avatarViewModelFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 16);
-        friendInviteViewModelFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 17);
-        lorroLixViewModelFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 18);
+        shopCollectionFactoryProvider = ProviderFactories.createCachedProvider(appComponent, activityComponent, this, 0);
+        leaderboardViewModelFactoryProvider = ProviderFactories.createCachedProvider(appComponent, activityComponent, this, 1);
+        leaderboardDetailViewModelFactoryProvider = ProviderFactories.createCachedProvider(appComponent, activityComponent, this, 2);
+        dranoVioEndedFactoryProvider = ProviderFactories.createCachedProvider(appComponent, activityComponent, this, 3);
+        dranoVioLeaderboardFactoryProvider = ProviderFactories.createCachedProvider(appComponent, activityComponent, this, 4);
+        emptyPlaceholderProvider = ProviderFactories.createCachedProvider(appComponent, activityComponent, this, 5);
+        dranoVioDetailsViewModelFactoryProvider = ProviderFactories.createCachedProvider(appComponent, activityComponent, this, 6);
+        dranoVioViewModelFactoryProvider = ProviderFactories.createCachedProvider(appComponent, activityComponent, this, 7);
+        challengeViewModelFactoryProvider = ProviderFactories.createCachedProvider(appComponent, activityComponent, this, 8);
+        challengeInviteViewModelFactoryProvider = ProviderFactories.createCachedProvider(appComponent, activityComponent, this, 9);
+        dranoVioMembersFactoryProvider = ProviderFactories.createCachedProvider(appComponent, activityComponent, this, 10);
+        divisionRewardsFactoryProvider = ProviderFactories.createCachedProvider(appComponent, activityComponent, this, 11);
+        divisionLeagueViewModelFactoryProvider = ProviderFactories.createCachedProvider(appComponent, activityComponent, this, 12);
+        competitionLeagueRankingFactoryProvider = ProviderFactories.createCachedProvider(appComponent, activityComponent, this, 13);
+        leagueViewModelFactoryProvider = ProviderFactories.createCachedProvider(appComponent, activityComponent, this, 14);
+        moderationViewModelFactoryProvider = ProviderFactories.createCachedProvider(appComponent, activityComponent, this, 15);
+        avatarViewModelFactoryProvider = ProviderFactories.createCachedProvider(appComponent, activityComponent, this, 16);
+        friendInviteViewModelFactoryProvider = ProviderFactories.createCachedProvider(appComponent, activityComponent, this, 17);
+        lorroLixViewModelFactoryProvider = ProviderFactories.createCachedProvider(appComponent, activityComponent, this, 18);
         // Ids 20 and 21 are assigned before id 19. The factory built by case 19 reads
         // feedViewModel2FactoryProvider and feedInteractorFactoryProvider through the component
         // inside its create(), so both fields are set before gameChatViewModelFactoryProvider. The
         // ids stay out of sequence so that each field still matches its case. Keep this order if
         // the lines move.
-        feedViewModel2FactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 20);
-        feedInteractorFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 21);
-        gameChatViewModelFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 19);
-        gamesBoostViewModelFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 22);
-        leagueBoostViewModelFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 23);
-        gameCardsViewModelCreatorProvider = ComponentProviders.create(appComponent, activityComponent, this, 24);
-        weltaVikViewModelFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 25);
-        leaguePointsViewModelFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 26);
-        challengeLorroLixViewModelFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 27);
-        betEditDialogViewModelFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 28);
-        betKeyboardViewModelFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 29);
-        cardDetailsFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 30);
-        cardEpicFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 31);
-        rewardsViewModelFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 32);
-        selvaTiaViewModelFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 33);
-        diamondPurchaseViewModelFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 34);
-        userCounterViewModelFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 35);
-        leaderboardStatsViewModelFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 36);
-        calviVoViewModelFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 37);
-        profileLeaderboardViewModelFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 38);
+        feedViewModel2FactoryProvider = ProviderFactories.createCachedProvider(appComponent, activityComponent, this, 20);
+        feedInteractorFactoryProvider = ProviderFactories.createCachedProvider(appComponent, activityComponent, this, 21);
+        gameChatViewModelFactoryProvider = ProviderFactories.createCachedProvider(appComponent, activityComponent, this, 19);
+        gamesBoostViewModelFactoryProvider = ProviderFactories.createCachedProvider(appComponent, activityComponent, this, 22);
+        leagueBoostViewModelFactoryProvider = ProviderFactories.createCachedProvider(appComponent, activityComponent, this, 23);
+        gameCardsViewModelCreatorProvider = ProviderFactories.createCachedProvider(appComponent, activityComponent, this, 24);
+        weltaVikViewModelFactoryProvider = ProviderFactories.createCachedProvider(appComponent, activityComponent, this, 25);
+        leaguePointsViewModelFactoryProvider = ProviderFactories.createCachedProvider(appComponent, activityComponent, this, 26);
+        challengeLorroLixViewModelFactoryProvider = ProviderFactories.createCachedProvider(appComponent, activityComponent, this, 27);
+        betEditDialogViewModelFactoryProvider = ProviderFactories.createCachedProvider(appComponent, activityComponent, this, 28);
+        betKeyboardViewModelFactoryProvider = ProviderFactories.createCachedProvider(appComponent, activityComponent, this, 29);
+        cardDetailsFactoryProvider = ProviderFactories.createCachedProvider(appComponent, activityComponent, this, 30);
+        cardEpicFactoryProvider = ProviderFactories.createCachedProvider(appComponent, activityComponent, this, 31);
+        rewardsViewModelFactoryProvider = ProviderFactories.createCachedProvider(appComponent, activityComponent, this, 32);
+        selvaTiaViewModelFactoryProvider = ProviderFactories.createCachedProvider(appComponent, activityComponent, this, 33);
+        diamondPurchaseViewModelFactoryProvider = ProviderFactories.createCachedProvider(appComponent, activityComponent, this, 34);
+        userCounterViewModelFactoryProvider = ProviderFactories.createCachedProvider(appComponent, activityComponent, this, 35);
+        leaderboardStatsViewModelFactoryProvider = ProviderFactories.createCachedProvider(appComponent, activityComponent, this, 36);
+        calviVoViewModelFactoryProvider = ProviderFactories.createCachedProvider(appComponent, activityComponent, this, 37);
+        profileLeaderboardViewModelFactoryProvider = ProviderFactories.createCachedProvider(appComponent, activityComponent, this, 38);
         // Id 40 is assigned before id 39 for the same reason. Case 39's create() reads
         // squadStatusManagerFactoryProvider through the component, so that field is set before
         // brimeTraViewModelFactoryProvider.
-        squadStatusManagerFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 40);
-        brimeTraViewModelFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 39);
-        squadDetailViewModelFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 41);
-        squadLeagueLeaderboardViewModelFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 42);
-        squadMemberInvitationViewModelFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 43);
-        publicSquadProfileStatsViewModelFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 44);
-        squadInvitationViewModelFactoryProvider = ComponentProviders.create(appComponent, activityComponent, this, 45);
+        squadStatusManagerFactoryProvider = ProviderFactories.createCachedProvider(appComponent, activityComponent, this, 40);
+        brimeTraViewModelFactoryProvider = ProviderFactories.createCachedProvider(appComponent, activityComponent, this, 39);
+        squadDetailViewModelFactoryProvider = ProviderFactories.createCachedProvider(appComponent, activityComponent, this, 41);
+        squadLeagueLeaderboardViewModelFactoryProvider = ProviderFactories.createCachedProvider(appComponent, activityComponent, this, 42);
+        squadMemberInvitationViewModelFactoryProvider = ProviderFactories.createCachedProvider(appComponent, activityComponent, this, 43);
+        publicSquadProfileStatsViewModelFactoryProvider = ProviderFactories.createCachedProvider(appComponent, activityComponent, this, 44);
+        squadInvitationViewModelFactoryProvider = ProviderFactories.createCachedProvider(appComponent, activityComponent, this, 45);
     }
 
     /**
@@ -359,14 +361,14 @@ public final class MainComponentImpl extends SocialComponent {
      * activityComponent.
      */
     @Override
-    public final ViewModelCBuilder getViewModelComponentBuilder() {
+    public final ViewModelCImplBuilder getViewModelComponentBuilder() {
         ActivityRetainedCImpl retained = activityComponent;
         AppComponent app = appComponent;
-        return new ViewModelCBuilder(app, retained);
+        return new ViewModelCImplBuilder(app, retained);
     }
 
     /**
-     * Pairs a freshly built key set with a new ViewModelCBuilder on each call. Neither the keys
+     * Pairs a freshly built key set with a new ViewModelCImplBuilder on each call. Neither the keys
      * nor the builder are shared with earlier calls or with getViewModelComponentBuilder.
      */
     @Override
@@ -374,7 +376,7 @@ public final class MainComponentImpl extends SocialComponent {
         b0_2 viewModelKeys = getViewModelKeys();
         ActivityRetainedCImpl retained = activityComponent;
         AppComponent app = appComponent;
-        ViewModelCBuilder builder = new ViewModelCBuilder(app, retained);
+        ViewModelCImplBuilder builder = new ViewModelCImplBuilder(app, retained);
         return new e70.a_2.c_2(viewModelKeys, builder);
     }
 
@@ -391,9 +393,9 @@ public final class MainComponentImpl extends SocialComponent {
     }
 
     @Override
-    public final FragmentCBuilder fragmentComponentBuilder() {
+    public final FragmentCImplBuilder fragmentComponentBuilder() {
         // self always holds this, so fragment builders are tied to this same component instance.
-        return new FragmentCBuilder(appComponent, activityComponent, self);
+        return new FragmentCImplBuilder(appComponent, activityComponent, self);
     }
 
     @Override
@@ -817,7 +819,7 @@ public final class MainComponentImpl extends SocialComponent {
      * runs, not when get() is called. The id is final, so a given instance always builds the same
      * kind of factory.
      */
-    public static final class SwitchingProvider<T> implements o70.a_2<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
         public final AppComponent appComponent;
         public final ActivityRetainedCImpl activityRetainedCImpl;
         public final MainComponentImpl component;

@@ -1,8 +1,8 @@
 package com.selmenix.social;
 
-import providers.Provider;
+import dagger.internal.Provider;
 
-import scoping.SingleCheckProvider;
+import dagger.internal.SingleCheck;
 
 import ui.Composer;
 
@@ -21,6 +21,6 @@ public final class ProviderFactories {
      * bindings.
      */
     public static Provider createCachedProvider(AppComponent singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, MainComponentImpl mainComponentImpl, int index) {
-        return SingleCheckProvider.wrap(new MainComponentImpl.SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, mainComponentImpl, index));
+        return SingleCheck.provider(new MainComponentImpl.SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, mainComponentImpl, index));
     }
 }

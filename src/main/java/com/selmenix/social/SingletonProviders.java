@@ -1,8 +1,8 @@
 package com.selmenix.social;
 
-import providers.Provider;
+import dagger.internal.Provider;
 
-import scoping.DoubleCheckProvider;
+import dagger.internal.DoubleCheck;
 
 public final class SingletonProviders {
     /**
@@ -10,6 +10,6 @@ public final class SingletonProviders {
      * binding.
      */
     public static Provider createSingletonProvider(AppComponent singletonCImpl, int index) {
-        return DoubleCheckProvider.wrap(new AppComponent.ProviderFactory<>(singletonCImpl, index));
+        return DoubleCheck.provider(new AppComponent.ProviderFactory<>(singletonCImpl, index));
     }
 }

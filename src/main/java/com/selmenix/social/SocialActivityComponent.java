@@ -3,7 +3,7 @@ package com.selmenix.social;
 import components.ActivityComponent;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 
 import generated.GeneratedComponent;
 
@@ -11,5 +11,5 @@ import generated.GeneratedComponent;
  * ActivityRetainedCImpl extends this type and implements activityComponentBuilder and
  * getActivityRetainedLifecycle.
  */
-public abstract class SocialActivityComponent implements ActivityComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
+public abstract class SocialActivityComponent implements ActivityComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
 }

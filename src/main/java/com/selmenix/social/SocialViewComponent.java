@@ -2,7 +2,7 @@ package com.selmenix.social;
 
 import contextfix.ContextFix;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 
 import generated.GeneratedComponent;
 
@@ -18,5 +18,5 @@ import views.ViewComponent;
  * Carries AppInjector. The object returned by generatedComponent() must implement it, or the cast
  * in SocialApplicationBase.onCreate throws ClassCastException.
  */
-public abstract class SocialViewComponent implements DataSource, ViewComponent, UserModuleProvider, NotificationProvider, AppInjector, ContextFix.ContextFixEntryPoint, ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
+public abstract class SocialViewComponent implements DataSource, ViewComponent, UserModuleProvider, NotificationProvider, AppInjector, ContextFix.ContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
 }

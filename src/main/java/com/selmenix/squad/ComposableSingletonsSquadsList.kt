@@ -2,7 +2,7 @@ package com.selmenix.squad
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import ui.SpacerWidth
+import ui.autosize.SpacerWidth
 
 /**
  * One shared instance; the lambda captures nothing, so every caller can reuse it.

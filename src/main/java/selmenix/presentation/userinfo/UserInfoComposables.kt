@@ -20,9 +20,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import theme.AppFontFamily
-import theme.LocalAppColors
-import theme.fromFamilyWeight
+import app.theme.AppFontFamily
+import app.theme.LocalAppColors
+import app.theme.fromFamilyWeight
 import com.selmenix.squad.R
 
 /**

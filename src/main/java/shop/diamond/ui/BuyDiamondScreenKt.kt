@@ -12,7 +12,7 @@ import app.betting.ui.InformationState
 import app.games.banner.GamesInfoBanner
 import games.ui.state.ShowMoreSheetUiState
 import ui.corner.i_2
-import app.graphics.paint.k1_2
+import app.graphics.paint.*
 
 @Composable
 fun showBuyDiamondScreen(

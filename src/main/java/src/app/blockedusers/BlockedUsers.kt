@@ -32,16 +32,16 @@ import com.selmenix.social.R as SocialR
 import dialog.AlertDialog
 import e0.u2_2
 import app.settings.SettingsItem
-import spacing.SpacerHeight
+import ui.autosize.SpacerHeight
 import systembars.rememberSystemBarController
-import theme.AppTheme
-import app.theme.SelmenixColorsLocal
-import theme.OmadaFontFamily
-import app.theme.SelmenixTextStyles
-import theme.fromFamilyWeight
-import theme.getColors
-import theme.withColor
-import theme.withFontSize
+import app.theme.AppTheme
+import app.theme.LocalAppColors as SelmenixColorsLocal
+import app.theme.AppFontFamily as OmadaFontFamily
+import app.theme.AppTextStyles as SelmenixTextStyles
+import app.theme.fromFamilyWeight
+import app.theme.getColors
+import app.theme.withColor
+import app.theme.withFontSize
 import w2.b0_2
 
 /**

@@ -14,7 +14,7 @@ import app.leaderboard6.LeaderboardScreen
 import app.modalsheet.ModalBottomSheet
 import profile.ProfileNavigator
 import profile.ProfileOrigin
-import theme.AppTheme
+import app.theme.AppTheme
 import app.ui.view.WindowStyler
 
 class ChallengeDetailsActivity : ChallengeBaseActivity() {

@@ -1,7 +1,7 @@
 package com.selmenix.challenges.ixdabex
 
 import app.friends.model.Challenge
-import datetime.DateTime
+import org.threeten.bp.LocalDateTime as DateTime
 
 /**
  * Orders challenges by when the user's ranking for each was last updated, reading the current user

@@ -14,7 +14,7 @@ import access.hasChallengeAccess
 import account.sync.UserSync
 import com.evrobex.library.iziarchitecture.viewmodel.ViewModelBase
 import com.selmenix.squad.R
-import datetime.DateTime
+import org.threeten.bp.LocalDateTime as DateTime
 import deeplink.LeaderboardDetailDeeplinkResponse
 import friends2.FriendsRepository
 import kotlinx.coroutines.CoroutineScope

@@ -1,5 +1,7 @@
 package com.selmenix.common.timeout
 
+import android.content.Context
+import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -74,5 +76,9 @@ class TimeoutActivity : FragmentActivity() {
 
         // Set only after every view is filled, so the screen is never shown half-populated.
         setContentView(binding.root)
+    }
+
+    companion object {
+        fun createIntent(context: Context): Intent = Intent(context, TimeoutActivity::class.java)
     }
 }

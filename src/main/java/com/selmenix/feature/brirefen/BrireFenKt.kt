@@ -45,8 +45,8 @@ import app.share2.ShareState
 import app.sport.mapping.Sport
 import app.animation2.OutlinedText
 import app.theme.AbcGravityFonts
-import theme.LocalOmadaColors
-import app.theme.SelmenixTextStyles
+import app.theme.LocalAppColors as LocalOmadaColors
+import app.theme.AppTextStyles as SelmenixTextStyles
 
 /**
  * Full recap page: an animation behind, the title, stats and logo in the middle, a front animation

@@ -10,7 +10,7 @@ import com.evrobex.library.iziarchitecture.viewmodel.ViewModelBase
 import com.selmenix.squad.R
 import app.comment.CommentItem
 import app.util2.DateTimeUtils
-import datetime.DateTime
+import org.threeten.bp.LocalDateTime as DateTime
 import app.deeplink2.DeeplinkManager
 import app.deeplink2.DeeplinkNavigator
 import extensions.isNewerThan

@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 import e0.t_2
 import app.leaguepoints2.LeaguePointsSheet
 import app.graphics.paint.b1_2
-import app.graphics.paint.k1_2
+import app.graphics.paint.*
 import app.graphics.paint.m1_2
 
 @Composable

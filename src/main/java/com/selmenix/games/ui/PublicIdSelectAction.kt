@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.ui.systembar.c_2
 import q70.a1_2
 import q70.g_2
-import app.graphics.paint.k1_2
+import app.graphics.paint.*
 
 class PublicIdSelectAction(
     private val rewardTracker: c_2,

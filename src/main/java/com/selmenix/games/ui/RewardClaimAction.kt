@@ -5,7 +5,7 @@ import app.games.status.ClearSelectedGameLambda
 import app.ui.systembar.c_2
 import q70.a1_2
 import q70.g_2
-import app.graphics.paint.k1_2
+import app.graphics.paint.*
 
 class RewardClaimAction(
     private val rewardTracker: c_2,

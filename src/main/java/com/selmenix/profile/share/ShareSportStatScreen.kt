@@ -31,14 +31,14 @@ import app.profile.ui.ShareStatsScreenShotUiState
 import app.profile.ui.ShareStatsScreen
 import app.profile.ui.rememberShareStatsController
 import app.theme.BaseTextStyle
-import app.theme.SelmenixTheme
+import app.theme.AppTheme as SelmenixTheme
 import app.theme.withColor
 import app.theme.withSize
 import app.theme.withWeight
 import app.ui.button.ButtonFromFlowState
 import app.ui.effect.ObserveUiEffect
 import app.ui.pager.PagerIndicator
-import app.ui.spacer.VerticalSpacer
+import ui.autosize.SpacerHeight as VerticalSpacer
 import com.selmenix.squad.R
 import kotlinx.coroutines.launch
 

@@ -17,7 +17,7 @@ import game.RecapGame
 import mechanics.MechanicsConfig
 import progress.RecapRoute
 import screen.stack.ScreenStack
-import theme.AppTheme
+import app.theme.AppTheme
 import com.selmenix.social.R
 
 class BralaNoFragment : BaseFragment() {

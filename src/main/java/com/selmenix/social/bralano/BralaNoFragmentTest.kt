@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.badlogic.gdx.backends.android.AndroidFragmentApplication
 import databinding.RecapLayoutBinding
 import game.RecapGame
-import theme.AppTheme
+import app.theme.AppTheme
 import com.selmenix.social.R
 
 /**

@@ -127,7 +127,7 @@ class SplashScreenActivity : AppCompatActivity() {
 
     private fun onMainResult(activity: SplashScreenActivity, result: ActivityResult) {
         if (result.resultCode == RESULT_OK) {
-            val intent = MainActivity.start(activity, mapOf())
+            val intent = MainActivity.createIntent(activity, mapOf())
             // Clearing the task makes the main activity the new root, so Back cannot return to the
             // splash.
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or
@@ -154,7 +154,7 @@ class SplashScreenActivity : AppCompatActivity() {
 
     private fun onStateChanged(activity: SplashScreenActivity, state: SplashViewModel.State) {
         if (state == SplashViewModel.State.Main) {
-            val intent = MainActivity.start(activity, mapOf())
+            val intent = MainActivity.createIntent(activity, mapOf())
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or
                     Intent.FLAG_ACTIVITY_NEW_TASK or
                     Intent.FLAG_ACTIVITY_CLEAR_TASK

@@ -16,8 +16,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.graphics.paint.Color2
 import app.modal.BaseSheet
-import app.theme.LocalSelmenixColors
-import app.theme.SelmenixFontFamily
+import app.theme.LocalAppColors as LocalSelmenixColors
+import app.theme.AppFontFamily as SelmenixFontFamily
 import app.theme.fromFamilyWeight
 import app.theme.withColor
 import app.theme.withFontSize

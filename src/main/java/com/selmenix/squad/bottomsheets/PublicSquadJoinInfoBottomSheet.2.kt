@@ -39,14 +39,14 @@ import com.selmenix.squad.ui.SquadAvatarView
 import kotlinx.coroutines.launch
 import app.modal.BaseSheet
 import app.modal.BottomSheetEvent
-import spacer.HorizontalSpacer
-import spacer.VerticalSpacer
-import theme.AppFontFamily
-import theme.AppTheme
+import ui.autosize.SpacerWidth as HorizontalSpacer
+import ui.autosize.SpacerHeight as VerticalSpacer
+import app.theme.AppFontFamily
+import app.theme.AppTheme
 import theme.SectionTitleTextStyle
-import theme.textStyle
-import theme.withColor
-import theme.withFontSize
+import app.theme.textStyle
+import app.theme.withColor
+import app.theme.withFontSize
 
 /**
  * Sheet that confirms joining a squad, built entirely from the given state, with three fixed rule

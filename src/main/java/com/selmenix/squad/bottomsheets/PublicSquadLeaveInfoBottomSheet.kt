@@ -40,12 +40,12 @@ import kotlinx.coroutines.launch
 import app.modal.BaseSheet
 import app.modal.BottomSheetEvent
 import modifiers.clickable
-import spacer.SpacerHeight
-import spacer.SpacerWidth
+import ui.autosize.SpacerHeight
+import ui.autosize.SpacerWidth
 import app.counter.AutoSizeText
-import theme.AppFontFamilyLocal
-import theme.AppTextStyles
-import theme.AppTheme
+import app.theme.AppFontFamilyLocal
+import app.theme.AppTextStyles
+import app.theme.AppTheme
 import theme.WithColorArguments
 import theme.WithFontSize
 import theme.WithFontWeight

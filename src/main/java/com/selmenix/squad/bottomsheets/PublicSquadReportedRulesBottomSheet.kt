@@ -22,7 +22,7 @@ import com.selmenix.squad.R
 import app.avatar.bottomsheet.textStyle
 import kotlinx.coroutines.launch
 import ui.autosize.SpacerHeight
-import app.graphics.paint.k1_2
+import app.graphics.paint.*
 import app.modal.BaseSheet
 import w2.b0_2
 import app.button.ButtonWithText

@@ -24,10 +24,10 @@ import androidx.compose.ui.unit.sp
 import androidx.core.text.HtmlCompat
 import buttons.ButtonWithText
 import com.selmenix.squad.R
-import spacing.VerticalSpacer
+import ui.autosize.SpacerHeight as VerticalSpacer
 import spans.toAnnotatedString
-import app.theme.SelmenixColorsLocal
-import theme.OmadaFontFamily
+import app.theme.LocalAppColors as SelmenixColorsLocal
+import app.theme.AppFontFamily as OmadaFontFamily
 
 /**
  * Stateless sheet: every string comes from state, and taps are reported through onClick using the

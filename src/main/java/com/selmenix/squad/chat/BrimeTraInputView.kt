@@ -33,7 +33,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.selmenix.design.components.HorizontalSpacer
+import ui.autosize.SpacerWidth as HorizontalSpacer
 import com.selmenix.design.theme.AppFontFamily
 import com.selmenix.design.theme.LocalAppColors
 import kotlin.time.Duration.Companion.seconds

@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.modal.BottomSheetController
 import app.modalsheet.ModalBottomSheet
-import theme.AppTheme
+import app.theme.AppTheme
 import app.ui.view.WindowStyler
 
 @AndroidEntryPoint

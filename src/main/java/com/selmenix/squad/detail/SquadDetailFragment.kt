@@ -15,7 +15,7 @@ import app.debug.DebugFlags
 import app.flags.LeagueFlags
 import javax.inject.Inject
 import app.ui4.NavigationHelper
-import theme.AppTheme
+import app.theme.AppTheme
 import util.BooleanUtils
 
 @AndroidEntryPoint

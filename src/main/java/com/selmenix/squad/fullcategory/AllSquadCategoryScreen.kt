@@ -34,14 +34,14 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import app.flowstate.EffectHandler
 import placeholder.loadingPlaceholder
 import placeholder.placeholderText
-import spacer.SpacerHeight
-import spacer.SpacerWidth
-import theme.LocalAppColors
-import theme.appFontFamily
-import theme.withColor
-import theme.withSize
-import theme.withWeight
-import app.graphics.paint.k1_2
+import ui.autosize.SpacerHeight
+import ui.autosize.SpacerWidth
+import app.theme.LocalAppColors
+import app.theme.AppFontFamily as appFontFamily
+import app.theme.withColor
+import app.theme.withSize
+import app.theme.withWeight
+import app.graphics.paint.*
 import w2.b0_2
 
 @JoinSquadNavGraph

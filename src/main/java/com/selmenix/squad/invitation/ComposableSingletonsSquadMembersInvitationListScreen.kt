@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import app.theme.SelmenixFontFamily
+import app.theme.AppFontFamily as SelmenixFontFamily
 import app.theme.fromFamilyWeight
 import app.theme.withColor
 import app.theme.withFontSize

@@ -17,14 +17,14 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.selmenix.squad.R
 import com.selmenix.squad.ui.SquadLightEmptyView
-import spacing.SpacerWidth
-import theme.LocalOmadaColors
-import theme.OmadaFontFamily
-import app.theme.SelmenixTextStyles
-import theme.fromFamilyWeight
-import theme.withColor
-import theme.withFontSize
-import theme.withFontWeight
+import ui.autosize.SpacerWidth
+import app.theme.LocalAppColors as LocalOmadaColors
+import app.theme.AppFontFamily as OmadaFontFamily
+import app.theme.AppTextStyles as SelmenixTextStyles
+import app.theme.fromFamilyWeight
+import app.theme.withColor
+import app.theme.withFontSize
+import app.theme.withFontWeight
 
 /**
  * Bottom sheet body for inviting members to one squad. Its height is capped at 85% of the space

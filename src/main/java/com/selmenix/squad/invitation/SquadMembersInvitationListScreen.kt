@@ -31,9 +31,9 @@ import com.selmenix.libraries.design.invite.FriendRequestPanel
 import com.selmenix.squad.R
 import dagger.hilt.android.EntryPointAccessors
 import avatar.AvatarWithBadge
-import app.theme.SelmenixColorsLocal
+import app.theme.LocalAppColors as SelmenixColorsLocal
 import app.ui.statecontroller.ConfirmDialog
-import spacer.SpacerHeight
+import ui.autosize.SpacerHeight
 
 /**
  * Unwraps ContextWrapper layers until an AppCompatActivity is found. It returns null for contexts

@@ -11,10 +11,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.selmenix.squad.R
-import theme.LocalOmadaColors
-import app.theme.SelmenixTextStyles
-import theme.withColor
-import theme.withFontWeight
+import app.theme.LocalAppColors as LocalOmadaColors
+import app.theme.AppTextStyles as SelmenixTextStyles
+import app.theme.withColor
+import app.theme.withFontWeight
 import ui.autosize.SpacerHeight
 import w2.b0_2
 

@@ -13,12 +13,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.theme.SelmenixColorsLocal
+import app.theme.LocalAppColors as SelmenixColorsLocal
 import app.theme.SelmenixFontFamilyLocal
 import app.theme.fromFamilyWeight
 import app.theme.withColor
 import com.selmenix.squad.R
-import app.graphics.paint.k1_2
+import app.graphics.paint.*
 import w2.b0_2
 
 /**

@@ -47,11 +47,11 @@ import effects.CollectEffects
 import kotlinx.coroutines.launch
 import systemui.rememberSystemBarController
 import tabs.pagerTabIndicatorOffset
-import theme.AppFontFamily
-import theme.LocalAppColors
-import theme.textStyle
-import theme.withColor
-import theme.withFontSize
+import app.theme.AppFontFamily
+import app.theme.LocalAppColors
+import app.theme.textStyle
+import app.theme.withColor
+import app.theme.withFontSize
 import ui.autosize.SpacerHeight
 import ui.autosize.SpacerWidth
 import utils.currentActivity

@@ -29,14 +29,14 @@ import androidx.compose.ui.zIndex
 import app.avatar4.AvatarStack
 import coil.compose.AsyncImage
 import shimmer.shimmer
-import spacers.HorizontalSpacer
+import ui.autosize.SpacerWidth as HorizontalSpacer
 import spacers.WeightedSpacer
 import theme.BodyStyle
-import theme.LocalAppColors
+import app.theme.LocalAppColors
 import theme.TitleStyle
-import theme.withColor
-import theme.withSize
-import theme.withWeight
+import app.theme.withColor
+import app.theme.withSize
+import app.theme.withWeight
 
 @Composable
 fun PreviewSquadInfoPlaceholderView() {

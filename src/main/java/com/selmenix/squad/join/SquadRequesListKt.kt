@@ -21,7 +21,7 @@ import com.selmenix.squad.R
 import com.selmenix.squad.ui.SquadRequestItem
 import app.ui.statecontroller.ConfirmDialog
 import spacing.SpacerH
-import app.theme.SelmenixColorsLocal
+import app.theme.LocalAppColors as SelmenixColorsLocal
 
 @Composable
 fun SquadRequestList(

@@ -35,13 +35,13 @@ import grid.gridItems
 import keys.withSqadKey
 import modifiers.clickable
 import spacers.ColumnSpacer
-import spacers.SpacerWidth
+import ui.autosize.SpacerWidth
 import textfield.ClearableTextField
-import app.theme.SelmenixTextStyles
+import app.theme.AppTextStyles as SelmenixTextStyles
 import typography.withColor
 import typography.withFontWeight
 import utils.currentActivity
-import app.graphics.paint.k1_2
+import app.graphics.paint.*
 import w2.b0_2
 
 /**

@@ -17,10 +17,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.selmenix.squad.R
-import spacing.SpacerWidth
-import app.theme.SelmenixTextStyles
-import theme.fromFamilyWeight
-import theme.withFontSize
+import ui.autosize.SpacerWidth
+import app.theme.AppTextStyles as SelmenixTextStyles
+import app.theme.fromFamilyWeight
+import app.theme.withFontSize
 
 // Title item shown above the search results list: a divider, the title and a trailing spacer.
 private val squadSearchResultsTitle: @Composable LazyItemScope.() -> Unit = {

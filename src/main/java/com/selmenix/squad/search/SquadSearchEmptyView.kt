@@ -15,8 +15,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.selmenix.squad.R
-import app.theme.SelmenixColorsLocal
-import theme.OmadaTypography
+import app.theme.LocalAppColors as SelmenixColorsLocal
+import app.theme.AppTypography as OmadaTypography
 
 /**
  * Centred image-and-text placeholder for an empty search list. The caller's modifier controls its

@@ -35,14 +35,14 @@ import activity.findActivity
 import avatar.StringUrlAvatar
 import app.flowstate.EffectHandler
 import locator.ActivityViewModelLocator
-import spacers.HorizontalSpacer
+import ui.autosize.SpacerWidth as HorizontalSpacer
 import status.statusIconRes
-import theme.LocalOmadaColors
-import theme.OmadaFontFamily
-import app.theme.SelmenixTextStyles
-import theme.fromFamilyWeight
-import theme.withColor
-import theme.withFontSize
+import app.theme.LocalAppColors as LocalOmadaColors
+import app.theme.AppFontFamily as OmadaFontFamily
+import app.theme.AppTextStyles as SelmenixTextStyles
+import app.theme.fromFamilyWeight
+import app.theme.withColor
+import app.theme.withFontSize
 
 @Composable
 fun PublicSquadProfileStatsView(modifier: Modifier = Modifier, squadId: String) {

@@ -17,7 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.theme.SelmenixColorsLocal
+import app.theme.LocalAppColors as SelmenixColorsLocal
 import app.theme.SelmenixFontFamilyLocal
 import app.theme.fromFamilyWeight
 import app.theme.withColor

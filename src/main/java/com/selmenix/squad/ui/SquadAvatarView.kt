@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.unit.Dp
-import theme.AppColorsLocal
+import app.theme.AppColorsLocal
 import extensions.parseColorOrNull
 import coil.compose.AsyncImage
 import squad3.SquadAvatarModel

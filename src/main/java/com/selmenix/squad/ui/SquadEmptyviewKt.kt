@@ -30,8 +30,8 @@ import app.share.sticker.SnapStickerView
 import app.utils.captureViewBitmap
 import app.share2.ReferralShareSheet
 import app.share2.ShareAction
-import app.theme.SelmenixColorsLocal
-import app.theme.SelmenixFontFamily
+import app.theme.LocalAppColors as SelmenixColorsLocal
+import app.theme.AppFontFamily as SelmenixFontFamily
 import app.theme.textStyle
 import app.theme.withColor
 import app.theme.withSize

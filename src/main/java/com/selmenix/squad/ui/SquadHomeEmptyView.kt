@@ -17,12 +17,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.button.ButtonType
 import button.ButtonWithText
-import spacer.SpacerHeight
-import theme.LocalOmadaColors
-import theme.OmadaFontFamily
-import theme.createStyle
-import theme.fromFamilyWeight
-import theme.withColor
+import ui.autosize.SpacerHeight
+import app.theme.LocalAppColors as LocalOmadaColors
+import app.theme.AppFontFamily as OmadaFontFamily
+import app.theme.createStyle
+import app.theme.fromFamilyWeight
+import app.theme.withColor
 
 /**
  * Both click callbacks default to no-op lambdas, so a caller can show this view without wiring

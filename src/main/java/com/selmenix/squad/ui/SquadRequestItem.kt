@@ -18,11 +18,11 @@ import coil.compose.AsyncImage
 import friends.FriendRequestPanel
 import app.friends.ui2.InviteItemEvent
 import app.friends.ui2.InviteItemState
-import spacer.SpacerWidth
-import theme.LocalOmadaColors
-import theme.OmadaFontFamily
-import theme.fromFamilyWeight
-import theme.withColor
+import ui.autosize.SpacerWidth
+import app.theme.LocalAppColors as LocalOmadaColors
+import app.theme.AppFontFamily as OmadaFontFamily
+import app.theme.fromFamilyWeight
+import app.theme.withColor
 
 @Composable
 fun SquadRequestItem(

@@ -11,7 +11,7 @@ import logging.reportFailure
 import app.squad.model.UserPublicSquad
 import app.squads.SquadsRepository
 import squadstatus.isUserMuted
-import time.DateTime
+import org.threeten.bp.LocalDateTime as DateTime
 import util.upsert
 
 class GetPublicSquadBannedState(

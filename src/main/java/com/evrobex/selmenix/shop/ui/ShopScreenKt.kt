@@ -60,7 +60,7 @@ import app.sections.Section
 import shadow.shadowBackground
 import shopstate.ShopScreenState
 import ui.ShopHeader
-import app.graphics.paint.k1_2
+import app.graphics.paint.*
 
 val headerElevation: Dp by lazy { 0.dp }
 

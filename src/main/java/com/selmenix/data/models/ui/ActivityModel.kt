@@ -2,7 +2,7 @@ package com.selmenix.data.models.ui
 
 import androidx.annotation.Keep
 import com.fasterxml.jackson.annotation.JsonProperty
-import datetime.DateTime
+import org.threeten.bp.LocalDateTime as DateTime
 
 @Keep
 data class ActivityModel(

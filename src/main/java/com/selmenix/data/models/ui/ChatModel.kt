@@ -1,7 +1,7 @@
 package com.selmenix.data.models.ui
 
 import androidx.annotation.Keep
-import datetime.DateTime
+import org.threeten.bp.LocalDateTime as DateTime
 import datetime.LocalDate
 
 /**

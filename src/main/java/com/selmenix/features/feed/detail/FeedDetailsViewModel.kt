@@ -19,7 +19,7 @@ import app.feed.vote.FeedDetailScreenUiState
 import app.game.SharedPrefsStore
 import app.holders.OddFormat
 import app.navigation.navArgs
-import app.time.DateTime
+import org.threeten.bp.LocalDateTime as DateTime
 import app.user.UserManager
 import app.util.orFalse
 import com.evrobex.library.iziarchitecture.viewmodel.ViewModelBase

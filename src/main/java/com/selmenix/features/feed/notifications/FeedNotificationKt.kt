@@ -16,7 +16,7 @@ import feed.notification.FeedNotificationItemUiState
 import feedpost.FeedPost
 import postactions.ActionBarSize
 import postactions.PostActionBar
-import spacer.VerticalSpacer
+import ui.autosize.SpacerHeight as VerticalSpacer
 
 /**
  * Stacks header, post and action bar in one Column; the caller's modifier applies to that Column

@@ -41,12 +41,12 @@ import moderation.FeedModerationBottomSheetContent
 import paging.InfiniteLoadingListEffect
 import callback.DismissCallback
 import callback.StringCallback
-import theme.LocalOmadaColors
-import theme.OmadaFontFamily
-import theme.withColor
-import theme.withFontSize
-import theme.withFontWeight
-import theme.withTextAlign
+import app.theme.LocalAppColors as LocalOmadaColors
+import app.theme.AppFontFamily as OmadaFontFamily
+import app.theme.withColor
+import app.theme.withFontSize
+import app.theme.withFontWeight
+import app.theme.withTextAlign
 
 /**
  * A model passed in by the caller skips the BindLifecycle call that the default model gets.

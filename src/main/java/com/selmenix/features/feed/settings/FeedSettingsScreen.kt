@@ -27,7 +27,7 @@ import feed.FeedSettingsHeaderManager
 import feed.ui.FeedSettingsNavGraph
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.graphics.paint.k1_2
+import app.graphics.paint.*
 
 /**
  * Hosts a nested nav graph under a shared header whose back and skip actions go through the view

@@ -41,8 +41,8 @@ import dagger.hilt.android.EntryPointAccessors
 import flowstate.collectInLifecycle
 import friend.card.ProfileFriendTabUiState
 import friends.FriendProfileTab
-import theme.LocalOmadaColors
-import app.theme.SelmenixTextStyles
+import app.theme.LocalAppColors as LocalOmadaColors
+import app.theme.AppTextStyles as SelmenixTextStyles
 
 @Composable
 fun FriendList(

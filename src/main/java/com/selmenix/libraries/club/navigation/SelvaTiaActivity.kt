@@ -5,7 +5,7 @@ import androidx.activity.compose.setContent
 import clubscreen.BaseActivity
 import club.zenvinex.BetLimit
 import clubscreen.SettingsSheet
-import theme.AppTheme
+import app.theme.AppTheme
 import app.ui.view.WindowStyler
 
 class SelvaTiaActivity : BaseActivity() {

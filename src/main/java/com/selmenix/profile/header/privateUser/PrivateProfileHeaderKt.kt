@@ -36,7 +36,7 @@ import app.ui.constraints.ConstraintSetLambda
 import app.ui.constraints.PrivateProfileHeaderState
 import app.ui.constraints.ProfileHeaderConstraintSet
 import sharing.shareText
-import app.graphics.paint.k1_2
+import app.graphics.paint.*
 
 @Composable
 internal fun ProfileHeaderContent(

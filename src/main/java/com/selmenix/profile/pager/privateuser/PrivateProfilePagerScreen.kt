@@ -23,7 +23,7 @@ import app.profile.pager.ProfilePagerPage
 import pagetracking.PageTab
 import pagetracking.PageViewEvent
 import stats.StatsContent
-import theme.LocalAppColors
+import app.theme.LocalAppColors
 
 @Composable
 fun PrivateProfilePagerScreen(

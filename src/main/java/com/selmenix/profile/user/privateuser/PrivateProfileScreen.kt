@@ -27,7 +27,7 @@ import app.bet.CollapsingSheet
 import dimens.CollapsedHeaderHeight
 import app.flowstate.EffectHandler
 import systembar.rememberSystemBarController
-import theme.LocalOmadaColors
+import app.theme.LocalAppColors as LocalOmadaColors
 import clubcard.ClubCardDialog
 import otp.OtpRewardType
 

@@ -38,7 +38,7 @@ import header.PublicProfileHeader
 import lifecycle.repeatOnLifecycleRes
 import origin.ProfileOrigin
 import selvatia.SelvaTiaDestination
-import theme.LocalAppColors
+import app.theme.LocalAppColors
 import uimodel.toUiModels
 import com.selmenix.profile.user.publicuser.PublicProfileState
 

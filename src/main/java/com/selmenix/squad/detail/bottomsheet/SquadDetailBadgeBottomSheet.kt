@@ -26,12 +26,12 @@ import app.chat.ui.ChatBadge
 import com.selmenix.squad.R
 import app.locale.ImageSource
 import app.locale.ImageView
-import spacer.HorizontalSpacer
-import spacer.VerticalSpacer
-import theme.AppFontFamily
-import theme.AppTheme
-import theme.textStyle
-import theme.withColor
+import ui.autosize.SpacerWidth as HorizontalSpacer
+import ui.autosize.SpacerHeight as VerticalSpacer
+import app.theme.AppFontFamily
+import app.theme.AppTheme
+import app.theme.textStyle
+import app.theme.withColor
 
 /**
  * Order matters: the two-column grid fills rows left to right, so ranked badges 1–3 land in the

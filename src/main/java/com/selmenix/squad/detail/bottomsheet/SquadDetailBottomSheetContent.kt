@@ -18,8 +18,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.selmenix.squad.R
 import com.selmenix.squad.invitation.SquadInvitationBottomSheet
-import app.theme.SelmenixColorsLocal
-import app.theme.SelmenixTextStyles
+import app.theme.LocalAppColors as SelmenixColorsLocal
+import app.theme.AppTextStyles as SelmenixTextStyles
 import app.theme.withColor
 
 @Composable

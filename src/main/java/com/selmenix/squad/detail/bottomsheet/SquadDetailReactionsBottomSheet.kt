@@ -31,14 +31,14 @@ import com.selmenix.squad.R
 import kotlinx.coroutines.launch
 import app.chat.state.BrimeTraUser
 import model.reactionDrawable
-import spacer.HorizontalSpacer
-import spacer.VerticalSpacer
+import ui.autosize.SpacerWidth as HorizontalSpacer
+import ui.autosize.SpacerHeight as VerticalSpacer
 import tabs.pagerTabIndicatorOffset
-import app.theme.SelmenixColorsLocal
-import app.theme.SelmenixTextStyles
-import theme.TitleTextStyle
-import theme.withFontSize
-import theme.withFontWeight
+import app.theme.LocalAppColors as SelmenixColorsLocal
+import app.theme.AppTextStyles as SelmenixTextStyles
+import app.theme.AppTextStyles.titleTextStyle as TitleTextStyle
+import app.theme.withFontSize
+import app.theme.withFontWeight
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable

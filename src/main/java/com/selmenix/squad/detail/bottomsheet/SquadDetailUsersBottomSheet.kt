@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import app.avatar4.AvatarComponents
 import app.chat.state.BrimeTraUser
 import app.theme.SelmenixFontFamilyLocal
-import app.theme.SelmenixTextStyles
+import app.theme.AppTextStyles as SelmenixTextStyles
 import app.theme.fromFamilyWeight
 import app.theme.withColor
 import com.selmenix.squad.R

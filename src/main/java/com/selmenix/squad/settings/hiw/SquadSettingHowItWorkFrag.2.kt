@@ -37,15 +37,15 @@ import com.selmenix.squad.settings.SquadRuleLeaveSection
 import com.selmenix.squad.settings.SquadRuleLimitationSection
 import com.selmenix.social.R as SocialR
 import badge.badgeRes
-import components.HorizontalSpacer
-import components.VerticalSpacer
+import ui.autosize.SpacerWidth as HorizontalSpacer
+import ui.autosize.SpacerHeight as VerticalSpacer
 import html.toAnnotatedString
 import app.squad.model.PublicStatus
-import theme.LocalOmadaColors
-import theme.appFontFamily
+import app.theme.LocalAppColors as LocalOmadaColors
+import app.theme.AppFontFamily as appFontFamily
 import theme.bodyStyle
-import theme.textStyleOf
-import theme.withColor
+import app.theme.textStyleOf
+import app.theme.withColor
 
 @Composable
 private fun SquadHowItWorkView(

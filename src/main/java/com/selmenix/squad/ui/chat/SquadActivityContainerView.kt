@@ -39,19 +39,19 @@ import com.selmenix.squad.ui.chat.squadactivities.SquadActivityPerfectDay
 import com.selmenix.squad.ui.chat.squadactivities.SquadActivityPlacedBet
 import modifiers.clickableItem
 import reactionicons.getIconRes
-import spacer.HorizontalSpacer
-import spacer.VerticalSpacer
+import ui.autosize.SpacerWidth as HorizontalSpacer
+import ui.autosize.SpacerHeight as VerticalSpacer
 import squadmodel.ReactionType
 import squadmodel.SquadAction
 import squadmodel.SquadActivityContent
 import textutils.truncateText
-import theme.AppFontFamily
+import app.theme.AppFontFamily
 import theme.CaptionTextStyle
-import theme.LocalThemeColors
+import app.theme.LocalAppColors as LocalThemeColors
 import theme.emphasized
-import theme.toTextStyle
-import theme.withColor
-import theme.withFontSize
+import app.theme.toTextStyle
+import app.theme.withColor
+import app.theme.withFontSize
 
 @Composable
 fun ReactionItem(

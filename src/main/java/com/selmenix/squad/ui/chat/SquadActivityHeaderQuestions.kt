@@ -23,18 +23,18 @@ import androidx.compose.ui.unit.sp
 
 import coil.compose.AsyncImage
 
-import components.HorizontalSpacer
-import components.VerticalSpacer
+import ui.autosize.SpacerWidth as HorizontalSpacer
+import ui.autosize.SpacerHeight as VerticalSpacer
 
 import header.SquadActivityHeaderState
 
 import match.TeamSide
 
-import theme.LocalSquadColors
-import theme.SquadFontFamily
-import theme.textStyle
-import theme.withColor
-import theme.withFontSize
+import app.theme.LocalAppColors as LocalSquadColors
+import app.theme.AppFontFamily as SquadFontFamily
+import app.theme.textStyle
+import app.theme.withColor
+import app.theme.withFontSize
 
 @Composable
 fun SquadActivityBetHeaderPlaceBetQuestion(

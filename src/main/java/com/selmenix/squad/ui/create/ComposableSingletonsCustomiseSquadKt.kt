@@ -19,8 +19,8 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.selmenix.squad.R
-import theme.LocalThemeColors
-import theme.TextStyles
+import app.theme.LocalAppColors as LocalThemeColors
+import app.theme.AppTextStyles as TextStyles
 
 object `ComposableSingletons$CustomiseSquadKt` {
 

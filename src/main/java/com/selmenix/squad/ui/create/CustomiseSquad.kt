@@ -51,7 +51,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.flowstate.CollectEffects
 import app.media.placeholderSurface
-import app.theme.SelmenixFontFamily
+import app.theme.AppFontFamily as SelmenixFontFamily
 import app.theme.getColors
 import app.ui.card.cardRippleClickable
 import coil.compose.AsyncImage

@@ -30,7 +30,7 @@ import com.selmenix.squad.ui.SquadDefaultEmptyView
 import com.selmenix.squad.ui.create.SquadInvitationUiEffects.SquadCompleted
 import dagger.hilt.android.EntryPointAccessors
 import designsystem.BodyFontFamily
-import app.theme.SelmenixColorsLocal
+import app.theme.LocalAppColors as SelmenixColorsLocal
 import designsystem.TitleFontFamily
 import designsystem.bodyTextStyle
 import designsystem.titleTextStyle
@@ -39,7 +39,7 @@ import designsystem.withFontSize
 import effect.CollectUiEffects
 import modifiers.bounceClickable
 import spacer.FillSpacer
-import spacer.VerticalSpacer
+import ui.autosize.SpacerHeight as VerticalSpacer
 import utils.findActivity
 
 /**

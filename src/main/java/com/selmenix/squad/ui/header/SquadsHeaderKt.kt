@@ -18,9 +18,9 @@ import border.borderStroke
 import com.selmenix.squad.R
 import modifiers.surface
 import my.ProfileHeader
-import theme.AppTextStyles
-import theme.AppTheme
-import theme.LocalAppColors
+import app.theme.AppTextStyles
+import app.theme.AppTheme
+import app.theme.LocalAppColors
 
 @Composable
 private fun HeaderPreview() {

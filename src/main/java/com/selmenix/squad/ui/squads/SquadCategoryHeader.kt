@@ -13,8 +13,8 @@ import androidx.compose.ui.composed
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.theme.LocalSelmenixColors
-import app.theme.SelmenixFontFamily
+import app.theme.LocalAppColors as LocalSelmenixColors
+import app.theme.AppFontFamily as SelmenixFontFamily
 import app.theme.fromFamilyWeight
 import app.theme.withColor
 import app.theme.withFontSize

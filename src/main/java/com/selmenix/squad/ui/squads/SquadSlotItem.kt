@@ -31,12 +31,12 @@ import loading.placeholder
 import loading.repeatIf
 import loading.repeatIfEmpty
 import squad3.SquadAvatarModel
-import spacers.SpacerHeight
-import theme.BodyTextStyle
-import theme.TitleTextStyle
-import theme.getColors
-import theme.withColor
-import theme.withFontWeight
+import ui.autosize.SpacerHeight
+import app.theme.AppTextStyles.bodyTextStyle as BodyTextStyle
+import app.theme.AppTextStyles.titleTextStyle as TitleTextStyle
+import app.theme.getColors
+import app.theme.withColor
+import app.theme.withFontWeight
 import typography.withFontSize
 
 /**

@@ -17,7 +17,7 @@ import com.selmenix.telsato.ui.onboarding.TelsaToOnboardingScreen
 import kotlinx.coroutines.cancel
 import app.ui.systembar.SystemBarColorSetter
 import systembar.rememberSystemBarController
-import theme.AppTheme
+import app.theme.AppTheme
 
 class TelsaToActivity : BaseActivity() {
 

@@ -54,9 +54,9 @@ import com.selmenix.squad.R
 import app.flowstate.EffectHandler
 import kotlinx.coroutines.delay
 import text.OutlinedText
-import theme.OmadaBodyFontFamily
+import app.theme.AppFontFamily as OmadaBodyFontFamily
 import app.theme.SelmenixColors
-import theme.OmadaFontFamily
+import app.theme.AppFontFamily as OmadaFontFamily
 
 private val branodorDrawables: List<Int> by lazy {
     listOf(

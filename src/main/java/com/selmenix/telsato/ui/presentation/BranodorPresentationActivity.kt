@@ -24,7 +24,7 @@ import com.selmenix.telsato.ui.presentation.PresentationContent
 import app.presentation.PresentationScreenshotData
 import app.presentation.PresentationStateMapper
 import branodor.rememberController
-import theme.AppTheme
+import app.theme.AppTheme
 import app.user.UserInteractor
 
 class BranodorPresentationActivity : PresentationActivityBase() {

@@ -16,7 +16,7 @@ import leagueheader.UserLeagueHeaderState
 import app.league.ui3.AppContextHolder
 import app.league.ui3.UserLeagueCompetitionUiState
 import mapper.UserInfoMapper
-import time.DateTime
+import org.threeten.bp.LocalDateTime as DateTime
 import app.ui.timer.TimeLeftFormatter
 import app.ui.timer.TimerIcons
 import util.formatInteger

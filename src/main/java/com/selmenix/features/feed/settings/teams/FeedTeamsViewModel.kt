@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import feed.ui.NavArgsFactory
 import app.paging.PagingState
-import app.graphics.paint.k1_2
+import app.graphics.paint.*
 
 /**
  * The initial state has an empty dataSource and isLoading set to true. showDescription is taken

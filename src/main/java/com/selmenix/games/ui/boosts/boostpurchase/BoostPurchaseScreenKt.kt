@@ -44,15 +44,15 @@ import currency.Currency
 import currency.CurrencyIndicator
 import effects.BoostPurchaseEffectHandler
 import spacers.FillSpacer
-import spacers.HorizontalSpacer
-import spacers.VerticalSpacer
-import app.theme.SelmenixTextStyles
-import theme.OmadaTheme
-import theme.OmadaTypography
+import ui.autosize.SpacerWidth as HorizontalSpacer
+import ui.autosize.SpacerHeight as VerticalSpacer
+import app.theme.AppTextStyles as SelmenixTextStyles
+import app.theme.AppTheme as OmadaTheme
+import app.theme.AppTypography as OmadaTypography
 import theme.weight
-import theme.withColor
-import theme.withSize
-import theme.withWeight
+import app.theme.withColor
+import app.theme.withSize
+import app.theme.withWeight
 
 @Composable
 fun BoostPurchaseScreen(

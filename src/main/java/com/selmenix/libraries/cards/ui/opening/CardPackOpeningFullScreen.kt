@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import modifiers.edgeToEdgePadding
 import rewards.BaseActivity
 import rewards.RewardsCards
-import theme.AppTheme
+import app.theme.AppTheme
 import app.ui.view.WindowStyler
 
 /**

@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import app.competition.models.ReferringOffer
 import app.referral.rewards.LimitedOfferUi
-import time.DateTime
+import org.threeten.bp.LocalDateTime as DateTime
 import time.TimeInterval
 
 class LimitedOfferTimer(

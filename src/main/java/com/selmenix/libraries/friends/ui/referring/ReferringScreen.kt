@@ -42,8 +42,8 @@ import app.referral.rewards.SizeSettingsLambda
 import rewards.bonusReward
 import rewards.codeText
 import rewards.referredBanner
-import theme.LocalOmadaColors
-import theme.OmadaFontFamily
+import app.theme.LocalAppColors as LocalOmadaColors
+import app.theme.AppFontFamily as OmadaFontFamily
 import codes.codeScreen
 import spanned.toAnnotatedString
 import app.referral2.CopyFriendCodeEvent

@@ -8,7 +8,7 @@ import app.torlevan.ui.GameRecapLightUiState
 import app.games.logic.GameStatusMapper
 import app.challenge3.GameStatus
 import app.challenge3.RegionGame
-import theme.AppColors
+import app.theme.SelmenixColors as AppColors
 import formatting.formatInteger
 import formatting.formatLong
 import formatting.formatOrdinal

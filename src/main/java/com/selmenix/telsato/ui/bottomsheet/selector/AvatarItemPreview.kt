@@ -32,7 +32,7 @@ import itempreview.PreviewContent
 import rarity.AssetRarity
 import rendering.CameraLayout
 import rendering.shimmer
-import theme.LocalAppColors
+import app.theme.LocalAppColors
 
 /**
  * Avatar item preview

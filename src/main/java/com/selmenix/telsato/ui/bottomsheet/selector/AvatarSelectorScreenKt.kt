@@ -40,9 +40,9 @@ import com.selmenix.squad.R
 import events.CollectEvents
 import kotlinx.coroutines.launch
 import rarity.AssetRarity
-import theme.LocalAppColors
-import theme.titleTextStyle
-import theme.withPlainStyle
+import app.theme.LocalAppColors
+import app.theme.AppTextStyles.titleTextStyle as titleTextStyle
+import app.theme.withPlainStyle
 import app.avatar.header.AvatarPreviewsUiState
 
 /**

@@ -49,7 +49,7 @@ import app.reward4.CardRarity
 import app.reward4.Reward
 import app.shopitem.ShopItem
 import app.shop.ui2.ShopTimerUi
-import time.DateTime
+import org.threeten.bp.LocalDateTime as DateTime
 import app.ui.timer.TimeLeftFormatter
 import app.ui.timer.TimerIcons
 import account.sync.UserDataRepository

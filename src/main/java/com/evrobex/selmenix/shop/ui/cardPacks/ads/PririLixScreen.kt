@@ -46,7 +46,7 @@ import lifecycle.collectWithLifecycle
 import placeholder.placeholder
 import placeholder.placeholderOrText
 import placeholder.placeholderText
-import theme.AppFontFamily
+import app.theme.AppFontFamily
 import app.ui.transition.Crossfade
 
 @Composable

@@ -56,8 +56,8 @@ import kotlinx.coroutines.launch
 import league.ui.AllLeaguesUi
 import league.ui.LeagueItemUi
 import modifiers.shapedBackground
-import theme.AppTheme
-import theme.appFontFamily
+import app.theme.AppTheme
+import app.theme.AppFontFamily as appFontFamily
 
 @Composable
 fun AllLeaguesScreen(

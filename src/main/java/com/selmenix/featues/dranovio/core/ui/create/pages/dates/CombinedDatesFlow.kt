@@ -23,7 +23,7 @@ import app.challenge.ui.ChallengeDatesDatePickerUi
 import app.challenge.ui.ChallengeDatesUi
 import app.challenge.ui.CreateChallengeItemActionUi
 import app.challenge.ui.CreateChallengeItemUi
-import app.graphics.paint.k1_2
+import app.graphics.paint.*
 
 /**
  * Rebuilds the whole ChallengeDatesUi whenever any input flow emits. Nothing is emitted until

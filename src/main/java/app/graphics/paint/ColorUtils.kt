@@ -1,0 +1,24 @@
+package app.graphics.paint
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.compositeOver
+import androidx.compose.ui.graphics.toArgb
+
+/** Conversions between ARGB numbers, packed colour values (Color.value as a Long) and Compose colours. */
+object ColorUtils {
+    fun fromArgb(argb: Long): Color = Color(argb)
+
+    fun fromArgb(argb: Int): Color = Color(argb)
+
+    fun color(argb: Long): Color = Color(argb)
+
+    fun fromLong(argb: Long): Color = Color(argb)
+
+    fun fromArgbLong(argb: Long): Long = Color(argb).value.toLong()
+
+    fun toColorLong(argb: Int): Long = Color(argb).value.toLong()
+
+    fun toArgb(packed: Long): Int = Color2(packed).toArgb()
+
+    fun compositeOver(top: Color, packedBackground: Long): Long = top.compositeOver(Color2(packedBackground)).value.toLong()
+}

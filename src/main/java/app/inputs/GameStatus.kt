@@ -1,0 +1,11 @@
+package app.inputs
+
+/** GraphQL enum GameStatus: each entry's rawValue is its name on the wire; strings the client does not know read as UNKNOWN__. */
+enum class GameStatus(val rawValue: String) {
+  UNKNOWN__("UNKNOWN__"),
+  ;
+
+  companion object {
+    fun safeValueOf(rawValue: String): GameStatus = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+  }
+}

@@ -1,0 +1,17 @@
+package app.theme
+
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+
+/** The named text styles of the screens, all in the app font. */
+object AppTypography {
+    val base: TextStyle = BaseTextStyle
+    val body: TextStyle = fromFamilyWeight(AppFontFamily, FontWeight.Normal).withFontSize(14.sp)
+    val Body: TextStyle = body
+    val bodyStyle: TextStyle = body
+    val simpleNormalTextStyle: TextStyle = body
+    val titleTextStyle: TextStyle = fromFamilyWeight(AppFontFamily, FontWeight.SemiBold).withFontSize(18.sp)
+    val dealZoneTitleBoldTextStyle: TextStyle = fromFamilyWeight(AppFontFamily, FontWeight.Bold).withFontSize(20.sp)
+    val buttonTextStyle: TextStyle = fromFamilyWeight(AppFontFamily, FontWeight.SemiBold).withFontSize(16.sp)
+}

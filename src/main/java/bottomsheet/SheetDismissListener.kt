@@ -1,0 +1,9 @@
+package bottomsheet
+
+/**
+ * Told when a bottom sheet closes: refresh after the sheet changed something, onDismiss otherwise.
+ */
+interface SheetDismissListener {
+    fun refresh()
+    fun onDismiss()
+}

@@ -1,0 +1,29 @@
+package com.selmenix.social
+
+import androidx.lifecycle.ProcessLifecycleOwner
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+
+/**
+ * The Application of the manifest. SocialApplicationBase builds the singleton component and
+ * injects this class; Koin is started next with the modules the activities resolve from.
+ */
+class App : SocialApplicationBase() {
+
+    lateinit var socialStateHolder: SocialStateHolder
+
+    val component: AppComponent
+        get() = generatedComponent() as AppComponent
+
+    override fun onCreate() {
+        super.onCreate()
+        startKoin {
+            androidContext(this@App)
+            modules(startModule)
+        }
+        ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifeCycleListener())
+        MainScope().launch(block = DelayedFlagCoroutine(socialStateHolder))
+    }
+}

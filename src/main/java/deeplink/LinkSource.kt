@@ -1,0 +1,8 @@
+package deeplink
+
+/**
+ * Where a link to a profile came from.
+ */
+enum class LinkSource {
+    DEEPLINK
+}

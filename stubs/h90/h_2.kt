@@ -1,0 +1,44 @@
+// Stand-in for the obfuscated threetenbp LocalDateTime (a = date, b = time); hands the work on to org.threeten.bp.LocalDateTime.
+package h90
+
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.temporal.Temporal
+import org.threeten.bp.temporal.TemporalUnit
+
+class h_2(@JvmField val raw: LocalDateTime) : Temporal by raw, Comparable<h_2> {
+    @JvmField val a = g_2(raw.toLocalDate())
+    @JvmField val b = i_2(raw.toLocalTime())
+
+    fun E(other: h_2?): Boolean = raw.isAfter(other!!.raw)
+    fun F(other: h_2?): Boolean = raw.isBefore(other!!.raw)
+    fun isAfter(other: h_2): Boolean = raw.isAfter(other.raw)
+    fun isBefore(other: h_2): Boolean = raw.isBefore(other.raw)
+    fun G(days: Long) = h_2(raw.minusDays(days))
+    fun H(hours: Long) = h_2(raw.minusHours(hours))
+    fun I(minutes: Long) = h_2(raw.minusMinutes(minutes))
+    fun J() = h_2(raw.minusDays(1))
+    fun Q(days: Long) = h_2(raw.plusDays(days))
+    fun plusHours(hours: Long) = h_2(raw.plusHours(hours))
+    fun Y(date: g_2, time: i_2) = h_2(LocalDateTime.of(date.raw, time.raw))
+    fun g(end: h_2, unit: TemporalUnit): Long = raw.until(end.raw, unit)
+    fun C(formatter: j90.b_2): String = raw.format(formatter.raw)
+    fun v(offset: s_2): Long = raw.toEpochSecond(offset.offset)
+
+    override fun compareTo(other: h_2) = raw.compareTo(other.raw)
+    override fun equals(other: Any?) = other is h_2 && other.raw == raw
+    override fun hashCode() = raw.hashCode()
+    override fun toString() = raw.toString()
+
+    companion object {
+        @JvmField val c = h_2(LocalDateTime.MIN)
+        @JvmField val d = h_2(LocalDateTime.MAX)
+        @JvmField val MIN = c
+        @JvmField val default = c
+        @JvmStatic fun K() = h_2(LocalDateTime.now())
+        @JvmStatic fun now() = K()
+        @JvmStatic fun N(instant: f_2, zone: r_2) = h_2(LocalDateTime.ofInstant(instant.raw, zone.raw))
+        @JvmStatic fun O(text: CharSequence, formatter: j90.b_2) = h_2(LocalDateTime.parse(text, formatter.raw))
+    }
+}
+
+typealias DateTime = h_2
