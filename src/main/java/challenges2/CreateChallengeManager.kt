@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
-import logging.reportThrowable
+import app.logging.reportThrowable
 import app.dranovio.DranoVioRepository
 import telnovan.DranoVioLogo
 import app.ui4.PermissionChecker

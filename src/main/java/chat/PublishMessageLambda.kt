@@ -6,8 +6,8 @@ import app.chat.dto.ChatEventType
 import app.chat.dto.ChatUserDTO
 import kotlinx.serialization.encodeToString
 import app.log.AppLog
-import logging.reportFailure
-import util.awaitResult
+import app.logging.reportFailure
+import app.util2.awaitResult
 import org.json.JSONObject
 import org.threeten.bp.ZoneId
 import org.threeten.bp.ZonedDateTime

@@ -8,10 +8,10 @@ import app.chat.dto.ChatActionPayloadDTO
 import app.chat.dto.EmojiType
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
-import logging.reportFailure
+import app.logging.reportFailure
 import account.sync.PubnubInitializer
 import chat.dto.ChatLightUserDTO
-import util.awaitResult
+import app.util2.awaitResult
 
 class ReactionSender(
 	val pubnub: PubnubInitializer,

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flow
 import brivetia.MemberUiStateProvider
-import user.UserManager
+import account.sync.UserSync as UserManager
 import user.social.UserSocialService
 
 class DranoVioMembersViewModel(

@@ -1,6 +1,6 @@
 package evbefen
 
-import account.sync.UserManager
+import account.sync.UserSync as UserManager
 import androidx.lifecycle.viewModelScope
 import app.cards.usecases.GetEvbeFenUiStateUseCase
 import app.challenge3.RegionGame

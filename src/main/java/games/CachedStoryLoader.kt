@@ -1,6 +1,6 @@
 package games
 
-import logging.reportFailure
+import app.logging.reportFailure
 import kotlin.reflect.typeOf
 
 class CachedStoryLoader(

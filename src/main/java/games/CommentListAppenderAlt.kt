@@ -3,7 +3,7 @@ package games
 import androidx.datastore.preferences.core.MutablePreferences
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
-import logging.reportFailure
+import app.logging.reportFailure
 
 class CommentListAppenderAlt(
     private val repository: GameDataStore,

@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.MutablePreferences
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import app.log.AppLog
-import logging.reportFailure
+import app.logging.reportFailure
 import utils.mutateAdd
 
 class PostCommentUpdater(

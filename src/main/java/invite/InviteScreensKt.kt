@@ -41,7 +41,7 @@ import app.referral2.InvitationTab
 import app.referral2.SwitchFriendInvitationTabEvent
 import requests.ReceiveRequestsContent
 import app.friends.search.FriendsSearchContent
-import utils.currentActivity
+import app.viewmodel.flow.findActivity as currentActivity
 
 /**
  * Pager with the invite, referral and request pages, and the tab bar

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.bonus2.Measurement
 import com.selmenix.games.ui.boosts.boostpurchase.BoostPurchaseButtonState
 import com.selmenix.games.ui.boosts.boostpurchase.BoostPurchaseViewModel
-import logging.reportThrowable
+import app.logging.reportThrowable
 import q70.a1_2
 import q70.g_2
 import q70.u0_2

@@ -2,7 +2,7 @@ package publicprofile
 
 import androidx.activity.ComponentActivity
 import com.selmenix.profile.user.publicuser.PublicProfileActivity
-import profilenavigation.ProfileOrigin
+import app.tracking.ProfileOrigin
 import profilenavigation.PublicProfileNavigator
 
 /**

@@ -3,7 +3,7 @@ package relativetime
 import android.content.Context
 import com.selmenix.squad.R
 import org.threeten.bp.LocalDateTime as DateTime
-import datetime.TimeInterval
+import org.threeten.bp.Duration as TimeInterval
 import textformat.DurationFormatter
 
 object TimeSpanFormatter {

@@ -25,7 +25,7 @@ import hashing.ThumbnailAssetCamera
 import i9.d0_2
 import kotlinx.coroutines.withContext
 import q70.a1_2
-import util.takeIfMatches
+import app.media.takeIfMatches
 
 /**
  * Builds shop data from GraphQL responses. Each fetch runs on the a1_2.b dispatcher and reports

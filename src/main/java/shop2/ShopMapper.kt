@@ -19,7 +19,7 @@ import app.state.ListFlags
 import app.state.PairedFlags
 import app.ui.dailydeal.DailyDealCard
 import app.ui.dailydeal.StarLevel
-import app.util.takeIfMatches
+import app.media.takeIfMatches
 import bags.LocalBag
 import com.selmenix.data.managers.SharedPrefs
 import hashing.CardRarity

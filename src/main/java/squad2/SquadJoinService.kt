@@ -5,7 +5,7 @@ import account.sync.UserSync
 import app.logging.Analytics
 import app.squad2.SquadRepository
 import app.squads.SquadsRepository
-import extensions.orFalse
+import app.util.orFalse
 import squad3.SquadModel
 
 class SquadJoinService(

@@ -1,7 +1,7 @@
 package squad3
 
 import org.threeten.bp.LocalDateTime as DateTime
-import datetime.LocalDate
+import org.threeten.bp.LocalDate
 
 /**
  * usersCount is stored separately from users, so nothing in this class keeps the count and the

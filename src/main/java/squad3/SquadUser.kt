@@ -1,7 +1,7 @@
 package squad3
 
 import org.threeten.bp.LocalDateTime as DateTime
-import datetime.LocalDate
+import org.threeten.bp.LocalDate
 import app.squad.model.PublicStatus
 
 /**

@@ -24,16 +24,16 @@ class DailyDiamondCalendarManager(
     val hasRemaining: Flow<Boolean> = userManager.sessionJob.map {
         // True while played days outnumber unlocked ones. For example, 2 unlocked with 4 played
         // leaves two to claim.
-        it.weekDiamondDaysUnlocked < it.weekDayPlayed.size
+        it.weekDiamondDaysUnlocked < it.dates.size
     }
 
 
     // Played days count as claimed up to the unlocked amount, further played days stay available,
     // days not played are locked.
     private fun buildCalendar(): List<DailyDiamondCalendar> {
-        val weekDiamondDays: Int = userManager.user.weekDiamondDays
-        val remaining = userManager.user.weekDiamondDaysUnlocked
-        val playDays = userManager.user.weekDayPlayed
+        val weekDiamondDays: Int = userManager.getUser().weekDiamondDays
+        val remaining = userManager.getUser().weekDiamondDaysUnlocked
+        val playDays = userManager.getUser().dates
 
         val today = LocalDate.now()
         // This is Monday of the current ISO week, so the seven days below run Monday to Sunday.

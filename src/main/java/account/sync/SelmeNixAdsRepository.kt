@@ -1,7 +1,7 @@
 package account.sync
 
 import app.fetch.CachedFetcher
-import app.result.logFailure
+import app.logging.reportFailure as logFailure
 import app.user.SelmeNixAdsData
 import app.user.UserInteractor
 import coins.CoinsInfo

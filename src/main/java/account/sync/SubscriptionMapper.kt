@@ -9,6 +9,6 @@ import app.graphql.UserAvatarAndroidQuery
 class SubscriptionMapper(private val data: UserAvatarAndroidQuery.UserAvatarData) : (UserModel) -> UserModel {
 
     override fun invoke(state: UserModel) = state.copy(
-        avatar = data.userMe?.avatar2d
+        avatar2d = data.userMe?.avatar2d
     )
 }

@@ -6,7 +6,7 @@ import app.competition.models.UserModel
 import app.competition.models.toPersonnalRanking
 import app.graphql.UserForegroundAndroidQuery
 import app.leaderboard4.mapTier
-import app.utils.orFalse
+import app.util.orFalse
 
 /**
  * Full profile refresh. One copy overwrites balances, weekly counters, claim flags, rankings,
@@ -44,7 +44,7 @@ class UserProfileMapper(
                     startedAt = it.startedAt
                 )
             },
-            avatarFrame = userMe.avatarFrame.mapTier()
+            avatarFrameType = mapTier(userMe.avatarFrame)
         )
     }
 }

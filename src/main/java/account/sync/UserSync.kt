@@ -1,18 +1,18 @@
 package account.sync
 
-import analytics.AnalyticsManager
+import app.logging.Analytics.Tracker as AnalyticsManager
 import api.UserApiClient
 import avatar.events.NameAppearance
 import assets.boostSizeOf
 import auth.AuthManager
-import avatar.AvatarFrame
+import app.subscription.model.FrameType as AvatarFrame
 import boost.BoostSize
 import cards.UserCard
 import com.appsflyer.AppsFlyerLib
 import com.auth0.android.jwt.JWT
 import com.bugsnag.android.Bugsnag
 import com.selmenix.data.managers.SharedPrefs
-import common.logFailure
+import app.logging.reportFailure as logFailure
 import app.game.ExperimentManager
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -21,17 +21,17 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onEach
 import app.competition.models.AssetCategory
-import model.KycProcess
-import model.LeagueInfo
-import model.LeagueTheme
-import model.User
+import app.competition.models.UserFlags as KycProcess
+import app.competition.models.UserLeagueModel as LeagueInfo
+import app.competition.models.LeaguePeriod as LeagueTheme
+import app.competition.models.UserModel as User
 import odds.OddFormat
 import q70.n1_2
 import region.PlayRegion
 import region.getPlayRegion
 import tracking.AmplitudeTracker
 import upgrade.requiredCardsForUpgrade
-import utils.orFalse
+import app.util.orFalse
 import java.util.Locale
 
 class UserSync(
@@ -58,6 +58,8 @@ class UserSync(
     )
 
     val userFlow: StateFlow<User> = userState
+
+    val user: StateFlow<User> get() = userFlow
 
     // Sends the user properties each time a user with a public id is available
     val sessionJob: Flow<User> = userFlow
@@ -138,7 +140,7 @@ class UserSync(
         userApiClient.checkFollowing().onSuccess { hasRewardsToClaim ->
             updateUser { user ->
                 user.copy(
-                    periodLeague = user.periodLeague?.copy(
+                    periodCompetitionLeague = user.periodLeague?.copy(
                         hasRewardsToClaim = hasRewardsToClaim
                     )
                 )
@@ -163,7 +165,7 @@ class UserSync(
             amplitude.setUserId(userId)
             // The play region is set only when a guid is given.
             guid?.let {
-                AnalyticsManager.setUserProperties(
+                AnalyticsManager.setProperties(
                     mapOf("Play region" to PlayRegion.fromId(it).name)
                 )
             }
@@ -218,7 +220,7 @@ class UserSync(
                 "nb cards to upgrade" to user.newCards
                     .filterIsInstance<UserCard.Owned>()
                     .count { it.userQuantity >= requiredCardsForUpgrade(it.cardsQuantityNextLevel) },
-                "nb user brought" to user.referredCount,
+                "nb user brought" to user.referringCount,
                 "Play region" to getPlayRegion(user).name,
                 "store origin" to "google play",
                 "has phone number" to (user.phone != null),
@@ -240,12 +242,12 @@ class UserSync(
             userProperties["league division"] = user.periodLeague?.division?.name.orEmpty()
             userProperties["league"] = user.periodLeague?.league?.name.orEmpty()
             userProperties["has unclaimed league rewards"] = user.periodLeague?.hasRewardsToClaim.orFalse()
-            userProperties["name appearance"] = when (user.frameAvatar) {
+            userProperties["name appearance"] = when (user.avatarFrameType) {
                 AvatarFrame.SUPER_PASS -> NameAppearance.TelsaTo
                 AvatarFrame.CLUB -> NameAppearance.Club
                 else -> NameAppearance.Default
             }
-            AnalyticsManager.setUserProperties(userProperties)
+            AnalyticsManager.setProperties(userProperties)
             Bugsnag.getClient().setUser(userId, "", "")
         }
     }

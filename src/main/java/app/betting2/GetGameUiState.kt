@@ -17,7 +17,7 @@ import app.games.logic.GameStatusMapper
 import app.odds.OddFormat
 import app.theme.SelmenixColors
 import org.threeten.bp.LocalDateTime as DateTime
-import app.time.LocalDate
+import org.threeten.bp.LocalDate
 import app.ui.spanned.orZero
 import app.ui4.capitalize
 import app.ui4.formatTime

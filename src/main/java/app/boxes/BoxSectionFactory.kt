@@ -24,7 +24,7 @@ import app.shopitem.ShopItem.CounterItem
 import app.shopitem.ShopItem.Pack
 import app.shopitem.ShopItem.PlainItem
 import app.ui.spanned.orZero
-import app.utils.orFalse
+import app.util.orFalse
 
 fun createSection(
     box: Box,

@@ -32,7 +32,7 @@ import app.ui.icons.RewardIcons
 import app.shop5.PriceOption
 import app.theme.AppFontFamily
 import app.avatar4.AvatarRow
-import app.util.findActivity
+import app.viewmodel.flow.findActivity
 import com.selmenix.squad.R
 import kotlinx.coroutines.launch
 

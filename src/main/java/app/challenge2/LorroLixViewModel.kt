@@ -43,7 +43,7 @@ import gift.leaderboard.GiftApiClient
 import app.ui4.launchCollection
 import app.competition.models.UserModel
 import app.modal.BottomSheetController
-import account.sync.UserManager
+import account.sync.UserSync as UserManager
 
 @HiltViewModel(assistedFactory = LorroLixViewModel.LorroLixViewModelFactory::class)
 class LorroLixViewModel @AssistedInject constructor(

@@ -10,7 +10,7 @@ import app.ui.spanned.orZero
 import app.ui4.anyMatch
 import app.ui4.upsert
 import com.selmenix.squad.R
-import datetime.LocalDate
+import org.threeten.bp.LocalDate
 import games.GameCopyMapper
 import games.GameIdFilter
 import games.GameIdLeagueFilter

@@ -2,7 +2,7 @@ package app.challenge3
 
 import app.sport.mapping.Sport
 import org.threeten.bp.LocalDateTime as DateTime
-import datetime.LocalDate
+import org.threeten.bp.LocalDate
 
 /**
  * Decimal home and away odds are required; draw odds and all fractional odds may be null.

@@ -17,7 +17,7 @@ import app.ui.spanned.orZero
 import app.ui4.formatInteger
 import app.ui4.formatOrdinalOrDash
 import app.ui4.parseColorOrDefault
-import account.sync.UserManager
+import account.sync.UserSync as UserManager
 import androidx.lifecycle.viewModelScope
 import com.selmenix.squad.R
 import kotlinx.coroutines.flow.Flow

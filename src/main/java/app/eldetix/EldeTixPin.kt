@@ -45,7 +45,7 @@ import render.StrokedText
 import render.StrokedTextStyle
 import app.theme.AbcGravityFonts
 import app.theme.AppFonts
-import utils.orFalse
+import app.util.orFalse
 
 /**
  * The pin is 54 dp tall and takes its width from the 48 dp image. Only the Available state plays

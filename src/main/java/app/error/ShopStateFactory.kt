@@ -28,7 +28,7 @@ import app.dailycard.DailyCardUi
 import app.ui.dailydeal.DailyDeal
 import app.ui.dailydeal.StarLevel
 import org.threeten.bp.LocalDateTime as DateTime
-import datetime.TimeInterval
+import org.threeten.bp.Duration as TimeInterval
 import deals.DealsResponse
 import app.section.DealSelection
 import formatting.formatInteger

@@ -56,7 +56,7 @@ import ui.models.ThreadDialogUi
 import app.feed7.CommentInput
 import app.moderation2.ModerationSheet
 import app.theme.AppFontFamily as appFontFamily
-import app.common.currentActivity
+import app.viewmodel.flow.findActivity as currentActivity
 import app.common.PaginationEffect
 import app.lifecycle.CollectEvents
 import app.collapsing.CollapsingHeaderLayout

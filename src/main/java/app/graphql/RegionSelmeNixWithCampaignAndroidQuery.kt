@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import datetime.LocalDate
+import org.threeten.bp.LocalDate
 
 /**
  * Requests the daily coin settings for one calendar day.

@@ -17,7 +17,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.inputs.DateScalar
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import app.time.LocalDate
+import org.threeten.bp.LocalDate
 
 /**
  * Reads and writes one UserCard object. Only id, isAvailable, level and teamId are required; every

@@ -1,6 +1,6 @@
 package app.graphql2
 
-import app.time.LocalDate
+import org.threeten.bp.LocalDate
 
 /**
  * Equality and hashing cover every property, including gameEventIds and the nullable ones.

@@ -1,6 +1,6 @@
 package app.graphql2
 
-import app.datetime.LocalDate
+import org.threeten.bp.LocalDate
 import app.inputs.RankingType
 
 /**

@@ -2,7 +2,7 @@ package app.graphql2
 
 import app.inputs.SquadTheme
 import org.threeten.bp.LocalDateTime as DateTime
-import datetime.LocalDate
+import org.threeten.bp.LocalDate
 
 /**
  * Nullable fields such as me, influencers and webviewUrl may be null, while every list field is

@@ -1,6 +1,6 @@
 package app.graphql2
 
-import datetime.LocalDate
+import org.threeten.bp.LocalDate
 
 /**
  * Only id, isAvailable, level and teamId are non-null. Every other field may be null, so each use

@@ -5,7 +5,7 @@ import app.inputs.BetType
 import app.inputs.GameResult
 import app.inputs.KindEnum
 import org.threeten.bp.LocalDateTime as DateTime
-import datetime.LocalDate
+import org.threeten.bp.LocalDate
 
 /**
  * Data-class equality compares every property, including each nested list element by element. Two

@@ -1,6 +1,6 @@
 package app.home
 
-import app.analytics.OtpSource
+import app.tracking.OtpSource
 import callback.BanOtpListener
 import app.callbacks3.OtpRewardType
 

@@ -1,6 +1,6 @@
 package app.home
 
-import app.analytics.OtpSource
+import app.tracking.OtpSource
 import callbacks.SelectionCallback
 import app.callbacks3.OtpRewardType
 

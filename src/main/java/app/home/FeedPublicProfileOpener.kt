@@ -1,6 +1,6 @@
 package app.home
 
-import app.navigation.ProfileOrigin
+import app.tracking.ProfileOrigin
 import callback.StringCallback
 
 class FeedPublicProfileOpener(

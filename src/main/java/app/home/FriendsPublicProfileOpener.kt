@@ -1,7 +1,7 @@
 package app.home
 
 import app.callbacks2.StringHandler
-import app.navigation.ProfileOrigin
+import app.tracking.ProfileOrigin
 
 class FriendsPublicProfileOpener(
     val onOpenPublicProfile: (String, ProfileOrigin) -> Unit,

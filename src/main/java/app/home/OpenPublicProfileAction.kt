@@ -1,6 +1,6 @@
 package app.home
 
-import app.analytics.ProfileOrigin
+import app.tracking.ProfileOrigin
 import app.callbacks.StringListener
 
 class OpenPublicProfileAction(

@@ -1,7 +1,7 @@
 package app.home
 
 import app.analytics.GameThreadAction
-import app.analytics.ProfileOrigin
+import app.tracking.ProfileOrigin
 
 class OpenPublicProfileWithOriginAction(
     private val onOpenPublicProfile: (String, ProfileOrigin) -> Unit,

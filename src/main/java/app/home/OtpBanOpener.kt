@@ -1,8 +1,8 @@
 package app.home
 
 import app.callbacks2.OpenOtpAction
-import app.navigation.OtpSource
-import app.navigation.ProfileOrigin
+import app.tracking.OtpSource
+import app.tracking.ProfileOrigin
 
 class OtpBanOpener(
     val onOpenOTP: (OtpSource, ProfileOrigin?) -> Unit,

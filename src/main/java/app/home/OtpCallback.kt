@@ -1,6 +1,6 @@
 package app.home
 
-import app.analytics.OtpSource
+import app.tracking.OtpSource
 import app.callbacks3.OtpRewardType
 import app.callbacks.ResultAction
 

@@ -61,7 +61,7 @@ import app.theme.withWeight
 import app.jalvedor.ToastContent
 import app.toast.ToastData
 import app.ui.WeightSpacer
-import app.utils.currentActivity
+import app.viewmodel.flow.findActivity as currentActivity
 import kotlinx.coroutines.launch
 import timber.log.Timber
 

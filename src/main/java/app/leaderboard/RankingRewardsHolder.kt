@@ -2,7 +2,7 @@ package app.leaderboard
 
 import app.leaderboard5.RankingRewardsMapper
 import app.rankings.RankingRewardsViewModel
-import user.UserManager
+import account.sync.UserSync as UserManager
 
 /**
  * Keeps the ranking rewards use case; the other dependencies are only required at construction.

@@ -20,7 +20,7 @@ import app.friends.model.DateAndIconModel
 import numbers.orZero
 import app.theme.SelmenixColors as AppColors
 import org.threeten.bp.LocalDateTime as DateTime
-import utils.formatKiloOneDecimal
+import app.ui4.formatKiloOneDecimal
 import utils.isAfter
 import utils.splitDuration
 import com.selmenix.social.R as SocialR

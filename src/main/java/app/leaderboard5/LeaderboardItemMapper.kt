@@ -9,7 +9,7 @@ import app.ui4.formatDayMonth
 import app.ui4.parseColorOrNull
 import com.selmenix.squad.R
 import org.threeten.bp.LocalDateTime as DateTime
-import datetime.TimeInterval
+import org.threeten.bp.Duration as TimeInterval
 import format.DurationFormatter
 
 /**

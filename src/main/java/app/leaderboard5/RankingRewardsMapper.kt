@@ -6,7 +6,7 @@ import numbers.orZero
 import leaderboard.mapping.RankingType
 import rewards.Reward
 import app.reward3.RewardGift
-import utils.upsert
+import app.ui4.upsert
 
 internal class RankingRewardsMapper(
     private val getRankingRewardWithTrophies: RankingRewardsSource

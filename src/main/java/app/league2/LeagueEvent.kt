@@ -1,6 +1,6 @@
 package app.league2
 
-import app.profile.ProfileOrigin
+import app.tracking.ProfileOrigin
 
 sealed class LeagueEvent {
     data class OpenLeagueDetails(val leagueId: String) : LeagueEvent()

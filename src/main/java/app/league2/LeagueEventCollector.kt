@@ -1,7 +1,7 @@
 package app.league2
 
 import androidx.compose.material3.SnackbarHostState
-import app.profile.ProfileOrigin
+import app.tracking.ProfileOrigin
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch

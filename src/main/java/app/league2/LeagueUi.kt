@@ -32,7 +32,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.league.LeaderboardList
 import app.league.ui.LeagueRankingUi
 import app.media.MessageWrapper
-import app.profile.ProfileOrigin
+import app.tracking.ProfileOrigin
 import app.settings.screen.SettingsScreen
 import app.ui4.ClipboardHelper
 import com.google.accompanist.systemuicontroller.rememberSystemUiController

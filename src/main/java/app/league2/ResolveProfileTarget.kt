@@ -1,6 +1,6 @@
 package app.league2
 
-import app.profile.ProfileOrigin
+import app.tracking.ProfileOrigin
 
 internal class ResolveProfileTarget(
     private val viewModel: LeagueViewModel,

@@ -12,3 +12,8 @@ fun Throwable.reportThrowable() {
 fun reportFailure(result: Result<*>) {
     result.onFailure { it.reportThrowable() }
 }
+
+/**
+ * Reports a failure like [reportFailure] and hands the result on, so a chain can go on with it.
+ */
+fun <T> Result<T>.reportFailure(): Result<T> = also { reportFailure(it) }

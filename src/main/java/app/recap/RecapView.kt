@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 import media.loadBitmap
 import app.share2.ScreenshotShareHelper
 import share.WelcomeState
-import util.logFailure
+import app.logging.reportFailure as logFailure
 import views.configureViewVisibility
 
 class RecapView(context: Context) : FrameLayout(context) {

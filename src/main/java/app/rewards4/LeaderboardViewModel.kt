@@ -7,7 +7,7 @@ import com.evrobex.library.iziarchitecture.viewmodel.ViewModelBase
 import com.selmenix.squad.R
 import app.friends.model.Challenge
 import competition.isEnded
-import extensions.orZero
+import app.ui.spanned.orZero
 import gift.leaderboard.LeaderboardRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -28,8 +28,8 @@ import rewardranks.RewardRank
 import org.threeten.bp.LocalDateTime as DateTime
 import app.competition.models.UserModel
 import utils.formatInteger
-import utils.formatOrdinal
-import utils.launchCollection
+import app.ui4.formatOrdinal
+import app.ui4.launchCollection
 
 class LeaderboardViewModel(private val context: Context, private val leaderboardId: String, private val leaderboardsManager: LeaderboardsManager, private val userManager: UserSync, private val getChallengeNextRewards: PlayerRankFinder, private val getLeaderboardFullRewardsList: RankingRewardsBundle, private val leaderboardGiftManager: LeaderboardRepository) : ViewModelBase<ChallengeRewardsUiState, RewardsUiEffect>(ChallengeRewardsUiState()) {
 

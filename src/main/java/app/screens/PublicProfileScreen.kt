@@ -11,7 +11,7 @@ import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
 import navtype.ProfileOriginType
-import profile.ProfileOrigin
+import app.tracking.ProfileOrigin
 
 /**
  * Not a DirectionDestinationSpec, because the route has placeholders. Navigate with the Direction

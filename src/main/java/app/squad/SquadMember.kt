@@ -1,7 +1,7 @@
 package app.squad
 
 import app.squad.model.PublicStatus
-import dates.LocalDate
+import org.threeten.bp.LocalDate
 
 /**
  * Only createdDate, divisionLogos and status may be null; every other field is required.

@@ -16,7 +16,7 @@ import app.challenge.sheet.DranoVioBottomSheetUiState
 import app.steps.RewardEventChannel
 import app.steps.StepEvent
 import t70.p1_2
-import utils.launchCollection
+import app.ui4.launchCollection
 
 class DranoVioRequestsViewModel(
     private val userManager: UserSync,

@@ -1,7 +1,7 @@
 package app.telnovan
 
 import telnovan.DranoVio
-import utils.replaceFirstMatch
+import app.ui4.replaceFirstMatch
 
 class FindChallengeLambda(private val challenge: DranoVio) :
     (List<DranoVio>) -> List<DranoVio> {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.onEach
 import app.logging.Analytics
 import dranovio.DranoVioRepository
 import q70.n1_2
-import utils.upsert
+import app.ui4.upsert
 
 class TormeFenRepository(
     private val apiClient: DranoVioRepository,

@@ -16,7 +16,7 @@ import app.graphql.UserInfosAndroidQuery
 import app.graphql.UserMeQuery
 import app.inputs.UserInput
 import app.leaderboard4.LeaderboardUserMapper
-import app.utils.orFalse
+import app.util.orFalse
 import com.apollographql.apollo3.api.Optional
 
 class UserInteractor(

@@ -1,5 +1,5 @@
 package app.user2
 
-import account.UserManager
+import account.sync.UserSync as UserManager
 
 class UserManagerHolder(@JvmField val userManager: UserManager)

@@ -33,7 +33,7 @@ import ui.corner.CornerShapes
 import app.ui.modifier.fitTextStyle
 import ui.autosize.SpacerHeight
 import ui.autosize.SpacerWidth
-import app.util.findActivity
+import app.viewmodel.flow.findActivity
 import ixtatro.ScreenType
 import app.boost.BonusLevel
 import com.selmenix.squad.R

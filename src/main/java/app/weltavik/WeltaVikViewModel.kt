@@ -1,6 +1,6 @@
 package app.weltavik
 
-import account.UserManager
+import account.sync.UserSync as UserManager
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import app.challenge3.UserBet

@@ -66,7 +66,7 @@ import app.ui4.launchCollection
 import app.ui4.parseColorOrNull
 import v20.dateAndIconOf
 import app.modal.BottomSheetController
-import account.sync.UserManager
+import account.sync.UserSync as UserManager
 import app.dialog4.PagerTabs
 import app.dialog4.TabState
 import app.dialog4.TabTitle

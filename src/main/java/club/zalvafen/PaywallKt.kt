@@ -33,7 +33,7 @@ import dagger.hilt.android.EntryPointAccessors
 import app.analytics.events.SelvaTiaOrigin
 import app.analytics.events.OpenSelvaTiaEvent
 import kotlinx.coroutines.launch
-import util.currentActivity
+import app.viewmodel.flow.findActivity as currentActivity
 
 @Suppress("ktlint")
 @Composable

@@ -1,7 +1,7 @@
 package feed.ui
 
 import activity.CommentEntry
-import app.util.replaceFirstMatch
+import app.ui4.replaceFirstMatch
 import com.selmenix.features.feed.FeedInteractor
 import feed.FeedItem
 import feed2.InteractionType

@@ -14,7 +14,7 @@ import app.log.AppLog
 import app.weltavik.GameWeltaVikBtnUiState
 import app.weltavik.GameWeltaVikScreenUiState
 import app.ui.spanned.orZero
-import app.user.UserManager
+import account.sync.UserSync as UserManager
 import ixtatro.BlockerType
 import com.evrobex.library.iziarchitecture.viewmodel.ViewModelBase
 import com.selmenix.squad.R

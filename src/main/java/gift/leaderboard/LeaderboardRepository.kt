@@ -5,7 +5,7 @@ import app.logging.Analytics
 import gifts.GiftCollection
 import gifts.toAnalyticsGift
 import vz.PlayRegions
-import account.sync.UserManager
+import account.sync.UserSync as UserManager
 
 class LeaderboardRepository(
     private val giftApiClient: GiftApiClient,

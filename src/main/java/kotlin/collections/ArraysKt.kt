@@ -1,11 +1,11 @@
-@file:JvmName("ArraysKt")
+@file:JvmName("ArraysKt_2")
 
 package kotlin.collections
 
 import java.util.Comparator
 import kotlin.SinceKotlin
 import rewards.RewardsViewModel
-import user.UserManager
+import account.sync.UserSync as UserManager
 
 @SinceKotlin("1.3")
 fun a(source: CharArray, destination: CharArray, destinationOffset: Int, startIndex: Int, endIndex: Int) {

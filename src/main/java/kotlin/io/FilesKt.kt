@@ -1,4 +1,4 @@
-@file:JvmName("FilesKt")
+@file:JvmName("FilesKt_2")
 
 package kotlin.io
 

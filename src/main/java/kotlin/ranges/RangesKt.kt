@@ -1,4 +1,4 @@
-@file:JvmName("RangesKt")
+@file:JvmName("RangesKt_2")
 
 package kotlin.ranges
 

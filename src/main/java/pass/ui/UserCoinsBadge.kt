@@ -45,7 +45,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import ui.modifier.surface
 import ui.theme.AppFontFamily
-import app.util.text.formatLong
+import app.ui4.formatLong
 
 private val CoinEasing = FastOutLinearInEasing
 

@@ -28,7 +28,8 @@ class PaddedTextTest {
         ShadowLooper.idleMainLooper()
 
         val root = findRoot(activity.window.decorView)!!
-        assertEquals(listOf("Weekly squad"), texts(root.semanticsOwner.unmergedRootSemanticsNode))
+        // the outline layer and the fill layer
+        assertEquals(listOf("Weekly squad", "Weekly squad"), texts(root.semanticsOwner.unmergedRootSemanticsNode))
     }
 
     private fun findRoot(view: View): RootForTest? = when (view) {

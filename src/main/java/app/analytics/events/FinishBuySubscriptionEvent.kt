@@ -8,18 +8,18 @@ import app.ui4.putPair
  * through putPair.
  */
 class FinishBuySubscriptionEvent(
-    productId: String?,
-    failDescription: String?,
-    subscriptionBuyStatus: SubscriptionBuyStatus,
-    withTrial: Boolean
+    itemPurchased: String?,
+    error: String?,
+    success: BuySubscriptionResult,
+    isTrial: Boolean
 ): AnalyticsEvent(
     name = "finish buy subscription flow",
-    payload = mapOf(
-        "subscription buy status" to subscriptionBuyStatus.value,
-        "with trial" to withTrial
+    parameters = mapOf(
+        "subscription buy status" to success.value,
+        "with trial" to isTrial
     ).putPair(
-        "product id" to productId
+        "product id" to itemPurchased
     ).putPair(
-        "fail subscription description" to failDescription
+        "fail subscription description" to error
     )
 )

@@ -9,7 +9,7 @@ class OpenSelvaTiaEvent(
     origin: SelvaTiaOrigin
 ): AnalyticsEvent(
     name = "open club paywall",
-    payload = mapOf(
+    parameters = mapOf(
         "origin club paywall open" to origin.value
     )
 )

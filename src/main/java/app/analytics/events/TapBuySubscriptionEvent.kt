@@ -9,7 +9,7 @@ class TapBuySubscriptionEvent(
     productId: String
 ): AnalyticsEvent(
     name = "tap buy subscription",
-    payload = mapOf(
+    parameters = mapOf(
         "product id" to productId
     )
 )

@@ -1,6 +1,6 @@
 package app.cards.usecases
 
-import account.sync.UserManager
+import account.sync.UserSync as UserManager
 import com.selmenix.data.managers.SharedPrefs
 import games.GamesRepository
 import kotlinx.serialization.json.Json

@@ -1,6 +1,6 @@
 package app.cards.usecases
 
-import account.sync.UserManager
+import account.sync.UserSync as UserManager
 import app.challenges.ChallengeCheck
 import app.friends.model.Challenge
 import app.partnership.ChallengePreferences

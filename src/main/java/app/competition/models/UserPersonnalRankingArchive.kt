@@ -1,6 +1,6 @@
 package app.competition.models
 
-import datetime.LocalDate
+import org.threeten.bp.LocalDate
 import leaderboard.mapping.RankingType
 
 /**

@@ -2,7 +2,7 @@ package app.experiment.state
 
 import app.competition.models.UserModel
 import kotlinx.serialization.decodeFromString
-import logging.logFailure
+import app.logging.reportFailure as logFailure
 import region.playRegionOf
 
 // Decodes the per-region banner config and picks the entry for the user's region.

@@ -38,7 +38,7 @@ import schema.FeedMediaAspectRatio
 import schema.GameCardSize
 import schema.GeneralReactionType
 import schema.RankingAndPredictionType
-import util.takeIfMatches
+import app.media.takeIfMatches
 
 /**
  * Turns GraphQL feed fragments into feed domain models. Nullable lists from the server become

@@ -1,6 +1,6 @@
 package app.feed.ui4
 
-import extensions.orFalse
+import app.util.orFalse
 import app.graphql2.FeedAuthorFragment
 import app.graphql2.FeedStatsFragment
 import app.subscription.model.TierMapper

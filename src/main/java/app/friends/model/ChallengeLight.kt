@@ -1,6 +1,6 @@
 package app.friends.model
 
-import time.LocalDate
+import org.threeten.bp.LocalDate
 
 /**
  * Value type whose equality, hash and text form cover all 19 fields.

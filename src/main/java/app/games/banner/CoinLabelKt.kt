@@ -14,7 +14,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.selmenix.squad.R
-import formatting.formatLong
+import app.ui4.formatLong
 import ui.autosize.SpacerWidth as HorizontalSpacer
 import app.theme.AppFontFamily
 import app.theme.AppTheme

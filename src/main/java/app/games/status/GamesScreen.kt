@@ -8,7 +8,7 @@ import app.feed.vote.FeedDetailNavArgs
 import app.gamethread.GameThreadScreen
 import app.navigation.AccountRoute
 import app.navigation.LocalAnalyticsTracker
-import app.navigation.ProfileOrigin
+import app.tracking.ProfileOrigin
 import app.navigation.PublicProfileRoute
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 

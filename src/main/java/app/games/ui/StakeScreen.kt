@@ -38,7 +38,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.challenge2.ChallengeAction
 import app.common.action.ObserveActions
-import app.common.activity.currentActivity
+import app.viewmodel.flow.findActivity as currentActivity
 import app.betting.ui.GamePartnerShip
 import app.games.navigation.GameDestinations
 import app.games.stake.StakeControls

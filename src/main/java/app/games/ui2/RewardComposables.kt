@@ -21,7 +21,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import common.formatKiloTruncated
+import app.ui4.formatKiloTruncated
 import common.withGradient
 import effects.placeholder
 import effects.repeatIfEmpty

@@ -4,7 +4,7 @@ import app.graphql.api.ApiResponse
 import app.graphql.api.ApolloRequest
 import com.apollographql.apollo3.api.Operation
 import app.graphql.interceptor.DefaultInterceptorChain
-import app.user.UserManager
+import account.sync.UserSync as UserManager
 import kotlinx.coroutines.flow.single
 import java.io.IOException
 import java.util.UUID

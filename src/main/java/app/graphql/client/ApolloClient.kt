@@ -13,7 +13,7 @@ import app.graphql.interceptor.InterceptorChain
 import app.graphql.internal.ClientDefaults
 import app.graphql.websocket.WebSocketEngine
 import imageloader.ImageLoader
-import app.user.UserManager
+import account.sync.UserSync as UserManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import java.io.Closeable

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.selmenix.squad.R
-import formatting.formatCountShort
+import app.ui4.formatCountShort
 import ui.autosize.SpacerWidth
 import strokedtext.StrokeVariant
 import strokedtext.animatedStrokedText

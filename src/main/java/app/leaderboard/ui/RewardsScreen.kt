@@ -37,9 +37,9 @@ import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.delay
 import com.selmenix.squad.R
 import avatar.RemoteAvatar
-import formatting.formatCompactCount
-import formatting.formatOrdinal
-import formatting.formatThousandsDecimal
+import app.ui4.formatCompactCount
+import app.ui4.formatOrdinal
+import app.ui4.formatThousandsDecimal
 import app.profile.usertext.StyledLabel
 import app.locale.QuantityModel
 import rewards.RewardItem

@@ -53,7 +53,7 @@ import app.theme.withColor
 import app.theme.withSize
 import app.theme.withWeight
 import toolbar.BackTopBar
-import utils.currentActivity
+import app.viewmodel.flow.findActivity as currentActivity
 
 @Composable
 fun ChallengeDivider() {

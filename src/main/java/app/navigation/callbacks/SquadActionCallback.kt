@@ -1,6 +1,6 @@
 package app.navigation.callbacks
 
-import origin.OtpSource
+import app.tracking.OtpSource
 import reward.OtpRewardType
 
 /**

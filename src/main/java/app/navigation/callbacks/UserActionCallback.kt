@@ -1,6 +1,6 @@
 package app.navigation.callbacks
 
-import origin.ProfileOrigin
+import app.tracking.ProfileOrigin
 
 /**
  * action is a plain string, so no set of allowed values is checked.

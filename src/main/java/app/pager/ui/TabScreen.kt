@@ -51,7 +51,7 @@ import app.theme.LocalAppColors
 import app.theme.AppTextStyles.titleTextStyle as titleTextStyle
 import app.theme.withColor
 import app.theme.withTextAlign
-import util.findActivity
+import app.viewmodel.flow.findActivity
 
 @Composable
 fun TabScreenContent(

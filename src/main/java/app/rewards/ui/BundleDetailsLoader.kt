@@ -2,7 +2,7 @@ package app.rewards.ui
 
 import android.app.Activity
 import app.error2.ApiException
-import logging.reportThrowable
+import app.logging.reportThrowable
 import app.rewards7.RewardsUiMapper
 import com.evrobex.selmenix.shop.ui.bundle.details.BundleViewModel
 import kotlinx.coroutines.CoroutineScope

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import app.logging.Analytics
 import app.theme.AppColorsLocal
-import app.utils.replaceFirstMatch
+import app.ui4.replaceFirstMatch
 import com.selmenix.settings.notifications.SettingsNotificationsViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

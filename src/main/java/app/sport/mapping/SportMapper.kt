@@ -23,6 +23,6 @@ fun KindEnum.toSport(): Sport {
         KindEnum.CRICKET -> Sport.Cricket
         KindEnum.OTHER -> Sport.Other
         // UNKNOWN stays separate from OTHER.
-        KindEnum.UNKNOWN -> Sport.UNKNOWN
+        KindEnum.UNKNOWN, KindEnum.UNKNOWN__ -> Sport.UNKNOWN
     }
 }

@@ -51,8 +51,8 @@ fun sportHeader(
     winRate: Int
 ) {
     val gradients = GradientColorsLocal.current
-    // This when is exhaustive over Sport, so a new Sport value will not compile until it gets a
-    // gradient here and a field image below. Football and AmericaFootball share one gradient. The
+    // Sports with no entry of their own here get Other's gradient and no field image.
+    // Football and AmericaFootball share one gradient. The
     // radius is in pixels, not dp, so the gradient's spread varies with screen density.
     val brush = Brush.radialGradient(colors = when (sport) {
         Sport.Baseball -> gradients.gdtSportBaseball
@@ -72,6 +72,7 @@ fun sportHeader(
         Sport.Cricket -> gradients.gdtSportCricket
         Sport.Football -> gradients.gdtSportFootball
         Sport.Other -> gradients.gdtSportOther
+        else -> gradients.gdtSportOther
     }, radius = 350f)
 
     // Corner size 13 is a percent of the card's shorter side, so a 200dp tall card gets 26dp
@@ -110,6 +111,7 @@ fun sportHeader(
             Sport.ESport -> R.drawable.ic_field_esport
             Sport.LaCross, Sport.Cricket -> R.drawable.ic_field_lacrosse
             Sport.Football, Sport.Other -> null
+            else -> null
         }
         // Only sports with a field image constrain footerStats. For Football and Other, that
         // reference stays unplaced and nothing is drawn there.

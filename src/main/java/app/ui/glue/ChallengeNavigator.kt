@@ -2,7 +2,7 @@ package app.ui.glue
 
 import app.callback.StringCallback
 import app.screens.PublicProfileScreen
-import user.ProfileOrigin
+import app.tracking.ProfileOrigin
 import s5.l0_2
 import t50.g_2
 

@@ -2,7 +2,7 @@ package app.ui.glue
 
 import app.screens.PublicProfileScreen
 import user.GameThreadAction
-import user.ProfileOrigin
+import app.tracking.ProfileOrigin
 import s5.l0_2
 import t50.g_2
 

@@ -3,7 +3,7 @@ package app.ui.glue
 import android.content.Context
 import app.navigation.callbacks.SquadActionCallback
 import com.selmenix.otp.OTPActivity
-import user.OtpSource
+import app.tracking.OtpSource
 import otp.OtpRewardType
 
 class OtpLauncher(private val context: Context) : SquadActionCallback {

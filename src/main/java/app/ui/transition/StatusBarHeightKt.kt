@@ -4,7 +4,7 @@ import android.graphics.Rect
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalDensity
-import app.util.findActivity
+import app.viewmodel.flow.findActivity
 
 @Composable
 fun getStatusBarHeight(): Float {

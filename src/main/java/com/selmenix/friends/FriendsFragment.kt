@@ -29,7 +29,7 @@ import j9.applyButtonStyle
 import j9.applyFlatButtonStyle
 import j9.applyRoundedStyle
 import kotlinx.coroutines.launch
-import lg.LogWriter
+import logging.LogWriter
 import n9.ShareSheet
 import r9.DimenUtils
 import r9.SpacingItemDecoration

@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.selmenix.common.ActivityViewModel
 import kotlinx.coroutines.launch
-import lg.LogWriter
+import logging.LogWriter
 import oa.LeaderboardViewModel
 import oa.RankingItem
 import oa.R

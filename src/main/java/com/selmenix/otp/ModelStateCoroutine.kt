@@ -1,6 +1,6 @@
 package com.selmenix.otp
 
-import source.OtpSource
+import app.tracking.OtpSource
 
 /**
  * Suspends until the reload completes, so the finish event follows it; other sources post

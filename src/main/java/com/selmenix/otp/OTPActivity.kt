@@ -11,7 +11,7 @@ import otp.OTPConfig
 import otp.OtpBaseActivity
 import otpbinding.ActivityOtpBinding
 import otpreward.OtpRewardType
-import otpsource.OtpSource
+import app.tracking.OtpSource
 
 class OTPActivity : OtpBaseActivity() {
 	private lateinit var binding: ActivityOtpBinding

@@ -3,9 +3,9 @@ package com.selmenix.otp
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import otp.OTPConfig
-import otpsource.OtpSource
+import app.tracking.OtpSource
 import app.reward.GetOtpRewards
-import user.UserManager
+import account.sync.UserSync as UserManager
 
 class OTPActivityViewModel(
 	val getOtpRewards: GetOtpRewards,

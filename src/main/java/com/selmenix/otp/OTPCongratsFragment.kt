@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.selmenix.squad.R
 import otpbinding.FragmentOtpCongratsBinding
-import otpsource.OtpSource
+import app.tracking.OtpSource
 import uiutil.setCustomGradient
 import uiutil.setNavigationBarColor
 import uiutil.setStatusBarColor

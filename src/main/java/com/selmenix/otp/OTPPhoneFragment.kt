@@ -28,7 +28,7 @@ import otp.PhoneTextWatcher
 import otp.ProgressVisibilityUpdater
 import phone.CountryUtils
 import phone.PhoneNumberFormatter
-import ui.logFailure
+import app.logging.reportFailure as logFailure
 import ui.setCustomGradient
 import ui.setNavigationBarColor
 import ui.setStatusBarColor

@@ -18,7 +18,7 @@ import domain.OtpType
 import domain.socialLinks
 import if_.a
 import io.intercom.android.sdk.Intercom
-import model.User
+import app.competition.models.UserModel as User
 import profile.avatarUrl
 import util.UrlOpener
 import util.navigateTo

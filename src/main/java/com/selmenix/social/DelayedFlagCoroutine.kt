@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
 
 class DelayedFlagCoroutine(private val state: SocialStateHolder) :
-    suspend CoroutineScope.() -> Unit {
+    suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Both tasks run concurrently and are cancelled together if they take longer than 4
         // seconds in total; a timeout is not an error.

@@ -40,7 +40,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import otpsource.OtpSource
+import app.tracking.OtpSource
 import profiledialog.DeepLinkDialogFactory
 import startup.AppInitializer
 import util.WindowSetup

@@ -1,6 +1,6 @@
 package com.selmenix.beldavex.ui
 
-import logging.reportThrowable
+import app.logging.reportThrowable
 import app.beldavex.season.BeldaVexException
 
 /**

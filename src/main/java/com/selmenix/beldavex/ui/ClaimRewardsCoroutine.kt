@@ -3,7 +3,7 @@ package com.selmenix.beldavex.ui
 import kotlinx.coroutines.CoroutineScope
 import listutils.replaceFirstMatch
 import app.logging.Analytics
-import logging.reportThrowable
+import app.logging.reportThrowable
 import app.beldavex.season.BeldaVexException
 import app.pass.events.ClaimRewardEvent
 import app.pass.events.OpenTelsaToInfoEvent

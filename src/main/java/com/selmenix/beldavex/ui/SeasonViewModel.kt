@@ -16,7 +16,7 @@ import gift.leaderboard.GiftApiClient
 import images.ImagePaths
 import app.image.transform.ResizeOperation
 import app.logging.Analytics
-import logging.reportThrowable
+import app.logging.reportThrowable
 import app.season.Reward
 import app.season.Season
 import app.season.ui.BannerUi

@@ -13,7 +13,7 @@ import javax.inject.Inject
 import app.leaderboard6.LeaderboardScreen
 import app.modalsheet.ModalBottomSheet
 import profile.ProfileNavigator
-import profile.ProfileOrigin
+import app.tracking.ProfileOrigin
 import app.theme.AppTheme
 import app.ui.view.WindowStyler
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import databinding.GemsV2Binding
 import models.CardModel
 import resources.DrawableIds
-import ui.DimenUtils
+import utils.DimenUtils
 
 class GemsViewV2 @JvmOverloads constructor(
     context: Context,

@@ -14,7 +14,7 @@ import d9.StringIds
 import h9.StatsBinding
 import i0.HtmlCompat
 import j9.rectOf
-import lg.LogWriter
+import logging.LogWriter
 import w9.User
 
 class ProfileStatsView @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :

@@ -13,7 +13,7 @@ import h0.AppInjector
 import h9.VersionOutdatedBinding
 import j9.AppLauncher
 import j9.applyGradient
-import lg.LogWriter
+import logging.LogWriter
 import o9.AppLogger
 
 class VersionOutdatedActivity : AppCompatActivity() {

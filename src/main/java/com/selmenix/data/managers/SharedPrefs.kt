@@ -11,7 +11,7 @@ import bags.LocalContentBag
 import app.data.collections.LocalCollection
 
 import app.data.PrefModelListTypeRef
-import common.reportFailure
+import app.logging.reportFailure
 
 import com.bugsnag.android.Bugsnag
 import com.fasterxml.jackson.annotation.JsonAutoDetect

@@ -2,7 +2,7 @@ package com.selmenix.features.feed
 
 import androidx.lifecycle.ViewModel
 import api.FeedApiClient
-import user.UserManager
+import account.sync.UserSync as UserManager
 
 class FeedModerationBottomSheetViewModel(
     @JvmField val feedApiClient: FeedApiClient,

@@ -14,7 +14,7 @@ import org.threeten.bp.LocalDateTime as DateTime
 import app.deeplink2.DeeplinkManager
 import app.deeplink2.DeeplinkNavigator
 import extensions.isNewerThan
-import extensions.launchCollection
+import app.ui4.launchCollection
 import extensions.withLoadingItem
 import feed.FeedDiscoveryPrefs
 import feed.FeedDotController

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import design.ColorIds
 import design.StringIds
-import display.DimenUtils
+import utils.DimenUtils
 import extensions.setRoundedBackground
 
 /**

@@ -42,7 +42,7 @@ import network.onApiError
 import account.sync.SelmeNixAdsRepository
 import account.sync.DailyDiamondCalendarManager
 import account.sync.UserDataRepository
-import sync.UserManager
+import account.sync.UserSync as UserManager
 import app.cards.usecases.AppContextHolder
 import app.cards.usecases.GameHeaderBuilder
 import util.launchInWith

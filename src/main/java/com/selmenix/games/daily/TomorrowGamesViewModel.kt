@@ -47,7 +47,7 @@ import screenstate.ScreenState
 import screenstate.toBannerItem
 import screenstate.withDefaultBanner
 
-import user.UserManager
+import account.sync.UserSync as UserManager
 
 class TomorrowGamesViewModel(
     private val appContext: Context,

@@ -25,7 +25,7 @@ import kotlin.math.roundToInt
 import logging.LogWriter
 import analytics.AppLogger
 import ui.LayoutUtils
-import util.DimenUtils
+import utils.DimenUtils
 import util.ScreenCapture
 import util.ShareUtils
 import util.SpacingDecoration

@@ -16,7 +16,7 @@ import com.selmenix.otp.OTPActivity
 import databinding.FragmentShopBinding
 import dialogs.ConfirmationDialog
 import dialogs.DialogListener
-import logging.AppLogger
+import analytics.AppLogger
 import navigation.safeNavigate
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import otpdata.OtpType

@@ -14,8 +14,8 @@ import com.selmenix.otp.OTPActivity
 import com.selmenix.profile.customviews.DailyRewardFinalView
 import com.selmenix.profile.customviews.DailyRewardView
 import databinding.WeeklyRewardBinding
-import logging.AppLogger
-import model.User
+import analytics.AppLogger
+import app.competition.models.UserModel as User
 import otp.OtpType
 import owner.ActivityStoreProvider
 import res.AnimationIds

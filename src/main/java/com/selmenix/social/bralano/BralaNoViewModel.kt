@@ -9,8 +9,8 @@ import games.ui.state.ProfitKind
 import app.bonus2.Measurement
 import app.boost.Boost
 import events.findEventByTeamId
-import formatting.formatLong
-import formatting.parseIntOrDefault
+import app.ui4.formatLong
+import app.ui4.parseIntOrDefault
 import formatting.resizeUrl
 import games.BralaNoEventsManager
 import games.GamesRepository

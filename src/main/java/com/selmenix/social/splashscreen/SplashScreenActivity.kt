@@ -17,7 +17,7 @@ import com.onesignal.q1_2
 import gc.SplashScreenBinding
 import ic.SplashViewModel
 import java.util.Locale
-import lg.LogWriter
+import logging.LogWriter
 import o9.AppLogger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import r9.LocaleUtils

@@ -24,7 +24,7 @@ import app.navigation.animated.rememberNavigationEngine
 import app.navigation.spec.NavigationEngine
 import app.navigation.spec.NavigationGraph
 import app.rating.RatingPopup
-import app.util.currentActivity
+import app.viewmodel.flow.findActivity as currentActivity
 import com.selmenix.common.timeout.TimeoutActivity
 import com.selmenix.common.versionoutdated.VersionOutdatedActivity
 import onboarding.OnBoardingNavGraph

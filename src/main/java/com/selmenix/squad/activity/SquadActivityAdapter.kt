@@ -20,7 +20,7 @@ import i0.b_2
 import utils.DateFormatter
 import utils.applyColor
 import k2.j_2
-import dimens.DimenUtils
+import utils.DimenUtils
 import z1.a_2
 
 /**

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selmenix.squad.R
 import com.selmenix.squad.databinding.SquadActivityFragBinding
 import com.selmenix.squad.detail.SquadDetailActivityViewModel
-import common.DimenUtils
+import utils.DimenUtils
 import common.SpacingItemDecoration
 import profile.ProfileDialogs
 import models.ProfileSource

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import logging.LogWriter
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ui.DimenUtils
+import utils.DimenUtils
 import ui.MarginItemDecoration
 import viewext.signalEmptyInput
 import viewext.styleBackground

@@ -21,7 +21,7 @@ import squad.ActivityOrigin
 import squad.chat.rememberTextFieldState
 import app.flowstate.EffectHandler
 import compose.findActivity
-import profile.ProfileOrigin
+import app.tracking.ProfileOrigin
 import kotlinx.coroutines.launch
 
 @Composable

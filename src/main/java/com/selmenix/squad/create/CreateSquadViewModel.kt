@@ -9,7 +9,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
-import lg.LogWriter
+import logging.LogWriter
 import o9.AppLogger
 import u9.CreateSquadMutation
 import u9.RemoteRepository

@@ -13,7 +13,7 @@ import k9.SquadManager
 import k9.UserManager
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
-import lg.LogWriter
+import logging.LogWriter
 import o9.AppLogger
 import r9.Event
 import u9.LeaveSquadMutation

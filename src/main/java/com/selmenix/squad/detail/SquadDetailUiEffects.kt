@@ -1,7 +1,7 @@
 package com.selmenix.squad.detail
 
 import com.selmenix.squad.detail.bottomsheet.SquadDetailBottomSheetState
-import profile.ProfileOrigin
+import app.tracking.ProfileOrigin
 
 /**
  * One-off events for the screen, kept apart from SquadDetailUiState.

@@ -17,7 +17,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import dagger.hilt.android.qualifiers.ApplicationContext
-import extensions.orZero
+import app.ui.spanned.orZero
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.combine
@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import app.modal.BottomSheetController
 import moderation.ModerationActionType
 import org.threeten.bp.format.DateTimeFormatter
-import profile.ProfileOrigin
+import app.tracking.ProfileOrigin
 import app.squad2.SquadRepository
 import squad3.BrimeTraKey
 import squad3.SquadModel
@@ -34,7 +34,7 @@ import squad3.SquadTheme
 import app.squads.SquadsRepository
 import tracking.SquadDetailViewedEvent
 import squad.chat.unread.UnreadMessagesRepository
-import utils.launchCollection
+import app.ui4.launchCollection
 import utils.parseColorOrNull
 import app.animation.FlowTrigger
 

@@ -2,7 +2,7 @@ package com.selmenix.squad.join
 
 import androidx.lifecycle.viewModelScope
 import app.squads.SquadInvitationRepository
-import account.sync.UserManager
+import account.sync.UserSync as UserManager
 import com.evrobex.library.iziarchitecture.viewmodel.ViewModelBase
 import com.selmenix.squad.manager.ShowSquadDiscoverManager
 import com.selmenix.squad.usecases.GetIsPublicSquadEnabled

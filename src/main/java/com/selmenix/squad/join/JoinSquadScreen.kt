@@ -54,7 +54,7 @@ import app.theme.withColor
 import app.theme.withFontSize
 import ui.autosize.SpacerHeight
 import ui.autosize.SpacerWidth
-import utils.currentActivity
+import app.viewmodel.flow.findActivity as currentActivity
 
 @Composable
 private fun Content(

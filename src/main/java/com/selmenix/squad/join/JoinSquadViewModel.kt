@@ -8,7 +8,7 @@ import common.SquadMembers.SquadMember
 import common.UserAvatarUrl
 import com.apollographql.apollo.coroutines.await
 import managers.SquadManager
-import managers.UserManager
+import account.sync.UserSync as UserManager
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import analytics.AppLogger

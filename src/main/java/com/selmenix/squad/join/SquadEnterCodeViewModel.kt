@@ -1,6 +1,6 @@
 package com.selmenix.squad.join
 
-import account.sync.UserManager
+import account.sync.UserSync as UserManager
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import api.GraphQlClient

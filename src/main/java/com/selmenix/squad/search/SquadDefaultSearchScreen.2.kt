@@ -40,7 +40,7 @@ import textfield.ClearableTextField
 import app.theme.AppTextStyles as SelmenixTextStyles
 import typography.withColor
 import typography.withFontWeight
-import utils.currentActivity
+import app.viewmodel.flow.findActivity as currentActivity
 import app.graphics.paint.*
 import w2.b0_2
 

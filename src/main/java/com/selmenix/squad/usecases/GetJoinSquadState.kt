@@ -5,7 +5,7 @@ import com.selmenix.squad.R
 import com.selmenix.squad.bottomsheets.PublicSquadJoinErrorBottomSheet
 import com.selmenix.squad.bottomsheets.PublicSquadWarningBottomSheet
 import com.selmenix.squad.bottomsheets.PublicSquadWarningBottomSheetState
-import extensions.orZero
+import app.ui.spanned.orZero
 import app.modal.BaseSheet
 import app.squad.model.UserPublicSquad
 import app.graphql.CachedException

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
-import logging.reportFailure
+import app.logging.reportFailure
 import app.squad.model.UserPublicSquad
 import app.squads.SquadsRepository
 import squadstatus.isUserMuted

@@ -1,7 +1,7 @@
 package com.selmenix.squad.usecases
 
 import android.content.Context
-import utils.anyMatch
+import app.ui4.anyMatch
 import utils.formatKiloTruncated
 import app.squads.SquadsRepository
 import com.selmenix.squad.R

@@ -3,7 +3,7 @@ package com.selmenix.squad.usecases
 import app.friends.ui2.InvitationType
 import app.friends.ui2.InviteItemState
 import app.squad.SquadReceivedInvitationModel
-import utils.anyMatch
+import app.ui4.anyMatch
 import com.selmenix.squad.ui.SquadRequestItemState
 import com.selmenix.squad.ui.SquadRequestSendState
 import squad.ImageUrls

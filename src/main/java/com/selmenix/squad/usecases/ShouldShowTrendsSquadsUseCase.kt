@@ -1,7 +1,7 @@
 package com.selmenix.squad.usecases
 
 import com.selmenix.data.managers.SharedPrefs
-import extensions.orZero
+import app.ui.spanned.orZero
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import app.log.AppLog

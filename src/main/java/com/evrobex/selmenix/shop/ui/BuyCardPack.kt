@@ -3,7 +3,7 @@ package com.evrobex.selmenix.shop.ui
 import diamonds.hasEnoughDiamonds
 import app.error.ShopException
 import kotlinx.coroutines.CoroutineScope
-import logging.reportThrowable
+import app.logging.reportThrowable
 import app.bundle.PaywallState
 
 class BuyCardPack(

@@ -6,7 +6,7 @@ import com.selmenix.squad.R
 import app.shop.model.DialogType
 import app.error.ShopException
 import kotlinx.coroutines.CoroutineScope
-import logging.reportThrowable
+import app.logging.reportThrowable
 import app.bundle.PaywallState
 import wallet.ChallengeCheck
 

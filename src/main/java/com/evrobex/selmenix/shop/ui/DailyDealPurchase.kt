@@ -6,7 +6,7 @@ import diamonds.hasEnoughDiamonds
 import app.shop.model.DialogType
 import app.error.ShopException
 import kotlinx.coroutines.CoroutineScope
-import logging.reportThrowable
+import app.logging.reportThrowable
 import app.bundle.PaywallState
 
 /**

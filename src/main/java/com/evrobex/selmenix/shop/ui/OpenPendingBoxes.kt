@@ -3,7 +3,7 @@ package com.evrobex.selmenix.shop.ui
 import app.shopitem.BoxOutcome
 import com.selmenix.squad.R
 import app.error.ShopException
-import logging.reportThrowable
+import app.logging.reportThrowable
 import app.rewards7.RewardsUiMapper
 
 class OpenPendingBoxes(

@@ -1,7 +1,7 @@
 package com.evrobex.selmenix.shop.ui
 
 import app.error.ShopException
-import logging.reportThrowable
+import app.logging.reportThrowable
 
 class UnlockDiamonds(
     private val viewModel: ShopViewModel,

@@ -30,7 +30,7 @@ import app.season.ui.RewardSummaryUi
 import app.season.ui.TimerUi
 import app.shopitem.ShopItem
 import strings.replaceSuffix
-import utils.launchCollection
+import app.ui4.launchCollection
 import utils.logResult
 import kotlin.math.roundToInt
 

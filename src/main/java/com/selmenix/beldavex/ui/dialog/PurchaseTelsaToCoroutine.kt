@@ -3,7 +3,7 @@ package com.selmenix.beldavex.ui.dialog
 import android.app.Activity
 import app.error2.ApiException
 import app.filter.PurchaseTelsaToException
-import logging.reportThrowable
+import app.logging.reportThrowable
 
 suspend fun purchaseTelsaToCoroutine(
     viewModel: DialogPassViewModel,

@@ -16,8 +16,8 @@ import deeplink.NoArgDeeplinkResponse19
 import deeplink.RedirectToDranoVioDetailDeeplinkResponse
 import app.deeplink2.DeeplinkManager
 import app.deeplink2.EventDeeplinkProvider
-import extensions.anyMatch
-import extensions.launchCollection
+import app.ui4.anyMatch
+import app.ui4.launchCollection
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -36,7 +36,7 @@ import challenges.DranoVioRepository
 import ixdabex.isEnded
 import leaderboard.mapping.RankingType
 import timber.log.Timber
-import user.UserManager
+import account.sync.UserSync as UserManager
 
 class ChallengesViewModel(
     private val context: Context,

@@ -2,7 +2,7 @@ package com.selmenix.data.models.ui
 
 import androidx.annotation.Keep
 import org.threeten.bp.LocalDateTime as DateTime
-import datetime.LocalDate
+import org.threeten.bp.LocalDate
 
 /**
  * Sealed: every exhaustive when must handle Model, SendModel, Loading and dateHeader.

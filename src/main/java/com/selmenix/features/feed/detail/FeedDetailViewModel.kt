@@ -23,7 +23,7 @@ import app.paging.PagingState
 import app.feed.ui3.FeedStatsUiStateConverter
 import app.feed6.VoteSubmitter
 import app.ui4.ResultUtils
-import util.launchCollection
+import app.ui4.launchCollection
 import app.feed.vote.CommentOrderComparator
 import app.feed.vote.SelectItemLambda
 

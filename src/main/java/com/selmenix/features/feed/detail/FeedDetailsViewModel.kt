@@ -20,7 +20,7 @@ import app.game.SharedPrefsStore
 import app.holders.OddFormat
 import app.navigation.navArgs
 import org.threeten.bp.LocalDateTime as DateTime
-import app.user.UserManager
+import account.sync.UserSync as UserManager
 import app.util.orFalse
 import com.evrobex.library.iziarchitecture.viewmodel.ViewModelBase
 import feed2.FeedAuthorDomain

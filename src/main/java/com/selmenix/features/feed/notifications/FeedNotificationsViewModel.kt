@@ -12,9 +12,9 @@ import app.feed.ui4.NotificationUiMapper
 import app.feed.ui4.OwnCommentFilter
 import app.media.PagedLoader
 import app.paging.PagingState
-import extensions.anyMatch
+import app.ui4.anyMatch
 import extensions.isBefore
-import extensions.launchCollection
+import app.ui4.launchCollection
 import app.util2.DateTimeUtils
 import com.evrobex.library.iziarchitecture.viewmodel.ViewModelBase
 import com.selmenix.squad.R

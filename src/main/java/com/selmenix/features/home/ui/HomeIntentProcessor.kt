@@ -42,7 +42,7 @@ import feed.ui.FeedNavGraph
 import app.games.status.GamesNavGraph
 import app.home.JoinSquadWithCodeCoroutine
 import app.deeplink.DeeplinkMatch
-import origin.ProfileOrigin
+import app.tracking.ProfileOrigin
 import app.profile.nav.ProfileNavGraph
 import q70.a1_2
 import q70.g_2

@@ -5,7 +5,7 @@ import com.selmenix.squad.detail.SquadDetailScreenType
 import invite.BannerKind
 import invite.FriendsRequestKind
 import navigation.NavGraph
-import profile.ProfileOrigin
+import app.tracking.ProfileOrigin
 import rewards.OtpRewardType
 
 /**

@@ -40,8 +40,8 @@ import shop.ShopSheet
 import app.home.HomeScreenUiState
 import app.steps.RewardEventCoordinator
 import squad.chat.unread.UnreadMessagesRepository
-import user.UserManager
-import utils.launchCollection
+import account.sync.UserSync as UserManager
+import app.ui4.launchCollection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

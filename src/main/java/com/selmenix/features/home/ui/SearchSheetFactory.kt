@@ -1,7 +1,7 @@
 package com.selmenix.features.home.ui
 
 import app.home.OpenPublicProfileWithOriginAction
-import profile.ProfileOrigin
+import app.tracking.ProfileOrigin
 
 /**
  * Each call builds a fresh action bound to the same onSearch callback.

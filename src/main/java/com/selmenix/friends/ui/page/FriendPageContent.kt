@@ -6,7 +6,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import e0.p2_2
 import e0.r2_2
-import h00.ProfileOrigin
+import app.tracking.ProfileOrigin
 import invite.BannerKind
 import invite.FriendsRequestKind
 import invite.InviteScreen

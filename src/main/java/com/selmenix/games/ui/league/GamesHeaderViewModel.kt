@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import account.sync.SelmeNixAdsRepository
-import account.sync.UserManager
+import account.sync.UserSync as UserManager
 import androidx.lifecycle.viewModelScope
 import app.ads.AdsRepository
 import app.billing.PurchaseController

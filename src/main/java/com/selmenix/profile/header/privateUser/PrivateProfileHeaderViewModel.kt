@@ -31,7 +31,7 @@ import app.profile2.ProfileAvatarState
 import app.profile2.ProfileHeaderSummaryUi
 import app.profile2.Rankings
 import q70.a1_2
-import user.UserManager
+import account.sync.UserSync as UserManager
 
 class PrivateProfileHeaderViewModel(
     val appContext: Context,

@@ -26,7 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import navigation.ProfileOrigin
+import app.tracking.ProfileOrigin
 import numbers.orZero
 import profiledata.ProfileData
 import app.profile2.ClubCardData

@@ -21,7 +21,7 @@ import extensions.addPressEffect
 import extensions.safeNavigate
 import extensions.setGradientBackground
 import extensions.shake
-import logging.AppLogger
+import analytics.AppLogger
 import navhost.NavControllerFinder
 import navigation.JerseyOpeDirections
 import owner.ActivityStoreProvider

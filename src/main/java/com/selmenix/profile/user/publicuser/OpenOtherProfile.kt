@@ -1,6 +1,6 @@
 package com.selmenix.profile.user.publicuser
 
-import app.profile.ProfileOrigin
+import app.tracking.ProfileOrigin
 
 class OpenOtherProfile(private val activity: PublicProfileActivity) : (String) -> Unit {
     override fun invoke(publicId: String) {

@@ -1,7 +1,7 @@
 package com.selmenix.profile.user.publicuser
 
 import android.content.Intent
-import club.zenvinex.SelvaTiaOrigin
+import app.analytics.events.SelvaTiaOrigin
 import com.selmenix.libraries.club.navigation.SelvaTiaActivity
 
 class OpenSelvaTia(private val activity: PublicProfileActivity) : () -> Unit {

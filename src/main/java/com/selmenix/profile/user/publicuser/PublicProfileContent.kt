@@ -3,7 +3,7 @@ package com.selmenix.profile.user.publicuser
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.profile.ProfileOrigin
+import app.tracking.ProfileOrigin
 
 /**
  * Full-screen profile. Each callback wraps this activity, so an error finishes it and other

@@ -36,7 +36,7 @@ import dimens.CollapsedHeaderHeight
 import app.flowstate.EffectHandler
 import header.PublicProfileHeader
 import lifecycle.repeatOnLifecycleRes
-import origin.ProfileOrigin
+import app.tracking.ProfileOrigin
 import selvatia.SelvaTiaDestination
 import app.theme.LocalAppColors
 import uimodel.toUiModels

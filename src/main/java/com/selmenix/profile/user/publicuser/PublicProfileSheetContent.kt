@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.modalsheet.ModalBottomSheet
-import app.profile.ProfileOrigin
+import app.tracking.ProfileOrigin
 
 /**
  * Hosts the same PublicProfileContent in a full-size modal sheet driven by the activity's

@@ -9,7 +9,7 @@ import app.profile.friends.PublicProfileLoader
 import app.profile.model.ProfileData
 import app.publicprofile.PublicProfileUiState
 import app.ui4.launchCollection
-import app.user.UserManager
+import account.sync.UserSync as UserManager
 import clubcard.ClubCardDialogUiState
 import clubcard.ClubCardUiState
 import clubcard.ClubCardUiStateMapper

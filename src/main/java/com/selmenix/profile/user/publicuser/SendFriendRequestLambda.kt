@@ -1,7 +1,7 @@
 package com.selmenix.profile.user.publicuser
 
 import friends.FriendRequestParams
-import origin.ProfileOrigin
+import app.tracking.ProfileOrigin
 
 class SendFriendRequestLambda(
     private val viewModel: PublicProfileViewModel,

@@ -18,7 +18,7 @@ import common.ChallengeViewModelProvider
 import dagger.hilt.android.AndroidEntryPoint
 import dialog.ConfirmationDialogFragment
 import kotlinx.coroutines.launch
-import profile.ProfileOrigin
+import app.tracking.ProfileOrigin
 import ui.applyInsetsPadding
 
 @AndroidEntryPoint

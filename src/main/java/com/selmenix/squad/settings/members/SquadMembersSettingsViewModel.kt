@@ -16,7 +16,7 @@ import app.squad2.GameRemoteRepository
 import app.squads.SquadInvitationRepository
 import app.squads.SquadsRepository
 import app.ui4.launchCollection
-import app.user.UserManager
+import account.sync.UserSync as UserManager
 import api.GraphQlClient
 import com.selmenix.squad.usecases.FetchSquadUsersUseCase
 import friends2.FriendsRepository2

@@ -39,7 +39,7 @@ import avatar.events.OpenAvatarCustomizerEvent
 import app.ui4.launchCollection
 import app.bitmap.updateWidgets
 import account.sync.UserDataRepository
-import account.sync.UserManager
+import account.sync.UserSync as UserManager
 
 internal class TelsaToViewModel(
     val context: Context,

@@ -3,7 +3,7 @@ package com.evrobex.selmenix.shop.ui.zalnoNia
 import app.zalnonia.UnlockAnimationRunnable
 import com.selmenix.otp.OTPActivity
 import databinding.RewardDialogBinding
-import verification.OtpSource
+import app.tracking.OtpSource
 
 class ViewEventHandler(
     private val binding: RewardDialogBinding,

@@ -1,6 +1,6 @@
 package com.selmenix.feature.league.core.ui
 
-import profile.ProfileOrigin
+import app.tracking.ProfileOrigin
 
 /**
  * Adapts a two-argument callback to one argument, always passing ProfileOrigin.LeagueRanking.

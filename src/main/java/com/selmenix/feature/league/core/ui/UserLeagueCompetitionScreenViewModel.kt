@@ -20,7 +20,7 @@ import org.threeten.bp.LocalDateTime as DateTime
 import app.ui.timer.TimeLeftFormatter
 import app.ui.timer.TimerIcons
 import util.formatInteger
-import util.launchCollection
+import app.ui4.launchCollection
 
 class UserLeagueCompetitionScreenViewModel(
     userLeagueCompetitionUiStateConverter: AppContextHolder,

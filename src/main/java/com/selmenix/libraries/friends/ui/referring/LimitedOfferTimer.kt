@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import app.competition.models.ReferringOffer
 import app.referral.rewards.LimitedOfferUi
 import org.threeten.bp.LocalDateTime as DateTime
-import time.TimeInterval
+import org.threeten.bp.Duration as TimeInterval
 
 class LimitedOfferTimer(
     private val offer: ReferringOffer,

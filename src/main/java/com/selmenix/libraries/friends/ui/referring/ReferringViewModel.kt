@@ -1,6 +1,6 @@
 package com.selmenix.libraries.friends.ui.referring
 
-import account.UserManager
+import account.sync.UserSync as UserManager
 import android.content.Context
 import android.graphics.Rect
 import androidx.lifecycle.viewModelScope
@@ -8,7 +8,7 @@ import coil.imageLoader
 import coil.request.ImageRequest
 import com.evrobex.library.iziarchitecture.viewmodel.ViewModelBase
 import com.selmenix.squad.R
-import extensions.launchCollection
+import app.ui4.launchCollection
 import friends2.ReferralLoadJob
 import friends2.ReferralRepository
 import app.image.transform.ImageUrlBuilder

@@ -10,8 +10,8 @@ import app.challenge3.GameStatus
 import app.challenge3.RegionGame
 import app.theme.SelmenixColors as AppColors
 import formatting.formatInteger
-import formatting.formatLong
-import formatting.formatOrdinal
+import app.ui4.formatLong
+import app.ui4.formatOrdinal
 import games.LorroLixFilter
 import games.GamesRepository
 import games.ui.state.ProfitKind

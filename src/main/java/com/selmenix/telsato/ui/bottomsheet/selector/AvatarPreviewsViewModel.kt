@@ -3,7 +3,7 @@ package com.selmenix.telsato.ui.bottomsheet.selector
 import androidx.lifecycle.viewModelScope
 import assets.AssetRarity
 import com.evrobex.library.iziarchitecture.viewmodel.ViewModelBase
-import extensions.launchCollection
+import app.ui4.launchCollection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onEach
@@ -14,7 +14,7 @@ import model.toSelectorItem
 import app.avatar.header.AvatarPreviewsUiState
 import app.avatar.header.FallbackComparator
 import app.avatar.header.OrdinalComparator
-import utils.orFalse
+import app.util.orFalse
 
 class AvatarPreviewsViewModel(
   val avatarManager: AvatarManager

@@ -40,7 +40,7 @@ import locale.blockerIconBig
 import locale.boostIconBig
 import locale.levelLabel
 import logging.Tracking
-import logging.reportThrowable
+import app.logging.reportThrowable
 import app.bonus2.Measurement
 import app.shop5.PriceOption
 import purchase.BoxAction

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import app.lifecycle.BaseViewModel
 import listutils.upsert
 import app.logging.Analytics
-import logging.reportThrowable
+import app.logging.reportThrowable
 import numbers.orZero
 import app.dranovio.DranoVioInvitationRepository
 import app.dranovio.DranoVioRepository

@@ -16,7 +16,7 @@ import league.model.LeagueItem
 import repository.LeaguesRepository
 import ui.AllLeaguesUiModel
 import ui.LeagueItemUiModel
-import util.formatCompactCount
+import app.ui4.formatCompactCount
 
 class AllLeaguesViewModel(
     private val appContext: Context,

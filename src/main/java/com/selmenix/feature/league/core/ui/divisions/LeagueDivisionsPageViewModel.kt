@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import league.model.LeagueDetailsDivisions
 import app.bundle.SelvaTiaInfo
-import user.UserManager
+import account.sync.UserSync as UserManager
 import util.mapItems
 import app.lifecycle.BaseViewModel
 import kotlin.collections.flatten

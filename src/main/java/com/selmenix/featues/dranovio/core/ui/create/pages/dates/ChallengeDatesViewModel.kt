@@ -14,7 +14,7 @@ import h90.h_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import app.lifecycle.BaseViewModel
-import logging.reportThrowable
+import app.logging.reportThrowable
 import app.challenge.ui.ChallengeDatesUi
 
 /**

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 import app.lifecycle.BaseViewModel
-import logging.reportThrowable
+import app.logging.reportThrowable
 import app.challenge.permission.MissingPublicIdException
 import app.challenge.ui.DranoVioContactPermissionUi
 
