@@ -1,5 +1,6 @@
 // Stand-in for the obfuscated apollo-api Adapter (i9.b_2, also imported as i9.Adapter): apollo's Adapter, so apollo-runtime can run it,
-// read and written under both names the files use: b/a and fromJson/toJson (an adapter overrides one pair).
+// read and written under all the names the files use: b/a, fromJson/toJson, read/write and fromResponse/toResponse (an adapter
+// overrides one of them).
 package i9
 
 import m9.g_2
@@ -12,9 +13,17 @@ interface b_2<T> : com.apollographql.apollo3.api.Adapter<T> {
     /** toJson */
     fun a(writer: h_2, customScalarAdapters: q_2, value: T): Unit = toJson(writer, customScalarAdapters, value)
 
-    fun fromJson(reader: g_2, customScalarAdapters: q_2): T = b(reader, customScalarAdapters)
+    fun fromJson(reader: g_2, customScalarAdapters: q_2): T = read(reader, customScalarAdapters)
 
-    fun toJson(writer: h_2, customScalarAdapters: q_2, value: T): Unit = a(writer, customScalarAdapters, value)
+    fun toJson(writer: h_2, customScalarAdapters: q_2, value: T): Unit = write(writer, customScalarAdapters, value)
+
+    fun read(reader: g_2, customScalarAdapters: q_2): T = fromResponse(reader, customScalarAdapters)
+
+    fun write(writer: h_2, customScalarAdapters: q_2, value: T): Unit = toResponse(writer, customScalarAdapters, value)
+
+    fun fromResponse(reader: g_2, customScalarAdapters: q_2): T = b(reader, customScalarAdapters)
+
+    fun toResponse(writer: h_2, customScalarAdapters: q_2, value: T): Unit = a(writer, customScalarAdapters, value)
 
     override fun fromJson(
         reader: com.apollographql.apollo3.api.json.JsonReader,

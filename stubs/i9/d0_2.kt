@@ -1,9 +1,18 @@
-// Stand-in for the obfuscated apollo-api Optional (i9.d0_2): c_2 is Optional.Present, a_2 Optional.Absent.
+// Stand-in for the obfuscated apollo-api Optional (i9.d0_2, also imported as Optional): c_2 is Optional.Present, a_2 Optional.Absent;
+// the files written against apollo's Optional reach them as Optional.Present and Optional.Absent.
 package i9
 
 sealed class d0_2<out V> {
     /** Present */
-    data class c_2<out V>(val value: V) : d0_2<V>()
+    open class c_2<out V>(val value: V) : d0_2<V>() {
+        override fun equals(other: Any?): Boolean = other is c_2<*> && other.value == value
+
+        override fun hashCode(): Int = value?.hashCode() ?: 0
+
+        override fun toString(): String = "Present(value=$value)"
+    }
+
+    class Present<out V>(value: V) : c_2<V>(value)
 
     /** Absent */
     object a_2 : d0_2<Nothing>() {
@@ -13,6 +22,14 @@ sealed class d0_2<out V> {
 
     companion object b_2 {
         /** presentIfNotNull */
-        fun <V> a(value: V?): d0_2<V> = if (value == null) a_2 else c_2(value)
+        fun <V> a(value: V?): d0_2<V> = if (value == null) a_2 else Present(value)
+
+        fun <V> presentIfNotNull(value: V?): d0_2<V> = a(value)
+
+        fun <V> present(value: V): d0_2<V> = Present(value)
+
+        fun absent(): d0_2<Nothing> = a_2
+
+        val Absent: a_2 get() = a_2
     }
 }

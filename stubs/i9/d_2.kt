@@ -33,6 +33,7 @@ object d_2 {
     @JvmField val doubleAdapter = DoubleAdapter
     @JvmField val nullableStringAdapter = NullableStringAdapter
     @JvmField val nullableIntAdapter = NullableIntAdapter
+    @JvmField val NonNullStringAdapter = StringAdapter
 
     fun <T> objectAdapter(adapter: ApolloAdapter<T>, presentFields: Boolean = false): a0_2<T> = a0_2(adapter, presentFields)
 
@@ -60,9 +61,22 @@ object d_2 {
 
     fun <T> obj(adapter: ApolloAdapter<T>, buffered: Boolean = false): a0_2<T> = a0_2(adapter, buffered)
 
+    fun <T> typed(adapter: ApolloAdapter<T>, buffered: Boolean = false): a0_2<T> = a0_2(adapter, buffered)
+
+    fun <T> typedAdapter(adapter: ApolloAdapter<T>, buffered: Boolean = false): a0_2<T> = a0_2(adapter, buffered)
+
+    fun <T> wrap(adapter: ApolloAdapter<T>, buffered: Boolean = false): a0_2<T> = a0_2(adapter, buffered)
+
+    fun <T> adapterOf(adapter: ApolloAdapter<T>, buffered: Boolean = false): a0_2<T> = a0_2(adapter, buffered)
+
+    /** A non-null adapter is the adapter itself. */
+    fun <T : Any> notNull(adapter: ApolloAdapter<T>): b_2<T> = b_2.of(adapter)
+
+    fun <T> optional(adapter: ApolloAdapter<T>): b_2<d0_2.c_2<T>> = present(adapter)
+
     /** Writes and reads the value of an Optional that is present. */
     fun <T> present(adapter: ApolloAdapter<T>): b_2<d0_2.c_2<T>> = object : b_2<d0_2.c_2<T>> {
-        override fun b(reader: g_2, customScalarAdapters: q_2) = d0_2.c_2(adapter.fromJson(reader, customScalarAdapters.inner))
+        override fun b(reader: g_2, customScalarAdapters: q_2) = d0_2.Present(adapter.fromJson(reader, customScalarAdapters.inner))
 
         override fun a(writer: h_2, customScalarAdapters: q_2, value: d0_2.c_2<T>): Unit =
             adapter.toJson(writer, customScalarAdapters.inner, value.value)
@@ -77,9 +91,13 @@ val DoubleAdapter = d_2.DoubleAdapter
 val BooleanAdapter = d_2.BooleanAdapter
 val NullableStringAdapter = d_2.NullableStringAdapter
 val NullableIntAdapter = d_2.NullableIntAdapter
+val NullableBooleanAdapter = d_2.NullableBooleanAdapter
+val NullableDoubleAdapter = d_2.NullableDoubleAdapter
 
 fun <T> ApolloAdapter<T>.obj(buffered: Boolean = false): a0_2<T> = d_2.obj(this, buffered)
 
 fun <T> ApolloAdapter<T>.nullable(): b_2<T?> = d_2.nullable(this)
 
 fun <T> ApolloAdapter<T>.list(): b_2<List<T>> = d_2.list(this)
+
+fun <T> ApolloAdapter<T>.present(): b_2<d0_2.c_2<T>> = d_2.present(this)

@@ -40,14 +40,14 @@ import app.lifecycle.LifecycleEffects
 import challenge4.DranoVioInvitationType
 import n5.FlowStates
 import o2.StringResources
-import app.ui3.Alignment
+import androidx.compose.ui.Alignment
 import app.search.ClearableTextFieldKt
 import androidx.compose.ui.text.TextStyle
 import tutorial.ColumnContentHelper
 import app.ui4.SmsHelper
 import unnamed.CompositeKeyHelper
 import unnamed.GroupEnds
-import app.graphics.paint.Color
+import androidx.compose.ui.graphics.Color
 import app.graphics.paint.ColorUtils
 import w2.*
 import app.theme.SelmenixColors

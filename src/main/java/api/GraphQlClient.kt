@@ -3,8 +3,8 @@ package api
 import android.content.Context
 import android.os.Looper
 import com.apollographql.apollo3.ApolloClient
-import com.apollographql.apollo3.api.Mutation
-import com.apollographql.apollo3.api.Query
+import i9.Mutation
+import i9.Query
 import com.apollographql.apollo3.network.http.DefaultHttpEngine
 import com.apollographql.apollo3.network.ws.DefaultWebSocketEngine
 import com.selmenix.data.managers.SharedPrefs

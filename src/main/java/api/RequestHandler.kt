@@ -21,6 +21,8 @@ import app.graphql.UserRecentlyQuitSquadException
 import app.graphql.UserReportBlockFirstWarn
 import app.graphql.UserReportBlockSecondWarn
 import app.logging.Analytics
+import h9.a
+import h9.b
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -55,7 +57,7 @@ object RequestHandler {
                     errors.firstOrNull()?.let { error ->
                         dispatcher?.handleErrorCode(error)
                         when {
-                            error.f("SERVER_FAILURE") -> {
+                            error.contains("SERVER_FAILURE") -> {
                                 // All codes are joined by "|", so ["SERVER_FAILURE", "X"] logs as
                                 // "SERVER_FAILURE|X".
                                 Analytics.Tracker.logEvent(
@@ -68,8 +70,8 @@ object RequestHandler {
                                 )
                                 throw Exception("SERVER_FAILURE")
                             }
-                            error.f("UPDATE_REQUIRED") -> throw Exception("UPDATE_REQUIRED")
-                            error.f("Unauthenticated") -> throw Throwable("Unauthenticated")
+                            error.contains("UPDATE_REQUIRED") -> throw Exception("UPDATE_REQUIRED")
+                            error.contains("Unauthenticated") -> throw Throwable("Unauthenticated")
                             else -> {
                                 // Codes are matched exactly and the first matching branch wins, so
                                 // when several codes arrive this order picks the exception;
@@ -132,7 +134,7 @@ object RequestHandler {
                     val body = error.c?.y0()?.v()
                     // Without a body no maintenance event is emitted.
                     if (body != null) {
-                        val maintenance = dispatcher.json.decode<MaintenanceDto>(body)
+                        val maintenance = dispatcher.json.decodeFromString<MaintenanceDto>(body)
                         dispatcher.emitEvent(
                             ServerState.Maintenance(time = maintenance.endPeriod)
                         )

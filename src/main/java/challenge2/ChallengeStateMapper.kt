@@ -6,6 +6,7 @@ import app.challenge5.ChallengeColorUi
 import app.challenge5.ChallengeCustomizer
 import app.challenge5.ChallengeLogo
 import app.graphics.paint.Color2
+import app.graphics.paint.Default
 import app.graphics.paint.ColorUtils
 import app.dranovio.ReactionUtils
 import challenge.DranoVioNameUi

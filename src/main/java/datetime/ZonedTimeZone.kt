@@ -1,7 +1,7 @@
 package datetime
 
 import g80.ZonedTimeZoneSerializer
-import h80.Serializable
+import kotlinx.serialization.Serializable
 import java.time.DateTimeException
 import java.time.ZoneId
 import java.time.ZoneOffset

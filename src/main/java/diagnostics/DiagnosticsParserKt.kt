@@ -2,7 +2,7 @@ package diagnostics
 
 import animation.FriendsManager
 import api.GameBonusBuilder
-import com.apollographql.apollo3.api.json.JsonReader
+import m9.JsonReader
 import json.JsonValueReader
 
 /**

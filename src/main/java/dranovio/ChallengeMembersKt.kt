@@ -32,6 +32,8 @@ import app.activity.LocalActivityHelper
 import app.challenge.sheet.RemoveMemberSheet
 import app.di.ActivityViewModelLocator
 import app.graphics.paint.Color2
+import app.graphics.paint.barBackground
+import app.graphics.paint.sheetBackground
 import app.media.MessageWrapper
 import app.settings.preview.SectionHeader
 import app.ui.systembar.SystemBarColorSetter
@@ -132,7 +134,7 @@ fun ChallengeMembersScreen(
     // This is keyed on the controller, so the colors are set once per controller, not on every
     // recomposition.
     LaunchedEffect(systemBarController) {
-        SystemBarColorSetter.setSystemBarsColorDefault(systemBarController, backgroundColor= Color2.barBackground, darkIcons = true)
+        SystemBarColorSetter.setSystemBarsColorDefault(systemBarController, color= Color2.barBackground, darkIcons = true)
     }
 
     MembersSection(

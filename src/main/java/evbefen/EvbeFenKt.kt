@@ -40,7 +40,7 @@ import app.theme.withFontWeight
 import app.theme.withItalic
 import app.theme.withWeight
 import com.selmenix.squad.R
-import compose.widgets2.Text
+import androidx.compose.material3.Text
 import ui.autosize.SpacerHeight
 
 @Composable

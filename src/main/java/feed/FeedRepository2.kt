@@ -139,18 +139,18 @@ class FeedRepository2(
     private suspend fun requestFeedPage(bounds: FeedListItem.LoadSeparator): List<FeedPost> {
         // Each null date stays null; others are sent as ISO timestamps.
         return feedApiClient.searchFeed(
-            endTime = bounds.earliestDate?.let { formatIsoTimestamp(it) },
-            endDescription = bounds.earliestLabel,
-            topTime = bounds.latestDate?.let { formatIsoTimestamp(it) },
-            topDescription = bounds.latestLabel,
-            startTime = bounds.middleDate?.let { formatIsoTimestamp(it) },
-            startDescription = bounds.middleLabel,
-            bottomTime = bounds.nextDate?.let { formatIsoTimestamp(it) },
-            bottomDescription = bounds.nextLabel,
-            nextTime = bounds.lastDate?.let { formatIsoTimestamp(it) },
-            nextDescription = bounds.lastLabel,
-            latestTime = bounds.endDate?.let { formatIsoTimestamp(it) },
-            latestDescription = bounds.endLabel,
+            geoLastCommentDate = bounds.lastDateSolved?.let { formatIsoTimestamp(it) },
+            geoLastCommentId = bounds.lastIdSolved,
+            geoFirstCommentDate = bounds.firstDateSolved?.let { formatIsoTimestamp(it) },
+            geoFirstCommentId = bounds.firstIdSolved,
+            geoLastPostDate = bounds.lastDateUnsolved?.let { formatIsoTimestamp(it) },
+            geoLastPostId = bounds.lastIdUnsolved,
+            geoFirstPostDate = bounds.firstDateUnsolved?.let { formatIsoTimestamp(it) },
+            geoFirstPostId = bounds.firstIdUnsolved,
+            geoLastInteractionDate = bounds.lastDateList?.let { formatIsoTimestamp(it) },
+            geoLastInteractionId = bounds.lastIdList,
+            geoFirstInteractionDate = bounds.firstDateList?.let { formatIsoTimestamp(it) },
+            geoFirstInteractionId = bounds.firstIdList,
         )
     }
 

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import app.graphics.paint.Color2
+import app.graphics.paint.tabBackground
 import app.graphics.paint.ColorUtils
 import app.ui.timer.ThemedContainer
 import compose.widgets2.PagerTabs

@@ -28,7 +28,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import avatar.PlaceholderAvatar
 import com.selmenix.libraries.headers.CommonProfileHeaderViewModel
-import spacer.FillSpacer
+import ui.autosize.RowSpacer as FillSpacer
 import ui.autosize.SpacerWidth as HorizontalSpacer
 import app.theme.AppFontFamily
 import app.theme.LocalAppColors

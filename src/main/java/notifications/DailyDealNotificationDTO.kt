@@ -1,6 +1,6 @@
 package notifications
 
-import h80.Serializable
+import kotlinx.serialization.Serializable
 import h90.DateTime
 import app.serial.DateTimeSerializer
 

@@ -31,3 +31,10 @@ fun String?.toSizeEnum(): BonusLevel = when {
   this == "medium" -> BonusLevel.Medium
   else -> BonusLevel.Small
 }
+
+/** The same helpers for callers that call them on ImageUrls. */
+object ImageUrls {
+  fun avatarImageUrl(url: String?): String = url.avatarImageUrl()
+
+  fun toSizeEnum(value: String?): BonusLevel = value.toSizeEnum()
+}

@@ -1,7 +1,7 @@
 package squad
 
-import h90.g_2
-import h90.h_2
+import org.threeten.bp.LocalDate as g_2
+import org.threeten.bp.LocalDateTime as h_2
 
 sealed class SquadItem {
   /**

@@ -1,6 +1,6 @@
 package squad
 
-import h90.h_2
+import org.threeten.bp.LocalDateTime as h_2
 
 /**
  * Built by the mapper only when both owner color and join time are non-null.

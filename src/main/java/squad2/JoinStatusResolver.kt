@@ -9,14 +9,14 @@ class JoinStatusResolver(
     private val squadManager: SquadsRepository,
     private val userManager: UserSync,
 ) {
-    fun getJoinStatus(publicId: String): JoinSquadResult {
+    fun getJoinStatus(publicId: String): JoinStatus {
         // Users with unrestricted squad access skip every other check.
         if (userManager.getUser().hasUnrestrictedSquadAccess) {
-            return JoinSquadResult.Available
+            return JoinStatus.Unknown
         }
 
         val squad = squadManager.combinedSquadsFlow.value.find { it.squad.publicId == publicId }
-            ?: return JoinSquadResult.Available
+            ?: return JoinStatus.Unknown
 
         val category = squad.squadCategoryId
         // Looks at the most recently left squad of the same category; without one the flag is true.
@@ -32,10 +32,10 @@ class JoinStatusResolver(
         // Order matters: a frozen rejoin wins over a ban, and a ban wins over an active
         // membership.
         return when {
-            rejoinFrozen -> JoinSquadResult.AlreadyRegisterInOtherSquad
-            squad.bannedAt != null -> JoinSquadResult.Banned
-            squad.leftAt == null -> JoinSquadResult.Joined
-            else -> JoinSquadResult.Available
+            rejoinFrozen -> JoinStatus.AlreadyRegisterInOtherSquad
+            squad.bannedAt != null -> JoinStatus.Banned
+            squad.leftAt == null -> JoinStatus.PossibleToEnter
+            else -> JoinStatus.Unknown
         }
     }
 }

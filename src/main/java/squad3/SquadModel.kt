@@ -28,4 +28,7 @@ data class SquadModel(
     val theme: SquadTheme,
     val notification: Boolean,
     val lastMessageDate: DateTime?
-)
+) {
+    /** The squad's name, as the screens read it. */
+    val squadName: String get() = name
+}

@@ -12,9 +12,9 @@ class SubscriptionTierSync(
 		// The when is exhaustive, so a new FrameType value will not compile until it is mapped
 		// here.
 		val tier = when (frameType) {
-			FrameType.NONE -> AvatarFrame.none
+			FrameType.DEFAULT -> AvatarFrame.none
 			FrameType.BASIC -> AvatarFrame.basic
-			FrameType.PASS -> AvatarFrame.pass
+			FrameType.SUPER_PASS -> AvatarFrame.pass
 			FrameType.CLUB -> AvatarFrame.club
 		}
 		// The response payload is dropped; callers only learn whether the mutation succeeded or

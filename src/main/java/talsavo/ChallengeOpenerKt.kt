@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import app.navigation.challenge.ChallengeDetailsDestination
 import app.squads.ui.InvitationRequestsScreen
 import app.graphics.paint.Color2
+import app.graphics.paint.background
 import modifiers.applyScreenDefaults
 import navigation.DestinationsNavigator
 

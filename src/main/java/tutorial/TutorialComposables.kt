@@ -19,6 +19,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.graphics.paint.Color2
+import app.graphics.paint.textColor
 import app.graphics.paint.ColorUtils
 import app.locale2.LocaleCacheHolder
 import app.ui.press.pressable

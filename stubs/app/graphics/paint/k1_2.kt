@@ -25,3 +25,10 @@ val Color.Companion.o get() = Color.Unspecified
 fun Color.Companion.b(color: Color, alpha: Float): Color = color.copy(alpha = alpha)
 
 fun Color.Companion.h(color: Color): String = color.toString()
+
+// The box call and copy-with-alpha on a Color in its unboxed view (its packed value as a Long).
+fun k1_2(value: Long): Color = Color(value.toULong())
+
+fun Color.Companion.b(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+fun Color.Companion.h(color: Long): String = Color(color.toULong()).toString()

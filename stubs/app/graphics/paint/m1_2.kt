@@ -9,3 +9,9 @@ object m1_2 {
     fun c(argb: Long): Color = Color(argb)
     fun h(color: Color): Int = color.toArgb()
 }
+
+// The same builders in the unboxed view that AppColors declares its fields in: a Color's packed value as a Long.
+object m1_2Long {
+    fun b(argb: Int): Long = Color(argb).value.toLong()
+    fun c(argb: Long): Long = Color(argb).value.toLong()
+}

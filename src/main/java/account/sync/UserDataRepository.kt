@@ -20,7 +20,7 @@ import app.graphql.UserPhoneQuery
 import app.graphql.UserRankingCoinsDiamondsAndroidQuery
 import app.inputs.UserInput
 import app.leaderboard4.UserPeriodCompetitionLeagueMapper
-import com.apollographql.apollo3.api.Optional
+import i9.d0_2 as Optional
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

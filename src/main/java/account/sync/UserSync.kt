@@ -4,7 +4,7 @@ import app.logging.Analytics.Tracker as AnalyticsManager
 import api.UserApiClient
 import avatar.events.NameAppearance
 import assets.boostSizeOf
-import auth.AuthManager
+import app.launch.LaunchController as AuthManager
 import app.subscription.model.FrameType as AvatarFrame
 import boost.BoostSize
 import cards.UserCard
@@ -27,8 +27,8 @@ import app.competition.models.LeaguePeriod as LeagueTheme
 import app.competition.models.UserModel as User
 import odds.OddFormat
 import q70.n1_2
-import region.PlayRegion
-import region.getPlayRegion
+import app.locale.Country as PlayRegion
+import app.locale.getPlayRegion
 import tracking.AmplitudeTracker
 import upgrade.requiredCardsForUpgrade
 import app.util.orFalse
@@ -221,16 +221,16 @@ class UserSync(
                     .filterIsInstance<UserCard.Owned>()
                     .count { it.userQuantity >= requiredCardsForUpgrade(it.cardsQuantityNextLevel) },
                 "nb user brought" to user.referringCount,
-                "Play region" to getPlayRegion(user).name,
+                "Play region" to user.getPlayRegion().name,
                 "store origin" to "google play",
                 "has phone number" to (user.phone != null),
                 "odd format" to when (sharedPrefs.getOddType()) {
                     // This when is an expression over OddFormat, so any new format must be mapped
                     // here before the code compiles.
-                    OddFormat.SELMENIX -> "selmenix"
-                    OddFormat.AMERICAN -> "american"
-                    OddFormat.FRACTIONAL -> "fractional"
-                    OddFormat.DECIMAL -> "decimal"
+                    OddFormat.Selmenix -> "selmenix"
+                    OddFormat.American -> "american"
+                    OddFormat.Fractional -> "fractional"
+                    OddFormat.Default -> "decimal"
                 },
             )
             // When there is no best rank, the property is left out rather than sent as null.

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import app.animation2.OutlinedTextState
 import app.theme.AppTextStyles as SelmenixTextStyles
 import app.theme.SelmenixColorsLocal.LocalSelmenixColors
-import compose.widgets2.Text
+import androidx.compose.material3.Text
 import kotlinx.coroutines.delay
 import ui.corner.CornerShapes
 

@@ -56,7 +56,7 @@ fun PointsHeader(modifier: Modifier = Modifier, state: PointsHeaderContent) {
         )
 
         ImageStrip(state.images)
-        SpacerHeight(size = 3.dp)
+        SpacerHeight(height = 3.dp)
 
         // Only the formatted points text is uppercased. The "+" is prepended afterwards.
         val pointsText = "+" + stringResource(R.string.ranking_leaderboard_points_value, state.points)
@@ -108,12 +108,12 @@ fun AnimatedPointsPanel(
                     .height(1.dp)
                     .background(Color.White
                     .copy(alpha = .2f)))
-            SpacerWidth(size = 16.dp)
+            SpacerWidth(width = 16.dp)
             val header = state.header
             // Header is optional. When it is null, both the header row and its gap are left out.
             if (header != null) {
                 PointsHeader(Modifier, header)
-                SpacerWidth(size = 5.dp)
+                SpacerWidth(width = 5.dp)
             }
 
             Row(

@@ -9,7 +9,7 @@ import app.challenge3.RegionGame
 import app.challenge3.UserBet
 import app.competition.models.UserModel
 import app.games.logic.GameStatusMapper
-import app.odds.OddFormat
+import odds.OddFormat
 import app.rewards7.EventLookup
 import app.ui4.OddsFormatter
 import app.ui4.resizeUrl

@@ -14,7 +14,7 @@ import app.challenge3.UserBet
 import app.competition.models.UserModel
 import app.games.logic.FirstBetPromptChecker
 import app.games.logic.GameStatusMapper
-import app.odds.OddFormat
+import odds.OddFormat
 import app.theme.SelmenixColors
 import org.threeten.bp.LocalDateTime as DateTime
 import org.threeten.bp.LocalDate
@@ -72,7 +72,7 @@ class GetGameUiState(
         // once kickoff has passed or the game is cancelled.
         val formattedDate = formatTime(lorroLix.startDate)
             .let { date ->
-                if (lorroLix.startDate.date != LocalDate.today()) {
+                if (lorroLix.startDate.toLocalDate() != LocalDate.now()) {
                     formatWithPattern("EEE d | HH:mm", lorroLix.startDate).capitalize()
                 } else date
             }?.takeIf { lorroLix.startDate.isAfter(DateTime.now()) && lorroLix.result != GameStatus.Cancel }

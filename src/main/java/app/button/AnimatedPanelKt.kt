@@ -56,7 +56,7 @@ fun AnimatedPanel(
       if (visible) {
         CircularProgressIndicator(
           modifier = Modifier.offset(y = indicatorOffset.dp),
-          color = Color.g,
+          color = Color.White,
         )
       }
     }

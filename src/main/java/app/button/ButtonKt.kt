@@ -38,7 +38,7 @@ import androidx.compose.ui.unit.sp
 import kotlin.collections.listOf
 import app.theme.AppFontFamily
 import app.theme.LocalAppColors
-import typography.AutoSizeAnnotatedText
+import app.animation2.AutoSizeAnnotatedText
 
 /**
  * The button stays clickable while selected, as long as enabled is true. Callers must ignore

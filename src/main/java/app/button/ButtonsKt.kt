@@ -11,9 +11,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.content.ContentItem
 import app.content.renderTextItems
-import app.dialog.Text
+import androidx.compose.material3.Text
 import app.ui.card.clickable
-import app.ui3.Alignment
+import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.BoxScope
 import app.graphics.paint.*
 import y.AnimatedSurface

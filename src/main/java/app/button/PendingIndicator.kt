@@ -33,7 +33,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.text.ShrinkingColorText
+import app.animation2.AutoSizeAnnotatedText as ShrinkingColorText
 import app.theme.AppFontFamily
 import app.theme.LocalAppColors
 
@@ -208,7 +208,7 @@ fun PendingLabel(
                     ) {
                         Spacer(Modifier.width(6.dp))
                         BoxWithConstraints(Modifier) {
-                            LabelContent(iconSize, text, fontSize = fontSize)
+                            LabelContent(iconSize.dp, text, fontSize = fontSize).apply { invoke() }
                         }
                         // Optional trailing icon
                         count?.let {

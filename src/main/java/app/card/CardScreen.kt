@@ -37,8 +37,8 @@ import com.evrobex.library.iziarchitecture.extension.composeViewModel
 import com.selmenix.squad.R
 import dagger.hilt.android.EntryPointAccessors
 import app.flowstate.EffectHandler
-import spacer.ColumnSpacer
-import spacer.RowSpacer
+import ui.autosize.ColumnSpacer
+import ui.autosize.RowSpacer
 import ui.autosize.SpacerHeight
 import app.theme.AppFontFamily
 import app.theme.LocalAppColors

@@ -12,7 +12,7 @@ import avatar.model.AvatarItem
 import avatar.model.AvatarSubcategory
 import app.ui.spanned.orZero
 import app.util.orFalse
-import com.apollographql.apollo3.api.Optional
+import i9.d0_2 as Optional
 
 class CardRepository(
     private val remoteRepository: GraphQlClient

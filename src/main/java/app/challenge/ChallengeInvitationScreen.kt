@@ -38,7 +38,7 @@ fun InvitationContent(
     // Keyed on controller, so the bar colours are set again only when a new controller is
     // remembered.
     LaunchedEffect(controller) {
-        SystemBarColorSetter.setSystemBarsColorDefault(color = k1_2.n, darkenSystemBarColor = true, controller = controller)
+        SystemBarColorSetter.setSystemBarsColorDefault(color = k1_2.n, darkIcons = true, owner = controller)
     }
 
     // Switches between the contacts permission prompt and the invitation list

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import leaderboards.LeaderboardsManager
 import app.ui.spanned.orZero
 import app.games.logic.GameFilters
-import pg.OddFormat
+import odds.OddFormat
 import app.challenge3.RegionGame
 import app.challenge3.UserBet
 import registration.RegistrationConverter

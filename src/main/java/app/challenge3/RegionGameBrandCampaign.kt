@@ -2,6 +2,7 @@ package app.challenge3
 
 import lastmessage.UiColor
 import app.graphics.paint.Color2
+import app.graphics.paint.defaultColor
 
 data class RegionGameBrandCampaign(
     val challengeId: String?,

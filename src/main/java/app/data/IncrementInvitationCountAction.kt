@@ -2,6 +2,7 @@ package app.data
 
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
+import app.data.PreferencesStore.Companion.userCardPacksKey
 import cardpack.CardPackPreference
 
 class IncrementInvitationCountAction(

@@ -1,6 +1,7 @@
 package app.data
 
 import androidx.datastore.preferences.core.MutablePreferences
+import app.data.PreferencesStore.Companion.mustDisplayTutorialKey
 
 class ResetFlagAction {
   /**

@@ -1,6 +1,7 @@
 package app.data
 
 import androidx.datastore.preferences.core.MutablePreferences
+import app.data.PreferencesStore.Companion.selvaTiaHomeSeenKey
 import h90.g_2
 import j90.b_2
 

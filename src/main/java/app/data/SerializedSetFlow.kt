@@ -13,7 +13,7 @@ internal class SerializedSetFlow(
     private val store: PreferencesStore
 ) : Flow<Set<CardPackPreference>> by upstream.map(
     {
-        val jsonString = it[PreferencesStore.cardPackPreferencesKey]
+        val jsonString = it[PreferencesStore.userCardPacksKey]
         val result = jsonString?.let {
             // Decode errors are caught so one bad stored value cannot end the flow, and are passed
             // to runAndReportFailure.

@@ -1,7 +1,7 @@
 package app.debug2
 
 import com.selmenix.debug.DebugScreenViewModel
-import util.BooleanUtils
+import app.util.BooleanUtils
 
 class DebugScreenToggleClick(private val id: String, private val model: DebugScreenViewModel) {
     suspend operator fun invoke() {

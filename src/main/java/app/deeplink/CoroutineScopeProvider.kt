@@ -4,7 +4,7 @@ import app.flow.MutableEventFlow
 
 interface CoroutineScopeProvider {
   /**
-   * Returns a MutableEventFlow, not a CoroutineScope.
+   * The matches this provider emits.
    */
-  fun getScope(): MutableEventFlow
+  val scope: MutableEventFlow<DeeplinkMatch>
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.onEach
 import app.log.AppLog
-import ui.launchCollection
+import app.ui4.launchCollection
 
 /**
  * Holds at most one pending match from all providers, which callers read, consume or clear.
@@ -27,7 +27,7 @@ class DeeplinkManager(
         providers.forEach { provider ->
 
             provider.scope.onEach { match ->
-                AppLog.forest.explicitTag = "DeepLinkManager"
+                AppLog.forest.setExplicitTag("DeepLinkManager")
                 AppLog.forest.verbose("DeeplinkMatch -> $provider $match -- ${state.value}")
 
                 // Keep the first pending match until it is consumed or cleared.

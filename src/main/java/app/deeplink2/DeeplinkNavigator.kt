@@ -23,7 +23,7 @@ class DeeplinkNavigator(val appContext: Context, val manualDeeplinkProvider: Man
                 for (handler in manualProvider.matchers) {
                     val dest = handler.match(string)
                     if (dest != null) {
-                        AppLog.forest.explicitTag = "ManualDeeplinkProvider"
+                        AppLog.forest.setExplicitTag("ManualDeeplinkProvider")
                         AppLog.forest.verbose("deeplink value handle -> $dest")
 
                         manualProvider.launchScope.launch {

@@ -1,6 +1,6 @@
 package app.dialog4
 
-import app.graphics.paint.Color
+import androidx.compose.ui.graphics.Color
 
 /**
  * Equality and hash use type and color, and type is always BADGE, so two states differ only by

@@ -4,7 +4,7 @@ import api.FlowCancelledException
 import api.GraphQlClient
 import app.graphql.CreateDranoVioMutation
 import app.inputs.DranoVioInput
-import com.apollographql.apollo3.api.Optional
+import i9.d0_2 as Optional
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,5 +1,6 @@
 package app.emoji
 
+import d1.*
 import a0.v0_2
 import androidx.compose.ui.Modifier
 import app.challenge5.ChallengeColorUi

@@ -1,5 +1,6 @@
 package app.error
 
+import d1.*
 import app.bonus.WeltaVikScreenKt
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.foundation.layout.g_2

@@ -8,7 +8,7 @@ import app.theme.AppFontFamilyLocal
 import com.selmenix.squad.R
 import font.FontWeight
 import layout.TextButtonScope
-import app.dialog.Text
+import androidx.compose.material3.Text
 import resources.StringResource
 import text.TextStyle
 import units.sp

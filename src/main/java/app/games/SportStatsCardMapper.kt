@@ -6,8 +6,8 @@ import app.competition.models.UserStatsModel
 import app.sport.mapping.Sport
 import app.sport.stats.SportStatsCardUiState
 import com.selmenix.squad.R
-import region.Country
-import region.PlayRegions
+import app.locale.Country
+import app.locale.PlayRegions
 
 class SportStatsCardMapper(
     private val context: Context,

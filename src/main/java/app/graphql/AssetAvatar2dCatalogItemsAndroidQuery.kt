@@ -2,14 +2,14 @@ package app.graphql
 
 import app.graphql.adapters.AssetAvatar2dCatalogItemsAdapter
 import app.graphql2.AssetCatalogItem
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.Optional
-import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.present
+import i9.Adapter
+import i9.CustomScalarAdapters
+import i9.NullableStringAdapter
+import i9.d0_2 as Optional
+import i9.Query
+import m9.JsonWriter
+import i9.obj
+import i9.present
 
 data class AssetAvatar2dCatalogItemsAndroidQuery (
   val categoryId: Optional<String?> = Optional.Absent

@@ -8,6 +8,7 @@ import i9.Mutation
 import i9.Operation
 import i9.obj
 import m9.JsonWriter
+import app.graphql.ClaimRewardAndroidMutation.Data
 
 /**
  * Takes no variables, so serializeVariables writes nothing and every instance stands for the same

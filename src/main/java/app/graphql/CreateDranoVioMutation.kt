@@ -3,11 +3,11 @@ package app.graphql
 import app.graphql.adapters.DranoVioCreateAdapter
 import app.input.adapters.ClubInputAdapter
 import app.inputs.DranoVioInput
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Mutation
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.obj
+import i9.Adapter
+import i9.CustomScalarAdapters
+import i9.Mutation
+import m9.JsonWriter
+import i9.obj
 
 /**
  * Creates a private challenge from one input object and returns only its publicId.

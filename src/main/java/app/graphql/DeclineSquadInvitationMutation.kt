@@ -2,12 +2,12 @@ package app.graphql
 
 import app.graphql.adapters.SquadInvitationDeclineAdapter
 import app.graphql2.SquadInvitation
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Mutation
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.obj
+import i9.Adapter
+import i9.CustomScalarAdapters
+import i9.Mutation
+import i9.StringAdapter
+import m9.JsonWriter
+import i9.obj
 
 /**
  * Declines the invitation identified by both the squad and the sender; the response returns the

@@ -1,13 +1,13 @@
 package app.graphql
 
 import app.graphql.adapters.DefaultTormeFenAdapter
-import com.apollographql.apollo3.api.Adapter
+import i9.Adapter
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import i9.CustomScalarAdapters
 import app.graphql.api.Input
-import com.apollographql.apollo3.api.Operation
-import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.Operation
+import i9.Query
+import m9.JsonWriter
 import app.graphql2.DefaultChallenge
 
 /**

@@ -4,11 +4,11 @@ import app.graphql.adapters.DranoVioEditAdapter
 import app.graphql2.DranoVioDetails
 import app.input.adapters.ClubInputAdapter
 import app.inputs.DranoVioInput
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Mutation
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.obj
+import i9.Adapter
+import i9.CustomScalarAdapters
+import i9.Mutation
+import m9.JsonWriter
+import i9.obj
 
 class EditDranoVioMutation(
   val data: DranoVioInput,

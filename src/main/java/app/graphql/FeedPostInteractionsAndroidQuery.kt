@@ -2,16 +2,16 @@ package app.graphql
 
 import app.graphql.adapters.FeedsPostInteractionAdapter
 import app.graphql2.VotesInteraction
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.Operation
-import com.apollographql.apollo3.api.Optional
-import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.present
+import i9.Adapter
+import i9.CustomScalarAdapters
+import i9.NullableStringAdapter
+import i9.Operation
+import i9.d0_2 as Optional
+import i9.Query
+import i9.StringAdapter
+import m9.JsonWriter
+import i9.obj
+import i9.present
 
 /**
  * Fetches interactions for one post. smallestInteractionId is optional and is passed as the

@@ -9,6 +9,7 @@ import i9.Operation
 import i9.StringAdapter
 import i9.obj
 import m9.JsonWriter
+import app.graphql.FeedPostLorroLixMutation.Data
 
 /**
  * As a data class, equality and hashCode cover lorroLixId and text.

@@ -7,7 +7,7 @@ import h90.DateTime
 import i9.Adapters
 import i9.CustomScalarAdapters
 import i9.Operation
-import i9.Optional
+import i9.d0_2 as Optional
 import i9.Query
 import m9.JsonWriter
 

@@ -1,12 +1,12 @@
 package app.graphql
 
 import app.graphql.adapters.DailyShopAdapter
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
-import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.obj
+import i9.Adapter
+import i9.CustomScalarAdapters
+import i9.Operation
+import i9.Query
+import m9.JsonWriter
+import i9.obj
 import h90.h_2
 import app.inputs.SectionType
 

@@ -1,12 +1,12 @@
 package app.graphql
 
 import app.graphql.adapters.FetchFriendsAndroidQuery_ResponseAdapter
-import com.apollographql.apollo3.api.Adapter
+import i9.Adapter
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
-import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.CustomScalarAdapters
+import i9.Operation
+import i9.Query
+import m9.JsonWriter
 
 class FetchFriendsAndroidQuery : Query<FetchFriendsAndroidQuery.Data> {
     override fun id(): String = "245b6abf3800e2380f0b6092ddc3a6e9ccfd7420ac6448b5aed549f9a0f8fde3"

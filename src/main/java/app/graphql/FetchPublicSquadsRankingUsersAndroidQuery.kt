@@ -4,11 +4,11 @@ import app.graphql.adapters.PageRequestAdapter
 import app.graphql.adapters.SquadAdapter3
 import app.graphql2.UserSquadRankingFragment
 import app.inputs.PageOrder
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.obj
+import i9.Adapter
+import i9.CustomScalarAdapters
+import i9.Query
+import m9.JsonWriter
+import i9.obj
 
 /**
  * page and nb are passed on unchanged. Nothing here checks their range, so zero or negative values

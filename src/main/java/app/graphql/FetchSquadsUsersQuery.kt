@@ -4,11 +4,11 @@ import app.graphql.adapters.PageInputAdapter
 import app.graphql.adapters.SquadAdapter
 import app.inputs.PageOrder
 import app.graphql2.SquadUserContainer
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.obj
+import i9.Adapter
+import i9.CustomScalarAdapters
+import i9.Query
+import m9.JsonWriter
+import i9.obj
 
 /**
  * Fetches one page of a squad's users; page, nb and order are passed through to the users field.

@@ -10,6 +10,7 @@ import i9.Operation
 import i9.Query
 import i9.obj
 import m9.JsonWriter
+import app.graphql.GetDranoVioUserRankingsQuery.Data
 
 public data class GetDranoVioUserRankingsQuery(
   public val publicId: String,

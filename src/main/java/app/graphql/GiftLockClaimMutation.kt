@@ -1,14 +1,14 @@
 package app.graphql
 
 import app.graphql.adapters.GiftLockClaimAdapter
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Mutation
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.Optional
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.present
+import i9.Adapter
+import i9.CustomScalarAdapters
+import i9.Mutation
+import i9.NullableStringAdapter
+import i9.d0_2 as Optional
+import m9.JsonWriter
+import i9.obj
+import i9.present
 
 /**
  * The key variable is optional: absent leaves it out of the request, present-null sends an

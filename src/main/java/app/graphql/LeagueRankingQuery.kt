@@ -1,13 +1,13 @@
 package app.graphql
 
 import app.graphql.adapters.CompetitionLeagueAdapter
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
-import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.obj
+import i9.Adapter
+import i9.CustomScalarAdapters
+import i9.Operation
+import i9.Query
+import i9.StringAdapter
+import m9.JsonWriter
+import i9.obj
 import java.io.IOException
 
 data class LeagueRankingQuery(

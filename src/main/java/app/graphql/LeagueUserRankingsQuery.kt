@@ -2,13 +2,13 @@ package app.graphql
 
 import app.graphql.adapters.LeagueUserRankingsQuery_ResponseAdapter
 import app.graphql.adapters.LeagueUserRankingsQuery_VariablesAdapter
-import com.apollographql.apollo3.api.Adapter
+import i9.Adapter
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import i9.CustomScalarAdapters
 import app.graphql.api.Input
-import com.apollographql.apollo3.api.Operation
-import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.Operation
+import i9.Query
+import m9.JsonWriter
 import app.graphql2.LeagueRanking
 
 /**

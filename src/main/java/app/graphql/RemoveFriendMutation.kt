@@ -1,12 +1,12 @@
 package app.graphql
 
 import app.graphql.adapters.UserUnfriendAdapter
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Mutation
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.obj
+import i9.Adapter
+import i9.CustomScalarAdapters
+import i9.Mutation
+import i9.StringAdapter
+import m9.JsonWriter
+import i9.obj
 
 /**
  * id is a required String! in the document, so it is plain, not Optional, and always sent.

@@ -7,7 +7,7 @@ import i9.Adapter
 import i9.CustomScalarAdapters
 import i9.Mutation
 import i9.Operation
-import i9.Optional
+import i9.d0_2 as Optional
 import i9.obj
 import m9.JsonWriter
 

@@ -1,12 +1,12 @@
 package app.graphql
 
 import app.graphql.adapters.SaveAvatar2dUserAndroidMutation_ResponseAdapter
-import com.apollographql.apollo3.api.Adapter
+import i9.Adapter
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Mutation
-import com.apollographql.apollo3.api.Operation
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.CustomScalarAdapters
+import i9.Mutation
+import i9.Operation
+import m9.JsonWriter
 
 /**
  * ids matches [String!]!, so neither the list nor its elements can be null. An empty list is still

@@ -5,7 +5,7 @@ import i9.Adapters
 import i9.CustomScalarAdapters
 import i9.Mutation
 import i9.Operation
-import i9.Optional
+import i9.d0_2 as Optional
 import m9.JsonWriter
 
 /**

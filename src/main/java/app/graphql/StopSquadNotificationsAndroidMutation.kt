@@ -2,12 +2,12 @@ package app.graphql
 
 import app.graphql.adapters.ListChangesAdapter
 import app.graphql.adapters.UserNotificationStopAdapter
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Mutation
-import com.apollographql.apollo3.api.Optional
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.obj
+import i9.Adapter
+import i9.CustomScalarAdapters
+import i9.Mutation
+import i9.d0_2 as Optional
+import m9.JsonWriter
+import i9.obj
 
 /**
  * Absent and Present(null) differ: Absent leaves an argument unset, while Present(null) sets it to

@@ -4,12 +4,12 @@ import app.graphql.adapters.BetUpdateAdapter
 import app.graphql2.RegionGameBet
 import app.inputs.UserBetUpdateInput
 import app.inputs.adapters.UserBetUpdateInputAdapter
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Mutation
-import com.apollographql.apollo3.api.Operation
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.obj
+import i9.Adapter
+import i9.CustomScalarAdapters
+import i9.Mutation
+import i9.Operation
+import m9.JsonWriter
+import i9.obj
 
 /**
  * Sends a bet update and reads back the updated bet through the RegionGameBet fragment.

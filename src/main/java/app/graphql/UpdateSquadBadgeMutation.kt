@@ -1,11 +1,11 @@
 package app.graphql
 
 import app.graphql.adapters.SquadUpdateAdapter
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Mutation
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.obj
+import i9.Adapter
+import i9.CustomScalarAdapters
+import i9.Mutation
+import m9.JsonWriter
+import i9.obj
 import app.graphql2.SquadAvatar
 import app.input.adapters.TeamInputAdapter
 import app.inputs.SquadInput

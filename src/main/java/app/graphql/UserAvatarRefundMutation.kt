@@ -1,12 +1,12 @@
 package app.graphql
 
 import app.graphql.adapters.UserAvatarRefundAdapter
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Mutation
-import com.apollographql.apollo3.api.Operation
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.obj
+import i9.Adapter
+import i9.CustomScalarAdapters
+import i9.Mutation
+import i9.Operation
+import m9.JsonWriter
+import i9.obj
 
 class UserAvatarRefundMutation : Mutation<UserAvatarRefundMutation.Data> {
   override fun id(): String = "1e29a2d7357cdbb839aea58dca4fbb8f9734d643ebe8c9185e171b29b9e6c082"

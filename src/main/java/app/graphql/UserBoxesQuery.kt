@@ -1,12 +1,12 @@
 package app.graphql
 
 import app.graphql.adapters.UserBoxesQuery_ResponseAdapter
-import com.apollographql.apollo3.api.Adapter
+import i9.Adapter
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
-import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.CustomScalarAdapters
+import i9.Operation
+import i9.Query
+import m9.JsonWriter
 import app.inputs.OpenState
 import app.inputs.SectionType
 

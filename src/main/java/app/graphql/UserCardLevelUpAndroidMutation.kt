@@ -3,15 +3,15 @@ package app.graphql
 import app.graphql.adapters.UserCardLevelUpAdapter
 import app.input.adapters.RegionEnumAdapter
 import app.inputs.Currency
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Mutation
-import com.apollographql.apollo3.api.Optional
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.present
+import i9.Adapter
+import i9.CustomScalarAdapters
+import i9.Mutation
+import i9.d0_2 as Optional
+import i9.StringAdapter
+import m9.JsonWriter
+import i9.nullable
+import i9.obj
+import i9.present
 
 /**
  * The constructor only accepts Optional.Present, so currency is always present. A null inside it

@@ -2,11 +2,11 @@ package app.graphql
 
 import app.graphql.adapters.UserMeAdapter4
 import app.graphql2.UserCard
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.obj
+import i9.Adapter
+import i9.CustomScalarAdapters
+import i9.Query
+import m9.JsonWriter
+import i9.obj
 
 class UserCardsAndCoinsQuery : Query<UserCardsAndCoinsQuery.Data> {
   override fun id(): String = OPERATION_ID

@@ -1,11 +1,11 @@
 package app.graphql
 
 import app.graphql.adapters.UserMeDataAdapter2
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.obj
+import i9.Adapter
+import i9.CustomScalarAdapters
+import i9.Query
+import m9.JsonWriter
+import i9.obj
 
 /**
  * Operation with no variables: instances carry no state, so equality and hash depend only on the

@@ -4,14 +4,14 @@ import app.graphql.adapters.UserFriendSuggestionsAdapter
 import app.input.adapters.ContactsInputAdapter
 import app.graphql2.FriendSuggestion
 import app.inputs.UserFriendSuggestionsInput
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Optional
-import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.present
+import i9.Adapter
+import i9.CustomScalarAdapters
+import i9.d0_2 as Optional
+import i9.Query
+import m9.JsonWriter
+import i9.nullable
+import i9.obj
+import i9.present
 
 data class UserFriendSuggestionsAndroidQuery (
   val input: Optional<UserFriendSuggestionsInput?> = Optional.Absent

@@ -1,13 +1,14 @@
 package app.graphql
 
 import app.graphql.adapters.UserMeAdapter
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.obj
+import i9.Adapter
+import i9.CustomScalarAdapters
+import i9.Query
+import m9.JsonWriter
+import i9.obj
 import app.graphql2.UserAsset
 import fragments.UserCard
+import app.graphql2.UserCard
 
 /**
  * A plain class, since a data class needs at least one property.

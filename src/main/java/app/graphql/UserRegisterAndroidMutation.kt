@@ -2,13 +2,13 @@ package app.graphql
 
 import app.graphql.adapters.UserInputAdapter
 import app.graphql.adapters.UserRegisterAdapter
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Mutation
-import com.apollographql.apollo3.api.Operation
-import com.apollographql.apollo3.api.Optional
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.obj
+import i9.Adapter
+import i9.CustomScalarAdapters
+import i9.Mutation
+import i9.Operation
+import i9.d0_2 as Optional
+import m9.JsonWriter
+import i9.obj
 import app.inputs.UserInput
 import java.io.IOException
 

@@ -9,6 +9,7 @@ import i9.StringAdapter
 import i9.obj
 import m9.JsonReader
 import m9.JsonWriter
+import app.graphql2.VotesInteraction.Author
 
 object ActivityAdapter: Adapter<VotesInteraction> {
     val RESPONSE_NAMES = listOf("id", "action", "date", "author")

@@ -1,11 +1,11 @@
 package app.graphql2
 
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.Adapter
+import i9.CustomScalarAdapters
+import i9.NullableStringAdapter
+import i9.StringAdapter
+import m9.JsonReader
+import m9.JsonWriter
 
 /**
  * Converts RegionGame.Event to and from JSON. Only assetLogoUrl is optional.

@@ -1,9 +1,9 @@
 package app.graphql2
 
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Adapter as Adapter2
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
+import i9.Adapter as Adapter2
 
 /**
  * The asset is required. A missing asset key makes the !! in fromJson throw NullPointerException.
@@ -12,7 +12,7 @@ object AssetAdapter2 : Adapter2<ShopCollection.Asset> {
     val fieldNames = listOf("asset")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ShopCollection.Asset {
-        var asset: ShopCollection.ThumbnailAsset? = null
+        var asset: ShopCollection.Asset? = null
 
         loop@while(true) {
             when(reader.selectName(fieldNames)) {

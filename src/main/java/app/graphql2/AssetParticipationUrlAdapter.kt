@@ -1,8 +1,9 @@
 package app.graphql2
 
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import app.graphql2.Gift.OnLeaderboard
 
 /**
  * This adapter is read-only and has no toJson.

@@ -1,10 +1,10 @@
 package app.graphql2
 
-import com.apollographql.apollo3.api.Adapter as Adapter2
+import i9.Adapter as Adapter2
 import app.graphql.runtime.Adapters.stringAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
 
 /**
  * The object must carry __typename; NamedColorAdapter reads the remaining content.
@@ -30,7 +30,7 @@ object AuthorWrapperAdapter : Adapter2<FeedGameLightFrag.AwayTeam> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FeedGameLightFrag.AwayTeam) {
         writer.name("__typename")
-        stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         NamedColorAdapter.toJson(writer, customScalarAdapters, value.team)
     }
 }

@@ -7,14 +7,14 @@ import java.io.IOException
 import m9.g_2
 import m9.h_2
 
-object AvatarAdapter : b_2<MembershipData.Avatar> {
+object AvatarAdapter : b_2<UserInfo.Avatar> {
     val fieldNames: List<String> = listOf("id", "url", "gradientStart", "gradientEnd")
 
     /**
      * Writes the fields in fieldNames order, each through the same d_2.a adapter the reader uses.
      */
     @Throws(IOException::class)
-    override fun a(writer: h_2, customScalarAdapters: q_2, value: MembershipData.Avatar) {
+    override fun a(writer: h_2, customScalarAdapters: q_2, value: UserInfo.Avatar) {
         writer.W(("id"))
         d_2.a.a(writer, customScalarAdapters, value.id)
 
@@ -29,7 +29,7 @@ object AvatarAdapter : b_2<MembershipData.Avatar> {
     }
 
     @Throws(IOException::class)
-    override fun b(reader: g_2, customScalarAdapters: q_2): MembershipData.Avatar {
+    override fun b(reader: g_2, customScalarAdapters: q_2): UserInfo.Avatar {
         var id: String? = null
 
         var url: String? = null
@@ -45,7 +45,7 @@ object AvatarAdapter : b_2<MembershipData.Avatar> {
                 1 -> url = d_2.a.b(reader, customScalarAdapters) as String?
                 2 -> gradientStart = d_2.a.b(reader, customScalarAdapters) as String?
                 3 -> gradientEnd = d_2.a.b(reader, customScalarAdapters) as String?
-                else -> return MembershipData.Avatar(
+                else -> return UserInfo.Avatar(
                     id = id!!,
                     url = url!!,
                     gradientStart = gradientStart!!,

@@ -8,7 +8,7 @@ object AvatarAdapter3 : i9.b_2<GiftLock.OnAssetAvatar> {
     val fieldNames: List<String> = listOf("id", "avatarUrl")
 
     @JvmStatic
-    fun read(reader: m9.g_2, customScalarAdapters: i9.q_2): GiftLock.OnAssetAvatar {
+    override fun read(reader: m9.g_2, customScalarAdapters: i9.q_2): GiftLock.OnAssetAvatar {
         var id: String? = null
         var avatarUrl: String? = null
         while (true) {
@@ -26,7 +26,7 @@ object AvatarAdapter3 : i9.b_2<GiftLock.OnAssetAvatar> {
     }
 
     @JvmStatic
-    fun write(writer: m9.h_2, customScalarAdapters: i9.q_2, value: GiftLock.OnAssetAvatar) {
+    override fun write(writer: m9.h_2, customScalarAdapters: i9.q_2, value: GiftLock.OnAssetAvatar) {
         writer.W("id")
         i9.d_2.a.a(writer, customScalarAdapters, value.id)
         writer.W("avatarUrl")

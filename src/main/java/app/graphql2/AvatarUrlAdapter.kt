@@ -1,6 +1,6 @@
 package app.graphql2
 
-import app.graphql2.OnAssetAvatar
+import app.graphql2.RewardGift.OnAssetAvatar
 
 /**
  * Adapter for OnAssetAvatar. All three fields are required strings.
@@ -14,7 +14,7 @@ object AvatarUrlAdapter : i9.b_2<OnAssetAvatar> {
   )
 
   @JvmStatic
-  fun toJson(writer: m9.h_2, customScalarAdapters: i9.q_2, value: OnAssetAvatar) {
+  override fun toJson(writer: m9.h_2, customScalarAdapters: i9.q_2, value: OnAssetAvatar) {
     writer.W("id")
     i9.d_2.a.a(writer, customScalarAdapters, value.id)
     writer.W("url")
@@ -24,7 +24,7 @@ object AvatarUrlAdapter : i9.b_2<OnAssetAvatar> {
   }
 
   @JvmStatic
-  fun fromJson(reader: m9.g_2, customScalarAdapters: i9.q_2):
+  override fun fromJson(reader: m9.g_2, customScalarAdapters: i9.q_2):
       OnAssetAvatar {
     var id: String? = null
     var url: String? = null

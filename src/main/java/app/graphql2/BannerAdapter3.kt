@@ -1,5 +1,7 @@
 package app.graphql2
 
+import app.graphql.FetchCollectionQuery.Asset
+
 object BannerAdapter3 : i9.b_2<ShopCollection.Collection2> {
     val RESPONSE_NAMES = listOf("title", "description", "bannerUrl", "assets")
 

@@ -1,16 +1,16 @@
 package app.graphql2
 
-import com.apollographql.apollo3.api.Adapter
+import i9.Adapter
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import i9.CustomScalarAdapters
 import app.inputs.BetType
 import app.inputs.BigIntScalar
 import app.inputs.DateTimeScalar
 import org.threeten.bp.LocalDateTime as DateTime
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import m9.JsonReader
+import m9.JsonWriter
 
-object BetDataAdapter : Adapter<MembershipData.Bet> {
+object BetDataAdapter : Adapter<UserInfo.Bet> {
   /**
    * Each position in this list is the index returned by selectName in read(). Reordering or
    * inserting a name means renumbering the when branches to match.
@@ -34,7 +34,7 @@ object BetDataAdapter : Adapter<MembershipData.Bet> {
   override fun write(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: MembershipData.Bet,
+    value: UserInfo.Bet,
   ) {
     // Writes name/value pairs only, with no beginObject or endObject here, so the caller must open
     // and close the surrounding object.
@@ -69,7 +69,7 @@ object BetDataAdapter : Adapter<MembershipData.Bet> {
   }
 
   override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      MembershipData.Bet {
+      UserInfo.Bet {
     var baseOdd: Double? = null
     var odd: Double? = null
     var _v: BetType? = null
@@ -82,7 +82,7 @@ object BetDataAdapter : Adapter<MembershipData.Bet> {
     var xp: Int? = null
     var createdAt: DateTime? = null
     var bonuses: List<Any?>? = null
-    var lorroLix: MembershipData.LorroLix? = null
+    var lorroLix: UserInfo.LorroLix? = null
     // Loops until selectName returns an index with no branch, such as at the end of the object.
     while(true) {
       when(reader.selectName(RESPONSE_NAMES)) {
@@ -109,7 +109,7 @@ object BetDataAdapter : Adapter<MembershipData.Bet> {
     }
     // Each !! throws NullPointerException if that field never appeared in the input. Only
     // profitBI, leaguePoints and xp may be missing and stay null.
-    return MembershipData.Bet(
+    return UserInfo.Bet(
       baseOdd = baseOdd!!,
       odd = odd!!,
       value = _v!!,

@@ -5,10 +5,10 @@ import app.graphql.adapters.FieldWriter
 import app.inputs.BlockerLevel
 
 /**
- * Adapter for BonusFragment.OnBonusBlocker. The position of each name in responseNames is the
+ * Adapter for BonusFrag.OnBonusBlocker. The position of each name in responseNames is the
  * index that G0 returns in fromJson.
  */
-object BlockedAmountAdapter : i9.b_2<BonusFragment.OnBonusBlocker> {
+object BlockedAmountAdapter : i9.b_2<BonusFrag.OnBonusBlocker> {
   @JvmField
   val responseNames: List<String> = listOf(
       "id",
@@ -19,8 +19,8 @@ object BlockedAmountAdapter : i9.b_2<BonusFragment.OnBonusBlocker> {
   )
 
   @JvmStatic
-  fun toJson(writer: m9.h_2, customScalarAdapters: i9.q_2,
-      value: BonusFragment.OnBonusBlocker) {
+  override fun toJson(writer: m9.h_2, customScalarAdapters: i9.q_2,
+      value: BonusFrag.OnBonusBlocker) {
     writer.W("id")
     i9.d_2.a.a(writer, customScalarAdapters, value.id)
     // writes the "blockerLevel" name, then the enum's raw value
@@ -36,8 +36,8 @@ object BlockedAmountAdapter : i9.b_2<BonusFragment.OnBonusBlocker> {
   }
 
   @JvmStatic
-  fun fromJson(reader: m9.g_2, customScalarAdapters: i9.q_2):
-      BonusFragment.OnBonusBlocker {
+  override fun fromJson(reader: m9.g_2, customScalarAdapters: i9.q_2):
+      BonusFrag.OnBonusBlocker {
     // Fields start as null so that a key missing from the object stays detectable. Any index
     // outside 0..4 ends the loop.
     var id: String? = null
@@ -62,7 +62,7 @@ object BlockedAmountAdapter : i9.b_2<BonusFragment.OnBonusBlocker> {
     }
     // id, blockerLevel, unitPrice and amountBlocked are required, and !! throws
     // NullPointerException if one was absent. Only unitClubPrice may stay null.
-    return BonusFragment.OnBonusBlocker(
+    return BonusFrag.OnBonusBlocker(
         id = id!!,
         blockerLevel = blockerLevel!!,
         unitPrice = unitPrice!!,

@@ -8,12 +8,12 @@ import m9.g_2
 import m9.h_2
 import app.inputs.BlockerLevel
 
-object BlockerAdapter : b_2<UserBonus.OnBonusBlocker> {
+object BlockerAdapter : b_2<UserBonusFrag.OnBonusBlocker> {
     /**
      * The position in this list is the index that G0 returns and that the when branches match on.
      */
     val fieldNames = listOf("id","blockerLevel","amountBlocked")
-    override fun b(reader: g_2, customScalarAdapters: q_2): UserBonus.OnBonusBlocker {
+    override fun b(reader: g_2, customScalarAdapters: q_2): UserBonusFrag.OnBonusBlocker {
         var id: String? = null
         var blockerLevel: BlockerLevel? = null
         var amountBlocked: Int? = null
@@ -32,14 +32,14 @@ object BlockerAdapter : b_2<UserBonus.OnBonusBlocker> {
             }
         }
         // Each !! throws if its field never appeared in the input.
-        return UserBonus.OnBonusBlocker(
+        return UserBonusFrag.OnBonusBlocker(
                 id = id!!,
                 blockerLevel = blockerLevel!!,
                 amountBlocked = amountBlocked!!
         )
     }
 
-    override fun a(writer: h_2, customScalarAdapters: q_2, value: UserBonus.OnBonusBlocker) {
+    override fun a(writer: h_2, customScalarAdapters: q_2, value: UserBonusFrag.OnBonusBlocker) {
         writer.W("id")
         d_2.a.a(writer, customScalarAdapters, value.id)
         writer.W("blockerLevel")

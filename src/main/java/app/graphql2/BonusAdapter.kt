@@ -1,10 +1,10 @@
 package app.graphql2
 
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Adapter as Adapter2
+import m9.JsonReader
+import m9.JsonWriter
+import i9.Adapter as Adapter2
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import i9.CustomScalarAdapters
 import app.graphql.runtime.Types
 
 /**
@@ -27,7 +27,7 @@ object BonusAdapter : Adapter2<UserBonus> {
         check(typename != null) { "__typename was not found" }
         val typeContext = customScalarAdapters.typeContext
         return UserBonus(
-                typename = typename,
+                __typename = typename,
                 onBonusBoost = if (Types.matches(Types.condition("BonusBoost"), typeContext.possibleTypes(), typename, typeContext)) {
                     reader.skipValue()
                     BoostAdapter.fromJson(reader, customScalarAdapters)
@@ -45,7 +45,7 @@ object BonusAdapter : Adapter2<UserBonus> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserBonus) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // After __typename, only the fragments present on the value are written.
         value.onBonusBoost?.let {
             BoostAdapter.toJson(writer, customScalarAdapters, it)

@@ -1,10 +1,10 @@
 package app.graphql2
 
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Adapter as Adapter2
+import m9.JsonReader
+import m9.JsonWriter
+import i9.Adapter as Adapter2
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import i9.CustomScalarAdapters
 import app.graphql.runtime.FragmentTypes
 
 /**
@@ -17,8 +17,8 @@ object BonusEffectAdapter : Adapter2<BonusFragment> {
   override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       BonusFragment {
     var _typename: String? = null
-    var _onBonusBoost: BonusFragment.OnBonusBoost? = null
-    var _onBonusBlocker: BonusFragment.OnBonusBlocker? = null
+    var _onBonusBoost: BonusFrag.OnBonusBoost? = null
+    var _onBonusBlocker: BonusFrag.OnBonusBlocker? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> _typename = Adapters.StringAdapter.read(reader, customScalarAdapters)
@@ -53,7 +53,7 @@ object BonusEffectAdapter : Adapter2<BonusFragment> {
     }
     // End onBonusBlocker
 
-    return BonusFragment(typename = _typename, onBonusBoost = _onBonusBoost, onBonusBlocker =
+    return BonusFragment(__typename = _typename, onBonusBoost = _onBonusBoost, onBonusBlocker =
     _onBonusBlocker)
   }
 
@@ -63,7 +63,7 @@ object BonusEffectAdapter : Adapter2<BonusFragment> {
     value: BonusFragment
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.write(writer, customScalarAdapters, value.typename)
+    Adapters.StringAdapter.write(writer, customScalarAdapters, value.__typename)
 
     // Present fragments are written after __typename into the same object, and null ones are
     // skipped.

@@ -1,14 +1,14 @@
 package app.graphql2
 
-object BonusFragmentAdapter : i9.b_2<RegionGameBet.Bonus> {
+object BonusFragmentAdapter : i9.b_2<RegionGameBet.Bonuse> {
     val typenameField = listOf("__typename")
     override fun a(
         writer: m9.h_2,
         customScalarAdapters: i9.q_2,
-        value: RegionGameBet.Bonus
+        value: RegionGameBet.Bonuse
     ) {
         writer.W("__typename")
-        i9.d_2.a.a(writer, customScalarAdapters, value.typename)
+        i9.d_2.a.a(writer, customScalarAdapters, value.__typename)
         // The fragment's fields join the same object right after __typename and have no key of
         // their own.
         BonusAdapter.a(writer, customScalarAdapters, value.userBonusFrag)
@@ -17,7 +17,7 @@ object BonusFragmentAdapter : i9.b_2<RegionGameBet.Bonus> {
     override fun b(
         reader: m9.g_2,
         customScalarAdapters: i9.q_2
-    ): RegionGameBet.Bonus {
+    ): RegionGameBet.Bonuse {
         // Only __typename is read here, and any other result ends the loop. A missing __typename
         // throws at the !! below.
         var typename: String? = null
@@ -31,8 +31,8 @@ object BonusFragmentAdapter : i9.b_2<RegionGameBet.Bonus> {
         reader.d()
         val userBonusFrag = BonusAdapter.b(reader, customScalarAdapters)
 
-        return RegionGameBet.Bonus(
-            typename = typename!!,
+        return RegionGameBet.Bonuse(
+            __typename = typename!!,
             userBonusFrag = userBonusFrag
         )
     }

@@ -11,13 +11,13 @@ import m9.JsonReader
 import m9.JsonWriter
 import app.inputs.BoostLevel
 
-object BoostAdapter2 : Adapter<BonusFragment.OnBonusBoost> {
+object BoostAdapter2 : Adapter<BonusFrag.OnBonusBoost> {
     /**
      * The branch indices in fromJson follow this list's order, so keep the two aligned.
      */
     val RESPONSE_NAMES = listOf("id", "boostLevel", "unitPrice", "unitClubPrice", "percentageBoosted")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BonusFragment.OnBonusBoost {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BonusFrag.OnBonusBoost {
         var id: String? = null
         var boostLevel: BoostLevel? = null
         var unitPrice: Int? = null
@@ -40,7 +40,7 @@ object BoostAdapter2 : Adapter<BonusFragment.OnBonusBoost> {
 
         // id, boostLevel, unitPrice and percentageBoosted must be present or this throws, and only
         // unitClubPrice may be null. An unrecognised boost level still passes here, as UNKNOWN__.
-        return BonusFragment.OnBonusBoost(
+        return BonusFrag.OnBonusBoost(
             id = id!!,
             boostLevel = boostLevel!!,
             unitPrice = unitPrice!!,
@@ -49,7 +49,7 @@ object BoostAdapter2 : Adapter<BonusFragment.OnBonusBoost> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BonusFragment.OnBonusBoost) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BonusFrag.OnBonusBoost) {
         val (id, boostLevel, unitPrice, unitClubPrice, percentageBoosted) = value
         writer.W("id")
         StringAdapter.toJson(writer, customScalarAdapters, id)

@@ -1,11 +1,11 @@
 package app.graphql2
 
-import app.graphql2.OnAsset2dCatalogItem
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Adapter as Adapter2
+import app.graphql2.RewardGift.OnAsset2dCatalogItem
+import m9.JsonReader
+import m9.JsonWriter
+import i9.Adapter as Adapter2
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import i9.CustomScalarAdapters
 import app.input.adapters.ScalarEnumAdapter
 import app.inputs.Rarity
 

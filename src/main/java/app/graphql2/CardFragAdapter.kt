@@ -35,7 +35,7 @@ object CardFragAdapter : b_2<FeedDetailsInteraction> {
      */
     override fun a(writer: h_2, customScalarAdapters: q_2, value: FeedDetailsInteraction) {
         writer.W("__typename")
-        d_2.a.a(writer, customScalarAdapters, value.typename)
+        d_2.a.a(writer, customScalarAdapters, value.__typename)
         ActivityAdapter2.write(writer, customScalarAdapters, value.feedInteractionFrag)
     }
 }

@@ -6,6 +6,7 @@ import i9.n_2
 import i9.q_2
 import m9.g_2
 import m9.h_2
+import app.graphql.FetchShopDatasQuery.CardPack
 
 object CardPackAdapter2 : b_2<Box.ItemUnion> {
   val RESPONSE_NAMES: List<String> = listOf("__typename")
@@ -45,7 +46,7 @@ object CardPackAdapter2 : b_2<Box.ItemUnion> {
 
   override fun a(writer: h_2, customScalarAdapters: q_2, value: Box.ItemUnion) {
     writer.W("__typename")
-    d_2.a.a(writer, customScalarAdapters, value.typename)
+    d_2.a.a(writer, customScalarAdapters, value.__typename)
 
     // Fragments follow __typename and are written only when non-null.
     value.onCardPack?.let { ItemListAdapter2.toJson(writer, customScalarAdapters, it) }

@@ -11,7 +11,7 @@ object CardTypeAdapter : b_2<ItemData.Item> {
 
     override fun a(writer: h_2, customScalarAdapters: q_2, value: ItemData.Item) {
         writer.W("__typename")
-        d_2.a.a(writer, customScalarAdapters, value.typename)
+        d_2.a.a(writer, customScalarAdapters, value.__typename)
         val cards = value.onCard
         // onCard is null for other typenames, and then only __typename is written.
         if (cards != null) TeamLevelAdapter.write(writer, customScalarAdapters, cards)

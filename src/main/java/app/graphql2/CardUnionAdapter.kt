@@ -6,6 +6,11 @@ import i9.n_2
 import i9.q_2
 import m9.g_2
 import m9.h_2
+import app.graphql2.GiftLockReward.OnAsset2dCatalogItem
+import app.graphql2.GiftLockReward.OnAssetAvatar
+import app.graphql2.GiftLockReward.OnCard
+import app.graphql2.GiftLockReward.OnPhysicalGoodie
+import app.graphql2.GiftLockReward.Item
 
 object CardUnionAdapter : b_2<Item> {
     val RESPONSE_NAMES = listOf("__typename")

@@ -3,7 +3,7 @@ package app.graphql2
 import app.graphql.adapters.AdapterUtils
 import app.graphql.adapters.PrimitiveAdapterUtils
 import app.graphql.adapters.ScalarAdapters
-import com.apollographql.apollo3.api.Adapter as Adapter2
+import i9.Adapter as Adapter2
 import app.graphql.runtime.Adapters.booleanAdapter
 import app.graphql.runtime.Adapters.doubleScalar
 import app.graphql.runtime.Adapters.intAdapter
@@ -13,10 +13,10 @@ import app.graphql.runtime.Adapters.nullable
 import app.graphql.runtime.Adapters.obj
 import app.graphql.runtime.Adapters.stringAdapter
 import app.graphql.runtime.Adapters.stringScalar
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import i9.CustomScalarAdapters
 import app.inputs.DateScalar
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import m9.JsonReader
+import m9.JsonWriter
 import org.threeten.bp.LocalDate
 
 /**

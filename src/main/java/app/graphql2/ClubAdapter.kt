@@ -3,6 +3,7 @@ package app.graphql2
 import app.inputs.DateScalar
 import app.inputs.DateTimeScalar
 import app.inputs.Theme
+import app.graphql2.ColorJoinedAtAdapter as OwnerAdapter2
 
 /**
  * Converts Squad to and from its field form. The squadAvatar fragment has no key of its own:
@@ -113,7 +114,7 @@ object ClubAdapter : i9.b_2<Squad> {
         // topRankedUsers, lastWinner, users and owner. A missing one throws a NullPointerException
         // at its !!. influencers, webviewUrl, lastMessageDatetime and me may stay null.
         return Squad(
-            typename = typename!!,
+            __typename = typename!!,
             publicId = publicId!!,
             name = name!!,
             usersCount = usersCount!!,
@@ -145,7 +146,7 @@ object ClubAdapter : i9.b_2<Squad> {
         value: Squad
     ) {
         writer.W("__typename")
-        i9.d_2.a.a(writer, customScalarAdapters, value.typename)
+        i9.d_2.a.a(writer, customScalarAdapters, value.__typename)
         writer.W("publicId")
         i9.d_2.a.a(writer, customScalarAdapters, value.publicId)
         writer.W("name")

@@ -7,6 +7,7 @@ import i9.d_2
 import i9.q_2
 import m9.g_2
 import m9.h_2
+import app.graphql2.CommentStatsAdapter as TypenameOnlyAdapter2
 
 internal object CommentAdapter : b_2<FeedCommentFrag> {
     /**

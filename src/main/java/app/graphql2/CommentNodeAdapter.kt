@@ -11,7 +11,7 @@ internal object CommentNodeAdapter : b_2<FeedFrag.Comment> {
 
     override fun a(writer: h_2, customScalarAdapters: q_2, value: FeedFrag.Comment) {
         writer.W("__typename")
-        d_2.a.a(writer, customScalarAdapters, value.typename)
+        d_2.a.a(writer, customScalarAdapters, value.__typename)
         CommentAdapter.fieldNames
         CommentAdapter.a(writer, customScalarAdapters, value.feedCommentFrag)
     }

@@ -27,14 +27,14 @@ object CommentStatsAdapter : Adapter<FeedCommentFrag.Stats> {
         val feedStatsFrag = VoteCountsAdapter.fromJson(reader, customScalarAdapters)
         // Throws here if __typename was absent from the object.
         return FeedCommentFrag.Stats(
-            typename = typename!!,
+            __typename = typename!!,
             feedStatsFrag = feedStatsFrag,
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FeedCommentFrag.Stats) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         VoteCountsAdapter.toJson(writer, customScalarAdapters, value.feedStatsFrag)
     }
 }

@@ -9,7 +9,7 @@ import app.inputs.DateScalar
 object CommunityAdapter : i9.b_2<SquadLight> {
     val RESPONSE_NAMES = listOf("__typename", "publicId", "name", "usersCount", "createdAt", "isPublic", "isOfficial", "isHide")
 
-    fun fromJson(reader: m9.g_2, customScalarAdapters: i9.q_2): SquadLight {
+    override fun fromJson(reader: m9.g_2, customScalarAdapters: i9.q_2): SquadLight {
         var typename: String? = null
         var publicId: String? = null
         var name: String? = null
@@ -44,7 +44,7 @@ object CommunityAdapter : i9.b_2<SquadLight> {
         // Every listed field is required, and any that is null throws NullPointerException. The
         // three flags get no default.
         return SquadLight(
-            typename = typename!!,
+            __typename = typename!!,
             publicId = publicId!!,
             name = name!!,
             usersCount = usersCount!!,
@@ -56,9 +56,9 @@ object CommunityAdapter : i9.b_2<SquadLight> {
         )
     }
 
-    fun toJson(writer: m9.h_2, customScalarAdapters: i9.q_2, value: SquadLight) {
+    override fun toJson(writer: m9.h_2, customScalarAdapters: i9.q_2, value: SquadLight) {
         writer.W("__typename")
-        i9.d_2.a.a(writer, customScalarAdapters, value.typename)
+        i9.d_2.a.a(writer, customScalarAdapters, value.__typename)
         writer.W("publicId")
         i9.d_2.a.a(writer, customScalarAdapters, value.publicId)
         writer.W("name")

@@ -1,14 +1,18 @@
 package app.graphql2
 
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.BooleanAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.IntAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.obj
+import i9.Adapter
+import i9.BooleanAdapter
+import i9.CustomScalarAdapters
+import i9.IntAdapter
+import m9.JsonReader
+import m9.JsonWriter
+import i9.list
+import i9.nullable
+import i9.obj
+import app.graphql2.GameInfoAdapter as CompetitionDivisionInfoAdapter
+import app.graphql2.GiftLocksAdapter2 as ProgressGiftsAdapter
+import app.graphql2.TypenameWrapperAdapter8 as ProgressRewardInfoAdapter
+import app.graphql2.TypenameOnlyAdapter as RewardProgressionAdapter
 
 /**
  * Converts PeriodCompetitionDivision to and from JSON one field at a time. Keys may arrive in any
@@ -29,10 +33,10 @@ object CompetitionAdapter3 : Adapter<PeriodCompetitionDivision> {
             customScalarAdapters: CustomScalarAdapters
     ): PeriodCompetitionDivision {
         var nbPlayerPoint: Int? = null
-        var competitionDivision: PeriodCompetitionDivision.CompetitionDivisionInfo? = null
-        var period: PeriodCompetitionDivision.Period2? = null
-        var progressReward: List<PeriodCompetitionDivision.ProgressRewardInfo?>? = null
-        var reward: List<PeriodCompetitionDivision.RewardProgression?>? = null
+        var competitionDivision: PeriodCompetitionDivision.CompetitionDivision? = null
+        var period: PeriodCompetitionDivision.Period? = null
+        var progressReward: List<PeriodCompetitionDivision.ProgressReward?>? = null
+        var reward: List<PeriodCompetitionDivision.Reward?>? = null
         var gifts: PeriodCompetitionDivision.Gifts? = null
         var progressGifts: PeriodCompetitionDivision.ProgressGifts? = null
         var reachedOnce: Boolean? = null
@@ -46,15 +50,15 @@ object CompetitionAdapter3 : Adapter<PeriodCompetitionDivision> {
                 // obj(true) buffers the nested object so its adapter can read it again. Period,
                 // gifts and progressGifts are read unbuffered with obj(false).
                 1 -> competitionDivision = CompetitionDivisionInfoAdapter.obj(true)
-                        .fromJson(reader, customScalarAdapters) as PeriodCompetitionDivision.CompetitionDivisionInfo
+                        .fromJson(reader, customScalarAdapters) as PeriodCompetitionDivision.CompetitionDivision
                 2 -> period = PeriodAdapter.obj(false)
-                        .fromJson(reader, customScalarAdapters) as PeriodCompetitionDivision.Period2
+                        .fromJson(reader, customScalarAdapters) as PeriodCompetitionDivision.Period
                 // nullable() lets the whole progressReward list be JSON null or absent. Either
                 // case leaves it null.
                 3 -> progressReward = ProgressRewardInfoAdapter.obj(true).list().nullable()
-                        .fromJson(reader, customScalarAdapters) as List<PeriodCompetitionDivision.ProgressRewardInfo?>?
+                        .fromJson(reader, customScalarAdapters) as List<PeriodCompetitionDivision.ProgressReward?>?
                 4 -> reward = RewardProgressionAdapter.obj(true).list().nullable()
-                        .fromJson(reader, customScalarAdapters) as List<PeriodCompetitionDivision.RewardProgression?>?
+                        .fromJson(reader, customScalarAdapters) as List<PeriodCompetitionDivision.Reward?>?
                 5 -> gifts = GiftsAdapter.obj(false).nullable()
                         .fromJson(reader, customScalarAdapters) as PeriodCompetitionDivision.Gifts?
                 6 -> progressGifts = ProgressGiftsAdapter.obj(false).nullable()

@@ -41,7 +41,7 @@ internal object CompetitionDivisionAdapter : b_2<Challenge.CompetitionDivision> 
         value: Challenge.CompetitionDivision
     ) {
         writer.W("__typename")
-        d_2.a.a(writer, customScalarAdapters, value.typename)
+        d_2.a.a(writer, customScalarAdapters, value.__typename)
         GiftLockAdapter.write(writer, customScalarAdapters, value.giftLock)
     }
 }

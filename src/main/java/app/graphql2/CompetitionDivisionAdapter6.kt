@@ -5,6 +5,7 @@ import i9.d_2
 import i9.q_2
 import m9.g_2
 import m9.h_2
+import app.graphql2.CompetitionLeague.Logo
 
 internal object CompetitionDivisionAdapter6 : b_2<Logo> {
     val typenameField = listOf("__typename")

@@ -30,14 +30,14 @@ internal object CompetitionLeagueAdapter : b_2<FeedFrag.Tag> {
         val feedTagFrag = ProfileAdapter5.fromReader(reader, customScalarAdapters)
         // Throws if __typename was absent.
         return FeedFrag.Tag(
-            typename = typename!!,
+            __typename = typename!!,
             feedTagFrag = feedTagFrag
         )
     }
 
     override fun a(writer: h_2, customScalarAdapters: q_2, value: FeedFrag.Tag) {
         writer.W("__typename")
-        d_2.a.a(writer, customScalarAdapters, value.typename)
+        d_2.a.a(writer, customScalarAdapters, value.__typename)
         ProfileAdapter5.write(writer, customScalarAdapters, value.feedTagFrag)
     }
 }

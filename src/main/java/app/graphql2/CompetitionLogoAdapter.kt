@@ -30,7 +30,7 @@ internal object CompetitionLogoAdapter : b_2<FeedContentFrag.Card> {
         val feedCardFrag_1 = SizeGameAdapter.fromReader(reader, customScalarAdapters)
         // Throws if the response carried no __typename.
         return FeedContentFrag.Card(
-            typename = typename!!,
+            __typename = typename!!,
             feedCardFrag = feedCardFrag_1
         )
     }
@@ -41,7 +41,7 @@ internal object CompetitionLogoAdapter : b_2<FeedContentFrag.Card> {
         value: FeedContentFrag.Card
     ) {
         writer.W("__typename")
-        d_2.a.a(writer, customScalarAdapters, value.typename)
+        d_2.a.a(writer, customScalarAdapters, value.__typename)
         SizeGameAdapter.write(writer, customScalarAdapters, value.feedCardFrag)
     }
 }

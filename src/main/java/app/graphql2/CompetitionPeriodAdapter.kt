@@ -1,10 +1,11 @@
 package app.graphql2
 
-import com.apollographql.apollo3.api.Adapter as Adapter2
+import i9.Adapter as Adapter2
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
+import app.graphql2.RankingAdapter8 as BannerAdapter
 
 object CompetitionPeriodAdapter : Adapter2<PeriodCompetitionDivision> {
 
@@ -18,7 +19,7 @@ object CompetitionPeriodAdapter : Adapter2<PeriodCompetitionDivision> {
         var competitionLeague: CompetitionLeague? = null
         var nextPeriodCompetitionDivision : NextPeriodCompetitionDivision? = null
         var competitionDivision: CompetitionDivisionRef? = null
-        var period: Period2? = null
+        var period: PeriodCompetitionDivision.Period? = null
         // Keys may arrive in any order, and a repeated key overwrites the earlier value. The loop
         // ends on any index outside 0..3.
         while (true) {

@@ -37,7 +37,7 @@ object ContainerAdapter: Adapter<EventContainer> {
         value: EventContainer
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment's fields go into the same JSON object right after __typename, with no
         // nested name.
         value.fragments.let {

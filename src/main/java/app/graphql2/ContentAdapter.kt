@@ -27,14 +27,14 @@ object ContentAdapter : Adapter<Reward> {
 
         // A missing __typename throws at the !!.
         return Reward(
-            typename = typename!!,
+            __typename = typename!!,
             reward = reward
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Reward) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // Reward fields are written flat into the same object after __typename.
         InventoryAdapter.writeTo(writer, customScalarAdapters, value.reward)

@@ -26,7 +26,7 @@ public object ContentFragmentAdapter : b_2<FeedFrag.Stats> {
         // The non-null assertion throws NullPointerException if the object carried no __typename.
         return FeedFrag.Stats(
 
-            typename = typename!!,
+            __typename = typename!!,
 
             feedStatsFrag = feedStatsFrag
         )
@@ -39,7 +39,7 @@ public object ContentFragmentAdapter : b_2<FeedFrag.Stats> {
     ) {
         // Written before the fragment fields, in the same order they are read.
         writer.W("__typename")
-        d_2.a.a(writer, customScalarAdapters, value.typename)
+        d_2.a.a(writer, customScalarAdapters, value.__typename)
         VoteCountsAdapter.toJson(writer, customScalarAdapters, value.feedStatsFrag)
     }
 }

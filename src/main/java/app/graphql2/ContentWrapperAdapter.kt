@@ -7,7 +7,7 @@ object ContentWrapperAdapter : i9.b_2<Any?> {
         // Throws ClassCastException for any value that is not a UserInfo.Stat.
         val stat = value as UserInfo.Stat
         writer.W("__typename")
-        i9.d_2.a.a(writer, customScalarAdapters, stat.typename)
+        i9.d_2.a.a(writer, customScalarAdapters, stat.__typename)
         SportStatsAdapter.toJson(writer, customScalarAdapters, stat.userStats)
     }
 

@@ -1,12 +1,14 @@
 package app.graphql2
 
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableDoubleAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.obj
+import i9.Adapter
+import i9.CustomScalarAdapters
+import i9.NullableDoubleAdapter
+import m9.JsonReader
+import m9.JsonWriter
+import i9.nullable
+import i9.obj
+import app.graphql2.SizeAdapter as CameraCropAdapter
+import app.graphql2.PointAdapter2 as CameraPositionAdapter
 
 /**
  * Converts CameraThumbnail to and from JSON. Position is required; crop and scale may be null.
@@ -18,16 +20,16 @@ object CropAdapter : Adapter<CameraThumbnail> {
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
     ): CameraThumbnail {
-        var position: CameraThumbnail.Position? = null
-        var crop: CameraThumbnail.Crop? = null
+        var position: ThumbnailAssetCamera.Position? = null
+        var crop: ThumbnailAssetCamera.Crop? = null
         var scale: Double? = null
         while (true) {
             when (reader.selectName(this.responseNames)) {
                 // Position is read unbuffered and must be a non-null object.
                 0 -> position = CameraPositionAdapter.obj(false)
-                        .fromJson(reader, customScalarAdapters) as CameraThumbnail.Position
+                        .fromJson(reader, customScalarAdapters) as ThumbnailAssetCamera.Position
                 1 -> crop = CameraCropAdapter.obj(false).nullable()
-                        .fromJson(reader, customScalarAdapters) as CameraThumbnail.Crop?
+                        .fromJson(reader, customScalarAdapters) as ThumbnailAssetCamera.Crop?
                 2 -> scale = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                 else -> {
                     // Only position goes through !!. A missing crop or scale stays null.

@@ -1,21 +1,21 @@
 package app.graphql2
 
-import com.apollographql.apollo3.api.Adapter as Adapter2
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import i9.Adapter as Adapter2
+import i9.CustomScalarAdapters
 import app.inputs.DateTimeScalar
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import m9.JsonReader
+import m9.JsonWriter
 
 /**
  * Both dates go through the DateTimeScalar custom adapter, so adapterFor needs one registered for
  * that type.
  */
-object DateRangeAdapter : Adapter2<Period2> {
+object DateRangeAdapter : Adapter2<PeriodCompetitionDivision.Period> {
     private val RESPONSE_NAMES = listOf("endDate", "startDate")
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): Period2 {
+    ): PeriodCompetitionDivision.Period {
         var end: Timestamp? = null
         var start: Timestamp? = null
 
@@ -31,9 +31,9 @@ object DateRangeAdapter : Adapter2<Period2> {
             }
         }
 
-        // Period2 takes end first, then start. A missing endDate or startDate throws
+        // PeriodCompetitionDivision.Period takes end first, then start. A missing endDate or startDate throws
         // NullPointerException.
-        return Period2(
+        return PeriodCompetitionDivision.Period(
             end!!, start!!
         )
     }
@@ -41,7 +41,7 @@ object DateRangeAdapter : Adapter2<Period2> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Period2,
+        value: PeriodCompetitionDivision.Period,
     ) {
         // Writes endDate before startDate, the same order as RESPONSE_NAMES.
         writer.name("endDate")

@@ -1,14 +1,14 @@
 package app.graphql2
 
-import com.apollographql.apollo3.api.Adapter as Adapter2
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.Adapter as Adapter2
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
 import app.inputs.DateTimeScalar
-import datetime.Timestamp
+import scalars.Timestamp
 
-object DateRangeAdapter2 : Adapter2<PeriodCompetitionDivision.Period2> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PeriodCompetitionDivision.Period2 {
+object DateRangeAdapter2 : Adapter2<PeriodCompetitionDivision.Period> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PeriodCompetitionDivision.Period {
         var endDate: Timestamp? = null
         var startDate: Timestamp? = null
         loop@ while (true) {
@@ -24,13 +24,13 @@ object DateRangeAdapter2 : Adapter2<PeriodCompetitionDivision.Period2> {
 
         // Both dates are required, and `!!` throws if either is absent. Nothing here compares the
         // two dates.
-        return PeriodCompetitionDivision.Period2(
+        return PeriodCompetitionDivision.Period(
                 endDate = endDate!!,
                 startDate = startDate!!
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PeriodCompetitionDivision.Period2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PeriodCompetitionDivision.Period) {
         writer.name("endDate")
         customScalarAdapters.adapterFor<Timestamp>(DateTimeScalar.dateTimeScalar).toJson(writer, customScalarAdapters, value.endDate)
         writer.name("startDate")

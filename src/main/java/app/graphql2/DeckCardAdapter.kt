@@ -27,14 +27,14 @@ object DeckCardAdapter : Adapter<FeedFrag.Interaction> {
         val feedInteractionFrag = ActivityAdapter2.read(reader, customScalarAdapters)
         // Throws here if __typename was absent.
         return FeedFrag.Interaction(
-            typename = typename!!,
+            __typename = typename!!,
             feedInteractionFrag = feedInteractionFrag,
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FeedFrag.Interaction) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         ActivityAdapter2.write(writer, customScalarAdapters, value.feedInteractionFrag)
     }
 }

@@ -26,7 +26,7 @@ public object DranoVioCompetitionAdapter : b_2<PublicSquad.PublicUser> {
         // The non-null assertion on typename throws NullPointerException if __typename was absent.
         return PublicSquad.PublicUser(
 
-            typename = typename!!,
+            __typename = typename!!,
 
             container = container
         )
@@ -39,7 +39,7 @@ public object DranoVioCompetitionAdapter : b_2<PublicSquad.PublicUser> {
     ) {
         // Written before SquadMemberAdapter's fields, in the same order they are read.
         writer.W("__typename")
-        d_2.a.a(writer, customScalarAdapters, value.typename)
+        d_2.a.a(writer, customScalarAdapters, value.__typename)
         SquadMemberAdapter.write(writer, customScalarAdapters, value.container)
     }
 }

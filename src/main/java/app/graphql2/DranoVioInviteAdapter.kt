@@ -6,6 +6,7 @@ import i9.Adapters
 import i9.CustomScalarAdapters
 import m9.JsonReader
 import m9.JsonWriter
+import app.graphql2.PublicProfileAdapter as SenderAdapter
 
 /**
  * All four fields are required. fromJson throws NullPointerException at the !! checks when any of

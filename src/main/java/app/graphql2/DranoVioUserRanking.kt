@@ -1,7 +1,7 @@
 package app.graphql2
 
 import app.inputs.AvatarFrame
-import datetime.Timestamp
+import scalars.Timestamp
 
 /**
  * Rank is the only required stat; a null coins, points, bet count or lastRank means no value, not

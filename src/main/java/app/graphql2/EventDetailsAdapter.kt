@@ -1,19 +1,19 @@
 package app.graphql2
 
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Adapter as Adapter2
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
+import i9.Adapter as Adapter2
 
 /**
  * Reads a union value. Only __typename is read first; the fragment that matches that type is then
  * read again from the start of the object.
  */
-object EventDetailsAdapter : Adapter2<Ranking.RankingUnion> {
+object EventDetailsAdapter : Adapter2<Ranking.Ranking> {
 
     val fieldNames = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Ranking.RankingUnion {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Ranking.Ranking {
         var __typename: String? = null
 
         loop@while(true) {
@@ -60,8 +60,8 @@ object EventDetailsAdapter : Adapter2<Ranking.RankingUnion> {
         } else {
             null
         }
-        return Ranking.RankingUnion(
-            typename = __typename!!,
+        return Ranking.Ranking(
+            __typename = __typename!!,
             onLeague = onLeague,
             onGameEvent = onGameEvent,
             onLeaderboard = onLeaderboard,
@@ -72,9 +72,9 @@ object EventDetailsAdapter : Adapter2<Ranking.RankingUnion> {
     /**
      * All non-null fragments write their fields into the same object, after __typename.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Ranking.RankingUnion) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Ranking.Ranking) {
         writer.name("__typename")
-        stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         value.onLeague?.let {
             IdNameAdapter4.toJson(writer, customScalarAdapters, it)
         }

@@ -1,12 +1,12 @@
 package app.graphql2
 
-import com.apollographql.apollo3.api.Adapter as Adapter2
+import i9.Adapter as Adapter2
 import app.graphql.runtime.Adapters.stringAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import i9.CustomScalarAdapters
 import app.graphql.runtime.TypeMatcher.matches
 import app.graphql.runtime.TypeMatcher.typeKey
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import m9.JsonReader
+import m9.JsonWriter
 
 /**
  * Decodes each fragment branch separately; both branches may be filled at once.

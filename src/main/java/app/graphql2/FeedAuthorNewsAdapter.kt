@@ -7,6 +7,10 @@ import i9.evaluate
 import com.apollographql.apollo3.api.possibleTypes
 import m9.JsonReader
 import m9.JsonWriter
+import app.graphql2.RegionGame.Author
+import app.graphql2.RegionGame.OnFeedAuthorNews
+import app.graphql2.RegionGame.OnFeedUser
+import app.graphql2.NameAdapter as IconAdapter
 
 object FeedAuthorNewsAdapter : Adapter<Author> {
     val RESPONSE_NAMES = listOf("__typename")

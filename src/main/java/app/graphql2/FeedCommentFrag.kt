@@ -1,6 +1,6 @@
 package app.graphql2
 
-import datetime.Timestamp
+import scalars.Timestamp
 
 /**
  * Nested wrappers pair the GraphQL __typename with a shared fragment, so author, stats and

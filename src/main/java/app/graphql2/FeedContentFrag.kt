@@ -1,8 +1,8 @@
 package app.graphql2
 
-import inputs.ActivityType
-import inputs.ContentType
-import inputs.ImageType
+import app.inputs.ActivityType
+import app.inputs.ContentType
+import app.inputs.ImageType
 
 /**
  * Every field is nullable, so a response missing any part still builds; list elements are nullable
@@ -32,7 +32,7 @@ data class FeedContentFrag(
 
     data class Cta(
         val __typename: String,
-        val feedCtaFrag: FeedCta,
+        val feedCtaFrag: FeedCtaFrag,
     )
 
     data class Ranking(
@@ -42,7 +42,7 @@ data class FeedContentFrag(
 
     data class Challenge(
         val __typename: String,
-        val feedChallengeFrag: FeedChallengeFragment,
+        val feedChallengeFrag: FeedChallengeFrag,
     )
 
     data class Video(

@@ -1,6 +1,6 @@
 package app.graphql2
 
-import app.graphql2.datetime.Timestamp
+import scalars.Timestamp
 
 /**
  * A value holder compared field by field. The four nullable fields may be absent, and null stays

@@ -1,6 +1,6 @@
 package app.graphql2
 
-import datetime.Timestamp
+import scalars.Timestamp
 
 /**
  * Nullable lists let a field be absent, and null stays distinct from an empty list, so callers

@@ -30,7 +30,7 @@ data class FeedGameLightFrag(
 
     data class Bet(
         val __typename: String,
-        val feedBetLightFrag: FeedBetLightFragment
+        val feedBetLightFrag: FeedBetLightFrag
     )
 
     data class HomeTeam(

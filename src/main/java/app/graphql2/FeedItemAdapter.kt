@@ -12,6 +12,12 @@ import i9.nullable
 import i9.obj
 import m9.JsonReader
 import m9.JsonWriter
+import app.graphql2.FeedContentFrag.Card
+import app.graphql2.FeedContentFrag.Cta
+import app.graphql2.FeedContentFrag.Image
+import app.graphql2.FeedContentFrag.Video
+import app.graphql2.TypedPairAdapter as CtaAdapter
+import app.graphql2.UrlAdapter as VideoAdapter
 
 object FeedItemAdapter : Adapter<FeedContentFrag> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeedContentFrag =

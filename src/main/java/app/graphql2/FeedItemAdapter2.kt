@@ -1,12 +1,12 @@
 package app.graphql2
 
-import com.apollographql.apollo3.api.Adapter as Adapter2
+import i9.Adapter as Adapter2
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import i9.CustomScalarAdapters
 import api.matchesType
 import api.typeCondition
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import m9.JsonReader
+import m9.JsonWriter
 
 object FeedItemAdapter2 : Adapter2<RegionGame.Author> {
     val TYPENAME_KEYS: List<String> = listOf("__typename")
@@ -39,7 +39,7 @@ object FeedItemAdapter2 : Adapter2<RegionGame.Author> {
             onFeedUser = UserQueryAdapter.fromJson(reader, customScalarAdapters)
         }
 
-        return RegionGame.Author(typename = __typename, onFeedAuthorNews = onFeedAuthorNews, onFeedUser = onFeedUser)
+        return RegionGame.Author(__typename = __typename, onFeedAuthorNews = onFeedAuthorNews, onFeedUser = onFeedUser)
     }
 
     /**
@@ -47,7 +47,7 @@ object FeedItemAdapter2 : Adapter2<RegionGame.Author> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RegionGame.Author) {
         writer.name("__typename")
-        Adapters.STRING_ADAPTER.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.STRING_ADAPTER.toJson(writer, customScalarAdapters, value.__typename)
 
         value.onFeedAuthorNews?.let { NameAdapter.toJson(writer, customScalarAdapters, it) }
         value.onFeedUser?.let { UserQueryAdapter.toJson(writer, customScalarAdapters, it) }

@@ -1,5 +1,7 @@
 package app.graphql2
 
+import app.graphql2.ProfileAdapter5 as FeedTagFragAdapter
+
 public object FeedItemAdapter3 : i9.b_2<FeedDetailsQuery.FeedDetailsTag> {
   public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
@@ -32,7 +34,7 @@ public object FeedItemAdapter3 : i9.b_2<FeedDetailsQuery.FeedDetailsTag> {
     `value`: FeedDetailsQuery.FeedDetailsTag
   ) {
     writer.W("__typename")
-    i9.d_2.a.a(writer, customScalarAdapters, value.typename)
+    i9.d_2.a.a(writer, customScalarAdapters, value.__typename)
     FeedTagFragAdapter.write(writer, customScalarAdapters, value.feedTagFrag)
   }
 }

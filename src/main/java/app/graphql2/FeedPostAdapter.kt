@@ -6,6 +6,7 @@ import i9.Adapters
 import i9.CustomScalarAdapters
 import m9.JsonReader
 import m9.JsonWriter
+import app.graphql2.DeckCardAdapter as TypenameOnlyAdapter22
 
 /**
  * Reads and writes a FeedPost object field by field. The index returned by selectName is the
@@ -16,16 +17,16 @@ internal object FeedPostAdapter : Adapter<FeedPost> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeedPost {
     var id: String? = null
     var date: h90.DateTime? = null
-    var author: FeedPost.Author? = null
-    var content: FeedPost.Content? = null
-    var stats: FeedPost.Stats? = null
-    var tags: List<FeedPost.Tag>? = null
-    var interactions: List<FeedPost.Interaction>? = null
-    var userInteractions: List<FeedPost.UserInteraction>? = null
-    var comments: List<FeedPost.Comment>? = null
+    var author: FeedFrag.Author? = null
+    var content: FeedFrag.Content? = null
+    var stats: FeedFrag.Stats? = null
+    var tags: List<FeedFrag.Tag>? = null
+    var interactions: List<FeedFrag.Interaction>? = null
+    var userInteractions: List<FeedFrag.UserInteraction>? = null
+    var comments: List<FeedFrag.Comment>? = null
     var groupKey: String? = null
     var groupValue: Int? = null
-    var lorroLix: FeedPost.LorroLix? = null
+    var lorroLix: FeedFrag.LorroLix? = null
 
     // Keys may arrive in any order, and a key read twice keeps its last value. Any index outside
     // the when arms ends the loop.

@@ -18,7 +18,7 @@ object RankingArchiveFragImpl_ResponseAdapter : Adapter<User.LeaderboardRankings
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: User.LeaderboardRankingsArchive) {
         val obj = value
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, obj.typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, obj.__typename)
         RankingAdapter2.fieldNames
         RankingAdapter2.toJson(writer, customScalarAdapters, obj.rankingArchiveDetail)
     }

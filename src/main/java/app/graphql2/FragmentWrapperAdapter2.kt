@@ -1,10 +1,10 @@
 package app.graphql2
 
-import com.apollographql.apollo3.api.Adapter as Adapter2
+import i9.Adapter as Adapter2
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
 
 object FragmentWrapperAdapter2: Adapter2<User.NewCard> {
     val RESPONSE_NAMES = listOf("__typename")
@@ -29,7 +29,7 @@ object FragmentWrapperAdapter2: Adapter2<User.NewCard> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: User.NewCard) {
         writer.name("__typename")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment fields are written into the same object straight after __typename, not as a
         // nested object.
         ChallengeAdapter.apply { write(writer, customScalarAdapters, value.userCard) }

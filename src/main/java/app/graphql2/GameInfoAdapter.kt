@@ -1,10 +1,10 @@
 package app.graphql2
 
-import com.apollographql.apollo3.api.Adapter as Adapter2
+import i9.Adapter as Adapter2
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
 
 object GameInfoAdapter : Adapter2<CompetitionDivision> {
     /**
@@ -13,7 +13,7 @@ object GameInfoAdapter : Adapter2<CompetitionDivision> {
      */
     val fieldNames = listOf("id", "name", "logo", "trackingName", "defaultNbPlayerPoint")
 
-    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CompetitionDivision {
+    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CompetitionDivision {
         var id: String? = null
         var name: String? = null
         var logo: CompetitionDivision.Logo? = null
@@ -51,7 +51,7 @@ object GameInfoAdapter : Adapter2<CompetitionDivision> {
     /**
      * Every key is written, including explicit nulls for logo and defaultNbPlayerPoint.
      */
-    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CompetitionDivision) {
+    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CompetitionDivision) {
         writer.name("id")
         Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")

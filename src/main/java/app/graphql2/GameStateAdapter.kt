@@ -10,9 +10,9 @@ import m9.g_2
 import m9.h_2
 
 /**
- * Response adapter for [RegionGameLiveInfos].
+ * Response adapter for [RegionGameLiveInfosFrag].
  */
-object GameStateAdapter : b_2<RegionGameLiveInfos> {
+object GameStateAdapter : b_2<RegionGameLiveInfosFrag> {
 
     /** Field names in the order the reader selects them. */
     val fieldNames = listOf(
@@ -25,16 +25,16 @@ object GameStateAdapter : b_2<RegionGameLiveInfos> {
         "normalTimePeriods",
         "extraTimePeriods")
 
-    override fun b(reader: g_2, customScalarAdapters: q_2): RegionGameLiveInfos =
+    override fun b(reader: g_2, customScalarAdapters: q_2): RegionGameLiveInfosFrag =
         fromJson(reader, customScalarAdapters)
 
-    override fun a(writer: h_2, customScalarAdapters: q_2, value: RegionGameLiveInfos) =
+    override fun a(writer: h_2, customScalarAdapters: q_2, value: RegionGameLiveInfosFrag) =
         toJson(writer, customScalarAdapters, value)
 
-    fun fromJson(
+    override fun fromJson(
         reader: g_2,
         customScalarAdapters: q_2
-    ): RegionGameLiveInfos {
+    ): RegionGameLiveInfosFrag {
         var _isLive: Boolean? = null
         var _timer: Int? = null
         var _gameDurationMinutes: Int? = null
@@ -86,7 +86,7 @@ object GameStateAdapter : b_2<RegionGameLiveInfos> {
 
         // isLive, gameStatus and gameplayStatus have no default, so an object lacking any of them
         // throws NullPointerException here; the five Int fields stay null when absent.
-        return RegionGameLiveInfos(
+        return RegionGameLiveInfosFrag(
             isLive=_isLive!!,
             timer=_timer,
             gameDurationMinutes = _gameDurationMinutes,
@@ -98,10 +98,10 @@ object GameStateAdapter : b_2<RegionGameLiveInfos> {
         )
     }
 
-    fun toJson(
+    override fun toJson(
         writer: h_2,
         customScalarAdapters: q_2,
-        value: RegionGameLiveInfos
+        value: RegionGameLiveInfosFrag
     ) {
         writer.W("isLive")
         d_2.f.a(writer, customScalarAdapters, value.isLive)

@@ -1,16 +1,16 @@
 package app.graphql2
 
-import com.apollographql.apollo3.api.Adapter as Adapter2
+import i9.Adapter as Adapter2
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
 
 object GiftCountAdapter: Adapter2<PeriodCompetitionDivision.Gifts> {
     val FIELD_NAMES = listOf("count", "giftLocks")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PeriodCompetitionDivision.Gifts {
         var count: Int? = null
-        var giftLocks: List<PeriodCompetitionDivision.GiftLock2>? = null
+        var giftLocks: List<PeriodCompetitionDivision.GiftLock>? = null
 
         loop@ while (true) {
             when (reader.selectName(FIELD_NAMES)) {

@@ -1,10 +1,10 @@
 package app.graphql2
 
-import com.apollographql.apollo3.api.Adapter
+import i9.Adapter
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
 
 object GiftItemAdapter : Adapter<Friend.AssetsCopy> {
 
@@ -37,7 +37,7 @@ object GiftItemAdapter : Adapter<Friend.AssetsCopy> {
         // The fragment's fields follow __typename inside the same object, so the caller opens and
         // closes it.
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         TrophyDiamondsAdapter.toJson(writer, customScalarAdapters, value.friendRankingAssets)
     }
 }

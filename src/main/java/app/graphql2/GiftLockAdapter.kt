@@ -1,10 +1,10 @@
 package app.graphql2
 
-import com.apollographql.apollo3.api.Adapter as Adapter2
+import i9.Adapter as Adapter2
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
 
 object GiftLockAdapter : Adapter2<RankingArchiveLight.Logo> {
     val TYPENAME_KEYS: List<String> = listOf("__typename")
@@ -24,7 +24,7 @@ object GiftLockAdapter : Adapter2<RankingArchiveLight.Logo> {
         val competitionDivisionLogos = SizesAdapter.readSizes(reader, customScalarAdapters)
         // Throws NullPointerException when __typename was not read before the loop stopped.
         return RankingArchiveLight.Logo(
-            typename = __typename!!,
+            __typename = __typename!!,
             competitionDivisionLogos = competitionDivisionLogos
         )
     }
@@ -34,7 +34,7 @@ object GiftLockAdapter : Adapter2<RankingArchiveLight.Logo> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RankingArchiveLight.Logo) {
         writer.name("__typename")
-        Adapters.STRING_ADAPTER.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.STRING_ADAPTER.toJson(writer, customScalarAdapters, value.__typename)
         SizesAdapter.writeSizes(writer, customScalarAdapters, value.competitionDivisionLogos)
     }
 }

@@ -1,18 +1,18 @@
 package app.graphql2
 
-import com.apollographql.apollo3.api.Adapter as Adapter2
+import i9.Adapter as Adapter2
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
 
-object GiftsAdapter: Adapter2<FeedRankingFrag.Gifts> {
+object GiftsAdapter: Adapter2<FeedRankingFrag.OnReward> {
     val FIELD_NAMES = listOf("gifts")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeedRankingFrag.Gifts = readGifts(reader, customScalarAdapters)
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FeedRankingFrag.Gifts) = writeGifts(writer, customScalarAdapters, value)
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeedRankingFrag.OnReward = readGifts(reader, customScalarAdapters)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FeedRankingFrag.OnReward) = writeGifts(writer, customScalarAdapters, value)
 
-    fun readGifts(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeedRankingFrag.Gifts {
+    fun readGifts(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeedRankingFrag.OnReward {
         var gifts: List<FeedRankingFrag.Gift>? = null
 
         loop@ while (true) {
@@ -29,10 +29,10 @@ object GiftsAdapter: Adapter2<FeedRankingFrag.Gifts> {
         }
         // There is no !! here, so a missing gifts field yields Gifts(null) rather than an
         // exception.
-        return FeedRankingFrag.Gifts(gifts)
+        return FeedRankingFrag.OnReward(gifts)
     }
 
-    fun writeGifts(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FeedRankingFrag.Gifts) {
+    fun writeGifts(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FeedRankingFrag.OnReward) {
         // Reading and writing must wrap the element adapter identically, or a written payload
         // would not read back.
         writer.name("gifts")

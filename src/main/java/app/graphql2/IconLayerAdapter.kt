@@ -1,5 +1,7 @@
 package app.graphql2
 
+import app.graphql.AssetAvatarCatalogQuery.SubCategory
+
 /**
  * All three fields are optional. A missing key leaves its field null rather than failing.
  */

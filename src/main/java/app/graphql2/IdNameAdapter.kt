@@ -5,6 +5,7 @@ import i9.CustomScalarAdapters
 import i9.StringAdapter
 import m9.JsonReader
 import m9.JsonWriter
+import app.graphql2.UserInfo.Event
 
 object IdNameAdapter: Adapter<Event> {
     val RESPONSE_NAMES = listOf("id", "name")

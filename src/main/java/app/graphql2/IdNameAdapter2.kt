@@ -1,10 +1,11 @@
 package app.graphql2
 
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Adapter as Adapter2
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
+import i9.Adapter as Adapter2
+import app.graphql2.Ranking.OnLeague
 
 object IdNameAdapter2 : Adapter2<OnLeague> {
   val RESPONSE_NAMES = listOf(
@@ -20,7 +21,7 @@ object IdNameAdapter2 : Adapter2<OnLeague> {
     write(writer, customScalarAdapters, value)
   }
 
-  fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnLeague {
+  override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnLeague {
     var id: String? = null
     var name: String? = null
     // Ends at the first name not found in RESPONSE_NAMES.
@@ -42,7 +43,7 @@ object IdNameAdapter2 : Adapter2<OnLeague> {
   /**
    * Writes bare name/value pairs, so the caller must already have opened the enclosing object.
    */
-  fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnLeague) {
+  override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnLeague) {
     writer.name("id")
     Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
 

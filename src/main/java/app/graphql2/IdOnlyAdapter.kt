@@ -1,10 +1,10 @@
 package app.graphql2
 
-import com.apollographql.apollo3.api.Adapter as Adapter2
+import i9.Adapter as Adapter2
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
 
 object IdOnlyAdapter : Adapter2<SquadUser.OnLeague> {
     /**
@@ -15,7 +15,7 @@ object IdOnlyAdapter : Adapter2<SquadUser.OnLeague> {
     /**
      * The loop ends on any result other than index 0.
      */
-    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SquadUser.OnLeague {
+    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SquadUser.OnLeague {
         var id: String? = null
 
         while (true) {
@@ -34,7 +34,7 @@ object IdOnlyAdapter : Adapter2<SquadUser.OnLeague> {
         )
     }
 
-    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SquadUser.OnLeague) {
+    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SquadUser.OnLeague) {
         writer.name("id")
         Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
     }

@@ -47,7 +47,7 @@ object InventoryItemAdapter : i9.b_2<RewardGift.Item> {
             } else null
 
         return RewardGift.Item(
-            typename = typename,
+            __typename = typename,
             onCard = onCard,
             onAssetAvatar = onAssetAvatar,
             onCardPack = onCardPack,
@@ -66,7 +66,7 @@ object InventoryItemAdapter : i9.b_2<RewardGift.Item> {
         value: RewardGift.Item
     ) {
         writer.W("__typename")
-        i9.d_2.a.a(writer, customScalarAdapters, value.typename)
+        i9.d_2.a.a(writer, customScalarAdapters, value.__typename)
         val onCard = value.onCard
         if (onCard != null) {
             LevelAdapter.a(writer, customScalarAdapters, onCard)

@@ -11,7 +11,7 @@ import m9.h_2
 object InventoryItemAdapter3 : b_2<RewardGift> {
   val RESPONSE_NAMES: List<String> = listOf("id", "type", "itemId", "item", "quantity")
 
-  fun read(reader: g_2, customScalarAdapters: q_2): RewardGift {
+  override fun read(reader: g_2, customScalarAdapters: q_2): RewardGift {
     var id: Int? = null
     var type: ItemType2? = null
     var itemId: String? = null
@@ -34,7 +34,7 @@ object InventoryItemAdapter3 : b_2<RewardGift> {
     return RewardGift(id!!, type!!, itemId, item, quantity)
   }
 
-  fun write(writer: h_2, customScalarAdapters: q_2, value: RewardGift) {
+  override fun write(writer: h_2, customScalarAdapters: q_2, value: RewardGift) {
     writer.W("id")
     d_2.b.a(writer, customScalarAdapters, value.id)
 

@@ -7,6 +7,7 @@ import i9.Adapters
 import i9.CustomScalarAdapters
 import m9.JsonReader
 import m9.JsonWriter
+import app.graphql2.AssetCatalogItem.ParentSubCategory
 
 public object ItemAdapter : Adapter<AssetCatalogItem> {
   /**

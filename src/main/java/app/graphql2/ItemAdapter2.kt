@@ -1,10 +1,13 @@
 package app.graphql2
 
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Adapter as Adapter2
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
+import i9.Adapter as Adapter2
+import app.graphql2.Gift.Item
+import app.graphql2.Gift.OnAssetAvatar
+import app.graphql2.Gift.OnCard
 
 /**
  * Reads __typename first, then rewinds and hands the whole object to each fragment adapter whose

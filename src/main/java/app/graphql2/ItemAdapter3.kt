@@ -26,14 +26,14 @@ object ItemAdapter3 : Adapter<RankingReward.Gift> {
         val gift = ItemCountAdapter.fromJson(reader, customScalarAdapters)
         // Throws here if __typename was absent from the object.
         return RankingReward.Gift(
-            typename = typename!!,
+            __typename = typename!!,
             gift = gift,
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RankingReward.Gift) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         ItemCountAdapter.toJson(writer, customScalarAdapters, value.gift)
     }
 }

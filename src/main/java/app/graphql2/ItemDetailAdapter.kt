@@ -1,18 +1,18 @@
 package app.graphql2
 
-import com.apollographql.apollo3.api.Adapter as Adapter2
+import i9.Adapter as Adapter2
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
 import app.input.adapters.ScalarEnumAdapter
 import app.inputs.Rarity
 
-object ItemDetailAdapter : Adapter2<Box.Asset> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Box.Asset =
+object ItemDetailAdapter : Adapter2<Box.OnAsset2dCatalogItem> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Box.OnAsset2dCatalogItem =
             readFrom(reader, customScalarAdapters)
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Box.Asset) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Box.OnAsset2dCatalogItem) {
         writeTo(writer, customScalarAdapters, value)
     }
 
@@ -21,7 +21,7 @@ object ItemDetailAdapter : Adapter2<Box.Asset> {
      * Only id is required: a missing id throws NullPointerException at `!!`, and every other field
      * may stay null.
      */
-    fun readFrom(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Box.Asset {
+    fun readFrom(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Box.OnAsset2dCatalogItem {
         var id: String? = null
         var name: String? = null
         var thumbnailShowOff: String? = null
@@ -44,7 +44,7 @@ object ItemDetailAdapter : Adapter2<Box.Asset> {
             }
         }
 
-        return Box.Asset(
+        return Box.OnAsset2dCatalogItem(
                 id = id!!,
                 name = name,
                 thumbnailShowOff = thumbnailShowOff,
@@ -58,7 +58,7 @@ object ItemDetailAdapter : Adapter2<Box.Asset> {
      * All six names are always written. Null fields appear as JSON nulls, so a round trip keeps
      * the same set of names.
      */
-    fun writeTo(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Box.Asset) {
+    fun writeTo(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Box.OnAsset2dCatalogItem) {
         writer.name("id")
         Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")

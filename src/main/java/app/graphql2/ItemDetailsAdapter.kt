@@ -1,16 +1,16 @@
 package app.graphql2
 
 import app.inputs.RewardType
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.BooleanAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.IntAdapter
-import com.apollographql.apollo3.api.NullableIntAdapter
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.obj
+import i9.Adapter
+import i9.BooleanAdapter
+import i9.CustomScalarAdapters
+import i9.IntAdapter
+import i9.NullableIntAdapter
+import i9.NullableStringAdapter
+import m9.JsonReader
+import m9.JsonWriter
+import i9.list
+import i9.obj
 
 object ItemDetailsAdapter : Adapter<FeedRankingFrag> {
   /**

@@ -32,7 +32,7 @@ public object ItemFragmentAdapter : i9.b_2<ItemQuery.Item> {
     `value`: ItemQuery.Item
   ) {
     writer.W("__typename")
-    i9.d_2.a.a(writer, customScalarAdapters, value.typename)
+    i9.d_2.a.a(writer, customScalarAdapters, value.__typename)
     ItemDetailsAdapter.write(writer, customScalarAdapters, value.gift)
   }
 }

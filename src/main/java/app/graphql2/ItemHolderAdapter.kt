@@ -10,7 +10,7 @@ object ItemHolderAdapter : i9.b_2<Any> {
         value: Any,
     ) = with(value as GiftQuery.Gift) {
         writer.W("__typename")
-        i9.d_2.a.a(writer, customScalarAdapters, typename)
+        i9.d_2.a.a(writer, customScalarAdapters, __typename)
         // The rewardGift fields are written right after __typename, with no key of their own.
         InventoryItemAdapter3.write(writer, customScalarAdapters, rewardGift)
     }

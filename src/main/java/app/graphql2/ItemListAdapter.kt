@@ -1,6 +1,6 @@
 package app.graphql2
 
-import app.graphql2.OnCardPack
+import app.graphql2.RewardGift.OnCardPack
 
 class ItemListAdapter : i9.b_2<OnCardPack> {
     companion object {

@@ -1,17 +1,17 @@
 package app.graphql2
 
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Adapter as Adapter2
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
+import i9.Adapter as Adapter2
 
 /**
  * Both the list and each of its entries may be null. A missing items key gives a null list.
  */
-object ItemListAdapter2 : Adapter2<Box.CardPack> {
+object ItemListAdapter2 : Adapter2<Box.OnCardPack> {
     val fieldNames = listOf("items")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Box.CardPack {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Box.OnCardPack {
         var items: List<LevelQuantity?>? = null
 
         loop@while(true) {
@@ -21,12 +21,12 @@ object ItemListAdapter2 : Adapter2<Box.CardPack> {
             }
         }
 
-        return Box.CardPack(
+        return Box.OnCardPack(
             items = items
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Box.CardPack) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Box.OnCardPack) {
         writer.name("items")
         nullable(list(nullable(adapterOf(LevelQuantityAdapter)))).toJson(writer, customScalarAdapters, value.items)
     }

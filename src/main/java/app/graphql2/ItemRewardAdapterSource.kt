@@ -1,18 +1,18 @@
 package app.graphql2
 
-import com.apollographql.apollo3.api.Adapter as Adapter2
+import i9.Adapter as Adapter2
 import i9.Adapters
 import app.graphql.Match.ConditionMatcher
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
 
 /**
  * Reads a polymorphic object. __typename decides which fragment fields are filled in, and the
  * object carries no other fields of its own.
  */
-object ItemRewardAdapterSource : Adapter2<FeedRankingFrag.Rewards> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeedRankingFrag.Rewards {
+object ItemRewardAdapterSource : Adapter2<FeedRankingFrag.Reward> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeedRankingFrag.Reward {
         var typename: String? = null
         // Only __typename is collected here. The first name that is not in RESPONSE_NAMES ends the
         // loop.
@@ -25,30 +25,30 @@ object ItemRewardAdapterSource : Adapter2<FeedRankingFrag.Rewards> {
         // A missing __typename throws IllegalStateException. Without it, neither fragment could be
         // chosen.
         check(typename != null) { "__typename was not found" }
-        var asReward: FeedRankingFrag.AsReward? = null
+        var asReward: FeedRankingFrag.OnReward? = null
         // The two conditions are checked independently. Both fragments, one, or neither may be
         // set, depending on the possible types.
         if (ConditionMatcher.condition("Reward").matches(customScalarAdapters.executionContext.possibleTypes(), typename, customScalarAdapters.executionContext)) {
             reader.skipValue()
             asReward = GiftsAdapter.readGifts(reader, customScalarAdapters)
         }
-        var asGift: FeedRankingFrag.AsGift? = null
+        var asGift: FeedRankingFrag.OnGift? = null
         if (ConditionMatcher.condition("Gift").matches(customScalarAdapters.executionContext.possibleTypes(), typename, customScalarAdapters.executionContext)) {
             reader.skipValue()
             asGift = ItemFragmentAdapter.readFragment(reader, customScalarAdapters)
         }
 
-        return FeedRankingFrag.Rewards(
-                typename = typename!!,
+        return FeedRankingFrag.Reward(
+                __typename = typename!!,
                 asReward = asReward,
                 asGift = asGift
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FeedRankingFrag.Rewards) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FeedRankingFrag.Reward) {
         // Fragment fields are written into the same object after __typename, not nested under it.
         writer.name("__typename")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         val asReward = value.asReward
         if (asReward != null) {

@@ -10,7 +10,7 @@ object ItemWrapperAdapter : i9.b_2<Any> {
         value: Any,
     ) = with(value as GiftLockEntryQuery.GiftLockEntry) {
         writer.W("__typename")
-        i9.d_2.a.a(writer, customScalarAdapters, this.typeName)
+        i9.d_2.a.a(writer, customScalarAdapters, this.__typename)
         // No field name is written before giftLock, so InventoryItemAdapter2 writes its fields
         // into the same object as __typename.
         InventoryItemAdapter2.write(writer, customScalarAdapters, this.giftLock)

@@ -17,7 +17,7 @@ public object ItemWrapperAdapter2 : b_2<User.PeriodCompetitionInfos> {
   ) {
     // "__typename" is written before LeagueStatusAdapter writes its own fields.
     writer.W("__typename")
-    d_2.a.a(writer, customScalarAdapters, `value`.typename)
+    d_2.a.a(writer, customScalarAdapters, `value`.__typename)
     LeagueStatusAdapter.responseNames
     LeagueStatusAdapter.toJson(writer = writer, customScalarAdapters = customScalarAdapters,
             value = `value`.userPeriodCompetitionLeague)
@@ -38,7 +38,7 @@ public object ItemWrapperAdapter2 : b_2<User.PeriodCompetitionInfos> {
     val userPeriodCompetitionLeague = LeagueStatusAdapter.fromJson(reader,customScalarAdapters)
     // typename!! throws when "__typename" was absent.
     return User.PeriodCompetitionInfos(
-      typename = typename!!,
+      __typename = typename!!,
       userPeriodCompetitionLeague = userPeriodCompetitionLeague
     )
   }

@@ -7,7 +7,7 @@ object ItemWrapperAdapter22 : i9.b_2<Any?> {
         // Throws ClassCastException for any value that is not a FeedCommentFrag.MentionedUser.
         val mentionedUser = value as FeedCommentFrag.MentionedUser
         writer.W("__typename")
-        i9.d_2.a.a(writer, customScalarAdapters, mentionedUser.typename)
+        i9.d_2.a.a(writer, customScalarAdapters, mentionedUser.__typename)
         FeedAuthorAdapter.write(writer, customScalarAdapters, mentionedUser.feedAuthorFrag)
     }
 

@@ -7,7 +7,7 @@ object ItemWrapperAdapter3 : i9.b_2<Any?> {
         // Throws ClassCastException for any value that is not a User.Reward.
         val reward = value as User.Reward
         writer.W("__typename")
-        i9.d_2.a.a(writer, customScalarAdapters, reward.typename)
+        i9.d_2.a.a(writer, customScalarAdapters, reward.__typename)
         RankGiftsAdapter.toJson(writer, customScalarAdapters, reward.rankingReward)
     }
 

@@ -1,14 +1,14 @@
 package app.graphql2
 
 import app.inputs.DateTimeScalar
-import app.time.Timestamp
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.IntAdapter
-import com.apollographql.apollo3.api.NullableIntAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.obj
+import scalars.Timestamp
+import i9.Adapter
+import i9.CustomScalarAdapters
+import i9.IntAdapter
+import i9.NullableIntAdapter
+import m9.JsonReader
+import m9.JsonWriter
+import i9.obj
 
 /**
  * Converts DranoVioUserRanking to and from JSON. User, rank, createdAt and updatedAt are

@@ -1,11 +1,12 @@
 package app.graphql2
 
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Adapter as Adapter2
+import m9.JsonReader
+import m9.JsonWriter
+import i9.Adapter as Adapter2
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import i9.CustomScalarAdapters
 import app.graphql.runtime.FragmentTypes
+import app.graphql2.Ranking.OnLeague
 
 /**
  * Reads a ranking reference by __typename first, then re-reads it as League or GameEvent wherever
@@ -20,7 +21,7 @@ object LeagueAdapter2 : Adapter2<RankingRef> {
     value: RankingRef
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.write(writer, customScalarAdapters, value.typename)
+    Adapters.StringAdapter.write(writer, customScalarAdapters, value.__typename)
 
     // Present fragment fields are written into the same object after __typename, and null ones are
     // skipped.

@@ -27,7 +27,7 @@ object LeagueCampaignAdapter : i9.b_2<AssetAdapter.LeagueCampaignResponse> {
 
     override fun a(writer: m9.h_2, customScalarAdapters: i9.q_2, value: AssetAdapter.LeagueCampaignResponse) {
         writer.W("__typename")
-        i9.d_2.a.a(writer, customScalarAdapters, value.typename)
+        i9.d_2.a.a(writer, customScalarAdapters, value.__typename)
         // The terms fields go into the same object after __typename, mirroring how reading shares
         // it.
         LeagueCampaignAdapters.toJson(writer, customScalarAdapters, value.terms)

@@ -1,10 +1,13 @@
 package app.graphql2
 
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Adapter as Adapter2
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
+import i9.Adapter as Adapter2
+import app.graphql2.Ranking.OnCompetitionLeague
+import app.graphql2.Ranking.OnLeaderboard
+import app.graphql2.Ranking.OnLeague
 
 /**
  * Adapter for Ranking, a polymorphic type. Fragment fields are filled according to __typename.
@@ -45,7 +48,7 @@ val LeagueItemAdapter = object : Adapter2<Ranking> {
         }
 
         return Ranking(
-            typename = __typename,
+            __typename = __typename,
             onLeague = onLeague,
             onLeaderboard = onLeaderboard,
             onCompetitionLeague = onCompetitionLeague,
@@ -55,7 +58,7 @@ val LeagueItemAdapter = object : Adapter2<Ranking> {
     // Fragment fields go into the same object right after __typename. Fragments that are null
     // write nothing.
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Ranking) {
-        writer.name("__typename").let { Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename) }
+        writer.name("__typename").let { Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename) }
 
         value.onLeague?.let { onLeague -> IdNameAdapter2.write(writer, customScalarAdapters, onLeague) }
         value.onLeaderboard?.let { onLeaderboard -> TypenameResultAdapter2.toJson(writer, customScalarAdapters, onLeaderboard) }

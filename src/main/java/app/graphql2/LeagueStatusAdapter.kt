@@ -15,7 +15,7 @@ object LeagueStatusAdapter : i9.b_2<UserPeriodCompetitionLeague> {
   )
 
   @JvmStatic
-  fun fromJson(reader: m9.g_2, customScalarAdapters: i9.q_2):
+  override fun fromJson(reader: m9.g_2, customScalarAdapters: i9.q_2):
       UserPeriodCompetitionLeague {
     var hasRewardsToClaim: Boolean? = null
     var leaguePoints: Int? = null
@@ -48,7 +48,7 @@ object LeagueStatusAdapter : i9.b_2<UserPeriodCompetitionLeague> {
   }
 
   @JvmStatic
-  fun toJson(writer: m9.h_2, customScalarAdapters: i9.q_2,
+  override fun toJson(writer: m9.h_2, customScalarAdapters: i9.q_2,
       value: UserPeriodCompetitionLeague) {
     writer.W("hasRewardsToClaim")
     i9.d_2.l.a(writer, customScalarAdapters, value.hasRewardsToClaim)

@@ -1,10 +1,10 @@
 package app.graphql2
 
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.Adapter
+import i9.CustomScalarAdapters
+import i9.StringAdapter
+import m9.JsonReader
+import m9.JsonWriter
 
 object LeagueWrapperAdapter : Adapter<RefreshFeedFrag.Content> {
     val fieldNames = listOf("__typename")
@@ -37,7 +37,7 @@ object LeagueWrapperAdapter : Adapter<RefreshFeedFrag.Content> {
     ) {
         with(value) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, typename)
+            StringAdapter.toJson(writer, customScalarAdapters, __typename)
             // feedContent is written into the same object as __typename, not under a nested key.
             FeedItemAdapter.writeTo(writer, customScalarAdapters, feedContent)
         }

@@ -1,19 +1,19 @@
 package app.graphql2
 
-import com.apollographql.apollo3.api.Adapter as Adapter2
+import i9.Adapter as Adapter2
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
 
-object LinkAdapter : Adapter2<FeedCta> {
+object LinkAdapter : Adapter2<FeedCtaFrag> {
     /**
      * Indices 0 to 3 select the branches in read. title and url are required, and subtitle and
      * button are optional.
      */
     val fieldNames = listOf("title", "url", "subtitle", "button")
 
-    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeedCta {
+    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeedCtaFrag {
         var title: String? = null
         var url: String? = null
         var subtitle: String? = null
@@ -35,7 +35,7 @@ object LinkAdapter : Adapter2<FeedCta> {
         title!!
         url!!
 
-        return FeedCta(
+        return FeedCtaFrag(
             title = title,
             url = url,
             subtitle = subtitle,
@@ -46,7 +46,7 @@ object LinkAdapter : Adapter2<FeedCta> {
     /**
      * All four names are always written, with null for an absent optional value.
      */
-    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FeedCta) {
+    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FeedCtaFrag) {
         writer.name("title");
         Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.title);
         writer.name("url");
@@ -60,11 +60,11 @@ object LinkAdapter : Adapter2<FeedCta> {
     /**
      * Both interface methods only delegate to read and write.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeedCta {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeedCtaFrag {
         return read(reader, customScalarAdapters)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FeedCta) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FeedCtaFrag) {
         write(writer, customScalarAdapters, value)
     }
 }

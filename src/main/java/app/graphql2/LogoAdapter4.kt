@@ -1,11 +1,12 @@
 package app.graphql2
 
-import com.apollographql.apollo3.api.Adapter as Adapter2
+import i9.Adapter as Adapter2
 import app.graphql.runtime.Adapters.nullable
 import app.graphql.runtime.Adapters.obj
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
+import app.graphql2.SmallImageFragImpl_ResponseAdapter as SmallImageAdapter
 
 /**
  * Its only field, logo, is optional.

@@ -1,9 +1,10 @@
 package app.graphql2
 
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
+import app.graphql2.OnLeaderboardAdapter as OnLeaderboardAdapter2
 
 object LorroLixAdapter2 {
 

@@ -5,19 +5,21 @@ import app.inputs.DateScalar
 import app.inputs.DateTimeScalar
 import app.inputs.GameResult
 import app.inputs.KindEnum
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.BooleanAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.DoubleAdapter
-import com.apollographql.apollo3.api.NullableDoubleAdapter
-import com.apollographql.apollo3.api.NullableIntAdapter
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.obj
+import i9.Adapter
+import i9.BooleanAdapter
+import i9.CustomScalarAdapters
+import i9.DoubleAdapter
+import i9.NullableDoubleAdapter
+import i9.NullableIntAdapter
+import i9.NullableStringAdapter
+import i9.StringAdapter
+import m9.JsonReader
+import m9.JsonWriter
+import i9.list
+import i9.nullable
+import i9.obj
+import app.graphql2.TypenameFragmentAdapter3 as HomeTeamAdapter
+import app.graphql2.TypenameNodeAdapter2 as AwayTeamAdapter
 
 /**
  * Maps a RegionGame to and from a flat JSON object whose keys are listed in FIELD_NAMES.

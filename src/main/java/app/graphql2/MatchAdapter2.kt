@@ -1,10 +1,10 @@
 package app.graphql2
 
-import com.apollographql.apollo3.api.Adapter as Adapter2
+import i9.Adapter as Adapter2
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
 import app.inputs.DateTimeScalar
 import app.inputs.GameResult
 import app.input.adapters.OrderEnumAdapter
@@ -20,7 +20,7 @@ object MatchAdapter2 : Adapter2<FeedGameLightFrag> {
         "detail", "bet", "homeTeam", "awayTeam"
     )
 
-    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeedGameLightFrag {
+    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeedGameLightFrag {
         var id: String? = null
         var date: DateTime? = null
         var event: FeedGameLightFrag.Event? = null
@@ -86,7 +86,7 @@ object MatchAdapter2 : Adapter2<FeedGameLightFrag> {
     /**
      * Writes all thirteen keys in fieldNames order, with explicit nulls for optional values.
      */
-    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FeedGameLightFrag) {
+    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FeedGameLightFrag) {
         writer.name("id");
         Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.gameId);
         writer.name("date");

@@ -8,10 +8,10 @@ import app.inputs.GameResult
 import app.inputs.KindEnum
 import app.input.adapters.OrderEnumAdapter
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Adapter as Adapter2
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
+import i9.Adapter as Adapter2
 
 /**
  * Adapter for UserInfo.LorroLix. write follows the order of fieldNames, and read accepts the
@@ -97,7 +97,7 @@ object MatchAdapter3 : Adapter2<UserInfo.LorroLix> {
     var day: LocalDate? = null
     var result: GameResult? = null
     var details: String? = null
-    var league: UserInfo.LeagueWithTimezone? = null
+    var league: UserInfo.League1? = null
     var homeOdd: Double? = null
     var awayOdd: Double? = null
     var homeOddFractional: String? = null

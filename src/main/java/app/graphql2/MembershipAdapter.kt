@@ -3,13 +3,13 @@ package app.graphql2
 import app.inputs.DateTimeScalar
 
 /**
- * Adapter for [MembershipData.Membership]
+ * Adapter for [UserInfo.User]
  */
-object MembershipAdapter : i9.b_2<MembershipData.Membership> {
-    override fun b(reader: m9.g_2, customScalarAdapters: i9.q_2): MembershipData.Membership {
+object MembershipAdapter : i9.b_2<UserInfo.User> {
+    override fun b(reader: m9.g_2, customScalarAdapters: i9.q_2): UserInfo.User {
         var color: String? = null
         var joinedAt: h90.h_2? = null
-        var user: MembershipData.AvatarInfo? = null
+        var user: UserInfo.User1? = null
         while (true) {
             when (reader.G0(RESPONSE_NAMES)) {
                 0 -> color = i9.d_2.a.b(reader, customScalarAdapters)
@@ -22,10 +22,10 @@ object MembershipAdapter : i9.b_2<MembershipData.Membership> {
         }
         // All three fields are required; a missing color, joinedAt or user throws
         // NullPointerException.
-        return MembershipData.Membership(color = color!!, joinedAt = joinedAt!!, user = user!!)
+        return UserInfo.User(color = color!!, joinedAt = joinedAt!!, user = user!!)
     }
 
-    override fun a(writer: m9.h_2, customScalarAdapters: i9.q_2, value: MembershipData.Membership) {
+    override fun a(writer: m9.h_2, customScalarAdapters: i9.q_2, value: UserInfo.User) {
         writer.W("color")
         i9.d_2.a.a(writer, customScalarAdapters, value.color)
         writer.W("joinedAt")

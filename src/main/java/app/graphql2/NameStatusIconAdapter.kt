@@ -1,10 +1,10 @@
 package app.graphql2
 
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import i9.CustomScalarAdapters
 import app.inputs.FeedAuthorStatus
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import m9.JsonReader
+import m9.JsonWriter
 
 /**
  * This adapter has the same fromJson/toJson shape as the others but does not implement Adapter2.

@@ -7,14 +7,14 @@ import i9.obj
 import m9.JsonReader
 import m9.JsonWriter
 
-object NextCompetitionLeagueAdapter : Adapter<UserPeriodCompetitionLeague.CompetitionLeagueNext> {
+object NextCompetitionLeagueAdapter : Adapter<UserPeriodCompetitionLeague.CompetitionLeague1> {
     val RESPONSE_NAMES = listOf("nextCompetitionLeague")
 
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: UserPeriodCompetitionLeague.CompetitionLeagueNext
+        value: UserPeriodCompetitionLeague.CompetitionLeague1
     ) {
         writer.name("nextCompetitionLeague")
         // The same adapter chain is used in fromJson; changing one side without the other breaks
@@ -29,7 +29,7 @@ object NextCompetitionLeagueAdapter : Adapter<UserPeriodCompetitionLeague.Compet
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): UserPeriodCompetitionLeague.CompetitionLeagueNext {
+    ): UserPeriodCompetitionLeague.CompetitionLeague1 {
         // Stays null both when the key is absent and when its value is JSON null.
         var nextCompetitionLeague: UserPeriodCompetitionLeague.NextCompetitionLeague? = null
 
@@ -45,7 +45,7 @@ object NextCompetitionLeagueAdapter : Adapter<UserPeriodCompetitionLeague.Compet
         }
 
         // No field is required, so this never throws for a missing key.
-        return UserPeriodCompetitionLeague.CompetitionLeagueNext(
+        return UserPeriodCompetitionLeague.CompetitionLeague1(
             nextCompetitionLeague = nextCompetitionLeague
         )
     }

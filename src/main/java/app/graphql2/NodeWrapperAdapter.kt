@@ -1,18 +1,18 @@
 package app.graphql2
 
-import com.apollographql.apollo3.api.Adapter as Adapter2
+import i9.Adapter as Adapter2
 import app.graphql.runtime.Adapters.stringAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
 
 /**
  * The object must carry __typename; SizesAdapter reads the remaining content.
  */
-object NodeWrapperAdapter : Adapter2<UserPeriodCompetitionLeague.CompetitionDivisionLogos> {
+object NodeWrapperAdapter : Adapter2<UserPeriodCompetitionLeague.Logo1> {
     val fieldNames = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserPeriodCompetitionLeague.CompetitionDivisionLogos {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserPeriodCompetitionLeague.Logo1 {
         var typename: String? = null
         while (true) {
             when (reader.selectName(fieldNames)) {
@@ -25,12 +25,12 @@ object NodeWrapperAdapter : Adapter2<UserPeriodCompetitionLeague.CompetitionDivi
         reader.skipValue()
         val competitionDivisionLogos = SizesAdapter.readSizes(reader, customScalarAdapters)
         // Throws NullPointerException if __typename never appeared.
-        return UserPeriodCompetitionLeague.CompetitionDivisionLogos(typename!!, competitionDivisionLogos)
+        return UserPeriodCompetitionLeague.Logo1(typename!!, competitionDivisionLogos)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserPeriodCompetitionLeague.CompetitionDivisionLogos) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserPeriodCompetitionLeague.Logo1) {
         writer.name("__typename")
-        stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         SizesAdapter.writeSizes(writer, customScalarAdapters, value.competitionDivisionLogos)
     }
 }

@@ -10,10 +10,10 @@ import m9.g_2
 import m9.h_2
 
 /**
- * Maps FeedBetLightFragment field by field; the writer emits the same five keys listed in
+ * Maps FeedBetLightFrag field by field; the writer emits the same five keys listed in
  * fieldNames.
  */
-object OfferAdapter2 : b_2<FeedBetLightFragment> {
+object OfferAdapter2 : b_2<FeedBetLightFrag> {
 
     val fieldNames = listOf("putting", "potentialProfitBI", "profitBI", "value", "useBoost")
 
@@ -21,7 +21,7 @@ object OfferAdapter2 : b_2<FeedBetLightFragment> {
     override fun b(
         reader: g_2,
         customScalarAdapters: q_2
-    ): FeedBetLightFragment {
+    ): FeedBetLightFrag {
         var putting: Long? = null
         var potentialProfitBI: Long? = null
         var profitBI: Long? = null
@@ -47,7 +47,7 @@ object OfferAdapter2 : b_2<FeedBetLightFragment> {
 
         // The four fields with !! throw NullPointerException if never read; profitBI alone may
         // stay null.
-        return FeedBetLightFragment(
+        return FeedBetLightFrag(
             putting = putting!!,
             potentialProfitBI = potentialProfitBI!!,
             profitBI = profitBI,
@@ -56,7 +56,7 @@ object OfferAdapter2 : b_2<FeedBetLightFragment> {
         )
     }
 
-    override fun a(writer: h_2, customScalarAdapters: q_2, value: FeedBetLightFragment) {
+    override fun a(writer: h_2, customScalarAdapters: q_2, value: FeedBetLightFrag) {
         writer.W("putting")
         customScalarAdapters.f<Long>(BigIntScalar.type).a(writer, customScalarAdapters, value.putting)
 

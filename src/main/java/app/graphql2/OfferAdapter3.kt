@@ -3,10 +3,10 @@ package app.graphql2
 import app.inputs.DateTimeScalar
 import app.inputs.OfferType
 import org.threeten.bp.LocalDateTime as DateTime
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Adapter as Adapter2
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
+import i9.Adapter as Adapter2
 
 object OfferAdapter3 : Adapter2<DailyDeal> {
     val RESPONSE_NAMES = listOf(

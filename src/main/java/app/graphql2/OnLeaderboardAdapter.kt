@@ -31,7 +31,7 @@ object OnLeaderboardAdapter : i9.b_2<RefreshFeedFrag.LorroLix> {
         value: RefreshFeedFrag.LorroLix,
     ) {
         writer.W("__typename")
-        i9.d_2.a.a(writer, customScalarAdapters, value.typename)
+        i9.d_2.a.a(writer, customScalarAdapters, value.__typename)
 
         // Fragment fields go into the same object after __typename, mirroring the read.
         MatchAdapter.a(writer, customScalarAdapters, value.regionGame)

@@ -1,11 +1,14 @@
 package app.graphql2
 
+import app.graphql2.PlayerInfoAdapter as ReceiverAdapter
+import app.graphql2.OriginValueAdapter as OriginAdapter
+
 /**
  * Reads and writes a UserFriendRequest; origin, status and receiver are all required.
  */
 object OriginStatusReceiverAdapter : i9.b_2<UserFriendRequest> {
 
-    fun read(reader: m9.g_2, customScalarAdapters: i9.q_2): UserFriendRequest {
+    override fun read(reader: m9.g_2, customScalarAdapters: i9.q_2): UserFriendRequest {
         var origin: UserFriendRequest.Origin? = null
         var status: String? = null
         var receiver: UserFriendRequest.Receiver? = null
@@ -28,7 +31,7 @@ object OriginStatusReceiverAdapter : i9.b_2<UserFriendRequest> {
         )
     }
 
-    fun write(writer: m9.h_2, customScalarAdapters: i9.q_2, value: UserFriendRequest) {
+    override fun write(writer: m9.h_2, customScalarAdapters: i9.q_2, value: UserFriendRequest) {
         writer.W("origin")
         i9.d_2.c(OriginAdapter, false).a(writer, customScalarAdapters, value.origin)
         writer.W("status")

@@ -2,10 +2,10 @@ package app.graphql2
 
 import app.graphql.adapters.AdapterUtils.writeValueAndName
 import app.inputs.DateTimeScalar
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Adapter as Adapter2
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
+import i9.Adapter as Adapter2
 
 /**
  * All four fields are required. If any is missing, the !! calls in fromJson throw

@@ -1,6 +1,6 @@
 package app.graphql2
 
-import datetime.Timestamp
+import scalars.Timestamp
 
 /**
  * Null reward or gift fields are not the same as empty lists, and callers must handle both.

@@ -6,13 +6,13 @@ import i9.q_2
 import m9.g_2
 import m9.h_2
 
-internal object PlayerAdapter : b_2<SquadInvitation.Sender> {
+internal object PlayerAdapter : b_2<SquadInvitationFrag.Sender> {
   val RESPONSE_NAMES = listOf(
           "name",
           "publicId",
           "avatar2d")
 
-  override fun a(writer: h_2, customScalarAdapters: q_2, value: SquadInvitation.Sender) {
+  override fun a(writer: h_2, customScalarAdapters: q_2, value: SquadInvitationFrag.Sender) {
     writer.W("name")
     d_2.a.a(writer, customScalarAdapters, value.name)
     writer.W("publicId")
@@ -21,7 +21,7 @@ internal object PlayerAdapter : b_2<SquadInvitation.Sender> {
     d_2.i.a(writer, customScalarAdapters, value.avatar2d)
   }
 
-  override fun b(reader: g_2, customScalarAdapters: q_2) : app.graphql2.SquadInvitation.Sender {
+  override fun b(reader: g_2, customScalarAdapters: q_2) : app.graphql2.SquadInvitationFrag.Sender {
 
     var name  : String? =null
     var publicId : String? = null
@@ -40,6 +40,6 @@ internal object PlayerAdapter : b_2<SquadInvitation.Sender> {
 
     // The arguments are positional: name, publicId, avatar2d. name and publicId must have been
     // read or this throws; avatar2d may be null.
-    return app.graphql2.SquadInvitation.Sender(name!!, publicId!!, avatar2d)
+    return app.graphql2.SquadInvitationFrag.Sender(name!!, publicId!!, avatar2d)
   }
 }

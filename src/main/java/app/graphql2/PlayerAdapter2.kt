@@ -1,13 +1,13 @@
 package app.graphql2
 
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.IntAdapter
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.obj
+import i9.Adapter
+import i9.CustomScalarAdapters
+import i9.IntAdapter
+import i9.StringAdapter
+import m9.JsonReader
+import m9.JsonWriter
+import i9.nullable
+import i9.obj
 
 /**
  * Converts Box.Card to and from JSON. Id and level are required; team is optional.

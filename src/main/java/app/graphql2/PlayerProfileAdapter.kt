@@ -8,6 +8,11 @@ import i9.Adapters
 import i9.CustomScalarAdapters
 import m9.JsonReader
 import m9.JsonWriter
+import app.graphql2.SquadUser.Ranking1
+import app.graphql2.CardAdapter2 as CardAdapter3
+import app.input.adapters.StateEnumAdapter as AvatarFrameAdapter
+import app.graphql2.PeriodCompetitionDivisionAdapter as PeriodCompetitionInfosAdapter
+import app.graphql2.SquadAdapter as Friend_PublicSquadAdapter
 
 /**
  * Reads and writes Friend field by field inside an object the caller has already opened. Neither

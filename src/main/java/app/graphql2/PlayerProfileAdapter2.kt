@@ -9,6 +9,12 @@ import i9.d_2
 import i9.q_2
 import m9.g_2
 import m9.h_2
+import app.graphql2.SerialAdapter as ClubSubscriptionAdapter
+import app.graphql2.RankingArchiveFragImpl_ResponseAdapter as LeaderboardRankingsArchiveAdapter
+import app.graphql2.TypenameAdapter5 as RankingsArchiveAdapter
+import app.graphql2.FragmentWrapperAdapter2 as NewCardAdapter
+import app.graphql2.ItemWrapperAdapter2 as PeriodCompetitionInfosAdapter
+import app.graphql2.CoreMechanicsAdapter as FlagsAdapter2
 
 /**
  * Reads and writes User. Wire keys and property names differ in places: "publicId" fills public_id

@@ -1,10 +1,11 @@
 package app.graphql2
 
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Adapter as Adapter2
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
+import i9.Adapter as Adapter2
+import app.graphql2.AvatarCameraPosition.Position
 
 /**
  * Adapter for Position. fieldNames is stored once here instead of being rebuilt by a getter on

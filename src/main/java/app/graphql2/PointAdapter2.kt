@@ -6,10 +6,10 @@ import i9.DoubleAdapter
 import m9.JsonReader
 import m9.JsonWriter
 
-object PointAdapter2 : Adapter<CameraThumbnail.Position> {
+object PointAdapter2 : Adapter<ThumbnailAssetCamera.Position> {
     val RESPONSE_NAMES = listOf("x", "y")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CameraThumbnail.Position {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ThumbnailAssetCamera.Position {
         var _x: Double? = null
         var _y: Double? = null
         while (true) {
@@ -22,13 +22,13 @@ object PointAdapter2 : Adapter<CameraThumbnail.Position> {
         }
         // Both coordinates are required; a missing x or y makes !! throw rather than default to
         // zero.
-        return CameraThumbnail.Position(
+        return ThumbnailAssetCamera.Position(
             x = _x!!,
             y = _y!!
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CameraThumbnail.Position) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ThumbnailAssetCamera.Position) {
         writer.name("x")
         DoubleAdapter.toJson(writer, customScalarAdapters, value.x)
         writer.name("y")

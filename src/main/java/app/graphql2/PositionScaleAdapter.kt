@@ -1,10 +1,11 @@
 package app.graphql2
 
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Adapter as Adapter2
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
+import i9.Adapter as Adapter2
+import app.graphql2.AvatarCameraPosition.Position
 
 object PositionScaleAdapter : Adapter2<AvatarCameraPosition> {
   val RESPONSE_NAMES = listOf(
@@ -23,7 +24,7 @@ object PositionScaleAdapter : Adapter2<AvatarCameraPosition> {
   /**
    * Position is required; scale may be absent or null.
    */
-  fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AvatarCameraPosition {
+  override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AvatarCameraPosition {
     var position: Position? = null
     var scale: Double? = null
     while(true) {
@@ -41,7 +42,7 @@ object PositionScaleAdapter : Adapter2<AvatarCameraPosition> {
     )
   }
 
-  fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AvatarCameraPosition) {
+  override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AvatarCameraPosition) {
     writer.name("position")
     obj(PointAdapter, false).toJson(writer, customScalarAdapters, value.position)
 

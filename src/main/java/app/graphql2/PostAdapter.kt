@@ -33,13 +33,13 @@ object PostAdapter : b_2<FeedDetailsFragment> {
     ): FeedDetailsFragment {
         var id: String? = null
         var date: DateTime? = null
-        var author: FeedDetailsFragment.FeedDetailsAuthor? = null
-        var content: FeedDetailsFragment.FeedDetailsContent? = null
-        var stats: FeedDetailsFragment.FeedDetailsStats? = null
+        var author: FeedDetailsFragment.Author? = null
+        var content: FeedDetailsFragment.Content? = null
+        var stats: FeedDetailsFragment.Stats? = null
         var tags: List<FeedDetailsFragment.FeedDetailsTags?>? = null
         var userInteractions: List<FeedDetailsFragment.FeedDetailsUserInteraction?>? = null
-        var interactions: List<FeedDetailsFragment.FeedDetailsInteraction?>? = null
-        var lorroLix: FeedDetailsFragment.FeedDetailsLorroLix? = null
+        var interactions: List<FeedDetailsFragment.Interaction?>? = null
+        var lorroLix: FeedDetailsFragment.LorroLix? = null
 
         // Each branch number is the index of its name in fieldNames. A new field needs both a list
         // entry and a matching branch. Any other index ends the loop.

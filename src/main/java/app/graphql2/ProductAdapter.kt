@@ -1,23 +1,23 @@
 package app.graphql2
 
-import com.apollographql.apollo3.api.Adapter as Adapter2
+import i9.Adapter as Adapter2
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
 import app.inputs.DateTimeScalar
 import org.threeten.bp.LocalDateTime as DateTime
 
-object ProductAdapter: Adapter2<FeedChallengeFragment> {
+object ProductAdapter: Adapter2<FeedChallengeFrag> {
     /**
      * The when branches in readProduct read index 0 as assetIcon through 6 as usersCount, so
      * reordering this list means reordering the branches too.
      */
     val FIELD_NAMES = listOf("assetIcon", "startDate", "endDate", "color", "name", "price", "usersCount")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeedChallengeFragment = readProduct(reader, customScalarAdapters)
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FeedChallengeFragment) = writeProduct(writer, customScalarAdapters, value)
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeedChallengeFrag = readProduct(reader, customScalarAdapters)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FeedChallengeFrag) = writeProduct(writer, customScalarAdapters, value)
 
-    fun readProduct(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeedChallengeFragment {
+    fun readProduct(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeedChallengeFrag {
         var assetIcon: String? = null
         var startDate: DateTime? = null
         var endDate: DateTime? = null
@@ -47,12 +47,12 @@ object ProductAdapter: Adapter2<FeedChallengeFragment> {
 
         // startDate, name, price and usersCount are required and throw NullPointerException when
         // missing; assetIcon, endDate and color pass through as null.
-        return FeedChallengeFragment(
+        return FeedChallengeFrag(
             assetIcon, startDate!!, endDate, color, name!!, price!!, usersCount!!
         )
     }
 
-    fun writeProduct(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FeedChallengeFragment) {
+    fun writeProduct(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FeedChallengeFrag) {
         // All seven names are written in FIELD_NAMES order, even when a value is null.
         writer.name("assetIcon")
         Adapters.stringScalarAdapter.toJson(writer, customScalarAdapters, value.assetIcon)

@@ -11,7 +11,7 @@ object ProfileAdapter2 : Adapter<UserInfo.Bonus> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserInfo.Bonus) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment's fields go into the same object right after __typename, not under a nested
         // key.
         BonusAdapter.writeTo(writer, customScalarAdapters, value.userBonus)

@@ -4,10 +4,11 @@ import app.graphql.adapters.AdapterUtils
 import app.graphql.adapters.BooleanAdapterUtils
 import app.inputs.DateScalar
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Adapter as Adapter2
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
+import i9.Adapter as Adapter2
+import app.graphql2.RankingAdapter as RankingAdapter4
 
 /**
  * Reads and writes SquadUser as one flat JSON object. Each branch number in readProfile is the

@@ -12,7 +12,7 @@ internal object ProfileWrapperAdapter2 : b_2<Match.Challenge> {
 
   override fun a(writer: h_2, customScalarAdapters: q_2, value: Match.Challenge) {
     writer.W("__typename")
-    d_2.a.a(writer, customScalarAdapters, value.typename)
+    d_2.a.a(writer, customScalarAdapters, value.__typename)
     PageAdapter.RESPONSE_NAMES
     PageAdapter.write(writer,customScalarAdapters, value.regionGameChallenge)
 

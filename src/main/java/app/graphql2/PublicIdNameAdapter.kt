@@ -2,7 +2,7 @@ package app.graphql2
 
 object PublicIdNameAdapter : i9.b_2<PublicIdName> {
     @JvmStatic
-    fun fromJson(
+    override fun fromJson(
             reader: m9.g_2,
             customScalarAdapters: i9.q_2
     ): PublicIdName {
@@ -27,7 +27,7 @@ object PublicIdNameAdapter : i9.b_2<PublicIdName> {
     }
 
     @JvmStatic
-    fun toJson(
+    override fun toJson(
             writer: m9.h_2,
             customScalarAdapters: i9.q_2,
             value: PublicIdName

@@ -12,7 +12,7 @@ object PublicSquadAdapter : b_2<SupportedTeam> {
   /**
    * Each index from G0 selects one entry of RESPONSE_NAMES; any other value ends the loop.
    */
-  fun fromJson(reader: g_2, customScalarAdapters: q_2): SupportedTeam {
+  override fun fromJson(reader: g_2, customScalarAdapters: q_2): SupportedTeam {
     var id: String? = null
     var name: String? = null
     var shirtUrlHome: String? = null
@@ -39,7 +39,7 @@ object PublicSquadAdapter : b_2<SupportedTeam> {
   /**
    * Every field, null ones included, is passed to its adapter in RESPONSE_NAMES order.
    */
-  fun toJson(writer: h_2, customScalarAdapters: q_2, value: SupportedTeam) {
+  override fun toJson(writer: h_2, customScalarAdapters: q_2, value: SupportedTeam) {
     writer.W("id")
     d_2.a.a(writer, customScalarAdapters, value.id)
 

@@ -12,7 +12,7 @@ object RankingAdapter : i9.b_2<Any> {
         value as AssetCatalogItem.AltThumbnailCamera
 
         writer.W("__typename")
-        i9.d_2.a.a(writer, customScalarAdapters, value.typename)
+        i9.d_2.a.a(writer, customScalarAdapters, value.__typename)
         // Appends the position fields to the same object rather than nesting them.
         PositionScaleAdapter.a(writer, customScalarAdapters, value.avatarCameraPosition)
     }

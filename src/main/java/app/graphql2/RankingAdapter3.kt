@@ -1,11 +1,12 @@
 package app.graphql2
 
-import com.apollographql.apollo3.api.Adapter as Adapter2
+import i9.Adapter as Adapter2
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import i9.CustomScalarAdapters
 import app.inputs.RankingType
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import m9.JsonReader
+import m9.JsonWriter
+import app.graphql2.Friend.LeaderboardRankingsArchive
 
 object RankingAdapter3 : Adapter2<LeaderboardRankingsArchive> {
     /**

@@ -15,7 +15,7 @@ object RankingAdapter6 : i9.b_2<RankingArchiveLight> {
     val fieldNames: List<String> = listOf("rankingId", "betsWon", "betsLost", "rankingType", "rank", "coins", "points", "day", "periodCompetitionDivision")
 
     @JvmStatic
-    fun read(reader: m9.g_2, customScalarAdapters: i9.q_2): RankingArchiveLight {
+    override fun read(reader: m9.g_2, customScalarAdapters: i9.q_2): RankingArchiveLight {
         var rankingId: String? = null
         var betsWon: Int? = null
         var betsLost: Int? = null
@@ -61,7 +61,7 @@ object RankingAdapter6 : i9.b_2<RankingArchiveLight> {
     }
 
     @JvmStatic
-    fun write(writer: m9.h_2, customScalarAdapters: i9.q_2, value: RankingArchiveLight) {
+    override fun write(writer: m9.h_2, customScalarAdapters: i9.q_2, value: RankingArchiveLight) {
         // Each field is written with the same adapter read uses for it.
         writer.W("rankingId")
         i9.d_2.a.a(writer, customScalarAdapters, value.rankingId)

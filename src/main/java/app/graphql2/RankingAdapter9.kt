@@ -21,14 +21,14 @@ object RankingAdapter9 : b_2<UserInfo.Asset> {
         // UnitSummaryAdapter reads the remaining fields from this same reader.
         val rUnitSummary = UnitSummaryAdapter.fromJson(reader, customScalarAdapters)
         return UserInfo.Asset(
-                typename = __typename!!,
+                __typename = __typename!!,
                 userAsset = rUnitSummary
         )
     }
 
     override fun a(writer: h_2, customScalarAdapters: q_2, value: UserInfo.Asset) {
         writer.W("__typename")
-        d_2.a.a(writer, customScalarAdapters, value.typename)
+        d_2.a.a(writer, customScalarAdapters, value.__typename)
         // userAsset's fields are written flat into the same object after __typename.
         UnitSummaryAdapter.toJson(writer, customScalarAdapters, value.userAsset)
     }

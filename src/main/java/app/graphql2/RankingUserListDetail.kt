@@ -1,6 +1,6 @@
 package app.graphql2
 
-import inputs.AvatarFrame
+import app.inputs.AvatarFrame
 
 /**
  * Only publicId and name are required; every other field may be absent.

@@ -2,9 +2,9 @@ package app.graphql2
 
 import h90.g_2
 import h90.h_2
-import inputs.ContentType
+import app.inputs.ContentType
 import app.inputs.GameResult
-import inputs.ImagePosition
+import app.inputs.ImagePosition
 import app.inputs.KindEnum
 
 /**
@@ -96,7 +96,7 @@ data class RegionGame(
 
   data class LiveInfos(
     val __typename: String,
-    val regionGameLiveInfosFrag: RegionGameLiveInfos,
+    val regionGameLiveInfosFrag: RegionGameLiveInfosFrag,
   )
 
   data class Game(

@@ -13,7 +13,7 @@ object ResultWrapperAdapter : b_2<PublicSquad.Result> {
 
     override fun a(writer: h_2, customScalarAdapters: q_2, value: PublicSquad.Result) {
       writer.W("__typename")
-      d_2.a.a(writer, customScalarAdapters, value.typename)
+      d_2.a.a(writer, customScalarAdapters, value.__typename)
       RoomAdapter.fieldNames
       RoomAdapter.toJson(writer, customScalarAdapters, value.publicSquad)
     }

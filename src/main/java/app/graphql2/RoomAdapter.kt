@@ -3,6 +3,7 @@ package app.graphql2
 import app.inputs.DateScalar
 import app.inputs.DateTimeScalar
 import app.inputs.ThemeType
+import app.graphql.DefaultTormeFenQuery.DranoVioCompetition
 
 object RoomAdapter: ResponseAdapters.Adapter2<PublicSquadInfo> {
     /**
@@ -98,7 +99,7 @@ object RoomAdapter: ResponseAdapters.Adapter2<PublicSquadInfo> {
         value: PublicSquadInfo
     ) {
         writer.name("__typename")
-        ResponseAdapters.Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        ResponseAdapters.Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("publicId")
         ResponseAdapters.Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.publicId)
         writer.name("name")

@@ -6,6 +6,7 @@ import i9.Adapters
 import i9.CustomScalarAdapters
 import m9.JsonReader
 import m9.JsonWriter
+import app.graphql.FetchCollectionQuery.Collection2
 
 /**
  * Only id is required. collection and both datetimes may be null.

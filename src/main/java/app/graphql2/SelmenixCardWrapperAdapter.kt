@@ -31,7 +31,7 @@ public object SelmenixCardWrapperAdapter : Adapter<Gift.OnCard> {
     reader.rewind()
     val selmenixCard = SelmenixCardAdapter.read(reader, customScalarAdapters)
     return Gift.OnCard(
-        typename = typename!!,
+        __typename = typename!!,
         selmenixCard = selmenixCard
     )
   }
@@ -42,7 +42,7 @@ public object SelmenixCardWrapperAdapter : Adapter<Gift.OnCard> {
     `value`: Gift.OnCard
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, `value`.typename)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, `value`.__typename)
     // The fragment's fields go into the same object right after __typename, with no enclosing
     // name.
     SelmenixCardAdapter.write(writer, customScalarAdapters, `value`.selmenixCard)

@@ -5,6 +5,7 @@ import i9.CustomScalarAdapters
 import i9.IntAdapter
 import m9.JsonReader
 import m9.JsonWriter
+import app.graphql2.UserInfo.ClubSubscription
 
 object SerialAdapter3: Adapter<ClubSubscription> {
     val RESPONSE_NAMES = listOf("serial")

@@ -1,10 +1,11 @@
 package app.graphql2
 
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.IntAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.Adapter
+import i9.CustomScalarAdapters
+import i9.IntAdapter
+import m9.JsonReader
+import m9.JsonWriter
+import app.graphql2.DranoVioUserRanking.ClubSubscription
 
 object SerialAdapter5 : Adapter<ClubSubscription> {
   val FIELD_NAMES = listOf(

@@ -6,7 +6,7 @@ import i9.q_2
 import m9.g_2
 import m9.h_2
 
-internal object SizeAdapter : b_2<CameraThumbnail.Crop> {
+internal object SizeAdapter : b_2<ThumbnailAssetCamera.Crop> {
   /**
    * The wire keys are the short "w" and "h". They map to width and height, and both are read and
    * written as doubles.
@@ -15,14 +15,14 @@ internal object SizeAdapter : b_2<CameraThumbnail.Crop> {
           "w",
           "h")
 
-  override fun a(writer: h_2, customScalarAdapters: q_2, value: CameraThumbnail.Crop) {
+  override fun a(writer: h_2, customScalarAdapters: q_2, value: ThumbnailAssetCamera.Crop) {
     writer.W("w")
     d_2.c.a(writer, customScalarAdapters, value.width)
     writer.W("h")
     d_2.c.a(writer, customScalarAdapters, value.height)
   }
 
-  override fun b(reader: g_2, customScalarAdapters: q_2): CameraThumbnail.Crop {
+  override fun b(reader: g_2, customScalarAdapters: q_2): ThumbnailAssetCamera.Crop {
     var width: Double? = null
     var height: Double? = null
 
@@ -34,7 +34,7 @@ internal object SizeAdapter : b_2<CameraThumbnail.Crop> {
       }
     }
     // Both dimensions are required, so a missing key throws.
-    return CameraThumbnail.Crop(
+    return ThumbnailAssetCamera.Crop(
       width = width!!,
       height = height!!
     )

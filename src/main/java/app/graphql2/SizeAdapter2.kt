@@ -7,7 +7,7 @@ package app.graphql2
 object SizeAdapter2 : i9.b_2<CompetitionLeagueLogos> {
     val RESPONSE_NAMES = listOf("small", "medium", "large")
 
-    fun fromJson(reader: m9.g_2, customScalarAdapters: i9.q_2): CompetitionLeagueLogos {
+    override fun fromJson(reader: m9.g_2, customScalarAdapters: i9.q_2): CompetitionLeagueLogos {
         var small: String? = null
         var medium: String? = null
         var large: String? = null
@@ -28,7 +28,7 @@ object SizeAdapter2 : i9.b_2<CompetitionLeagueLogos> {
     /**
      * Always writes all three keys in RESPONSE_NAMES order, whatever their values.
      */
-    fun toJson(writer: m9.h_2, customScalarAdapters: i9.q_2, value: CompetitionLeagueLogos) {
+    override fun toJson(writer: m9.h_2, customScalarAdapters: i9.q_2, value: CompetitionLeagueLogos) {
         writer.W("small")
         i9.d_2.i.a(writer, customScalarAdapters, value.small)
         writer.W("medium")

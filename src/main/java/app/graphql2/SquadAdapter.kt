@@ -1,15 +1,15 @@
 package app.graphql2
 
-import com.apollographql.apollo3.api.Adapter as Adapter2
+import i9.Adapter as Adapter2
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
 
 object SquadAdapter: Adapter2<Friend.PublicSquad> {
     val FIELD_NAMES = listOf("squad")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Friend.PublicSquad {
-        var squad: Friend.SquadRef? = null
+        var squad: Friend.Squad? = null
         loop@ while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 // squad is read as a nested object by PublicIdAdapter4 with obj's flag false,

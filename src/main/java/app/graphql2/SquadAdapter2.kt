@@ -2,10 +2,10 @@ package app.graphql2
 
 import app.graphql.adapters.AdapterUtils.writeValueAndName
 import app.inputs.DateScalar
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Adapter as Adapter2
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
+import i9.Adapter as Adapter2
 
 /**
  * Reads a squad. Only avatar may be null. The users list and each member in it are required.

@@ -1,11 +1,11 @@
 package app.graphql2
 
 import app.inputs.InvitationStatus
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.obj
+import i9.Adapter
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
+import i9.obj
 
 /**
  * Converts SquadInvitation to and from JSON. All four fields are required.
@@ -18,9 +18,9 @@ object SquadInviteAdapter : Adapter<SquadInvitation> {
             customScalarAdapters: CustomScalarAdapters
     ): SquadInvitation {
         var status: InvitationStatus? = null
-        var squad: SquadInvitation.Squad? = null
-        var sender: SquadInvitation.Sender? = null
-        var receiver: SquadInvitation.Receiver? = null
+        var squad: SquadInvitationFrag.Squad? = null
+        var sender: SquadInvitationFrag.Sender? = null
+        var receiver: SquadInvitationFrag.Receiver? = null
         while (true) {
             when (reader.selectName(this.responseNames)) {
                 0 -> {
@@ -32,10 +32,10 @@ object SquadInviteAdapter : Adapter<SquadInvitation> {
                             ?: InvitationStatus.UNKNOWN__
                 }
                 // Squad, sender and receiver are each read as unbuffered nested objects.
-                1 -> squad = UserAdapter4.obj(false).fromJson(reader, customScalarAdapters) as SquadInvitation.Squad
-                2 -> sender = PlayerAdapter.obj(false).fromJson(reader, customScalarAdapters) as SquadInvitation.Sender
+                1 -> squad = UserAdapter4.obj(false).fromJson(reader, customScalarAdapters) as SquadInvitationFrag.Squad
+                2 -> sender = PlayerAdapter.obj(false).fromJson(reader, customScalarAdapters) as SquadInvitationFrag.Sender
                 3 -> receiver = PublicIdAdapter3.obj(false)
-                        .fromJson(reader, customScalarAdapters) as SquadInvitation.Receiver
+                        .fromJson(reader, customScalarAdapters) as SquadInvitationFrag.Receiver
                 else -> {
                     // A field whose key never arrived is still null here, and !! throws.
                     return SquadInvitation(

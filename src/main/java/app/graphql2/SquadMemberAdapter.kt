@@ -16,7 +16,7 @@ object SquadMemberAdapter : i9.b_2<UserPublicSquadContainer> {
     val fieldNames: List<String> = listOf("id", "user", "status", "daysInSquad", "joinedAt", "notification")
 
     @JvmStatic
-    fun read(reader: m9.g_2, customScalarAdapters: i9.q_2): UserPublicSquadContainer {
+    override fun read(reader: m9.g_2, customScalarAdapters: i9.q_2): UserPublicSquadContainer {
         var id: String? = null
         var user: UserPublicSquadContainer.User? = null
         var status: SquadStatus? = null
@@ -52,7 +52,7 @@ object SquadMemberAdapter : i9.b_2<UserPublicSquadContainer> {
     }
 
     @JvmStatic
-    fun write(writer: m9.h_2, customScalarAdapters: i9.q_2, value: UserPublicSquadContainer) {
+    override fun write(writer: m9.h_2, customScalarAdapters: i9.q_2, value: UserPublicSquadContainer) {
         writer.W("id")
         i9.d_2.a.a(writer, customScalarAdapters, value.id)
         writer.W("user")

@@ -6,6 +6,7 @@ import i9.d_2
 import i9.q_2
 import m9.g_2
 import m9.h_2
+import app.graphql2.SquadCategory.FeatureSquad
 
 object TeamAdapter2: b_2<SquadCategory> {
     /**
@@ -19,7 +20,7 @@ object TeamAdapter2: b_2<SquadCategory> {
     override fun a(writer: h_2, customScalarAdapters: q_2, value: SquadCategory) =
         toJson(writer, customScalarAdapters, value)
 
-    fun fromJson(reader: g_2, customScalarAdapters: q_2): SquadCategory {
+    override fun fromJson(reader: g_2, customScalarAdapters: q_2): SquadCategory {
         var id: String? = null
         var league: SquadCategory.League? = null
         var name: String? = null
@@ -58,7 +59,7 @@ object TeamAdapter2: b_2<SquadCategory> {
             featureSquads = featureSquads!!)
     }
 
-    fun toJson(writer: h_2, customScalarAdapters: q_2, value: SquadCategory) {
+    override fun toJson(writer: h_2, customScalarAdapters: q_2, value: SquadCategory) {
         writer.W("id")
         d_2.a.a(writer, customScalarAdapters, value.id)
 

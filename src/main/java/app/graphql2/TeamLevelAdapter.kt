@@ -66,7 +66,7 @@ internal object TeamLevelAdapter : b_2<DailyDeal.OnCard> {
 
     }
 
-    fun write(
+    override fun write(
         writer: h_2,
         customScalarAdapters: q_2,
         value: DailyDeal.OnCard

@@ -2,25 +2,25 @@ package app.graphql2
 
 import app.input.adapters.ScalarEnumAdapter
 import app.inputs.Rarity
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.obj
+import i9.Adapter
+import i9.CustomScalarAdapters
+import i9.NullableStringAdapter
+import m9.JsonReader
+import m9.JsonWriter
+import i9.nullable
+import i9.obj
 
 /**
- * Converts ShopCollection.ThumbnailAsset to and from JSON. All three fields are optional, so an
+ * Converts ShopCollection.Asset1 to and from JSON. All three fields are optional, so an
  * empty object gives an asset whose fields are all null.
  */
-object ThumbnailAdapter : Adapter<ShopCollection.ThumbnailAsset> {
+object ThumbnailAdapter : Adapter<ShopCollection.Asset1> {
     val responseNames = listOf("thumbnail", "rarity", "thumbnailCamera")
 
     override fun fromJson(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
-    ): ShopCollection.ThumbnailAsset {
+    ): ShopCollection.Asset1 {
         var thumbnail: String? = null
         var rarity: Rarity? = null
         var thumbnailCamera: ShopCollection.ThumbnailCamera? = null
@@ -34,7 +34,7 @@ object ThumbnailAdapter : Adapter<ShopCollection.ThumbnailAsset> {
                         .fromJson(reader, customScalarAdapters) as ShopCollection.ThumbnailCamera?
                 else -> {
                     // No field is checked with !!, so missing keys never make this read fail.
-                    return ShopCollection.ThumbnailAsset(
+                    return ShopCollection.Asset1(
                             thumbnail = thumbnail,
                             rarity = rarity,
                             thumbnailCamera = thumbnailCamera
@@ -47,7 +47,7 @@ object ThumbnailAdapter : Adapter<ShopCollection.ThumbnailAsset> {
     override fun toJson(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: ShopCollection.ThumbnailAsset
+            value: ShopCollection.Asset1
     ) {
         writer.name("thumbnail")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.thumbnail)

@@ -2,13 +2,14 @@ package app.graphql2
 
 import app.input.adapters.ScalarEnumAdapter
 import app.inputs.Rarity
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.nullable
+import i9.Adapter
+import i9.CustomScalarAdapters
+import i9.NullableStringAdapter
+import i9.StringAdapter
+import m9.JsonReader
+import m9.JsonWriter
+import i9.nullable
+import app.graphql2.GiftLockReward.OnAsset2dCatalogItem
 
 object ThumbnailItemAdapter : Adapter<OnAsset2dCatalogItem> {
   val FIELD_NAMES = listOf(

@@ -1,10 +1,10 @@
 package app.graphql2
 
 /**
- * Adapter for UserInfo.LeagueWithTimezone. All four fields are required: three strings and the Int
+ * Adapter for UserInfo.League1. All four fields are required: three strings and the Int
  * utcOffset.
  */
-object TimezoneAdapter : i9.b_2<UserInfo.LeagueWithTimezone> {
+object TimezoneAdapter : i9.b_2<UserInfo.League1> {
   @JvmField
   val responseNames: List<String> = listOf(
       "id",
@@ -13,7 +13,7 @@ object TimezoneAdapter : i9.b_2<UserInfo.LeagueWithTimezone> {
       "utcOffset"
   )
 
-  override fun a(writer: m9.h_2, customScalarAdapters: i9.q_2, value: UserInfo.LeagueWithTimezone) {
+  override fun a(writer: m9.h_2, customScalarAdapters: i9.q_2, value: UserInfo.League1) {
     writer.W("id")
     i9.d_2.a.a(writer, customScalarAdapters, value.id)
     writer.W("name")
@@ -25,7 +25,7 @@ object TimezoneAdapter : i9.b_2<UserInfo.LeagueWithTimezone> {
   }
 
   override fun b(reader: m9.g_2, customScalarAdapters: i9.q_2):
-      UserInfo.LeagueWithTimezone {
+      UserInfo.League1 {
     var id: String? = null
     var name: String? = null
     var timezone: String? = null
@@ -41,7 +41,7 @@ object TimezoneAdapter : i9.b_2<UserInfo.LeagueWithTimezone> {
       }
     }
     // !! throws NullPointerException when any of the four keys was missing from the object.
-    return UserInfo.LeagueWithTimezone(
+    return UserInfo.League1(
         id = id!!,
         name = name!!,
         timezone = timezone!!,

@@ -1,10 +1,10 @@
 package app.graphql2
 
-import com.apollographql.apollo3.api.Adapter
+import i9.Adapter
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
 
 object TypedItemAdapter : Adapter<TypedItem.OnSelmenixCard> {
 
@@ -37,7 +37,7 @@ object TypedItemAdapter : Adapter<TypedItem.OnSelmenixCard> {
         // __typename goes first, then PositionScaleAdapter adds its fields to the same open
         // object.
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         PositionScaleAdapter.write(writer, customScalarAdapters, value.avatarCameraPosition)
     }
 }

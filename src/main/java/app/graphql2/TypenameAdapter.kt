@@ -1,10 +1,10 @@
 package app.graphql2
 
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.Adapter
+import i9.CustomScalarAdapters
+import i9.StringAdapter
+import m9.JsonReader
+import m9.JsonWriter
 
 object TypenameAdapter : Adapter<DranoVioDetails.CurrentUserRanking> {
     val fieldNames = listOf("__typename")
@@ -37,7 +37,7 @@ object TypenameAdapter : Adapter<DranoVioDetails.CurrentUserRanking> {
     ) {
         with(value) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, typename)
+            StringAdapter.toJson(writer, customScalarAdapters, __typename)
             // The fragment fields follow __typename with no key of their own, matching fromJson
             // reading both from one object.
             LeaderboardEntryAdapter.toJson(writer, customScalarAdapters, ranking)

@@ -12,7 +12,7 @@ object TypenameAdapter : i9.b_2<Squad.WinnerUser> {
 
   override fun a(writer: m9.h_2, customScalarAdapters: i9.q_2, value: Squad.WinnerUser) {
     writer.W("__typename")
-    i9.d_2.a.a(writer, customScalarAdapters, value.typename)
+    i9.d_2.a.a(writer, customScalarAdapters, value.__typename)
     // The fragment's fields follow __typename within the same object, with no key of their own.
     PublicIdNameAdapter.toJson(writer, customScalarAdapters, value.squadLightUser)
   }

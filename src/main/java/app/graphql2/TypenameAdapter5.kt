@@ -1,10 +1,10 @@
 package app.graphql2
 
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.Adapter
+import i9.CustomScalarAdapters
+import i9.StringAdapter
+import m9.JsonReader
+import m9.JsonWriter
 
 /**
  * Reads __typename first, then passes the same object to RankingAdapter6 for the fragment fields.
@@ -29,7 +29,7 @@ object TypenameAdapter5 : Adapter<User.RankingsArchive> {
         // This relies on reader supporting rewind(), as a buffered object reader does.
         val rankingArchiveLight = RankingAdapter6.fromJson(reader, customScalarAdapters)
         return User.RankingsArchive(
-            typename = typename!!,
+            __typename = typename!!,
             rankingArchiveLight = rankingArchiveLight
         )
     }
@@ -41,7 +41,7 @@ object TypenameAdapter5 : Adapter<User.RankingsArchive> {
     ) {
         // The fragment's fields go into the same JSON object, right after __typename.
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         val rankingArchiveLight = value.rankingArchiveLight
         return RankingAdapter6.toJson(writer, customScalarAdapters, rankingArchiveLight)
     }

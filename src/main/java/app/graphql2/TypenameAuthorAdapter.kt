@@ -1,20 +1,20 @@
 package app.graphql2
 
-import com.apollographql.apollo3.api.Adapter as Adapter2
+import i9.Adapter as Adapter2
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
 
 /**
  * Reads "__typename" and then hands the same reader to FeedAuthorAdapter for the author fields.
  */
-object TypenameAuthorAdapter : Adapter2<FeedDetailsFragment.FeedDetailsAuthor> {
+object TypenameAuthorAdapter : Adapter2<FeedDetailsFragment.Author> {
     private val RESPONSE_NAMES = listOf("__typename")
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): FeedDetailsFragment.FeedDetailsAuthor {
+    ): FeedDetailsFragment.Author {
         var typeName: String? = null
 
         while (true) {
@@ -29,7 +29,7 @@ object TypenameAuthorAdapter : Adapter2<FeedDetailsFragment.FeedDetailsAuthor> {
 
         val feedAuthorFrag = FeedAuthorAdapter.read(reader, customScalarAdapters);
         // A missing "__typename" throws NullPointerException here.
-        return FeedDetailsFragment.FeedDetailsAuthor(
+        return FeedDetailsFragment.Author(
             typeName!!, feedAuthorFrag
         )
     }
@@ -37,10 +37,10 @@ object TypenameAuthorAdapter : Adapter2<FeedDetailsFragment.FeedDetailsAuthor> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: FeedDetailsFragment.FeedDetailsAuthor,
+        value: FeedDetailsFragment.Author,
     ) {
         writer.name("__typename")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Author fields are written into the same object, right after "__typename".
         FeedAuthorAdapter.write(writer, customScalarAdapters, value.feedAuthorFrag)
     }

@@ -37,7 +37,7 @@ object TypenameFragmentAdapter : b_2<Any?> {
         value as CompetitionLeagueLogos
 
         writer.W("__typename")
-        d_2.a.a(writer, customScalarAdapters, value.typename)
+        d_2.a.a(writer, customScalarAdapters, value.__typename)
 
         // The fragment's fields go into the same object right after __typename, not under a nested
         // name.

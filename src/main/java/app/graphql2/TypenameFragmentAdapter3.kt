@@ -1,10 +1,10 @@
 package app.graphql2
 
-import com.apollographql.apollo3.api.Adapter as Adapter2
+import i9.Adapter as Adapter2
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
 
 /**
  * Reads "__typename" and then passes the same reader to TeamAdapter for the team fields.
@@ -40,7 +40,7 @@ object TypenameFragmentAdapter3 : Adapter2<HomeTeam> {
         value: HomeTeam,
     ) {
         writer.name("__typename")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Team fields are written into the same object, directly after "__typename".
         TeamAdapter.toJson(writer, customScalarAdapters, value.gameTeam)
     }

@@ -1,10 +1,10 @@
 package app.graphql2
 
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.Adapter
+import i9.CustomScalarAdapters
+import i9.StringAdapter
+import m9.JsonReader
+import m9.JsonWriter
 
 object TypenameFragmentAdapter4 : Adapter<CompetitionDivisionInfo> {
   val FIELD_NAMES = listOf(
@@ -34,7 +34,7 @@ object TypenameFragmentAdapter4 : Adapter<CompetitionDivisionInfo> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CompetitionDivisionInfo) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // No key precedes this call, so GameInfoAdapter's fields share the object with "__typename"
     // instead of nesting under a name.

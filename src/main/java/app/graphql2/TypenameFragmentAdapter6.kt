@@ -15,7 +15,7 @@ internal object TypenameFragmentAdapter6 : b_2<ProfileFragment> {
 
     override fun a(writer: h_2, customScalarAdapters: q_2, value: ProfileFragment) {
         writer.W("__typename")
-        d_2.a.a(writer, customScalarAdapters, value.typename)
+        d_2.a.a(writer, customScalarAdapters, value.__typename)
         UserRankingAdapter.RESPONSE_NAMES
         UserRankingAdapter.a(writer, customScalarAdapters, value.ranking)
     }

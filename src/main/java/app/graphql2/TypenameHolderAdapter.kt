@@ -1,10 +1,10 @@
 package app.graphql2
 
-import com.apollographql.apollo3.api.Adapter as Adapter2
+import i9.Adapter as Adapter2
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
 
 object TypenameHolderAdapter : Adapter2<FeedDetailsContent> {
 
@@ -29,7 +29,7 @@ object TypenameHolderAdapter : Adapter2<FeedDetailsContent> {
 
     override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FeedDetailsContent) {
         writer.name("__typename")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.__typename)
         // This writes into the object that is already open, so its keys follow `__typename`
         // directly.
         FeedItemAdapter.writeTo(writer, customScalarAdapters, value.feedContentFrag)

@@ -31,7 +31,7 @@ internal object TypenameOnlyAdapter : Adapter<PeriodCompetitionDivision.Reward> 
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PeriodCompetitionDivision.Reward) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment fields go straight into the current object after __typename, without a nested
     // key.
     InventoryAdapter.writeTo(writer, customScalarAdapters, value.reward)

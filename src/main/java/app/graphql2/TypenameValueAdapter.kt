@@ -1,10 +1,10 @@
 package app.graphql2
 
-import com.apollographql.apollo3.api.Adapter as Adapter2
+import i9.Adapter as Adapter2
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
 
 /**
  * Reads the `__typename` keys at the start of the object, then rewinds so UserFieldAdapter parses
@@ -31,7 +31,7 @@ object TypenameValueAdapter : Adapter2<Asset> {
 
     override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Asset) {
         writer.name("__typename")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.__typename)
         // No object is opened here. The fragment's keys go into the current object right after
         // `__typename`.
         UserFieldAdapter.write(writer, customScalarAdapters, value.userAsset)

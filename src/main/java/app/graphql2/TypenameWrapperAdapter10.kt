@@ -1,20 +1,20 @@
 package app.graphql2
 
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Adapter as Adapter2
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
+import i9.Adapter as Adapter2
 
 /**
  * __typename is required. The object is read twice: first for __typename, then in full by
  * MatchAdapter.
  */
-object TypenameWrapperAdapter10 : Adapter2<FeedFrag.LTypenameFragment> {
+object TypenameWrapperAdapter10 : Adapter2<FeedFrag.LorroLix> {
     val RESPONSE_NAMES = listOf(
         "__typename",
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeedFrag.LTypenameFragment {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeedFrag.LorroLix {
         var __typename: String? = null
 
         while (true) {
@@ -26,10 +26,10 @@ object TypenameWrapperAdapter10 : Adapter2<FeedFrag.LTypenameFragment> {
         // Go back to the start of the object so the fragment adapter reads it too
         reader.rewind()
         val regionGame = MatchAdapter.fromJson(reader, customScalarAdapters)
-        return FeedFrag.LTypenameFragment(__typename!!, regionGame)
+        return FeedFrag.LorroLix(__typename!!, regionGame)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FeedFrag.LTypenameFragment) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FeedFrag.LorroLix) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // MatchAdapter's fields are written flat into this object after __typename, matching the

@@ -15,7 +15,7 @@ object TypenameWrapperAdapter11: ResponseAdapters.Adapter2<Any?> {
     ) {
         (value as RegionGame.LiveInfos).run {
             writer.name("__typename")
-            ResponseAdapters.Adapters.stringAdapter.toJson(writer, customScalarAdapters, typename)
+            ResponseAdapters.Adapters.stringAdapter.toJson(writer, customScalarAdapters, __typename)
             // The fragment's fields go into the same object as __typename, matching how fromJson
             // reads them back.
             GameStateAdapter.toJson(writer, customScalarAdapters, value.regionGameLiveInfosFrag)

@@ -6,7 +6,7 @@ object TypenameWrapperAdapter2 : i9.b_2<Friend.Assets> {
     )
     override fun a(writer: m9.h_2, customScalarAdapters: i9.q_2, value: Friend.Assets) {
         writer.W("__typename")
-        i9.d_2.a.a(writer, customScalarAdapters, value.typeName)
+        i9.d_2.a.a(writer, customScalarAdapters, value.__typename)
         // The fragment's fields are written flat into this object after __typename. This matches
         // b, which reads them back after rewinding.
         TrophyDiamondsAdapter.toJson(writer, customScalarAdapters, value.friendRankingAssets)
@@ -24,7 +24,7 @@ object TypenameWrapperAdapter2 : i9.b_2<Friend.Assets> {
         val friendRankingAssets = TrophyDiamondsAdapter.fromJson(reader, customScalarAdapters)
         // If __typename was absent before the rewind, this throws NullPointerException.
         return Friend.Assets(
-            typeName = typeName!!,
+            __typename = typeName!!,
             friendRankingAssets = friendRankingAssets
         )
     }

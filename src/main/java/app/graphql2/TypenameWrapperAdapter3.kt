@@ -6,7 +6,7 @@ object TypenameWrapperAdapter3 : i9.b_2<DranoVioDetails.UserRanking> {
     )
     override fun a(writer: m9.h_2, customScalarAdapters: i9.q_2, value: DranoVioDetails.UserRanking) {
         writer.W("__typename")
-        i9.d_2.a.a(writer, customScalarAdapters, value.typename)
+        i9.d_2.a.a(writer, customScalarAdapters, value.__typename)
         // The ranking fields are written flat into this object after __typename. This matches b,
         // which reads them back after rewinding.
         LeaderboardEntryAdapter.toJson(writer, customScalarAdapters, value.ranking)
@@ -24,7 +24,7 @@ object TypenameWrapperAdapter3 : i9.b_2<DranoVioDetails.UserRanking> {
         val ranking = LeaderboardEntryAdapter.fromJson(reader, customScalarAdapters)
         // If __typename was absent before the rewind, this throws NullPointerException.
         return DranoVioDetails.UserRanking(
-            typename = typename!!,
+            __typename = typename!!,
             ranking = ranking
         )
     }

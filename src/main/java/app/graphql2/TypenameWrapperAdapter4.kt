@@ -6,7 +6,7 @@ object TypenameWrapperAdapter4 : i9.b_2<RefreshFeedFrag.Stats> {
     )
     override fun a(writer: m9.h_2, customScalarAdapters: i9.q_2, value: RefreshFeedFrag.Stats) {
         writer.W("__typename")
-        i9.d_2.a.a(writer, customScalarAdapters, value.typename)
+        i9.d_2.a.a(writer, customScalarAdapters, value.__typename)
         // The stats fields are written flat into this object after __typename. This matches b,
         // which reads them back after rewinding.
         VoteCountsAdapter.toJson(writer, customScalarAdapters, value.feedStats)
@@ -24,7 +24,7 @@ object TypenameWrapperAdapter4 : i9.b_2<RefreshFeedFrag.Stats> {
         val feedStats = VoteCountsAdapter.fromJson(reader, customScalarAdapters)
         // If __typename was absent before the rewind, this throws NullPointerException.
         return RefreshFeedFrag.Stats(
-            typename = typename!!,
+            __typename = typename!!,
             feedStats = feedStats
         )
     }

@@ -1,10 +1,10 @@
 package app.graphql2
 
-import com.apollographql.apollo3.api.Adapter as Adapter2
+import i9.Adapter as Adapter2
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
 
 /**
  * Reads `__typename`, then rewinds so RankingAdapter2 parses the whole object, including the keys
@@ -31,7 +31,7 @@ object TypenameWrapperAdapter5 : Adapter2<LeaderboardRankingsArchive> {
 
     override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardRankingsArchive) {
         writer.name("__typename")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.__typename)
         // No object is opened here. The fragment's fields land in the same object right after
         // `__typename`.
         RankingAdapter2.toJson(writer, customScalarAdapters, value.rankingArchiveDetail)

@@ -9,7 +9,7 @@ object TypenameWrapperAdapter6 : i9.b_2<Any?> {
         // Throws ClassCastException for anything but Squad.RankedUser.
         val user = value as Squad.RankedUser
         writer.W("__typename")
-        i9.d_2.a.a(writer, customScalarAdapters, user.typename)
+        i9.d_2.a.a(writer, customScalarAdapters, user.__typename)
         PublicIdNameAdapter.responseNames
         // Writes the fragment fields into the same object as __typename, with no nested key.
         PublicIdNameAdapter.toJson(writer, customScalarAdapters, user.squadLightUser)

@@ -7,7 +7,7 @@ object TypenameWrapperAdapter9 : i9.b_2<Any?> {
         // Throws ClassCastException for any value that is not a RegionGame.HomeTeam.
         val homeTeam = value as RegionGame.HomeTeam
         writer.W("__typename")
-        i9.d_2.a.a(writer, customScalarAdapters, homeTeam.typename)
+        i9.d_2.a.a(writer, customScalarAdapters, homeTeam.__typename)
         val gameTeamFragment = homeTeam.gameTeamFragment
         TeamAdapter.toJson(writer, customScalarAdapters, gameTeamFragment)
     }

@@ -3,6 +3,7 @@ package app.graphql2
 import scalars.LocalDate
 import scalars.Timestamp
 import types.AvatarFrame
+import app.inputs.AvatarFrame
 
 /**
  * Hand-written value type: equals, hashCode and toString each list every constructor property, so

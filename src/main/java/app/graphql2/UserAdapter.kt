@@ -18,7 +18,7 @@ object UserAdapter : i9.b_2<RankingUserListDetail> {
     )
 
 
-    fun read(reader: m9.g_2, customScalarAdapters: i9.q_2): RankingUserListDetail {
+    override fun read(reader: m9.g_2, customScalarAdapters: i9.q_2): RankingUserListDetail {
         var publicId: String? = null
         var name: String? = null
         var avatar2d: String? = null
@@ -54,7 +54,7 @@ object UserAdapter : i9.b_2<RankingUserListDetail> {
     /**
      * Writes all six names in RESPONSE_NAMES order, even when a value is null.
      */
-    fun write(writer: m9.h_2, customScalarAdapters: i9.q_2, value: RankingUserListDetail) {
+    override fun write(writer: m9.h_2, customScalarAdapters: i9.q_2, value: RankingUserListDetail) {
         writer.W("publicId")
         i9.d_2.a.a(writer, customScalarAdapters, value.publicId)
         writer.W("name")

@@ -5,6 +5,7 @@ import i9.CustomScalarAdapters
 import i9.obj
 import m9.JsonReader
 import m9.JsonWriter
+import app.graphql2.TypenameAdapter as TypenameAdapter3
 
 object UserAdapter2: Adapter<Squad.LastWinner> {
     val RESPONSE_NAMES = listOf("user")

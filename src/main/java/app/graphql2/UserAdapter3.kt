@@ -3,10 +3,12 @@ package app.graphql2
 import app.input.adapters.StateEnumAdapter
 import app.inputs.AvatarFrame
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Adapter as Adapter2
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
+import i9.Adapter as Adapter2
+import app.graphql2.User.ClubSubscription
+import app.graphql2.User.PeriodCompetitionInfos
 
 /**
  * Adapter for User. The branch numbers follow the order of fieldNames.

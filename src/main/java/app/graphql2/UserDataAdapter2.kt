@@ -5,6 +5,8 @@ import i9.CustomScalarAdapters
 import i9.obj
 import m9.JsonReader
 import m9.JsonWriter
+import app.graphql2.FeedAuthorFragment.FeedUser
+import app.graphql2.FeedAuthorFragment.OnFeedUser
 
 object UserDataAdapter2: Adapter<OnFeedUser> {
     val RESPONSE_NAMES = listOf("user")

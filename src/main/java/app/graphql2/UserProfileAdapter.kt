@@ -1,12 +1,12 @@
 package app.graphql2
 
 import app.graphql.adapters.AdapterWriter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Adapter as Adapter2
+import m9.JsonReader
+import m9.JsonWriter
+import i9.Adapter as Adapter2
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import app.graphql2.time.Timestamp
+import i9.CustomScalarAdapters
+import scalars.Timestamp
 import app.inputs.DateTimeScalar
 
 /**

@@ -5,6 +5,7 @@ import i9.d_2
 import i9.q_2
 import m9.g_2
 import m9.h_2
+import app.graphql2.User.League
 
 object UserProfileAdapter3 : b_2<League> {
   val RESPONSE_NAMES: List<String> = listOf("id", "timezone", "rewards", "activeEvent", "referrerPeriod")

@@ -1,15 +1,20 @@
 package app.graphql2
 
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter as Adapter2
+import i9.CustomScalarAdapters
+import i9.Adapter as Adapter2
 import app.inputs.BigIntScalar
 import app.inputs.DateScalar
 import app.inputs.AvatarFrame
 import app.input.adapters.StateEnumAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import m9.JsonReader
+import m9.JsonWriter
 import app.dates.DateValue
+import app.graphql2.BetDataAdapter as BetAdapter4
+import app.graphql2.LevelAdapter3 as NewCardAdapter
+import app.graphql2.SquadAdapter2 as SquadAdapter4
+import app.graphql2.PlayerDetailsAdapter as FriendAdapter
+import app.graphql2.RankingAdapter9 as AssetAdapter4
 
 /**
  * Converts MembershipData to and from JSON. fromJson and toJson must use the same adapter for each
@@ -42,18 +47,18 @@ object UserProfileAdapter4 : Adapter2<MembershipData> {
         var createdAt: DateValue? = null
         var cardsCount: Int? = null
         var phone: String? = null
-        var friends: List<MembershipData.Friend>? = null
-        var assets: List<MembershipData.Asset>? = null
-        var squads: List<MembershipData.Squad>? = null
-        var newCards: List<MembershipData.NewCard>? = null
+        var friends: List<UserInfo.Friend>? = null
+        var assets: List<UserInfo.Asset>? = null
+        var squads: List<UserInfo.Squad>? = null
+        var newCards: List<UserInfo.NewCard>? = null
         var referredCount: Int? = null
-        var league: MembershipData.League? = null
-        var rankings: List<MembershipData.Ranking>? = null
-        var leaderboardRankingsArchives: List<MembershipData.Archive>? = null
-        var bets: List<MembershipData.Bet>? = null
-        var stats: List<MembershipData.Stat>? = null
-        var periodCompetitionInfos: MembershipData.PeriodCompetitionInfos? = null
-        var clubSubscription: MembershipData.ClubSubscription? = null
+        var league: UserInfo.League? = null
+        var rankings: List<UserInfo.Ranking>? = null
+        var leaderboardRankingsArchives: List<UserInfo.LeaderboardRankingsArchive>? = null
+        var bets: List<UserInfo.Bet>? = null
+        var stats: List<UserInfo.Stat>? = null
+        var periodCompetitionInfos: UserInfo.PeriodCompetitionInfos? = null
+        var clubSubscription: UserInfo.ClubSubscription? = null
         var avatarFrame: AvatarFrame? = null
         while (true) {
             // The index returned by selectName is a position in FIELD_NAMES, so each branch number

@@ -10,13 +10,13 @@ import app.inputs.RankingType
 object UserRankingAdapter : i9.b_2<Ranking> {
     val RESPONSE_NAMES = listOf("rankingId", "rankingType", "createdAt", "points", "coins", "ranking", "rank", "lastRank", "updatedAt")
 
-    fun fromJson(reader: m9.g_2, customScalarAdapters: i9.q_2): Ranking {
+    override fun fromJson(reader: m9.g_2, customScalarAdapters: i9.q_2): Ranking {
         var rankingId: String? = null
         var rankingType: RankingType? = null
         var createdAt: h90.h_2? = null
         var points: Int? = null
         var coins: Int? = null
-        var ranking: Ranking.RankingUnion? = null
+        var ranking: Ranking.Ranking? = null
         var rank: Int? = null
         var lastRank: Int? = null
         var updatedAt: h90.h_2? = null
@@ -59,7 +59,7 @@ object UserRankingAdapter : i9.b_2<Ranking> {
         )
     }
 
-    fun toJson(writer: m9.h_2, customScalarAdapters: i9.q_2, value: Ranking) {
+    override fun toJson(writer: m9.h_2, customScalarAdapters: i9.q_2, value: Ranking) {
         writer.W("rankingId")
         i9.d_2.a.a(writer, customScalarAdapters, value.rankingId)
         writer.W("rankingType")

@@ -26,7 +26,7 @@ object UserSquadAdapter : b_2<OwnedCard> {
 
   override fun a(writer: h_2, customScalarAdapters: q_2, value: OwnedCard) {
     writer.W("__typename")
-    d_2.a.a(writer, customScalarAdapters, value.typename)
+    d_2.a.a(writer, customScalarAdapters, value.__typename)
     // The card's fields follow __typename in the same object.
     ChallengeAdapter.write(writer, customScalarAdapters, value.userCard)
   }

@@ -1,10 +1,10 @@
 package app.graphql2
 
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Adapter as Adapter2
+import m9.JsonReader
+import m9.JsonWriter
+import i9.Adapter as Adapter2
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import i9.CustomScalarAdapters
 
 /**
  * Pairs __typename with the challenge fields that ProductAdapter reads.
@@ -30,14 +30,14 @@ object WrappedDataAdapter : Adapter2<FeedContentFrag.Challenge> {
 
         // Throws NullPointerException when __typename was absent.
         return FeedContentFrag.Challenge(
-                typename = typename!!,
+                __typename = typename!!,
                 challengeFrag = challenge,
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FeedContentFrag.Challenge) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         with(ProductAdapter) {
             writeProduct(writer, customScalarAdapters, value.challengeFrag)

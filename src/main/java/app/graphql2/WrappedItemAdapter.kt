@@ -1,18 +1,18 @@
 package app.graphql2
 
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Adapter as Adapter2
+import m9.JsonReader
+import m9.JsonWriter
+import i9.Adapter as Adapter2
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import i9.CustomScalarAdapters
 
 /**
  * Pairs __typename with the competition division fields that GameInfoAdapter reads.
  */
-object WrappedItemAdapter : Adapter2<UserPeriodCompetitionLeague.CompetitionDivisionRef> {
+object WrappedItemAdapter : Adapter2<UserPeriodCompetitionLeague.CompetitionDivision1> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserPeriodCompetitionLeague.CompetitionDivisionRef {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserPeriodCompetitionLeague.CompetitionDivision1 {
         // Holds the __typename value, which is passed on as typename.
         var rank: String? = null
 
@@ -30,15 +30,15 @@ object WrappedItemAdapter : Adapter2<UserPeriodCompetitionLeague.CompetitionDivi
         }
 
         // A missing __typename throws NullPointerException here.
-        return UserPeriodCompetitionLeague.CompetitionDivisionRef(
-                typename = rank!!,
+        return UserPeriodCompetitionLeague.CompetitionDivision1(
+                __typename = rank!!,
                 competitionDivision = competition,
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserPeriodCompetitionLeague.CompetitionDivisionRef) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserPeriodCompetitionLeague.CompetitionDivision1) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         with(GameInfoAdapter) {
             write(writer, customScalarAdapters, value.competitionDivision)

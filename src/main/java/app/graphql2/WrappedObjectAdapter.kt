@@ -1,18 +1,18 @@
 package app.graphql2
 
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Adapter as Adapter2
+import m9.JsonReader
+import m9.JsonWriter
+import i9.Adapter as Adapter2
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import i9.CustomScalarAdapters
 
 /**
  * Pairs __typename with the team fields that TeamAdapter reads.
  */
-object WrappedObjectAdapter : Adapter2<MembershipData.AwayTeam> {
+object WrappedObjectAdapter : Adapter2<UserInfo.AwayTeam> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MembershipData.AwayTeam {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserInfo.AwayTeam {
         var typename: String? = null
 
         loop@while (true) {
@@ -31,15 +31,15 @@ object WrappedObjectAdapter : Adapter2<MembershipData.AwayTeam> {
         }
 
         // Throws NullPointerException when __typename was absent.
-        return MembershipData.AwayTeam(
-                typename = typename!!,
+        return UserInfo.AwayTeam(
+                __typename = typename!!,
                 gameTeam = gameTeam
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MembershipData.AwayTeam) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserInfo.AwayTeam) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         with(TeamAdapter) {
             toJson(writer, customScalarAdapters, value.gameTeam)
         }

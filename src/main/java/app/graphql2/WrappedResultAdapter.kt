@@ -1,10 +1,10 @@
 package app.graphql2
 
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Adapter as Adapter2
+import m9.JsonReader
+import m9.JsonWriter
+import i9.Adapter as Adapter2
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import i9.CustomScalarAdapters
 
 /**
  * Pairs __typename with the interaction fields that ActionAdapter reads.
@@ -30,14 +30,14 @@ object WrappedResultAdapter : Adapter2<FeedFrag.UserInteraction> {
 
         // A missing __typename throws NullPointerException here.
         return FeedFrag.UserInteraction(
-                typename = typename!!,
+                __typename = typename!!,
                 feedUserInteractionFrag = feedUserInteractionFrag,
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FeedFrag.UserInteraction) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         with(ActionAdapter) {
             toJson(writer, customScalarAdapters, value.feedUserInteractionFrag)

@@ -1,6 +1,6 @@
 package app.inputs
 
-import com.apollographql.apollo3.api.Optional
+import i9.d0_2 as Optional
 
 /**
  * Absent fields are omitted from the request; Present(null) sends an explicit null.

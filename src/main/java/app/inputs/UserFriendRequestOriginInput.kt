@@ -1,6 +1,6 @@
 package app.inputs
 
-import com.apollographql.apollo3.api.Optional
+import i9.d0_2 as Optional
 
 /**
  * value defaults to Absent, so it is omitted unless explicitly set.

@@ -149,7 +149,7 @@ class LeaderboardUserMapper(
             },
             unlockedAssets = emptyList(),
             lockedAssets = emptyList(),
-            cards = user.newCards.map { newCard ->
+            newCards = user.newCards.map { newCard ->
                 newCard.userCard.let(CardMapper::toCardItem)
             },
             referringCount = user.referredCount,
@@ -166,8 +166,8 @@ class LeaderboardUserMapper(
             rankingsArchives = personnalRankingArchives,
             leaderboardRankingsArchives = leaderboardRankingsArchives,
             notificationStops = user.notificationStops,
-            currentCompetitionInfo = user.periodCompetitionInfo?.userPeriodCompetitionLeague?.let {
-                // currentCompetitionInfo is null when the league is absent or mapFragment finds no
+            periodCompetitionLeague = user.periodCompetitionInfo?.userPeriodCompetitionLeague?.let {
+                // periodCompetitionLeague is null when the league is absent or mapFragment finds no
                 // division.
                 userPeriodCompetitionLeagueMapper.mapFragment(it)
             },

@@ -8,13 +8,13 @@ import app.betting.ui.GameBonusesUi
 import app.theme.AppFonts
 import app.ui.card.clickable
 import app.ui.gift.IconRow
-import app.dialog.Text
+import androidx.compose.material3.Text
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.ui.unit.sp
-import app.ui3.Alignment
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.text.TextStyle
-import app.graphics.paint.Color
+import androidx.compose.ui.graphics.Color
 import w2.*
 
 @Composable

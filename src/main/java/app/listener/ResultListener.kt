@@ -1,6 +1,6 @@
 package app.listener
 
-import model.Country
+import app.locale.Country
 
 /**
  * A listener interface to receive a result of type [Country].

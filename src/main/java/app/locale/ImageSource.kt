@@ -5,6 +5,6 @@ package app.locale
  * it.
  */
 sealed class ImageSource {
-    data class Resource(val resId: Int) : ImageSource()
-    data class Url(val url: String) : ImageSource()
+    data class ResourceImage(val resId: Int) : ImageSource()
+    data class UrlImage(val url: String) : ImageSource()
 }

@@ -18,8 +18,8 @@ fun ImageView(
     contentScale: ContentScale = ContentScale.Crop
 ) {
     when (state) {
-        is ImageSource.Url -> AsyncImage(model = state.url, contentDescription = null, modifier = modifier, contentScale = contentScale)
-        is ImageSource.Resource -> Image(painter = painterResource(state.resId), contentDescription = null, modifier = modifier, contentScale = contentScale)
+        is ImageSource.UrlImage -> AsyncImage(model = state.url, contentDescription = null, modifier = modifier, contentScale = contentScale)
+        is ImageSource.ResourceImage -> Image(painter = painterResource(state.resId), contentDescription = null, modifier = modifier, contentScale = contentScale)
 
     }
 

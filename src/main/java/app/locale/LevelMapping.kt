@@ -73,8 +73,8 @@ fun BonusLevel.boostIconSmall(): Int = when (this) {
 @Composable
 fun ImageSource.toPainter(): Painter {
     return when (this) {
-        is ImageSource.Resource -> painterResource(resId)
-        is ImageSource.Url -> rememberAsyncImagePainter(url)
+        is ImageSource.ResourceImage -> painterResource(resId)
+        is ImageSource.UrlImage -> rememberAsyncImagePainter(url)
     }
 }
 /**
@@ -82,15 +82,15 @@ fun ImageSource.toPainter(): Painter {
  * prefix. For example, Boosts with quantity 3 and LARGE gives (3, ic_large_boost_medium, "x").
  */
 fun Reward.toQuantityModel(): QuantityModel= when(this){
-           is Reward.Avatar -> QuantityModel(quantity, ImageSource.Resource(iconResId), "x")
-        is Reward.Boosts -> QuantityModel(quantity,ImageSource.Resource(level.boostIconMedium()), "x")
+           is Reward.Avatar -> QuantityModel(quantity, ImageSource.ResourceImage(iconResId), "x")
+        is Reward.Boosts -> QuantityModel(quantity,ImageSource.ResourceImage(level.boostIconMedium()), "x")
 
-        is Reward.Blocker -> QuantityModel(quantity, ImageSource.Resource(level.blockerIconMedium()), "x" )
-        is Reward.Card -> QuantityModel(quantity, ImageSource.Resource(cardIconRes), "x")
-        is Reward.CardPack -> QuantityModel(1, ImageSource.Resource(R.drawable.icon_card_pack), "x")
-        is Reward.AvatarPack -> QuantityModel(1, ImageSource.Resource(R.drawable.icon_avatar_pack), "x")
-        is Reward.Diamonds -> QuantityModel(quantity, ImageSource.Resource(R.drawable.ic_diamond_medium), null)
-        is Reward.Coins -> QuantityModel(quantity, ImageSource.Resource(R.drawable.ic_coin_medium), null)
-        is Reward.Jersey -> QuantityModel(1, ImageSource.Resource(R.drawable.image_placeholder_jersey), "x")
-        is Reward.PhysicalGoodies -> QuantityModel(quantity, ImageSource.Url(logoUrl), "x")
+        is Reward.Blocker -> QuantityModel(quantity, ImageSource.ResourceImage(level.blockerIconMedium()), "x" )
+        is Reward.Card -> QuantityModel(quantity, ImageSource.ResourceImage(cardIconRes), "x")
+        is Reward.CardPack -> QuantityModel(1, ImageSource.ResourceImage(R.drawable.icon_card_pack), "x")
+        is Reward.AvatarPack -> QuantityModel(1, ImageSource.ResourceImage(R.drawable.icon_avatar_pack), "x")
+        is Reward.Diamonds -> QuantityModel(quantity, ImageSource.ResourceImage(R.drawable.ic_diamond_medium), null)
+        is Reward.Coins -> QuantityModel(quantity, ImageSource.ResourceImage(R.drawable.ic_coin_medium), null)
+        is Reward.Jersey -> QuantityModel(1, ImageSource.ResourceImage(R.drawable.image_placeholder_jersey), "x")
+        is Reward.PhysicalGoodies -> QuantityModel(quantity, ImageSource.UrlImage(logoUrl), "x")
     }

@@ -79,5 +79,40 @@ class AppLog {
                 tree.explicitTag.set(tag)
             }
         }
+
+        // The short names the callers use for the calls above.
+        val forest: Forest get() = this
+
+        fun tag(tag: String): Forest = apply { setExplicitTag(tag) }
+
+        fun log(message: String?, vararg args: Any?) = debug(message, *args)
+
+        fun t(message: String?, vararg args: Any?) = verbose(message, *args)
+
+        fun v(message: String?, vararg args: Any?) = verbose(message, *args)
+
+        fun d(message: String?, vararg args: Any?) = debug(message, *args)
+
+        fun d(t: Throwable?, message: String?, vararg args: Any?) = logWithThrowable(t, message, *args)
+
+        fun i(message: String?, vararg args: Any?) = info(message, *args)
+
+        fun w(message: String?, vararg args: Any?) = warn(message, *args)
+
+        fun e(message: String?, vararg args: Any?) = logWithThrowable(null, message, *args)
+
+        fun e(t: Throwable?) = logThrowable(t)
+
+        fun error(message: String?, vararg args: Any?) = logWithThrowable(null, message, *args)
+
+        fun error(message: String?, throwable: Throwable?) = logWithThrowable(throwable, message)
+
+        fun error(t: Throwable?, message: String? = null) = logWithThrowable(t, message)
+
+        fun logError(message: String?, throwable: Throwable? = null) = logWithThrowable(throwable, message)
+
+        fun logError(t: Throwable?, message: String?) = logWithThrowable(t, message)
+
+        fun logException(t: Throwable?) = logThrowable(t)
     }
 }

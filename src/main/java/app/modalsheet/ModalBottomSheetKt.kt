@@ -11,6 +11,7 @@ import app.animation.FlowTrigger
 import app.animation.LottieOverlay
 import app.dialog4.SuccessAnimation
 import app.graphics.paint.Color2
+import app.graphics.paint.Theme
 import app.modal.BottomSheetController
 
 @OptIn(ExperimentalMaterialApi::class)

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
-import ui.corner.h_2
+import androidx.compose.ui.graphics.Shape as h_2
 
 /**
  * Disabled returns the receiver unchanged; composed builds the border when the modifier is

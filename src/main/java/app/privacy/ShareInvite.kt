@@ -25,7 +25,7 @@ import app.avatar.PlaceholderAvatar
 import app.theme.AppFontFamily
 import app.theme.AppTextStyles.titleTextStyle as TitleTextStyle
 import com.selmenix.squad.R
-import compose.widgets2.Text
+import androidx.compose.material3.Text
 import compose.widgets2.TintedIcon
 
 @Composable

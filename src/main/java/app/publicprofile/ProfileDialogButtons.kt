@@ -1,7 +1,7 @@
 package app.publicprofile
 
 import androidx.compose.runtime.Composable
-import app.dialog.Text
+import androidx.compose.material3.Text
 import app.layout.TextButtonScope
 import app.resources.StringResource
 import com.selmenix.squad.R

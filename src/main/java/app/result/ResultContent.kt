@@ -19,7 +19,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.dialog.Text
+import androidx.compose.material3.Text
 import app.media.placeholder
 import app.media.repeatIfEmpty
 import app.theme.AppFontFamilyLocal

@@ -1,5 +1,6 @@
 package app.reward2
 
+import d1.*
 import android.content.Context
 import android.graphics.Bitmap
 import androidx.compose.ui.Modifier

@@ -53,7 +53,7 @@ fun RewardsContent(
         // recomposition.
         LaunchedEffect(key1 = systemBarController){
             SystemBarColorSetter.setSystemBarsColorDefault(
-                ctrl = systemBarController,
+                owner = systemBarController,
                 color = ChallengeColor.color,
                 darkIcons = false,
             )

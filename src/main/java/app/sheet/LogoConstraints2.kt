@@ -5,6 +5,7 @@ import app.layout.h0_2
 import app.layout.k0_2
 import app.layout.m0_2
 import app.layout.w0_2
+import app.layout.*
 
 class LogoConstraints2 : Function1<g_2, Unit> {
     override fun invoke(p: g_2) {

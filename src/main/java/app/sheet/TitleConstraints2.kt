@@ -6,6 +6,7 @@ import app.layout.k0_2
 import app.layout.l_2
 import app.layout.m0_2
 import app.layout.w0_2
+import app.layout.*
 
 /**
  * Holds the logo reference, so a new instance is built for each constraint set instead of sharing

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.graphics.paint.Brush
 import app.graphics.paint.Color2
+import app.graphics.paint.Base
 import app.graphics.paint.ColorUtils
 import app.image.AssetThumbnailUi
 import app.media.surfaceWithBrush

@@ -1,7 +1,7 @@
 package app.style
 
 import app.theme.AppTextStyles
-import app.graphics.paint.Color
+import androidx.compose.ui.graphics.Color
 
 object DefaultTextStyle {
 

@@ -1,6 +1,6 @@
 package app.style
 
-import app.graphics.paint.Color
+import androidx.compose.ui.graphics.Color
 
 object OverlayColor {
 

@@ -3,7 +3,7 @@ package app.style
 import app.theme.AppFonts
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.text.TextStyle
-import app.graphics.paint.Color
+import androidx.compose.ui.graphics.Color
 import w2.*
 
 object TextStyles {

@@ -4,7 +4,7 @@ import s5.m0_2
 import app.avatar4.t_2
 import app.graphics.paint.b1_2
 import app.graphics.paint.*
-import app.graphics.paint.m1_2
+import app.graphics.paint.m1_2Long as m1_2
 
 /**
  * Palette object compared by value. Any field added here must also be added to equals, hashCode

@@ -31,6 +31,7 @@ fun FontFamily.fromFamilyWeight(weight: FontWeight): TextStyle = fromFamilyWeigh
 
 fun FontFamily.withFontWeight(weight: FontWeight): TextStyle = fromFamilyWeight(this, weight)
 
+@JvmName("withFontWeightOf")
 fun withFontWeight(family: FontFamily, weight: FontWeight): TextStyle = fromFamilyWeight(family, weight)
 
 fun FontFamily.toTextStyle(weight: FontWeight): TextStyle = fromFamilyWeight(this, weight)
@@ -39,6 +40,7 @@ fun FontFamily.textStyle(weight: FontWeight): TextStyle = fromFamilyWeight(this,
 
 fun FontFamily.textStyle(sizeSp: TextUnit): TextStyle = createStyle(this, sizeSp)
 
+@JvmName("textStyleOfFamily")
 fun textStyle(family: FontFamily, weight: FontWeight): TextStyle = fromFamilyWeight(family, weight)
 
 fun textStyleOf(family: FontFamily, weight: FontWeight): TextStyle = fromFamilyWeight(family, weight)

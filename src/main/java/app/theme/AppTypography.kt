@@ -8,6 +8,7 @@ import androidx.compose.ui.unit.sp
 object AppTypography {
     val base: TextStyle = BaseTextStyle
     val body: TextStyle = fromFamilyWeight(AppFontFamily, FontWeight.Normal).withFontSize(14.sp)
+    @get:JvmName("getBodyStyleUpper")
     val Body: TextStyle = body
     val bodyStyle: TextStyle = body
     val simpleNormalTextStyle: TextStyle = body

@@ -1,5 +1,6 @@
 package app.theme
 
+import d1.*
 import d1.m_2
 
 @JvmName("getColors")

@@ -15,9 +15,9 @@ object TextStylePresets {
      */
     val primaryStyle =
         TextStyle(
-            color = Color.g,
+            color = Color.White,
             fontSize = 18.sp,
-            fontWeight = FontWeight.f,
+            fontWeight = FontWeight.SemiBold,
             fontFamily = AppFontFamily,
         )
 
@@ -28,7 +28,7 @@ object TextStylePresets {
         TextStyle(
             color = Color(0xFF6813E6),
             fontSize = 18.sp,
-            fontWeight = FontWeight.f,
+            fontWeight = FontWeight.SemiBold,
             fontFamily = AppFontFamily,
         )
 
@@ -37,9 +37,9 @@ object TextStylePresets {
      */
     val secondaryStyle =
         TextStyle(
-            color = Color.g,
+            color = Color.White,
             fontSize = 18.sp,
-            fontWeight = FontWeight.f,
+            fontWeight = FontWeight.SemiBold,
             fontFamily = AppFontFamily,
         )
 }

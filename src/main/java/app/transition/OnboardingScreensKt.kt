@@ -45,8 +45,8 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.flags.LocalLeaguesEnabled
 import app.logging.Analytics
 import app.navigation.ChatRouteProvider
-import app.region.Country
-import app.region.PlayRegions
+import app.locale.Country
+import app.locale.PlayRegions
 import app.theme.AppColorsLocal
 import app.theme.AppFontFamily
 import app.theme.BaseTextStyle

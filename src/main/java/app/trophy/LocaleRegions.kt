@@ -1,7 +1,7 @@
 package app.trophy
 
 import java.util.Locale
-import app.region.Country
+import app.locale.Country
 
 object LocaleRegions {
     // The country matching the device locale comes first, followed by all remaining countries.

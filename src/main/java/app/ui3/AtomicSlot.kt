@@ -1,7 +1,7 @@
 package app.ui3
 
 import java.util.concurrent.atomic.AtomicReference
-import coroutines.Job
+import kotlinx.coroutines.Job
 
 class AtomicSlot<T>() {
     companion object {

@@ -1,9 +1,9 @@
 package app.ui3
 
 import java.util.concurrent.atomic.AtomicReference
-import coroutines.CoroutineScope
-import coroutines.coroutineScope
-import coroutines.job
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.job
 
 suspend fun <T, R> cancelPrevious(
     slot: AtomicReference<AtomicSlot.SlotValue<T>?>,

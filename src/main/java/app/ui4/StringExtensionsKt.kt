@@ -1,6 +1,7 @@
 package app.ui4
 
 import app.graphics.paint.Color2
+import app.graphics.paint.Default
 import app.graphics.paint.ColorUtils
 import java.util.Locale
 
@@ -10,15 +11,15 @@ import java.util.Locale
 fun String.capitalize() = substring(0, 1).uppercase(Locale.ROOT) + substring(1)
 
 fun String.parseColorOrNull(): Color2? = try {
-    Color2(ColorUtils.fromArgb(android.graphics.Color.parseColor(this)))
+    Color2(ColorUtils.toColorLong(android.graphics.Color.parseColor(this)))
 } catch (e: Exception) {
     null
 }
 
 fun String.parseColorOrDefault(): Long = try {
-    ColorUtils.fromArgb(android.graphics.Color.parseColor(this))
+    ColorUtils.toColorLong(android.graphics.Color.parseColor(this))
 } catch (e: Exception) {
-    Color2.Default
+    Color2.Default.value.toLong()
 }
 
 /**

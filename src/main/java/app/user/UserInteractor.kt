@@ -17,7 +17,7 @@ import app.graphql.UserMeQuery
 import app.inputs.UserInput
 import app.leaderboard4.LeaderboardUserMapper
 import app.util.orFalse
-import com.apollographql.apollo3.api.Optional
+import i9.d0_2 as Optional
 
 class UserInteractor(
     private val remoteRepository: GraphQlClient,

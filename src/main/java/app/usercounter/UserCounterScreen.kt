@@ -13,7 +13,7 @@ import g9.LocalActivityHelper
 import n5.collectAsState
 import p5.viewModel
 import androidx.compose.ui.text.TextStyle
-import app.graphics.paint.Color
+import androidx.compose.ui.graphics.Color
 
 /**
  * Draws nothing unless both count and iconRes are non-null.

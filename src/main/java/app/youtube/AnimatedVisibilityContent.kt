@@ -1,5 +1,7 @@
 package app.youtube
 
+import androidx.compose.ui.a_2
+import androidx.compose.ui.a
 import a0.v0_2
 import d1.m_2
 import kotlin.jvm.internal.Lambda

@@ -1,5 +1,8 @@
 package app.youtube
 
+import androidx.compose.ui.a_2
+import androidx.compose.ui.a
+import d1.*
 import android.app.Activity
 import d1.b2_2
 import d1.b3_2

@@ -372,9 +372,9 @@ class LeaderboardDetailViewModel @AssistedInject constructor(
                 context.getString(R.string.games_challenge_rewards_title),
                 context.getString(R.string.games_challenge_rewards_subtitle),
                 if (imageUrl != null) {
-                    ImageSource.Url(imageUrl)
+                    ImageSource.UrlImage(imageUrl)
                 } else {
-                    ImageSource.Resource(R.drawable.ic_challenge_trophy)
+                    ImageSource.ResourceImage(R.drawable.ic_challenge_trophy)
                 },
                 sheetRewards,
             ),

@@ -21,12 +21,13 @@ import androidx.compose.ui.unit.sp
 import app.modifiers.clickableIf
 import app.graphics.paint.Brush
 import app.graphics.paint.Color2
+import app.graphics.paint.ColorUtils
 import app.theme.AppFontFamily
 import app.theme.LocalAppColors
 import app.theme.fromFamilyWeight
 import app.theme.withFontSize
-import app.ui3.Alignment
-import compose.widgets2.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.material3.Text
 import compose.widgets2.TintedIcon
 import resources.PainterResource
 import resources.StringResource
@@ -57,7 +58,7 @@ internal fun FriendsButton(onClick: () -> Unit = {}) {
             )
         ) {
             // Two gradient stops, used in list order.
-            val colors = listOf(Color2(0xFF8F45DA), Color2(0xFF6B28E6))
+            val colors = listOf(Color2(ColorUtils.fromArgbLong(0xFF8F45DA)), Color2(ColorUtils.fromArgbLong(0xFF6B28E6)))
             // The background comes before padding, so the gradient and its 10dp corners fill the
             // whole row, including the 16dp horizontal inset.
             Row(modifier = Modifier

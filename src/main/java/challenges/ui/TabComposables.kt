@@ -12,12 +12,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.dialog4.PagerBadgeType
 import app.graphics.paint.Color2
+import app.graphics.paint.Grey
 import app.theme.AppFontFamily
 import app.theme.LocalAppColors
 import app.theme.fromFamilyWeight
 import app.theme.withColor
 import app.theme.withFontSize
-import compose.widgets.Text
+import androidx.compose.material3.Text
 import resources.StringResource
 import ui.corner.CornerShapes
 import unnamed.TabItem

@@ -17,7 +17,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.theme.AppTextStyles as SelmenixTextStyles
 import com.selmenix.features.feed.settings.teams.FeedTeamsViewModel
 import com.selmenix.squad.R
-import compose.widgets2.Text
+import androidx.compose.material3.Text
 import dalleria.PreferenceDivider
 import ui.autosize.SpacerWidth
 

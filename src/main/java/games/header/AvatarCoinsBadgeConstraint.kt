@@ -7,6 +7,7 @@ import app.layout.k0_2
 import app.layout.l_2
 import app.layout.m0_2
 import app.layout.w0_2
+import app.layout.*
 
 class AvatarCoinsBadgeConstraint(
     private val avatarCoins: l_2

@@ -13,6 +13,7 @@ import app.layout.i0_2
 import app.layout.k0_2
 import app.layout.m0_2
 import app.layout.w0_2
+import app.layout.*
 
 // Constraint set of the league header; children are looked up by their layout id strings.
 class LeagueHeaderConstraintSet(

@@ -7,6 +7,7 @@ import app.layout.h0_2
 import app.layout.k0_2
 import app.layout.m0_2
 import app.layout.w0_2
+import app.layout.*
 
 class TabRowOffsetConstraint(
     private val topPaddingDp: Float

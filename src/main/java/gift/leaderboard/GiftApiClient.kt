@@ -4,7 +4,7 @@ import api.GraphQlClient
 import app.gift.model.GiftLock
 import app.gift.model.toGiftLock
 import app.graphql.GiftLockClaimMutation
-import i9.Optional
+import i9.d0_2 as Optional
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

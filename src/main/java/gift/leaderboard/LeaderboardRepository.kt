@@ -4,7 +4,7 @@ import app.gift.model.GiftLock
 import app.logging.Analytics
 import gifts.GiftCollection
 import gifts.toAnalyticsGift
-import vz.PlayRegions
+import app.locale.PlayRegions
 import account.sync.UserSync as UserManager
 
 class LeaderboardRepository(

@@ -5,7 +5,7 @@ import api.GraphQlClient
 import app.competition.mapper.CompetitionFragmentMapper
 import app.competition.mapper.CompetitionLeagueMapper
 import app.competition.mapper.LeagueUserRankingMapper
-import app.data.api.Optional
+import i9.d0_2 as Optional
 import app.graphql.AllCompetitionLeaguesQuery
 import app.graphql.CompetitionLeagueDivisionsQuery
 import app.graphql.CompetitionLeaguesQuery

@@ -5,7 +5,7 @@ import androidx.datastore.preferences.core.edit
 import api.FlowCancelledException
 import com.selmenix.onboarding.name.NameSelectionViewModel
 import com.selmenix.squad.R
-import countries.Country
+import app.locale.Country
 import app.data.EnableFlagAction
 import app.data.SaveLastSeenDateAction
 import app.graphql.MissingDataException

@@ -43,7 +43,7 @@ import app.theme.LocalAppColors
 import app.theme.colors
 import com.selmenix.squad.R
 import compose.widgets2.ProgressIndicator
-import compose.widgets2.Text
+import androidx.compose.material3.Text
 
 /**
  * Reward Item

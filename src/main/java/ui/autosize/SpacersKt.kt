@@ -57,3 +57,9 @@ fun SpacerHeight(height: Int) = SpacerHeight(Modifier, height.dp)
 
 @Composable
 fun SpacerHeight(height: Float) = SpacerHeight(Modifier, height.dp)
+
+@Composable
+fun ColumnScope.ColumnSpacer(height: Dp) = Spacer(Modifier.height(height))
+
+@Composable
+fun RowScope.RowSpacer(width: Dp) = Spacer(Modifier.width(width))

@@ -9,7 +9,7 @@ import app.inputs.PageCountSortOrder
 import account.sync.UserSync
 import api.GraphQlClient
 import challenges.ChallengeMemberDomain
-import com.apollographql.apollo3.api.Optional
+import i9.d0_2 as Optional
 import dranovio.mapping.GetDranoVioMemberUseCase
 
 class UserSocialService(

@@ -1,5 +1,6 @@
 package app.avatar.header
 
+import d1.*
 import avatar.model.AvatarItem
 import com.selmenix.telsato.ui.bottomsheet.selector.AvatarItemPreviewUiState
 import com.selmenix.telsato.ui.bottomsheet.selector.ItemPreviewSheet

@@ -1,5 +1,6 @@
 package app.avatar.header
 
+import d1.*
 import androidx.compose.foundation.layout.i_2
 import androidx.compose.ui.Modifier
 import d1.m_2

@@ -1,6 +1,7 @@
 package app.betting.ui
 
 import app.graphics.paint.Color2
+import app.graphics.paint.Default
 import lastmessage.UiColor
 
 data class GamePartnerShip(

@@ -15,7 +15,7 @@ import app.theme.AppFontFamily
 import app.theme.fromFamilyWeight
 import app.theme.withColor
 import app.theme.withFontSize
-import compose.widgets2.Text
+import androidx.compose.material3.Text
 
 /**
  * Two avatars overlap diagonally. Each takes 60% of the box, so they share the middle 20% on both

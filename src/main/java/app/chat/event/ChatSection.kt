@@ -32,7 +32,7 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.selmenix.squad.R
-import compose.widgets2.Text
+import androidx.compose.material3.Text
 import ui.autosize.SpacerWidth
 
 /**
@@ -50,7 +50,7 @@ fun showChatInput(
         horizontalAlignment = Alignment.Start
     ) {
         showPerfectDayBanner(modifier = Modifier.height(46.dp))
-        SpacerWidth(height = 8.dp)
+        SpacerWidth(width = 8.dp)
         showChatInputField(
             modifier = Modifier
                     .fillMaxWidth()

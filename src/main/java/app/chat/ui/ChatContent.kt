@@ -22,7 +22,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.dialog.Text
+import androidx.compose.material3.Text
 import app.graphics.paint.Color2
 import app.locale.ImageSource
 import app.locale.ImageView

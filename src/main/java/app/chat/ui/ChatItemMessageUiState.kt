@@ -1,6 +1,6 @@
 package app.chat.ui
 
-import app.graphics.paint.Color
+import androidx.compose.ui.graphics.Color
 import w2.*
 
 /**

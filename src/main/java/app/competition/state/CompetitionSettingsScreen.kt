@@ -42,7 +42,7 @@ fun CompetitionSettings(
         horizontalAlignment = Alignment.Start
     ) {
         PreferenceDivider()
-        SpacerWidth(height = 23f)
+        SpacerWidth(width = 23f)
         if (uiState.value.isSubtitleVisible) {
             Text(
                 modifier = Modifier.padding(horizontal = 16.dp),
@@ -50,7 +50,7 @@ fun CompetitionSettings(
                 style = AppTextStyles.titleTextStyle.copy(fontWeight = b0_2.c)
             )
         }
-        SpacerWidth(height = 32f)
+        SpacerWidth(width = 32f)
         PreferenceDivider()
         // Weight gives the list only the height left after the header, so the header never scrolls
         // away.

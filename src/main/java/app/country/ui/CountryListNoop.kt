@@ -1,6 +1,6 @@
 package app.country.ui
 
-import model.Country
+import app.locale.Country
 
 /**
  * One shared no-op instance, so the default listener stays the same object.

@@ -23,7 +23,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import model.Country
+import app.locale.Country
 import app.ui.card.CardModifiers
 import text.ShrinkingColorText
 import app.theme.AppFontFamily

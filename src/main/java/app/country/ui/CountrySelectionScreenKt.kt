@@ -31,8 +31,8 @@ import app.theme.AppFontFamily as SelmenixFontFamily
 import app.theme.AppTextStyles as SelmenixTextStyles
 import com.selmenix.onboarding.country.CountrySelectionViewModel
 import com.selmenix.squad.R
-import compose.widgets2.Text
-import country.Country
+import androidx.compose.material3.Text
+import app.locale.Country
 import navigation.DestinationsNavigator
 import onboarding2.NameSelectionScreen
 

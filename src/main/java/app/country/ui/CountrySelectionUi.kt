@@ -1,6 +1,6 @@
 package app.country.ui
 
-import country.Country
+import app.locale.Country
 
 /**
  * Defaults to an empty list, so only the header shows.

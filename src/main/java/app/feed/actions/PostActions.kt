@@ -1,5 +1,6 @@
 package app.feed.actions
 
+import d1.*
 import androidx.compose.foundation.layout.i_2
 import androidx.compose.ui.Modifier
 import common.formatText

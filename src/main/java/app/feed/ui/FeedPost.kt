@@ -40,9 +40,9 @@ fun FeedPostCard(
     LaunchedEffect(systemBarController) {
         // Transparent status bar with dark content
         SystemBarColorSetter.setStatusBarColorDefault(
-            controller = systemBarController,
+            owner = systemBarController,
             color = Color.Transparent,
-            darkContent = true
+            darkIcons = true
         )
     }
 

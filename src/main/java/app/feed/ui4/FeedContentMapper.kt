@@ -8,7 +8,7 @@ import app.locale.ResourceImage
 import app.locale.UrlImage
 import app.locale.toQuantityModel
 import app.log.AppLog
-import app.odds.OddFormat
+import odds.OddFormat
 import app.reward.mapper.GiftMapper
 import app.score.ScoreCardUi
 import app.score.ScoreEventUi

@@ -7,6 +7,7 @@ import app.challenge3.RegionGame
 import app.challenge3.RegionGameIcon
 import app.challenge3.RegionGameTeam
 import app.graphics.paint.Color2
+import app.graphics.paint.Default
 import lastmessage.ColorParser
 import org.threeten.bp.LocalDateTime as DateTime
 import app.ui4.formatTime

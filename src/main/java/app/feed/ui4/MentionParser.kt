@@ -5,6 +5,7 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import app.graphics.paint.Color2
+import app.graphics.paint.mention
 import text.MentionFormatter
 
 object MentionParser {

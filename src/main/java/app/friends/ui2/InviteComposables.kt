@@ -8,8 +8,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import app.dialog.Text
+import androidx.compose.material3.Text
 import app.graphics.paint.Color2
+import app.graphics.paint.background
+import app.graphics.paint.card
 
 object InviteComposables {
 

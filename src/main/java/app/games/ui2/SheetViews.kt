@@ -153,8 +153,8 @@ fun ItemContent(modifier: Modifier = Modifier, quantity: QuantityModel
 ) {
     // Local resource ids and remote models need different painter loaders.
     val res = when (val image = quantity.image) {
-        is ImageSource.Resource -> painterResource(image.resId)
-        is ImageSource.Remote -> rememberRemotePainter(image.model)
+        is ImageSource.ResourceImage -> painterResource(image.resId)
+        is ImageSource.UrlImage -> rememberRemotePainter(image.url)
     }
     Box(
         modifier = modifier

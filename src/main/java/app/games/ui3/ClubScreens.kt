@@ -24,10 +24,10 @@ import ui.autosize.SpacerWidth as HorizontalSpacer
 import ui.autosize.WeightSpacer
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import app.ui3.Alignment
-import compose.widgets2.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.material3.Text
 import app.graphics.paint.Brush
-import app.graphics.paint.Color
+import androidx.compose.ui.graphics.Color
 import w2.*
 import app.theme.BaseTextStyle
 import app.theme.withColor

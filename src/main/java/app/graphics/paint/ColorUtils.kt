@@ -1,6 +1,7 @@
 package app.graphics.paint
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.colorspace.ColorSpace
 import androidx.compose.ui.graphics.compositeOver
 import androidx.compose.ui.graphics.toArgb
 
@@ -20,5 +21,8 @@ object ColorUtils {
 
     fun toArgb(packed: Long): Int = Color2(packed).toArgb()
 
-    fun compositeOver(top: Color, packedBackground: Long): Long = top.compositeOver(Color2(packedBackground)).value.toLong()
+    fun compositeOver(top: Color, background: ULong): Long = top.compositeOver(Color(background)).value.toLong()
+
+    fun colorOf(red: Float, green: Float, blue: Float, alpha: Float, colorSpace: ColorSpace): Color =
+        Color(red, green, blue, alpha, colorSpace)
 }

@@ -1,5 +1,6 @@
 package app.graphql.adapters
 
+
 /**
  * Converts UserMe to and from its single assets field.
  */

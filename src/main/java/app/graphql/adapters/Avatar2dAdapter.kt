@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.UserAvatarAndroidQuery.UserMe
-import com.apollographql.apollo3.api.Adapter
+import i9.Adapter
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
 
 /**
  * No field is required, so an object without avatar2d decodes to UserMe(avatar2d = null) instead

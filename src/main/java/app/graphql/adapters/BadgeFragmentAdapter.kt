@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter
+import i9.Adapter
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import app.graphql.RankingArchiveAndroidQuery.User2
+import i9.CustomScalarAdapters
+import app.graphql.RankingArchiveAndroidQuery.User as User2
 import app.graphql.fragment.RankingUserListDetailImpl_ResponseAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import m9.JsonReader
+import m9.JsonWriter
 
 object BadgeFragmentAdapter : Adapter<User2> {
 
@@ -34,7 +34,7 @@ object BadgeFragmentAdapter : Adapter<User2> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: User2) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // The fragment's fields are appended into the same object after __typename.
         RankingUserListDetailImpl_ResponseAdapter.write(writer, customScalarAdapters, value.rankingUserListDetail)

@@ -2,10 +2,10 @@ package app.graphql.adapters
 
 import app.graphql.UserCoinsAndroidQuery
 import app.inputs.BigIntScalar
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.Adapter
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
 
 object BankrollAdapter : Adapter<UserCoinsAndroidQuery.UserMe> {
     val RESPONSE_NAMES = listOf("bankroll")

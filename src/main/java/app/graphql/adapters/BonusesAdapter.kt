@@ -2,21 +2,21 @@ package app.graphql.adapters
 
 import app.graphql.BonusesAndroidQuery
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Adapter as Adapter2
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
+import i9.Adapter as Adapter2
 
 /**
- * Adapter for [BonusesAndroidQuery.BonusesData].
+ * Adapter for [BonusesAndroidQuery.Data].
  */
-internal object BonusesAdapter : Adapter2<BonusesAndroidQuery.BonusesData> {
+internal object BonusesAdapter : Adapter2<BonusesAndroidQuery.Data> {
   val fieldNames: List<String> = listOf("bonuses")
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: BonusesAndroidQuery.BonusesData,
+    value: BonusesAndroidQuery.Data,
   ) {
     writer.name("bonuses")
     // bonuses is a non-null list. Each element is handled by TypenameWithSummaryAdapter with the
@@ -26,7 +26,7 @@ internal object BonusesAdapter : Adapter2<BonusesAndroidQuery.BonusesData> {
   }
 
   override fun fromJson(reader: JsonReader,
-      customScalarAdapters: CustomScalarAdapters): BonusesAndroidQuery.BonusesData {
+      customScalarAdapters: CustomScalarAdapters): BonusesAndroidQuery.Data {
     var bonuses: List<BonusesAndroidQuery.Bonus>? = null
     while (true) {
       when (reader.selectName(fieldNames)) {
@@ -37,7 +37,7 @@ internal object BonusesAdapter : Adapter2<BonusesAndroidQuery.BonusesData> {
     }
 
     // bonuses!! throws when the key is missing. An empty list is accepted.
-    return BonusesAndroidQuery.BonusesData(
+    return BonusesAndroidQuery.Data(
       bonuses = bonuses!!,
     )
   }

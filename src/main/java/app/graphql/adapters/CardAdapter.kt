@@ -3,9 +3,9 @@ package app.graphql.adapters
 import app.graphql.BoxOpenMutation.OnCard
 import app.graphql.BoxOpenMutation.Team
 import i9.Adapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
+import i9.CustomScalarAdapters
 
 /**
  * Reads and writes OnCard fields inside an object the caller has already opened. Neither method

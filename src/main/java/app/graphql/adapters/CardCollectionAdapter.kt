@@ -3,11 +3,11 @@ package app.graphql.adapters
 import app.graphql.UserMeRefreshRewardsQuery
 import app.inputs.BigIntScalar
 import app.util.IntAdapters
-import com.apollographql.apollo3.api.Adapter
+import i9.Adapter
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
 
 /**
  * Reads and writes UserMe of UserMeRefreshRewardsQuery. The branch numbers in fromJson are indexes

@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
-import app.graphql.BoxOpenMutation.ItemOnAny
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.evaluate
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.graphql.BoxOpenMutation.Item1 as ItemOnAny
+import i9.Adapter
+import i9.CustomScalarAdapters
+import i9.StringAdapter
+import i9.evaluate
+import m9.JsonReader
+import m9.JsonWriter
 import com.apollographql.apollo3.api.possibleTypes
 
 /**

@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.AssetAvatarCatalogQuery
-import com.apollographql.apollo3.api.Adapter as Adapter2
+import i9.Adapter as Adapter2
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
 
 /**
  * Avatar catalog data: one list of categories, each parsed by CategoryAdapter.
@@ -14,7 +14,7 @@ object CategoriesAdapter : Adapter2 {
     private val RESPONSE_NAMES = listOf("categories")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AssetAvatarCatalogQuery.AssetAvatar2dCatalog {
-        var categories: ArrayList<AssetAvatarCatalogQuery.Category2>? = null
+        var categories: ArrayList<AssetAvatarCatalogQuery.Category>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // This list is not wrapped in nullable. If it is never read, the !! below throws,

@@ -40,7 +40,7 @@ object ChallengeOwnerAdapter : Adapter<Owner> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Owner) {
         writer.W("__typename")
-        Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
 
         PublicUserAdapter.FIELD_NAMES
         PublicUserAdapter.writeUser(writer, customScalarAdapters, value.friendSuggestion)

@@ -2,11 +2,11 @@ package app.graphql.adapters
 
 import app.graphql.JoinPublicSquadMutation
 import app.graphql2.SquadMemberAdapter2
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.Adapter
+import i9.CustomScalarAdapters
+import i9.StringAdapter
+import m9.JsonReader
+import m9.JsonWriter
 
 /**
  * SquadPublicJoin is __typename plus SquadMemberAdapter2's fragment, read from the same object.
@@ -27,7 +27,7 @@ object ChallengeTypenameAdapter : Adapter<JoinPublicSquadMutation.SquadPublicJoi
         val userPublicSquadDetail = SquadMemberAdapter2.fromJson(reader, customScalarAdapters)
         // A missing __typename throws NullPointerException.
         return JoinPublicSquadMutation.SquadPublicJoin(
-            typename = typename!!,
+            __typename = typename!!,
             userPublicSquadDetail = userPublicSquadDetail,
         )
     }
@@ -36,7 +36,7 @@ object ChallengeTypenameAdapter : Adapter<JoinPublicSquadMutation.SquadPublicJoi
      * __typename is written first, then the fragment's fields go into the same object.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: JoinPublicSquadMutation.SquadPublicJoin) {
-        StringAdapter.toJson(writer.name("__typename"), customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer.name("__typename"), customScalarAdapters, value.__typename)
         SquadMemberAdapter2.toJson(writer, customScalarAdapters, value.userPublicSquadDetail)
     }
 }

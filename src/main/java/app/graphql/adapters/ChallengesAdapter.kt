@@ -2,11 +2,11 @@ package app.graphql.adapters
 
 import app.graphql.ChallengesAndroidQuery.ChallengeRef as Challenges
 import app.graphql.ChallengesAndroidQuery.ChallengesAndroidData as Data
-import com.apollographql.apollo3.api.Adapter as Adapter2
+import i9.Adapter as Adapter2
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
 
 /**
  * Reads and writes the single "challenges" field of the query Data; each list entry is handled by

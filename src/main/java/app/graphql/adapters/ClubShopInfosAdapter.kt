@@ -1,16 +1,16 @@
 package app.graphql.adapters
 
 import app.graphql.ClubShopPaywallInfosQuery
-import com.apollographql.apollo3.api.Adapter as Adapter2
+import i9.Adapter as Adapter2
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
 
-object ClubShopInfosAdapter : Adapter2<ClubShopPaywallInfosQuery.ClubShopPaywallData> {
+object ClubShopInfosAdapter : Adapter2<ClubShopPaywallInfosQuery.Data> {
     val RESPONSE_NAMES = listOf("clubShopInfos")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ClubShopPaywallInfosQuery.ClubShopPaywallData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ClubShopPaywallInfosQuery.Data {
         var clubShopInfos: ClubShopPaywallInfosQuery.ClubShopInfos? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -22,12 +22,12 @@ object ClubShopInfosAdapter : Adapter2<ClubShopPaywallInfosQuery.ClubShopPaywall
         }
         // clubShopInfos is required: if the key never appears, the !! throws a
         // NullPointerException instead of building partial data.
-        return ClubShopPaywallInfosQuery.ClubShopPaywallData(
+        return ClubShopPaywallInfosQuery.Data(
             clubShopInfos = clubShopInfos!!
         )
     }
     
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ClubShopPaywallInfosQuery.ClubShopPaywallData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ClubShopPaywallInfosQuery.Data) {
         writer.name("clubShopInfos")
         Adapters.objectAdapter(MultiplierConfigAdapter, presentFields = false).toJson(writer, customScalarAdapters, value.clubShopInfos)
     }

@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.FetchCollectionQuery
-import com.apollographql.apollo3.api.Adapter
+import i9.Adapter
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
 
 /**
  * Adapter for Collection2 of FetchCollectionQuery. Only assets is required; title, description and

@@ -1,9 +1,9 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import i9.CustomScalarAdapters
 import i9.Adapters
-import app.graphql.AdapterLib.Optional
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.d0_2 as Optional
+import m9.JsonWriter
 import app.graphql.FeedCommentAndroidMutation
 
 /**

@@ -6,6 +6,7 @@ import i9.Adapters
 import i9.CustomScalarAdapters
 import m9.JsonReader
 import m9.JsonWriter
+import app.graphql.adapters.TypenameItemAdapter as DeckCardAdapter
 
 /**
  * Maps a card category between JSON and FetchCardCategoriesQuery.CardCategory. id and cardsCount

@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.UserDiamondsQuery.UserMe
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.IntAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.Adapter
+import i9.CustomScalarAdapters
+import i9.IntAdapter
+import m9.JsonReader
+import m9.JsonWriter
 
 /**
  * UserMe holds three non-null Ints. All three keys must be present or fromJson throws.

@@ -8,14 +8,14 @@ import m9.h_2
 import app.graphql.UserRankingCoinsDiamondsAndroidQuery
 import app.inputs.BigIntScalar
 
-object DiamondsBankrollRankingsAdapter : b_2<UserRankingCoinsDiamondsAndroidQuery.UserRankingUserMe> {
+object DiamondsBankrollRankingsAdapter : b_2<UserRankingCoinsDiamondsAndroidQuery.UserMe> {
     /**
      * Order fixes indices 0, 1 and 2 in b's when branches, so any change here must be mirrored
      * there.
      */
     val RESPONSE_NAMES: List<String> = listOf("diamonds", "bankroll", "rankings")
 
-    override fun a(writer: h_2, customScalarAdapters: q_2, value: UserRankingCoinsDiamondsAndroidQuery.UserRankingUserMe) {
+    override fun a(writer: h_2, customScalarAdapters: q_2, value: UserRankingCoinsDiamondsAndroidQuery.UserMe) {
         writer.W("diamonds")
         d_2.b.a(writer, customScalarAdapters, value.diamonds)
         writer.W("bankroll")
@@ -25,7 +25,7 @@ object DiamondsBankrollRankingsAdapter : b_2<UserRankingCoinsDiamondsAndroidQuer
         writer.W("rankings")
         d_2.a(d_2.c(TypenameWrapperAdapter3, true)).a(writer, customScalarAdapters, value.rankings)
     }
-    override fun b(reader: g_2, customScalarAdapters: q_2): UserRankingCoinsDiamondsAndroidQuery.UserRankingUserMe {
+    override fun b(reader: g_2, customScalarAdapters: q_2): UserRankingCoinsDiamondsAndroidQuery.UserMe {
         var _diamonds: Int? = null
         var _bankroll: Long? = null
         var _rankings: ArrayList<UserRankingCoinsDiamondsAndroidQuery.Ranking>? = null
@@ -39,7 +39,7 @@ object DiamondsBankrollRankingsAdapter : b_2<UserRankingCoinsDiamondsAndroidQuer
         }
         // All three fields are required, so any key left unread makes its !! throw
         // NullPointerException.
-        return UserRankingCoinsDiamondsAndroidQuery.UserRankingUserMe(
+        return UserRankingCoinsDiamondsAndroidQuery.UserMe(
             diamonds = _diamonds!!,
             bankroll = _bankroll!!,
             rankings = _rankings!!

@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.GetDranoVioUserRankingsQuery
-import com.apollographql.apollo3.api.Adapter as Adapter2
+import i9.Adapter as Adapter2
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
 
 /**
  * Top-level data of GetDranoVioUserRankingsQuery. Its single field is delegated to
@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 object DranoVioAdapter2 : Adapter2 {
     private val RESPONSE_NAMES = listOf("dranoVio")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetDranoVioUserRankingsQuery.GetDranoVioUserRankingsData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetDranoVioUserRankingsQuery.Data {
         var dranoVio: GetDranoVioUserRankingsQuery.DranoVio? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -25,12 +25,12 @@ object DranoVioAdapter2 : Adapter2 {
                 else ->  break
             }
         }
-        return GetDranoVioUserRankingsQuery.GetDranoVioUserRankingsData(
+        return GetDranoVioUserRankingsQuery.Data(
             dranoVio = dranoVio
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetDranoVioUserRankingsQuery.GetDranoVioUserRankingsData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetDranoVioUserRankingsQuery.Data) {
         writer.name("dranoVio")
         Adapters.nullable(Adapters.objectAdapter(UserRankingsAdapter3)).toJson(writer, customScalarAdapters, value.dranoVio)
     }

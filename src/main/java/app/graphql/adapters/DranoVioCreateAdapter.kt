@@ -1,17 +1,17 @@
 package app.graphql.adapters
 
 import app.graphql.CreateDranoVioMutation
-import com.apollographql.apollo3.api.Adapter
+import i9.Adapter
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
 
 object DranoVioCreateAdapter : Adapter<CreateDranoVioMutation.CreateDranoVioData> {
     val RESPONSE_NAMES = listOf("dranoVioCreate")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateDranoVioMutation.CreateDranoVioData {
-        var dranoVioCreate: CreateDranoVioMutation.DranoVioCreate? = null
+        var dranoVioCreate: CreateDranoVioMutation.DranoVio? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Unbuffered (false), unlike the join mutation's wrapper. A null result is

@@ -2,11 +2,11 @@ package app.graphql.adapters
 
 import app.graphql.AcceptDranoVioInvitationMutation.AcceptDranoVioInvitationData
 import app.graphql.AcceptDranoVioInvitationMutation.DranoVioInvitationAccept
-import com.apollographql.apollo3.api.Adapter
+import i9.Adapter
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
 
 /**
  * Top-level data for the accept mutation. A missing key and a JSON null both leave

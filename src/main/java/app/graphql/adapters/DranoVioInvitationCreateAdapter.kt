@@ -2,12 +2,12 @@ package app.graphql.adapters
 
 import app.graphql.CreateDranoVioInvitationMutation.Data as CreateDranoVioInvitationData
 import app.graphql.CreateDranoVioInvitationMutation.DranoVioInvitationCreate
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.obj
+import i9.Adapter
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
+import i9.nullable
+import i9.obj
 
 /**
  * Data whose one field is nullable, so an absent or null dranoVioInvitationCreate is not

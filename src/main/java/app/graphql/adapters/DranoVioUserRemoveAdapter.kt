@@ -1,19 +1,19 @@
 package app.graphql.adapters
 
 import app.graphql.RemoveUserFromDranoVioMutation
-import com.apollographql.apollo3.api.Adapter as Adapter2
+import i9.Adapter as Adapter2
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
 
-object DranoVioUserRemoveAdapter : Adapter2<RemoveUserFromDranoVioMutation.RemoveUserFromDranoVioData> {
+object DranoVioUserRemoveAdapter : Adapter2<RemoveUserFromDranoVioMutation.Data> {
     val RESPONSE_NAMES = listOf("dranoVioUserRemove")
 
     /**
      * Decodes the mutation result, which is a single required Boolean.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RemoveUserFromDranoVioMutation.RemoveUserFromDranoVioData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RemoveUserFromDranoVioMutation.Data {
         var dranoVioUserRemove: Boolean? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -23,12 +23,12 @@ object DranoVioUserRemoveAdapter : Adapter2<RemoveUserFromDranoVioMutation.Remov
         }
         // If dranoVioUserRemove is missing, the !! throws. A present false is a valid
         // result and is not treated as absent.
-        return RemoveUserFromDranoVioMutation.RemoveUserFromDranoVioData(
+        return RemoveUserFromDranoVioMutation.Data(
             dranoVioUserRemove = dranoVioUserRemove!!
         )
     }
     
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RemoveUserFromDranoVioMutation.RemoveUserFromDranoVioData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RemoveUserFromDranoVioMutation.Data) {
         writer.name("dranoVioUserRemove")
         // Written with the same booleanAdapter that fromJson reads with.
         Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.dranoVioUserRemove)

@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.FeedDeletePostMutation.Data
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.BooleanAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.Adapter
+import i9.BooleanAdapter
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
 
 /**
  * Data holding one required Boolean, feedDeletePost.

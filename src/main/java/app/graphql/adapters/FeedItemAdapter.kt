@@ -2,10 +2,10 @@ package app.graphql.adapters
 
 import app.graphql.FetchDotDataQuery
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.CustomScalarAdapters
+import i9.Adapter
+import m9.JsonReader
+import m9.JsonWriter
 import app.inputs.DateTimeScalar
 import app.inputs.SectionType
 import org.threeten.bp.LocalDateTime as DateTime

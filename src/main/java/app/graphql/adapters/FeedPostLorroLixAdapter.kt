@@ -8,12 +8,12 @@ import m9.g_2
 import m9.h_2
 
 object FeedPostLorroLixAdapter :
-    b_2<FeedPostLorroLixMutation.FeedPostLorroLixData> {
+    b_2<FeedPostLorroLixMutation.Data> {
   val RESPONSE_NAMES = listOf("feedPostLorroLix")
 
   override fun b(reader: g_2, customScalarAdapters: q_2):
-      FeedPostLorroLixMutation.FeedPostLorroLixData {
-    var feedPostLorroLix: FeedPostLorroLixMutation.FeedPostLorroLixField? = null
+      FeedPostLorroLixMutation.Data {
+    var feedPostLorroLix: FeedPostLorroLixMutation.FeedPostLorroLix? = null
     loop@ while (true) {
       when (reader.G0(RESPONSE_NAMES)) {
         // Each match overwrites, so a repeated key keeps the last value.
@@ -23,7 +23,7 @@ object FeedPostLorroLixAdapter :
       }
     }
     // A missing feedPostLorroLix throws NullPointerException rather than giving empty data.
-    return FeedPostLorroLixMutation.FeedPostLorroLixData(
+    return FeedPostLorroLixMutation.Data(
         feedPostLorroLix = feedPostLorroLix!!
     )
   }
@@ -31,7 +31,7 @@ object FeedPostLorroLixAdapter :
   override fun a(
     writer: h_2,
     customScalarAdapters: q_2,
-    `value`: FeedPostLorroLixMutation.FeedPostLorroLixData
+    `value`: FeedPostLorroLixMutation.Data
   ) {
     writer.W("feedPostLorroLix")
     // Same adapter and flag as the read in b; change both together.

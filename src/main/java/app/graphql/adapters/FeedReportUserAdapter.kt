@@ -1,20 +1,20 @@
 package app.graphql.adapters
 
 import app.graphql.FeedReportUserMutation
-import com.apollographql.apollo3.api.Adapter as Adapter2
+import i9.Adapter as Adapter2
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
 
 /**
  * Result of the report mutation. The Boolean is required, so a missing field throws a
  * NullPointerException and never defaults to false.
  */
-object FeedReportUserAdapter : Adapter2<FeedReportUserMutation.FeedReportUserData> {
+object FeedReportUserAdapter : Adapter2<FeedReportUserMutation.Data> {
     val responseNames = listOf("feedReportUser")
 
-    override fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeedReportUserMutation.FeedReportUserData {
+    override fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeedReportUserMutation.Data {
         var feedReportUser: Boolean? = null
         while(true) {
             when (reader.selectName(responseNames)) {
@@ -22,12 +22,12 @@ object FeedReportUserAdapter : Adapter2<FeedReportUserMutation.FeedReportUserDat
                 else -> break
             }
         }
-        return FeedReportUserMutation.FeedReportUserData(
+        return FeedReportUserMutation.Data(
             feedReportUser = feedReportUser!!
         )
     }
 
-    override fun toResponse(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FeedReportUserMutation.FeedReportUserData) {
+    override fun toResponse(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FeedReportUserMutation.Data) {
         writer.name("feedReportUser")
         // Written through the non-null BooleanAdapter, matching how it is read.
         Adapters.BooleanAdapter.toResponse(writer, customScalarAdapters, value.feedReportUser)

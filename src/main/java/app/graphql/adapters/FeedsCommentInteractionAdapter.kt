@@ -7,15 +7,15 @@ import m9.g_2
 import m9.h_2
 import app.graphql.FeedCommentInteractionsAndroidQuery
 
-object FeedsCommentInteractionAdapter : b_2<FeedCommentInteractionsAndroidQuery.FeedCommentInteractionsData> {
+object FeedsCommentInteractionAdapter : b_2<FeedCommentInteractionsAndroidQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf("feedsCommentInteraction")
 
-    override fun a(writer: h_2, customScalarAdapters: q_2, value: FeedCommentInteractionsAndroidQuery.FeedCommentInteractionsData) {
+    override fun a(writer: h_2, customScalarAdapters: q_2, value: FeedCommentInteractionsAndroidQuery.Data) {
         writer.W("feedsCommentInteraction")
         // This adapter chain must match the one in b, or written data will not read back.
         d_2.a(d_2.b(d_2.c(TypenameFragmentDataAdapter, true))).a(writer, customScalarAdapters, value.feedsCommentInteraction)
     }
-    override fun b(reader: g_2, customScalarAdapters: q_2): FeedCommentInteractionsAndroidQuery.FeedCommentInteractionsData {
+    override fun b(reader: g_2, customScalarAdapters: q_2): FeedCommentInteractionsAndroidQuery.Data {
         // Elements are nullable, so the list may hold null entries, but the list itself is
         // required.
         var _feedsCommentInteraction: ArrayList<FeedCommentInteractionsAndroidQuery.FeedsCommentInteraction?>? = null
@@ -26,6 +26,6 @@ object FeedsCommentInteractionAdapter : b_2<FeedCommentInteractionsAndroidQuery.
             }
         }
         // The !! throws NullPointerException if "feedsCommentInteraction" was absent or null.
-        return FeedCommentInteractionsAndroidQuery.FeedCommentInteractionsData(_feedsCommentInteraction!!)
+        return FeedCommentInteractionsAndroidQuery.Data(_feedsCommentInteraction!!)
     }
 }

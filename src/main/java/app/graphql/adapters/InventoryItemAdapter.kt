@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
 import app.graphql.BoxOpenMutation.Item
-import app.graphql.BoxOpenMutation.ItemOnAny
+import app.graphql.BoxOpenMutation.Item1 as ItemOnAny
 import app.inputs.GiftLockType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters

@@ -2,11 +2,11 @@ package app.graphql.adapters
 
 import app.graphql.GetDranoVioQuery
 import app.graphql2.CompetitionAdapter
-import com.apollographql.apollo3.api.Adapter
+import i9.Adapter
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
 
 /**
  * Adapter for DranoVio of GetDranoVioQuery. Only __typename is read by name; the
@@ -30,7 +30,7 @@ object ItemFragmentAdapter : Adapter<GetDranoVioQuery.DranoVio> {
         val dranoVioDetails = CompetitionAdapter.fromJson(reader, customScalarAdapters)
         // If __typename never appeared in the object, typename!! throws NullPointerException.
         return GetDranoVioQuery.DranoVio(
-            typename = typename!!,
+            __typename = typename!!,
             dranoVioDetails = dranoVioDetails
         )
     }
@@ -41,7 +41,7 @@ object ItemFragmentAdapter : Adapter<GetDranoVioQuery.DranoVio> {
         value: GetDranoVioQuery.DranoVio
     ) {
         writer.name("__typename")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // No writer.name precedes this call: CompetitionAdapter adds its fields to the same object
         // after __typename.
         CompetitionAdapter.toJson(writer, customScalarAdapters, value.dranoVioDetails)

@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter
+import i9.Adapter
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import i9.CustomScalarAdapters
 import app.graphql.UpdateBetMutation.BetUpdate
 import app.graphql2.BetOddsAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import m9.JsonReader
+import m9.JsonWriter
 
 object LeaderboardFragmentAdapter : Adapter<BetUpdate> {
 
@@ -34,7 +34,7 @@ object LeaderboardFragmentAdapter : Adapter<BetUpdate> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BetUpdate) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // The bet odds fields are written into the same object after __typename.
         BetOddsAdapter.write(writer, customScalarAdapters, value.regionGameBet)

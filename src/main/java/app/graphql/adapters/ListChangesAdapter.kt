@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.StopSquadNotificationsAndroidMutation
-import com.apollographql.apollo3.api.Adapter
+import i9.Adapter
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import app.graphql.api.Optional
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.CustomScalarAdapters
+import i9.d0_2 as Optional
+import m9.JsonWriter
 
 public abstract class ListChangesAdapter : Adapter<StopSquadNotificationsAndroidMutation> {
   public companion object {

@@ -1,19 +1,19 @@
 package app.graphql.adapters
 
 import app.graphql.UpdateUserAndroidMutation
-import com.apollographql.apollo3.api.Adapter as Adapter2
+import i9.Adapter as Adapter2
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
 
-object NameAdapter3 : Adapter2<UpdateUserAndroidMutation.UpdateUserAndroidUserMe> {
+object NameAdapter3 : Adapter2<UpdateUserAndroidMutation.UserMe> {
     val RESPONSE_NAMES = listOf("name")
 
     /**
      * Reads only the name field of the updated user.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateUserAndroidMutation.UpdateUserAndroidUserMe {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateUserAndroidMutation.UserMe {
         var name: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -23,12 +23,12 @@ object NameAdapter3 : Adapter2<UpdateUserAndroidMutation.UpdateUserAndroidUserMe
         }
         // name is non-null: the !! throws when the key is missing, so UpdateUserAndroidUserMe
         // always carries a name.
-        return UpdateUserAndroidMutation.UpdateUserAndroidUserMe(
+        return UpdateUserAndroidMutation.UserMe(
             name = name!!
         )
     }
     
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateUserAndroidMutation.UpdateUserAndroidUserMe) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateUserAndroidMutation.UserMe) {
         writer.name("name")
         Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.name)
     }

@@ -2,11 +2,11 @@ package app.graphql.adapters
 
 import app.graphql.UserNextCompetitionLeagueRewardAndroidQuery.NextPeriodCompetitionDivision
 import app.graphql.UserNextCompetitionLeagueRewardAndroidQuery.PeriodCompetitionDivision
-import com.apollographql.apollo3.api.Adapter
+import i9.Adapter
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
 
 /**
  * nextPeriodCompetitionDivision may be null, and a missing field does not throw.

@@ -2,11 +2,11 @@ package app.graphql.adapters
 
 import app.graphql.FeedInteractionDeleteAndroidMutation
 import app.graphql2.VoteCountsAdapter
-import com.apollographql.apollo3.api.Adapter
+import i9.Adapter
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
 
 /**
  * The loop only picks up __typename. All remaining fields of this object come from
@@ -32,7 +32,7 @@ object NodeFragmentAdapter : Adapter<FeedInteractionDeleteAndroidMutation.FeedIn
         val feedStatsFrag = VoteCountsAdapter.fromJson(reader, customScalarAdapters)
 
         return FeedInteractionDeleteAndroidMutation.FeedInteractionDelete(
-            typename = typename!!,
+            __typename = typename!!,
             feedStatsFrag = feedStatsFrag
         )
     }
@@ -43,7 +43,7 @@ object NodeFragmentAdapter : Adapter<FeedInteractionDeleteAndroidMutation.FeedIn
         value: FeedInteractionDeleteAndroidMutation.FeedInteractionDelete
     ) {
         writer.name("__typename")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // There is no writer.name here: the fragment adapter writes its own fields into the same
         // object, right after __typename.
         VoteCountsAdapter.toJson(writer, customScalarAdapters, value.feedStatsFrag)

@@ -1,10 +1,10 @@
 package app.graphql.adapters
 
 import app.graphql.BoxPurchaseMutation
-import com.apollographql.apollo3.api.json.JsonWriter
+import m9.JsonWriter
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import app.graphql.runtime.Optional
+import i9.CustomScalarAdapters
+import i9.d0_2 as Optional
 
 @Suppress("NAME_SHADOWING")
 object OpenBoxInputAdapter {

@@ -10,10 +10,10 @@ import m9.h_2
 /**
  * periodCompetitionInfos is optional here: with no !!, an absent key gives null.
  */
-internal object PeriodCompetitionInfosAdapter : b_2<UserNextCompetitionLeagueRewardAndroidQuery.RewardUserMe> {
+internal object PeriodCompetitionInfosAdapter : b_2<UserNextCompetitionLeagueRewardAndroidQuery.UserMe> {
     val RESPONSE_NAMES: List<String> = listOf("periodCompetitionInfos")
 
-    override fun b(reader: g_2, customScalarAdapters: q_2): UserNextCompetitionLeagueRewardAndroidQuery.RewardUserMe {
+    override fun b(reader: g_2, customScalarAdapters: q_2): UserNextCompetitionLeagueRewardAndroidQuery.UserMe {
       var periodCompetitionInfos: UserNextCompetitionLeagueRewardAndroidQuery.PeriodCompetitionInfos? = null
         while (true) {
             when (reader.G0(RESPONSE_NAMES)) {
@@ -23,12 +23,12 @@ internal object PeriodCompetitionInfosAdapter : b_2<UserNextCompetitionLeagueRew
                 else -> break
             }
         }
-      return UserNextCompetitionLeagueRewardAndroidQuery.RewardUserMe(
+      return UserNextCompetitionLeagueRewardAndroidQuery.UserMe(
         periodCompetitionInfos = periodCompetitionInfos
       )
     }
 
-    override fun a(writer: h_2, customScalarAdapters: q_2, value: UserNextCompetitionLeagueRewardAndroidQuery.RewardUserMe) {
+    override fun a(writer: h_2, customScalarAdapters: q_2, value: UserNextCompetitionLeagueRewardAndroidQuery.UserMe) {
         // The key is written unconditionally, whatever the value.
         writer.W("periodCompetitionInfos")
         d_2.b(d_2.c(PeriodDivisionAdapter, false)).a(writer, customScalarAdapters, value.periodCompetitionInfos)

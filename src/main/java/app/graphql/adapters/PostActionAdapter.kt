@@ -17,7 +17,7 @@ object PostActionAdapter : i9.b_2<FeedInteractionAndroidMutation> {
     }
 
     @JvmStatic
-    fun write(writer: m9.h_2, customScalarAdapters: i9.q_2, value: FeedInteractionAndroidMutation) {
+    override fun write(writer: m9.h_2, customScalarAdapters: i9.q_2, value: FeedInteractionAndroidMutation) {
         // postId and action are always written, in this order.
         writer.W("postId")
         i9.d_2.a.a(writer, customScalarAdapters, value.postId)

@@ -2,11 +2,11 @@ package app.graphql.adapters
 
 import app.graphql.FetchPublicSquadsUsersAndroidQuery.PublicUser
 import app.graphql2.SquadMemberAdapter
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.Adapter
+import i9.CustomScalarAdapters
+import i9.StringAdapter
+import m9.JsonReader
+import m9.JsonWriter
 
 /**
  * PublicUser is __typename plus the SquadMemberAdapter fragment, read over the same object.

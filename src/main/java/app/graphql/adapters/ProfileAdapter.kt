@@ -5,11 +5,11 @@ import app.input.adapters.StateEnumAdapter
 import app.inputs.AvatarFrame
 import app.inputs.BigIntScalar
 import app.util.IntAdapters
-import com.apollographql.apollo3.api.Adapter
+import i9.Adapter
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
 
 /**
  * Reads and writes the UserMe object of UserForegroundAndroidQuery one field at a time. Each when

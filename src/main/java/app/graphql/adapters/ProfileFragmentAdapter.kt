@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter
+import i9.Adapter
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import i9.CustomScalarAdapters
 import app.graphql.FetchCollectionQuery.ThumbnailCamera
 import app.graphql2.CropAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import m9.JsonReader
+import m9.JsonWriter
 
 object ProfileFragmentAdapter : Adapter<ThumbnailCamera> {
 
@@ -34,7 +34,7 @@ object ProfileFragmentAdapter : Adapter<ThumbnailCamera> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ThumbnailCamera) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // The crop fields follow __typename inside the same object.
         CropAdapter.toJson(writer, customScalarAdapters, value.thumbnailAssetCamera)

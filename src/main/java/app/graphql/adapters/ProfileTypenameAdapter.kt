@@ -2,11 +2,11 @@ package app.graphql.adapters
 
 import app.graphql.GetPresetsChallengeCompetitionsQuery
 import app.graphql2.EventAdapter
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.Adapter
+import i9.CustomScalarAdapters
+import i9.StringAdapter
+import m9.JsonReader
+import m9.JsonWriter
 
 /**
  * DranoVioCompetition is __typename plus EventAdapter's fragment. Both come from one JSON
@@ -29,13 +29,13 @@ object ProfileTypenameAdapter : Adapter<GetPresetsChallengeCompetitionsQuery.Dra
         val dranoVioCompetitionDetails = EventAdapter.fromJson(reader, customScalarAdapters)
         // An absent __typename throws NullPointerException.
         return GetPresetsChallengeCompetitionsQuery.DranoVioCompetition(
-            typename = typename!!,
+            __typename = typename!!,
             dranoVioCompetitionDetails = dranoVioCompetitionDetails,
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPresetsChallengeCompetitionsQuery.DranoVioCompetition) {
-        StringAdapter.toJson(writer.name("__typename"), customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer.name("__typename"), customScalarAdapters, value.__typename)
         EventAdapter.toJson(writer, customScalarAdapters, value.dranoVioCompetitionDetails)
     }
 }

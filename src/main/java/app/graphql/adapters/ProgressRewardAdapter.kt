@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.UserNextCompetitionLeagueRewardAndroidQuery
-import com.apollographql.apollo3.api.Adapter as Adapter2
+import i9.Adapter as Adapter2
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
 
 /**
  * Next-period competition division, carrying only the "progressReward" list.

@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.UpdateSquadBadgeMutation.SquadUpdate
-import com.apollographql.apollo3.api.Adapter as Adapter2
+import i9.Adapter as Adapter2
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
 import app.graphql2.ProfileAdapter
 
 public object PublicIdEntryAdapter : Adapter2<SquadUpdate> {
@@ -38,7 +38,7 @@ public object PublicIdEntryAdapter : Adapter2<SquadUpdate> {
 
     // Both !! throw NullPointerException if either key was missing.
     return SquadUpdate(
-      typename = __typename!!,
+      __typename = __typename!!,
       publicId = publicId!!,
       squadAvatar = squadAvatar
     )
@@ -50,7 +50,7 @@ public object PublicIdEntryAdapter : Adapter2<SquadUpdate> {
     `value`: SquadUpdate
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("publicId")
     Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.publicId)

@@ -1,13 +1,13 @@
 package app.graphql.adapters
 
 import app.graphql.PostBetInputsAndroidMutation
-import com.apollographql.apollo3.api.Adapter as Adapter2
+import i9.Adapter as Adapter2
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import i9.CustomScalarAdapters
 import app.inputs.BetType
 import app.inputs.BigIntScalar
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import m9.JsonReader
+import m9.JsonWriter
 
 object PuttingBoostAdapter : Adapter2<PostBetInputsAndroidMutation.BetsCreate> {
     /**

@@ -1,20 +1,20 @@
 package app.graphql.adapters
 
 import app.graphql.ClaimRewardAndroidMutation
-import com.apollographql.apollo3.api.Adapter as Adapter2
+import i9.Adapter as Adapter2
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
 
 /**
  * Unlike the required lists elsewhere, referralClaim is wrapped in nullable. A null or absent list
  * gives data with referralClaim null.
  */
-object ReferralClaimAdapter : Adapter2<ClaimRewardAndroidMutation.ClaimRewardAndroidData> {
+object ReferralClaimAdapter : Adapter2<ClaimRewardAndroidMutation.Data> {
     val responseNames = listOf("referralClaim")
 
-    override fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ClaimRewardAndroidMutation.ClaimRewardAndroidData {
+    override fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ClaimRewardAndroidMutation.Data {
         var referralClaim: List<ClaimRewardAndroidMutation.ReferralClaim?>? = null
         while(true) {
             when (reader.selectName(responseNames)) {
@@ -25,12 +25,12 @@ object ReferralClaimAdapter : Adapter2<ClaimRewardAndroidMutation.ClaimRewardAnd
                 else -> break
             }
         }
-        return ClaimRewardAndroidMutation.ClaimRewardAndroidData(
+        return ClaimRewardAndroidMutation.Data(
             referralClaim = referralClaim
         )
     }
 
-    override fun toResponse(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ClaimRewardAndroidMutation.ClaimRewardAndroidData) {
+    override fun toResponse(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ClaimRewardAndroidMutation.Data) {
         writer.name("referralClaim")
         Adapters.nullable(Adapters.list(Adapters.obj(ItemTypeQuantityAdapter,
                 false))).toResponse(writer, customScalarAdapters, value.referralClaim)

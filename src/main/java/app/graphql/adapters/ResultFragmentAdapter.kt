@@ -2,11 +2,11 @@ package app.graphql.adapters
 
 import app.graphql.FetchSquadsRankingUsersAndroidQuery
 import app.graphql2.UserSummaryAdapter
-import com.apollographql.apollo3.api.Adapter
+import i9.Adapter
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
 
 /**
  * Adapter for UserSquadRanking. Only __typename is read by name here; the fragment supplies the
@@ -30,7 +30,7 @@ object ResultFragmentAdapter : Adapter<FetchSquadsRankingUsersAndroidQuery.UserS
         val userSquadRankingFragment = UserSummaryAdapter.fromJson(reader, customScalarAdapters)
         // If __typename never appeared in the object, typename!! throws NullPointerException.
         return FetchSquadsRankingUsersAndroidQuery.UserSquadRanking(
-            typename = typename!!,
+            __typename = typename!!,
             userSquadRankingFragment = userSquadRankingFragment
         )
     }
@@ -41,7 +41,7 @@ object ResultFragmentAdapter : Adapter<FetchSquadsRankingUsersAndroidQuery.UserS
         value: FetchSquadsRankingUsersAndroidQuery.UserSquadRanking
     ) {
         writer.name("__typename")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // This writes the fragment's fields into the same object right after __typename, with no
         // name of its own.
         UserSummaryAdapter.toJson(writer, customScalarAdapters, value.userSquadRankingFragment)

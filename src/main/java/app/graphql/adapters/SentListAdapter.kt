@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.FetchUserFriendRequestsQuery
-import com.apollographql.apollo3.api.Adapter
+import i9.Adapter
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
 
 object SentListAdapter : Adapter<FetchUserFriendRequestsQuery.UserFriendRequests> {
     val RESPONSE_NAMES = listOf("sent")
@@ -14,7 +14,7 @@ object SentListAdapter : Adapter<FetchUserFriendRequestsQuery.UserFriendRequests
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): FetchUserFriendRequestsQuery.UserFriendRequests {
-        var _rSent: List<FetchUserFriendRequestsQuery.Sent1>? = null
+        var _rSent: List<FetchUserFriendRequestsQuery.Sent>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Reading uses the same list and TypedRefAdapter pairing that toJson writes with.

@@ -4,11 +4,11 @@ import app.graphql.FetchCollectionQuery.AssetDetails
 import app.graphql.FetchCollectionQuery.ParentCategory
 import app.graphql.FetchCollectionQuery.ParentSubCategory
 import app.graphql.FetchCollectionQuery.ThumbnailCamera
-import com.apollographql.apollo3.api.Adapter
+import i9.Adapter
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
 import app.inputs.Rarity
 import app.input.adapters.ScalarEnumAdapter
 

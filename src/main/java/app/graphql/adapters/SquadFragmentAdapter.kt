@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.graphql.FeedPostLorroLixMutation.FeedPostLorroLixField
+import app.graphql.FeedPostLorroLixMutation.FeedPostLorroLix as FeedPostLorroLixField
 import app.graphql2.FeedFrag
 import app.graphql2.FeedPostAdapter
 import i9.Adapter
@@ -29,14 +29,14 @@ object SquadFragmentAdapter : Adapter<FeedPostLorroLixField> {
         }
         // If branch 0 never ran before the loop ended, typename is null and `!!` throws.
         return FeedPostLorroLixField(
-            typename = typename!!,
+            __typename = typename!!,
             feedFrag = feedFrag!!
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FeedPostLorroLixField) {
         writer.W("__typename")
-        Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment's fields go into the same object after __typename, with no field name of
         // their own.
         FeedPostAdapter.toJson(writer, customScalarAdapters, value.feedFrag)

@@ -6,6 +6,7 @@ import i9.d_2
 import i9.q_2
 import m9.g_2
 import m9.h_2
+import app.graphql.adapters.SquadJoinIdAdapter as TypedCardsAdapter
 
 object SquadJoinAdapter : b_2<JoinSquadWithReturnMutation.Data> {
     val FIELD_NAMES: List<String> =

@@ -27,7 +27,7 @@ object SquadJoinIdAdapter : Adapter<JoinSquadWithReturnMutation.SquadJoin> {
     val squad = ClubAdapter.fromJson(reader, customScalarAdapters)
     // A missing __typename throws here at the !!.
     return JoinSquadWithReturnMutation.SquadJoin(
-      typename = __typename!!,
+      __typename = __typename!!,
       squad = squad
     )
   }
@@ -38,7 +38,7 @@ object SquadJoinIdAdapter : Adapter<JoinSquadWithReturnMutation.SquadJoin> {
     value: JoinSquadWithReturnMutation.SquadJoin,
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     ClubAdapter.fieldNames
     // The squad fields go into the same object right after __typename, not under a field name of
     // their own.

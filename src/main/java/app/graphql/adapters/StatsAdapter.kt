@@ -17,7 +17,7 @@ object StatsAdapter : b_2<UserMeStatsQuery.UserMe> {
         customScalarAdapters: q_2
     ): UserMeStatsQuery.UserMe {
         // Null until branch 0 runs. A repeat keeps only the last list.
-        var __stats: List<UserMeStatsQuery.AsStat>? = null
+        var __stats: List<UserMeStatsQuery.Stat>? = null
         while (true) {
             when (reader!!.G0(RESPONSE_NAMES)) {
                 0 -> __stats = d_2.a(

@@ -1,10 +1,10 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import i9.CustomScalarAdapters
 import i9.Adapters
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.Adapter
+import m9.JsonReader
+import m9.JsonWriter
 import app.graphql.BoxOpenMutation
 import app.inputs.OpenState
 import app.input.adapters.OriginEnumAdapter

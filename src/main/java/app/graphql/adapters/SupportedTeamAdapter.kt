@@ -2,11 +2,11 @@ package app.graphql.adapters
 
 import app.graphql.UserInfosAndroidQuery
 import app.graphql2.UserProfileAdapter4
-import com.apollographql.apollo3.api.Adapter
+import i9.Adapter
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
 
 object SupportedTeamAdapter : Adapter<UserInfosAndroidQuery.UserInfosAndroidUser> {
     /**
@@ -35,14 +35,14 @@ object SupportedTeamAdapter : Adapter<UserInfosAndroidQuery.UserInfosAndroidUser
         val _rUserInfos = UserProfileAdapter4.fromJson(reader, customScalarAdapters)
         // __typename is required, and the !! throws if it is absent. supportedTeam may be null.
         return UserInfosAndroidQuery.UserInfosAndroidUser(
-            typename = _rTypename!!,
+            __typename = _rTypename!!,
             supportedTeam = _rSupportedTeam,
             userInfos = _rUserInfos,
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserInfosAndroidQuery.UserInfosAndroidUser) {
-        writer.writeField("__typename", value.typename, Adapters.StringAdapter, customScalarAdapters)
+        writer.writeField("__typename", value.__typename, Adapters.StringAdapter, customScalarAdapters)
         writer.writeField("supportedTeam", value.supportedTeam, Adapters.nullable(Adapters.typedAdapter(TypedValueAdapter, true)), customScalarAdapters)
         // The fragment fields go into the same object after the two named fields, mirroring the
         // rewind on read.

@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
 import app.graphql.FetchReferringRewardsQuery
-import com.apollographql.apollo3.api.Adapter as Adapter2
+import i9.Adapter as Adapter2
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import i9.CustomScalarAdapters
 import app.graphql.apollo.AdapterTypes.ReaderHelpers
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import m9.JsonReader
+import m9.JsonWriter
 import app.inputs.ItemType2
 
 /**

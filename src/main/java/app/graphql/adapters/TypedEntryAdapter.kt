@@ -17,7 +17,7 @@ public object TypedEntryAdapter: b_2<DefaultTormeFenQuery.DranoVioCompetition> {
         value: DefaultTormeFenQuery.DranoVioCompetition
     ) {
         writer.W("__typename")
-        d_2.a.a(writer, customScalarAdapters, value.typename)
+        d_2.a.a(writer, customScalarAdapters, value.__typename)
         // SeasonAdapter writes its fields into this writer right after __typename, not under a
         // separate name.
         SeasonAdapter.writeTo(writer, customScalarAdapters, value.defaultChallenge)
@@ -40,7 +40,7 @@ public object TypedEntryAdapter: b_2<DefaultTormeFenQuery.DranoVioCompetition> {
 
         // Throws NullPointerException if __typename was not read.
         return DefaultTormeFenQuery.DranoVioCompetition(
-            typename = typename!!, 
+            __typename = typename!!, 
             defaultChallenge = fragment2)
     }
 }

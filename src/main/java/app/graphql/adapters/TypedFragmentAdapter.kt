@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.SquadCategoryQuery
-import com.apollographql.apollo3.api.Adapter as Adapter2
+import i9.Adapter as Adapter2
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
 import app.graphql2.CommunityAdapter
 
 object TypedFragmentAdapter : Adapter2 {
@@ -28,7 +28,7 @@ object TypedFragmentAdapter : Adapter2 {
         // here.
         return SquadCategoryQuery.SquadCategorySquad(
             squadLight = squadLight,
-            typename = __typename!!
+            __typename = __typename!!
         )
     }
 
@@ -37,7 +37,7 @@ object TypedFragmentAdapter : Adapter2 {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SquadCategoryQuery.SquadCategorySquad) {
         writer.name("__typename")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         CommunityAdapter.toJson(writer, customScalarAdapters, value.squadLight)
     }
 }

@@ -13,7 +13,7 @@ object TypedFragmentAdapter2 : b_2<FetchShopDatasQuery.AssetAvatar2dCollection> 
 
     override fun a(writer: h_2, customScalarAdapters: q_2, value: FetchShopDatasQuery.AssetAvatar2dCollection) {
         writer.W("__typename")
-        d_2.a.a(writer, customScalarAdapters, value.typename)
+        d_2.a.a(writer, customScalarAdapters, value.__typename)
         // The shop collection's fields follow "__typename" in the same object, with no key of
         // their own.
         ScheduleEventAdapter.toJson(writer, customScalarAdapters, value.shopCollection)
@@ -32,7 +32,7 @@ object TypedFragmentAdapter2 : b_2<FetchShopDatasQuery.AssetAvatar2dCollection> 
         val _shopCollection = ScheduleEventAdapter.fromJson(reader, customScalarAdapters)
         // typename is required; shopCollection is used as returned.
         return FetchShopDatasQuery.AssetAvatar2dCollection(
-            typename = _typename!!,
+            __typename = _typename!!,
             shopCollection = _shopCollection
         )
     }

@@ -3,10 +3,10 @@ package app.graphql.adapters
 import app.graphql.FeedsCommentAndroidQuery
 import app.graphql2.CommentAdapter
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Adapter as Adapter2
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
+import i9.Adapter as Adapter2
 
 /**
  * Adapter for [FeedsCommentAndroidQuery.FeedsComment].
@@ -24,7 +24,7 @@ object TypedNodeAdapter2 : Adapter2<FeedsCommentAndroidQuery.FeedsComment> {
     value: FeedsCommentAndroidQuery.FeedsComment,
   ) {
     writer.name("__typename")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     CommentAdapter.RESPONSE_NAMES
     CommentAdapter.toJson(writer, customScalarAdapters, value.feedCommentFragment)
   }
@@ -47,7 +47,7 @@ object TypedNodeAdapter2 : Adapter2<FeedsCommentAndroidQuery.FeedsComment> {
     // typename!! throws NullPointerException when the object had no __typename.
     // feedCommentFragment is passed through as read.
     return FeedsCommentAndroidQuery.FeedsComment(
-      typename = typename!!,
+      __typename = typename!!,
       feedCommentFragment = feedCommentFragment,
     )
   }

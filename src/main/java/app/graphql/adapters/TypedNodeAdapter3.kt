@@ -27,7 +27,7 @@ object TypedNodeAdapter3 : Adapter<FetchShopDatasQuery.DailyShopItem> {
     val dailyDeal = OfferAdapter3.fromJson(reader, customScalarAdapters)
     // A missing __typename throws here at the !!.
     return FetchShopDatasQuery.DailyShopItem(
-      typename = __typename!!,
+      __typename = __typename!!,
       dailyDeal = dailyDeal
     )
   }
@@ -38,7 +38,7 @@ object TypedNodeAdapter3 : Adapter<FetchShopDatasQuery.DailyShopItem> {
     value: FetchShopDatasQuery.DailyShopItem,
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     OfferAdapter3.RESPONSE_NAMES
     // Writes the fragment's fields into the same object after __typename, with no field name of
     // their own.

@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.AssetAvatarCatalogQuery.Camera
-import com.apollographql.apollo3.api.Adapter
+import i9.Adapter
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
 import app.graphql2.AvatarCameraPosition
 import app.graphql2.PositionScaleAdapter
 
@@ -32,7 +32,7 @@ public object TypedObjectAdapter : Adapter<Camera> {
     cameraPosition = PositionScaleAdapter.fromJson(reader, customScalarAdapters)
 
     return Camera(
-      typename = typename!!,
+      __typename = typename!!,
       cameraPosition = cameraPosition
     )
   }
@@ -43,7 +43,7 @@ public object TypedObjectAdapter : Adapter<Camera> {
     `value`: Camera,
   ) {
     writer.name("__typename")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // No name is written first, so these fields land in the same object beside __typename.
     PositionScaleAdapter.toJson(writer, customScalarAdapters, value.cameraPosition)

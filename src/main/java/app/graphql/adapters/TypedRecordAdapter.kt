@@ -13,7 +13,7 @@ public object TypedRecordAdapter: b_2<AssetAvatar2dCatalogItemsAndroidQuery.Item
 
     override fun a(writer: h_2, customScalarAdapters: q_2, value: AssetAvatar2dCatalogItemsAndroidQuery.Item) {
         writer.W("__typename")
-        d_2.a.a(writer, customScalarAdapters, value.typename)
+        d_2.a.a(writer, customScalarAdapters, value.__typename)
         // ItemAdapter's fields follow __typename in this same writer, with no field name of their
         // own.
         ItemAdapter.toJson(writer, customScalarAdapters, value.assetCatalogItem)
@@ -35,7 +35,7 @@ public object TypedRecordAdapter: b_2<AssetAvatar2dCatalogItemsAndroidQuery.Item
 
         // Throws NullPointerException when __typename is missing.
         return AssetAvatar2dCatalogItemsAndroidQuery.Item(
-            typename = typename!!,
+            __typename = typename!!,
             assetCatalogItem = fragment2)
     }
 }

@@ -3,10 +3,10 @@ package app.graphql.adapters
 import app.graphql.FetchUserFriendRequestsQuery
 import app.graphql2.OriginStatusReceiverAdapter
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Adapter as Adapter2
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
+import i9.Adapter as Adapter2
 
 /**
  * Adapter for [FetchUserFriendRequestsQuery.Sent].
@@ -24,7 +24,7 @@ object TypedRefAdapter : Adapter2<FetchUserFriendRequestsQuery.Sent> {
     value: FetchUserFriendRequestsQuery.Sent,
   ) {
     writer.name("__typename")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     OriginStatusReceiverAdapter.keys
     OriginStatusReceiverAdapter.write(writer, customScalarAdapters, value.originStatusReceiver)
   }
@@ -47,7 +47,7 @@ object TypedRefAdapter : Adapter2<FetchUserFriendRequestsQuery.Sent> {
     // typename!! throws NullPointerException when __typename was absent. The fragment result is
     // passed through unchanged.
     return FetchUserFriendRequestsQuery.Sent(
-      typename = typename!!,
+      __typename = typename!!,
       originStatusReceiver = userFriendRequest,
     )
   }

@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.UserCardsAndCoinsQuery.NewCard
-import com.apollographql.apollo3.api.Adapter
+import i9.Adapter
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
 import app.graphql2.ChallengeAdapter
 import app.graphql2.UserCard
 
@@ -33,7 +33,7 @@ public object TypedResultAdapter : Adapter<NewCard> {
     userCard = ChallengeAdapter.fromJson(reader, customScalarAdapters)
 
     return NewCard(
-      typename = typename!!,
+      __typename = typename!!,
       userCard = userCard
     )
   }
@@ -44,7 +44,7 @@ public object TypedResultAdapter : Adapter<NewCard> {
     `value`: NewCard,
   ) {
     writer.name("__typename")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The card fields go straight into the current object after __typename, with no field name of
     // their own.
     ChallengeAdapter.toJson(writer, customScalarAdapters, value.userCard)

@@ -17,7 +17,7 @@ public object TypedSummaryAdapter: b_2<FeedNotificationsAndroidQuery.FeedsNotifi
         value: FeedNotificationsAndroidQuery.FeedsNotification
     ) {
         writer.W("__typename")
-        d_2.a.a(writer, customScalarAdapters, value.typename)
+        d_2.a.a(writer, customScalarAdapters, value.__typename)
         // FeedPostAdapter's fields follow __typename in the same writer, with no name of their
         // own.
         FeedPostAdapter.toJson(writer, customScalarAdapters, value.feedFrag)
@@ -42,7 +42,7 @@ public object TypedSummaryAdapter: b_2<FeedNotificationsAndroidQuery.FeedsNotifi
 
         // Throws NullPointerException when __typename is missing.
         return FeedNotificationsAndroidQuery.FeedsNotification(
-            typename = typename!!,
+            __typename = typename!!,
             feedFrag = fragment2
         )
     }

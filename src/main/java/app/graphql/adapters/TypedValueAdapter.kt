@@ -3,10 +3,10 @@ package app.graphql.adapters
 import app.graphql.UserInfosAndroidQuery
 import app.graphql2.PublicSquadAdapter
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Adapter as Adapter2
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
+import i9.Adapter as Adapter2
 
 /**
  * Adapter for [UserInfosAndroidQuery.SupportedTeamFragmentRef].
@@ -24,7 +24,7 @@ internal object TypedValueAdapter : Adapter2<UserInfosAndroidQuery.SupportedTeam
     value: UserInfosAndroidQuery.SupportedTeamFragmentRef,
   ) {
     writer.name("__typename")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     PublicSquadAdapter.RESPONSE_NAMES
     PublicSquadAdapter.write(writer, customScalarAdapters, value.squadPublic3)
   }
@@ -47,7 +47,7 @@ internal object TypedValueAdapter : Adapter2<UserInfosAndroidQuery.SupportedTeam
     // typename!! throws NullPointerException when the object had no __typename. squadPublic3 is
     // passed through as PublicSquadAdapter returned it.
     return UserInfosAndroidQuery.SupportedTeamFragmentRef(
-      typename = typename!!,
+      __typename = typename!!,
       squadPublic3 = squadPublic3,
     )
   }

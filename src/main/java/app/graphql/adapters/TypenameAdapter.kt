@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.DeclineDranoVioInvitationMutation
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Adapter
+import m9.JsonReader
+import m9.JsonWriter
+import i9.Adapter
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import i9.CustomScalarAdapters
 import app.graphql2.DranoVioInvitationDetails
 import app.graphql2.DranoVioInviteAdapter
 
@@ -19,7 +19,7 @@ object TypenameAdapter : Adapter<DeclineDranoVioInvitationMutation.DranoVioInvit
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeclineDranoVioInvitationMutation.DranoVioInvitationDecline) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // The fragment's fields go into the same object after __typename, not under a key of their
         // own.
@@ -44,7 +44,7 @@ object TypenameAdapter : Adapter<DeclineDranoVioInvitationMutation.DranoVioInvit
         // __typename is required and its !! throws if it is absent. The fragment result is passed
         // through as returned.
         return DeclineDranoVioInvitationMutation.DranoVioInvitationDecline(
-            typename = typename!!,
+            __typename = typename!!,
             dranoVioInvitationDetails = dranoVioInvitationDetails
         )
     }

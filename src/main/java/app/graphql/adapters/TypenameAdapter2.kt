@@ -12,7 +12,7 @@ object TypenameAdapter2 : i9.b_2<GiftLockClaimMutation.GiftLock> {
         `value`: GiftLockClaimMutation.GiftLock,
     ) {
         writer.W("__typename")
-        i9.d_2.a.a(writer, customScalarAdapters, value.typename)
+        i9.d_2.a.a(writer, customScalarAdapters, value.__typename)
 
         // The fragment's fields follow __typename in the same object, with no field name of their
         // own.

@@ -2,11 +2,11 @@ package app.graphql.adapters
 
 import app.graphql.BoxDetailsQuery
 import app.graphql2.ShopItemAdapter
-import com.apollographql.apollo3.api.Adapter
+import i9.Adapter
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
 
 /**
  * Only __typename is read in the first pass. The ShopItem fields come from a second pass over the

@@ -13,7 +13,7 @@ object TypenameAdapter4 : b_2<CompetitionLeaguesQuery.CompetitionLeague> {
 
     override fun a(writer: h_2, customScalarAdapters: q_2, value: CompetitionLeaguesQuery.CompetitionLeague) {
         writer.W("__typename")
-        d_2.a.a(writer, customScalarAdapters, value.typename)
+        d_2.a.a(writer, customScalarAdapters, value.__typename)
         // The fragment's fields are written straight after "__typename" into the same object, with
         // no key of their own.
         RankingAdapter8.toJson(writer, customScalarAdapters, value.competitionLeague)
@@ -33,7 +33,7 @@ object TypenameAdapter4 : b_2<CompetitionLeaguesQuery.CompetitionLeague> {
         // typename is required; competitionLeague is passed through as RankingAdapter8 returned
         // it.
         return CompetitionLeaguesQuery.CompetitionLeague(
-            typename = _typename!!,
+            __typename = _typename!!,
             competitionLeague = _competitionLeague
         )
     }

@@ -36,7 +36,7 @@ internal object TypenameAndActorAdapter : b_2<UserFriendSuggestionsAndroidQuery.
 
     override fun a(writer: h_2, customScalarAdapters: q_2, value: UserFriendSuggestionsAndroidQuery.PhoneSuggestionUser) {
         writer.W("__typename")
-        d_2.a.a(writer, customScalarAdapters, value.typename)
+        d_2.a.a(writer, customScalarAdapters, value.__typename)
         PublicUserAdapter.FIELD_NAMES
         PublicUserAdapter.writeUser(writer, customScalarAdapters, value.friendSuggestion)
     }

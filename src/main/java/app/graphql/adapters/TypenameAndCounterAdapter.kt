@@ -11,10 +11,10 @@ import m9.h_2
 /**
  * LorroLixAvailable is __typename plus the MatchAdapter fields, all in one JSON object.
  */
-internal object TypenameAndCounterAdapter : b_2<RegionGamesQuery.LorroLixAvailable> {
+internal object TypenameAndCounterAdapter : b_2<RegionGamesQuery.LeagueGamesAvailable> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun b(reader: g_2, customScalarAdapters: q_2): RegionGamesQuery.LorroLixAvailable {
+    override fun b(reader: g_2, customScalarAdapters: q_2): RegionGamesQuery.LeagueGamesAvailable {
       var typename: String? = null
         while (true) {
             when (reader.G0(RESPONSE_NAMES)) {
@@ -27,15 +27,15 @@ internal object TypenameAndCounterAdapter : b_2<RegionGamesQuery.LorroLixAvailab
         // Reads after the loop and reader.d(), on the same reader as the typename.
         val regionGame = MatchAdapter.fromJson(reader, customScalarAdapters)
       // A missing __typename makes the !! throw NullPointerException.
-      return RegionGamesQuery.LorroLixAvailable(
-        typename = typename!!,
+      return RegionGamesQuery.LeagueGamesAvailable(
+        __typename = typename!!,
         regionGame = regionGame
       )
     }
 
-    override fun a(writer: h_2, customScalarAdapters: q_2, value: RegionGamesQuery.LorroLixAvailable) {
+    override fun a(writer: h_2, customScalarAdapters: q_2, value: RegionGamesQuery.LeagueGamesAvailable) {
         writer.W("__typename")
-        d_2.a.a(writer, customScalarAdapters, value.typename)
+        d_2.a.a(writer, customScalarAdapters, value.__typename)
         MatchAdapter.FIELD_NAMES
         MatchAdapter.toJson(writer, customScalarAdapters, value.regionGame)
     }

@@ -1,10 +1,10 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import i9.CustomScalarAdapters
 import i9.Adapters
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.Adapter
+import m9.JsonReader
+import m9.JsonWriter
 import app.graphql.CompetitionLeagueDivisionsQuery
 import app.graphql2.CompetitionLeagueAdapter
 
@@ -17,7 +17,7 @@ object TypenameAndFieldsAdapter2 : Adapter<CompetitionLeagueDivisionsQuery.Compe
 
     override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CompetitionLeagueDivisionsQuery.CompetitionLeague) {
         writer.name("__typename")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.__typename)
         // No name is written first, so the fragment's fields land in the same object right after
         // __typename.
         CompetitionLeagueAdapter.toJson(writer, customScalarAdapters, value.competitionLeagueFragment)
@@ -40,7 +40,7 @@ object TypenameAndFieldsAdapter2 : Adapter<CompetitionLeagueDivisionsQuery.Compe
 
         // typename!! throws if "__typename" never appeared.
         return CompetitionLeagueDivisionsQuery.CompetitionLeague(
-                typename = typename!!,
+                __typename = typename!!,
                 competitionLeagueFragment = competitionLeagueFragment
         )
     }

@@ -28,7 +28,7 @@ internal object TypenameAndNodeAdapter : b_2<UserCardsAndDiamondsQuery.UserCards
         // Reads the same object again after reader.d(); keep this after the loop.
         val userCard = ChallengeAdapter.read(reader, customScalarAdapters)
       return UserCardsAndDiamondsQuery.UserCardsNewCard(
-        typename = typename!!,
+        __typename = typename!!,
         userCard = userCard
       )
     }
@@ -36,7 +36,7 @@ internal object TypenameAndNodeAdapter : b_2<UserCardsAndDiamondsQuery.UserCards
     override fun a(writer: h_2, customScalarAdapters: q_2, value: UserCardsAndDiamondsQuery.UserCardsNewCard) {
         // __typename is written before the fragment fields, the same order the read uses.
         writer.W("__typename")
-        d_2.a.a(writer, customScalarAdapters, value.typename)
+        d_2.a.a(writer, customScalarAdapters, value.__typename)
         ChallengeAdapter.fieldNames
         ChallengeAdapter.write(writer, customScalarAdapters, value.userCard)
     }

@@ -30,14 +30,14 @@ internal object TypenameAndRecordAdapter : b_2<GetTormeFenQuery.DranoVio> {
       // typename!! throws NullPointerException when __typename is missing; a repeated key keeps
       // the last value.
       return GetTormeFenQuery.DranoVio(
-        typename = typename!!,
+        __typename = typename!!,
         dranoVioDetails = dranoVioDetails
       )
     }
 
     override fun a(writer: h_2, customScalarAdapters: q_2, value: GetTormeFenQuery.DranoVio) {
         writer.W("__typename")
-        d_2.a.a(writer, customScalarAdapters, value.typename)
+        d_2.a.a(writer, customScalarAdapters, value.__typename)
         CompetitionAdapter.FIELD_NAMES
         CompetitionAdapter.write(writer, customScalarAdapters, value.dranoVioDetails)
     }

@@ -29,14 +29,14 @@ internal object TypenameAndReferenceAdapter : b_2<SquadInfosAndroidQuery.MemberU
         val squadUser = ProfileAdapter.readProfile(reader, customScalarAdapters)
       // Throws NullPointerException when __typename never appeared.
       return SquadInfosAndroidQuery.MemberUser(
-        typename = typename!!,
+        __typename = typename!!,
         squadUser = squadUser
       )
     }
 
     override fun a(writer: h_2, customScalarAdapters: q_2, value: SquadInfosAndroidQuery.MemberUser) {
         writer.W("__typename")
-        d_2.a.a(writer, customScalarAdapters, value.typename)
+        d_2.a.a(writer, customScalarAdapters, value.__typename)
         ProfileAdapter.fieldNames
         ProfileAdapter.writeProfile(writer, customScalarAdapters, value.squadUser)
     }

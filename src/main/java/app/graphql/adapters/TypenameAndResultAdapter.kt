@@ -30,14 +30,14 @@ internal object TypenameAndResultAdapter : b_2<FeaturedSquadsQuery.FeaturedSquad
       // typename!! throws NullPointerException if __typename never appeared; a repeated key keeps
       // the last value.
       return FeaturedSquadsQuery.FeaturedSquad(
-        typename = typename!!,
+        __typename = typename!!,
         squadLight = squadLight
       )
     }
 
     override fun a(writer: h_2, customScalarAdapters: q_2, value: FeaturedSquadsQuery.FeaturedSquad) {
         writer.W("__typename")
-        d_2.a.a(writer, customScalarAdapters, value.typename)
+        d_2.a.a(writer, customScalarAdapters, value.__typename)
         CommunityAdapter.RESPONSE_NAMES
         CommunityAdapter.toJson(writer, customScalarAdapters, value.squadLight)
     }

@@ -14,7 +14,7 @@ object TypenameBodyAdapter : i9.b_2<LorroLixQuery.LorroLix> {
         value: LorroLixQuery.LorroLix
     ) {
         writer.W("__typename")
-        i9.d_2.a.a(writer, customScalarAdapters, value.typename)
+        i9.d_2.a.a(writer, customScalarAdapters, value.__typename)
 
         MatchAdapter.FIELD_NAMES
         // regionGame is written into the same object right after __typename, with no field name of
@@ -45,7 +45,7 @@ object TypenameBodyAdapter : i9.b_2<LorroLixQuery.LorroLix> {
         // typename is required; if it is missing, NullPointerException is thrown after
         // MatchAdapter has already read.
         return LorroLixQuery.LorroLix(
-            typename = typename!!,
+            __typename = typename!!,
             regionGame = regionGame
         )
     }

@@ -18,7 +18,7 @@ object TypenameFragmentAdapter : i9.b_2<AcceptDranoVioInvitationMutation.DranoVi
         value: AcceptDranoVioInvitationMutation.DranoVioInvitationAccept
     ) {
         writer.W("__typename")
-        i9.d_2.a.a(writer, customScalarAdapters, value.typename)
+        i9.d_2.a.a(writer, customScalarAdapters, value.__typename)
         val names = DranoVioInviteAdapter.FIELD_NAMES
         // The details are written inline beside __typename, with no field name of their own.
         DranoVioInviteAdapter.toJson(writer, customScalarAdapters, value.dranoVioInvitationDetails)
@@ -43,7 +43,7 @@ object TypenameFragmentAdapter : i9.b_2<AcceptDranoVioInvitationMutation.DranoVi
         // typename must be present; otherwise NullPointerException is thrown after the details
         // have already been read.
         return AcceptDranoVioInvitationMutation.DranoVioInvitationAccept(
-            typename = typename!!,
+            __typename = typename!!,
             dranoVioInvitationDetails = dranoVioInviteDetails
         )
     }

@@ -18,7 +18,7 @@ object TypenameFragmentAdapter2 : Adapter<AllCompetitionLeaguesQuery.Competition
    )
    override fun toJson(writer:JsonWriter, customScalarAdapters:CustomScalarAdapters,value:AllCompetitionLeaguesQuery.CompetitionLeague) {
       writer.W("__typename")
-      Adapters.a.toJson(writer,customScalarAdapters,value.typename)
+      Adapters.a.toJson(writer,customScalarAdapters,value.__typename)
       CompetitionLeagueAdapter2.fieldNames
       // The league fragment's fields are written after __typename into the same JSON object, which
       // is the layout fromJson expects.
@@ -38,7 +38,7 @@ object TypenameFragmentAdapter2 : Adapter<AllCompetitionLeaguesQuery.Competition
                reader.d()
                val _fragment = CompetitionLeagueAdapter2.readLeague(reader,customScalarAdapters!!)
                return AllCompetitionLeaguesQuery.CompetitionLeague(
-                  typename = _typename!!,
+                  __typename = _typename!!,
                   competitionLeagueFragment = _fragment
                )
             }

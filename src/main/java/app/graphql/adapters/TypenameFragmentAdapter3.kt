@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
 import app.graphql.RankingAndroidQuery
-import com.apollographql.apollo3.api.Adapter
+import i9.Adapter
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import app.graphql2.RankingUserListDetailAdapter
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
+import app.graphql2.UserAdapter as RankingUserListDetailAdapter
 
 public object TypenameFragmentAdapter3 : Adapter<RankingAndroidQuery.User> {
   public val RESPONSE_NAMES: List<String> = listOf("__typename")
@@ -42,7 +42,7 @@ public object TypenameFragmentAdapter3 : Adapter<RankingAndroidQuery.User> {
     value: RankingAndroidQuery.User
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Fragment fields are written into the same JSON object right after __typename, with no name
     // of their own.
     RankingUserListDetailAdapter.toJson(writer, customScalarAdapters, value.rankingUserListDetail)

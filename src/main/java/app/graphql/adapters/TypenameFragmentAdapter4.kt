@@ -27,7 +27,7 @@ internal object TypenameFragmentAdapter4 : b_2<EditDranoVioMutation.DranoVioEdit
     // consumed.
     val dranoVioDetails = CompetitionAdapter.fromJson(reader, customScalarAdapters)
     return EditDranoVioMutation.DranoVioEdit(
-        typename = typename!!,
+        __typename = typename!!,
         dranoVioDetails = dranoVioDetails
     )
   }
@@ -38,7 +38,7 @@ internal object TypenameFragmentAdapter4 : b_2<EditDranoVioMutation.DranoVioEdit
     `value`: EditDranoVioMutation.DranoVioEdit
   ) {
     writer.W("__typename")
-    d_2.a.a(writer, customScalarAdapters, value.typename)
+    d_2.a.a(writer, customScalarAdapters, value.__typename)
     CompetitionAdapter.FIELD_NAMES
     // Fragment fields go into the same object, after __typename.
     CompetitionAdapter.write(writer, customScalarAdapters, value.dranoVioDetails)

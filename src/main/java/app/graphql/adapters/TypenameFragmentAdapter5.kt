@@ -21,7 +21,7 @@ object TypenameFragmentAdapter5: Adapter<SelectedItem> {
         value: SelectedItem
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // No name precedes this call, so ItemAdapter's fields are written into the current object.
         ItemAdapter.toJson(writer, customScalarAdapters, value.assetCatalogItem)
     }

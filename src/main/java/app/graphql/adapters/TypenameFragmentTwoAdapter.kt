@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
 import app.graphql.GetDranoVioUserRankingsQuery
-import app.graphql.GetDranoVioUserRankingsQuery.DranoVioUserRankingEntry
-import com.apollographql.apollo3.api.Adapter as Adapter2
+import app.graphql.GetDranoVioUserRankingsQuery.UserRanking as DranoVioUserRankingEntry
+import i9.Adapter as Adapter2
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
 import app.graphql2.LeaderboardEntryAdapter
 
 /**
@@ -32,7 +32,7 @@ public object TypenameFragmentTwoAdapter : Adapter2<DranoVioUserRankingEntry> {
     // would start after the fields already consumed.
     val userProfile = LeaderboardEntryAdapter.fromJson(reader, customScalarAdapters)
     // __typename is required; if it is absent this throws NullPointerException.
-    return GetDranoVioUserRankingsQuery.DranoVioUserRankingEntry(
+    return GetDranoVioUserRankingsQuery.UserRanking(
       __typename = _typename!! ,
       dranoVioUserRanking = userProfile
     )

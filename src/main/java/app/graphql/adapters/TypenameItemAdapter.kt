@@ -20,7 +20,7 @@ object TypenameItemAdapter: Adapter<Card> {
         value: Card
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // No name is written first, so the card fields join __typename in the current object.
         CardAdapter2.write(writer, customScalarAdapters, value.selmenixCard)
     }

@@ -20,7 +20,7 @@ object TypenameNodeAdapter2: Adapter<UserMe> {
         value: UserMe
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Written without a name, so the profile fields sit beside __typename.
         PlayerProfileAdapter2.write(writer, customScalarAdapters, value.user)
     }
@@ -41,7 +41,7 @@ object TypenameNodeAdapter2: Adapter<UserMe> {
         val _user = PlayerProfileAdapter2.read(reader, customScalarAdapters)
         // Throws if __typename was missing.
         return UserMe(
-            typename = _typename!!,
+            __typename = _typename!!,
             user = _user,
         )
     }

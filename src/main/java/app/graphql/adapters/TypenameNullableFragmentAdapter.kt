@@ -12,19 +12,19 @@ import m9.JsonWriter
  * Pairs the required __typename with a userCard that ChallengeAdapter parses from the rest of the
  * same object.
  */
-object TypenameNullableFragmentAdapter : Adapter<UserMeRefreshRewardsQuery.NewCardNode> {
+object TypenameNullableFragmentAdapter : Adapter<UserMeRefreshRewardsQuery.NewCard> {
    val responseNames:List<String> = listOf(
       "__typename",
    )
-   override fun toJson(writer:JsonWriter, customScalarAdapters:CustomScalarAdapters,value:UserMeRefreshRewardsQuery.NewCardNode) {
+   override fun toJson(writer:JsonWriter, customScalarAdapters:CustomScalarAdapters,value:UserMeRefreshRewardsQuery.NewCard) {
       writer.W("__typename")
-      Adapters.a.toJson(writer,customScalarAdapters,value.typename)
+      Adapters.a.toJson(writer,customScalarAdapters,value.__typename)
       ChallengeAdapter.fieldNames
       // writeUserCard and readUserCard both work on the single JSON object that also holds
       // __typename, so their field layouts must stay in step.
       ChallengeAdapter.writeUserCard(writer,customScalarAdapters,value.userCard)
    }
-   override fun fromJson(reader:JsonReader, customScalarAdapters:CustomScalarAdapters):UserMeRefreshRewardsQuery.NewCardNode {
+   override fun fromJson(reader:JsonReader, customScalarAdapters:CustomScalarAdapters):UserMeRefreshRewardsQuery.NewCard {
       var _typename:String? = null
       while(true) {
          when(reader.G0(responseNames)) {
@@ -36,8 +36,8 @@ object TypenameNullableFragmentAdapter : Adapter<UserMeRefreshRewardsQuery.NewCa
                // the same reader.
                reader.d()
                val _fragment = ChallengeAdapter.readUserCard(reader,customScalarAdapters!!)
-               return UserMeRefreshRewardsQuery.NewCardNode(
-                  typename = _typename!!,
+               return UserMeRefreshRewardsQuery.NewCard(
+                  __typename = _typename!!,
                   userCard = _fragment
                )
             }

@@ -2,11 +2,11 @@ package app.graphql.adapters
 
 import app.graphql.SquadLightInfoAndroidQuery.Squad
 import app.graphql2.CommunityAdapter
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.Adapter
+import i9.CustomScalarAdapters
+import i9.StringAdapter
+import m9.JsonReader
+import m9.JsonWriter
 
 /**
  * Squad is __typename plus the CommunityAdapter fragment, both read from the same JSON object.
@@ -27,13 +27,13 @@ object TypenameOnlyAdapter : Adapter<Squad> {
         val squadLight = CommunityAdapter.fromJson(reader, customScalarAdapters)
         // A missing __typename throws NullPointerException.
         return Squad(
-            typename = typename!!,
+            __typename = typename!!,
             squadLight = squadLight,
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Squad) {
-        StringAdapter.toJson(writer.name("__typename"), customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer.name("__typename"), customScalarAdapters, value.__typename)
         CommunityAdapter.toJson(writer, customScalarAdapters, value.squadLight)
     }
 }

@@ -18,7 +18,7 @@ object TypenameOptionsAdapter : i9.b_2<UserForegroundAndroidQuery.PeriodCompetit
         value: UserForegroundAndroidQuery.PeriodCompetitionInfos
     ) {
         writer.W("__typename")
-        i9.d_2.a.a(writer, customScalarAdapters, value.typename)
+        i9.d_2.a.a(writer, customScalarAdapters, value.__typename)
 
         LeagueStatusAdapter.responseNames
         // The league fields are written inline in the current object, after __typename, not under
@@ -45,7 +45,7 @@ object TypenameOptionsAdapter : i9.b_2<UserForegroundAndroidQuery.PeriodCompetit
         // typename is checked last, so a missing one throws NullPointerException after the league
         // has been read.
         return UserForegroundAndroidQuery.PeriodCompetitionInfos(
-            typename = typename!!,
+            __typename = typename!!,
             userPeriodCompetitionLeague = userPeriodCompetitionLeague
         )
 

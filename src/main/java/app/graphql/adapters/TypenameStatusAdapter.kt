@@ -17,7 +17,7 @@ object TypenameStatusAdapter : i9.b_2<SquadSearchAndroidQuery.SquadSearch> {
         value: SquadSearchAndroidQuery.SquadSearch
     ) {
         writer.W("__typename")
-        i9.d_2.a.a(writer, customScalarAdapters, value.typename)
+        i9.d_2.a.a(writer, customScalarAdapters, value.__typename)
 
         CommunityAdapter.RESPONSE_NAMES
         // squadLight fields are written inline after __typename rather than under a key.
@@ -43,7 +43,7 @@ object TypenameStatusAdapter : i9.b_2<SquadSearchAndroidQuery.SquadSearch> {
         // A missing __typename throws NullPointerException only after CommunityAdapter has
         // consumed the object.
         return SquadSearchAndroidQuery.SquadSearch(
-            typename = typename!!,
+            __typename = typename!!,
             squadLight = squadLight
         )
     }

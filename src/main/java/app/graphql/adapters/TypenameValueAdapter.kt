@@ -21,7 +21,7 @@ object TypenameValueAdapter: Adapter<DranoVioLightQuery.DranoVioLight> {
         value: DranoVioLightQuery.DranoVioLight
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Written without a name, so the fragment's fields join __typename in the same object.
         SeasonAdapter2.write(writer, customScalarAdapters, value.dranoVioShortDetail)
     }
@@ -44,7 +44,7 @@ object TypenameValueAdapter: Adapter<DranoVioLightQuery.DranoVioLight> {
         val _dranoVioShortDetail = SeasonAdapter2.read(reader, customScalarAdapters)
         // The !! throws when the response lacked __typename.
         return DranoVioLightQuery.DranoVioLight(
-            typename = _typename!!,
+            __typename = _typename!!,
             dranoVioShortDetail = _dranoVioShortDetail,
         )
     }

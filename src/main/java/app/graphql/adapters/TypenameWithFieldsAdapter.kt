@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.ChallengesAndroidQuery
-import com.apollographql.apollo3.api.Adapter as Adapter2
+import i9.Adapter as Adapter2
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
 import app.graphql2.OfferAdapter
 
 object TypenameWithFieldsAdapter : Adapter2 {
@@ -28,7 +28,7 @@ object TypenameWithFieldsAdapter : Adapter2 {
         // one throws.
         return ChallengesAndroidQuery.ChallengeRef(
             challenge = challenge,
-            typename = __typename!!
+            __typename = __typename!!
         )
     }
 
@@ -37,7 +37,7 @@ object TypenameWithFieldsAdapter : Adapter2 {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChallengesAndroidQuery.ChallengeRef) {
         writer.name("__typename")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         OfferAdapter.toJson(writer, customScalarAdapters, value.challenge)
     }
 }

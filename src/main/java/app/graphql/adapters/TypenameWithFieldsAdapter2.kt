@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
 import app.graphql.FeedCommentAndroidMutation
-import com.apollographql.apollo3.api.Adapter as Adapter2
+import i9.Adapter as Adapter2
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import i9.CustomScalarAdapters
 import app.graphql2.CommentAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import m9.JsonReader
+import m9.JsonWriter
 
 object TypenameWithFieldsAdapter2 : Adapter2<FeedCommentAndroidMutation.FeedComment> {
     val RESPONSE_NAMES = listOf("__typename")
@@ -24,14 +24,14 @@ object TypenameWithFieldsAdapter2 : Adapter2<FeedCommentAndroidMutation.FeedComm
         reader.rewind()
         var feedCommentFrag = CommentAdapter.fromJson(reader, customScalarAdapters)
         return FeedCommentAndroidMutation.FeedComment(
-            typename = typename!!,
+            __typename = typename!!,
             feedCommentFrag = feedCommentFrag
         )
     }
     
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FeedCommentAndroidMutation.FeedComment) {
         writer.name("__typename")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         
         // Fragment fields go into this same object after __typename, not under a nested key,
         // mirroring fromJson.

@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
 import app.graphql.JoinChallengeAndroidMutation
-import com.apollographql.apollo3.api.Adapter as Adapter2
+import i9.Adapter as Adapter2
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import i9.CustomScalarAdapters
 import app.graphql2.OfferAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import m9.JsonReader
+import m9.JsonWriter
 
 object TypenameWithFragmentAdapter2 : Adapter2<JoinChallengeAndroidMutation.ChallengeJoin> {
     val RESPONSE_NAMES = listOf("__typename")
@@ -25,14 +25,14 @@ object TypenameWithFragmentAdapter2 : Adapter2<JoinChallengeAndroidMutation.Chal
         var challenge = OfferAdapter.fromJson(reader, customScalarAdapters)
         // typename is required, and the !! throws if __typename never appeared.
         return JoinChallengeAndroidMutation.ChallengeJoin(
-            typename = typename!!,
+            __typename = typename!!,
             challenge = challenge
         )
     }
     
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: JoinChallengeAndroidMutation.ChallengeJoin) {
         writer.name("__typename")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         
         // Offer fields are written flat into this object after __typename, the same layout
         // fromJson expects.

@@ -1,10 +1,10 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import i9.CustomScalarAdapters
 import i9.Adapters
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.Adapter
+import m9.JsonReader
+import m9.JsonWriter
 import app.graphql.FeedsGetThreadQuery
 import app.graphql2.FeedPostAdapter
 
@@ -12,17 +12,17 @@ import app.graphql2.FeedPostAdapter
  * This adapter reads only __typename. The rest of the item is feedFrag, which FeedPostAdapter
  * reads from the same object.
  */
-object TypenameWithFragmentAdapter3 : Adapter<FeedsGetThreadQuery.FeedsGetThreadItem> {
+object TypenameWithFragmentAdapter3 : Adapter<FeedsGetThreadQuery.FeedsGetThread> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FeedsGetThreadQuery.FeedsGetThreadItem) {
+    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FeedsGetThreadQuery.FeedsGetThread) {
         writer.name("__typename")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.__typename)
         // It is written without a name, so the fragment's keys join this object after __typename.
         FeedPostAdapter.toJson(writer, customScalarAdapters, value.feedFrag)
     }
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeedsGetThreadQuery.FeedsGetThreadItem {
+    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeedsGetThreadQuery.FeedsGetThread {
         var typename: String? = null
 
         loop@ while (true) {
@@ -38,8 +38,8 @@ object TypenameWithFragmentAdapter3 : Adapter<FeedsGetThreadQuery.FeedsGetThread
         val feedFrag = FeedPostAdapter.fromJson(reader, customScalarAdapters)
 
         // This throws if no "__typename" key was read.
-        return FeedsGetThreadQuery.FeedsGetThreadItem(
-                typename = typename!!,
+        return FeedsGetThreadQuery.FeedsGetThread(
+                __typename = typename!!,
                 feedFrag = feedFrag
         )
     }

@@ -1,10 +1,10 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import i9.CustomScalarAdapters
 import i9.Adapters
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.Adapter
+import m9.JsonReader
+import m9.JsonWriter
 import app.graphql.FetchPublicSquadsRankingUsersAndroidQuery
 import app.graphql2.UserSummaryAdapter
 
@@ -17,7 +17,7 @@ object TypenameWithFragmentsAdapter : Adapter<FetchPublicSquadsRankingUsersAndro
 
     override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchPublicSquadsRankingUsersAndroidQuery.User) {
         writer.name("__typename")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.__typename)
         // There is no writer.name before this call, so the fragment's fields are emitted into the
         // current object.
         UserSummaryAdapter.toJson(writer, customScalarAdapters, value.userSquadRankingFragment)
@@ -39,7 +39,7 @@ object TypenameWithFragmentsAdapter : Adapter<FetchPublicSquadsRankingUsersAndro
 
         // typename!! makes a missing "__typename" a hard failure rather than a null.
         return FetchPublicSquadsRankingUsersAndroidQuery.User(
-                typename = typename!!,
+                __typename = typename!!,
                 userSquadRankingFragment = userSquadRankingFragment
         )
     }

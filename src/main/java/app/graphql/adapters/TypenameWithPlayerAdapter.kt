@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
 import app.graphql.SquadInvitationCreateAndroidMutation
-import com.apollographql.apollo3.api.Adapter as Adapter2
+import i9.Adapter as Adapter2
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import i9.CustomScalarAdapters
 import app.graphql2.SquadInviteAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import m9.JsonReader
+import m9.JsonWriter
 
 object TypenameWithPlayerAdapter : Adapter2<SquadInvitationCreateAndroidMutation.SquadInvitationCreate> {
     val RESPONSE_NAMES = listOf("__typename")
@@ -25,14 +25,14 @@ object TypenameWithPlayerAdapter : Adapter2<SquadInvitationCreateAndroidMutation
         var squadInvitationFrag = SquadInviteAdapter.fromJson(reader, customScalarAdapters)
         // typename is required and throws at the !! when absent.
         return SquadInvitationCreateAndroidMutation.SquadInvitationCreate(
-            typename = typename!!,
+            __typename = typename!!,
             squadInvitationFrag = squadInvitationFrag
         )
     }
     
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SquadInvitationCreateAndroidMutation.SquadInvitationCreate) {
         writer.name("__typename")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         
         // Fragment fields follow __typename directly in the same object, which is the layout
         // fromJson reads.

@@ -12,7 +12,7 @@ object TypenameWithRecordAdapter : i9.b_2<SquadInvitationAcceptAndroidMutation.S
         `value`: SquadInvitationAcceptAndroidMutation.SquadInvitationAccept,
     ) {
         writer.W("__typename")
-        i9.d_2.a.a(writer, customScalarAdapters, value.typename)
+        i9.d_2.a.a(writer, customScalarAdapters, value.__typename)
 
         // This adapter uses toJson and fromJson where its siblings use write and read; the
         // fragment's fields follow __typename in the same object.
@@ -36,7 +36,7 @@ object TypenameWithRecordAdapter : i9.b_2<SquadInvitationAcceptAndroidMutation.S
         val squadInvitationFrag = SquadInviteAdapter.fromJson(reader, customScalarAdapters)
         // typename!! throws if the loop ended before __typename was read.
         return SquadInvitationAcceptAndroidMutation.SquadInvitationAccept(
-            typename = typename!!,
+            __typename = typename!!,
             squadInvitationFrag = squadInvitationFrag
         )
     }

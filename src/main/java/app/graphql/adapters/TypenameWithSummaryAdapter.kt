@@ -12,7 +12,7 @@ object TypenameWithSummaryAdapter : i9.b_2<BonusesAndroidQuery.Bonuse> {
         `value`: BonusesAndroidQuery.Bonuse,
     ) {
         writer.W("__typename")
-        i9.d_2.a.a(writer, customScalarAdapters, value.typename)
+        i9.d_2.a.a(writer, customScalarAdapters, value.__typename)
 
         // BonusEffectAdapter adds its fields to the same object right after __typename.
         BonusEffectAdapter.write(writer, customScalarAdapters, value.bonusFrag)
@@ -34,7 +34,7 @@ object TypenameWithSummaryAdapter : i9.b_2<BonusesAndroidQuery.Bonuse> {
         // typename!! throws when __typename was never read, so every Bonuse has a non-null
         // typename.
         return BonusesAndroidQuery.Bonuse(
-            typename = typename!!,
+            __typename = typename!!,
             bonusFrag = bonusFrag
         )
     }

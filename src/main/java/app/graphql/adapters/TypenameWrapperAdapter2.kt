@@ -18,7 +18,7 @@ object TypenameWrapperAdapter2 : Adapter<UserForegroundAndroidQuery.Ranking> {
    )
    override fun toJson(writer:JsonWriter, customScalarAdapters:CustomScalarAdapters,value:UserForegroundAndroidQuery.Ranking) {
       writer.W("__typename")
-      Adapters.a.toJson(writer,customScalarAdapters,value.typename)
+      Adapters.a.toJson(writer,customScalarAdapters,value.__typename)
       UserRankingAdapter.RESPONSE_NAMES
       // The ranking fields follow __typename in the same object, matching what fromJson expects.
       UserRankingAdapter.toJson(writer,customScalarAdapters,value.ranking)
@@ -36,7 +36,7 @@ object TypenameWrapperAdapter2 : Adapter<UserForegroundAndroidQuery.Ranking> {
                reader.d()
                val _fragment = UserRankingAdapter.fromJson(reader,customScalarAdapters!!)
                return UserForegroundAndroidQuery.Ranking(
-                  typename = _typename!!,
+                  __typename = _typename!!,
                   ranking = _fragment
                )
             }

@@ -2,11 +2,11 @@ package app.graphql.adapters
 
 import app.graphql.UserRankingCoinsDiamondsAndroidQuery
 import app.graphql2.UserRankingAdapter
-import com.apollographql.apollo3.api.Adapter
+import i9.Adapter
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
 
 /**
  * Same two-pass pattern as the asset wrapper: "__typename" first, then the whole object again

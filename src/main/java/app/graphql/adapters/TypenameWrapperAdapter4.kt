@@ -13,7 +13,7 @@ object TypenameWrapperAdapter4 : b_2<JoinDranoVioMutation.DranoVioJoin> {
 
     override fun a(writer: h_2, customScalarAdapters: q_2, value: JoinDranoVioMutation.DranoVioJoin) {
         writer.W("__typename")
-        d_2.a.a(writer, customScalarAdapters, value.typename)
+        d_2.a.a(writer, customScalarAdapters, value.__typename)
         // Details are written into the same object after "__typename", with no key of their own,
         // through CompetitionAdapter.write.
         CompetitionAdapter.write(writer, customScalarAdapters, value.dranoVioDetails)
@@ -32,7 +32,7 @@ object TypenameWrapperAdapter4 : b_2<JoinDranoVioMutation.DranoVioJoin> {
         val _dranoVioDetails = CompetitionAdapter.read(reader, customScalarAdapters)
         // typename is required; dranoVioDetails is taken as returned.
         return JoinDranoVioMutation.DranoVioJoin(
-            typename = _typename!!,
+            __typename = _typename!!,
             dranoVioDetails = _dranoVioDetails
         )
     }

@@ -2,11 +2,11 @@ package app.graphql.adapters
 
 import app.graphql.UserRankingPointsAndroidQuery.User
 import app.graphql2.UserAdapter
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.Adapter
+import i9.CustomScalarAdapters
+import i9.StringAdapter
+import m9.JsonReader
+import m9.JsonWriter
 
 /**
  * User is __typename plus UserAdapter's fragment, both read from one object.
@@ -28,13 +28,13 @@ object TypenameWrapperAdapter5 : Adapter<User> {
         val rankingUserListDetail = UserAdapter.read(reader, customScalarAdapters)
         // No __typename throws NullPointerException.
         return User(
-            typename = typename!!,
+            __typename = typename!!,
             rankingUserListDetail = rankingUserListDetail,
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: User) {
-        StringAdapter.toJson(writer.name("__typename"), customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer.name("__typename"), customScalarAdapters, value.__typename)
         UserAdapter.write(writer, customScalarAdapters, value.rankingUserListDetail)
     }
 }

@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.FeedInteractionAndroidMutation.FeedInteraction
-import com.apollographql.apollo3.api.Adapter
+import i9.Adapter
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
 import app.graphql2.VoteCountsAdapter
 
 /**
@@ -38,7 +38,7 @@ object TypenamedDataAdapter : Adapter<FeedInteraction> {
 
         // A missing __typename throws a NullPointerException at the !!.
         return FeedInteraction(
-            typename = typename!!,
+            __typename = typename!!,
             feedStatsFrag = feedStatsFrag,
         )
     }
@@ -51,7 +51,7 @@ object TypenamedDataAdapter : Adapter<FeedInteraction> {
         // There is no beginObject here, so __typename and the fragment's fields go into the one
         // object the caller opened.
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         VoteCountsAdapter.fieldNames
         VoteCountsAdapter.toJson(writer, customScalarAdapters, value.feedStatsFrag)

@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
-import app.graphql.UserMeRefreshRewardsQuery.UserAssetNode
-import com.apollographql.apollo3.api.Adapter
+import app.graphql.UserMeRefreshRewardsQuery.Asset as UserAssetNode
+import i9.Adapter
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
 import app.graphql2.UnitSummaryAdapter
 
 /**
@@ -38,7 +38,7 @@ object TypenamedFragmentAdapter : Adapter<UserAssetNode> {
 
         // A missing __typename throws a NullPointerException at the !!.
         return UserAssetNode(
-            typename = typename!!,
+            __typename = typename!!,
             userAsset = userAsset,
         )
     }
@@ -51,7 +51,7 @@ object TypenamedFragmentAdapter : Adapter<UserAssetNode> {
         // There is no beginObject here, so __typename and the fragment's fields go into the one
         // object the caller opened.
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         UnitSummaryAdapter.RESPONSE_KEYS
         UnitSummaryAdapter.toJson(writer, customScalarAdapters, value.userAsset)

@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.OnBetPlacedUserAndroidQuery.Asset
-import com.apollographql.apollo3.api.Adapter as Adapter2
+import i9.Adapter as Adapter2
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
 import app.graphql2.UnitSummaryAdapter
 
 /**
@@ -34,7 +34,7 @@ public object TypenamedFragmentAdapter2 : Adapter2<Asset> {
 
     // __typename!! throws when the object had no "__typename" key.
     return Asset(
-      typename = __typename!!,
+      __typename = __typename!!,
       userAsset = userAsset
     )
   }
@@ -45,7 +45,7 @@ public object TypenamedFragmentAdapter2 : Adapter2<Asset> {
     `value`: Asset
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's fields follow "__typename" in the same object, with no field name of their
     // own.
     UnitSummaryAdapter.write(writer, customScalarAdapters, value.userAsset)

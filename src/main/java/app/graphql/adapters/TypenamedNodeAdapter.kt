@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.FeedAndroidQuery.Feed
-import com.apollographql.apollo3.api.Adapter as Adapter2
+import i9.Adapter as Adapter2
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
 import app.graphql2.FeedPostAdapter
 
 /**
@@ -32,7 +32,7 @@ public object TypenamedNodeAdapter : Adapter2<Feed> {
 
     // __typename!! throws when the key was absent.
     return Feed(
-      typename = __typename!!,
+      __typename = __typename!!,
       feedFrag = feedFrag
     )
   }
@@ -43,7 +43,7 @@ public object TypenamedNodeAdapter : Adapter2<Feed> {
     `value`: Feed
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // feedFrag's fields go into the same object right after "__typename".
     FeedPostAdapter.toJson(writer, customScalarAdapters, value.feedFrag)
   }

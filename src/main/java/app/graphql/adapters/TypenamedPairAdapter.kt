@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.RewardedAdsWatchedMutation.Gift
-import com.apollographql.apollo3.api.Adapter
+import i9.Adapter
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
 import app.graphql2.InventoryItemAdapter4
 
 /**
@@ -38,7 +38,7 @@ object TypenamedPairAdapter : Adapter<Gift> {
 
         // A missing __typename throws a NullPointerException at the !!.
         return Gift(
-            typename = typename!!,
+            __typename = typename!!,
             giftLockReward = giftLockReward,
         )
     }
@@ -51,7 +51,7 @@ object TypenamedPairAdapter : Adapter<Gift> {
         // There is no beginObject here, so __typename and the fragment's fields go into the one
         // object the caller opened.
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         InventoryItemAdapter4.fieldNames
         InventoryItemAdapter4.toJson(writer, customScalarAdapters, value.giftLockReward)

@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.AssetAvatarCatalogQuery.ThumbnailCamera
-import com.apollographql.apollo3.api.Adapter as Adapter2
+import i9.Adapter as Adapter2
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
 import app.graphql2.PositionScaleAdapter
 
 /**
@@ -34,7 +34,7 @@ public object TypenamedValueAdapter : Adapter2<ThumbnailCamera> {
 
     // __typename!! throws when the object had no "__typename" key.
     return ThumbnailCamera(
-      typename = __typename!!,
+      __typename = __typename!!,
       cameraPosition = cameraPosition
     )
   }
@@ -45,7 +45,7 @@ public object TypenamedValueAdapter : Adapter2<ThumbnailCamera> {
     `value`: ThumbnailCamera
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's fields follow "__typename" inside the same object rather than under a nested
     // name.
     PositionScaleAdapter.write(writer, customScalarAdapters, value.cameraPosition)

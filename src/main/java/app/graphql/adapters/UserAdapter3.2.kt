@@ -27,7 +27,7 @@ object UserAdapter3 : Adapter<UserMeFriendsIdsAndroidQuery.UserMe> {
     val friendsIds = FriendsAdapter.read(reader, customScalarAdapters)
     // A missing __typename throws here at the !!.
     return UserMeFriendsIdsAndroidQuery.UserMe(
-      typename = __typename!!,
+      __typename = __typename!!,
       friendsIds = friendsIds
     )
   }
@@ -38,7 +38,7 @@ object UserAdapter3 : Adapter<UserMeFriendsIdsAndroidQuery.UserMe> {
     value: UserMeFriendsIdsAndroidQuery.UserMe,
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     FriendsAdapter.keys
     // The friendsIds fields go into this same object after __typename, without a field name of
     // their own.

@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
 import app.graphql.UserAvatar2dQuery.Data
-import app.graphql.UserAvatar2dQuery.UserQuery2d
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.obj
+import app.graphql.UserAvatar2dQuery.UserAvatar2d as UserQuery2d
+import i9.Adapter
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
+import i9.obj
 
 /**
  * Top-level Data with one required object field, userAvatar2d.

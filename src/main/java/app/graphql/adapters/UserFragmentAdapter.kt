@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.Adapter
+import i9.Adapter
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import i9.CustomScalarAdapters
 import app.graphql.GetDranoVioReceivedInvitationsQuery
 import app.graphql2.DranoVioInviteAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import m9.JsonReader
+import m9.JsonWriter
 
 object UserFragmentAdapter : Adapter<GetDranoVioReceivedInvitationsQuery.Received> {
 
@@ -34,7 +34,7 @@ object UserFragmentAdapter : Adapter<GetDranoVioReceivedInvitationsQuery.Receive
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetDranoVioReceivedInvitationsQuery.Received) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // The fragment's fields go into the same object right after __typename.
         DranoVioInviteAdapter.toJson(writer, customScalarAdapters, value.dranoVioInvitationDetails)

@@ -32,14 +32,14 @@ object UserFragmentAdapter2 : Adapter<ProgressReward> {
         // typename is set only in branch 0, which must run before the else branch ends the loop.
         // Otherwise `!!` throws here.
         return ProgressReward(
-            typename = typename!!,
+            __typename = typename!!,
             reward = reward!!
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProgressReward) {
         writer.W("__typename")
-        Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
 
         InventoryAdapter.NAMES
         InventoryAdapter.toJson(writer, customScalarAdapters, value.reward)

@@ -21,7 +21,7 @@ public object TypedItemAdapter: b_2<UserFriendRequestCreateAndroidMutation.UserF
         value: UserFriendRequestCreateAndroidMutation.UserFriendRequestCreate
     ) {
         writer.W("__typename")
-        d_2.a.a(writer, customScalarAdapters, value.typename)
+        d_2.a.a(writer, customScalarAdapters, value.__typename)
         // The fragment's fields follow __typename directly, with no name written for them.
         OriginStatusReceiverAdapter.write(writer, customScalarAdapters, value.userFriendRequest)
     }
@@ -42,7 +42,7 @@ public object TypedItemAdapter: b_2<UserFriendRequestCreateAndroidMutation.UserF
 
         // Throws NullPointerException if __typename never appeared.
         return UserFriendRequestCreateAndroidMutation.UserFriendRequestCreate(
-            typename = typename!!, 
+            __typename = typename!!, 
             userFriendRequest = fragment2)
     }
 }

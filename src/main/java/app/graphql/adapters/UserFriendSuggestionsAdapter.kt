@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
 import app.graphql.UserFriendSuggestionsAndroidQuery.Data
-import app.graphql.UserFriendSuggestionsAndroidQuery.OnUserFriendSuggestions
-import com.apollographql.apollo3.api.Adapter
+import app.graphql.UserFriendSuggestionsAndroidQuery.UserFriendSuggestions as OnUserFriendSuggestions
+import i9.Adapter
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
 
 /**
  * userFriendSuggestions is optional. A missing or null field leaves Data holding null.

@@ -2,9 +2,9 @@ package app.graphql.adapters
 
 import app.graphql.UserRegisterMutation
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import app.graphql.api.Optional
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.CustomScalarAdapters
+import i9.d0_2 as Optional
+import m9.JsonWriter
 import app.input.adapters.UpdateUserInputAdapter
 
 /**

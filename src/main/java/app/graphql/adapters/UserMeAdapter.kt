@@ -5,7 +5,7 @@ import app.graphql.UserMeRefreshRewardsQuery
 /**
  * userMe is nullable here, unlike most single wrapped fields in these adapters.
  */
-object UserMeAdapter : i9.b_2<UserMeRefreshRewardsQuery.UserMeData> {
+object UserMeAdapter : i9.b_2<UserMeRefreshRewardsQuery.Data> {
     val responseNames = listOf(
         "userMe"
     )
@@ -13,7 +13,7 @@ object UserMeAdapter : i9.b_2<UserMeRefreshRewardsQuery.UserMeData> {
     override fun a(
         writer: m9.h_2,
         customScalarAdapters: i9.q_2,
-        value: UserMeRefreshRewardsQuery.UserMeData
+        value: UserMeRefreshRewardsQuery.Data
     ) {
         writer.W("userMe")
         // Writing and reading use the same nested CardCollectionAdapter construction; keep them in
@@ -24,7 +24,7 @@ object UserMeAdapter : i9.b_2<UserMeRefreshRewardsQuery.UserMeData> {
     override fun b(
         reader: m9.g_2,
         customScalarAdapters: i9.q_2
-    ): UserMeRefreshRewardsQuery.UserMeData {
+    ): UserMeRefreshRewardsQuery.Data {
 
         var userMe: UserMeRefreshRewardsQuery.UserMe? = null
         loop@ while (true) {
@@ -37,6 +37,6 @@ object UserMeAdapter : i9.b_2<UserMeRefreshRewardsQuery.UserMeData> {
         }
 
         // A null or absent userMe gives UserMeData with a null userMe, not an exception.
-        return UserMeRefreshRewardsQuery.UserMeData(userMe)
+        return UserMeRefreshRewardsQuery.Data(userMe)
     }
 }

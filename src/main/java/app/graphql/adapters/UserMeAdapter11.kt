@@ -1,17 +1,17 @@
 package app.graphql.adapters
 
 import app.graphql.UpdateUserAndroidMutation
-import com.apollographql.apollo3.api.Adapter
+import i9.Adapter
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
 
-object UserMeAdapter11 : Adapter<UpdateUserAndroidMutation.UpdateUserAndroidData> {
+object UserMeAdapter11 : Adapter<UpdateUserAndroidMutation.Data> {
     val RESPONSE_NAMES = listOf("userMe")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateUserAndroidMutation.UpdateUserAndroidData {
-        var _rUserMe: UpdateUserAndroidMutation.UpdateUserAndroidUserMe? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateUserAndroidMutation.Data {
+        var _rUserMe: UpdateUserAndroidMutation.UserMe? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // userMe may be null or absent, and either gives Data with a null userMe instead
@@ -21,12 +21,12 @@ object UserMeAdapter11 : Adapter<UpdateUserAndroidMutation.UpdateUserAndroidData
                 else -> break
             }
         }
-        return UpdateUserAndroidMutation.UpdateUserAndroidData(
+        return UpdateUserAndroidMutation.Data(
             userMe = _rUserMe
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateUserAndroidMutation.UpdateUserAndroidData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateUserAndroidMutation.Data) {
         writer.writeField("userMe", value.userMe, Adapters.nullable(Adapters.typedAdapter(NameAdapter3, false)), customScalarAdapters)
     }
 }

@@ -2,12 +2,12 @@ package app.graphql.adapters
 
 import app.graphql.UserMeQuery.Data
 import app.graphql.UserMeQuery.UserMe
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.obj
+import i9.Adapter
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
+import i9.nullable
+import i9.obj
 
 object UserMeAdapter13 : Adapter<Data> {
 

@@ -6,8 +6,9 @@ import i9.d_2
 import i9.q_2
 import m9.g_2
 import m9.h_2
+import app.graphql.adapters.UserAdapter3 as TypedResultAdapter2
 
-object UserMeAdapter14 : b_2<UserMeFriendsIdsAndroidQuery.UserMeFriendsIdsData> {
+object UserMeAdapter14 : b_2<UserMeFriendsIdsAndroidQuery.Data> {
     val FIELD_NAMES: List<String> =
         listOf(
             "userMe",
@@ -16,7 +17,7 @@ object UserMeAdapter14 : b_2<UserMeFriendsIdsAndroidQuery.UserMeFriendsIdsData> 
     override fun b(
         reader: g_2,
         customScalarAdapters: q_2,
-    ): UserMeFriendsIdsAndroidQuery.UserMeFriendsIdsData {
+    ): UserMeFriendsIdsAndroidQuery.Data {
         var userMe: UserMeFriendsIdsAndroidQuery.UserMe? = null
         while (true) {
             when (reader.G0(FIELD_NAMES)) {
@@ -26,7 +27,7 @@ object UserMeAdapter14 : b_2<UserMeFriendsIdsAndroidQuery.UserMeFriendsIdsData> 
                 else -> break
             }
         }
-        return UserMeFriendsIdsAndroidQuery.UserMeFriendsIdsData(
+        return UserMeFriendsIdsAndroidQuery.Data(
             userMe = userMe,
         )
     }
@@ -34,7 +35,7 @@ object UserMeAdapter14 : b_2<UserMeFriendsIdsAndroidQuery.UserMeFriendsIdsData> 
     override fun a(
         writer: h_2,
         customScalarAdapters: q_2,
-        value: UserMeFriendsIdsAndroidQuery.UserMeFriendsIdsData,
+        value: UserMeFriendsIdsAndroidQuery.Data,
     ) {
         writer.W("userMe")
         d_2.b(

@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.UserMeStatsQuery
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Adapter
+import m9.JsonReader
+import m9.JsonWriter
+import i9.Adapter
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import i9.CustomScalarAdapters
 
 @Suppress("NAME_SHADOWING")
 object UserMeAdapter2 : Adapter<UserMeStatsQuery.Data> {

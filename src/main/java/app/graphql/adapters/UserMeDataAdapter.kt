@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.UserCompetitionRewardToClaimAndroidQuery
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import i9.CustomScalarAdapters
 import i9.Adapters
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.Adapter
+import m9.JsonReader
+import m9.JsonWriter
 
 /**
  * Maps the top-level data of UserCompetitionRewardToClaimAndroidQuery. userMe is nullable on both

@@ -11,7 +11,7 @@ object UserMeQueryAdapter : Adapter<UserAvatarAndroidQuery.UserAvatarData> {
   val RESPONSE_NAMES = listOf("userMe")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserAvatarAndroidQuery.UserAvatarData {
-    var userMe: UserAvatarAndroidQuery.UserAvatarUserMe? = null
+    var userMe: UserAvatarAndroidQuery.UserMe? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // userMe may be JSON null, and when present, Avatar2dAdapter reads the nested object.

@@ -1,10 +1,10 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import i9.CustomScalarAdapters
 import i9.Adapters
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.Adapter
+import m9.JsonReader
+import m9.JsonWriter
 import app.graphql.UserRankingCoinsDiamondsAndroidQuery
 
 object UserMeWrapperAdapter2 : Adapter<UserRankingCoinsDiamondsAndroidQuery.UserRankingData> {
@@ -14,7 +14,7 @@ object UserMeWrapperAdapter2 : Adapter<UserRankingCoinsDiamondsAndroidQuery.User
         Adapters.nullable(Adapters.obj(DiamondsBankrollRankingsAdapter, false)).write(writer, customScalarAdapters, value.userMe)
     }
     override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserRankingCoinsDiamondsAndroidQuery.UserRankingData {
-        var userMe: UserRankingCoinsDiamondsAndroidQuery.UserRankingUserMe? = null
+        var userMe: UserRankingCoinsDiamondsAndroidQuery.UserMe? = null
         // An unlabelled break inside when still leaves this while loop, because Kotlin's break
         // targets the innermost loop.
         while (true) {

@@ -7,10 +7,10 @@ import i9.CustomScalarAdapters
 import m9.JsonReader
 import m9.JsonWriter
 
-object UserMeWrapperAdapter3 : Adapter<UserForegroundAndroidQuery.UserForegroundData> {
+object UserMeWrapperAdapter3 : Adapter<UserForegroundAndroidQuery.Data> {
   val RESPONSE_NAMES = listOf("userMe")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserForegroundAndroidQuery.UserForegroundData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserForegroundAndroidQuery.Data {
     var userMe: UserForegroundAndroidQuery.UserMe? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -21,7 +21,7 @@ object UserMeWrapperAdapter3 : Adapter<UserForegroundAndroidQuery.UserForeground
     }
     // userMe stays null both when the key is absent and when it is null, with no exception either
     // way.
-    return UserForegroundAndroidQuery.UserForegroundData(
+    return UserForegroundAndroidQuery.Data(
       userMe = userMe
     )
   }
@@ -29,7 +29,7 @@ object UserMeWrapperAdapter3 : Adapter<UserForegroundAndroidQuery.UserForeground
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: UserForegroundAndroidQuery.UserForegroundData,
+    value: UserForegroundAndroidQuery.Data,
   ) {
     writer.name("userMe")
     // A null userMe is written as JSON null under the "userMe" key.

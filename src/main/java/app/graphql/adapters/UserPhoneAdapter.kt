@@ -2,13 +2,13 @@ package app.graphql.adapters
 
 import app.graphql.RegisterUserPhoneAndroidMutation
 
-public object UserPhoneAdapter : i9.b_2<RegisterUserPhoneAndroidMutation.RegisterUserPhoneData> {
+public object UserPhoneAdapter : i9.b_2<RegisterUserPhoneAndroidMutation.Data> {
     public val FIELD_NAMES: List<String> = listOf<String>("userPhone")
 
     public override fun a(
         writer: m9.h_2,
         customScalarAdapters: i9.q_2,
-        `value`: RegisterUserPhoneAndroidMutation.RegisterUserPhoneData,
+        `value`: RegisterUserPhoneAndroidMutation.Data,
     ) {
         // The name is written whatever userPhone holds.
         writer.W("userPhone")
@@ -16,7 +16,7 @@ public object UserPhoneAdapter : i9.b_2<RegisterUserPhoneAndroidMutation.Registe
     }
 
     public override fun b(reader: m9.g_2, customScalarAdapters: i9.q_2):
-            RegisterUserPhoneAndroidMutation.RegisterUserPhoneData {
+            RegisterUserPhoneAndroidMutation.Data {
         // Stays null when userPhone is absent, so an absent field and a null one give the same
         // result.
         var userPhone: Boolean? = null
@@ -26,7 +26,7 @@ public object UserPhoneAdapter : i9.b_2<RegisterUserPhoneAndroidMutation.Registe
                 else -> break
             }
         }
-        return RegisterUserPhoneAndroidMutation.RegisterUserPhoneData(
+        return RegisterUserPhoneAndroidMutation.Data(
             userPhone = userPhone
         )
     }

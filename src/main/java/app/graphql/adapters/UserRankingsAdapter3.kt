@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
-import app.graphql.GetDranoVioUserRankingsQuery.OnDranoVio
+import app.graphql.GetDranoVioUserRankingsQuery.DranoVio as OnDranoVio
 import app.graphql.GetDranoVioUserRankingsQuery.DranoVio
-import com.apollographql.apollo3.api.Adapter
+import i9.Adapter
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
 
 /**
  * Builds a DranoVio from one required userRankings list whose entries are not nullable.

@@ -2,8 +2,8 @@ package app.graphql.adapters
 
 import app.graphql.FeedsCommentAndroidQuery
 import i9.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.CustomScalarAdapters
+import m9.JsonWriter
 
 object VoteInputAdapter {
     fun write(

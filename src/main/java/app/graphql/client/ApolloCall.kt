@@ -2,7 +2,7 @@ package app.graphql.client
 
 import app.graphql.api.ApiResponse
 import app.graphql.api.ApolloRequest
-import com.apollographql.apollo3.api.Operation
+import i9.Operation
 import app.graphql.interceptor.DefaultInterceptorChain
 import account.sync.UserSync as UserManager
 import kotlinx.coroutines.flow.single

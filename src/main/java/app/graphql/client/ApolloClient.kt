@@ -2,12 +2,12 @@ package app.graphql.client
 
 import app.deferred.BannerConverter
 import app.deferred.HttpEngine
-import com.apollographql.apollo3.api.Adapter as Adapter2
+import i9.Adapter as Adapter2
 import app.graphql.api.CustomScalarAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import i9.CustomScalarAdapters
 import app.graphql.api.ExecutionContext
-import com.apollographql.apollo3.api.Mutation
-import com.apollographql.apollo3.api.Operation
+import i9.Mutation
+import i9.Operation
 import app.graphql.interceptor.ApolloInterceptor
 import app.graphql.interceptor.InterceptorChain
 import app.graphql.internal.ClientDefaults
@@ -17,6 +17,7 @@ import account.sync.UserSync as UserManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import java.io.Closeable
+import app.graphql.client.ApolloClient.Builder
 
 /**
  * Owns a coroutine scope and both transports, and close releases all three.

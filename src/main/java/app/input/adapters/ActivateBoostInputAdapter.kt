@@ -2,14 +2,14 @@ package app.input.adapters
 
 import app.inputs.UserBetUpdateInput
 import app.inputs.BigIntScalar
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Optional
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.present
+import i9.Adapter
+import i9.CustomScalarAdapters
+import i9.d0_2 as Optional
+import i9.StringAdapter
+import m9.JsonReader
+import m9.JsonWriter
+import i9.nullable
+import i9.present
 
 /**
  * Unlike BoostInputAdapter, putting is required here, and there is no stake or useBoost field.

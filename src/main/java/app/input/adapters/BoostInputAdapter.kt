@@ -2,16 +2,16 @@ package app.input.adapters
 
 import app.inputs.UserBetInput
 import app.inputs.BigIntScalar
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.BooleanAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableIntAdapter
-import com.apollographql.apollo3.api.Optional
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.present
+import i9.Adapter
+import i9.BooleanAdapter
+import i9.CustomScalarAdapters
+import i9.NullableIntAdapter
+import i9.d0_2 as Optional
+import i9.StringAdapter
+import m9.JsonReader
+import m9.JsonWriter
+import i9.nullable
+import i9.present
 
 /**
  * value, useBoost and lorroLixId are required and always written. The rest are written only when

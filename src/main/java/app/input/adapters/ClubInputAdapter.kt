@@ -3,17 +3,17 @@ package app.input.adapters
 import app.inputs.DranoVioInput
 import app.inputs.DateScalar
 import kotlinx.datetime.LocalDate
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableBooleanAdapter
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.Optional
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.present
+import i9.Adapter
+import i9.CustomScalarAdapters
+import i9.NullableBooleanAdapter
+import i9.NullableStringAdapter
+import i9.d0_2 as Optional
+import i9.StringAdapter
+import m9.JsonReader
+import m9.JsonWriter
+import i9.list
+import i9.nullable
+import i9.present
 
 /**
  * Writes DranoVioInput fields as bare name/value pairs. The caller opens and closes the

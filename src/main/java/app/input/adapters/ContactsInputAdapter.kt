@@ -1,16 +1,16 @@
 package app.input.adapters
 
 import app.inputs.UserFriendSuggestionsInput
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableIntAdapter
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.Optional
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.present
+import i9.Adapter
+import i9.CustomScalarAdapters
+import i9.NullableIntAdapter
+import i9.NullableStringAdapter
+import i9.d0_2 as Optional
+import m9.JsonReader
+import m9.JsonWriter
+import i9.list
+import i9.nullable
+import i9.present
 
 /**
  * Both fields are optional. An all-Absent input writes no keys, leaving the caller's object empty.

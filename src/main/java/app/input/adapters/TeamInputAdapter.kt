@@ -1,14 +1,14 @@
 package app.input.adapters
 
 import app.inputs.SquadInput
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableBooleanAdapter
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.Optional
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.present
+import i9.Adapter
+import i9.CustomScalarAdapters
+import i9.NullableBooleanAdapter
+import i9.NullableStringAdapter
+import i9.d0_2 as Optional
+import m9.JsonReader
+import m9.JsonWriter
+import i9.present
 
 /**
  * Writes SquadInput fields as name/value pairs only. The caller opens and closes the enclosing

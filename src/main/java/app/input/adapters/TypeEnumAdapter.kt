@@ -1,10 +1,10 @@
 package app.input.adapters
 
 import app.inputs.Type
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import i9.Adapter
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
 
 object TypeEnumAdapter : Adapter<Type> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Type {

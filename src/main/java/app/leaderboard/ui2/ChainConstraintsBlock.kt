@@ -5,6 +5,7 @@ import app.layout.i0_2
 import app.layout.k0_2
 import app.layout.m0_2
 import app.layout.w0_2
+import app.layout.*
 
 class ChainConstraintsBlock(
     val refs: l3.l_2,

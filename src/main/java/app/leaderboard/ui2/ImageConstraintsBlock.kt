@@ -5,6 +5,7 @@ import app.layout.h0_2
 import app.layout.k0_2
 import app.layout.m0_2
 import app.layout.w0_2
+import app.layout.*
 
 object ImageConstraintsBlock : (l3.g_2) -> Unit {
 

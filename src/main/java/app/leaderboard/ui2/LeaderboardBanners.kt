@@ -1,5 +1,6 @@
 package app.leaderboard.ui2
 
+import d1.*
 import androidx.compose.ui.Modifier
 import com.selmenix.squad.R
 import ui.autosize.Spacers

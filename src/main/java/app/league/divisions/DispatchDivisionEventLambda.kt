@@ -1,6 +1,7 @@
 package app.league.divisions
 
 import app.league.divisions.DivisionsEvent.InitScrollTo
+import f0.*
 import f0.h0_2
 
 class DispatchDivisionEventLambda(

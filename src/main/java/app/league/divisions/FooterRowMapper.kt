@@ -4,6 +4,7 @@ import app.bundle.SelvaTiaInfo
 import app.competition.models.UserModel
 import app.gift.mapping.GiftMapper
 import app.graphics.paint.Color2
+import app.graphics.paint.defaultColor
 import app.rewards2.Reward
 import app.rewards2.RewardOrder
 import app.rewards2.ui.toUi

@@ -2,6 +2,8 @@ package app.league.ui
 
 import app.competition.ranking.CompetitionLeagueRankingUserState
 import app.graphics.paint.Color2
+import app.graphics.paint.DefaultPrimary
+import app.graphics.paint.DefaultSecondary
 
 /**
  * Every field has a default, so it builds with no arguments: empty texts, default colors, no rows.

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import app.graphics.paint.Color2
+import app.graphics.paint.background
 import app.league.actions.OpenLeagueDivisions
 import app.league.divisions.RewardsScreen
 import app.logging.Analytics

@@ -7,6 +7,6 @@ import androidx.compose.ui.graphics.Color
  */
 class ControllerResetJob(private val controller: SystemBarColorSetter) {
     suspend operator fun invoke() {
-        controller.setSystemBarsColorDefault(color = Color.Transparent, forImage = false)
+        controller.setSystemBarsColorDefault(color = Color.Transparent, darkIcons = false)
     }
 }

@@ -43,7 +43,7 @@ fun renderPager(
             )
         }
 
-        HorizontalSpacer(size = 8)
+        HorizontalSpacer(width = 8)
 
         Text(
             // The placeholder text length is picked at random between 5 and 30 characters

@@ -3,14 +3,14 @@ package app.profile.recap
 import androidx.compose.runtime.Composer
 import l1.ComposableLambdaImpl
 import androidx.compose.ui.res.stringResource
-import app.ui3.Alignment
+import androidx.compose.ui.Alignment
 import app.theme.LocalAppColors
 import app.theme.AppFontFamily
 import app.theme.createStyle
 import app.theme.withFontWeight
 import ui.autosize.SpacerWidth
 import androidx.compose.ui.unit.sp
-import compose.widgets2.Text
+import androidx.compose.material3.Text
 import w2.*
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

@@ -11,12 +11,12 @@ import app.theme.withFontWeight
 import app.ui4.formatInteger
 import app.ui4.formatOrdinalNumber
 import app.ui4.toColorOrNull
-import app.ui3.Alignment
+import androidx.compose.ui.Alignment
 import e7.AsyncImage
 import app.locale.ListItem
 import q0.combineStrings
-import compose.widgets2.Text
-import app.graphics.paint.Color
+import androidx.compose.material3.Text
+import androidx.compose.ui.graphics.Color
 import w2.*
 import ui.corner.RoundedCornerShape
 import androidx.compose.ui.unit.sp

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.sp
 import app.media.surface
 import app.theme.BodyFontFamilyLocal
 import app.theme.getColors
-import compose.widgets2.Text
+import androidx.compose.material3.Text
 import app.referral.invite.InviteType
 import shimmer.placeholder
 import shimmer.shimmer

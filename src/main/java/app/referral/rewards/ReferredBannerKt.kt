@@ -29,7 +29,7 @@ import app.media.surface
 import app.theme.AbcGravityFonts
 import app.theme.BodyFontFamilyLocal
 import app.theme.getColors
-import compose.widgets2.Text
+import androidx.compose.material3.Text
 import shimmer.placeholder
 import shimmer.shimmer
 import com.selmenix.squad.R

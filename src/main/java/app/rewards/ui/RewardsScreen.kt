@@ -98,7 +98,7 @@ fun RewardsContent(
     LaunchedEffect(systemBarsController) {
         systemBarsController.setSystemBarsColorDefault(
             color = Color.Transparent,
-            isDark = false,
+            darkIcons = false,
         )
     }
 

@@ -2,7 +2,7 @@ package app.settings.notifications
 
 import api.GraphQlClient
 import app.graphql.StopSquadNotificationsAndroidMutation
-import com.apollographql.apollo3.api.Optional
+import i9.d0_2 as Optional
 
 class NotificationSettingsUpdater(
     private val remoteRepository: GraphQlClient

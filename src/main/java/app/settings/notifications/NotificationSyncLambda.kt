@@ -1,6 +1,7 @@
 package app.settings.notifications
 
 import app.graphics.paint.Color2
+import app.graphics.paint.defaultColor
 import app.ui.systembar.SystemBarColorSetter
 import kotlinx.coroutines.CoroutineScope
 

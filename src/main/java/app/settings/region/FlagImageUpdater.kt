@@ -2,7 +2,7 @@ package app.settings.region
 
 import viewbinding.RegionBinding
 import app.competition.models.UserModel
-import regions.PlayRegions
+import app.locale.PlayRegions
 
 class FlagImageUpdater(private val binding: RegionBinding) {
     /**

@@ -8,7 +8,7 @@ import com.selmenix.settings.league.SettingRegionViewModel
 import com.selmenix.squad.R
 import com.selmenix.squad.databinding.CountryItemBinding
 import app.listener.ResultListener
-import app.model.Country
+import app.locale.Country
 
 class RegionAdapter(contract: SettingRegionViewModel) :
     ListAdapter<Country, RecyclerView.ViewHolder>(RegionDiffCallback()) {

@@ -2,7 +2,7 @@ package app.settings.region
 
 import android.view.View
 import app.listener.ResultListener
-import app.model.Country
+import app.locale.Country
 
 class RegionClickListener(
     private val listener: ResultListener,

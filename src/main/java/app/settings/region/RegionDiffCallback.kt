@@ -1,7 +1,7 @@
 package app.settings.region
 
 import androidx.recyclerview.widget.DiffUtil
-import app.model.Country
+import app.locale.Country
 
 class RegionDiffCallback : DiffUtil.ItemCallback<Country>() {
 

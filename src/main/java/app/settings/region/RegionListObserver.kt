@@ -1,7 +1,7 @@
 package app.settings.region
 
 import androidx.lifecycle.Observer
-import app.model.Country
+import app.locale.Country
 import com.selmenix.settings.region.RegionBinding
 
 class RegionListObserver(private val binding: RegionBinding) : Observer<List<Country>?> {

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.AndroidViewBinding
 import app.graphics.paint.Color2
+import app.graphics.paint.STATUS_BAR
 import app.ui.systembar.SystemBarColorSetter
 import app.ui.systembar.rememberSystemBarController
 import app.media.BottomSpacingDecoration
@@ -38,7 +39,7 @@ fun SettingRegionScreen(destinationsNavigator: DestinationsNavigator) {
     // Keyed on the controller, so the status bar colour is set again only when a new controller
     // instance appears.
     LaunchedEffect(systemBarController) {
-        SystemBarColorSetter.setStatusBarColorDefault(systemBarController, Color2.STATUS_BAR, isDarkItems = true)
+        SystemBarColorSetter.setStatusBarColorDefault(systemBarController, Color2.STATUS_BAR, darkIcons = true)
     }
     // Inject dependencies
     val vmUser = ActivityViewModelLocator.get(context, UserRepositoryEntryPoint::class.java).userRepository()

@@ -10,7 +10,7 @@ import app.cardpack.ui.CardPackDetailsUi
 import app.cardpack.ui.CtaState
 import com.selmenix.squad.R
 import ui.corner.CornerShapes
-import app.dialog.Text
+import androidx.compose.material3.Text
 import app.ui.icons.RewardIcons
 import layout.TextButtonScope
 import layout.ThemeModifiers

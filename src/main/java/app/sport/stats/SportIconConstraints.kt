@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function1
 import app.layout.e0_2
 import app.layout.i0_2
 import app.layout.k0_2
+import app.layout.*
 
 /**
  * Pins the icon row 8dp below the card top, inset 16dp from both the start and end edges.

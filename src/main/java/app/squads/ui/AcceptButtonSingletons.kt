@@ -15,6 +15,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.counter.AutoSizeText
 import app.graphics.paint.Color2
+import app.graphics.paint.dividerGrey
 import app.theme.LocalAppColors as LocalSelmenixColors
 import app.theme.AppFontFamily as SelmenixFontFamily
 import app.theme.fromFamilyWeight

@@ -65,7 +65,7 @@ fun InviteSheet(
                 .withColor(getColors().textPrimary),
             textAlign = TextAlign.Center,
         )
-        SpacerHeight(size = 40.dp)
+        SpacerHeight(height = 40.dp)
         // The badge fills an 80dp box, and its content is drawn at 50sp.
         DranoVioBadge(
             modifier = Modifier.size(80.dp),
@@ -96,21 +96,21 @@ fun InviteSheet(
             )
         }
         // The 40dp gap separates the challenge header from the two info sections.
-        SpacerHeight(size = 40.dp)
+        SpacerHeight(height = 40.dp)
         InviteSection(
             modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp),
             iconRes = R.drawable.ic_badge_champ,
             title = stringResource(SquadR.string.private_challenge_invite_received_sheet_first_section_title),
             subtitle = stringResource(SquadR.string.private_challenge_invite_received_sheet_first_section_subtitle),
         )
-        SpacerHeight(size = 16.dp)
+        SpacerHeight(height = 16.dp)
         InviteSection(
             modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp),
             iconRes = R.drawable.ic_crown,
             title = stringResource(SquadR.string.private_challenge_invite_received_sheet_second_section_title),
             subtitle = stringResource(SquadR.string.private_challenge_invite_received_sheet_second_section_subtitle),
         )
-        SpacerHeight(size = 16.dp)
+        SpacerHeight(height = 16.dp)
         Row(
             modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.Start,
@@ -126,7 +126,7 @@ fun InviteSheet(
                 isLoading = state.isLoading,
                 onClick = { onLater(state.challengeId) },
             )
-            SpacerWidth(size = 16.dp)
+            SpacerWidth(width = 16.dp)
             // The accept button switches its content while the invitation is being processed
             Crossfade(
                 targetState = state.isLoading,
@@ -174,7 +174,7 @@ fun InviteSection(
             painter = painterResource(iconRes),
             contentDescription = null,
         )
-        SpacerWidth(size = 20.dp)
+        SpacerWidth(width = 20.dp)
         // weight(1f) gives the text column the remaining width, so long text wraps instead of
         // pushing the row wider.
         Column(modifier = Modifier.weight(1f)) {
@@ -184,7 +184,7 @@ fun InviteSection(
                     .withFontSize(16.sp)
                     .withColor(getColors().textPrimary)
             )
-            SpacerHeight(size = 2.dp)
+            SpacerHeight(height = 2.dp)
             Text(
                 text = subtitle,
                 style = withFontWeight(appFontFamily, FontWeight.c)

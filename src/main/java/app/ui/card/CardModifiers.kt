@@ -55,6 +55,12 @@ fun Modifier.clickable(
     }
 }
 
+/** clickable keyed by a tag (the tracking tag of the element). */
+fun Modifier.clickable(tag: String, onClick: () -> Unit): Modifier = clickable(key = tag, onClick = onClick)
+
+/** clickable keyed by its tap hint. */
+fun Modifier.clickable(onClick: () -> Unit, tapHint: String): Modifier = clickable(key = tapHint, onClick = onClick)
+
 fun Modifier.setSelmenixCardUi(
     backgroundGradient: List<Color>,
     borderColor: Color,

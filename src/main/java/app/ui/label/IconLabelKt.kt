@@ -18,7 +18,7 @@ import app.theme.LocalAppColors as LocalSelmenixColors
 import app.theme.AppFontFamily as SelmenixFontFamily
 import app.theme.withColor
 import app.theme.withFontSize
-import compose.widgets2.Spacer
+import ui.autosize.SpacerWidth as Spacer
 
 @Composable
 fun IconLabel(modifier: Modifier = Modifier, @DrawableRes iconRes: Int, text: String) {

@@ -1,6 +1,7 @@
 package app.ui.statecontroller
 
 import androidx.compose.runtime.Composable
+import app.graphics.paint.Color2
 
 /**
  * Captures every dialog argument so DialogContent can be called with none; all values pass through
@@ -18,7 +19,7 @@ internal class ComposableContentWrapper(
 
     @Composable
     operator fun invoke() = DialogContent(
-        key = key,
+        color = Color2(key),
         primaryText = primaryText,
         secondaryText = secondaryText,
         tertiaryText = tertiaryText,

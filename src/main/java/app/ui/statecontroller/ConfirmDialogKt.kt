@@ -107,7 +107,7 @@ fun DialogContent(
             )
         }
         // Both spacers are always emitted, even when the texts next to them are null.
-        SpacerWidth(space = 10.dp)
+        SpacerWidth(width = 10.dp)
         if(tertiaryText != null){
             // The clickable comes before the padding, so the whole pill, padding included,
             // responds to taps.
@@ -124,7 +124,7 @@ fun DialogContent(
                     .withColor(LocalAppColors.current.white)
             )
         }
-        SpacerWidth(space = 10.dp)
+        SpacerWidth(width = 10.dp)
         // This button is outlined rather than filled and uses dark text, so it sets itself apart
         // from the filled purple button above.
         if(label != null){

@@ -24,7 +24,7 @@ class SystemBarColorController(view: View, window: Window?) : SystemBarColorSett
         window?.setStatusBarColor(
             ColorUtils.toArgb(
                 if (darkIcons && !(systemBarsHelper != null && systemBarsHelper.appearance.isStatusBarLight())) {
-                    transformColorForLightContent(Color2(color)).value
+                    transformColorForLightContent(Color2(color)).value.toLong()
                 } else {
                     color
                 }
@@ -47,7 +47,7 @@ class SystemBarColorController(view: View, window: Window?) : SystemBarColorSett
         window?.navigationBarColor =
             ColorUtils.toArgb(
                 if (darkIcons && !(systemBarsHelper != null && systemBarsHelper.appearance.isNavigationBarLight())) {
-                    transformColorForLightContent(Color2(color)).value
+                    transformColorForLightContent(Color2(color)).value.toLong()
                 } else {
                     color
                 }

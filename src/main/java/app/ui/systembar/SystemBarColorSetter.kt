@@ -36,4 +36,20 @@ interface SystemBarColorSetter {
             transformColorForLightContent
         )
     }
+
+    // The calls with the default transform, taking the colour as a Color2.
+
+    fun setStatusBarColorDefault(color: Color2, darkIcons: Boolean) = setStatusBarColor(color.value.toLong(), darkIcons)
+
+    fun setNavigationBarColorDefault(color: Color2, darkIcons: Boolean) = setNavigationBarColor(color.value.toLong(), darkIcons)
+
+    fun setSystemBarsColorDefault(color: Color2, darkIcons: Boolean) = setSystemBarsColor(color.value.toLong(), darkIcons)
+
+    companion object {
+        fun setStatusBarColorDefault(owner: SystemBarColorSetter, color: Color2, darkIcons: Boolean) =
+            owner.setStatusBarColorDefault(color, darkIcons)
+
+        fun setSystemBarsColorDefault(owner: SystemBarColorSetter, color: Color2, darkIcons: Boolean) =
+            owner.setSystemBarsColorDefault(color, darkIcons)
+    }
 }

@@ -9,8 +9,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalView
 import app.graphics.paint.Color2
 import app.graphics.paint.ColorUtils
-import j3.WindowOwner
-import w1.ColorSpaces
+import androidx.compose.ui.window.DialogWindowProvider as WindowOwner
+import androidx.compose.ui.graphics.colorspace.ColorSpaces
 
 @Composable
 fun rememberSystemBarController(): SystemBarColorController {

@@ -3,7 +3,7 @@ package app.ui.timer
 import a1.ApplicationComponent
 import a1.RippleAlpha
 import androidx.compose.runtime.Composable
-import app.graphics.paint.Color
+import androidx.compose.ui.graphics.Color
 
 /**
  * Gives timers an unspecified colour and zero for all four ripple alpha values.

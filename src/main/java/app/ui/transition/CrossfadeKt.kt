@@ -22,7 +22,7 @@ fun <T> Crossfade(
     content: @Composable (T) -> Unit,
 ) {
     val transitionState = updateTransition(targetState, label)
-    app.ui.transition.Crossfade(
+    transitionState.Crossfade(
         modifier,
         animationSpec,
         contentKey,

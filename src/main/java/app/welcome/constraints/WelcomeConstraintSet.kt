@@ -9,6 +9,7 @@ import app.layout.i0_2
 import app.layout.k0_2
 import app.layout.m0_2
 import app.layout.w0_2
+import app.layout.*
 
 /**
  * Creating a constraint set for the welcome layout.

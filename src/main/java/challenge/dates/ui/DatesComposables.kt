@@ -11,6 +11,7 @@ import app.challenge.ui.ChallengeDatesUi
 import app.challenge.ui.CreateChallengeItemActionUi
 import app.challenge.ui.CreateChallengeItemUi
 import app.graphics.paint.Color2
+import app.graphics.paint.Accent
 import app.graphics.paint.ColorUtils
 import app.media.shapedBackground
 import com.selmenix.social.R

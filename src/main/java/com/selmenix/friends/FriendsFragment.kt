@@ -31,7 +31,7 @@ import j9.applyRoundedStyle
 import kotlinx.coroutines.launch
 import logging.LogWriter
 import n9.ShareSheet
-import r9.DimenUtils
+import utils.DimenUtils
 import r9.SpacingItemDecoration
 import rb.ProfileSheetFactory
 

@@ -1,5 +1,8 @@
 package com.selmenix.otp
 
+import androidx.compose.ui.a_2
+import androidx.compose.ui.a
+import d1.*
 import androidx.compose.foundation.c_2
 import androidx.compose.foundation.layout.i_2
 import androidx.compose.ui.e_2

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.bets.BetStateHolder
 import club.ClubSubscriptionManager
-import country.PlayRegions
+import app.locale.PlayRegions
 import flow.EventFlowFactory
 import flow.FlowUtils
 import flow.SharingPolicy

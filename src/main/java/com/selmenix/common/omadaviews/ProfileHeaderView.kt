@@ -12,7 +12,7 @@ import d9.StringIds
 import h9.ProfileHeaderBinding
 import j9.formatNumber
 import k2.ImageRequest
-import r9.DimenUtils
+import utils.DimenUtils
 import r9.GradientStyler
 import w9.User
 import z1.ImageLoaderHolder

@@ -23,6 +23,8 @@ import animation.LottieSpecLoopedWithImages
 import app.shop6.OffsetBox
 import composition.CompositionSpec.RawResourceSpec
 import app.graphics.paint.Color2
+import app.graphics.paint.Gold
+import app.graphics.paint.Outline
 import placement.BiasedOffset
 import app.theme.AbcGravityFonts
 import ui.PaddedLineText

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import media.loadBitmap
 import app.progress.SelvaTraBarUiState
 import recap2.BrireFenFetcher
-import region.Country
+import app.locale.Country
 import region.countryOf
 import app.share2.ShareState
 import sport.SportType

@@ -43,7 +43,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import navigation.ScreenType
 import nofriends.NoFriendsViewState
-import oddformat.OddFormat
+import odds.OddFormat
 import app.paging.PagingState
 import activity.FeedTracker
 import activity.OpenHighlightsEvent

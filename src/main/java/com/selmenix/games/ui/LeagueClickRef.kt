@@ -1,6 +1,6 @@
 package com.selmenix.games.ui
 
-import utils.BooleanUtils
+import app.util.BooleanUtils
 
 class LeagueClickRef(private val viewModel: GamesViewModel) : () -> Unit {
     override fun invoke() {

@@ -15,7 +15,7 @@ import viewmodelext.resolveFragmentViewModel
 import navigation.navigateSafely
 import kotlin.LazyThreadSafetyMode
 import utils.DimenUtils
-import utils.Event
+import r9.Event
 import utils.LocaleUtils
 import utils.SpacingItemDecoration
 import selection.CountryViewModel

@@ -1,6 +1,6 @@
 package com.selmenix.onboarding.country
 
-import app.country.Country
+import app.locale.Country
 import app.country.ui.CountrySelectionUiState
 import app.listener.ResultListener
 import app.logging.Analytics

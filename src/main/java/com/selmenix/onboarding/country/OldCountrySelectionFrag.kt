@@ -14,7 +14,7 @@ import viewmodelext.resolveFragmentViewModel
 import navigation.navigateSafely
 import kotlin.LazyThreadSafetyMode
 import utils.DimenUtils
-import utils.Event
+import r9.Event
 import utils.SpacingItemDecoration
 import selection.OldCountryViewModel
 import selection.CountrySelectionFragDirections

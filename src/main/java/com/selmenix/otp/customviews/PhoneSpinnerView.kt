@@ -13,7 +13,6 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.selmenix.squad.R
-import com.onesignal.w3_2
 import otpbinding.SpinnerLayoutBinding
 
 class PhoneSpinnerView(
@@ -43,7 +42,7 @@ class PhoneSpinnerView(
             if (attributeSet != null) {
                 val ta: TypedArray? = context.theme.obtainStyledAttributes(
                     attributeSet,
-                    w3_2.a,
+                    R.styleable.PhoneSpinnerView,
                     0,
                     0
                 )

@@ -17,7 +17,7 @@ import ib.AllCardsBinding
 import j9.animator
 import o9.AppLogger
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import r9.DimenUtils
+import utils.DimenUtils
 import r9.Event
 import ub.CardInfoDialog
 

@@ -22,7 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import p9.RewardModel
 import p9.RewardState
-import r9.DimenUtils
+import utils.DimenUtils
 import r9.Event
 import r9.SpacingDecoration
 

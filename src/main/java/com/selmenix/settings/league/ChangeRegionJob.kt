@@ -4,8 +4,8 @@ import app.graphql.UpdateRegionAndroidMutation
 import app.logging.Analytics
 import app.media.ValueHolder
 import com.selmenix.settings.league.SettingRegionViewModel.RegionEvent
-import vz.Country
-import vz.getPlayRegion
+import app.locale.Country
+import app.locale.getPlayRegion
 
 suspend fun changeRegion(viewModel: SettingRegionViewModel, region: Country) {
     // Failure posts only ShowError, leaving caches and the user untouched.

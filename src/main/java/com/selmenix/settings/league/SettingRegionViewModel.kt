@@ -9,8 +9,8 @@ import app.media.ValueHolder
 import app.squads.SquadsRepository
 import app.trophy.LocaleRegions
 import games.GamesRepository
-import vz.Country
-import vz.getPlayRegion
+import app.locale.Country
+import app.locale.getPlayRegion
 
 class SettingRegionViewModel(
         val userManager: UserSync,

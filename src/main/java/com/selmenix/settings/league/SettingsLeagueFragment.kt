@@ -17,7 +17,7 @@ import gf.a_2
 import ib.FragmentSettingsLeagueBinding
 import if_.b_2
 import p9.SocialLinks
-import r9.DimenUtils
+import utils.DimenUtils
 import r9.Event
 import r9.LocaleUtils
 import r9.SpacingItemDecoration

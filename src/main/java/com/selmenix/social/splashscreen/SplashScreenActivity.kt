@@ -11,7 +11,7 @@ import com.appsflyer.deeplink.DeepLinkResult
 import com.selmenix.onboarding.OnBoardingActivity
 import com.selmenix.onboarding.video.VideoOnboardingActivity
 import com.selmenix.social.MainActivity
-import com.onesignal.OneSignal
+import com.onesignal.q2_2 as OneSignal
 import com.onesignal.p1_2
 import com.onesignal.q1_2
 import gc.SplashScreenBinding

@@ -15,6 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.graphics.paint.Color2
+import app.graphics.paint.sheetBackground
 import app.modal.BaseSheet
 import app.theme.LocalAppColors as LocalSelmenixColors
 import app.theme.AppFontFamily as SelmenixFontFamily
@@ -24,7 +25,7 @@ import app.theme.withFontSize
 import app.ui3.AlignmentConstants
 import com.selmenix.squad.R
 import compose.widgets2.ProfileDataSource
-import compose.widgets2.Text
+import androidx.compose.material3.Text
 import e0.u2_2
 import kotlinx.coroutines.launch
 import ui.autosize.SpacerHeight

@@ -87,7 +87,7 @@ class PublicSquadLeaveInfoBottomSheet(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
 
-                SpacerHeight(dp = 10.dp)
+                SpacerHeight(height = 10.dp)
                 // Drag handle
                 Spacer(
                     modifier = Modifier
@@ -96,7 +96,7 @@ class PublicSquadLeaveInfoBottomSheet(
                         .height(4.dp)
                         .background(AppTheme.colors.handle, CircleShape)
                 )
-                SpacerHeight(dp = 24.dp)
+                SpacerHeight(height = 24.dp)
                 Text(text = stringResource(id = R.string.squad_action_leave_title),
                     style = WithColorArguments(
                         textStyle = WithFontSize(
@@ -111,13 +111,13 @@ class PublicSquadLeaveInfoBottomSheet(
                     )
                 )
 
-                SpacerHeight(dp = 40.dp)
+                SpacerHeight(height = 40.dp)
                 SquadAvatarView(
                     photoUri = state.avatar,
                     containerDP = 120.dp,
                 )
 
-                SpacerHeight(dp = 3.dp)
+                SpacerHeight(height = 3.dp)
                 Text(
                     text = state.name,
                     style = WithColorArguments(
@@ -148,7 +148,7 @@ class PublicSquadLeaveInfoBottomSheet(
                     ),
                 )
 
-                SpacerHeight(dp = 48.dp)
+                SpacerHeight(height = 48.dp)
 
                 Text(
                     text = stringResource(R.string.squad_action_leave_subtitle),
@@ -158,12 +158,12 @@ class PublicSquadLeaveInfoBottomSheet(
                         color = AppTheme.colors.textPrimary,
                     ),
                 )
-                SpacerHeight(dp = 16.dp)
+                SpacerHeight(height = 16.dp)
                 SquadRuleLimitationSection()
-                SpacerHeight(dp = 16.dp)
+                SpacerHeight(height = 16.dp)
                 SquadRuleLeaveSection()
 
-                SpacerHeight(dp = 40.dp)
+                SpacerHeight(height = 40.dp)
                 // Both buttons use weight(1f), so they split the row width evenly after the 16dp
                 // gap.
                 Row(modifier = Modifier.fillMaxWidth()) {
@@ -182,7 +182,7 @@ class PublicSquadLeaveInfoBottomSheet(
                         }
                     }
 
-                    SpacerWidth(dp = 16.dp)
+                    SpacerWidth(width = 16.dp)
                     Box(
                         contentAlignment = Alignment.Center,
                         modifier = Modifier
@@ -220,7 +220,7 @@ class PublicSquadLeaveInfoBottomSheet(
                     }
 
                 }
-                SpacerHeight(dp = 16.dp)
+                SpacerHeight(height = 16.dp)
                 // A Spacer with only navigationBarsPadding is as tall as the navigation bar inset.
                 // This keeps the buttons clear of the system bar when the content is scrolled to
                 // the end.

@@ -12,6 +12,7 @@ import app.modal.BottomSheetEvent
 import chat.moderation.ChatModerationSheet
 import chat.moderation.ChatModerationState
 import app.graphics.paint.Color2
+import app.graphics.paint.sheetBackground
 import scopes.ModalSheetScope
 import compose.widgets2.ProfileDataSource
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selmenix.squad.R;
 import com.selmenix.squad.detail.SquadEmptyView;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.squad_chat_frag. Construction succeeds only when all six child views are
@@ -84,19 +84,19 @@ public final class BrimeTraFragBinding {
     missingId: {
       id = R.id.background_chat;
       // backgroundChat and separator are kept as plain View, so no cast can fail for them.
-      View backgroundChat = a_2.a(rootView, id);
+      View backgroundChat = ViewBindings.findChildViewById(rootView, id);
       if (backgroundChat == null) {
         break missingId;
       }
 
       id = R.id.btn_send;
-      TextView btnSend = (TextView) a_2.a(rootView, id);
+      TextView btnSend = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      SquadEmptyView emptyView = (SquadEmptyView) a_2.a(rootView, id);
+      SquadEmptyView emptyView = (SquadEmptyView) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
@@ -104,19 +104,19 @@ public final class BrimeTraFragBinding {
       id = R.id.et_chat;
       // The cast throws ClassCastException if the view under this id is not an EditText, rather
       // than reporting it as missing.
-      EditText etChat = (EditText) a_2.a(rootView, id);
+      EditText etChat = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etChat == null) {
         break missingId;
       }
 
       id = R.id.rv_chat;
-      RecyclerView rvChat = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView rvChat = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvChat == null) {
         break missingId;
       }
 
       id = R.id.separator;
-      View separator = a_2.a(rootView, id);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }

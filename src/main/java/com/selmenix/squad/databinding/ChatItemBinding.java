@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.selmenix.squad.R;
 
-import m1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.chat_item. Every public field is non-null once bind returns, so
@@ -95,49 +95,49 @@ public final class ChatItemBinding {
     int id;
     missingId: {
       id = R.id.cl_chat;
-      ConstraintLayout clChat = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clChat = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clChat == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar;
-      ShapeableImageView ivAvatar = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView ivAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_badge;
-      AppCompatImageView ivBadge = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivBadge = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBadge == null) {
         break missingId;
       }
 
       id = R.id.iv_influencer;
-      ImageView ivInfluencer = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivInfluencer = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInfluencer == null) {
         break missingId;
       }
 
       id = R.id.padding_top_view;
-      View paddingTopView = ViewFinder.findChildViewById(rootView, id);
+      View paddingTopView = ViewBindings.findChildViewById(rootView, id);
       if (paddingTopView == null) {
         break missingId;
       }
 
       id = R.id.tv_body;
-      TextView tvBody = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBody == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      TextView tvDate = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.selmenix.squad.R;
 
-import m1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.chat_send_item. It has the same fields as ChatItemBinding except
@@ -83,37 +83,37 @@ public final class ChatSendItemBinding {
     // Lookup order only decides which id gets reported, because the first null ends the search.
     missingId: {
       id = R.id.cl_chat;
-      ConstraintLayout clChat = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clChat = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clChat == null) {
         break missingId;
       }
 
       id = R.id.iv_influencer;
-      ImageView ivInfluencer = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivInfluencer = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInfluencer == null) {
         break missingId;
       }
 
       id = R.id.padding_top_view;
-      View paddingTopView = ViewFinder.findChildViewById(rootView, id);
+      View paddingTopView = ViewBindings.findChildViewById(rootView, id);
       if (paddingTopView == null) {
         break missingId;
       }
 
       id = R.id.tv_body;
-      TextView tvBody = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBody == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      TextView tvDate = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.selmenix.squad.R;
 
-import m1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.create_squad_fragment. The root is a ScrollView, and getRoot returns
@@ -95,25 +95,25 @@ public final class CreateSquadFragmentBinding {
     int id;
     missingId: {
       id = R.id.background_avatar_view;
-      ConstraintLayout backgroundAvatarView = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout backgroundAvatarView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (backgroundAvatarView == null) {
         break missingId;
       }
 
       id = R.id.btn_create_squad;
-      MaterialCardView btnCreateSquad = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView btnCreateSquad = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (btnCreateSquad == null) {
         break missingId;
       }
 
       id = R.id.btn_reload;
-      ImageButton btnReload = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton btnReload = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnReload == null) {
         break missingId;
       }
 
       id = R.id.et_squad_name;
-      EditText etSquadName = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText etSquadName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etSquadName == null) {
         break missingId;
       }
@@ -121,25 +121,25 @@ public final class CreateSquadFragmentBinding {
       id = R.id.iv_badge;
       // In this layout iv_badge is bound as a plain ImageView. Other layouts bind the same id as
       // AppCompatImageView, so each cast follows its own XML only.
-      ImageView ivBadge = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBadge = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBadge == null) {
         break missingId;
       }
 
       id = R.id.tv_nb_characters;
-      TextView tvNbCharacters = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvNbCharacters = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNbCharacters == null) {
         break missingId;
       }
 
       id = R.id.tv_squad_name;
-      TextView tvSquadName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSquadName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSquadName == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

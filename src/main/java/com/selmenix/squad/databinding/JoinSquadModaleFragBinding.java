@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.selmenix.common.customviews.EnterCodeView;
 import com.selmenix.squad.R;
 
-import m1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.join_squad_modale_frag, rooted at a ConstraintLayout. All fourteen
@@ -127,13 +127,13 @@ public final class JoinSquadModaleFragBinding {
     int id;
     missingId: {
       id = R.id.background_error;
-      ConstraintLayout backgroundError = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout backgroundError = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (backgroundError == null) {
         break missingId;
       }
 
       id = R.id.btn_join_squad;
-      MaterialCardView btnJoinSquad = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView btnJoinSquad = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (btnJoinSquad == null) {
         break missingId;
       }
@@ -141,74 +141,74 @@ public final class JoinSquadModaleFragBinding {
       id = R.id.et_code;
       // et_code must be an EnterCodeView in the XML. Any other class throws ClassCastException
       // here, before any missing-id message.
-      EnterCodeView etCode = (EnterCodeView) ViewFinder.findChildViewById(rootView, id);
+      EnterCodeView etCode = (EnterCodeView) ViewBindings.findChildViewById(rootView, id);
       if (etCode == null) {
         break missingId;
       }
 
       id = R.id.iv_squad_badge;
-      ImageView ivSquadBadge = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSquadBadge = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSquadBadge == null) {
         break missingId;
       }
 
       id = R.id.placheholder;
-      ImageView placheholder = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView placheholder = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (placheholder == null) {
         break missingId;
       }
 
       id = R.id.progress_view;
       // A plain ProgressBar under progress_view would fail this cast the same way.
-      ContentLoadingProgressBar progressView = (ContentLoadingProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ContentLoadingProgressBar progressView = (ContentLoadingProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
       id = R.id.rv_team;
-      RecyclerView rvTeam = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvTeam = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTeam == null) {
         break missingId;
       }
 
       id = R.id.squad_view;
-      ConstraintLayout squadView = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout squadView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (squadView == null) {
         break missingId;
       }
 
       id = R.id.tv_error;
-      TextView tvError = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
       id = R.id.tv_help;
-      TextView tvHelp = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvHelp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHelp == null) {
         break missingId;
       }
 
       id = R.id.tv_help_error;
-      TextView tvHelpError = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvHelpError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHelpError == null) {
         break missingId;
       }
 
       id = R.id.tv_squad_name;
-      TextView tvSquadName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSquadName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSquadName == null) {
         break missingId;
       }
 
       id = R.id.tv_subtitle;
-      TextView tvSubtitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

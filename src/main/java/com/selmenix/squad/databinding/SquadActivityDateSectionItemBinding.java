@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.selmenix.squad.R;
 
-import m1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.squad_activity_date_section_item: one date TextView and two divider
@@ -67,19 +67,19 @@ public final class SquadActivityDateSectionItemBinding {
       id = R.id.left_divider;
       // The dividers are bound as plain View, so any view class under these ids passes. Only
       // tv_date must be a TextView.
-      View leftDivider = ViewFinder.findChildViewById(rootView, id);
+      View leftDivider = ViewBindings.findChildViewById(rootView, id);
       if (leftDivider == null) {
         break missingId;
       }
 
       id = R.id.right_divider;
-      View rightDivider = ViewFinder.findChildViewById(rootView, id);
+      View rightDivider = ViewBindings.findChildViewById(rootView, id);
       if (rightDivider == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      TextView tvDate = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }

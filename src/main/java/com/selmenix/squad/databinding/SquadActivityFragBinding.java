@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selmenix.squad.R;
 import com.selmenix.squad.detail.SquadEmptyView;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.squad_activity_frag. bind checks every field for null first, so a
@@ -64,13 +64,13 @@ public final class SquadActivityFragBinding {
     int id;
     missingId: {
       id = R.id.empty_view;
-      SquadEmptyView emptyView = (SquadEmptyView) a_2.a(rootView, id);
+      SquadEmptyView emptyView = (SquadEmptyView) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.rv_activity;
-      RecyclerView rvActivity = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView rvActivity = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvActivity == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.selmenix.squad.R;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.squad_activity_loading_item, whose root is the shimmer layout itself.
@@ -69,7 +69,7 @@ public final class SquadActivityLoadingItemBinding {
     int id;
     missingId: {
       id = R.id.iv_avatar;
-      ShapeableImageView ivAvatar = (ShapeableImageView) a_2.a(rootView, id);
+      ShapeableImageView ivAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class SquadActivityLoadingItemBinding {
       ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) rootView;
 
       id = R.id.tv_body;
-      TextView tvBody = (TextView) a_2.a(rootView, id);
+      TextView tvBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBody == null) {
         break missingId;
       }
@@ -87,7 +87,7 @@ public final class SquadActivityLoadingItemBinding {
       // Checks run in field order, so when several views are missing only the first one's id is
       // reported.
       id = R.id.tv_name;
-      TextView tvName = (TextView) a_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

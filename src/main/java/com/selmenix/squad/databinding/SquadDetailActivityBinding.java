@@ -11,8 +11,8 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.selmenix.squad.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class SquadDetailActivityBinding implements ViewBinding {
   @NonNull

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.selmenix.squad.R;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.squad_detail_tab. tvTab must exist under the root.
@@ -56,7 +56,7 @@ public final class SquadDetailTabBinding {
       id = R.id.tv_tab;
       // A null here counts as the view being absent and ends the block with id still set to
       // tv_tab.
-      TextView tvTab = (TextView) a_2.a(rootView, id);
+      TextView tvTab = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTab == null) {
         break missingId;
       }

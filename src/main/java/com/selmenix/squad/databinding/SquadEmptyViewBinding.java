@@ -12,8 +12,8 @@ import com.google.android.material.card.MaterialCardView;
 import com.selmenix.common.customviews.CodeTextView;
 import com.selmenix.squad.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class SquadEmptyViewBinding implements ViewBinding {
   @NonNull

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selmenix.squad.R;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.squad_fragment with eleven required children. All are checked before the
@@ -107,25 +107,25 @@ public final class SquadFragmentBinding {
       // The order of these checks decides which id is reported when several are missing;
       // btn_create_placeholder is checked first.
       id = R.id.btn_create_placeholder;
-      TextView btnCreatePlaceholder = (TextView) a_2.a(rootView, id);
+      TextView btnCreatePlaceholder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnCreatePlaceholder == null) {
         break missingId;
       }
 
       id = R.id.btn_create_squad;
-      TextView btnCreateSquad = (TextView) a_2.a(rootView, id);
+      TextView btnCreateSquad = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnCreateSquad == null) {
         break missingId;
       }
 
       id = R.id.btn_join_placeholder;
-      TextView btnJoinPlaceholder = (TextView) a_2.a(rootView, id);
+      TextView btnJoinPlaceholder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnJoinPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.btn_join_squad;
-      TextView btnJoinSquad = (TextView) a_2.a(rootView, id);
+      TextView btnJoinSquad = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnJoinSquad == null) {
         break missingId;
       }
@@ -133,43 +133,43 @@ public final class SquadFragmentBinding {
       // In this layout empty_view is a LinearLayout, unlike the SquadEmptyView bound under the
       // same id in the other squad layouts. Code that shares the id must not assume one type.
       id = R.id.empty_view;
-      LinearLayout emptyView = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout emptyView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.header;
-      ConstraintLayout header = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout header = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.iv_avatars;
-      ImageView ivAvatars = (ImageView) a_2.a(rootView, id);
+      ImageView ivAvatars = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatars == null) {
         break missingId;
       }
 
       id = R.id.rv_squads;
-      RecyclerView rvSquads = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView rvSquads = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSquads == null) {
         break missingId;
       }
 
       id = R.id.tv_subtitle;
-      TextView tvSubtitle = (TextView) a_2.a(rootView, id);
+      TextView tvSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) a_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title_placeholder;
-      TextView tvTitlePlaceholder = (TextView) a_2.a(rootView, id);
+      TextView tvTitlePlaceholder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitlePlaceholder == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.selmenix.squad.R;
 import com.selmenix.squad.detail.SquadEmptyView;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.squad_invitation_frag. Only the root and emptyView are exposed.
@@ -55,7 +55,7 @@ public final class SquadInvitationFragBinding {
     int id;
     missingId: {
       id = R.id.empty_view;
-      SquadEmptyView emptyView = (SquadEmptyView) a_2.a(rootView, id);
+      SquadEmptyView emptyView = (SquadEmptyView) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }

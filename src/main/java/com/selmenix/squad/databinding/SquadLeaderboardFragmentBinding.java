@@ -15,7 +15,7 @@ import com.selmenix.common.omadaviews.ArchiveRankingHeader;
 import com.selmenix.squad.R;
 import com.selmenix.squad.detail.SquadEmptyView;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.squad_leaderboard_fragment. The root is a MotionLayout, and both getRoot()
@@ -93,20 +93,20 @@ public final class SquadLeaderboardFragmentBinding {
     int id;
     missingId: {
       id = R.id.empty_view;
-      SquadEmptyView emptyView = (SquadEmptyView) a_2.a(rootView, id);
+      SquadEmptyView emptyView = (SquadEmptyView) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.header_influencer;
       // headerInfluencer and shadowBackground are plain View, so no cast can fail for them.
-      View headerInfluencer = a_2.a(rootView, id);
+      View headerInfluencer = ViewBindings.findChildViewById(rootView, id);
       if (headerInfluencer == null) {
         break missingId;
       }
 
       id = R.id.iv_influencer;
-      ShapeableImageView ivInfluencer = (ShapeableImageView) a_2.a(rootView, id);
+      ShapeableImageView ivInfluencer = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInfluencer == null) {
         break missingId;
       }
@@ -114,31 +114,31 @@ public final class SquadLeaderboardFragmentBinding {
       id = R.id.last_week_view;
       // lastWeekView must be an ArchiveRankingHeader. A different view type under this id throws
       // ClassCastException instead of the missing-view exception.
-      ArchiveRankingHeader lastWeekView = (ArchiveRankingHeader) a_2.a(rootView, id);
+      ArchiveRankingHeader lastWeekView = (ArchiveRankingHeader) ViewBindings.findChildViewById(rootView, id);
       if (lastWeekView == null) {
         break missingId;
       }
 
       id = R.id.rv_leaderboard;
-      RecyclerView rvLeaderboard = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView rvLeaderboard = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvLeaderboard == null) {
         break missingId;
       }
 
       id = R.id.shadow_background;
-      View shadowBackground = a_2.a(rootView, id);
+      View shadowBackground = ViewBindings.findChildViewById(rootView, id);
       if (shadowBackground == null) {
         break missingId;
       }
 
       id = R.id.tv_influencer_name;
-      TextView tvInfluencerName = (TextView) a_2.a(rootView, id);
+      TextView tvInfluencerName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInfluencerName == null) {
         break missingId;
       }
 
       id = R.id.tv_influencer_subtitle;
-      TextView tvInfluencerSubtitle = (TextView) a_2.a(rootView, id);
+      TextView tvInfluencerSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInfluencerSubtitle == null) {
         break missingId;
       }

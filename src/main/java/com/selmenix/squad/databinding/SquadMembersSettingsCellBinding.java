@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.selmenix.squad.R;
 
-import binding.LayoutBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one squad member row. Every field is non-null once built, because only bind
  * constructs it, and bind throws before construction if any required view is missing.
  */
-public final class SquadMembersSettingsCellBinding implements LayoutBinding {
+public final class SquadMembersSettingsCellBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -103,61 +103,61 @@ public final class SquadMembersSettingsCellBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.endView;
-      RelativeLayout endView = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout endView = ViewBindings.findChildViewById(rootView, id);
       if (endView == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar;
-      ShapeableImageView ivAvatar = ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_badge;
-      AppCompatImageView ivBadge = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivBadge = ViewBindings.findChildViewById(rootView, id);
       if (ivBadge == null) {
         break missingId;
       }
 
       id = R.id.iv_user_division;
-      ImageView ivUserDivision = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivUserDivision = ViewBindings.findChildViewById(rootView, id);
       if (ivUserDivision == null) {
         break missingId;
       }
 
       id = R.id.iv_user_status;
-      ImageView ivUserStatus = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivUserStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivUserStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_Admin;
-      TextView tvAdmin = ViewFinder.findChildViewById(rootView, id);
+      TextView tvAdmin = ViewBindings.findChildViewById(rootView, id);
       if (tvAdmin == null) {
         break missingId;
       }
 
       id = R.id.tv_created_date;
-      TextView tvCreatedDate = ViewFinder.findChildViewById(rootView, id);
+      TextView tvCreatedDate = ViewBindings.findChildViewById(rootView, id);
       if (tvCreatedDate == null) {
         break missingId;
       }
 
       id = R.id.tv_invited;
-      TextView tvInvited = ViewFinder.findChildViewById(rootView, id);
+      TextView tvInvited = ViewBindings.findChildViewById(rootView, id);
       if (tvInvited == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_remove;
-      TextView tvRemove = ViewFinder.findChildViewById(rootView, id);
+      TextView tvRemove = ViewBindings.findChildViewById(rootView, id);
       if (tvRemove == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selmenix.squad.R;
 
-import binding.LayoutBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the members settings screen. Both rv_members and tv_title are required, so removing
  * either from the layout makes bind throw.
  */
-public final class SquadMembersSettingsFragmentBinding implements LayoutBinding {
+public final class SquadMembersSettingsFragmentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -64,13 +64,13 @@ public final class SquadMembersSettingsFragmentBinding implements LayoutBinding 
     int id;
     missingId: {
       id = R.id.rv_members;
-      RecyclerView rvMembers = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvMembers = ViewBindings.findChildViewById(rootView, id);
       if (rvMembers == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

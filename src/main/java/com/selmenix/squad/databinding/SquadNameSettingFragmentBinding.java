@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.selmenix.squad.R;
 
-import binding.LayoutBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the squad name setting screen. All five views must exist in the layout, or bind
  * throws instead of returning a partial binding.
  */
-public final class SquadNameSettingFragmentBinding implements LayoutBinding {
+public final class SquadNameSettingFragmentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -80,31 +80,31 @@ public final class SquadNameSettingFragmentBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.btn_update_squad;
-      MaterialCardView btnUpdateSquad = ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView btnUpdateSquad = ViewBindings.findChildViewById(rootView, id);
       if (btnUpdateSquad == null) {
         break missingId;
       }
 
       id = R.id.et_squad_name;
-      EditText etSquadName = ViewFinder.findChildViewById(rootView, id);
+      EditText etSquadName = ViewBindings.findChildViewById(rootView, id);
       if (etSquadName == null) {
         break missingId;
       }
 
       id = R.id.tv_nb_characters;
-      TextView tvNbCharacters = ViewFinder.findChildViewById(rootView, id);
+      TextView tvNbCharacters = ViewBindings.findChildViewById(rootView, id);
       if (tvNbCharacters == null) {
         break missingId;
       }
 
       id = R.id.tv_squad_name;
-      TextView tvSquadName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSquadName = ViewBindings.findChildViewById(rootView, id);
       if (tvSquadName == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

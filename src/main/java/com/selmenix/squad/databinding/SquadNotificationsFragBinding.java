@@ -12,14 +12,14 @@ import com.google.android.material.card.MaterialCardView;
 import com.selmenix.common.omadaviews.NotificationView;
 import com.selmenix.squad.R;
 
-import binding.LayoutBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root here is a ScrollView, not a ConstraintLayout. getRoot returns that narrower type, so
  * callers need no cast.
  */
-public final class SquadNotificationsFragBinding implements LayoutBinding {
+public final class SquadNotificationsFragBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -74,7 +74,7 @@ public final class SquadNotificationsFragBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.btn_save;
-      MaterialCardView btnSave = ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
@@ -82,19 +82,19 @@ public final class SquadNotificationsFragBinding implements LayoutBinding {
       id = R.id.cv_actu;
       // Both cv_actu and cv_chat are assigned as NotificationView. A view of another class under
       // either id fails with ClassCastException instead of the missing-view error.
-      NotificationView cvActu = ViewFinder.findChildViewById(rootView, id);
+      NotificationView cvActu = ViewBindings.findChildViewById(rootView, id);
       if (cvActu == null) {
         break missingId;
       }
 
       id = R.id.cv_chat;
-      NotificationView cvChat = ViewFinder.findChildViewById(rootView, id);
+      NotificationView cvChat = ViewBindings.findChildViewById(rootView, id);
       if (cvChat == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selmenix.profile.customviews.SettingsSectionView;
 import com.selmenix.squad.R;
 
-import binding.LayoutBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the squad settings screen: 28 required views under a ScrollView root. A view removed
  * from the layout must also be removed here, or bind throws for every inflation.
  */
-public final class SquadSettingsFragBinding implements LayoutBinding {
+public final class SquadSettingsFragBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -194,37 +194,37 @@ public final class SquadSettingsFragBinding implements LayoutBinding {
       // Lookups run in the same order as the fields. The first one that returns null decides which
       // id the error names, even when several are missing.
       id = R.id.avatar_separator;
-      View avatarSeparator = ViewFinder.findChildViewById(rootView, id);
+      View avatarSeparator = ViewBindings.findChildViewById(rootView, id);
       if (avatarSeparator == null) {
         break missingId;
       }
 
       id = R.id.btn_leave;
-      View btnLeave = ViewFinder.findChildViewById(rootView, id);
+      View btnLeave = ViewBindings.findChildViewById(rootView, id);
       if (btnLeave == null) {
         break missingId;
       }
 
       id = R.id.btn_notif;
-      View btnNotif = ViewFinder.findChildViewById(rootView, id);
+      View btnNotif = ViewBindings.findChildViewById(rootView, id);
       if (btnNotif == null) {
         break missingId;
       }
 
       id = R.id.btn_update_squad_badge;
-      View btnUpdateSquadBadge = ViewFinder.findChildViewById(rootView, id);
+      View btnUpdateSquadBadge = ViewBindings.findChildViewById(rootView, id);
       if (btnUpdateSquadBadge == null) {
         break missingId;
       }
 
       id = R.id.btn_update_squad_name;
-      View btnUpdateSquadName = ViewFinder.findChildViewById(rootView, id);
+      View btnUpdateSquadName = ViewBindings.findChildViewById(rootView, id);
       if (btnUpdateSquadName == null) {
         break missingId;
       }
 
       id = R.id.btn_update_team;
-      View btnUpdateTeam = ViewFinder.findChildViewById(rootView, id);
+      View btnUpdateTeam = ViewBindings.findChildViewById(rootView, id);
       if (btnUpdateTeam == null) {
         break missingId;
       }
@@ -232,127 +232,127 @@ public final class SquadSettingsFragBinding implements LayoutBinding {
       id = R.id.compose_view;
       // compose_view and cv_hiw are read as ComposeView and SettingsSectionView. A view of another
       // class under those ids throws ClassCastException here, not the missing-view error.
-      ComposeView composeView = ViewFinder.findChildViewById(rootView, id);
+      ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
       id = R.id.cv_hiw;
-      SettingsSectionView cvHiw = ViewFinder.findChildViewById(rootView, id);
+      SettingsSectionView cvHiw = ViewBindings.findChildViewById(rootView, id);
       if (cvHiw == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar_arrow;
-      ImageView ivAvatarArrow = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivAvatarArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatarArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_leave_arrow;
-      ImageView ivLeaveArrow = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLeaveArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivLeaveArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_name_arrow;
-      ImageView ivNameArrow = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivNameArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivNameArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_notif_arrow;
-      ImageView ivNotifArrow = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivNotifArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivNotifArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_squad_badge;
-      ImageView ivSquadBadge = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSquadBadge = ViewBindings.findChildViewById(rootView, id);
       if (ivSquadBadge == null) {
         break missingId;
       }
 
       id = R.id.iv_team_arrow;
-      ImageView ivTeamArrow = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivTeamArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivTeamArrow == null) {
         break missingId;
       }
 
       id = R.id.leave_separator;
-      View leaveSeparator = ViewFinder.findChildViewById(rootView, id);
+      View leaveSeparator = ViewBindings.findChildViewById(rootView, id);
       if (leaveSeparator == null) {
         break missingId;
       }
 
       id = R.id.name_separator;
-      View nameSeparator = ViewFinder.findChildViewById(rootView, id);
+      View nameSeparator = ViewBindings.findChildViewById(rootView, id);
       if (nameSeparator == null) {
         break missingId;
       }
 
       id = R.id.notif_separator;
-      View notifSeparator = ViewFinder.findChildViewById(rootView, id);
+      View notifSeparator = ViewBindings.findChildViewById(rootView, id);
       if (notifSeparator == null) {
         break missingId;
       }
 
       id = R.id.rv_squad_team;
-      RecyclerView rvSquadTeam = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvSquadTeam = ViewBindings.findChildViewById(rootView, id);
       if (rvSquadTeam == null) {
         break missingId;
       }
 
       id = R.id.separator_squad_team;
-      View separatorSquadTeam = ViewFinder.findChildViewById(rootView, id);
+      View separatorSquadTeam = ViewBindings.findChildViewById(rootView, id);
       if (separatorSquadTeam == null) {
         break missingId;
       }
 
       id = R.id.tv_avatar_title;
-      TextView tvAvatarTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvAvatarTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAvatarTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_notif_title;
-      TextView tvNotifTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvNotifTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNotifTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_perso_section;
-      TextView tvPersoSection = ViewFinder.findChildViewById(rootView, id);
+      TextView tvPersoSection = ViewBindings.findChildViewById(rootView, id);
       if (tvPersoSection == null) {
         break missingId;
       }
 
       id = R.id.tv_squad_leave;
-      TextView tvSquadLeave = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSquadLeave = ViewBindings.findChildViewById(rootView, id);
       if (tvSquadLeave == null) {
         break missingId;
       }
 
       id = R.id.tv_squad_name;
-      TextView tvSquadName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSquadName = ViewBindings.findChildViewById(rootView, id);
       if (tvSquadName == null) {
         break missingId;
       }
 
       id = R.id.tv_squad_section;
-      TextView tvSquadSection = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSquadSection = ViewBindings.findChildViewById(rootView, id);
       if (tvSquadSection == null) {
         break missingId;
       }
 
       id = R.id.tv_squad_team;
-      TextView tvSquadTeam = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSquadTeam = ViewBindings.findChildViewById(rootView, id);
       if (tvSquadTeam == null) {
         break missingId;
       }
 
       id = R.id.tv_squad_title;
-      TextView tvSquadTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSquadTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSquadTitle == null) {
         break missingId;
       }
@@ -360,7 +360,7 @@ public final class SquadSettingsFragBinding implements LayoutBinding {
       id = R.id.tv_title;
       // tv_title is also used by the other settings layouts. Each lookup is given this binding's
       // rootView, so only the view inside this layout is taken.
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

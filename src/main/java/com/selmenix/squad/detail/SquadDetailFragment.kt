@@ -16,7 +16,7 @@ import app.flags.LeagueFlags
 import javax.inject.Inject
 import app.ui4.NavigationHelper
 import app.theme.AppTheme
-import util.BooleanUtils
+import app.util.BooleanUtils
 
 @AndroidEntryPoint
 class SquadDetailFragment : Hilt_SquadDetailFragment() {

@@ -1,6 +1,7 @@
 package com.selmenix.squad.detail
 
 import app.graphics.paint.Color2
+import app.graphics.paint.defaultColor
 import com.selmenix.squad.bottomsheets.PublicSquadWarningBottomSheetState
 
 /**

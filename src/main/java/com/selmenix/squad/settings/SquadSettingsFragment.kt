@@ -12,6 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.dialog2.SelmenixDialogFragment
 import app.graphics.paint.Color2
+import app.graphics.paint.StatusBar
 import app.squad.avatars.SquadAvatarsAdapter
 import app.ui.systembar.rememberSystemBarController
 import app.ui4.NavigationHelper

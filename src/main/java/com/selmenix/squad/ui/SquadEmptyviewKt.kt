@@ -52,7 +52,7 @@ fun SquadDefaultEmptyView(modifier: Modifier = Modifier,squadId : String,isLoadi
           SquadEmptyViewTitlesAndLogo(isLoading)
           ColumnWeightSpacer(0.2f)
           SquadEmptyViewShareCode(squadId, isLoading)
-            SpacerHeight(dimension = 30)
+            SpacerHeight(height = 30)
             // This "creation" origin is logged with every share event, so analytics can tell this
             // screen apart from the light view, which keeps the default "share squad".
             ShareButtonsSections(this, isLoading, squadId, origin = "creation")
@@ -72,7 +72,7 @@ fun SquadLightEmptyView(modifier: Modifier = Modifier,squadId : String,isLoading
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             SquadEmptyViewShareCode(squadId,isLoading)
-            SpacerHeight(dimension = 30)
+            SpacerHeight(height = 30)
             ShareButtonsSections(this, isLoading, squadId)
         }
 }
@@ -144,7 +144,7 @@ fun SquadEmptyViewShareCode(squadId: String,isLoading: Boolean = false) {
         )
     }
 
-    SpacerHeight(dimension = 8)
+    SpacerHeight(height = 8)
 
     CodeDisplay.showCode(
         modifier = Modifier.fillMaxWidth(),
@@ -152,7 +152,7 @@ fun SquadEmptyViewShareCode(squadId: String,isLoading: Boolean = false) {
         isLoading = isLoading,
     )
 
-    SpacerHeight(dimension = 24)
+    SpacerHeight(height = 24)
 
 }
 /**
@@ -175,7 +175,7 @@ private fun ShareButtonsSections(
         style = textStyle(SelmenixFontFamily, FontWeight.SemiBold).withSize(21.sp)
             .withColor(SelmenixColorsLocal.current.primary),
     )
-    SpacerHeight(dimension = 5)
+    SpacerHeight(height = 5)
     ReferralShareSheet.ShareOptions(
         modifier = with(scope) { Modifier.align(Alignment.Start) },
         iconSize = 60,

@@ -1,13 +1,13 @@
 package com.selmenix.squad.usecases
 
-import leagues.Country
+import app.locale.Country
 
 class GetIsPublicSquadEnabled {
     /**
-     * Only FRANCE, ITALY and ENGLAND return true; every other Country returns false.
+     * Only FR, IT and UK return true; every other Country returns false.
      */
     operator fun invoke(league: Country): Boolean = when (league) {
-        Country.FRANCE, Country.ITALY, Country.ENGLAND -> true
+        Country.FR, Country.IT, Country.UK -> true
         else -> false
     }
 }

@@ -132,13 +132,13 @@ class GetPublicSquadBannedState(
 
         if (userPublicSquad.isUserMuted) {
             // The Timeout modal shows once per distinct lastMessageDeleted value. A null value is
-            // stored as DateTime.EMPTY.
+            // stored as DateTime.MIN.
             val lastMessage =  squadSharedPrefs.lastMessageDeletedDisplayed(userPublicSquad.squad.publicId)
             if (lastMessage != userPublicSquad.lastMessageDeleted) {
                 val squad = userPublicSquad.squad
                 squadSharedPrefs.setLastMessageDeletedDisplayed(
                     userPublicSquad.squad.publicId,
-                    userPublicSquad.lastMessageDeleted ?: DateTime.EMPTY)
+                    userPublicSquad.lastMessageDeleted ?: DateTime.MIN)
                 _state.emit(
                     SquadBannedModalType.Timeout(
                         squad.squadName,

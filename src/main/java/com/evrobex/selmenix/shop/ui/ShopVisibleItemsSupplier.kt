@@ -1,5 +1,6 @@
 package com.evrobex.selmenix.shop.ui
 
+import f0.*
 import f0.h0_2
 import kotlin.math.abs
 

@@ -17,7 +17,7 @@ import app.feed.vote.CommentInputUiState
 import app.feed.vote.FeedDetailNavArgs
 import app.feed.vote.FeedDetailScreenUiState
 import app.game.SharedPrefsStore
-import app.holders.OddFormat
+import odds.OddFormat
 import app.navigation.navArgs
 import org.threeten.bp.LocalDateTime as DateTime
 import account.sync.UserSync as UserManager

@@ -3,6 +3,7 @@ package com.selmenix.features.feed.detail
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.comment.CommentState
+import f0.*
 import f0.h0_2
 import f3.p_2
 import app.feed.vote.FeedDetailScreenUiState

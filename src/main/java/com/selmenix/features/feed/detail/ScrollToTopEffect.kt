@@ -1,5 +1,6 @@
 package com.selmenix.features.feed.detail
 
+import f0.*
 import f0.h0_2
 
 // class: ScrollToTopEffect

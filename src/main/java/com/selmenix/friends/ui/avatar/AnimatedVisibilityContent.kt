@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.graphics.paint.Color2
+import app.graphics.paint.background
 import app.ui.spanned.orZero
 import friend.card.ProfileFriendTabUiState
 import ui.corner.CornerShapes

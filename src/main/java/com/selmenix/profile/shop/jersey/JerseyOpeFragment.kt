@@ -26,7 +26,7 @@ import navhost.NavControllerFinder
 import navigation.JerseyOpeDirections
 import owner.ActivityStoreProvider
 import utils.DimenUtils
-import utils.Event
+import r9.Event
 import utils.SpacingDecoration
 import viewmodel.getViewModel
 

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.i_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.graphics.paint.Color2
+import app.graphics.paint.color
 import ui.corner.CornerShapes
 
 internal object ComposableSingletonsSquadDetailBadgeBottomSheet {

@@ -11,7 +11,7 @@ import app.inputs.SquadInput
 import app.log.AppLog
 import app.squad3.SquadMapper
 import app.squads.SquadsRepository
-import graphql.Optional
+import i9.d0_2 as Optional
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import squad.toUiModel

@@ -7,7 +7,7 @@ import app.graphql.UpdateSquadNameAndroidMutation
 import app.inputs.SquadInput
 import api.GraphQlClient
 import app.squads.SquadsRepository
-import com.apollographql.apollo3.api.Optional
+import i9.d0_2 as Optional
 import com.evrobex.library.iziarchitecture.viewmodel.ViewModelBase
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch

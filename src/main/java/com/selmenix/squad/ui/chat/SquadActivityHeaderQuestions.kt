@@ -90,7 +90,7 @@ fun SquadActivityBetHeaderResultQuestionBody(
             textAlign = TextAlign.Center,
         )
 
-        VerticalSpacer(size = 8.dp)
+        VerticalSpacer(height = 8.dp)
 
         Row(
             modifier = Modifier.fillMaxWidth(),
@@ -111,7 +111,7 @@ fun SquadActivityBetHeaderResultQuestionBody(
                     modifier = Modifier.padding(vertical = 5.dp)
                 )
             }
-            HorizontalSpacer(size = 8.dp)
+            HorizontalSpacer(width = 8.dp)
             Box(
                 modifier = Modifier
                     .weight(1f)
@@ -130,7 +130,7 @@ fun SquadActivityBetHeaderResultQuestionBody(
             }
         }
         // The trailing spacer keeps 8dp below the team row inside the centred body.
-        VerticalSpacer(size = 8.dp)
+        VerticalSpacer(height = 8.dp)
     }
 }
 
@@ -148,7 +148,7 @@ fun SquadActivityBetPlacedHeaderQuestionBody(
             style = textStyle(SquadFontFamily, FontWeight.u).withFontSize(15.sp).withColor(Color.g),
             textAlign = TextAlign.Center,
         )
-        VerticalSpacer(size = 8.dp)
+        VerticalSpacer(height = 8.dp)
         Row(
             modifier = Modifier.fillMaxWidth(),
             verticalAlignment = Alignment.CenterVertically
@@ -180,7 +180,7 @@ fun SquadActivityBetPlacedHeaderQuestionBody(
                             .weight(1f, fill = false),
                         maxLines = 1
                     )
-                    HorizontalSpacer(size = 8.dp)
+                    HorizontalSpacer(width = 8.dp)
                     // The multiplier is printed after an "x", so a multiplier of 2.5 shows as
                     // "x2.5".
                     Text(
@@ -194,7 +194,7 @@ fun SquadActivityBetPlacedHeaderQuestionBody(
                     )
                 }
             }
-            HorizontalSpacer(size = 8.dp)
+            HorizontalSpacer(width = 8.dp)
             Box(
                 modifier = Modifier
                     .weight(1f)
@@ -218,7 +218,7 @@ fun SquadActivityBetPlacedHeaderQuestionBody(
                             .weight(1f, fill = false),
                         maxLines = 1
                     )
-                    HorizontalSpacer(size = 8.dp)
+                    HorizontalSpacer(width = 8.dp)
                     Text(
                         text = "x${state.awayMultiplier}",
                         style = textStyle(SquadFontFamily, FontWeight.u).withFontSize(12.sp)
@@ -231,7 +231,7 @@ fun SquadActivityBetPlacedHeaderQuestionBody(
                 }
             }
         }
-        VerticalSpacer(size = 8.dp)
+        VerticalSpacer(height = 8.dp)
     }
 }
 

@@ -38,7 +38,7 @@ import designsystem.withColor
 import designsystem.withFontSize
 import effect.CollectUiEffects
 import modifiers.bounceClickable
-import spacer.FillSpacer
+import ui.autosize.RowSpacer as FillSpacer
 import ui.autosize.SpacerHeight as VerticalSpacer
 import utils.findActivity
 

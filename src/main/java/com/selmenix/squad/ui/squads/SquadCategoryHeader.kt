@@ -19,7 +19,7 @@ import app.theme.fromFamilyWeight
 import app.theme.withColor
 import app.theme.withFontSize
 import coil.compose.AsyncImage
-import compose.widgets2.Text
+import androidx.compose.material3.Text
 import com.selmenix.squad.R
 import ui.autosize.SpacerHeight
 

@@ -19,14 +19,14 @@ fun SquadFullItem(
     SquadSlotItem(
         modifier = modifier,
         avatar = state.avatar,
-        type = size,
+        size = size,
         body = {
             SquadDefaultBody(
                 modifier = i_2.h(Modifier),
-                name = state.name,
+                title = state.name,
                 footerItem = state.footerItem,
-                hasBadge = state.hasBadge,
-                loading = state.isLoading,
+                badge = state.hasBadge,
+                isLoading = state.isLoading,
             )
         },
         // The end slot is only shown when the state carries end content

@@ -38,9 +38,9 @@ class TelsaToActivity : BaseActivity() {
                     // instance, not on every recomposition.
                     LaunchedEffect(key1 = this) {
                         SystemBarColorSetter.setSystemBarsColorDefault(
-                            systemBarsController = this@with,
-                            navigationBar = Color.n,
-                            isAppearanceLightBars = false
+                            owner = this@with,
+                            color = Color.n,
+                            darkIcons = false
                         )
                     }
                 }

@@ -20,7 +20,7 @@ class LimitedOfferTimer(
     suspend fun collectTo(collector: FlowCollector<LimitedOfferUi>) {
         if (offer.multiplier > 1 &&
             offer.end.isAfter(DateTime.now()) &&
-            offer.end != DateTime.NONE)
+            offer.end != DateTime.MIN)
             // Emits the remaining time once per second
             while (true) {
                 val title =

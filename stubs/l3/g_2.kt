@@ -1,0 +1,6 @@
+// Stands in for ConstraintLayout-compose's ConstrainScope and ConstrainedLayoutReference under their l3 names (the
+// same types as app.layout.g_2 and l_2, whose short member names apply here too).
+package l3
+
+typealias g_2 = app.layout.g_2
+typealias l_2 = app.layout.l_2

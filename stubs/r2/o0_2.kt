@@ -1,0 +1,6 @@
+// Stands in for Compose's UrlAnnotation under its short name (the real type).
+@file:Suppress("DEPRECATION")
+
+package r2
+
+typealias o0_2 = androidx.compose.ui.text.UrlAnnotation
