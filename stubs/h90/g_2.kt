@@ -4,7 +4,7 @@ package h90
 import org.threeten.bp.LocalDate
 import org.threeten.bp.temporal.Temporal
 
-class g_2(@JvmField val raw: LocalDate) : Temporal by raw, Comparable<g_2> {
+class g_2(@JvmField val raw: LocalDate) : Temporal by raw, Comparable<g_2>, java.io.Serializable {
     @JvmField val a: Int = raw.year
     @JvmField val b: Int = raw.monthValue
     @JvmField val c: Int = raw.dayOfMonth

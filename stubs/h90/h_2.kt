@@ -5,7 +5,7 @@ import org.threeten.bp.LocalDateTime
 import org.threeten.bp.temporal.Temporal
 import org.threeten.bp.temporal.TemporalUnit
 
-class h_2(@JvmField val raw: LocalDateTime) : Temporal by raw, Comparable<h_2> {
+class h_2(@JvmField val raw: LocalDateTime) : Temporal by raw, Comparable<h_2>, java.io.Serializable {
     @JvmField val a = g_2(raw.toLocalDate())
     @JvmField val b = i_2(raw.toLocalTime())
 

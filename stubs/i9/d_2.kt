@@ -35,6 +35,12 @@ object d_2 {
     @JvmField val nullableIntAdapter = NullableIntAdapter
     @JvmField val NonNullStringAdapter = StringAdapter
 
+    // The scalar adapters that may read null.
+    @JvmField val stringScalar = NullableStringAdapter
+    @JvmField val stringScalarAdapter = NullableStringAdapter
+    @JvmField val intScalar = NullableIntAdapter
+    @JvmField val doubleScalar = NullableDoubleAdapter
+
     fun <T> objectAdapter(adapter: ApolloAdapter<T>, presentFields: Boolean = false): a0_2<T> = a0_2(adapter, presentFields)
 
     fun <T> listAdapter(adapter: ApolloAdapter<T>): b_2<List<T>> = list(adapter)

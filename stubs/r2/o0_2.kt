@@ -1,4 +1,5 @@
-// Stands in for Compose's UrlAnnotation under its short name (the real type).
+// Stands in for Compose's UrlAnnotation under its short name (the real type, an experimental text API).
+@file:OptIn(androidx.compose.ui.text.ExperimentalTextApi::class)
 @file:Suppress("DEPRECATION")
 
 package r2

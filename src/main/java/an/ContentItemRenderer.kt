@@ -15,7 +15,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import app.invitation.model.DranoVioInvitationItemUi
 import app.invitation.model.ProfileImage
-import app.theme.SelmenixFontFamilyLocal
+import app.theme.AppFontFamily as SelmenixFontFamilyLocal
 import coil.compose.AsyncImage
 import image.CirclePulseLogo
 import util.shapedBackground

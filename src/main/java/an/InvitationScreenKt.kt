@@ -51,7 +51,7 @@ import androidx.compose.ui.graphics.Color
 import app.graphics.paint.ColorUtils
 import w2.*
 import app.theme.SelmenixColors
-import app.theme.SelmenixColorsLocal
+import app.theme.AppTheme as SelmenixColorsLocal
 import app.theme.AppFontFamily as SelmenixFontFamily
 import y.AnimatedContentHostKt
 import app.error.ViewModelFactory

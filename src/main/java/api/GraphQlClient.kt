@@ -49,7 +49,7 @@ class GraphQlClient(
             .build()
 
         ApolloClient.Builder()
-            .serverUrl("https://api.example/api/graphql")
+            .serverUrl(System.getProperty("selmenix.server.url", "https://api.example/api/graphql"))
             .httpEngine(DefaultHttpEngine(okHttpClient))
             .webSocketEngine(DefaultWebSocketEngine(okHttpClient))
             .addCustomScalarAdapter(

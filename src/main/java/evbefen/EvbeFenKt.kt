@@ -21,6 +21,7 @@ import androidx.compose.ui.composed
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
+import w2.*
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -37,7 +38,7 @@ import app.theme.AppTypography
 import app.theme.withColor
 import app.theme.withFontSize
 import app.theme.withFontWeight
-import app.theme.withItalic
+import app.theme.withFontStyle as withItalic
 import app.theme.withWeight
 import com.selmenix.squad.R
 import androidx.compose.material3.Text

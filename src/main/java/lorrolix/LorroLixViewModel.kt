@@ -52,7 +52,7 @@ class LorroLixViewModel @AssistedInject constructor(
                 userBetManager.bets,
                 this
             ).stateIn(viewModelScope, SharingStarted.Eagerly, null),
-            oddFormatManager.oddsFormatFlow,
+            oddFormatManager.preferenceFlow,
             userManager.userFlow,
             boostsManager.tiersState
         ) { game, userBet, oddsFormat, user, boosts ->

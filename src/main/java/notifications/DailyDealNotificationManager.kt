@@ -49,10 +49,10 @@ class DailyDealNotificationManager(
             reportFailure(result)
             // an entry that fails to encode leaves the stored value untouched
             val encoded = result.getOrNull() ?: return
-            sharedPrefs.putString("DailyDealNotification", encoded)
+            sharedPrefs.setPref("DailyDealNotification", encoded)
         } else {
             // Null is stored as an empty string, which loadNotification reads back as null.
-            sharedPrefs.putString("DailyDealNotification", "")
+            sharedPrefs.setPref("DailyDealNotification", "")
         }
     }
 

@@ -21,15 +21,17 @@ import androidx.compose.ui.BiasAlignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import app.graphics.paint.*
 import androidx.compose.ui.text.font.FontWeight
+import w2.*
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import ka.h_2
 import kotlinx.coroutines.launch
-import modifiers.clickableIf
+import app.modifiers.clickableIf
 import app.theme.AppFontFamily
 import app.theme.LocalAppColors
-import ui.surface
+import app.media.surface
 import z.i0_2
 import androidx.compose.ui.text.TextStyle as ComposeTextStyle
 

@@ -5,6 +5,8 @@ import android.content.SharedPreferences
 import com.selmenix.data.managers.SharedPrefs
 import m80.a_2
 import m80.s_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import odds.OddFormat
 
 class SharedPrefsStore(
     context: Context,
@@ -12,10 +14,29 @@ class SharedPrefsStore(
     sharedPrefs: SharedPrefs,
     ) {
     val json: a_2 = json
-    private val sharedPrefs: SharedPrefs = sharedPrefs
+    val sharedPrefs: SharedPrefs = sharedPrefs
     /**
      * This is opened once at construction, and MODE_PRIVATE limits the file to this app.
      */
     val preferences: SharedPreferences =
         context.getSharedPreferences("shared_prefs", Context.MODE_PRIVATE)
+
+    /** The odds format the user chose, starting from the stored one; the view models read it. */
+    val preferenceFlow = MutableStateFlow(sharedPrefs.getOddType())
+
+    fun setOddFormat(format: OddFormat) {
+        sharedPrefs.setOddType(format)
+        preferenceFlow.value = format
+    }
+
+    /** The cached PubNub auth data as JSON (see startTokenLoad), or null when none is stored. */
+    fun getString(): String? = preferences.getString(PUBNUB_AUTH_KEY, null)
+
+    fun setString(value: String) {
+        preferences.edit().putString(PUBNUB_AUTH_KEY, value).apply()
+    }
+
+    private companion object {
+        const val PUBNUB_AUTH_KEY = "PUBNUB_AUTH_DATA"
+    }
 }

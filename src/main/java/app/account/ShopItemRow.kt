@@ -10,6 +10,7 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import app.graphics.paint.*
 import androidx.compose.ui.unit.dp
 import app.shopdetails.ItemShopDetailsUiState
 import app.shopdetails.ShopDetailsUiState

@@ -40,7 +40,7 @@ import com.selmenix.squad.R
 import app.animation2.ScaledText
 import app.holders.limitText
 import app.holders.placeholder
-import app.holders.surface
+import app.media.surface
 import app.shop.DealCard
 import app.shopdetails.ItemShopDetailsUiState
 import app.shopdetails.Rarity

@@ -11,8 +11,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.window.Popup
 import androidx.compose.ui.window.PopupProperties
 import app.theme.AppColorsLocal
-import app.compose.layout.ContentScale
-import app.ui3.BiasAlignment
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.BiasAlignment
 import s1.fillSizeFraction
 import ui.corner.dpShape
 import com.airbnb.lottie.compose.LottieCompositionSpec

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.animation2.OutlinedTextState
 import app.theme.AppTextStyles as SelmenixTextStyles
-import app.theme.SelmenixColorsLocal.LocalSelmenixColors
+import app.theme.LocalAppColors as LocalSelmenixColors
 import androidx.compose.material3.Text
 import kotlinx.coroutines.delay
 import ui.corner.CornerShapes

@@ -165,7 +165,7 @@ class CalviVoViewModel(
                     val friendPublicIds = requests.map { it.publicId }
 
                     // Use the saved poke ids to enable or disable the poke button
-                    val savedToday = sharedPrefs.pokeIds
+                    val savedToday = sharedPrefs.getPokeIds()
                     // to check if the user is already poked
                     val existPoke = savedToday.find { it.publicId == publicId }
 

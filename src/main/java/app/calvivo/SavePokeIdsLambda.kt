@@ -19,13 +19,14 @@ suspend fun SavePokeIdsLambda(viewModel: CalviVoViewModel) {
         // save date
         val date = viewModel.userManager.getWeekEnd()?.formatIsoDate() ?: ""
         // this is used with key and pay load so i set the key to frientd id and date as the payload
-        viewModel.sharedPrefs.pokeIds =
+        viewModel.sharedPrefs.setPokeIds(
             listOf(
                 SharedPrefs.Model(
                     viewModel.publicUser.publicId,
                     date,
                 )
             )
+        )
         // Replaces the whole stored list, so only the latest poke is kept.
         Analytics.logEvent("ping friend", null)
         // Only the NoBet state is touched. Any other state stays as it is.

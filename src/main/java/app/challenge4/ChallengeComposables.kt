@@ -48,7 +48,7 @@ import g9.currentActivity
 import app.locale.ImageSource
 import app.media.loadingPlaceholder
 import app.media.truncateText
-import ui.autosize.FillSpacer
+import ui.autosize.RowSpacer as FillSpacer
 import ui.autosize.SpacerWidth as HorizontalSpacer
 import ui.autosize.SpacerHeight as VerticalSpacer
 import app.podium.PodiumSection

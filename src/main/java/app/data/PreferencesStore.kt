@@ -3,9 +3,13 @@ package app.data
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
-import m80.Json
-import m80.JsonStore
+import androidx.datastore.preferences.core.stringSetPreferencesKey
+import cardpack.CardPackPreference
+import kotlinx.coroutines.flow.Flow
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.Json as JsonStore
 
 class PreferencesStore(
     context: Context,
@@ -19,11 +23,11 @@ class PreferencesStore(
     /**
      * All three flows read the same dataStore.data stream.
      */
-    val cardPacksFlow = StringSetFlow(dataStore.data)
+    val cardPacksFlow: Flow<Set<String>> = StringSetFlow(dataStore.data)
 
-    val tutorialFlow = BooleanFlow(dataStore.data)
+    val tutorialFlow: Flow<Boolean> = BooleanFlow(dataStore.data)
 
-    val clubFlow = SerializedSetFlow(dataStore.data, this)
+    val clubFlow: Flow<Set<CardPackPreference>> = SerializedSetFlow(dataStore.data, this)
 
     /**
      * Key names are the stored entry names; renaming one leaves data saved under the old name
@@ -33,13 +37,13 @@ class PreferencesStore(
         /**
          * Set of bundle ids that have been seen.
          */
-        val seenBundleIdsKey = Preferences.Key<Set<String>>("bundle_seen_ids")
+        val seenBundleIdsKey = stringSetPreferencesKey("bundle_seen_ids")
 
         val userCardPacksKey = stringPreferencesKey("user_card_packs")
 
         val onboardingTutorialKey = stringPreferencesKey("onboarding_tutorial")
 
-        val mustDisplayTutorialKey = Preferences.Key<Boolean>("must_display_tutorial")
+        val mustDisplayTutorialKey = booleanPreferencesKey("must_display_tutorial")
 
         val selvaTiaHomeSeenKey = stringPreferencesKey("club_zalvafen_home_seen")
     }

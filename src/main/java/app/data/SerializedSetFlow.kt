@@ -1,9 +1,11 @@
 package app.data
 
 import androidx.datastore.preferences.core.Preferences
+import app.logging.reportFailure
 import cardpack.CardPackPreference
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import kotlinx.serialization.decodeFromString
 
 /**
  * Decodes the stored JSON set; a missing, empty or unreadable value yields an empty set.
@@ -16,7 +18,7 @@ internal class SerializedSetFlow(
         val jsonString = it[PreferencesStore.userCardPacksKey]
         val result = jsonString?.let {
             // Decode errors are caught so one bad stored value cannot end the flow, and are passed
-            // to runAndReportFailure.
+            // to reportFailure.
             runCatching {
                 with(store.json) {
                     // An empty string gives null instead of a decode failure, so nothing is
@@ -27,7 +29,7 @@ internal class SerializedSetFlow(
                         null
                     }
                 }
-            }.also { it.runAndReportFailure() }
+            }.also { it.reportFailure() }
         }
         result?.getOrNull() ?: emptySet()
     }

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import app.animation.FlowTrigger
 import app.animation.LottieOverlay
 import com.selmenix.squad.R
-import app.compose.layout.ContentScale
+import androidx.compose.ui.layout.ContentScale
 import com.airbnb.lottie.compose.LottieCompositionSpec
 
 /**

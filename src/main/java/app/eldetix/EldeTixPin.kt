@@ -40,7 +40,7 @@ import app.content.ContentList
 import effects.loadingPlaceholder
 import app.ui.icons.RewardIcons
 import ui.models.PinState
-import modifiers.appClickable
+import app.ui.card.clickable as appClickable
 import render.StrokedText
 import render.StrokedTextStyle
 import app.theme.AbcGravityFonts

@@ -30,7 +30,7 @@ import app.challenge5.ChallengeLogo
 import coil.compose.AsyncImage
 import com.selmenix.squad.R
 import decorations.brushSurface
-import decorations.surface
+import app.media.surface
 import gestures.tappable
 
 @Composable

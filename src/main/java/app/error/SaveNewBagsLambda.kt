@@ -11,7 +11,7 @@ class SaveNewBagsLambda(private val viewModel: ShopViewModel) {
 
             val sharedPrefs = viewModel.sharedPrefs
 
-            val newBags = sharedPrefs.newBags.toMutableSet()
+            val newBags = sharedPrefs.getNewBags().toMutableSet()
             // Only the three packs with the lowest order are considered, and badgeless ones are
             // dropped after that cut, so fewer than three may be added.
             val localBags = itemsHolder.items.value.orEmpty().filterIsInstance<ShopItem.Pack.SmallImagePack>().sortedWith(
@@ -19,7 +19,7 @@ class SaveNewBagsLambda(private val viewModel: ShopViewModel) {
             // Bags already stored are kept; these are merged in.
             newBags.addAll(localBags)
 
-            sharedPrefs.newBags = newBags
+            sharedPrefs.setNewBags(newBags)
         }
     }
 

@@ -27,7 +27,7 @@ class SportStatsCardMapper(
             // resource.
             Sport.All -> null
             Sport.Baseball -> R.string.common_sport_baseball
-            Sport.Motorsport -> R.string.common_sport_motorsport
+            Sport.FormulaOne -> R.string.common_sport_motorsport
             Sport.Basketball -> R.string.common_sport_basketball
             Sport.Football -> {
                 if (country == Country.US) {
@@ -39,7 +39,7 @@ class SportStatsCardMapper(
 
             Sport.Handball -> R.string.common_sport_handball
             Sport.Hockey -> R.string.common_sport_hockey
-            Sport.MMA -> R.string.common_sport_mma
+            Sport.Mma -> R.string.common_sport_mma
             Sport.Rugby -> R.string.common_sport_rugby
             Sport.Soccer -> {
                 if (country == Country.US) {
@@ -52,7 +52,7 @@ class SportStatsCardMapper(
             Sport.Tennis -> R.string.common_sport_tennis
             Sport.Cycling -> R.string.common_sport_cycling
             Sport.Volleyball -> R.string.common_sport_volleyball
-            Sport.ESports -> R.string.common_sport_esport
+            Sport.Esport -> R.string.common_sport_esport
             Sport.Lacrosse -> R.string.common_sport_lacrosse
             Sport.Cricket -> R.string.common_sport_cricket
             Sport.Other -> R.string.common_sport_other

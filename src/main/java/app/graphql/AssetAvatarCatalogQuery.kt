@@ -48,7 +48,7 @@ class AssetAvatarCatalogQuery : g0_2<AssetAvatarCatalogQuery.AssetAvatarCatalogD
     override fun a(writer: h_2, customScalarAdapters: q_2) {
     }
 
-    override fun adapter(): i9.a0_2 {
+    override fun adapter(): i9.a0_2<AssetAvatarCatalogData> {
         return d_2.c(AssetAvatarCatalogAdapter, false)
     }
 

@@ -42,7 +42,7 @@ class ClaimSelmeNixMutation : y_2<ClaimSelmeNixMutation.ClaimSelmeNixData> {
     override fun a(writer: m9.h_2, customScalarAdapters: q_2) {
     }
 
-    override fun adapter(): i9.a0_2 {
+    override fun adapter(): i9.a0_2<ClaimSelmeNixData> {
         return d_2.c(ClaimSelmeNixAdsAdapter, false)
     }
 

@@ -4,7 +4,7 @@ import app.graphql.adapters.DefaultTormeFenAdapter
 import i9.Adapter
 import i9.Adapters
 import i9.CustomScalarAdapters
-import app.graphql.api.Input
+import i9.d0_2 as Input
 import i9.Operation
 import i9.Query
 import m9.JsonWriter

@@ -1,7 +1,7 @@
 package app.graphql
 
 import app.graphql.adapters.FeedsGetThreadAdapter
-import app.graphql.adapters.FeedsGetThreadVariablesAdapter
+import app.graphql.adapters.LorroLixInputAdapter as FeedsGetThreadVariablesAdapter
 import app.graphql2.FeedFrag
 import app.inputs.VoteType
 

@@ -1,6 +1,6 @@
 package app.graphql
 
-import app.graphql.adapters.FetchFriendsAndroidQuery_ResponseAdapter
+import app.graphql.adapters.UserMeAdapter7 as FetchFriendsAndroidQuery_ResponseAdapter
 import i9.Adapter
 import i9.Adapters
 import i9.CustomScalarAdapters

@@ -1,6 +1,6 @@
 package app.graphql
 
-import app.graphql.adapters.FetchUserGodsonsQuery_ResponseAdapter
+import app.graphql.adapters.UserGodsonsAdapter
 import i9.Adapter
 import i9.CustomScalarAdapters
 import i9.Query
@@ -23,7 +23,7 @@ class FetchUserGodsonsQuery : Query<FetchUserGodsonsQuery.Data> {
   override fun name(): String = "FetchUserGodsons"
 
   override fun rootField() = rootFieldOf("Query")
-  override fun adapter(): Adapter<Data> = FetchUserGodsonsQuery_ResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = UserGodsonsAdapter.obj()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // This operation has no variables

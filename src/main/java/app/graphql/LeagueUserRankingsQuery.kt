@@ -1,11 +1,11 @@
 package app.graphql
 
-import app.graphql.adapters.LeagueUserRankingsQuery_ResponseAdapter
+import app.graphql.adapters.UserRankingsAdapter2 as LeagueUserRankingsQuery_ResponseAdapter
 import app.graphql.adapters.LeagueUserRankingsQuery_VariablesAdapter
 import i9.Adapter
 import i9.Adapters
 import i9.CustomScalarAdapters
-import app.graphql.api.Input
+import i9.d0_2 as Input
 import i9.Operation
 import i9.Query
 import m9.JsonWriter

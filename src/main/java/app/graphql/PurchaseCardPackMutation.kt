@@ -1,8 +1,8 @@
 package app.graphql
 
-import app.graphql.adapters.PurchaseCardPackMutation_ResponseAdapter
+import app.graphql.adapters.CardPackPurchaseAdapter
 import app.inputs.Currency
-import app.inputs.adapters.CurrencyAdapter
+import app.input.adapters.RegionEnumAdapter as CurrencyAdapter
 import i9.Adapter
 import i9.CustomScalarAdapters
 import i9.Mutation
@@ -30,7 +30,7 @@ data class PurchaseCardPackMutation(val id: String, val currency: Optional<Curre
   override fun name(): String = "PurchaseCardPack"
 
   override fun rootField() = rootFieldOf("Mutation")
-  override fun adapter(): Adapter<Data> = PurchaseCardPackMutation_ResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = CardPackPurchaseAdapter.obj()
 
   @Throws(IOException::class)
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {

@@ -1,6 +1,6 @@
 package app.graphql
 
-import adapters.RewardedAdsAdapter
+import app.graphql.adapters.RewardedAdsAdapter2 as RewardedAdsAdapter
 import i9.Adapter
 import i9.CustomScalarAdapters
 import i9.Mutation
@@ -8,7 +8,7 @@ import i9.Operation
 import i9.StringAdapter
 import m9.JsonWriter
 import i9.obj
-import fragments.InventoryItem
+import app.graphql2.GiftLockReward as InventoryItem
 import h90.h_2
 import java.io.IOException
 

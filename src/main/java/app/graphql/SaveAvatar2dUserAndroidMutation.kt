@@ -1,6 +1,6 @@
 package app.graphql
 
-import app.graphql.adapters.SaveAvatar2dUserAndroidMutation_ResponseAdapter
+import app.graphql.adapters.SaveAvatar2dUserAdapter as SaveAvatar2dUserAndroidMutation_ResponseAdapter
 import i9.Adapter
 import i9.Adapters
 import i9.CustomScalarAdapters

@@ -51,7 +51,7 @@ class UnlockWeeklyDiamondsMutation(
         d_2.b.a(writer, customScalarAdapters, value)
     }
 
-    override fun adapter(): a0_2 {
+    override fun adapter(): a0_2<UnlockWeeklyDiamondsData> {
         return d_2.c(WeekDiamondsUnlockAdapter, false)
     }
 

@@ -3,7 +3,7 @@ package app.graphql
 import app.graphql.adapters.BetUpdateAdapter
 import app.graphql2.RegionGameBet
 import app.inputs.UserBetUpdateInput
-import app.inputs.adapters.UserBetUpdateInputAdapter
+import app.input.adapters.ActivateBoostInputAdapter as UserBetUpdateInputAdapter
 import i9.Adapter
 import i9.CustomScalarAdapters
 import i9.Mutation

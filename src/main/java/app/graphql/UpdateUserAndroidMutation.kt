@@ -1,6 +1,6 @@
 package app.graphql
 
-import app.graphql.adapters.UpdateUserAndroidAdapter
+import app.graphql.adapters.UserMeAdapter11 as UpdateUserAndroidAdapter
 import app.input.adapters.UpdateUserInputAdapter
 import app.inputs.UserInput
 

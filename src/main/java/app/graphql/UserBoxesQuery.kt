@@ -1,6 +1,6 @@
 package app.graphql
 
-import app.graphql.adapters.UserBoxesQuery_ResponseAdapter
+import app.graphql.adapters.UserBoxesAdapter as UserBoxesQuery_ResponseAdapter
 import i9.Adapter
 import i9.Adapters
 import i9.CustomScalarAdapters

@@ -1,7 +1,7 @@
 package app.graphql
 
 import app.graphql.adapters.UserMeWrapperAdapter3
-import fragments.RankingFragment
+import app.graphql2.Ranking as RankingFragment
 import app.graphql2.UserPeriodCompetitionLeague
 import i9.a0_2
 import i9.b0_2

@@ -3,7 +3,7 @@ package app.graphql
 import app.graphql.adapters.UserFriendRequestCreateAdapter
 import app.graphql2.UserFriendRequest
 import app.inputs.UserFriendRequestCreateInput
-import app.input.adapters.UserFriendRequestCreateInputAdapter
+import app.input.adapters.GiftInputAdapter as UserFriendRequestCreateInputAdapter
 import i9.a0_2
 import i9.b0_2
 import i9.d_2

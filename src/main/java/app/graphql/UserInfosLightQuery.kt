@@ -69,7 +69,7 @@ class UserInfosLightQuery(
         }
     }
 
-    override fun adapter(): i9.a0_2 {
+    override fun adapter(): i9.a0_2<UserInfosLightData> {
         return d_2.c(UserDataAdapter, false)
     }
 

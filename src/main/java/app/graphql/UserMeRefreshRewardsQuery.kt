@@ -7,7 +7,6 @@ import i9.Query
 import m9.JsonWriter
 import i9.obj
 import app.graphql2.UserAsset
-import fragments.UserCard
 import app.graphql2.UserCard
 
 /**

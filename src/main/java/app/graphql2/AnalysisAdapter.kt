@@ -4,6 +4,8 @@ import i9.CustomScalarAdapters
 import m9.JsonReader
 import m9.JsonWriter
 import i9.Adapter as Adapter2
+import i9.d_2.booleanAdapter
+import i9.d_2.nullableStringAdapter
 
 /**
  * Reads a game. analysisUrl may be null or missing, but additionalTime is required.

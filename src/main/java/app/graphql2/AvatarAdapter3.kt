@@ -7,7 +7,6 @@ object AvatarAdapter3 : i9.b_2<GiftLock.OnAssetAvatar> {
     @JvmField
     val fieldNames: List<String> = listOf("id", "avatarUrl")
 
-    @JvmStatic
     override fun read(reader: m9.g_2, customScalarAdapters: i9.q_2): GiftLock.OnAssetAvatar {
         var id: String? = null
         var avatarUrl: String? = null
@@ -25,7 +24,6 @@ object AvatarAdapter3 : i9.b_2<GiftLock.OnAssetAvatar> {
         )
     }
 
-    @JvmStatic
     override fun write(writer: m9.h_2, customScalarAdapters: i9.q_2, value: GiftLock.OnAssetAvatar) {
         writer.W("id")
         i9.d_2.a.a(writer, customScalarAdapters, value.id)

@@ -13,7 +13,6 @@ object AvatarUrlAdapter : i9.b_2<OnAssetAvatar> {
       "avatarUrl"
   )
 
-  @JvmStatic
   override fun toJson(writer: m9.h_2, customScalarAdapters: i9.q_2, value: OnAssetAvatar) {
     writer.W("id")
     i9.d_2.a.a(writer, customScalarAdapters, value.id)
@@ -23,7 +22,6 @@ object AvatarUrlAdapter : i9.b_2<OnAssetAvatar> {
     i9.d_2.a.a(writer, customScalarAdapters, value.avatarUrl)
   }
 
-  @JvmStatic
   override fun fromJson(reader: m9.g_2, customScalarAdapters: i9.q_2):
       OnAssetAvatar {
     var id: String? = null

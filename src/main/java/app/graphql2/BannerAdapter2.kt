@@ -1,7 +1,6 @@
 package app.graphql2
 
 import app.input.adapters.KindEnumAdapter
-import types.KindEnum
 import app.inputs.KindEnum
 
 object BannerAdapter2 : i9.b_2<Any> {

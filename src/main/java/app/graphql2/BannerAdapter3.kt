@@ -2,10 +2,10 @@ package app.graphql2
 
 import app.graphql.FetchCollectionQuery.Asset
 
-object BannerAdapter3 : i9.b_2<ShopCollection.Collection2> {
+object BannerAdapter3 : i9.b_2<ShopCollection.Collection> {
     val RESPONSE_NAMES = listOf("title", "description", "bannerUrl", "assets")
 
-    override fun a(writer: m9.h_2, customScalarAdapters: i9.q_2, value: ShopCollection.Collection2) {
+    override fun a(writer: m9.h_2, customScalarAdapters: i9.q_2, value: ShopCollection.Collection) {
         writer.W("title")
         i9.d_2.i.a(writer, customScalarAdapters, value.title)
         writer.W("description")
@@ -18,7 +18,7 @@ object BannerAdapter3 : i9.b_2<ShopCollection.Collection2> {
         i9.d_2.a(i9.d_2.c(AssetAdapter2, false)).a(writer, customScalarAdapters, value.assets)
     }
 
-    override fun b(reader: m9.g_2, customScalarAdapters: i9.q_2): ShopCollection.Collection2 {
+    override fun b(reader: m9.g_2, customScalarAdapters: i9.q_2): ShopCollection.Collection {
         var title: String? = null
         var description: String? = null
         var bannerUrl: String? = null
@@ -32,7 +32,7 @@ object BannerAdapter3 : i9.b_2<ShopCollection.Collection2> {
                 1 -> description = i9.d_2.i.b(reader, customScalarAdapters)
                 2 -> bannerUrl = i9.d_2.i.b(reader, customScalarAdapters)
                 3 -> assets = i9.d_2.a(i9.d_2.c(AssetAdapter2, false)).b(reader, customScalarAdapters)
-                else -> return ShopCollection.Collection2(title, description, bannerUrl, assets!!)
+                else -> return ShopCollection.Collection(title, description, bannerUrl, assets!!)
             }
         }
     }

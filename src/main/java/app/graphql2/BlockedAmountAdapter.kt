@@ -18,7 +18,6 @@ object BlockedAmountAdapter : i9.b_2<BonusFrag.OnBonusBlocker> {
       "amountBlocked"
   )
 
-  @JvmStatic
   override fun toJson(writer: m9.h_2, customScalarAdapters: i9.q_2,
       value: BonusFrag.OnBonusBlocker) {
     writer.W("id")
@@ -35,7 +34,6 @@ object BlockedAmountAdapter : i9.b_2<BonusFrag.OnBonusBlocker> {
     i9.d_2.b.a(writer, customScalarAdapters, value.amountBlocked)
   }
 
-  @JvmStatic
   override fun fromJson(reader: m9.g_2, customScalarAdapters: i9.q_2):
       BonusFrag.OnBonusBlocker {
     // Fields start as null so that a key missing from the object stays detectable. Any index

@@ -8,10 +8,10 @@ import m9.g_2
 import m9.h_2
 import app.graphql.FetchShopDatasQuery.CardPack
 
-object CardPackAdapter2 : b_2<Box.ItemUnion> {
+object CardPackAdapter2 : b_2<Box.Item1> {
   val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-  override fun b(reader: g_2, customScalarAdapters: q_2): Box.ItemUnion {
+  override fun b(reader: g_2, customScalarAdapters: q_2): Box.Item1 {
     var typename: String? = null
     while (true) {
       when (reader.G0(RESPONSE_NAMES)) {
@@ -41,10 +41,10 @@ object CardPackAdapter2 : b_2<Box.ItemUnion> {
       onAsset2dCatalogItem = ItemDetailAdapter.readFrom(reader, customScalarAdapters)
     }
 
-    return Box.ItemUnion(typename, onCardPack, card, onAsset2dCatalogItem)
+    return Box.Item1(typename, onCardPack, card, onAsset2dCatalogItem)
   }
 
-  override fun a(writer: h_2, customScalarAdapters: q_2, value: Box.ItemUnion) {
+  override fun a(writer: h_2, customScalarAdapters: q_2, value: Box.Item1) {
     writer.W("__typename")
     d_2.a.a(writer, customScalarAdapters, value.__typename)
 

@@ -33,7 +33,7 @@ internal object CartItemAdapter : b_2<Box.Item> {
   }
 
   override fun b(reader: g_2, customScalarAdapters: q_2): Box.Item {
-    var item: Box.ItemUnion? = null
+    var item: Box.Item1? = null
     var itemIdStr: String? = null
     var quantity: Int? = null
     var type: app.inputs.ItemType? = null

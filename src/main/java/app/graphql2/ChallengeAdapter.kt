@@ -4,15 +4,15 @@ import app.graphql.adapters.AdapterUtils
 import app.graphql.adapters.PrimitiveAdapterUtils
 import app.graphql.adapters.ScalarAdapters
 import i9.Adapter as Adapter2
-import app.graphql.runtime.Adapters.booleanAdapter
-import app.graphql.runtime.Adapters.doubleScalar
-import app.graphql.runtime.Adapters.intAdapter
-import app.graphql.runtime.Adapters.intScalar
-import app.graphql.runtime.Adapters.list
-import app.graphql.runtime.Adapters.nullable
-import app.graphql.runtime.Adapters.obj
-import app.graphql.runtime.Adapters.stringAdapter
-import app.graphql.runtime.Adapters.stringScalar
+import i9.d_2.booleanAdapter
+import i9.d_2.doubleScalar
+import i9.d_2.intAdapter
+import i9.d_2.intScalar
+import i9.d_2.list
+import i9.d_2.nullable
+import i9.d_2.obj
+import i9.d_2.stringAdapter
+import i9.d_2.stringScalar
 import i9.CustomScalarAdapters
 import app.inputs.DateScalar
 import m9.JsonReader

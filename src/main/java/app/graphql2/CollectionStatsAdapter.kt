@@ -4,6 +4,12 @@ import i9.CustomScalarAdapters
 import m9.JsonReader
 import m9.JsonWriter
 import i9.Adapter as Adapter2
+import i9.d_2.IntAdapter
+import i9.d_2.NullableIntAdapter
+import i9.d_2.NullableStringAdapter
+import i9.d_2.StringAdapter
+import i9.d_2.nullable
+import i9.d_2.obj
 
 object CollectionStatsAdapter : Adapter2<GiftLockReward.OnCard> {
     /**

@@ -4,6 +4,7 @@ import i9.CustomScalarAdapters
 import m9.JsonReader
 import m9.JsonWriter
 import i9.Adapter as Adapter2
+import i9.d_2.stringAdapter
 
 /**
  * Reads a union value. Only __typename is read first; the fragment that matches that type is then

@@ -5,10 +5,10 @@ import app.graphql.AssetAvatarCatalogQuery.SubCategory
 /**
  * All three fields are optional. A missing key leaves its field null rather than failing.
  */
-object IconLayerAdapter : i9.b_2<Box.SubCategory> {
+object IconLayerAdapter : i9.b_2<Box.ParentSubCategory> {
     val RESPONSE_NAMES = listOf("icon", "isBackgrounds", "zIndex")
 
-    override fun a(writer: m9.h_2, customScalarAdapters: i9.q_2, value: Box.SubCategory) {
+    override fun a(writer: m9.h_2, customScalarAdapters: i9.q_2, value: Box.ParentSubCategory) {
         writer.W("icon")
         i9.d_2.i.a(writer, customScalarAdapters, value.icon)
         writer.W("isBackgrounds")
@@ -17,7 +17,7 @@ object IconLayerAdapter : i9.b_2<Box.SubCategory> {
         i9.d_2.k.a(writer, customScalarAdapters, value.zIndex)
     }
 
-    override fun b(reader: m9.g_2, customScalarAdapters: i9.q_2): Box.SubCategory {
+    override fun b(reader: m9.g_2, customScalarAdapters: i9.q_2): Box.ParentSubCategory {
         var icon: String? = null
         var isBackgrounds: Boolean? = null
         var zIndex: Int? = null
@@ -31,6 +31,6 @@ object IconLayerAdapter : i9.b_2<Box.SubCategory> {
         }
         // No field is checked, so a null icon, isBackgrounds or zIndex passes straight into
         // SubCategory.
-        return Box.SubCategory(icon, isBackgrounds, zIndex)
+        return Box.ParentSubCategory(icon, isBackgrounds, zIndex)
     }
 }

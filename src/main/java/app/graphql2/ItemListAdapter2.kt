@@ -4,6 +4,9 @@ import i9.CustomScalarAdapters
 import m9.JsonReader
 import m9.JsonWriter
 import i9.Adapter as Adapter2
+import i9.d_2.adapterOf
+import i9.d_2.list
+import i9.d_2.nullable
 
 /**
  * Both the list and each of its entries may be null. A missing items key gives a null list.

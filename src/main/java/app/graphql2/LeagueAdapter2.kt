@@ -7,6 +7,7 @@ import i9.Adapters
 import i9.CustomScalarAdapters
 import app.graphql.runtime.FragmentTypes
 import app.graphql2.Ranking.OnLeague
+import app.graphql2.Ranking.OnGameEvent
 
 /**
  * Reads a ranking reference by __typename first, then re-reads it as League or GameEvent wherever

@@ -4,6 +4,9 @@ import i9.CustomScalarAdapters
 import m9.JsonReader
 import m9.JsonWriter
 import i9.Adapter as Adapter2
+import i9.d_2.NullableIntAdapter
+import i9.d_2.nullable
+import i9.d_2.obj
 
 /**
  * Reads and writes the league points and division of a period competition. Both fields may be

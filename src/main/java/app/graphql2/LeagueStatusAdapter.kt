@@ -14,7 +14,6 @@ object LeagueStatusAdapter : i9.b_2<UserPeriodCompetitionLeague> {
       "competitionLeague"
   )
 
-  @JvmStatic
   override fun fromJson(reader: m9.g_2, customScalarAdapters: i9.q_2):
       UserPeriodCompetitionLeague {
     var hasRewardsToClaim: Boolean? = null
@@ -47,7 +46,6 @@ object LeagueStatusAdapter : i9.b_2<UserPeriodCompetitionLeague> {
     )
   }
 
-  @JvmStatic
   override fun toJson(writer: m9.h_2, customScalarAdapters: i9.q_2,
       value: UserPeriodCompetitionLeague) {
     writer.W("hasRewardsToClaim")

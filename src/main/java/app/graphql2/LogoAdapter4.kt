@@ -1,8 +1,8 @@
 package app.graphql2
 
 import i9.Adapter as Adapter2
-import app.graphql.runtime.Adapters.nullable
-import app.graphql.runtime.Adapters.obj
+import i9.d_2.nullable
+import i9.d_2.obj
 import i9.CustomScalarAdapters
 import m9.JsonReader
 import m9.JsonWriter

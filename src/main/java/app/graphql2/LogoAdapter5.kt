@@ -4,6 +4,8 @@ import i9.CustomScalarAdapters
 import m9.JsonReader
 import m9.JsonWriter
 import i9.Adapter as Adapter2
+import i9.d_2.adapterOf
+import i9.d_2.nullable
 
 /**
  * The logo may be null or missing, and either case yields a division with a null logo.

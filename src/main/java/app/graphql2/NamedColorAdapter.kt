@@ -4,6 +4,8 @@ import i9.CustomScalarAdapters
 import m9.JsonReader
 import m9.JsonWriter
 import i9.Adapter as Adapter2
+import i9.d_2.NullableStringAdapter
+import i9.d_2.StringAdapter
 
 object NamedColorAdapter : Adapter2<FeedTeamFrag> {
     val RESPONSE_NAMES = listOf(

@@ -1,7 +1,7 @@
 package app.graphql2
 
 import i9.Adapter as Adapter2
-import app.graphql.runtime.Adapters.stringAdapter
+import i9.d_2.stringAdapter
 import i9.CustomScalarAdapters
 import m9.JsonReader
 import m9.JsonWriter

@@ -7,6 +7,10 @@ import i9.CustomScalarAdapters
 import m9.JsonReader
 import m9.JsonWriter
 import i9.Adapter as Adapter2
+import i9.d_2.IntAdapter
+import i9.d_2.NullableIntAdapter
+import i9.d_2.nullable
+import i9.d_2.obj
 
 object OfferAdapter3 : Adapter2<DailyDeal> {
     val RESPONSE_NAMES = listOf(

@@ -6,6 +6,7 @@ import i9.CustomScalarAdapters
 import m9.JsonReader
 import m9.JsonWriter
 import i9.Adapter as Adapter2
+import i9.d_2.intAdapter
 
 /**
  * All four fields are required. If any is missing, the !! calls in fromJson throw

@@ -5,6 +5,9 @@ import i9.CustomScalarAdapters
 import m9.JsonReader
 import m9.JsonWriter
 import i9.Adapter as Adapter2
+import app.graphql2.Friend.PeriodCompetitionInfos
+import i9.d_2.nullable
+import i9.d_2.obj
 
 object PeriodCompetitionDivisionAdapter : Adapter2<PeriodCompetitionInfos> {
   val RESPONSE_NAMES = listOf(

@@ -10,15 +10,15 @@ import i9.nullable
 import i9.obj
 
 /**
- * Converts Box.Card to and from JSON. Id and level are required; team is optional.
+ * Converts Box.OnCard to and from JSON. Id and level are required; team is optional.
  */
-object PlayerAdapter2 : Adapter<Box.Card> {
+object PlayerAdapter2 : Adapter<Box.OnCard> {
     val responseNames = listOf("id", "team", "level")
 
     override fun fromJson(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
-    ): Box.Card {
+    ): Box.OnCard {
         var id: String? = null
         var team: Box.Team? = null
         var level: Int? = null
@@ -32,7 +32,7 @@ object PlayerAdapter2 : Adapter<Box.Card> {
                 2 -> level = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> {
                     // A missing id or level throws through !!, whereas a missing team is accepted.
-                    return Box.Card(
+                    return Box.OnCard(
                             id = id!!,
                             team = team,
                             level = level!!
@@ -45,7 +45,7 @@ object PlayerAdapter2 : Adapter<Box.Card> {
     override fun toJson(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: Box.Card
+            value: Box.OnCard
     ) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)

@@ -1,7 +1,6 @@
 package app.graphql2
 
-import app.graphql2.PlayerCompetition.CompetitionDivision
-import app.graphql2.PlayerCompetition.NextPeriodCompetitionDivision
+import app.graphql2.UserPeriodCompetitionLeague.CompetitionDivision
 import app.graphql2.UserPeriodCompetitionLeague.NextPeriodCompetitionDivision
 
 object PlayerPointAdapter : i9.b_2<NextPeriodCompetitionDivision> {

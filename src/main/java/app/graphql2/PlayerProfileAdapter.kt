@@ -1,6 +1,6 @@
 package app.graphql2
 
-import app.input.adapters.AvatarFrameAdapter
+import app.input.adapters.StateEnumAdapter as AvatarFrameAdapter
 import app.inputs.AvatarFrame
 import app.inputs.BigIntScalar
 import i9.Adapter
@@ -10,7 +10,6 @@ import m9.JsonReader
 import m9.JsonWriter
 import app.graphql2.SquadUser.Ranking1
 import app.graphql2.CardAdapter2 as CardAdapter3
-import app.input.adapters.StateEnumAdapter as AvatarFrameAdapter
 import app.graphql2.PeriodCompetitionDivisionAdapter as PeriodCompetitionInfosAdapter
 import app.graphql2.SquadAdapter as Friend_PublicSquadAdapter
 

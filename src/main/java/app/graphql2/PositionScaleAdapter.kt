@@ -6,6 +6,7 @@ import m9.JsonReader
 import m9.JsonWriter
 import i9.Adapter as Adapter2
 import app.graphql2.AvatarCameraPosition.Position
+import i9.d_2.obj
 
 object PositionScaleAdapter : Adapter2<AvatarCameraPosition> {
   val RESPONSE_NAMES = listOf(

@@ -8,7 +8,6 @@ import i9.CustomScalarAdapters
 import m9.JsonReader
 import m9.JsonWriter
 import i9.Adapter as Adapter2
-import app.graphql2.RankingAdapter as RankingAdapter4
 
 /**
  * Reads and writes SquadUser as one flat JSON object. Each branch number in readProfile is the

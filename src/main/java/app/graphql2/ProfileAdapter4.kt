@@ -6,6 +6,10 @@ import i9.CustomScalarAdapters
 import m9.JsonReader
 import m9.JsonWriter
 import i9.Adapter as Adapter2
+import i9.d_2.adapterOf
+import i9.d_2.nullable
+import i9.d_2.nullableStringAdapter
+import i9.d_2.stringAdapter
 
 /**
  * Reads and writes one ranked user. Only publicId and name are required; every other field may be

@@ -1,7 +1,6 @@
 package app.graphql2
 
 object PublicIdNameAdapter : i9.b_2<PublicIdName> {
-    @JvmStatic
     override fun fromJson(
             reader: m9.g_2,
             customScalarAdapters: i9.q_2
@@ -26,7 +25,6 @@ object PublicIdNameAdapter : i9.b_2<PublicIdName> {
         )
     }
 
-    @JvmStatic
     override fun toJson(
             writer: m9.h_2,
             customScalarAdapters: i9.q_2,

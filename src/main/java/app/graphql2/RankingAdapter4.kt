@@ -8,7 +8,7 @@ import app.inputs.RankingType
  * Adapter for SquadUser.Ranking. a and b handle the same fields with the same adapters, so written
  * output reads back unchanged.
  */
-object RankingAdapter : i9.b_2<SquadUser.Ranking> {
+object RankingAdapter4 : i9.b_2<SquadUser.Ranking> {
   @JvmField
   val responseNames: List<String> = listOf(
       "rankingId",

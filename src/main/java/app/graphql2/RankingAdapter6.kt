@@ -14,7 +14,6 @@ object RankingAdapter6 : i9.b_2<RankingArchiveLight> {
     @JvmField
     val fieldNames: List<String> = listOf("rankingId", "betsWon", "betsLost", "rankingType", "rank", "coins", "points", "day", "periodCompetitionDivision")
 
-    @JvmStatic
     override fun read(reader: m9.g_2, customScalarAdapters: i9.q_2): RankingArchiveLight {
         var rankingId: String? = null
         var betsWon: Int? = null
@@ -60,7 +59,6 @@ object RankingAdapter6 : i9.b_2<RankingArchiveLight> {
         )
     }
 
-    @JvmStatic
     override fun write(writer: m9.h_2, customScalarAdapters: i9.q_2, value: RankingArchiveLight) {
         // Each field is written with the same adapter read uses for it.
         writer.W("rankingId")

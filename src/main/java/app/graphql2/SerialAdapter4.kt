@@ -7,7 +7,7 @@ import app.inputs.DateTimeScalar
  * Adapter for User.ClubSubscription. startedAt goes through the custom scalar adapter registered
  * under DateTimeScalar.dateTimeScalar.
  */
-object SerialAdapter : i9.b_2<User.ClubSubscription> {
+object SerialAdapter4 : i9.b_2<User.ClubSubscription> {
   @JvmField
   val responseNames: List<String> = listOf(
       "serial",

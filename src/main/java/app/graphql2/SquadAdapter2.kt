@@ -6,6 +6,11 @@ import i9.CustomScalarAdapters
 import m9.JsonReader
 import m9.JsonWriter
 import i9.Adapter as Adapter2
+import i9.d_2.adapterOf
+import i9.d_2.intAdapter
+import i9.d_2.list
+import i9.d_2.nullable
+import i9.d_2.stringAdapter
 
 /**
  * Reads a squad. Only avatar may be null. The users list and each member in it are required.

@@ -15,7 +15,6 @@ object SquadMemberAdapter : i9.b_2<UserPublicSquadContainer> {
     @JvmField
     val fieldNames: List<String> = listOf("id", "user", "status", "daysInSquad", "joinedAt", "notification")
 
-    @JvmStatic
     override fun read(reader: m9.g_2, customScalarAdapters: i9.q_2): UserPublicSquadContainer {
         var id: String? = null
         var user: UserPublicSquadContainer.User? = null
@@ -51,7 +50,6 @@ object SquadMemberAdapter : i9.b_2<UserPublicSquadContainer> {
         )
     }
 
-    @JvmStatic
     override fun write(writer: m9.h_2, customScalarAdapters: i9.q_2, value: UserPublicSquadContainer) {
         writer.W("id")
         i9.d_2.a.a(writer, customScalarAdapters, value.id)

@@ -1,16 +1,16 @@
 package app.graphql2
 
 /**
- * Adapter for Squad.WinnerUser. It handles __typename itself and passes the same object to
+ * Adapter for Squad.User1. It handles __typename itself and passes the same object to
  * PublicIdNameAdapter.
  */
-object TypenameAdapter : i9.b_2<Squad.WinnerUser> {
+object TypenameAdapter3 : i9.b_2<Squad.User1> {
   @JvmField
   val responseNames: List<String> = listOf(
       "__typename"
   )
 
-  override fun a(writer: m9.h_2, customScalarAdapters: i9.q_2, value: Squad.WinnerUser) {
+  override fun a(writer: m9.h_2, customScalarAdapters: i9.q_2, value: Squad.User1) {
     writer.W("__typename")
     i9.d_2.a.a(writer, customScalarAdapters, value.__typename)
     // The fragment's fields follow __typename within the same object, with no key of their own.
@@ -18,7 +18,7 @@ object TypenameAdapter : i9.b_2<Squad.WinnerUser> {
   }
 
   override fun b(reader: m9.g_2, customScalarAdapters: i9.q_2):
-      Squad.WinnerUser {
+      Squad.User1 {
     var typename: String? = null
     var squadLightUser: PublicIdName? = null
     while (true) {
@@ -31,7 +31,7 @@ object TypenameAdapter : i9.b_2<Squad.WinnerUser> {
     // rewind so the fragment adapter reads the same object from the start
     reader.d()
     squadLightUser = PublicIdNameAdapter.fromJson(reader, customScalarAdapters)
-    return Squad.WinnerUser(
+    return Squad.User1(
         typename = typename!!,
         squadLightUser = squadLightUser
     )

@@ -6,9 +6,9 @@ import i9.StringAdapter
 import m9.JsonReader
 import m9.JsonWriter
 
-object TypenameAdapter4 : Adapter<Squad.SquadMember> {
+object TypenameAdapter4 : Adapter<Squad.User2> {
     val RESPONSE_NAMES = listOf("__typename")
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Squad.SquadMember) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Squad.User2) {
         val (typename, squadUserContainer) = value
         writer.W("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, typename)
@@ -17,7 +17,7 @@ object TypenameAdapter4 : Adapter<Squad.SquadMember> {
         UserProfileAdapter.toJson(writer, customScalarAdapters, squadUserContainer)
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Squad.SquadMember {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Squad.User2 {
         var typename: String? = null
         while (true) {
             // Only __typename is picked out here, and the loop stops at the first other result.
@@ -31,7 +31,7 @@ object TypenameAdapter4 : Adapter<Squad.SquadMember> {
         reader.d()
         val squadUserContainer = UserProfileAdapter.fromJson(reader, customScalarAdapters)
         // typename is required and throws if the object lacked it.
-        return Squad.SquadMember(
+        return Squad.User2(
             typename = typename!!,
             squadUserContainer = squadUserContainer,
         )

@@ -5,6 +5,7 @@ import i9.Adapters
 import i9.CustomScalarAdapters
 import m9.JsonReader
 import m9.JsonWriter
+import app.graphql2.UserInfo.Asset
 
 /**
  * Reads the `__typename` keys at the start of the object, then rewinds so UserFieldAdapter parses
@@ -24,7 +25,7 @@ object TypenameValueAdapter : Adapter2<Asset> {
         val userAsset = UserFieldAdapter.read(reader, customScalarAdapters)
         // `!!` throws unless `__typename` came before every other key in the object.
         return Asset(
-            typename = typename!!,
+            __typename = typename!!,
             userAsset = userAsset
         )
     }

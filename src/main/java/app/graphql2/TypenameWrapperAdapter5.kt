@@ -5,6 +5,7 @@ import i9.Adapters
 import i9.CustomScalarAdapters
 import m9.JsonReader
 import m9.JsonWriter
+import app.graphql2.User.LeaderboardRankingsArchive
 
 /**
  * Reads `__typename`, then rewinds so RankingAdapter2 parses the whole object, including the keys
@@ -24,7 +25,7 @@ object TypenameWrapperAdapter5 : Adapter2<LeaderboardRankingsArchive> {
         val rankingArchiveDetail = RankingAdapter2.fromJson(reader, customScalarAdapters)
         // `!!` throws unless `__typename` came before every other key in the object.
         return LeaderboardRankingsArchive(
-            typename = typename!!,
+            __typename = typename!!,
             rankingArchiveDetail = rankingArchiveDetail
         )
     }

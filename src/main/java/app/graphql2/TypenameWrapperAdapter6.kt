@@ -6,8 +6,8 @@ object TypenameWrapperAdapter6 : i9.b_2<Any?> {
     )
 
     override fun a(writer: m9.h_2, customScalarAdapters: i9.q_2, value: Any?) {
-        // Throws ClassCastException for anything but Squad.RankedUser.
-        val user = value as Squad.RankedUser
+        // Throws ClassCastException for anything but Squad.User.
+        val user = value as Squad.User
         writer.W("__typename")
         i9.d_2.a.a(writer, customScalarAdapters, user.__typename)
         PublicIdNameAdapter.responseNames
@@ -27,6 +27,6 @@ object TypenameWrapperAdapter6 : i9.b_2<Any?> {
         reader.d()
         val squadLightUser = PublicIdNameAdapter.fromJson(reader, customScalarAdapters)
         // Throws if __typename was missing.
-        return Squad.RankedUser(typename!!, squadLightUser)
+        return Squad.User(typename!!, squadLightUser)
     }
 }

@@ -2,7 +2,6 @@ package app.graphql2
 
 import scalars.LocalDate
 import scalars.Timestamp
-import types.AvatarFrame
 import app.inputs.AvatarFrame
 
 /**

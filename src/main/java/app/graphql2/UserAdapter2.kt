@@ -5,7 +5,6 @@ import i9.CustomScalarAdapters
 import i9.obj
 import m9.JsonReader
 import m9.JsonWriter
-import app.graphql2.TypenameAdapter as TypenameAdapter3
 
 object UserAdapter2: Adapter<Squad.LastWinner> {
     val RESPONSE_NAMES = listOf("user")
@@ -14,7 +13,7 @@ object UserAdapter2: Adapter<Squad.LastWinner> {
         customScalarAdapters: CustomScalarAdapters
     ): Squad.LastWinner {
         // Stays null if "user" never comes before the loop ends.
-        var user: Squad.WinnerUser? = null
+        var user: Squad.User1? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> user = TypenameAdapter3.obj(true).fromJson(reader, customScalarAdapters)

@@ -4,7 +4,7 @@ class ClearAdditionalBetLambda(private val controller: LaunchController, val tag
     operator fun invoke() {
         // Sets tag as the token but leaves betEnabled stale until refreshBetEnabled runs.
         controller.sharedPrefs.setUserToken(tag)
-        controller.sharedPrefs.preferences.edit().putBoolean(
+        controller.sharedPrefs.prefs.edit().putBoolean(
             "ADDITIONNAL_BET",
             false
         ).apply()

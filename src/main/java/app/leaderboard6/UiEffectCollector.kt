@@ -1,5 +1,6 @@
 package app.leaderboard6
 
+import d1.*
 import android.content.Context
 import challenge.leaderboard.ChallengeNavEvent
 import challenge.leaderboard.LeaderboardDetailViewModel

@@ -36,7 +36,7 @@ import app.season.ui.BannerUi
 import app.season.ui.TimerUi
 import app.ui.font.DisplayFontFamily
 import app.ui.modifier.gradientSurface
-import app.ui.modifier.surface
+import app.media.surface
 import com.selmenix.squad.R
 
 @Composable

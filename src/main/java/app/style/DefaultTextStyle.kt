@@ -2,6 +2,7 @@ package app.style
 
 import app.theme.AppTextStyles
 import androidx.compose.ui.graphics.Color
+import app.graphics.paint.*
 
 object DefaultTextStyle {
 

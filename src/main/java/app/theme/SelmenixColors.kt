@@ -183,4 +183,11 @@ object AppTheme {
     val palette: SelmenixColors
         @Composable @ReadOnlyComposable get() = LocalAppColors.current
     val fontFamily: FontFamily get() = AppFontFamily
+
+    // The same values under the holder names that other screens import (SelmenixFontFamilyLocal, BodyFontFamilyLocal,
+    // SelmenixColorsLocal).
+    val SelmenixFontFamily: FontFamily get() = AppFontFamily
+    val BodyFontFamily: FontFamily get() = AppFontFamily
+    val LocalSelmenixColors get() = LocalAppColors
+    val LocalColors get() = LocalAppColors
 }

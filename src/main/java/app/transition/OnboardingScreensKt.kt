@@ -50,7 +50,7 @@ import app.locale.PlayRegions
 import app.theme.AppColorsLocal
 import app.theme.AppFontFamily
 import app.theme.BaseTextStyle
-import app.ui.surface
+import app.media.surface
 import coil.compose.AsyncImage
 import com.selmenix.onboarding.ending.WelcomeViewModel
 import com.selmenix.squad.R

@@ -42,7 +42,7 @@ import com.selmenix.squad.R
 import kotlin.Unit
 import text.AppText
 import app.theme.AppFontFamily
-import ui.surface
+import app.media.surface
 
 @Composable
 fun SubscriptionContent(

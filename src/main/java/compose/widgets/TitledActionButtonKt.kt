@@ -23,8 +23,8 @@ import app.theme.fromFamilyWeight
 import app.theme.withColor
 import app.theme.withFontSize
 import com.selmenix.squad.R
-import ui.autosize.FillSpacer
-import ui.autosize.HorizontalSpace
+import ui.autosize.RowSpacer as FillSpacer
+import ui.autosize.SpacerWidth as HorizontalSpace
 import w2.b0_2
 
 /**

@@ -17,7 +17,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
-import app.compose.layout.ContentScale
+import androidx.compose.ui.layout.ContentScale
 import y1.PainterHandle
 import z1.VectorIcon
 

@@ -49,7 +49,7 @@ internal class SaveNameAction(
                 dataStoreManager.dataStore.edit(SaveLastSeenDateAction(null))
                 dataStoreManager.dataStore.edit(EnableFlagAction(null))
                 model.authManager.run {
-                    sharedPrefs.saveName(token)
+                    sharedPrefs.setUserToken(token)
                     refreshBetEnabled()
                 }
                 model.userManager.setCountryId((selectedCountry ?: Country.UK).id)

@@ -43,7 +43,7 @@ import com.selmenix.games.ui.league.components.userCoins.UserCoinsViewModel
 import com.selmenix.squad.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import ui.modifier.surface
+import app.media.surface
 import ui.theme.AppFontFamily
 import app.ui4.formatLong
 

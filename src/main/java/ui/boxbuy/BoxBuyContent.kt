@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.avatar.AvatarFrameType
 import app.button.PriceButton
-import app.dimens.Dimens
+import app.theme.Dimens
 import app.gradient.gradientBackground
 import app.modifier.pressClickable
 import app.price.Price

@@ -32,7 +32,7 @@ import app.games.BetTeamModel
 import app.games.banner.GamesInfoBanner
 import app.theme.AppTextStyle
 import app.theme.LocalAppColors
-import app.theme.withAlign
+import app.theme.withTextAlign as withAlign
 import app.theme.withColor
 import app.theme.withSize
 import app.theme.withWeight

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import ui.surface
+import app.media.surface
 
 /**
  * Passes enabled = true, so the progress indicator replaces the label. The surface and padding

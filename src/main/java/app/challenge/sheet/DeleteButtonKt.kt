@@ -13,13 +13,14 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
+import w2.*
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.counter.AutoSizeText
 import app.theme.AppFontFamily
 import app.theme.LocalAppColors
-import app.theme.colorx
+import app.theme.withColor as colorx
 import com.selmenix.squad.R
 
 /**

@@ -17,13 +17,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
+import w2.*
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.challenge3.MatchResult
 import app.chat.state.MatchQuestion
 import app.theme.LocalAppColors as LocalSelmenixColors
-import app.theme.SelmenixFontFamilyLocal
+import app.theme.AppTheme as SelmenixFontFamilyLocal
 import app.theme.fromFamilyWeight
 import app.theme.withColor
 import app.theme.withFontSize

@@ -24,7 +24,7 @@ import avatar.toSizeEnum
 import chat.ChatModel
 import challenge.LeaderboardListItem
 import ui.autosize.SpacerWidth as HorizontalSpacer
-import modifiers.appClickable
+import app.ui.card.clickable as appClickable
 import util.truncateText
 
 /**

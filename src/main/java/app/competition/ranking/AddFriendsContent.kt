@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.modifier.surface
+import app.media.surface
 import app.text.simple.SimpleText
 import app.theme.AppTextStyles
 import app.theme.AppTheme

@@ -37,7 +37,7 @@ import app.feed.votes.header.FeedVotesHeader
 import app.feed.votes.item.PostStats
 import app.feed3.FeedVotesUi
 import app.theme.LocalAppColors
-import app.ui.surface
+import app.media.surface
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.selmenix.features.feed.ui.votes.FeedVotesViewModel
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator

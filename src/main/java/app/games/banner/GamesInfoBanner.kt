@@ -17,9 +17,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.graphics.Color
+import app.graphics.paint.*
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
+import w2.*
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -31,7 +33,7 @@ import app.theme.withColor
 import app.theme.withFontSize
 import app.theme.withTextAlign
 import app.ui.gift.ItemList
-import app.ui.modifier.appClickable
+import app.ui.card.clickable as appClickable
 import ui.autosize.SpacerHeight
 import com.selmenix.squad.R
 

@@ -24,6 +24,7 @@ import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
+import w2.*
 import androidx.compose.ui.unit.dp
 import ui.autosize.SpacerWidth as HorizontalSpacer
 import ui.autosize.SpacerHeight as VerticalSpacer

@@ -16,7 +16,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.card.appClickable
-import app.compose.layout.ContentScale
+import androidx.compose.ui.layout.ContentScale
 import ui.corner.CircleShape
 import ui.corner.RoundedCornerShape
 import app.media.surface

@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.graphql.ChallengeOwnerQuery.Owner
+import app.graphql.FriendSuggestionsQuery.User as Owner
 import app.graphql2.FriendSuggestion
 import app.graphql2.PublicUserAdapter
 import i9.Adapter
@@ -33,7 +33,7 @@ object ChallengeOwnerAdapter : Adapter<Owner> {
         // Both values are required. typename stays null, and `!!` throws, if branch 0 did not run
         // first.
         return Owner(
-            typename = typename!!,
+            __typename = typename!!,
             friendSuggestion = friendSuggestion!!
         )
     }

@@ -7,6 +7,7 @@ import i9.Adapters
 import i9.CustomScalarAdapters
 import m9.JsonReader
 import m9.JsonWriter
+import h90.DateTime
 
 /**
  * coins is required and nextClaim is optional. A payload without coins throws at the `!!` below,

@@ -7,6 +7,7 @@ import i9.Adapters
 import i9.CustomScalarAdapters
 import m9.JsonReader
 import m9.JsonWriter
+import i9.d0_2 as Optional
 
 /**
  * Writes the report mutation's variables; reading them back is not supported.

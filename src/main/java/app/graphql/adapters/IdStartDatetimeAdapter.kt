@@ -6,7 +6,7 @@ import i9.Adapters
 import i9.CustomScalarAdapters
 import m9.JsonReader
 import m9.JsonWriter
-import app.graphql.types.DateTime
+import h90.DateTime
 import app.inputs.DateTimeScalar
 
 /**

@@ -6,6 +6,7 @@ import i9.Adapters
 import i9.CustomScalarAdapters
 import m9.JsonReader
 import m9.JsonWriter
+import i9.d0_2 as Optional
 
 /**
  * Serializes the query's variables only; fromJson throws because variables are sent, never parsed.

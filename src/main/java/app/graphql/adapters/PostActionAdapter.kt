@@ -16,7 +16,6 @@ object PostActionAdapter : i9.b_2<FeedInteractionAndroidMutation> {
         throw UnsupportedOperationException()
     }
 
-    @JvmStatic
     override fun write(writer: m9.h_2, customScalarAdapters: i9.q_2, value: FeedInteractionAndroidMutation) {
         // postId and action are always written, in this order.
         writer.W("postId")

@@ -2,7 +2,7 @@ package app.graphql.adapters
 
 import app.graphql.UserCheckSubscriptionMutation
 import app.inputs.DateTimeScalar
-import app.util.time.DateTimes.DateTime
+import h90.DateTime
 
 object SerialStartedAtAdapter :
     i9.b_2<UserCheckSubscriptionMutation.UserCheckSubscription> {

@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.graphql.MutableStateFlowPlaceholder.SelectedItem
+import app.graphql.UserAvatar2dQuery.SelectedItem
 import app.graphql2.ItemAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -42,7 +42,7 @@ object TypenameFragmentAdapter5: Adapter<SelectedItem> {
         val _assetCatalogItem = ItemAdapter.fromJson(reader, customScalarAdapters)
         // __typename is required; its absence throws here.
         return SelectedItem(
-            typename = _typename!!,
+            __typename = _typename!!,
             assetCatalogItem = _assetCatalogItem,
         )
     }

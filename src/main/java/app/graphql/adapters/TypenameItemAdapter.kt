@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.graphql.NFetchCardCategoriesQueryPlaceholder.Card
+import app.graphql.FetchCardCategoriesQuery.Card
 import app.graphql2.CardAdapter2
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -41,7 +41,7 @@ object TypenameItemAdapter: Adapter<Card> {
         val _selmenixCard = CardAdapter2.read(reader, customScalarAdapters)
         // __typename is required and throws here when missing.
         return Card(
-            typename = _typename!!,
+            __typename = _typename!!,
             selmenixCard = _selmenixCard,
         )
     }

@@ -4,6 +4,7 @@ import app.graphql.FeedsCommentAndroidQuery
 import i9.Adapters
 import i9.CustomScalarAdapters
 import m9.JsonWriter
+import i9.d0_2 as Optional
 
 object VoteInputAdapter {
     fun write(

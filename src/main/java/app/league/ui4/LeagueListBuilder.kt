@@ -7,10 +7,11 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import app.graphics.paint.*
 import androidx.compose.ui.unit.dp
 import border.BadgeFactory
 import com.selmenix.feature.league.core.ui.allleagues.LeagueItem
-import decoration.surface
+import app.media.surface
 import interaction.clickableWithTag
 import league.ui.AllLeaguesUi
 import placeholder.fade

@@ -14,12 +14,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import app.graphics.paint.*
 import androidx.compose.ui.unit.dp
 import border.BadgeFactory
 import com.selmenix.feature.league.core.ui.allleagues.LeaguesContent
 import com.selmenix.feature.league.core.ui.allleagues.LeaguesList
 import com.selmenix.feature.league.core.ui.allleagues.LeagueItem
-import decoration.surface
+import app.media.surface
 import league.ui.AllLeaguesUi
 import league.ui.LeagueItemUi
 

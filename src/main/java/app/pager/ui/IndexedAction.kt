@@ -1,5 +1,6 @@
 package app.pager.ui
 
+import d1.*
 import d1.n1_2
 
 /**

@@ -17,6 +17,7 @@ import app.locale.ListItem
 import q0.combineStrings
 import androidx.compose.material3.Text
 import androidx.compose.ui.graphics.Color
+import app.graphics.paint.*
 import w2.*
 import ui.corner.RoundedCornerShape
 import androidx.compose.ui.unit.sp
@@ -30,7 +31,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.background
-import app.compose.layout.ContentScale
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.foundation.layout.Arrangement
 
 @Composable

@@ -29,8 +29,8 @@ import app.modal.BaseSheet
 import app.profile.recap.NoOpUnitAction
 import app.profile.recap.addLeaderboardItems
 import app.theme.SelmenixColors
-import app.theme.SelmenixColorsLocal
-import app.theme.SelmenixFontFamilyLocal
+import app.theme.AppTheme as SelmenixColorsLocal
+import app.theme.AppTheme as SelmenixFontFamilyLocal
 import app.theme.withColor
 import ui.autosize.SpacerWidth
 import com.selmenix.squad.R

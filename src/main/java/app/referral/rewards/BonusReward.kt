@@ -21,11 +21,12 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
+import w2.*
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.AppFontFamily as BadgeFontFamily
-import app.theme.SelmenixFontFamilyLocal
+import app.theme.AppFontFamily as SelmenixFontFamilyLocal
 import app.theme.getColors
 import app.theme.getSelmenix
 

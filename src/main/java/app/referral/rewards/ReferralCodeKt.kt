@@ -18,7 +18,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.media.surface
-import app.theme.BodyFontFamilyLocal
+import app.theme.AppTheme as BodyFontFamilyLocal
 import app.theme.getColors
 import androidx.compose.material3.Text
 import app.referral.invite.InviteType

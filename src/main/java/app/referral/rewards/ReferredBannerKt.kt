@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.sp
 import app.avatar4.showAvatarImage
 import app.media.surface
 import app.theme.AbcGravityFonts
-import app.theme.BodyFontFamilyLocal
+import app.theme.AppTheme as BodyFontFamilyLocal
 import app.theme.getColors
 import androidx.compose.material3.Text
 import shimmer.placeholder

@@ -1,9 +1,8 @@
 package app.sport.mapping
 
 /**
- * The sports a game, a stat card or a recap is about. The first entries are those that
- * [toSport] maps from the server's kind; the others are the names that the stats and recap screens
- * use for their own cards.
+ * The sports a game, a stat card or a recap is about: those that [toSport] maps from the server's
+ * kind.
  */
 enum class Sport {
     Baseball,
@@ -22,26 +21,7 @@ enum class Sport {
     Lacrosse,
     Cricket,
     Other,
-    Unknown,
-    All,
-    Motorsport,
-    MotorSports,
-    BasketBall,
-    AmericaFootball,
-    MixedMartialArts,
-    CyclingSport,
-    VolleyBall,
-    ESport,
-    ESports,
-    LaCross,
-    MMA,
-    Foot,
-    Footam,
-    Basket,
-    Icehockey,
-    Motor,
-    Volley,
-    Lacross;
+    Unknown;
 
     companion object {
         val UNKNOWN: Sport get() = Unknown

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function1
 import app.layout.e0_2
 import app.layout.i0_2
 import app.layout.k0_2
+import app.layout.*
 
 /**
  * Places the stats column under the logo row. The gap is 7dp when highlighted and 8dp otherwise.

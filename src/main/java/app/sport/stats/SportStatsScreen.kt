@@ -18,6 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import app.graphics.paint.*
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -56,19 +57,19 @@ fun sportHeader(
     // radius is in pixels, not dp, so the gradient's spread varies with screen density.
     val brush = Brush.radialGradient(colors = when (sport) {
         Sport.Baseball -> gradients.gdtSportBaseball
-        Sport.MotorSports -> gradients.gdtSportMotorsport
-        Sport.BasketBall -> gradients.gdtSportBasketBall
+        Sport.FormulaOne -> gradients.gdtSportMotorsport
+        Sport.Basketball -> gradients.gdtSportBasketBall
         Sport.AmericaFootball -> gradients.gdtSportFootball
         Sport.Handball -> gradients.gdtSportHandball
         Sport.Hockey -> gradients.gdtSportIceHokey
-        Sport.MixedMartialArts -> gradients.gdtSportMMA
+        Sport.Mma -> gradients.gdtSportMMA
         Sport.Rugby -> gradients.gdtSportRugby
         Sport.Soccer -> gradients.gdtSportSoccer
         Sport.Tennis -> gradients.gdtSportTennis
-        Sport.CyclingSport -> gradients.gdtSportCycling
-        Sport.VolleyBall -> gradients.gdtSportVolley
-        Sport.ESport -> gradients.gdtSportESport
-        Sport.LaCross -> gradients.gdtSportLaCross
+        Sport.Cycling -> gradients.gdtSportCycling
+        Sport.Volleyball -> gradients.gdtSportVolley
+        Sport.Esport -> gradients.gdtSportESport
+        Sport.Lacrosse -> gradients.gdtSportLaCross
         Sport.Cricket -> gradients.gdtSportCricket
         Sport.Football -> gradients.gdtSportFootball
         Sport.Other -> gradients.gdtSportOther
@@ -97,19 +98,19 @@ fun sportHeader(
         // Football and Other have no field image; LaCross and Cricket share the lacrosse one.
         val fieldImage = when (sport) {
             Sport.Baseball -> R.drawable.ic_field_baseball
-            Sport.MotorSports -> R.drawable.ic_field_motorsport
-            Sport.BasketBall -> R.drawable.ic_field_basket
+            Sport.FormulaOne -> R.drawable.ic_field_motorsport
+            Sport.Basketball -> R.drawable.ic_field_basket
             Sport.AmericaFootball -> R.drawable.ic_field_football_us
             Sport.Handball -> R.drawable.ic_field_handball
             Sport.Hockey -> R.drawable.ic_field_hockey
-            Sport.MixedMartialArts -> R.drawable.ic_field_mma
+            Sport.Mma -> R.drawable.ic_field_mma
             Sport.Rugby -> R.drawable.ic_field_rugby
             Sport.Soccer -> R.drawable.ic_field_football
             Sport.Tennis -> R.drawable.ic_field_tennis
-            Sport.CyclingSport -> R.drawable.ic_field_cycling
-            Sport.VolleyBall -> R.drawable.ic_field_volleyball
-            Sport.ESport -> R.drawable.ic_field_esport
-            Sport.LaCross, Sport.Cricket -> R.drawable.ic_field_lacrosse
+            Sport.Cycling -> R.drawable.ic_field_cycling
+            Sport.Volleyball -> R.drawable.ic_field_volleyball
+            Sport.Esport -> R.drawable.ic_field_esport
+            Sport.Lacrosse, Sport.Cricket -> R.drawable.ic_field_lacrosse
             Sport.Football, Sport.Other -> null
             else -> null
         }

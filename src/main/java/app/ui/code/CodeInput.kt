@@ -34,7 +34,7 @@ import com.google.accompanist.placeholder.shimmer
 import app.theme.AppFontFamily
 import theme.colors
 import ui.modifier.inputSurface
-import ui.modifier.surface
+import app.media.surface
 
 /**
  * This is used both as the frame's stroke width and as the inset of the cover strip and content.

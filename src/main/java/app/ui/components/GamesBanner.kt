@@ -24,8 +24,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.AppFontFamily
-import app.ui.modifier.appClickable
-import app.ui.modifier.surface
+import app.ui.card.clickable as appClickable
+import app.media.surface
 import com.selmenix.squad.R
 import ui.models.SeasonRewardsBannerUi
 

@@ -1,5 +1,7 @@
 package app.ui.constraints
 
+import app.layout.setWidth
+import app.layout.setHeight
 import app.layout.ConstraintScope
 import app.layout.DimensionDp
 import app.layout.DimensionValue

@@ -1,5 +1,8 @@
 package app.ui.constraints
 
+import app.layout.setWidth
+import app.layout.setHeight
+import app.layout.setBias
 import app.layout.ConstraintScope
 import app.layout.DimensionDp
 import app.layout.DimensionValue

@@ -1,11 +1,15 @@
 package app.ui.constraints
 
+import app.layout.createAnchor
+import app.layout.createVerticalAnchor
+import app.layout.center
+import app.layout.linkTo
 import app.layout.ConstraintSetScope
 import app.layout.DimensionDp
 import app.layout.DimensionValue
 import app.layout.FillToConstraints
 import app.layout.WrapContent
-import dimens.Dimens
+import app.theme.Dimens
 
 /**
  * Constraint set for the header elements. [offset] positions the vertical guide

@@ -1,5 +1,6 @@
 package app.ui.constraints
 
+import app.layout.createGuidelineFromTop
 import app.layout.ConstraintSetScope
 
 /**

@@ -1,10 +1,12 @@
 package app.ui.constraints
 
+import app.layout.setWidth
+import app.layout.setBias
 import app.layout.ConstraintAnchors
 import app.layout.ConstraintScope
 import app.layout.DimensionValue
 import app.layout.HorizontalLinker
-import app.layout.LayoutBaseScope.VerticalAnchor
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope.HorizontalAnchor as VerticalAnchor
 import app.layout.MeasureDefaults
 import app.layout.ParentAnchor
 

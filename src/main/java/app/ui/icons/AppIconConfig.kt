@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.DpSize
-import modifiers.clickable
+import app.ui.card.clickable
 
 /**
  * A null tint shows the drawable with its own colors.

@@ -9,9 +9,9 @@ object RewardIcons {
      * The buyable diamond is 28 by 24 dp, not square.
      */
     val diamondBuyable = DiamondsUiState(
-        icon = AppIconConfig(
-            iconRes = R.drawable.ic_diamond_small_buyable,
-            iconSize = DpSize(28.dp, 24.dp),
+        diamonds = AppIconConfig(
+            res = R.drawable.ic_diamond_small_buyable,
+            size = DpSize(28.dp, 24.dp),
         ),
     )
 
@@ -21,16 +21,16 @@ object RewardIcons {
      */
     val diamondIcons = SizedIcons(
         Small = AppIconConfig(
-            iconRes = R.drawable.ic_diamond_small,
-            iconSize = AppIconImage.SmallSize,
+            res = R.drawable.ic_diamond_small,
+            size = AppIconImage.SmallSize,
         ),
         Medium = AppIconConfig(
-            iconRes = R.drawable.ic_diamond_medium,
-            iconSize = AppIconImage.MediumSize,
+            res = R.drawable.ic_diamond_medium,
+            size = AppIconImage.MediumSize,
         ),
         Big = AppIconConfig(
-            iconRes = R.drawable.ic_diamond_big,
-            iconSize = AppIconImage.LargeSize,
+            res = R.drawable.ic_diamond_big,
+            size = AppIconImage.LargeSize,
         ),
     )
 
@@ -39,16 +39,16 @@ object RewardIcons {
      */
     val coinIcons = SizedIcons(
         Small = AppIconConfig(
-            iconRes = R.drawable.ic_coin_small,
-            iconSize = AppIconImage.SmallSize,
+            res = R.drawable.ic_coin_small,
+            size = AppIconImage.SmallSize,
         ),
         Medium = AppIconConfig(
-            iconRes = R.drawable.ic_coin_medium,
-            iconSize = AppIconImage.MediumSize,
+            res = R.drawable.ic_coin_medium,
+            size = AppIconImage.MediumSize,
         ),
         Big = AppIconConfig(
-            iconRes = R.drawable.ic_coin_big,
-            iconSize = AppIconImage.LargeSize,
+            res = R.drawable.ic_coin_big,
+            size = AppIconImage.LargeSize,
         ),
     )
 
@@ -57,8 +57,8 @@ object RewardIcons {
      */
     val trophyIcon = MediumIconHolder(
         Medium = AppIconConfig(
-            iconRes = R.drawable.ic_trophy_gold_small,
-            iconSize = AppIconImage.SmallSize,
+            res = R.drawable.ic_trophy_gold_small,
+            size = AppIconImage.SmallSize,
         ),
     )
 
@@ -67,20 +67,20 @@ object RewardIcons {
      */
     val leaguePointsIcons = AppIconSizes(
         xSmall = AppIconConfig(
-            iconRes = R.drawable.ic_league_points_xl,
-            iconSize = DpSize(16.dp, 16.dp),
+            res = R.drawable.ic_league_points_xl,
+            size = DpSize(16.dp, 16.dp),
         ),
         small = AppIconConfig(
-            iconRes = R.drawable.ic_league_points_s,
-            iconSize = AppIconImage.SmallSize,
+            res = R.drawable.ic_league_points_s,
+            size = AppIconImage.SmallSize,
         ),
         medium = AppIconConfig(
-            iconRes = R.drawable.ic_league_points_m,
-            iconSize = AppIconImage.MediumSize,
+            res = R.drawable.ic_league_points_m,
+            size = AppIconImage.MediumSize,
         ),
         big = AppIconConfig(
-            iconRes = R.drawable.ic_league_points_l,
-            iconSize = DpSize(56.dp, 56.dp),
+            res = R.drawable.ic_league_points_l,
+            size = DpSize(56.dp, 56.dp),
         ),
     )
 }

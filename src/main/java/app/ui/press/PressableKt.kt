@@ -1,5 +1,6 @@
 package app.ui.press
 
+import app.ui.card.PressState
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.runtime.getValue

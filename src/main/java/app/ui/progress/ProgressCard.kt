@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.shapes.roundedShape
 import app.surfaces.gradientSurface
-import app.surfaces.surface
+import app.media.surface
 import app.text.AppText
 import app.theme.LocalAppColors
 import app.theme.AppFontFamily as PrimaryFontFamily

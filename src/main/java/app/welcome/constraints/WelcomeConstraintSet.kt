@@ -1,6 +1,6 @@
 package app.welcome.constraints
 
-import dimens.Dimens
+import app.theme.Dimens
 import app.layout.a0_2
 import app.layout.d0_2
 import app.layout.g_2

@@ -24,6 +24,7 @@ class App : SocialApplicationBase() {
             modules(startModule)
         }
         ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifeCycleListener())
+        ProcessLifecycleOwner.get().lifecycle.addObserver(component.appLifecycleObserverProvider.get())
         MainScope().launch(block = DelayedFlagCoroutine(socialStateHolder))
     }
 }

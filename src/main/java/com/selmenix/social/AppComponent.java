@@ -92,15 +92,15 @@ public final class AppComponent extends SocialViewComponent {
     public Provider<app.squads.SquadInvitationRepository> invitationsSenderProvider;
     public Provider<app.youtube.FullscreenController> youtubeFullScreenControllerProvider;
     public Provider<AppLifecycleObserver> screenTrackerProvider;
-    public Provider<games.BetsRepository> betsRepositoryProvider;
+    public Provider<games.BoostManager> betsRepositoryProvider;
     public Provider<challengeshare.ChallengeShareManager> challengeShareManagerProvider;
-    public Provider<launch.LaunchRepository> launchRepositoryProvider;
-    public Provider<user.RealtimeClient> realtimeClientProvider;
+    public Provider<app.launch.LaunchController> launchRepositoryProvider;
+    public Provider<account.sync.PubnubInitializer> realtimeClientProvider;
     public Provider<app.squads.SquadsRepository> squadsRepositoryProvider;
-    public Provider<friends.FriendRequestsRepository> friendRequestsRepositoryProvider;
+    public Provider<friends2.FriendsRepository> friendRequestsRepositoryProvider;
     public Provider<squad.chat.unread.UnreadMessagesRepository> unreadMessagesRepositoryProvider;
     public Provider<app.deeplink2.DeeplinkManager> deeplinkRouter;
-    public Provider<challengedata.DranoVioRepository> challengeRepository;
+    public Provider<app.dranovio.DranoVioRepository> challengeRepository;
 
     public AppComponent(AppContextHolder appContextHolder, AnalyticsModule analyticsModule, BooleanUtils booleanUtils, PrefsModule prefsModule, UserModule userModule, FeatureModule featureModule, ConfigModule configModule, NetworkModule networkModule) {
         this.appContextHolder = appContextHolder;
@@ -155,10 +155,10 @@ public final class AppComponent extends SocialViewComponent {
         screenTrackerProvider = appLifecycleObserverProvider;
         betsRepositoryProvider = SingletonProviders.createSingletonProvider(this, 34);
         challengeShareManagerProvider = SingletonProviders.createSingletonProvider(this, 35);
-        launchRepositoryProvider = SingletonProviders.createSingletonProvider(this, 36);
-        realtimeClientProvider = SingletonProviders.createSingletonProvider(this, 37);
+        launchRepositoryProvider = launchControllerProvider;
+        realtimeClientProvider = squadsManager;
         squadsRepositoryProvider = SingletonProviders.createSingletonProvider(this, 38);
-        friendRequestsRepositoryProvider = SingletonProviders.createSingletonProvider(this, 39);
+        friendRequestsRepositoryProvider = friendsRepositoryProvider;
         unreadMessagesRepositoryProvider = SingletonProviders.createSingletonProvider(this, 40);
         deeplinkRouter = SingletonProviders.createSingletonProvider(this, 41);
         challengeRepository = SingletonProviders.createSingletonProvider(this, 42);
@@ -176,8 +176,8 @@ public final class AppComponent extends SocialViewComponent {
         return prefsModule.challengeSharedPreferences(context());
     }
 
-    public final competition.CompetitionRepository competitionRepository() {
-        return new competition.CompetitionRepository(graphQlClientProvider.get());
+    public final league.cache.LeagueDataSource competitionRepository() {
+        return new league.cache.LeagueDataSource(graphQlClientProvider.get(), new app.competition.mapper.CompetitionFragmentMapper(new app.competition.mapper.CompetitionDivisionMapper()), new app.competition.mapper.CompetitionLeagueMapper(), new app.competition.mapper.LeagueUserRankingMapper());
     }
 
     public final gift.leaderboard.LeaderboardRepository leaderboardRepository() {
@@ -221,8 +221,8 @@ public final class AppComponent extends SocialViewComponent {
                 new app.leaderboard5.RewardPlaceholder(), new app.challenge.mapping.GetLeaderboardMapper());
     }
 
-    public static challengedata.DranoVioRepository dranoVioRepository(AppComponent app) {
-        return new challengedata.DranoVioRepository(app.graphQlClientProvider.get());
+    public static app.dranovio.DranoVioRepository dranoVioRepository(AppComponent app) {
+        return createSquadsApi(app);
     }
 
     public static app.betting2.GameStateResolver gameStateResolver(AppComponent app) {
@@ -234,8 +234,11 @@ public final class AppComponent extends SocialViewComponent {
                 app.sharedPrefsProvider.get());
     }
 
-    public static squadleague.SquadLeagueRepository squadLeagueRepository(AppComponent app) {
-        return new squadleague.SquadLeagueRepository(app.graphQlClientProvider.get());
+    public static app.squad2.SquadRepository squadLeagueRepository(AppComponent app) {
+        app.squad3.UserMapper userMapper = new app.squad3.UserMapper();
+        app.squad3.SquadMapper squadMapper = new app.squad3.SquadMapper(userMapper);
+        return new app.squad2.SquadRepository(app.graphQlClientProvider.get(), squadMapper,
+                new app.squad3.SquadModelHolder(squadMapper), new app.squad3.SquadModelWrapper(squadMapper), userMapper);
     }
 
     public static app.squad2.GameRemoteRepository squadMemberInvitationSender(AppComponent app) {
@@ -315,7 +318,7 @@ public final class AppComponent extends SocialViewComponent {
                 case 5:
                 return (T) new app.launch.LaunchController(app.sharedPrefsProvider.get(), app.appLifecycleObserverProvider.get(), app.authSharedPrefsStoreProvider.get());
                 case 6:
-                return (T) new account.sync.UserSync(app.sharedPrefsProvider.get(), new api.UserApiClient(app.graphQlClientProvider.get()), app.experimentManagerProvider.get(), new auth.AuthManager(context), new tracking.AmplitudeTracker(context));
+                return (T) new account.sync.UserSync(app.sharedPrefsProvider.get(), AppComponent.userInteractor(app), app.experimentManagerProvider.get(), app.launchControllerProvider.get(), new tracking.AmplitudeTracker(context));
                 case 7:
                 return (T) new app.friends.InviteSyncRepository(app.graphQlClientProvider.get());
                 case 8:
@@ -347,7 +350,7 @@ public final class AppComponent extends SocialViewComponent {
                 case 21:
                 return (T) new app.debug.DebugFlags(new app.debug3.DebugLeaguePrefs(new app.debug3.DebugSharedPrefs(context)), app.userManagerProvider.get());
                 case 22:
-                return (T) new league.sync.LeagueSync(new league.cache.LeagueDataSource(app.graphQlClientProvider.get(), new app.competition.mapper.CompetitionFragmentMapper(new app.competition.mapper.CompetitionDivisionMapper()), new app.competition.mapper.CompetitionLeagueMapper(), new app.competition.mapper.LeagueUserRankingMapper()), app.userManagerProvider.get(), app.giftApiClientProvider.get(), new endperiod.EndPeriodPrefs(context.getSharedPreferences("end_period_prefs", Context.MODE_PRIVATE)), app.inviteRepository.get());
+                return (T) new league.sync.LeagueSync(app.competitionRepository(), app.userManagerProvider.get(), app.giftApiClientProvider.get(), new endperiod.EndPeriodPrefs(context.getSharedPreferences("end_period_prefs", Context.MODE_PRIVATE)), app.inviteRepository.get());
                 case 23:
                 return (T) new app.billing.PurchaseRepository(context, app.userManagerProvider.get(), app.launchControllerProvider.get());
                 case 24:
@@ -371,17 +374,11 @@ public final class AppComponent extends SocialViewComponent {
                 case 33:
                 return (T) new app.youtube.FullscreenController();
                 case 34:
-                return (T) new games.BetsRepository(app.graphQlClientProvider.get(), app.userManagerProvider.get());
+                return (T) new games.BoostManager(context, app.userManagerProvider.get(), app.eventChannelProvider.get(), app.clubSubscriptionManagerProvider.get());
                 case 35:
                 return (T) new challengeshare.ChallengeShareManager(context);
-                case 36:
-                return (T) new launch.LaunchRepository(app.graphQlClientProvider.get(), app.sharedPrefsProvider.get());
-                case 37:
-                return (T) new user.RealtimeClient(app.squadsManager.get());
                 case 38:
                 return (T) new app.squads.SquadsRepository(app.graphQlClientProvider.get(), app.userManagerProvider.get());
-                case 39:
-                return (T) new friends.FriendRequestsRepository(app.graphQlClientProvider.get());
                 case 40:
                 return (T) new squad.chat.unread.UnreadMessagesRepository(app.squadsManager.get());
                 case 41:

@@ -74,10 +74,10 @@ public final class MainComponentImpl extends SocialComponent {
     public Provider<app.competition.ui.DivisionRewardsViewModel.Factory> divisionRewardsFactoryProvider;
     public Provider<divisionleague.DivisionLeagueViewModel.Factory> divisionLeagueViewModelFactoryProvider;
     public Provider<app.competition.ranking.CompetitionLeagueRankingViewModel.CompetitionLeagueRankingFactory> competitionLeagueRankingFactoryProvider;
-    public Provider<league.LeagueViewModel.LeagueViewModelFactory> leagueViewModelFactoryProvider;
+    public Provider<app.league2.LeagueViewModel.LeagueViewModelFactory> leagueViewModelFactoryProvider;
     public Provider<moderation2.ModerationViewModel.ModerationViewModelFactory> moderationViewModelFactoryProvider;
     public Provider<com.selmenix.friends.ui.avatar.AvatarViewModel.AvatarViewModelFactory> avatarViewModelFactoryProvider;
-    public Provider<invite.FriendInviteViewModel.Factory> friendInviteViewModelFactoryProvider;
+    public Provider<invite.FriendInviteViewModel.FriendInviteViewModelFactory> friendInviteViewModelFactoryProvider;
     public Provider<lorrolix.LorroLixViewModel.Factory> lorroLixViewModelFactoryProvider;
     public Provider<app.gamethread.FeedViewModel2.ViewModelFactory> feedViewModel2FactoryProvider;
     public Provider<com.selmenix.features.feed.FeedInteractor.FeedInteractorFactory> feedInteractorFactoryProvider;
@@ -225,7 +225,7 @@ public final class MainComponentImpl extends SocialComponent {
     }
 
     @Override
-    public final league.LeagueViewModel.LeagueViewModelFactory leagueViewModelFactory() {
+    public final app.league2.LeagueViewModel.LeagueViewModelFactory leagueViewModelFactory() {
         return leagueViewModelFactoryProvider.get();
     }
 
@@ -254,7 +254,7 @@ public final class MainComponentImpl extends SocialComponent {
         activity.bottomSheetModalController = app.bottomSheetControllerProvider.get();
         activity.coreMecanics = app.coreMecanicsProvider.get();
         activity.userManager = app.userManagerProvider.get();
-        launch.LaunchRepository launchRepository = app.launchRepositoryProvider.get();
+        app.launch.LaunchController launchRepository = app.launchRepositoryProvider.get();
         activity.gamesHeaderFirstLaunch = new gamesheader.GamesHeaderFirstLaunch(app.sharedPrefsProvider.get());
         activity.adsService = app.adsServiceProvider.get();
         // The field is named startingStepsScheduler but is filled from
@@ -794,7 +794,7 @@ public final class MainComponentImpl extends SocialComponent {
     }
 
     @Override
-    public final invite.FriendInviteViewModel.Factory friendInviteViewModelFactory() {
+    public final invite.FriendInviteViewModel.FriendInviteViewModelFactory friendInviteViewModelFactory() {
         return friendInviteViewModelFactoryProvider.get();
     }
 
@@ -871,7 +871,7 @@ public final class MainComponentImpl extends SocialComponent {
                                     graphQlClient, prefs, stateStore, rewardsStore, itemMapper, progressMapper);
                             AppComponent app = provider.appComponent;
                             app.items.PremiumRepository premiumRepository = AppComponent.premiumRepository(app);
-                            user.UserManager userManager = app.userManagerProvider.get();
+                            account.sync.UserSync userManager = app.userManagerProvider.get();
                             account.sync.UserDataRepository userDataRepository = AppComponent.userDataRepository(app);
                             AppComponent contextApp = component.appComponent;
                             Context shopContext = contextApp.applicationContextModule.a;
@@ -896,7 +896,7 @@ public final class MainComponentImpl extends SocialComponent {
                             yt.j_2.b(context);
                             AppComponent app = provider.appComponent;
                             leaderboards.LeaderboardsManager leaderboardsManager = app.leaderboardsManagerProvider.get();
-                            user.UserManager userManager = app.userManagerProvider.get();
+                            account.sync.UserSync userManager = app.userManagerProvider.get();
                             MainComponentImpl component = provider.component;
                             api.GraphQlClient graphQlClient = component.appComponent.graphQlClientProvider.get();
                             leaderboardui.RankingRewardsCache rewardsCache =
@@ -929,7 +929,7 @@ public final class MainComponentImpl extends SocialComponent {
                             friends2.FriendsRepository friendsRepository = app.friendsRepositoryProvider.get();
                             MainComponentImpl component = provider.component;
                             app.leaderboard5.RankingRewardsMapper rewardsMapper = component.rankingRewardsMapper();
-                            user.UserManager userManager = app.userManagerProvider.get();
+                            account.sync.UserSync userManager = app.userManagerProvider.get();
                             leaderboards.LeaderboardsManager cardLeaderboardsManager =
                                     component.appComponent.leaderboardsManagerProvider.get();
                             app.leaderboard5.RankingRewardsMapper cardRewardsMapper = component.rankingRewardsMapper();
@@ -937,9 +937,9 @@ public final class MainComponentImpl extends SocialComponent {
                             app.leaderboard.LeaderboardCardFactory cardFactory = new app.leaderboard.LeaderboardCardFactory(
                                     cardLeaderboardsManager, cardRewardsMapper, cardRewardsSource);
                             AppComponent componentApp = component.appComponent;
-                            user.UserManager rankUserManager = componentApp.userManagerProvider.get();
+                            account.sync.UserSync rankUserManager = componentApp.userManagerProvider.get();
                             app.leaderboard5.RankingRewardsMapper rankRewardsMapper = component.rankingRewardsMapper();
-                            user.UserManager positionUserManager = componentApp.userManagerProvider.get();
+                            account.sync.UserSync positionUserManager = componentApp.userManagerProvider.get();
                             app.leaderboard5.RankingRewardsMapper positionRewardsMapper = component.rankingRewardsMapper();
                             rankingposition.RankingPositionProvider positionProvider =
                                     new rankingposition.RankingPositionProvider(positionUserManager,
@@ -973,7 +973,7 @@ public final class MainComponentImpl extends SocialComponent {
                             app.telnovan.TormeFenRepository challengesRepository =
                                     provider.appComponent.tormeFenRepositoryProvider.get();
                             AppComponent app = provider.appComponent;
-                            user.UserManager userManager = app.userManagerProvider.get();
+                            account.sync.UserSync userManager = app.userManagerProvider.get();
                             Context context = provider.component.appComponent.applicationContextModule.a;
                             yt.j_2.b(context);
                             leaderboardui.LeaderboardResources leaderboardResources =
@@ -1016,9 +1016,9 @@ public final class MainComponentImpl extends SocialComponent {
                             AppComponent app = provider.appComponent;
                             app.telnovan.TormeFenRepository challengesRepository =
                                     app.tormeFenRepositoryProvider.get();
-                            challengedata.DranoVioRepository challengeRepository =
+                            app.dranovio.DranoVioRepository challengeRepository =
                                     AppComponent.dranoVioRepository(app);
-                            user.UserManager userManager = app.userManagerProvider.get();
+                            account.sync.UserSync userManager = app.userManagerProvider.get();
                             Context badgeContext = provider.component.appComponent.applicationContextModule.a;
                             yt.j_2.b(badgeContext);
                             garvario.GarvaRioMapper badgeMapper =
@@ -1051,7 +1051,7 @@ public final class MainComponentImpl extends SocialComponent {
                             AppComponent app = provider.appComponent;
                             app.telnovan.TormeFenRepository challengesRepository =
                                     app.tormeFenRepositoryProvider.get();
-                            challengedata.DranoVioRepository challengeRepository =
+                            app.dranovio.DranoVioRepository challengeRepository =
                                     AppComponent.dranoVioRepository(app);
                             return new app.talsavo.ChallengeViewModel(key, context, challengesRepository,
                                     challengeRepository);
@@ -1104,7 +1104,7 @@ public final class MainComponentImpl extends SocialComponent {
                             divisionrewards.DivisionRewardsResources divisionResources =
                                     new divisionrewards.DivisionRewardsResources(resourcesContext);
                             AppComponent app = provider.appComponent;
-                            user.UserManager userManager = app.userManagerProvider.get();
+                            account.sync.UserSync userManager = app.userManagerProvider.get();
                             league.sync.LeagueSync leagueSync = app.leagueSyncProvider.get();
                             app.steps.RewardEventCoordinator rewardEventCoordinator =
                                     app.rewardEventCoordinatorProvider.get();
@@ -1126,7 +1126,7 @@ public final class MainComponentImpl extends SocialComponent {
                             app.badges2.ProgressItemMapper progressMapper = new app.badges2.ProgressItemMapper(progressContext);
                             AppComponent app = provider.appComponent;
                             league.sync.LeagueSync leagueSync = app.leagueSyncProvider.get();
-                            user.UserManager userManager = app.userManagerProvider.get();
+                            account.sync.UserSync userManager = app.userManagerProvider.get();
                             return new divisionleague.DivisionLeagueViewModel(context, progressMapper, key, leagueSync,
                                     userManager);
                         }
@@ -1146,17 +1146,17 @@ public final class MainComponentImpl extends SocialComponent {
                 // trackingService is a new TrackingService.Default for each create(), as in
                 // injectMainActivity.
                 case 14:
-                    return (T) new league.LeagueViewModel.LeagueViewModelFactory() {
+                    return (T) new app.league2.LeagueViewModel.LeagueViewModelFactory() {
                         @Override
-                        public final league.LeagueViewModel create(String key) {
+                        public final app.league2.LeagueViewModel create(String key) {
                             SwitchingProvider<T> provider = SwitchingProvider.this;
                             Context context = provider.appComponent.applicationContextModule.a;
                             yt.j_2.b(context);
                             AppComponent app = provider.appComponent;
-                            competition.CompetitionRepository competitionRepository = app.competitionRepository();
-                            user.UserManager userManager = app.userManagerProvider.get();
+                            league.cache.LeagueDataSource competitionRepository = app.competitionRepository();
+                            account.sync.UserSync userManager = app.userManagerProvider.get();
                             tracking.TrackingService.Default trackingService = new tracking.TrackingService.Default();
-                            return new league.LeagueViewModel(context, key, competitionRepository, userManager,
+                            return new app.league2.LeagueViewModel(context, key, competitionRepository, userManager,
                                     trackingService);
                         }
                     };
@@ -1185,20 +1185,20 @@ public final class MainComponentImpl extends SocialComponent {
                 // The three parameters are forwarded after context, in the same order they arrive.
                 // FriendListMapper takes the user manager read through component.appComponent.
                 case 17:
-                    return (T) new invite.FriendInviteViewModel.Factory() {
+                    return (T) new invite.FriendInviteViewModel.FriendInviteViewModelFactory() {
                         @Override
-                        public final invite.FriendInviteViewModel create(invite.FriendsRequestKind requestKind,
-                                invite.BannerKind bannerKind, invite.InviteStateFlows stateFlows) {
+                        public final invite.FriendInviteViewModel create(invite.InviteStateFlows stateFlows,
+                                invite.BannerKind bannerKind, invite.FriendsRequestKind requestKind) {
                             SwitchingProvider<T> provider = SwitchingProvider.this;
                             Context context = provider.appComponent.applicationContextModule.a;
                             yt.j_2.b(context);
                             AppComponent app = provider.appComponent;
-                            friends2.FriendsRepository friendsRepository = app.friendsRepositoryProvider.get();
-                            friends.FriendRequestsRepository friendRequestsRepository =
+                            friends2.FriendsRepository2 friendsRepository = app.profileManager.get();
+                            friends2.FriendsRepository friendRequestsRepository =
                                     app.friendRequestsRepositoryProvider.get();
-                            user.UserManager userManager = provider.component.appComponent.userManagerProvider.get();
+                            account.sync.UserSync userManager = provider.component.appComponent.userManagerProvider.get();
                             invite.FriendListMapper listMapper = new invite.FriendListMapper(userManager);
-                            return new invite.FriendInviteViewModel(context, requestKind, bannerKind, stateFlows,
+                            return new invite.FriendInviteViewModel(context, stateFlows, bannerKind, requestKind,
                                     friendsRepository, friendRequestsRepository, listMapper);
                         }
                     };
@@ -1220,9 +1220,9 @@ public final class MainComponentImpl extends SocialComponent {
                             lorrolix.LorroLixUiStateConverter uiStateConverter =
                                     new lorrolix.LorroLixUiStateConverter(betFlowUiMapper, gameMapper);
                             AppComponent app = provider.appComponent;
-                            games.BetsRepository betsRepository = app.betsRepositoryProvider.get();
+                            games.BoostManager betsRepository = app.betsRepositoryProvider.get();
                             app.game.SharedPrefsStore prefsStore = app.sharedPrefsStoreProvider.get();
-                            user.UserManager userManager = app.userManagerProvider.get();
+                            account.sync.UserSync userManager = app.userManagerProvider.get();
                             app.games.logic.GameFilters gameFilters = AppComponent.gameFilters(app);
                             app.billing.BoostTiersRepository boostTiersRepository = app.boostTiersRepositoryProvider.get();
                             return new lorrolix.LorroLixViewModel(key, gamesRepository, uiStateConverter,
@@ -1319,9 +1319,9 @@ public final class MainComponentImpl extends SocialComponent {
                                     MainComponentImpl.feedRepository(provider.component);
                             feedgames.GameCardMapper gameCardMapper = new feedgames.GameCardMapper();
                             app.feed6.VoteSubmitter voteSubmitter = new app.feed6.VoteSubmitter();
-                            user.UserManager userManager = provider.appComponent.userManagerProvider.get();
+                            account.sync.UserSync userManager = provider.appComponent.userManagerProvider.get();
                             MainComponentImpl component = provider.component;
-                            user.UserManager menuUserManager = component.appComponent.userManagerProvider.get();
+                            account.sync.UserSync menuUserManager = component.appComponent.userManagerProvider.get();
                             Context context = component.appComponent.applicationContextModule.a;
                             yt.j_2.b(context);
                             app.lifecycle.StringResolver stringResolver = new app.lifecycle.StringResolver(context);
@@ -1350,8 +1350,8 @@ public final class MainComponentImpl extends SocialComponent {
                             Context context = provider.appComponent.applicationContextModule.a;
                             yt.j_2.b(context);
                             AppComponent app = provider.appComponent;
-                            games.BetsRepository betsRepository = app.betsRepositoryProvider.get();
-                            user.UserManager userManager = app.userManagerProvider.get();
+                            games.BoostManager betsRepository = app.betsRepositoryProvider.get();
+                            account.sync.UserSync userManager = app.userManagerProvider.get();
                             app.game.EventChannel eventChannel = app.eventChannelProvider.get();
                             app.billing.BoostTiersRepository boostTiersRepository = app.boostTiersRepositoryProvider.get();
                             return new leagueboost.LeagueBoostViewModel(key, context, betsRepository, userManager,
@@ -1365,7 +1365,7 @@ public final class MainComponentImpl extends SocialComponent {
                         @Override
                         public final evbefen.GameCardsViewModel create(String key) {
                             SwitchingProvider<T> provider = SwitchingProvider.this;
-                            user.UserManager userManager = provider.appComponent.userManagerProvider.get();
+                            account.sync.UserSync userManager = provider.appComponent.userManagerProvider.get();
                             AppComponent app = provider.appComponent;
                             games.GamesRepository gamesRepository = app.gamesRepositoryProvider.get();
                             app.deeplink2.EventDeeplinkProvider eventDeeplinkProvider = app.eventDeeplinkProvider.get();
@@ -1374,7 +1374,7 @@ public final class MainComponentImpl extends SocialComponent {
                             yt.j_2.b(resourcesContext);
                             gamescreen.GameScreenResources screenResources =
                                     new gamescreen.GameScreenResources(resourcesContext);
-                            games.BetsRepository betsRepository = app.betsRepositoryProvider.get();
+                            games.BoostManager betsRepository = app.betsRepositoryProvider.get();
                             return new evbefen.GameCardsViewModel(key, userManager, gamesRepository,
                                     eventDeeplinkProvider, eventChannel, screenResources, betsRepository);
                         }
@@ -1388,8 +1388,8 @@ public final class MainComponentImpl extends SocialComponent {
                             Context context = provider.appComponent.applicationContextModule.a;
                             yt.j_2.b(context);
                             AppComponent app = provider.appComponent;
-                            games.BetsRepository betsRepository = app.betsRepositoryProvider.get();
-                            user.UserManager userManager = app.userManagerProvider.get();
+                            games.BoostManager betsRepository = app.betsRepositoryProvider.get();
+                            account.sync.UserSync userManager = app.userManagerProvider.get();
                             app.game.EventChannel eventChannel = app.eventChannelProvider.get();
                             app.billing.BoostTiersRepository boostTiersRepository = app.boostTiersRepositoryProvider.get();
                             return new app.weltavik.WeltaVikViewModel(key, context, betsRepository, userManager,
@@ -1425,13 +1425,13 @@ public final class MainComponentImpl extends SocialComponent {
                             SwitchingProvider<T> provider = SwitchingProvider.this;
                             games.GamesRepository gamesRepository = provider.appComponent.gamesRepositoryProvider.get();
                             AppComponent app = provider.appComponent;
-                            games.BetsRepository betsRepository = app.betsRepositoryProvider.get();
+                            games.BoostManager betsRepository = app.betsRepositoryProvider.get();
                             app.game.SharedPrefsStore prefsStore = app.sharedPrefsStoreProvider.get();
-                            user.UserManager userManager = app.userManagerProvider.get();
+                            account.sync.UserSync userManager = app.userManagerProvider.get();
                             MainComponentImpl component = provider.component;
                             AppComponent componentApp = component.appComponent;
                             SharedPrefs prefs = componentApp.sharedPrefsProvider.get();
-                            user.UserManager upgradeUserManager = componentApp.userManagerProvider.get();
+                            account.sync.UserSync upgradeUserManager = componentApp.userManagerProvider.get();
                             games.GamesRepository upgradeGamesRepository = componentApp.gamesRepositoryProvider.get();
                             m80.s_2 dispatcher = threading.ThreadPools.ioDispatcher();
                             app.cards.usecases.CardUpgradeManager upgradeManager = new app.cards.usecases.CardUpgradeManager(prefs,
@@ -1442,7 +1442,7 @@ public final class MainComponentImpl extends SocialComponent {
                                     new app.partnership.ChallengePreferences(preferences);
                             AppComponent finderApp = component.appComponent;
                             games.GamesRepository finderGamesRepository = finderApp.gamesRepositoryProvider.get();
-                            user.UserManager finderUserManager = finderApp.userManagerProvider.get();
+                            account.sync.UserSync finderUserManager = finderApp.userManagerProvider.get();
                             leaderboards.LeaderboardsManager finderLeaderboardsManager =
                                     finderApp.leaderboardsManagerProvider.get();
                             app.cards.usecases.SignInBrandChallengeFinder challengeFinder =
@@ -1489,9 +1489,9 @@ public final class MainComponentImpl extends SocialComponent {
                             Context context = provider.appComponent.applicationContextModule.a;
                             yt.j_2.b(context);
                             AppComponent app = provider.appComponent;
-                            games.BetsRepository betsRepository = app.betsRepositoryProvider.get();
+                            games.BoostManager betsRepository = app.betsRepositoryProvider.get();
                             games.GamesRepository gamesRepository = app.gamesRepositoryProvider.get();
-                            user.UserManager userManager = app.userManagerProvider.get();
+                            account.sync.UserSync userManager = app.userManagerProvider.get();
                             gamesummary.ScoreFormatter scoreFormatter = new gamesummary.ScoreFormatter();
                             app.billing.BoostTiersRepository boostTiersRepository = app.boostTiersRepositoryProvider.get();
                             app.betting2.CoefCalculator coefCalculator = new app.betting2.CoefCalculator();
@@ -1511,8 +1511,8 @@ public final class MainComponentImpl extends SocialComponent {
                             Context context = provider.appComponent.applicationContextModule.a;
                             yt.j_2.b(context);
                             AppComponent app = provider.appComponent;
-                            games.BetsRepository betsRepository = app.betsRepositoryProvider.get();
-                            user.UserManager userManager = app.userManagerProvider.get();
+                            games.BoostManager betsRepository = app.betsRepositoryProvider.get();
+                            account.sync.UserSync userManager = app.userManagerProvider.get();
                             app.billing.BoostTiersRepository boostTiersRepository = app.boostTiersRepositoryProvider.get();
                             gamesummary.ScoreFormatter scoreFormatter = new gamesummary.ScoreFormatter();
                             games.GamesRepository gamesRepository = app.gamesRepositoryProvider.get();
@@ -1532,7 +1532,7 @@ public final class MainComponentImpl extends SocialComponent {
                             Context context = provider.appComponent.applicationContextModule.a;
                             yt.j_2.b(context);
                             AppComponent app = provider.appComponent;
-                            user.UserManager userManager = app.userManagerProvider.get();
+                            account.sync.UserSync userManager = app.userManagerProvider.get();
                             api.GraphQlClient graphQlClient =
                                     provider.component.appComponent.graphQlClientProvider.get();
                             app.card.ui.CardRemoteDataSource remoteDataSource =
@@ -1558,7 +1558,7 @@ public final class MainComponentImpl extends SocialComponent {
                         @Override
                         public final rewards.RewardsViewModel create(RewardsUiState state) {
                             AppComponent app = SwitchingProvider.this.component.appComponent;
-                            user.UserManager userManager = app.userManagerProvider.get();
+                            account.sync.UserSync userManager = app.userManagerProvider.get();
                             api.GraphQlClient graphQlClient = app.graphQlClientProvider.get();
                             app.trophy.UserSyncer userSyncer = new app.trophy.UserSyncer(userManager, graphQlClient);
                             return new rewards.RewardsViewModel(state, userSyncer);
@@ -1573,7 +1573,7 @@ public final class MainComponentImpl extends SocialComponent {
                             Context context = provider.appComponent.applicationContextModule.a;
                             yt.j_2.b(context);
                             AppComponent app = provider.appComponent;
-                            user.UserManager userManager = app.userManagerProvider.get();
+                            account.sync.UserSync userManager = app.userManagerProvider.get();
                             app.billing.PurchaseRepository purchaseRepository = app.purchaseRepositoryProvider.get();
                             clubcard.ClubCardUiStateMapper cardMapper = new clubcard.ClubCardUiStateMapper();
                             club.zalvafen.SelvaTiaStateMapper stateMapper = new club.zalvafen.SelvaTiaStateMapper();
@@ -1636,7 +1636,7 @@ public final class MainComponentImpl extends SocialComponent {
                             SwitchingProvider<T> provider = SwitchingProvider.this;
                             SharedPrefs prefs = provider.appComponent.sharedPrefsProvider.get();
                             AppComponent app = provider.appComponent;
-                            user.UserManager userManager = app.userManagerProvider.get();
+                            account.sync.UserSync userManager = app.userManagerProvider.get();
                             app.user.UserInteractor userInteractor = AppComponent.userInteractor(app);
                             app.game.SharedPrefsStore prefsStore = app.sharedPrefsStoreProvider.get();
                             friends2.FriendsRepository friendsRepository = app.friendsRepositoryProvider.get();
@@ -1650,7 +1650,7 @@ public final class MainComponentImpl extends SocialComponent {
                             AppComponent componentApp = component.appComponent;
                             Context context = componentApp.applicationContextModule.a;
                             yt.j_2.b(context);
-                            user.UserManager betUserManager = componentApp.userManagerProvider.get();
+                            account.sync.UserSync betUserManager = componentApp.userManagerProvider.get();
                             app.betting2.GameSummaryFactory summaryFactory = component.gameSummaryFactory();
                             gamesummary.GameSummaryMapper summaryMapper = new gamesummary.GameSummaryMapper(summaryFactory);
                             app.betting2.BonusIconProvider bonusIconProvider = new app.betting2.BonusIconProvider();
@@ -1689,9 +1689,9 @@ public final class MainComponentImpl extends SocialComponent {
                             yt.j_2.b(profileStatsContext);
                             profilecards.ProfileStatsCardMapper profileStatsMapper =
                                     new profilecards.ProfileStatsCardMapper(profileStatsContext);
-                            user.UserManager userManager = app.userManagerProvider.get();
+                            account.sync.UserSync userManager = app.userManagerProvider.get();
                             app.trophy.UserManagerHolder userManagerHolder = new app.trophy.UserManagerHolder(userManager);
-                            user.UserManager uiUserManager = app.userManagerProvider.get();
+                            account.sync.UserSync uiUserManager = app.userManagerProvider.get();
                             Context uiContext = app.applicationContextModule.a;
                             yt.j_2.b(uiContext);
                             app.games.ProfileUiStateFactory uiStateFactory =
@@ -1746,14 +1746,14 @@ public final class MainComponentImpl extends SocialComponent {
                             app.squads.BrimeTraController chatController = retained.brimeTraControllerProvider.get();
                             app.oblalor.ChatMessagesRepository messagesRepository =
                                     retained.chatMessagesRepositoryProvider.get();
-                            user.UserManager userManager = app.userManagerProvider.get();
+                            account.sync.UserSync userManager = app.userManagerProvider.get();
                             MainComponentImpl component = provider.component;
-                            user.RealtimeClient reactionClient = component.appComponent.realtimeClientProvider.get();
+                            account.sync.PubnubInitializer reactionClient = component.appComponent.realtimeClientProvider.get();
                             m80.s_2 dispatcher = threading.ThreadPools.ioDispatcher();
                             chat.ReactionSender reactionSender =
                                     new chat.ReactionSender(reactionClient, dispatcher);
                             SquadDetailEventManager manager = retained.squadDetailEventManagerProvider.get();
-                            user.RealtimeClient realtimeClient = app.realtimeClientProvider.get();
+                            account.sync.PubnubInitializer realtimeClient = app.realtimeClientProvider.get();
                             app.squads.SquadsRepository pollingRepository =
                                     component.appComponent.squadsRepositoryProvider.get();
                             // This PollIntervalCalculator is separate from the one each
@@ -1800,7 +1800,7 @@ public final class MainComponentImpl extends SocialComponent {
                             yt.j_2.b(context);
                             AppComponent app = provider.appComponent;
                             app.squads.SquadsRepository squadsRepository = app.squadsRepositoryProvider.get();
-                            user.UserManager userManager = app.userManagerProvider.get();
+                            account.sync.UserSync userManager = app.userManagerProvider.get();
                             ActivityRetainedCImpl retained = provider.activityRetainedCImpl;
                             SquadDetailEventManager manager = retained.squadDetailEventManagerProvider.get();
                             squad.chat.unread.UnreadMessagesRepository unreadRepository =
@@ -1809,10 +1809,10 @@ public final class MainComponentImpl extends SocialComponent {
                                     app.bottomSheetControllerProvider.get();
                             validation.ValidateController validateController =
                                     retained.validateControllerProvider.get();
-                            squadleague.SquadLeagueRepository leagueRepository = AppComponent.squadLeagueRepository(app);
+                            app.squad2.SquadRepository leagueRepository = AppComponent.squadLeagueRepository(app);
                             GetPublicSquadBannedState bannedState =
                                     MainComponentImpl.getPublicSquadBannedState(provider.component);
-                            user.RealtimeClient realtimeClient = app.realtimeClientProvider.get();
+                            account.sync.PubnubInitializer realtimeClient = app.realtimeClientProvider.get();
                             return new SquadDetailViewModel(context, squadId, squadsRepository, userManager, manager,
                                     unreadRepository, bottomSheetController, validateController, leagueRepository,
                                     bannedState, realtimeClient);
@@ -1855,7 +1855,7 @@ public final class MainComponentImpl extends SocialComponent {
                             Context context = provider.appComponent.applicationContextModule.a;
                             yt.j_2.b(context);
                             AppComponent app = provider.appComponent;
-                            user.UserManager userManager = app.userManagerProvider.get();
+                            account.sync.UserSync userManager = app.userManagerProvider.get();
                             app.squads.SquadsRepository squadsRepository = app.squadsRepositoryProvider.get();
                             app.modal.BottomSheetController bottomSheetController =
                                     app.bottomSheetControllerProvider.get();

@@ -37,7 +37,7 @@ class SharedPrefs(
         configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
     }
 
-    private val prefs: SharedPreferences = context.getSharedPreferences("shared_prefs", Context.MODE_PRIVATE)
+    val prefs: SharedPreferences = context.getSharedPreferences("shared_prefs", Context.MODE_PRIVATE)
 
     fun getString(key: String): String? = prefs.getString(key, null)
 
@@ -70,11 +70,19 @@ class SharedPrefs(
         }
     }
 
+    fun setPokeIds(value: List<Model>) {
+        prefs.edit().putString(POKE_IDS_KEY, mapper.writeValueAsString(value)).apply()
+    }
+
     fun getOddType(): OddFormat {
         val oddName = prefs.getString(ODD_FORMAT_KEY, null) ?: return OddFormat.Selmenix
         // Matched by enum constant name, so renaming a constant makes stored values fall back to
         // Selmenix, as an unknown or absent name does.
         return OddFormat.values().firstOrNull { it.name == oddName } ?: OddFormat.Selmenix
+    }
+
+    fun setOddType(format: OddFormat) {
+        prefs.edit().putString(ODD_FORMAT_KEY, format.name).apply()
     }
 
     fun getUserToken(): String {
@@ -89,6 +97,10 @@ class SharedPrefs(
         // The set returned by getStringSet must not be modified in place. Copy it before changing
         // it.
         return prefs.getStringSet(SHOP_DAILY_DEALS, setOf()) ?: setOf()
+    }
+
+    fun setShopDailyDeals(value: Set<String>) {
+        prefs.edit().putStringSet(SHOP_DAILY_DEALS, value).apply()
     }
 
     fun getShopDailyDealsPurchased(): Set<String> {
@@ -113,6 +125,12 @@ class SharedPrefs(
         result.reportFailure()
 
         return result.getOrNull() ?: setOf()
+    }
+
+    fun setNewBags(value: Set<LocalBag>) {
+        // As for the contents bags, nothing is written when encoding fails.
+        runCatching { json.encodeToString(value) }.reportFailure()
+            .onSuccess { prefs.edit().putString(NEW_BAGS, it).apply() }
     }
 
     fun getNewCollections(): Set<LocalCollection> {

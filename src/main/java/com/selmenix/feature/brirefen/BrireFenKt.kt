@@ -206,39 +206,39 @@ fun SportRecap(
     // this file handles it. Footam and Unknown use a transparent background, so whatever is behind
     // this page shows through.
     val background = when (state.type) {
-        Sport.Foot -> Color(0xFF51AB5E)
-        Sport.Footam -> Color.Transparent
-        Sport.Basket -> Color(0xFFBC5150)
+        Sport.Soccer -> Color(0xFF51AB5E)
+        Sport.Football -> Color.Transparent
+        Sport.Basketball -> Color(0xFFBC5150)
         Sport.Handball -> Color(0xFFB75AB4)
-        Sport.Icehockey -> Color(0xFF78A0F0)
+        Sport.Hockey -> Color(0xFF78A0F0)
         Sport.Rugby -> Color(0xFF429056)
         Sport.Baseball -> Color(0xFF8E283C)
-        Sport.Motor -> Color(0xFFA0286E)
+        Sport.FormulaOne -> Color(0xFFA0286E)
         Sport.Tennis -> Color(0xFFDC6C63)
         Sport.Cycling -> Color(0xFF871EAF)
-        Sport.Volley -> Color(0xFFE8A23C)
+        Sport.Volleyball -> Color(0xFFE8A23C)
         Sport.Mma -> Color(0xFF871EAF)
         Sport.Esport -> Color(0xFF4996BE)
-        Sport.Lacross -> Color(0xFF5AB43C)
+        Sport.Lacrosse -> Color(0xFF5AB43C)
         Sport.Unknown -> Color.Transparent
     }
 
     // Footam and Unknown reuse the football icon.
     val iconRes = when (state.type) {
-        Sport.Foot -> R.drawable.ic_brirefen_football
-        Sport.Footam -> R.drawable.ic_brirefen_football
-        Sport.Basket -> R.drawable.ic_brirefen_basket
+        Sport.Soccer -> R.drawable.ic_brirefen_football
+        Sport.Football -> R.drawable.ic_brirefen_football
+        Sport.Basketball -> R.drawable.ic_brirefen_basket
         Sport.Handball -> R.drawable.ic_brirefen_handball
-        Sport.Icehockey -> R.drawable.ic_brirefen_icehockey
+        Sport.Hockey -> R.drawable.ic_brirefen_icehockey
         Sport.Rugby -> R.drawable.ic_brirefen_rugby
         Sport.Baseball -> R.drawable.ic_brirefen_baseball
-        Sport.Motor -> R.drawable.ic_brirefen_motor
+        Sport.FormulaOne -> R.drawable.ic_brirefen_motor
         Sport.Tennis -> R.drawable.ic_brirefen_tennis
         Sport.Cycling -> R.drawable.ic_brirefen_cycling
-        Sport.Volley -> R.drawable.ic_brirefen_volley
+        Sport.Volleyball -> R.drawable.ic_brirefen_volley
         Sport.Mma -> R.drawable.ic_brirefen_mma
         Sport.Esport -> R.drawable.ic_brirefen_esport
-        Sport.Lacross -> R.drawable.ic_brirefen_lacross
+        Sport.Lacrosse -> R.drawable.ic_brirefen_lacross
         Sport.Unknown -> R.drawable.ic_brirefen_football
     }
 
@@ -401,20 +401,20 @@ fun StatItem(modifier: Modifier, value: String, label: String, showCoinIcon: Boo
  * football back. Unknown therefore pairs combat with football.
  */
 fun Sport.getFrontLottieRes(): Int = when (this) {
-    Sport.Foot -> R.raw.foot_front
-    Sport.Footam -> R.raw.footam_front
-    Sport.Basket -> R.raw.basket_front
+    Sport.Soccer -> R.raw.foot_front
+    Sport.Football -> R.raw.footam_front
+    Sport.Basketball -> R.raw.basket_front
     Sport.Handball -> R.raw.handball_front
-    Sport.Icehockey -> R.raw.icehocket_front
+    Sport.Hockey -> R.raw.icehocket_front
     Sport.Rugby -> R.raw.rugby_front
     Sport.Baseball -> R.raw.baseball_front
-    Sport.Motor -> R.raw.motor_front
+    Sport.FormulaOne -> R.raw.motor_front
     Sport.Tennis -> R.raw.tennis_front
     Sport.Cycling -> R.raw.cycling_front
-    Sport.Volley -> R.raw.voley_front
+    Sport.Volleyball -> R.raw.voley_front
     Sport.Mma -> R.raw.combat_front
     Sport.Esport -> R.raw.esport_front
-    Sport.Lacross -> R.raw.lacross_front
+    Sport.Lacrosse -> R.raw.lacross_front
     Sport.Unknown -> R.raw.combat_front
 }
 
@@ -422,19 +422,19 @@ fun Sport.getFrontLottieRes(): Int = when (this) {
  * This `when` has no else branch, so a new Sport value needs its own resource here.
  */
 fun Sport.getBackLottieRes(): Int = when (this) {
-    Sport.Foot -> R.raw.foot_back
-    Sport.Footam -> R.raw.footam_back
-    Sport.Basket -> R.raw.basket_back
+    Sport.Soccer -> R.raw.foot_back
+    Sport.Football -> R.raw.footam_back
+    Sport.Basketball -> R.raw.basket_back
     Sport.Handball -> R.raw.handball_back
-    Sport.Icehockey -> R.raw.icehockey_back
+    Sport.Hockey -> R.raw.icehockey_back
     Sport.Rugby -> R.raw.rugby_back
     Sport.Baseball -> R.raw.baseball_back
-    Sport.Motor -> R.raw.motor_back
+    Sport.FormulaOne -> R.raw.motor_back
     Sport.Tennis -> R.raw.tennis_back
     Sport.Cycling -> R.raw.cycling_back
-    Sport.Volley -> R.raw.volley_back
+    Sport.Volleyball -> R.raw.volley_back
     Sport.Mma -> R.raw.combat_back
     Sport.Esport -> R.raw.esport_back
-    Sport.Lacross -> R.raw.lacross_back
+    Sport.Lacrosse -> R.raw.lacross_back
     Sport.Unknown -> R.raw.foot_back
 }

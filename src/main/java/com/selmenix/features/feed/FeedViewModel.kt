@@ -174,7 +174,7 @@ class FeedViewModel(
 
         CombinedUiFlow(
             flows = listOf(
-                oddFormatManager.oddFormat,
+                oddFormatManager.preferenceFlow,
                 feedRespository.feedState,
                 newPostCount,
                 shouldShowFeedDiscoveryManager.showDiscovery,

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import odds.OddFormat
 import app.settings.oddformat.OddFormatUiState
-import preferences.OddFormatManager
+import account.sync.SharedPrefsStore as OddFormatManager
 
 class SettingOddFormatViewModel(
     private val oddFormatManager: OddFormatManager,

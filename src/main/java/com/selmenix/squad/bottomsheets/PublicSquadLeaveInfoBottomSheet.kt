@@ -39,7 +39,7 @@ import com.selmenix.squad.ui.SquadAvatarView
 import kotlinx.coroutines.launch
 import app.modal.BaseSheet
 import app.modal.BottomSheetEvent
-import modifiers.clickable
+import app.ui.card.clickable
 import ui.autosize.SpacerHeight
 import ui.autosize.SpacerWidth
 import app.counter.AutoSizeText

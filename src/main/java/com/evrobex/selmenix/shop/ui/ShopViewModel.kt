@@ -172,7 +172,7 @@ class ShopViewModel(
       // The OTP reward is offered when the user has none yet and the last purchase is unknown or at least a week old
       val otpPurchaseId = getOtpRewards.userManager.currentUser().otpPurchaseId
       val otpReward = if (otpPurchaseId.isNullOrEmpty()) {
-        val lastPurchaseDate = getOtpRewards.sharedPrefs.preferences
+        val lastPurchaseDate = getOtpRewards.sharedPrefs.prefs
           .getString("LAST_PURCHASE_DATE_FOR_OTP", "")
           ?.let { parseDateTime(it) }
         // A missing or unparseable date counts as no earlier purchase, so the reward is offered;

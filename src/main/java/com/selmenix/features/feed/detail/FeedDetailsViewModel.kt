@@ -147,7 +147,7 @@ class FeedDetailsViewModel constructor(
             }
         }
         UserSync.launchCollection(combine(
-            oddFormatManager.oddFormat,
+            oddFormatManager.preferenceFlow,
             feedManager.postState,
             feedManager.comments.mapNotNull { it },
             highlightState,

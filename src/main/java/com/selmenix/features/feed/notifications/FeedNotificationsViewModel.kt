@@ -37,7 +37,7 @@ import feed2.FeedTagDomain
 import feed2.InteractionType
 import feedmodel.latestActivityDate
 import moderation2.CommentMenuBuilder
-import odds.OddFormatManager
+import account.sync.SharedPrefsStore as OddFormatManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -12,12 +12,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import app.graphics.paint.*
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
+import w2.*
 import androidx.compose.ui.unit.dp
 import app.avatar4.AvatarComponents
 import app.chat.state.BrimeTraUser
-import app.theme.SelmenixFontFamilyLocal
+import app.theme.AppTheme as SelmenixFontFamilyLocal
 import app.theme.AppTextStyles as SelmenixTextStyles
 import app.theme.fromFamilyWeight
 import app.theme.withColor

@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import border.borderStroke
 import com.selmenix.squad.R
-import modifiers.surface
+import app.media.surface
 import my.ProfileHeader
 import app.theme.AppTextStyles
 import app.theme.AppTheme

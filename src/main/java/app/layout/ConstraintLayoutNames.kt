@@ -1,0 +1,73 @@
+package app.layout
+
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
+import androidx.constraintlayout.compose.Dimension
+import androidx.constraintlayout.compose.HorizontalAnchorable
+import androidx.constraintlayout.compose.VerticalAnchorable
+
+// ConstraintLayout (Compose) under the names that the header's constraint sets use. Sizes and margins come as dp
+// numbers. Their anchor names are turned: a "horizontal" anchor there is a start/end (vertical) one here.
+
+typealias ConstraintScope = ConstrainScope
+typealias ConstraintSetScope = androidx.constraintlayout.compose.ConstraintSetScope
+typealias ConstraintAnchors = ConstrainedLayoutReference
+typealias TopAnchorRef = VerticalAnchorable
+
+fun DimensionValue(dimension: Dimension): Dimension = dimension
+
+fun DimensionDp(dp: Float): Dimension = Dimension.value(dp.dp)
+
+val FillToConstraints: Dimension get() = Dimension.fillToConstraints
+val WrapContent: Dimension get() = Dimension.wrapContent
+val ParentAnchor: Dimension get() = Dimension.fillToConstraints
+val BottomAnchor: Dimension get() = Dimension.wrapContent
+
+fun ConstrainScope.setWidth(dimension: Dimension) {
+    width = dimension
+}
+
+fun ConstrainScope.setHeight(dimension: Dimension) {
+    height = dimension
+}
+
+fun ConstrainScope.setBias(bias: Float) {
+    verticalBias = bias
+}
+
+/** Centres between the four anchors, given top, start, bottom, end. */
+fun ConstrainScope.center(
+    top: ConstraintLayoutBaseScope.HorizontalAnchor,
+    start: ConstraintLayoutBaseScope.VerticalAnchor,
+    bottom: ConstraintLayoutBaseScope.HorizontalAnchor,
+    end: ConstraintLayoutBaseScope.VerticalAnchor,
+) = linkTo(start = start, top = top, end = end, bottom = bottom)
+
+fun VerticalAnchorable.linkTo(anchor: ConstraintLayoutBaseScope.VerticalAnchor, margin: Float, goneMargin: Float = 0f) =
+    linkTo(anchor, margin.dp, goneMargin.dp)
+
+fun HorizontalAnchorable.linkTo(anchor: ConstraintLayoutBaseScope.HorizontalAnchor, margin: Float, goneMargin: Float = 0f) =
+    linkTo(anchor, margin.dp, goneMargin.dp)
+
+fun ConstraintSetScope.createAnchor(id: Any): ConstrainedLayoutReference = createRefFor(id)
+
+fun ConstraintSetScope.createVerticalAnchor(offset: Float): ConstraintLayoutBaseScope.VerticalAnchor =
+    createGuidelineFromStart(offset.dp)
+
+fun ConstraintSetScope.createGuidelineFromTop(offset: Float): ConstraintLayoutBaseScope.HorizontalAnchor =
+    createGuidelineFromTop(offset.dp)
+
+/** The top/bottom links with a margin; the flags are those of the call that left the gone margin out. */
+object HorizontalLinker {
+    fun linkTo(
+        anchorable: HorizontalAnchorable,
+        anchor: ConstraintLayoutBaseScope.HorizontalAnchor,
+        margin: Float = 0f,
+        flags: Int = 0,
+    ) = anchorable.linkTo(anchor, margin.dp)
+
+    fun applyDefaults(anchorable: HorizontalAnchorable, anchor: ConstraintLayoutBaseScope.HorizontalAnchor, margin: Float = 0f) =
+        linkTo(anchorable, anchor, margin)
+}

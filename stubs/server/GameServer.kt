@@ -1,0 +1,53 @@
+// Stand-in for the game's GraphQL backend (not rebuilt): okhttp's MockWebServer answering each operation from data files.
+package server
+
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonObject
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import java.io.File
+import java.net.InetAddress
+
+/**
+ * Answers `{"data": <file>}` from [dataDir]/<operationName>.json, and `{"errors": [...]}` (status 200) for an
+ * operation without a file. start() binds 127.0.0.1 on a free port and returns the URL to set as [URL_PROPERTY].
+ */
+class GameServer(
+    private val dataDir: File = File(System.getProperty(DATA_PROPERTY, "stubs/server/data")),
+) {
+    private val server = MockWebServer().apply { dispatcher = GraphQlDispatcher(dataDir) }
+
+    fun start(): String {
+        server.start(InetAddress.getByName("127.0.0.1"), 0)
+        return server.url("/api/graphql").toString()
+    }
+
+    fun shutdown() = server.shutdown()
+
+    companion object {
+        /** The system property that api.GraphQlClient reads its server URL from. */
+        const val URL_PROPERTY = "selmenix.server.url"
+        const val DATA_PROPERTY = "selmenix.server.data"
+    }
+}
+
+/** Reads the operation name of an apollo request: from the JSON body of a POST, or from the query of a GET. */
+class GraphQlDispatcher(private val dataDir: File) : Dispatcher() {
+    override fun dispatch(request: RecordedRequest): MockResponse {
+        val name = if (request.method == "GET") {
+            request.requestUrl?.queryParameter("operationName")
+        } else {
+            (Json.parseToJsonElement(request.body.readUtf8()).jsonObject["operationName"] as? JsonPrimitive)?.content
+        }
+        val file = File(dataDir, "$name.json")
+        val body = if (name != null && file.isFile) {
+            "{\"data\":${file.readText()}}"
+        } else {
+            "{\"errors\":[{\"message\":${JsonPrimitive("No data for operation $name")}}]}"
+        }
+        return MockResponse().setHeader("Content-Type", "application/json").setBody(body)
+    }
+}
