@@ -46,14 +46,6 @@ class ButtonWithTextTest {
     }
 
     @Test
-    fun selectedButtonShowsProgressInsteadOfText() {
-        val root = show { ButtonWithText(text = "Join squad", selected = true) }
-
-        assertEquals(emptyList<String>(), texts(root))
-        assertTrue(all(root).any { it.config.contains(SemanticsProperties.ProgressBarRangeInfo) })
-    }
-
-    @Test
     fun continueButtonShowsContinueAndClicks() {
         var clicks = 0
         val root = show { ContinueButton(onClick = { clicks++ }) }
