@@ -16,6 +16,7 @@ class q_2(val inner: com.apollographql.apollo3.api.CustomScalarAdapters) {
     fun <T : Any> adapterFor(customScalar: r_2): b_2<T> = responseAdapterFor(customScalar)
 
     /** adapterFor without a type argument: values of any type. */
+    @Suppress("UNCHECKED_CAST")
     @JvmName("adapterForAny")
     fun adapterFor(customScalar: r_2): b_2<Any?> = responseAdapterFor<Any>(customScalar) as b_2<Any?>
 

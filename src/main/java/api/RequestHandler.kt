@@ -152,7 +152,7 @@ object RequestHandler {
      */
     inline fun <T> handleServerErrors(result: Result<T>, block: (errors: List<String>) -> Unit) {
         when (val error = result.exceptionOrNull())  {
-            is ErrorCodeException -> error.errorCodes?.let { block(it) }
+            is ErrorCodeException -> error.errorCode.let { block(it) }
             else -> Unit
         }
 

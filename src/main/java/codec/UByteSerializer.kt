@@ -1,6 +1,6 @@
 package codec
 
-import serialization.KSerializer
+import kotlinx.serialization.KSerializer
 import kotlin.ExperimentalUnsignedTypes
 import kotlin.PublishedApi
 

@@ -1,6 +1,6 @@
 package imagecache
 
-import imagerequest.Options
+import coil.request.Options
 
 /**
  * Maps data of type T to a cache key string, or to null.

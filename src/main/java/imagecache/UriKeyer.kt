@@ -3,7 +3,7 @@ package imagecache
 import android.content.ContentResolver
 import android.content.res.Configuration
 import android.net.Uri
-import imagerequest.Options
+import coil.request.Options
 
 internal class UriKeyer : Keyer<Uri> {
     override fun computeKey(data: Uri, options: Options): String {

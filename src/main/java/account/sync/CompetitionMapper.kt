@@ -1,7 +1,7 @@
 package account.sync
 
 import app.competition.models.UserModel
-import app.competition.models.mapAssets
+import app.competition.models.toUserAssetsModel as mapAssets
 import app.graphql.UserAssetsAndroidQuery
 
 /**

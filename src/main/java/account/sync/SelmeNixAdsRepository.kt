@@ -1,5 +1,6 @@
 package account.sync
 
+import account.sync.UserSync as UserManager
 import app.fetch.CachedFetcher
 import app.logging.reportFailure as logFailure
 import app.user.SelmeNixAdsData

@@ -1,5 +1,6 @@
 package account.sync
 
+import account.sync.UserSync as UserManager
 import api.FlowCancelledException
 import api.FlowTimeoutException
 import api.GraphQlClient

@@ -6,8 +6,8 @@ import avatar.events.NameAppearance
 import assets.boostSizeOf
 import app.launch.LaunchController as AuthManager
 import app.subscription.model.FrameType as AvatarFrame
-import boost.BoostSize
-import cards.UserCard
+import app.boost.BonusLevel as BoostSize
+import app.model.card.CardItem as UserCard
 import com.appsflyer.AppsFlyerLib
 import com.auth0.android.jwt.JWT
 import com.bugsnag.android.Bugsnag
@@ -161,7 +161,7 @@ class UserSync(
     fun identifyUser(guid: Int?) {
         val userToken = sharedPrefs.getUserToken()
         val jwt = JWT(userToken)
-        jwt.a().a()?.let { userId ->
+        jwt.subject?.let { userId ->
             amplitude.setUserId(userId)
             // The play region is set only when a guid is given.
             guid?.let {
@@ -181,7 +181,7 @@ class UserSync(
     suspend fun sendUserProperties() {
         val userToken = sharedPrefs.getUserToken()
         val jwt = JWT(userToken)
-        jwt.a().a()?.let { userId ->
+        jwt.subject?.let { userId ->
 
             customerIdState.value = userId
 
@@ -198,27 +198,27 @@ class UserSync(
 
             val user = getUser()
             // Each boost count takes the quantity of the first matching asset, or 0 when none
-            // matches. Card bonus names are deduplicated, with "" standing for a null name.
+            // matches. Card team names are deduplicated, with "" standing for a null name.
             val userProperties = mutableMapOf<String, Any?>(
                 "nbCards" to user.cardsCount,
                 "Nb Friends" to user.friendsCount,
                 "division" to user.division,
-                "nb small weltavik" to user.assets
+                "nb small weltavik" to (user.assets
                     .firstOrNull { it.category == AssetCategory.Boost && boostSizeOf(it.type) == BoostSize.Small }?.quantity
-                    ?: 0,
-                "nb medium weltavik" to user.assets
+                    ?: 0),
+                "nb medium weltavik" to (user.assets
                     .firstOrNull { it.category == AssetCategory.Boost && boostSizeOf(it.type) == BoostSize.Medium }?.quantity
-                    ?: 0,
-                "nb large weltavik" to user.assets
+                    ?: 0),
+                "nb large weltavik" to (user.assets
                     .firstOrNull { it.category == AssetCategory.Boost && boostSizeOf(it.type) == BoostSize.Large }?.quantity
-                    ?: 0,
+                    ?: 0),
                 "nb diamonds" to user.diamonds,
                 "nbSquads" to user.squads.size,
                 "nb active public squads" to user.publicSquads
                     .count(),
-                "cards" to user.newCards.map { it.card().bonus.name ?: "" }.distinct(),
+                "cards" to user.newCards.map { it.card.team.name ?: "" }.distinct(),
                 "nb cards to upgrade" to user.newCards
-                    .filterIsInstance<UserCard.Owned>()
+                    .filterIsInstance<UserCard.Team>()
                     .count { it.userQuantity >= requiredCardsForUpgrade(it.cardsQuantityNextLevel) },
                 "nb user brought" to user.referringCount,
                 "Play region" to user.getPlayRegion().name,

@@ -2,7 +2,7 @@ package app.animation
 
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.flow.FlowCollector
-import u7.LottieComposition
+import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.compose.LottieAnimatable
 
 // Shows the overlay, plays the animation once from its start, then hides it again.

@@ -69,6 +69,6 @@ data class FeedAndroidQuery(
      * Parsing of the response goes through FeedsAdapter.instance; changes to Data or Feed must be
      * matched there.
      */
-    override fun adapter() = i9.d_2.c(FeedsAdapter.instance, false)
+    override fun adapter() = i9.d_2.c(FeedsAdapter, false)
 
 }

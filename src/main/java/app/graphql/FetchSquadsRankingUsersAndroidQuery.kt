@@ -26,7 +26,7 @@ class FetchSquadsRankingUsersAndroidQuery(
         PublicPageAdapter.write(writer, customScalarAdapters, this)
     }
 
-    override fun adapter(): i9.a0_2<SquadRankingData> = i9.d_2.c(SquadFieldAdapter.instance, false)
+    override fun adapter(): i9.a0_2<SquadRankingData> = i9.d_2.c(SquadFieldAdapter, false)
 
     /**
      * Only squad is nullable in this result. Callers must handle a missing squad apart from a

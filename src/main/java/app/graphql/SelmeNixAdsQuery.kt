@@ -21,7 +21,7 @@ class SelmeNixAdsQuery : g0_2<SelmeNixAdsQuery.Data> {
   override fun a(writer: h_2, customScalarAdapters: q_2) {
   }
 
-  override fun adapter(): a0_2<Data> = d_2.c(SelmeNixAdsAdapter.instance, false)
+  override fun adapter(): a0_2<Data> = d_2.c(SelmeNixAdsAdapter, false)
 
   override fun equals(other: Any?): Boolean = other is SelmeNixAdsQuery
 

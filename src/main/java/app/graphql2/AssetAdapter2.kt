@@ -17,7 +17,7 @@ object AssetAdapter2 : Adapter2<ShopCollection.Asset> {
 
         loop@while(true) {
             when(reader.selectName(fieldNames)) {
-                0 -> asset = adapterOf(ThumbnailAdapter.instance).fromJson(reader, customScalarAdapters)
+                0 -> asset = adapterOf(ThumbnailAdapter).fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -29,6 +29,6 @@ object AssetAdapter2 : Adapter2<ShopCollection.Asset> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ShopCollection.Asset) {
         writer.name("asset")
-        adapterOf(ThumbnailAdapter.instance).toJson(writer, customScalarAdapters, value.asset)
+        adapterOf(ThumbnailAdapter).toJson(writer, customScalarAdapters, value.asset)
     }
 }

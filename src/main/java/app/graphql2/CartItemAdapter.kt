@@ -21,7 +21,7 @@ internal object CartItemAdapter : b_2<Box.Item> {
 
   override fun a(writer: h_2, customScalarAdapters: q_2, value: Box.Item) {
     writer.W("item")
-    d_2.b(d_2.c(CardPackAdapter2.INSTANCE, true)).a(writer, customScalarAdapters, value.item)
+    d_2.b(d_2.c(CardPackAdapter2, true)).a(writer, customScalarAdapters, value.item)
     writer.W("itemIdStr")
     d_2.i.a(writer, customScalarAdapters, value.itemIdStr)
     writer.W("quantity")
@@ -41,7 +41,7 @@ internal object CartItemAdapter : b_2<Box.Item> {
 
     while(true) {
       when (reader.G0(RESPONSE_NAMES)) {
-        0 -> item = d_2.b(d_2.c(CardPackAdapter2.INSTANCE, true)).b(reader, customScalarAdapters)
+        0 -> item = d_2.b(d_2.c(CardPackAdapter2, true)).b(reader, customScalarAdapters)
         1 -> itemIdStr = d_2.i.b(reader, customScalarAdapters)
         2 -> quantity = d_2.k.b(reader, customScalarAdapters)
         3 ->

@@ -15,9 +15,9 @@ internal object CompetitionAdapter2 : b_2<UserInfo.PeriodCompetitionDivision> {
     writer.W("competitionLeague")
     // Write and read both wrap each adapter with d_2.c(..., false). The two sides must keep the
     // same wrapping.
-    d_2.c(RankedNameAdapter.INSTANCE, false).a(writer, customScalarAdapters, value.competitionLeague)
+    d_2.c(RankedNameAdapter, false).a(writer, customScalarAdapters, value.competitionLeague)
     writer.W("competitionDivision")
-    d_2.c(LogoAdapter4.INSTANCE, false).a(writer, customScalarAdapters, value.competitionDivision)
+    d_2.c(LogoAdapter4, false).a(writer, customScalarAdapters, value.competitionDivision)
   }
 
   override fun b(reader: g_2, customScalarAdapters: q_2): UserInfo.PeriodCompetitionDivision {
@@ -28,8 +28,8 @@ internal object CompetitionAdapter2 : b_2<UserInfo.PeriodCompetitionDivision> {
       when (reader.G0(RESPONSE_NAMES)) {
         // Index 0 is competitionLeague and index 1 is competitionDivision, matching RESPONSE_NAMES
         // order.
-        0 -> competitionLeague = d_2.c(RankedNameAdapter.INSTANCE, false).b(reader, customScalarAdapters)
-        1 -> competitionDivision = d_2.c(LogoAdapter4.INSTANCE, false).b(reader, customScalarAdapters)
+        0 -> competitionLeague = d_2.c(RankedNameAdapter, false).b(reader, customScalarAdapters)
+        1 -> competitionDivision = d_2.c(LogoAdapter4, false).b(reader, customScalarAdapters)
         else -> break
       }
     }

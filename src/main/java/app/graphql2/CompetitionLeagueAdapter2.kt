@@ -37,7 +37,7 @@ object CompetitionLeagueAdapter2 : Adapter2<CompetitionLeagueFragment> {
       when (reader.selectName(fieldNames)) {
         // Both the list and the whole field are nullable, so a null
         // currentPeriodCompetitionDivisions is kept as null rather than failing.
-        0 -> currentPeriodCompetitionDivisions = Adapters.nullable(Adapters.list(Adapters.typed(ProfileWrapperAdapter.instance, true))).read(reader, customScalarAdapters)
+        0 -> currentPeriodCompetitionDivisions = Adapters.nullable(Adapters.list(Adapters.typed(ProfileWrapperAdapter, true))).read(reader, customScalarAdapters)
         1 -> nextCompetitionLeague = Adapters.nullable(Adapters.typed(NameAdapter3, false)).read(reader, customScalarAdapters)
         2 -> previousCompetitionLeague = Adapters.nullable(Adapters.typed(NameOnlyAdapter, false)).read(reader, customScalarAdapters)
         3 -> name = Adapters.StringAdapter.read(reader, customScalarAdapters)
@@ -71,7 +71,7 @@ object CompetitionLeagueAdapter2 : Adapter2<CompetitionLeagueFragment> {
 
   fun writeLeague(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CompetitionLeagueFragment) {
     writer.name("currentPeriodCompetitionDivisions")
-    Adapters.nullable(Adapters.list(Adapters.typed(ProfileWrapperAdapter.instance, true))).write(writer, customScalarAdapters, value.currentPeriodCompetitionDivisions)
+    Adapters.nullable(Adapters.list(Adapters.typed(ProfileWrapperAdapter, true))).write(writer, customScalarAdapters, value.currentPeriodCompetitionDivisions)
     writer.name("nextCompetitionLeague")
     Adapters.nullable(Adapters.typed(NameAdapter3, false)).write(writer, customScalarAdapters, value.nextCompetitionLeague)
     writer.name("previousCompetitionLeague")

@@ -14,7 +14,7 @@ object DivisionAdapter: Adapter2<DranoVioUserRanking.PeriodCompetitionDivision> 
             when (reader.selectName(FIELD_NAMES)) {
                 // The logo object is read by LogoWrapperAdapter.instance with obj's flag false;
                 // toJson passes the same flag.
-                0 -> competitionDivision = Adapters.obj(LogoWrapperAdapter.instance, false)
+                0 -> competitionDivision = Adapters.obj(LogoWrapperAdapter, false)
                     .fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
@@ -26,7 +26,7 @@ object DivisionAdapter: Adapter2<DranoVioUserRanking.PeriodCompetitionDivision> 
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DranoVioUserRanking.PeriodCompetitionDivision) {
         writer.name("competitionDivision")
-        Adapters.obj(LogoWrapperAdapter.instance, false)
+        Adapters.obj(LogoWrapperAdapter, false)
             .toJson(writer, customScalarAdapters, value.competitionDivision)
     }
 }

@@ -20,7 +20,7 @@ object GiftCountAdapter: Adapter2<PeriodCompetitionDivision.Gifts> {
                 // wraps it the same way.
                 1 -> giftLocks = Adapters.nullable(
                     Adapters.list(
-                        Adapters.obj(ItemWrapperAdapter.instance, true))
+                        Adapters.obj(ItemWrapperAdapter, true))
                 ).fromJson(reader, customScalarAdapters)
 
                 else -> break@loop
@@ -36,7 +36,7 @@ object GiftCountAdapter: Adapter2<PeriodCompetitionDivision.Gifts> {
         Adapters.intAdapter.toJson(writer, customScalarAdapters, value.count)
         // The name is always written, even when giftLocks is null.
         writer.name("giftLocks")
-        Adapters.nullable(Adapters.list(Adapters.obj(ItemWrapperAdapter.instance, true)))
+        Adapters.nullable(Adapters.list(Adapters.obj(ItemWrapperAdapter, true)))
             .toJson(writer, customScalarAdapters, value.giftLocks)
 
     }

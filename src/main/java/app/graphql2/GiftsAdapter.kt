@@ -21,7 +21,7 @@ object GiftsAdapter: Adapter2<FeedRankingFrag.OnReward> {
                 // MatchWrapperAdapter.instance through obj with true, the same flag toJson uses.
                 0 -> gifts = Adapters.nullable(
                     Adapters.list(
-                        Adapters.obj(MatchWrapperAdapter.instance, true))
+                        Adapters.obj(MatchWrapperAdapter, true))
                 ).fromJson(reader, customScalarAdapters)
 
                 else -> break@loop
@@ -36,7 +36,7 @@ object GiftsAdapter: Adapter2<FeedRankingFrag.OnReward> {
         // Reading and writing must wrap the element adapter identically, or a written payload
         // would not read back.
         writer.name("gifts")
-        Adapters.nullable(Adapters.list(Adapters.obj(MatchWrapperAdapter.instance, true)))
+        Adapters.nullable(Adapters.list(Adapters.obj(MatchWrapperAdapter, true)))
             .toJson(writer, customScalarAdapters, value.gifts)
     }
 }

@@ -25,7 +25,7 @@ internal object InventoryAdapter {
       when (reader.G0(RESPONSE_NAMES)) {
         0 -> id = d_2.b.b(reader, customScalarAdapters)
         1 -> gifts = d_2.b(d_2.a(d_2.c(
-                ItemHolderAdapter.INSTANCE, true))).b(reader, customScalarAdapters)
+                ItemHolderAdapter, true))).b(reader, customScalarAdapters)
         2 -> rank = d_2.b.b(reader, customScalarAdapters)
         else -> break
       }
@@ -41,7 +41,7 @@ internal object InventoryAdapter {
     writer.W("id")
     d_2.b.a(writer, customScalarAdapters, value.id)
     writer.W("gifts")
-    d_2.b(d_2.a(d_2.c(ItemHolderAdapter.INSTANCE,
+    d_2.b(d_2.a(d_2.c(ItemHolderAdapter,
             true))).a(writer, customScalarAdapters, value.gifts)
     writer.W("rank")
     d_2.b.a(writer, customScalarAdapters, value.rank)

@@ -20,7 +20,7 @@ object LeagueStatusAdapter : i9.b_2<UserPeriodCompetitionLeague> {
     var leaguePoints: Int? = null
     var highestLeaguePoints: Int? = null
     var periodCompetitionDivision: UserPeriodCompetitionLeague.PeriodCompetitionDivision? = null
-    var competitionLeague: UserPeriodCompetitionLeague.CompetitionLeagueNext? = null
+    var competitionLeague: UserPeriodCompetitionLeague.CompetitionLeague1? = null
     while (true) {
       when (reader.G0(responseNames)) {
         0 -> hasRewardsToClaim = i9.d_2.l.b(reader, customScalarAdapters)

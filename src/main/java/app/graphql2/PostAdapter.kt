@@ -49,7 +49,7 @@ object PostAdapter : b_2<FeedDetailsFragment> {
                 1 -> date = customScalarAdapters.f<DateTime>(DateTimeScalar.type).b(reader, customScalarAdapters)
                 2 -> author = d_2.c(TypenameAuthorAdapter, true).b(reader, customScalarAdapters)
                 3 -> content = d_2.c(TypenameHolderAdapter, true).b(reader, customScalarAdapters)
-                4 -> stats = d_2.c(RosterWrapperAdapter.instance, true).b(reader, customScalarAdapters)
+                4 -> stats = d_2.c(RosterWrapperAdapter, true).b(reader, customScalarAdapters)
                 // tags, userInteractions and interactions share one shape: the list itself may be
                 // null, and so may each item. Each item goes through its own adapter.
                 5 -> tags = d_2.b(d_2.a(d_2.c(FeedItemAdapter3, true))).b(reader, customScalarAdapters)
@@ -98,7 +98,7 @@ object PostAdapter : b_2<FeedDetailsFragment> {
         d_2.c(TypenameHolderAdapter, true).a(writer, customScalarAdapters, value.content)
 
         writer.W("stats")
-        d_2.c(RosterWrapperAdapter.instance, true).a(writer, customScalarAdapters, value.stats)
+        d_2.c(RosterWrapperAdapter, true).a(writer, customScalarAdapters, value.stats)
 
         writer.W("tags")
         d_2.b(d_2.a(d_2.c(FeedItemAdapter3, true))).a(writer, customScalarAdapters, value.tags)

@@ -32,7 +32,7 @@ object TypenameAdapter3 : i9.b_2<Squad.User1> {
     reader.d()
     squadLightUser = PublicIdNameAdapter.fromJson(reader, customScalarAdapters)
     return Squad.User1(
-        typename = typename!!,
+        __typename = typename!!,
         squadLightUser = squadLightUser
     )
   }

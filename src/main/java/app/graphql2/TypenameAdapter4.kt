@@ -32,7 +32,7 @@ object TypenameAdapter4 : Adapter<Squad.User2> {
         val squadUserContainer = UserProfileAdapter.fromJson(reader, customScalarAdapters)
         // typename is required and throws if the object lacked it.
         return Squad.User2(
-            typename = typename!!,
+            __typename = typename!!,
             squadUserContainer = squadUserContainer,
         )
     }

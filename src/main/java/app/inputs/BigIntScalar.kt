@@ -8,4 +8,5 @@ import i9.r_2
 object BigIntScalar {
   @JvmField
   val bigIntScalar: r_2 = r_2("BigInt", "kotlin.Long")
+  val type: r_2 get() = bigIntScalar
 }

@@ -8,4 +8,5 @@ import i9.r_2
 object DateScalar {
   @JvmField
   val dateScalar: r_2 = r_2("Date", "org.threeten.bp.LocalDate")
+  val type: r_2 get() = dateScalar
 }

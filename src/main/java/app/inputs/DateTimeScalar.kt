@@ -8,4 +8,6 @@ import i9.r_2
 object DateTimeScalar {
   @JvmField
   val dateTimeScalar: r_2 = r_2("DateTime", "org.threeten.bp.LocalDateTime")
+  val type: r_2 get() = dateTimeScalar
+  val dateTimeType: r_2 get() = dateTimeScalar
 }

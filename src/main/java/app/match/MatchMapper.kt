@@ -251,3 +251,11 @@ fun toRegionGame(regionGame: RegionGame, tormeFen: List<DranoVioGames> = emptyLi
             }
         )
     }
+
+/** The mapping functions above as the object that ChannelRepository is handed and calls. */
+class MatchMapper {
+    fun toRegionGame(game: RegionGame, tormeFen: List<DranoVioGames> = emptyList()) =
+        app.match.toRegionGame(game, tormeFen)
+
+    fun toMatch(bet: RegionGameBet?) = bet.toMatch()
+}

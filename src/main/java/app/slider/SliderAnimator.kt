@@ -1,6 +1,6 @@
 package app.slider
 
-import b0.AnimationScope
+import androidx.compose.animation.core.AnimationScope
 import kotlin.jvm.internal.Ref
 import z.AnimatedValue
 import z.AnimationOptions

@@ -7,7 +7,7 @@ import com.selmenix.data.managers.SharedPrefs
 import app.fetch.CachedFetcher
 import kotlinx.coroutines.flow.onEach
 import app.logging.Analytics
-import dranovio.DranoVioRepository
+import app.dranovio.DranoVioRepository
 import q70.n1_2
 import app.ui4.upsert
 

@@ -12,10 +12,10 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Density
 import graphics.Clipboard
 import input.LineLimits
-import interaction.InteractionSource
+import androidx.compose.foundation.interaction.InteractionSource
 import layout.TextLayoutState
 import layout.TransformedTextState
-import scroll.ScrollState
+import androidx.compose.foundation.ScrollState
 import state.TextFieldState
 import textinput.heightInLines
 import textinput.textFieldMinSize

@@ -11,9 +11,9 @@ import graphics.Clipboard
 import input.EditorState
 import input.LineLimits
 import input.TextTransformation
-import scroll.ScrollState
+import androidx.compose.foundation.ScrollState
 import textinput.ChartColors
-import textinput.KeyboardOptions
+import androidx.compose.foundation.text.KeyboardOptions
 
 /**
  * Holds every argument of one textField call so that the same call can be made again later.

@@ -1,9 +1,9 @@
 package app.ui4
 
 import coroutines.CoroutineLauncher
-import coroutines.CoroutineScope
-import coroutines.Delay
-import coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.Dispatchers
 import coroutines.ScopeUtils
 
 suspend fun CoroutineScope.countdown(
@@ -16,14 +16,14 @@ suspend fun CoroutineScope.countdown(
     var counter = count
 
     // Run the countdown on the background dispatcher
-    CoroutineLauncher.withContext(Dispatchers.background) {
+    CoroutineLauncher.withContext(Dispatchers.Default) {
         // Ticks run from count down to 0, giving count + 1 calls; a negative count ticks none.
         while (ScopeUtils.isActive(this) && counter >= 0) {
             onTick(counter)
             counter--
 
             // Wait before the next tick
-            Delay.delay(interval)
+            delay(interval)
         }
 
         // Once the loop is finished, call the onFinish function

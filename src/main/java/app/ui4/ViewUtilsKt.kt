@@ -9,9 +9,9 @@ import android.graphics.drawable.GradientDrawable
 import android.util.DisplayMetrics
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import ld.MaterialShapeDrawable
-import ld.RelativeCornerSize
-import ld.ShapeAppearanceModel
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.RelativeCornerSize
+import com.google.android.material.shape.ShapeAppearanceModel
 import app.share.sticker.SnapStickerView
 
 fun View.applyShapeBackground(fillColor: ColorStateList?, strokeColor: ColorStateList? = null, strokeWidth: Float = 2f, cornerRadius: Float? = null, cornerRadiusFactor: Float? = null) {

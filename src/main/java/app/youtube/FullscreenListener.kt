@@ -18,7 +18,7 @@ class FullscreenListener(
         controller.player = null
         val dispatcher: x70.c_2 = q70.a1_2.a
         val job: suspend (q70.k0_2) -> Unit = { clearFullscreenCoroutine(controller) }
-        q70.g_2.b(controller.scope, dispatcher, null, job as Function2<Any?, Any?, Any?>, 2)
+        q70.g_2.b(controller.scope, dispatcher, null, job, 2)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -31,7 +31,7 @@ class FullscreenListener(
             val job: suspend (q70.k0_2) -> Unit = {
                 enterFullscreenCoroutine(controller, fullscreenView, player, activity)
             }
-            q70.g_2.b(controller.scope, dispatcher, null, job as Function2<Any?, Any?, Any?>, 2)
+            q70.g_2.b(controller.scope, dispatcher, null, job, 2)
         }
     }
 }

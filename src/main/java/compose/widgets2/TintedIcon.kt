@@ -18,8 +18,8 @@ import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.layout.ContentScale
-import y1.PainterHandle
-import z1.VectorIcon
+import androidx.compose.ui.graphics.painter.Painter as PainterHandle
+import androidx.compose.ui.graphics.vector.ImageVector as VectorIcon
 
 /**
  * Applied only when the painter reports no usable intrinsic size.

@@ -3,9 +3,10 @@ package leaderboard.mapping
 fun app.inputs.RankingType.toLeaderboardType(): RankingType {
     // There is no else branch, so any new input type must be mapped here before this compiles.
     return when (this) {
+        app.inputs.RankingType.League -> RankingType.Region
         app.inputs.RankingType.Region -> RankingType.Region
         app.inputs.RankingType.Leaderboard -> RankingType.Leaderboard
         app.inputs.RankingType.CompetitionLeague -> RankingType.CompetitionLeague
-        app.inputs.RankingType.Unknown -> RankingType.Unknown
+        app.inputs.RankingType.Unknown, app.inputs.RankingType.UNKNOWN__ -> RankingType.Unknown
     }
 }

@@ -12,6 +12,6 @@ object ScreenStackProvider {
     fun rememberScreenStack() : ScreenStack {
         val activity = ClipboardHelper.currentActivity()
         // Resolved once and kept across recompositions of the calling composable.
-        return remember { b_2.b(activity, DataSource::class.java).screenStack() }
+        return remember { b_2.b(activity, DataSource::class.java).getSession() }
     }
 }

@@ -16,6 +16,7 @@ fun Modifier.g(fraction: Float): Modifier = fillMaxWidth(fraction)
 fun Modifier.g(horizontal: Dp, vertical: Dp): Modifier = padding(horizontal, vertical)
 fun Modifier.h(): Modifier = fillMaxWidth()
 fun Modifier.i(height: Dp): Modifier = height(height)
+fun Modifier.i(height: Int): Modifier = height(height.dp)
 fun Modifier.j(start: Dp = 0.dp, top: Dp = 0.dp, end: Dp = 0.dp, bottom: Dp = 0.dp): Modifier =
     padding(start, top, end, bottom)
 fun Modifier.q(size: Dp): Modifier = size(size)

@@ -21,6 +21,7 @@ fun AssetType.toAssetCategory(): AssetCategory = when (this) {
     AssetType.TELSATO -> AssetCategory.Telsato
     AssetType.PHYSICALGOODIES -> AssetCategory.Physicalgoodies
     AssetType.UNKNOWN -> AssetCategory.Unknown
+    AssetType.UNKNOWN__ -> AssetCategory.Unknown
 }
 
 /**
@@ -31,3 +32,8 @@ fun UserAsset.toUserAssetsModel() = UserAssetsModel(
     details = details,
     units = units
 )
+
+/** The same mapping as a call on the mapper, the form the leaderboard and trophy screens use. */
+object AssetsMapper {
+    fun toUserAssetsModel(asset: UserAsset): UserAssetsModel = asset.toUserAssetsModel()
+}

@@ -48,3 +48,8 @@ fun Ranking.toPersonnalRanking(): UserPersonnalRanking? {
         lastRank = lastRank,
     )
 }
+
+/** The same mapping as a call on the mapper, the form the leaderboard and profile screens use. */
+object RankingMapper {
+    fun toPersonnalRanking(ranking: Ranking): UserPersonnalRanking? = ranking.toPersonnalRanking()
+}

@@ -12,4 +12,7 @@ data class UserLeagueModel(
     val competitionLeagues: List<CompetitionLeague>,
     val seasonName: String?,
     val period: LeaguePeriod,
-)
+) {
+    /** The zone the league counts days in, as UserSync reads it. */
+    val timezone: String get() = validTimezone
+}

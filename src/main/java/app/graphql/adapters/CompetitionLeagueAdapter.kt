@@ -19,7 +19,7 @@ public object CompetitionLeagueAdapter : Adapter<LeagueRankingQuery.Data> {
         // The league is wrapped in nullable and passed false to obj. A null league is a valid
         // result.
         0 -> _competitionLeague =
-            Adapters.nullable(Adapters.obj(GroupProfileAdapter.instance, false)).fromJson(reader,
+            Adapters.nullable(Adapters.obj(GroupProfileAdapter, false)).fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -37,7 +37,7 @@ public object CompetitionLeagueAdapter : Adapter<LeagueRankingQuery.Data> {
     value: LeagueRankingQuery.Data
   ) {
     writer.name("competitionLeague")
-    Adapters.nullable(Adapters.obj(GroupProfileAdapter.instance, false)).toJson(writer,
+    Adapters.nullable(Adapters.obj(GroupProfileAdapter, false)).toJson(writer,
         customScalarAdapters, value.competitionLeague)
   }
 }

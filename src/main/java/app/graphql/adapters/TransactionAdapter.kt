@@ -22,7 +22,7 @@ object TransactionAdapter : b_2<UserBoxesQuery.UserBox> {
                 0 -> __transactionId = d_2.a.b(reader, customScalarAdapters)
                 // status may remain null. Reading and writing both go through OriginEnumAdapter.
                 1 -> __status = d_2.b(OriginEnumAdapter).b(reader, customScalarAdapters)
-                2 -> __items = d_2.b(d_2.a(d_2.b(d_2.c(QuantityAdapter.instance, false)))).b(reader, customScalarAdapters)
+                2 -> __items = d_2.b(d_2.a(d_2.b(d_2.c(QuantityAdapter, false)))).b(reader, customScalarAdapters)
                 3 -> __box = d_2.c(ItemSummaryAdapter, false).b(reader, customScalarAdapters)
                 else -> break
             }
@@ -51,7 +51,7 @@ object TransactionAdapter : b_2<UserBoxesQuery.UserBox> {
             d_2.a(
                 d_2.b(
                     d_2.c(
-                        QuantityAdapter.instance, false
+                        QuantityAdapter, false
                     )
                 )
             )

@@ -15,7 +15,7 @@ object UserDiamondsUnlockAdapter : Adapter<UnlockDiamondsAndroidMutation.Data> {
         writer.name("userDiamondsUnlock")
         // The field is nullable, so a null value is written as JSON null, and fromJson accepts
         // JSON null the same way.
-        Adapters.nullable(Adapters.obj(DiamondsAdapter.instance, false)).toJson(writer, customScalarAdapters, value.userDiamondsUnlock)
+        Adapters.nullable(Adapters.obj(DiamondsAdapter, false)).toJson(writer, customScalarAdapters, value.userDiamondsUnlock)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UnlockDiamondsAndroidMutation.Data {
@@ -24,7 +24,7 @@ object UserDiamondsUnlockAdapter : Adapter<UnlockDiamondsAndroidMutation.Data> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> userDiamondsUnlock = Adapters.nullable(Adapters.obj(DiamondsAdapter.instance, false)).fromJson(reader, customScalarAdapters)
+                0 -> userDiamondsUnlock = Adapters.nullable(Adapters.obj(DiamondsAdapter, false)).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

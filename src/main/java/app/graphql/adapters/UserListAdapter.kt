@@ -18,7 +18,7 @@ public object UserListAdapter : Adapter<FetchSquadsRankingUsersAndroidQuery.Squa
       when (reader.selectName(RESPONSE_NAMES)) {
         // Each element is read with the same UserAdapter.instance. Neither the list nor its
         // elements are wrapped in nullable.
-        0 -> _users = Adapters.list(Adapters.obj(UserAdapter.instance, false)).fromJson(reader,
+        0 -> _users = Adapters.list(Adapters.obj(UserAdapter, false)).fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -36,6 +36,6 @@ public object UserListAdapter : Adapter<FetchSquadsRankingUsersAndroidQuery.Squa
     value: FetchSquadsRankingUsersAndroidQuery.Squad
   ) {
     writer.name("users")
-    Adapters.list(Adapters.obj(UserAdapter.instance, false)).toJson(writer, customScalarAdapters, value.users)
+    Adapters.list(Adapters.obj(UserAdapter, false)).toJson(writer, customScalarAdapters, value.users)
   }
 }

@@ -18,7 +18,7 @@ object UserRankingsAdapter2 : Adapter<LeagueUserRankingsQuery.Data> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeagueUserRankingsQuery.Data) {
         writer.name("userRankings")
-        Adapters.list(Adapters.obj(TypenameWithFragmentAdapter.instance, true))
+        Adapters.list(Adapters.obj(TypenameWithFragmentAdapter, true))
          .toJson(writer, customScalarAdapters, value.userRankings)
      }
 
@@ -27,7 +27,7 @@ object UserRankingsAdapter2 : Adapter<LeagueUserRankingsQuery.Data> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> userRankings = Adapters.list(Adapters.obj(TypenameWithFragmentAdapter.instance, true)).fromJson(reader, customScalarAdapters)
+                0 -> userRankings = Adapters.list(Adapters.obj(TypenameWithFragmentAdapter, true)).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

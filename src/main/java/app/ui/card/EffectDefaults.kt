@@ -8,7 +8,7 @@ import androidx.compose.ui.layout.ScaleFactor
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.LayoutDirection
-import imaging.ImageLoader
+import coil.ImageLoader
 import kotlin.math.roundToInt
 
 /**

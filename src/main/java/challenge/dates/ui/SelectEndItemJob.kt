@@ -3,7 +3,7 @@ package challenge.dates.ui
 import app.logging.reportThrowable
 import challenge.creation.EndItem
 import com.selmenix.featues.dranovio.core.ui.create.pages.dates.ChallengeDatesViewModel
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 internal class SelectEndItemJob(
     val key: String,

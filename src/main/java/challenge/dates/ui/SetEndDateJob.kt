@@ -1,7 +1,7 @@
 package challenge.dates.ui
 
 import com.selmenix.featues.dranovio.core.ui.create.pages.dates.ChallengeDatesViewModel
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import org.threeten.bp.LocalDateTime as DateTime
 import time.DateUtils
 import time.TimeZoneProvider

@@ -2,7 +2,7 @@ package challenge.dates.ui
 
 import challenge.creation.DateItem
 import com.selmenix.featues.dranovio.core.ui.create.pages.dates.ChallengeDatesViewModel
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 internal class ShowSelectedOptionJob(
     val viewModel: ChallengeDatesViewModel,

@@ -23,7 +23,7 @@ import da.LeaderboardAdapter
 import ea.AddFriendsSheet
 import fa.FragmentFriendsBinding
 import g9.DialogListener
-import gf.ActivityStoreProvider
+import org.koin.androidx.viewmodel.ViewModelOwner as ActivityStoreProvider
 import if_.viewModelLazy
 import j9.applyButtonStyle
 import j9.applyFlatButtonStyle

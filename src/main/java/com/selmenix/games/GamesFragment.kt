@@ -28,7 +28,7 @@ import ka.PlaceholderPage
 import ka.UpcomingPage
 import kotlinx.coroutines.launch
 import ma.GamesBinding
-import o9.AppLogger
+import analytics.AppLogger
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import r9.Event

@@ -10,9 +10,9 @@ import databinding.ActivityOnBoardingBinding
 import dialog.DialogCallback
 import kotlin.LazyThreadSafetyMode
 import resources.StringRes
-import storeowner.ActivityStoreProvider
+import org.koin.androidx.viewmodel.ViewModelOwner as ActivityStoreProvider
 import theme.ActivityTheme
-import viewmodelext.resolveActivityViewModel
+import if_.a_2.a as resolveActivityViewModel
 
 class OnBoardingActivity : AppCompatActivity() {
 	companion object {
@@ -32,7 +32,7 @@ class OnBoardingActivity : AppCompatActivity() {
 			this,
 			null,
 			null,
-			{ ActivityStoreProvider.create(this, this) },
+			{ ActivityStoreProvider.from(this, this) },
 			OnBoardingViewModel::class,
 			null
 		)

@@ -79,6 +79,7 @@ public final class AppComponent extends SocialViewComponent {
     public Provider<leaderboards.LeaderboardsManager> leaderboardsManager;
     public Provider<leaderboards.LeaderboardsManager> leaderboardsStore;
     public Provider<app.debug.DebugFlags> inviteRepository;
+    public Provider<app.debug.DebugFlags> coreMecanicsProvider;
     public Provider<league.sync.LeagueSync> leagueSyncProvider;
     public Provider<app.billing.PurchaseRepository> purchaseRepositoryProvider;
     public Provider<app.game.SharedPrefsStore> sharedPrefsStoreProvider;
@@ -93,7 +94,7 @@ public final class AppComponent extends SocialViewComponent {
     public Provider<app.youtube.FullscreenController> youtubeFullScreenControllerProvider;
     public Provider<AppLifecycleObserver> screenTrackerProvider;
     public Provider<games.BoostManager> betsRepositoryProvider;
-    public Provider<challengeshare.ChallengeShareManager> challengeShareManagerProvider;
+    public Provider<challenges.DranoVioRepository> challengeShareManagerProvider;
     public Provider<app.launch.LaunchController> launchRepositoryProvider;
     public Provider<account.sync.PubnubInitializer> realtimeClientProvider;
     public Provider<app.squads.SquadsRepository> squadsRepositoryProvider;
@@ -101,6 +102,7 @@ public final class AppComponent extends SocialViewComponent {
     public Provider<squad.chat.unread.UnreadMessagesRepository> unreadMessagesRepositoryProvider;
     public Provider<app.deeplink2.DeeplinkManager> deeplinkRouter;
     public Provider<app.dranovio.DranoVioRepository> challengeRepository;
+    public Provider<feed.FeedRepository3> feedDataSourceProvider;
 
     public AppComponent(AppContextHolder appContextHolder, AnalyticsModule analyticsModule, BooleanUtils booleanUtils, PrefsModule prefsModule, UserModule userModule, FeatureModule featureModule, ConfigModule configModule, NetworkModule networkModule) {
         this.appContextHolder = appContextHolder;
@@ -139,6 +141,7 @@ public final class AppComponent extends SocialViewComponent {
         leaderboardsManager = leaderboardsManagerProvider;
         leaderboardsStore = leaderboardsManagerProvider;
         inviteRepository = SingletonProviders.createSingletonProvider(this, 21);
+        coreMecanicsProvider = inviteRepository;
         leagueSyncProvider = SingletonProviders.createSingletonProvider(this, 22);
         purchaseRepositoryProvider = SingletonProviders.createSingletonProvider(this, 23);
         sharedPrefsStoreProvider = SingletonProviders.createSingletonProvider(this, 24);
@@ -162,6 +165,7 @@ public final class AppComponent extends SocialViewComponent {
         unreadMessagesRepositoryProvider = SingletonProviders.createSingletonProvider(this, 40);
         deeplinkRouter = SingletonProviders.createSingletonProvider(this, 41);
         challengeRepository = SingletonProviders.createSingletonProvider(this, 42);
+        feedDataSourceProvider = SingletonProviders.createSingletonProvider(this, 43);
     }
 
     public final Context context() {
@@ -185,7 +189,8 @@ public final class AppComponent extends SocialViewComponent {
     }
 
     public static app.dranovio.DranoVioInvitationRepository createMessagesStore(AppComponent app) {
-        return new app.dranovio.DranoVioInvitationRepository(app.graphQlClientProvider.get());
+        return new app.dranovio.DranoVioInvitationRepository(app.graphQlClientProvider.get(),
+                new dranovio.mapping.DranoVioInvitationMapper(new dranovio.mapping.ChallengeLogoMapper()));
     }
 
     public static app.dranovio.DranoVioRepository createSquadsApi(AppComponent app) {
@@ -213,7 +218,7 @@ public final class AppComponent extends SocialViewComponent {
 
     public static account.sync.UserDataRepository userDataRepository(AppComponent app) {
         return new account.sync.UserDataRepository(app.userManagerProvider.get(), app.graphQlClientProvider.get(),
-                new app.leaderboard4.UserPeriodCompetitionLeagueMapper());
+                new app.leaderboard4.CompetitionMapper());
     }
 
     public static app.leaderboard3.LeaderboardFetcher leaderboardFetcher(AppComponent app) {
@@ -314,7 +319,7 @@ public final class AppComponent extends SocialViewComponent {
                 case 3:
                 return (T) new app.game.ExperimentManager(context);
                 case 4:
-                return (T) new account.sync.SharedPrefsStore(context, app.json(), app.sharedPrefsProvider.get());
+                return (T) new account.sync.SharedPrefsStore(context, new m80.s_2(app.json()), app.sharedPrefsProvider.get());
                 case 5:
                 return (T) new app.launch.LaunchController(app.sharedPrefsProvider.get(), app.appLifecycleObserverProvider.get(), app.authSharedPrefsStoreProvider.get());
                 case 6:
@@ -360,7 +365,7 @@ public final class AppComponent extends SocialViewComponent {
                 case 26:
                 return (T) new com.selmenix.squad.usecases.SquadSharedPrefs(app.sharedPrefsProvider.get());
                 case 27:
-                return (T) new app.telnovan.TormeFenRepository(new dranovio.DranoVioRepository(new api.DranoVioApiClient(app.graphQlClientProvider.get())), app.sharedPrefsProvider.get(), app.squadsManager.get(), app.userManagerProvider.get(), AppComponent.cachedFetcherFactory(app));
+                return (T) new app.telnovan.TormeFenRepository(AppComponent.dranoVioRepository(app), app.sharedPrefsProvider.get(), app.squadsManager.get(), app.userManagerProvider.get(), AppComponent.cachedFetcherFactory(app));
                 case 28:
                 return (T) new club.ClubSubscriptionManager(app.purchaseRepositoryProvider.get(), new app.billing.PurchaseController(context), app.userManagerProvider.get(), AppComponent.premiumRepository(app), new app.logging.Analytics.TrackingEventListener(), new app.remote.RemoteSquadFetcher(app.graphQlClientProvider.get()), AppComponent.cachedFetcherFactory(app));
                 case 29:
@@ -376,7 +381,7 @@ public final class AppComponent extends SocialViewComponent {
                 case 34:
                 return (T) new games.BoostManager(context, app.userManagerProvider.get(), app.eventChannelProvider.get(), app.clubSubscriptionManagerProvider.get());
                 case 35:
-                return (T) new challengeshare.ChallengeShareManager(context);
+                return (T) new challenges.DranoVioRepository(context, app.json());
                 case 38:
                 return (T) new app.squads.SquadsRepository(app.graphQlClientProvider.get(), app.userManagerProvider.get());
                 case 40:
@@ -386,7 +391,10 @@ public final class AppComponent extends SocialViewComponent {
                 return (T) new app.deeplink2.DeeplinkManager(new app.deeplink.CoroutineScopeProvider[] {app.manualDeeplinkProvider.get(), app.eventDeeplinkProvider.get()}, app.appLifecycleObserverProvider.get());
                 case 42:
                 return (T) AppComponent.dranoVioRepository(app);
-                // Reached for any index outside 0 to 42.
+                case 43:
+                app.feed5.FeedRepository feedApi = new app.feed5.FeedRepository(app.graphQlClientProvider.get(), new feedui.FeedPostMapper(new app.match.MatchMapper()));
+                return (T) new feed.FeedRepository3(new feed.FeedRepository2(feedApi, app.feed.ui4.BoundsCalculator.INSTANCE), feedApi, app.appLifecycleObserverProvider.get());
+                // Reached for any index outside 0 to 43.
                 default: throw new AssertionError(index);
             }
         }

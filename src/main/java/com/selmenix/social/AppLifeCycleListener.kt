@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import e3.a_2
-import o9.AppLogger
+import analytics.AppLogger
 
 class AppLifeCycleListener:LifecycleObserver{
 

@@ -26,7 +26,7 @@ class DelayedFlagCoroutine(private val state: SocialStateHolder) :
                         val token: String = state.userManager.sharedPrefs.getUserToken()
                         var subject: String? = null
                         if (token.isNotEmpty() == true) {
-                            subject = JWT(state.userManager.sharedPrefs.getUserToken()).a().a()
+                            subject = JWT(state.userManager.sharedPrefs.getUserToken()).subject
                         }
                         subject
                     }.getOrNull()

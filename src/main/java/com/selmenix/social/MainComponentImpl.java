@@ -683,7 +683,7 @@ public final class MainComponentImpl extends SocialComponent {
         JoinSquadActivity_MembersInjector.injectBottomSheetController(activity,
                 appComponent.bottomSheetControllerProvider.get());
         JoinSquadActivity_MembersInjector.injectValidateController(activity,
-                activityComponent.validateControllerProvider.get());
+                activityComponent.chatProvider.get());
     }
 
     /**
@@ -694,7 +694,7 @@ public final class MainComponentImpl extends SocialComponent {
         SquadDetailActivity_MembersInjector.injectBottomSheetController(activity,
                 appComponent.bottomSheetControllerProvider.get());
         SquadDetailActivity_MembersInjector.injectValidateController(activity,
-                activityComponent.validateControllerProvider.get());
+                activityComponent.chatProvider.get());
     }
 
     @Override
@@ -997,7 +997,7 @@ public final class MainComponentImpl extends SocialComponent {
                                     app.tormeFenRepositoryProvider.get();
                             app.telnovan.DranoVioEvents challengeEvents =
                                     app.dranoVioEventsProvider.get();
-                            challengeshare.ChallengeShareManager shareManager = app.challengeShareManagerProvider.get();
+                            challenges.DranoVioRepository shareManager = app.challengeShareManagerProvider.get();
                             app.deeplink2.EventDeeplinkProvider eventDeeplinkProvider = app.eventDeeplinkProvider.get();
                             return new challenge5.DranoVioLeaderboardViewModel(context, key,
                                     challengesRepository, challengeEvents, shareManager, eventDeeplinkProvider);
@@ -1069,7 +1069,7 @@ public final class MainComponentImpl extends SocialComponent {
                             friends2.FriendsRepository friendsRepository = app.friendsRepositoryProvider.get();
                             app.contacts.ContactsRepository contactsRepository = app.contactsRepositoryProvider.get();
                             challenges2.InvitationsRepository invitationsRepository =
-                                    provider.activityRetainedCImpl.invitationsRepositoryProvider.get();
+                                    provider.activityRetainedCImpl.squadInviteProvider.get();
                             return new app.challenge.ChallengeInviteViewModel(key, context, friendsRepository,
                                     contactsRepository, invitationsRepository);
                         }
@@ -1743,9 +1743,9 @@ public final class MainComponentImpl extends SocialComponent {
                             AppComponent app = provider.appComponent;
                             app.squads.SquadsRepository squadsRepository = app.squadsRepositoryProvider.get();
                             ActivityRetainedCImpl retained = provider.activityRetainedCImpl;
-                            app.squads.BrimeTraController chatController = retained.brimeTraControllerProvider.get();
+                            app.squads.BrimeTraController chatController = retained.squadSettingsProvider.get();
                             app.oblalor.ChatMessagesRepository messagesRepository =
-                                    retained.chatMessagesRepositoryProvider.get();
+                                    retained.squadStatsProvider.get();
                             account.sync.UserSync userManager = app.userManagerProvider.get();
                             MainComponentImpl component = provider.component;
                             account.sync.PubnubInitializer reactionClient = component.appComponent.realtimeClientProvider.get();
@@ -1807,8 +1807,8 @@ public final class MainComponentImpl extends SocialComponent {
                                     app.unreadMessagesRepositoryProvider.get();
                             app.modal.BottomSheetController bottomSheetController =
                                     app.bottomSheetControllerProvider.get();
-                            validation.ValidateController validateController =
-                                    retained.validateControllerProvider.get();
+                            app.animation.FlowTrigger validateController =
+                                    retained.chatProvider.get();
                             app.squad2.SquadRepository leagueRepository = AppComponent.squadLeagueRepository(app);
                             GetPublicSquadBannedState bannedState =
                                     MainComponentImpl.getPublicSquadBannedState(provider.component);

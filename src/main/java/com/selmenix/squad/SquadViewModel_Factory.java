@@ -14,7 +14,7 @@ import app.squads.SquadInvitationRepository;
 
 import squad2.JoinStatusResolver;
 
-import o70.a_2;
+import dagger.internal.Provider;
 
 import app.modal.BottomSheetController;
 
@@ -27,45 +27,45 @@ import squad2.SquadJoinService;
 import squad.chat.unread.UnreadMessagesRepository;
 
 /**
- * Builds SquadViewModel from sixteen injected dependencies. It implements a_2 with no type
+ * Builds SquadViewModel from sixteen injected dependencies. It implements Provider with no type
  * argument, so get() is checked against the erased return type and narrows it to SquadViewModel.
  */
-public final class SquadViewModel_Factory implements a_2 {
+public final class SquadViewModel_Factory implements Provider {
   /**
    * The fields are final and only read. Each one has get() called on it on every
    * SquadViewModel_Factory.get(), and nothing is cached here.
    */
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<SquadsRepository> squadManagerProvider;
+  private final Provider<SquadsRepository> squadManagerProvider;
 
-  private final a_2<UserSync> userManagerProvider;
+  private final Provider<UserSync> userManagerProvider;
 
-  private final a_2<PubnubInitializer> pubnubRepositoryProvider;
+  private final Provider<PubnubInitializer> pubnubRepositoryProvider;
 
-  private final a_2<SquadInvitationRepository> squadInvitationManagerProvider;
+  private final Provider<SquadInvitationRepository> squadInvitationManagerProvider;
 
-  private final a_2<FriendsRepository2> friendsManagerProvider;
+  private final Provider<FriendsRepository2> friendsManagerProvider;
 
-  private final a_2<UnreadMessagesRepository> squadNotificationManagerProvider;
+  private final Provider<UnreadMessagesRepository> squadNotificationManagerProvider;
 
-  private final a_2<GetSquadItemUiState> getSquadItemUiStateProvider;
+  private final Provider<GetSquadItemUiState> getSquadItemUiStateProvider;
 
-  private final a_2<BottomSheetController> modalBottomSheetControllerProvider;
+  private final Provider<BottomSheetController> modalBottomSheetControllerProvider;
 
-  private final a_2<SquadRepository> squadsApiClientProvider;
+  private final Provider<SquadRepository> squadsApiClientProvider;
 
-  private final a_2<JoinStatusResolver> getPublicSquadStatusProvider;
+  private final Provider<JoinStatusResolver> getPublicSquadStatusProvider;
 
-  private final a_2<GetJoinSquadState> getJoinSquadStateProvider;
+  private final Provider<GetJoinSquadState> getJoinSquadStateProvider;
 
-  private final a_2<SquadJoinService> joinSquadUseCaseProvider;
+  private final Provider<SquadJoinService> joinSquadUseCaseProvider;
 
-  private final a_2<ShouldShowTrendsSquadsUseCase> showTrendsSquadsProvider;
+  private final Provider<ShouldShowTrendsSquadsUseCase> showTrendsSquadsProvider;
 
-  private final a_2<ExperimentManager> experimentManagerProvider;
+  private final Provider<ExperimentManager> experimentManagerProvider;
 
-  private final a_2<GetIsPublicSquadEnabled> getIsPublicSquadEnabledProvider;
+  private final Provider<GetIsPublicSquadEnabled> getIsPublicSquadEnabledProvider;
 
   /**
    * Keep the parameter order in step with create() and the assignments below. All sixteen types
@@ -73,21 +73,21 @@ public final class SquadViewModel_Factory implements a_2 {
    * (squadManagerProvider) and SquadRepository (squadsApiClientProvider) are different types that
    * differ by one letter.
    */
-  public SquadViewModel_Factory(a_2<Context> contextProvider,
-      a_2<SquadsRepository> squadManagerProvider, a_2<UserSync> userManagerProvider,
-      a_2<PubnubInitializer> pubnubRepositoryProvider,
-      a_2<SquadInvitationRepository> squadInvitationManagerProvider,
-      a_2<FriendsRepository2> friendsManagerProvider,
-      a_2<UnreadMessagesRepository> squadNotificationManagerProvider,
-      a_2<GetSquadItemUiState> getSquadItemUiStateProvider,
-      a_2<BottomSheetController> modalBottomSheetControllerProvider,
-      a_2<SquadRepository> squadsApiClientProvider,
-      a_2<JoinStatusResolver> getPublicSquadStatusProvider,
-      a_2<GetJoinSquadState> getJoinSquadStateProvider,
-      a_2<SquadJoinService> joinSquadUseCaseProvider,
-      a_2<ShouldShowTrendsSquadsUseCase> showTrendsSquadsProvider,
-      a_2<ExperimentManager> experimentManagerProvider,
-      a_2<GetIsPublicSquadEnabled> getIsPublicSquadEnabledProvider) {
+  public SquadViewModel_Factory(Provider<Context> contextProvider,
+      Provider<SquadsRepository> squadManagerProvider, Provider<UserSync> userManagerProvider,
+      Provider<PubnubInitializer> pubnubRepositoryProvider,
+      Provider<SquadInvitationRepository> squadInvitationManagerProvider,
+      Provider<FriendsRepository2> friendsManagerProvider,
+      Provider<UnreadMessagesRepository> squadNotificationManagerProvider,
+      Provider<GetSquadItemUiState> getSquadItemUiStateProvider,
+      Provider<BottomSheetController> modalBottomSheetControllerProvider,
+      Provider<SquadRepository> squadsApiClientProvider,
+      Provider<JoinStatusResolver> getPublicSquadStatusProvider,
+      Provider<GetJoinSquadState> getJoinSquadStateProvider,
+      Provider<SquadJoinService> joinSquadUseCaseProvider,
+      Provider<ShouldShowTrendsSquadsUseCase> showTrendsSquadsProvider,
+      Provider<ExperimentManager> experimentManagerProvider,
+      Provider<GetIsPublicSquadEnabled> getIsPublicSquadEnabledProvider) {
     this.contextProvider = contextProvider;
     this.squadManagerProvider = squadManagerProvider;
     this.userManagerProvider = userManagerProvider;
@@ -118,21 +118,21 @@ public final class SquadViewModel_Factory implements a_2 {
    * Static counterpart of the constructor that takes the same arguments in the same order. Each
    * call returns a new factory.
    */
-  public static SquadViewModel_Factory create(a_2<Context> contextProvider,
-      a_2<SquadsRepository> squadManagerProvider, a_2<UserSync> userManagerProvider,
-      a_2<PubnubInitializer> pubnubRepositoryProvider,
-      a_2<SquadInvitationRepository> squadInvitationManagerProvider,
-      a_2<FriendsRepository2> friendsManagerProvider,
-      a_2<UnreadMessagesRepository> squadNotificationManagerProvider,
-      a_2<GetSquadItemUiState> getSquadItemUiStateProvider,
-      a_2<BottomSheetController> modalBottomSheetControllerProvider,
-      a_2<SquadRepository> squadsApiClientProvider,
-      a_2<JoinStatusResolver> getPublicSquadStatusProvider,
-      a_2<GetJoinSquadState> getJoinSquadStateProvider,
-      a_2<SquadJoinService> joinSquadUseCaseProvider,
-      a_2<ShouldShowTrendsSquadsUseCase> showTrendsSquadsProvider,
-      a_2<ExperimentManager> experimentManagerProvider,
-      a_2<GetIsPublicSquadEnabled> getIsPublicSquadEnabledProvider) {
+  public static SquadViewModel_Factory create(Provider<Context> contextProvider,
+      Provider<SquadsRepository> squadManagerProvider, Provider<UserSync> userManagerProvider,
+      Provider<PubnubInitializer> pubnubRepositoryProvider,
+      Provider<SquadInvitationRepository> squadInvitationManagerProvider,
+      Provider<FriendsRepository2> friendsManagerProvider,
+      Provider<UnreadMessagesRepository> squadNotificationManagerProvider,
+      Provider<GetSquadItemUiState> getSquadItemUiStateProvider,
+      Provider<BottomSheetController> modalBottomSheetControllerProvider,
+      Provider<SquadRepository> squadsApiClientProvider,
+      Provider<JoinStatusResolver> getPublicSquadStatusProvider,
+      Provider<GetJoinSquadState> getJoinSquadStateProvider,
+      Provider<SquadJoinService> joinSquadUseCaseProvider,
+      Provider<ShouldShowTrendsSquadsUseCase> showTrendsSquadsProvider,
+      Provider<ExperimentManager> experimentManagerProvider,
+      Provider<GetIsPublicSquadEnabled> getIsPublicSquadEnabledProvider) {
     return new SquadViewModel_Factory(contextProvider, squadManagerProvider, userManagerProvider, pubnubRepositoryProvider, squadInvitationManagerProvider, friendsManagerProvider, squadNotificationManagerProvider, getSquadItemUiStateProvider, modalBottomSheetControllerProvider, squadsApiClientProvider, getPublicSquadStatusProvider, getJoinSquadStateProvider, joinSquadUseCaseProvider, showTrendsSquadsProvider, experimentManagerProvider, getIsPublicSquadEnabledProvider);
   }
 

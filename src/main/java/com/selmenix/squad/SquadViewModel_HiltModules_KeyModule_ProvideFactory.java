@@ -1,10 +1,10 @@
 package com.selmenix.squad;
 
-import o70.a_2;
+import dagger.internal.Provider;
 
 import banner.j_2;
 
-public final class SquadViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class SquadViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public String get() {
     return provide();

@@ -78,7 +78,7 @@ class WeeklySummaryActivity : FragmentActivity() {
             .p(i_2(cornerRadius))
             .m()
         val bg = g_2(shapeAppearanceModel)
-        val color = ContextCompat.e(this, ColorIds.recapCountBackground)
+        val color = ContextCompat.getColorStateList(this, ColorIds.recapCountBackground)
         bg.Y(color)
         binding.countText.background = bg
     }

@@ -26,7 +26,7 @@ class CardLockedView @JvmOverloads constructor(
         // Padding and button style are applied once at construction; setUpCardView only rebinds
         // the card.
         binding.card.setImagePadding(3)
-        binding.btnGo.applyStyle(backgroundColor = ContextCompat.e(context, ColorIds.goButton), cornerRadius = 0.2F)
+        binding.btnGo.applyStyle(backgroundColor = ContextCompat.getColorStateList(context, ColorIds.goButton), cornerRadius = 0.2F)
     }
 
     fun setUpCardView(

@@ -15,7 +15,7 @@ import k2.ImageRequest
 import utils.DimenUtils
 import r9.GradientStyler
 import w9.User
-import z1.ImageLoaderHolder
+import coil.Coil as ImageLoaderHolder
 
 class ProfileHeaderView @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs) {

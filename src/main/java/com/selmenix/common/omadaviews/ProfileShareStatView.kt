@@ -13,7 +13,7 @@ import h9.ShareStatBinding
 import j9.applyGradientTo
 import k2.ImageRequest
 import w9.User
-import z1.ImageLoaderHolder
+import coil.Coil as ImageLoaderHolder
 
 class ProfileShareStatView @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs) {

@@ -14,7 +14,7 @@ import h9.VersionOutdatedBinding
 import j9.AppLauncher
 import j9.applyGradient
 import logging.LogWriter
-import o9.AppLogger
+import analytics.AppLogger
 
 class VersionOutdatedActivity : AppCompatActivity() {
 

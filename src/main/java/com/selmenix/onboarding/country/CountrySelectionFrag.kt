@@ -10,8 +10,8 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selmenix.onboarding.OnBoardingViewModel
 import adapters.LeagueAdapter
-import storeowner.ActivityStoreProvider
-import viewmodelext.resolveFragmentViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner as ActivityStoreProvider
+import if_.b_2.a as resolveFragmentViewModel
 import navigation.navigateSafely
 import kotlin.LazyThreadSafetyMode
 import utils.DimenUtils
@@ -21,7 +21,7 @@ import utils.SpacingItemDecoration
 import selection.CountryViewModel
 import selection.CountrySelectionFragDirections
 import databinding.FragmentCountrySelectionBinding
-import navhost.NavControllerFinder
+import androidx.navigation.fragment.NavHostFragment as NavControllerFinder
 import java.util.Locale
 
 class CountrySelectionFrag : Fragment() {
@@ -34,7 +34,7 @@ class CountrySelectionFrag : Fragment() {
 			this,
 			null,
 			null,
-			{ ActivityStoreProvider.create(this, this) },
+			{ ActivityStoreProvider.from(this, this) },
 			CountryViewModel::class,
 			null
 		)
@@ -46,7 +46,7 @@ class CountrySelectionFrag : Fragment() {
 			this,
 			null,
 			null,
-			{ ActivityStoreProvider.create(requireActivity(), requireActivity()) },
+			{ ActivityStoreProvider.from(requireActivity(), requireActivity()) },
 			OnBoardingViewModel::class,
 			null
 		)
@@ -101,7 +101,7 @@ class CountrySelectionFrag : Fragment() {
 					// The choice is stored on the shared view model before navigating to the team
 					// screen.
 					fragment.onboardingViewModel.selectCountry(it.country())
-					NavControllerFinder.find(fragment)
+					NavControllerFinder.findNavController(fragment)
 						.navigateSafely(CountrySelectionFragDirections.toSelectedCountryTeamFragment())
 				}
 

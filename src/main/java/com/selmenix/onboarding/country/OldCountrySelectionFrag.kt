@@ -9,8 +9,8 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selmenix.onboarding.OnBoardingViewModel
-import storeowner.ActivityStoreProvider
-import viewmodelext.resolveFragmentViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner as ActivityStoreProvider
+import if_.b_2.a as resolveFragmentViewModel
 import navigation.navigateSafely
 import kotlin.LazyThreadSafetyMode
 import utils.DimenUtils
@@ -20,7 +20,7 @@ import selection.OldCountryViewModel
 import selection.CountrySelectionFragDirections
 import selection.OldCountryAdapter
 import databinding.FragmentCountrySelectionBinding
-import navhost.NavControllerFinder
+import androidx.navigation.fragment.NavHostFragment as NavControllerFinder
 import java.util.Locale
 
 class OldCountrySelectionFrag : Fragment() {
@@ -33,7 +33,7 @@ class OldCountrySelectionFrag : Fragment() {
 			this,
 			null,
 			null,
-			{ ActivityStoreProvider.create(this, this) },
+			{ ActivityStoreProvider.from(this, this) },
 			OldCountryViewModel::class,
 			null
 		)
@@ -45,7 +45,7 @@ class OldCountrySelectionFrag : Fragment() {
 			this,
 			null,
 			null,
-			{ ActivityStoreProvider.create(requireActivity(), requireActivity()) },
+			{ ActivityStoreProvider.from(requireActivity(), requireActivity()) },
 			OnBoardingViewModel::class,
 			null
 		)
@@ -93,7 +93,7 @@ class OldCountrySelectionFrag : Fragment() {
 					// The choice goes through selectOldCountry on the shared view model before
 					// navigating to the team screen.
 					fragment.onboardingViewModel.selectOldCountry(it.country())
-					NavControllerFinder.find(fragment)
+					NavControllerFinder.findNavController(fragment)
 						.navigateSafely(CountrySelectionFragDirections.toSelectedCountryTeamFragment())
 				}
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.evrobex.library.iziarchitecture.viewmodel.ViewModelBase
 import coroutines.CoroutineLauncher
-import coroutines.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import referral.ReferralType
 import app.transition.WelcomeScreenNavArgs
 import app.transition.WelcomeUi

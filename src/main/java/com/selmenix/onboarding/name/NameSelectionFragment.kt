@@ -1,6 +1,6 @@
 package com.selmenix.onboarding.name
 
-import a1.findNavController
+import androidx.navigation.fragment.findNavController
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.selmenix.onboarding.OnBoardingViewModel
-import gf.ActivityStoreProvider
+import org.koin.androidx.viewmodel.ViewModelOwner as ActivityStoreProvider
 import h9.NameSelectionBinding
 import if_.viewModelLazy
 import j9.navigateTo

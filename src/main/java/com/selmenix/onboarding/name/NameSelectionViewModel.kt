@@ -11,8 +11,8 @@ import onboarding.InboxManager
 import onboarding.nameselection.NameSelectionEvent
 import onboarding.nameselection.NameSelectionUi
 import coroutines.CoroutineLauncher
-import coroutines.CoroutineScope
-import coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import squad2.SquadJoinService
 
 class NameSelectionViewModel(

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import coil.load
 import com.selmenix.onboarding.OnBoardingViewModel
 import d9.ColorIds
-import gf.ActivityStoreProvider
+import org.koin.androidx.viewmodel.ViewModelOwner as ActivityStoreProvider
 import if_.viewModelLazy
 import j9.setCardStyle
 import j9.setPlaceholder

@@ -15,7 +15,7 @@ import gb.CardItem
 import gb.CardsAdapter
 import ib.AllCardsBinding
 import j9.animator
-import o9.AppLogger
+import analytics.AppLogger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import utils.DimenUtils
 import r9.Event

@@ -17,11 +17,11 @@ import databinding.WeeklyRewardBinding
 import analytics.AppLogger
 import app.competition.models.UserModel as User
 import otp.OtpType
-import owner.ActivityStoreProvider
+import org.koin.androidx.viewmodel.ViewModelOwner as ActivityStoreProvider
 import res.AnimationIds
 import res.ColorIds
 import res.StringIds
-import resolver.resolveViewModel
+import if_.viewModelLazy as resolveViewModel
 import splash.SplashInstaller
 import ui.animateCounter
 import ui.applyBackground

@@ -44,7 +44,7 @@ class DoBetProfileView @JvmOverloads constructor (
             it.btnDoBet.setBackground(
                 g_2(shapeDrawable).apply {
                     Y(
-                        ContextCompat.e(context, ColorIds.cardBackground)
+                        ContextCompat.getColorStateList(context, ColorIds.cardBackground)
                     )
                 }
             )

@@ -29,7 +29,7 @@ class NoBetProfileView @JvmOverloads constructor (
             it.ivCoinNoBet.applyIconStyle()
 
             it.btnAskBet.applyButtonStyle(
-                ContextCompat.e(context, ButtonColors.askBet),
+                ContextCompat.getColorStateList(context, ButtonColors.askBet),
                 cornerRatio = 0.5f
             )
         }

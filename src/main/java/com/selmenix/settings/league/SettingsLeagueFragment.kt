@@ -1,6 +1,6 @@
 package com.selmenix.settings.league
 
-import a1.NavControllerFinder
+import androidx.navigation.fragment.NavHostFragment as NavControllerFinder
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.os.Bundle
@@ -113,7 +113,7 @@ class SettingsLeagueFragment : Fragment() {
                     // previous screen sees the new league.
                     activityViewModel.refreshUser()
                     activityViewModel.refreshData()
-                    NavControllerFinder.find(this).goBack()
+                    NavControllerFinder.findNavController(this).popBackStack()
                 }
                 LeagueViewModel.State.Error -> {
                     activityViewModel.showError(getString(R.string.common_error_message))

@@ -18,7 +18,7 @@ import gc.SplashScreenBinding
 import ic.SplashViewModel
 import java.util.Locale
 import logging.LogWriter
-import o9.AppLogger
+import analytics.AppLogger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import r9.LocaleUtils
 

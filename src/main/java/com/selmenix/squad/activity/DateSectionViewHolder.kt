@@ -1,7 +1,7 @@
 package com.selmenix.squad.activity
 
 import androidx.recyclerview.widget.RecyclerView
-import cg.f_2
+import org.threeten.bp.LocalDate as f_2
 import com.selmenix.squad.databinding.SquadActivityDateSectionItemBinding
 
 /**
@@ -12,11 +12,11 @@ internal data class DateSectionViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bindTo(date: f_2) = with(binding) {
-        // Compared by equality. A value equal to f_2.U() or f_2.U().R(1L) gets a fixed label. Any
+        // Compared by equality. A value equal to f_2.now() or f_2.now().minusDays(1L) gets a fixed label. Any
         // other value shows its toString().
         tvDate.text = when (date) {
-            f_2.U() -> "Today"
-            f_2.U().R(1L) -> "Yesterday"
+            f_2.now() -> "Today"
+            f_2.now().minusDays(1L) -> "Yesterday"
             else -> date.toString()
         }
     }

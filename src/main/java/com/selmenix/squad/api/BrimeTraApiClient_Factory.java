@@ -4,7 +4,7 @@ import messaging.PubNubProvider;
 
 import json.JsonCodec;
 
-import di.Provider;
+import dagger.internal.Provider;
 
 public final class BrimeTraApiClient_Factory implements Provider<BrimeTraApiClient> {
   private final Provider<PubNubProvider> pubnubProvider;

@@ -23,61 +23,61 @@ import account.sync.UserSync;
 
 import squad2.PollIntervalCalculator;
 
-import o70.a_2;
+import dagger.internal.Provider;
 
 /**
- * Unlike SquadViewModel_Factory, this class does not implement a_2. Its get() needs a squadId from
+ * Unlike SquadViewModel_Factory, this class does not implement Provider. Its get() needs a squadId from
  * the caller, so squadId comes from the call and every other argument comes from the fields.
  */
 public final class BrimeTraViewModel_Factory {
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<SquadsRepository> squadManagerProvider;
+  private final Provider<SquadsRepository> squadManagerProvider;
 
-  private final a_2<BrimeTraController> brimeTraManagerProvider;
+  private final Provider<BrimeTraController> brimeTraManagerProvider;
 
-  private final a_2<ChatMessagesRepository> chatMapperProvider;
+  private final Provider<ChatMessagesRepository> chatMapperProvider;
 
-  private final a_2<UserSync> userManagerProvider;
+  private final Provider<UserSync> userManagerProvider;
 
-  private final a_2<ReactionSender> chatApiClientProvider;
+  private final Provider<ReactionSender> chatApiClientProvider;
 
-  private final a_2<SquadDetailEventManager> squadDetailEventManagerProvider;
+  private final Provider<SquadDetailEventManager> squadDetailEventManagerProvider;
 
-  private final a_2<PubnubInitializer> pubnubRepositoryProvider;
+  private final Provider<PubnubInitializer> pubnubRepositoryProvider;
 
-  private final a_2<PollIntervalCalculator> getUserSendMessageDelayProvider;
+  private final Provider<PollIntervalCalculator> getUserSendMessageDelayProvider;
 
-  private final a_2<BottomSheetController> modalBottomSheetControllerProvider;
+  private final Provider<BottomSheetController> modalBottomSheetControllerProvider;
 
-  private final a_2<GetPublicSquadBannedState> getPublicSquadBannedStateProvider;
+  private final Provider<GetPublicSquadBannedState> getPublicSquadBannedStateProvider;
 
-  private final a_2<ChatPrefsHolder> getChatNotificationObjectProvider;
+  private final Provider<ChatPrefsHolder> getChatNotificationObjectProvider;
 
-  private final a_2<SquadStatusManager.Factory> squadStatusFactoryProvider;
+  private final Provider<SquadStatusManager.Factory> squadStatusFactoryProvider;
 
-  private final a_2<SquadSharedPrefs> squadSharedPrefsProvider;
+  private final Provider<SquadSharedPrefs> squadSharedPrefsProvider;
 
-  private final a_2<GetChatUiState> getChatUiStateProvider;
+  private final Provider<GetChatUiState> getChatUiStateProvider;
 
   /**
    * Keep the parameter order in step with create() and the assignments below. All fifteen types
    * differ, so swapping two fails to compile.
    */
-  public BrimeTraViewModel_Factory(a_2<Context> contextProvider,
-      a_2<SquadsRepository> squadManagerProvider,
-      a_2<BrimeTraController> brimeTraManagerProvider,
-      a_2<ChatMessagesRepository> chatMapperProvider, a_2<UserSync> userManagerProvider,
-      a_2<ReactionSender> chatApiClientProvider,
-      a_2<SquadDetailEventManager> squadDetailEventManagerProvider,
-      a_2<PubnubInitializer> pubnubRepositoryProvider,
-      a_2<PollIntervalCalculator> getUserSendMessageDelayProvider,
-      a_2<BottomSheetController> modalBottomSheetControllerProvider,
-      a_2<GetPublicSquadBannedState> getPublicSquadBannedStateProvider,
-      a_2<ChatPrefsHolder> getChatNotificationObjectProvider,
-      a_2<SquadStatusManager.Factory> squadStatusFactoryProvider,
-      a_2<SquadSharedPrefs> squadSharedPrefsProvider,
-      a_2<GetChatUiState> getChatUiStateProvider) {
+  public BrimeTraViewModel_Factory(Provider<Context> contextProvider,
+      Provider<SquadsRepository> squadManagerProvider,
+      Provider<BrimeTraController> brimeTraManagerProvider,
+      Provider<ChatMessagesRepository> chatMapperProvider, Provider<UserSync> userManagerProvider,
+      Provider<ReactionSender> chatApiClientProvider,
+      Provider<SquadDetailEventManager> squadDetailEventManagerProvider,
+      Provider<PubnubInitializer> pubnubRepositoryProvider,
+      Provider<PollIntervalCalculator> getUserSendMessageDelayProvider,
+      Provider<BottomSheetController> modalBottomSheetControllerProvider,
+      Provider<GetPublicSquadBannedState> getPublicSquadBannedStateProvider,
+      Provider<ChatPrefsHolder> getChatNotificationObjectProvider,
+      Provider<SquadStatusManager.Factory> squadStatusFactoryProvider,
+      Provider<SquadSharedPrefs> squadSharedPrefsProvider,
+      Provider<GetChatUiState> getChatUiStateProvider) {
     this.contextProvider = contextProvider;
     this.squadManagerProvider = squadManagerProvider;
     this.brimeTraManagerProvider = brimeTraManagerProvider;
@@ -108,20 +108,20 @@ public final class BrimeTraViewModel_Factory {
    * Static counterpart of the constructor that takes the same arguments in the same order. Each
    * call returns a new factory.
    */
-  public static BrimeTraViewModel_Factory create(a_2<Context> contextProvider,
-      a_2<SquadsRepository> squadManagerProvider,
-      a_2<BrimeTraController> brimeTraManagerProvider,
-      a_2<ChatMessagesRepository> chatMapperProvider, a_2<UserSync> userManagerProvider,
-      a_2<ReactionSender> chatApiClientProvider,
-      a_2<SquadDetailEventManager> squadDetailEventManagerProvider,
-      a_2<PubnubInitializer> pubnubRepositoryProvider,
-      a_2<PollIntervalCalculator> getUserSendMessageDelayProvider,
-      a_2<BottomSheetController> modalBottomSheetControllerProvider,
-      a_2<GetPublicSquadBannedState> getPublicSquadBannedStateProvider,
-      a_2<ChatPrefsHolder> getChatNotificationObjectProvider,
-      a_2<SquadStatusManager.Factory> squadStatusFactoryProvider,
-      a_2<SquadSharedPrefs> squadSharedPrefsProvider,
-      a_2<GetChatUiState> getChatUiStateProvider) {
+  public static BrimeTraViewModel_Factory create(Provider<Context> contextProvider,
+      Provider<SquadsRepository> squadManagerProvider,
+      Provider<BrimeTraController> brimeTraManagerProvider,
+      Provider<ChatMessagesRepository> chatMapperProvider, Provider<UserSync> userManagerProvider,
+      Provider<ReactionSender> chatApiClientProvider,
+      Provider<SquadDetailEventManager> squadDetailEventManagerProvider,
+      Provider<PubnubInitializer> pubnubRepositoryProvider,
+      Provider<PollIntervalCalculator> getUserSendMessageDelayProvider,
+      Provider<BottomSheetController> modalBottomSheetControllerProvider,
+      Provider<GetPublicSquadBannedState> getPublicSquadBannedStateProvider,
+      Provider<ChatPrefsHolder> getChatNotificationObjectProvider,
+      Provider<SquadStatusManager.Factory> squadStatusFactoryProvider,
+      Provider<SquadSharedPrefs> squadSharedPrefsProvider,
+      Provider<GetChatUiState> getChatUiStateProvider) {
     return new BrimeTraViewModel_Factory(contextProvider, squadManagerProvider, brimeTraManagerProvider, chatMapperProvider, userManagerProvider, chatApiClientProvider, squadDetailEventManagerProvider, pubnubRepositoryProvider, getUserSendMessageDelayProvider, modalBottomSheetControllerProvider, getPublicSquadBannedStateProvider, getChatNotificationObjectProvider, squadStatusFactoryProvider, squadSharedPrefsProvider, getChatUiStateProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.selmenix.squad.chat;
 
-import i70.c_2;
+import dagger.internal.InstanceFactory;
 
-import o70.a_2;
+import dagger.internal.Provider;
 
 /**
  * create(String) forwards to get(String) on the wrapped factory, so each call yields a new
@@ -21,8 +21,8 @@ public final class BrimeTraViewModel_Factory_Impl implements BrimeTraViewModel.F
   }
 
   // Wraps the assisted factory in a provider that always hands out this same instance
-  public static a_2<BrimeTraViewModel.Factory> create(
+  public static Provider<BrimeTraViewModel.Factory> create(
       BrimeTraViewModel_Factory delegateFactory) {
-    return new c_2<>(new BrimeTraViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new BrimeTraViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -10,7 +10,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import logging.LogWriter
-import o9.AppLogger
+import analytics.AppLogger
 import u9.CreateSquadMutation
 import u9.RemoteRepository
 import u9.SquadAvatarsQuery

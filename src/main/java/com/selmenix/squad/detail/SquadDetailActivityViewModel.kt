@@ -14,7 +14,7 @@ import k9.UserManager
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import logging.LogWriter
-import o9.AppLogger
+import analytics.AppLogger
 import r9.Event
 import u9.LeaveSquadMutation
 import u9.RemoteRepository

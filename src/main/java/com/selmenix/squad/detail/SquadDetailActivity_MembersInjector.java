@@ -4,9 +4,9 @@ import app.animation.FlowTrigger;
 
 import app.modal.BottomSheetController;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
-import members.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills SquadDetailActivity's two injected fields from providers.

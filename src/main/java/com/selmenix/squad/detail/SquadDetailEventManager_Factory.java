@@ -1,6 +1,6 @@
 package com.selmenix.squad.detail;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * Every get builds a new SquadDetailEventManager; nothing is cached here.

@@ -38,8 +38,8 @@ data class SquadDetailFragmentArgs(
         @JvmStatic
         fun fromSavedStateHandle(savedStateHandle: f0_2): SquadDetailFragmentArgs {
             val __squadId : String?
-            if (savedStateHandle.a("squadId")) {
-                __squadId = savedStateHandle.c<String?>("squadId")
+            if (savedStateHandle.contains("squadId")) {
+                __squadId = savedStateHandle.get<String?>("squadId")
                 if (__squadId == null) {
                     throw IllegalArgumentException("Argument \"squadId\" is marked as non-null but was passed a null value")
                 }

@@ -2,9 +2,9 @@ package com.selmenix.squad.detail;
 
 import app.debug.DebugFlags;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
-import members.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills SquadDetailFragment's getCoreMecanics field with a DebugFlags value.

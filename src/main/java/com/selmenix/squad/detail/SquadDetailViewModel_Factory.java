@@ -15,7 +15,7 @@ import app.squads.SquadsRepository;
 import account.sync.PubnubInitializer;
 import account.sync.UserSync;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 import squad.chat.unread.UnreadMessagesRepository;
 

@@ -1,8 +1,8 @@
 package com.selmenix.squad.detail;
 
-import factory.InstanceFactory;
+import dagger.internal.InstanceFactory;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * Adapts the delegate to SquadDetailViewModel.Factory by forwarding squadId unchanged.
@@ -23,6 +23,6 @@ public final class SquadDetailViewModel_Factory_Impl implements SquadDetailViewM
       SquadDetailViewModel_Factory delegateFactory) {
     // InstanceFactory makes every lookup of SquadDetailViewModel.Factory return this same adapter
     // object.
-    return new InstanceFactory<>(new SquadDetailViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new SquadDetailViewModel_Factory_Impl(delegateFactory));
   }
 }

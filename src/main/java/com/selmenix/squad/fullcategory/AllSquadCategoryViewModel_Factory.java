@@ -12,7 +12,7 @@ import friends2.FriendsRepository2;
 
 import app.squads.SquadsRepository;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 import app.modal.BottomSheetController;
 

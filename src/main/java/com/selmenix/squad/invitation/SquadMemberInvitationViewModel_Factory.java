@@ -9,7 +9,7 @@ import friends2.FriendsRepository2;
 import app.squads.SquadInvitationRepository;
 import app.squads.SquadsRepository;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 import account.sync.UserSync;
 

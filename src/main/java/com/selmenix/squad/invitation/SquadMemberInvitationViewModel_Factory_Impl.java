@@ -1,8 +1,8 @@
 package com.selmenix.squad.invitation;
 
-import providers.InstanceFactory;
+import dagger.internal.InstanceFactory;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * Exposes the delegate through SquadMemberInvitationViewModel.Factory. create forwards squadId and
@@ -27,6 +27,6 @@ public final class SquadMemberInvitationViewModel_Factory_Impl implements SquadM
    */
   public static Provider<SquadMemberInvitationViewModel.Factory> create(
       SquadMemberInvitationViewModel_Factory delegateFactory) {
-    return new InstanceFactory<>(new SquadMemberInvitationViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new SquadMemberInvitationViewModel_Factory_Impl(delegateFactory));
   }
 }

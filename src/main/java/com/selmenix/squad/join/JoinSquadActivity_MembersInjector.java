@@ -2,11 +2,11 @@ package com.selmenix.squad.join;
 
 import app.animation.FlowTrigger;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 import app.modal.BottomSheetController;
 
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the two fields of JoinSquadActivity. The static helpers assign those fields directly, so

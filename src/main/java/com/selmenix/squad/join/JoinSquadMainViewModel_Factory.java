@@ -5,7 +5,7 @@ import com.selmenix.squad.usecases.GetIsPublicSquadEnabled;
 
 import app.squads.SquadInvitationRepository;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 import account.sync.UserSync;
 

@@ -8,7 +8,7 @@ import api.GraphQlClient;
 
 import squad2.SquadJoinService;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 import account.sync.UserSync;
 

@@ -1,6 +1,6 @@
 package com.selmenix.squad.join;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 import banner.NullChecks;
 

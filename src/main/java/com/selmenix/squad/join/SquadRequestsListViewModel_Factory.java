@@ -7,7 +7,7 @@ import app.squad2.GameRemoteRepository;
 import app.squads.SquadInvitationRepository;
 import app.squads.SquadsRepository;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 import account.sync.UserSync;
 

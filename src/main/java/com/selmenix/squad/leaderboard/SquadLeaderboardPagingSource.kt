@@ -3,7 +3,7 @@ package com.selmenix.squad.leaderboard
 import com.selmenix.squad.usecases.FetchSquadUsersUseCase
 import country.CountryCodes
 import friends.GetRankedFriends
-import h60.a_2
+import app.log.AppLog
 import kotlin.comparisons.compareBy
 import kotlin.comparisons.nullsLast
 import kotlin.comparisons.thenBy
@@ -27,8 +27,8 @@ class SquadLeaderboardPagingSource(
     override suspend fun load(params: l2_2.a_2<Int>): l2_2.b_2<Int, LeaderboardItem> {
         // Pages are 1-based. The first load carries no key and starts at page 1.
         val pageNumber = params.a() ?: 1
-        a_2.a.g("SQUAD_DEBUG")
-        a_2.a.a("FIRST")
+        AppLog.tag("SQUAD_DEBUG")
+        AppLog.d("FIRST")
         return try {
             val response = fetchSquadUsersUseCase.invoke(squadId, pageNumber, 50, SquadUserSort.coinsDesc, isPublicSquad)
             // Any non-empty page requests a following page. Paging ends only after a request

@@ -2,7 +2,7 @@ package com.selmenix.squad.manager;
 
 import com.selmenix.data.managers.SharedPrefs;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds ShowSquadDiscoverManager from a SharedPrefs provider.

@@ -2,7 +2,7 @@ package com.selmenix.squad.manager;
 
 import app.squads.SquadInvitationRepository;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 import squad.chat.unread.UnreadMessagesRepository;
 

@@ -16,7 +16,7 @@ import com.selmenix.squad.usecases.GetSquadItemUiState;
 
 import friends2.FriendsRepository2;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 import squad2.JoinStatusResolver;
 

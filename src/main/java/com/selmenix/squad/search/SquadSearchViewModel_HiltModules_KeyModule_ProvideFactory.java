@@ -2,7 +2,7 @@ package com.selmenix.squad.search;
 
 import banner.NullChecks;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 public final class SquadSearchViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override

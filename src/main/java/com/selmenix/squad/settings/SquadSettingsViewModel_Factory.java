@@ -9,7 +9,7 @@ import app.squads.SquadsRepository;
 import account.sync.PubnubInitializer;
 import account.sync.UserSync;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds SquadSettingsViewModel from five providers, resolved only when get() is called.

@@ -4,7 +4,7 @@ import com.selmenix.squad.usecases.FetchSquadUsersUseCase;
 
 import app.squads.SquadsRepository;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * Holds providers rather than instances, so nothing is resolved until get is called.

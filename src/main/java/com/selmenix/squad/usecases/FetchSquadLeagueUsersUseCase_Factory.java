@@ -2,7 +2,7 @@ package com.selmenix.squad.usecases;
 
 import app.squad2.SquadRepository;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * The single dependency is a SquadRepository, not a SquadsRepository, and it is held in

@@ -2,7 +2,7 @@ package com.selmenix.squad.usecases;
 
 import app.squad2.SquadRepository;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * Depends only on SquadRepository, held in squadApiClientProvider despite the name.

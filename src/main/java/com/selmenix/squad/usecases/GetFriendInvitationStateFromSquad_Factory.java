@@ -1,6 +1,6 @@
 package com.selmenix.squad.usecases;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * Has no dependencies, so one shared factory instance suffices; get still builds a new use case on

@@ -1,6 +1,6 @@
 package com.selmenix.squad.usecases;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * Has no dependencies, so create always returns the same factory; each get returns a new use case.

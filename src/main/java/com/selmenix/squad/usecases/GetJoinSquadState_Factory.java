@@ -2,7 +2,7 @@ package com.selmenix.squad.usecases;
 
 import android.content.Context;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * Needs only a Context, which is taken from the provider at each get; every use case gets

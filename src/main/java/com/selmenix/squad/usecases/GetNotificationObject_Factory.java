@@ -2,7 +2,7 @@ package com.selmenix.squad.usecases;
 
 import com.selmenix.data.managers.SharedPrefs;
 
-import di.Provider;
+import dagger.internal.Provider;
 
 public final class GetNotificationObject_Factory implements Provider<GetNotificationObject> {
   private final Provider<SharedPrefs> sharedPrefProvider;

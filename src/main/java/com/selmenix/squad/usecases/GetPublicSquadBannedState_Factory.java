@@ -6,7 +6,7 @@ import app.squads.SquadsRepository;
 
 import json.JsonStore;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * Needs both SharedPrefs and SquadSharedPrefs; SquadSharedPrefs is itself built from a SharedPrefs

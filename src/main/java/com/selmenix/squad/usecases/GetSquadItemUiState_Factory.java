@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.squads.SquadsRepository;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * Depends on a Context and the SquadsRepository, and both are pulled from their providers each

@@ -1,6 +1,6 @@
 package com.selmenix.squad.usecases;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * Has no dependencies, so one shared factory is returned by create, while get still makes a new

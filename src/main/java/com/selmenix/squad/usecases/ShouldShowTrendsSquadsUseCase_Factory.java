@@ -4,7 +4,7 @@ import com.selmenix.data.managers.SharedPrefs;
 
 import app.squads.SquadsRepository;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * Combines SharedPrefs with the SquadsRepository; both are resolved again on each get, so nothing

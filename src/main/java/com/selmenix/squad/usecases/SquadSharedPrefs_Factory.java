@@ -2,7 +2,7 @@ package com.selmenix.squad.usecases;
 
 import com.selmenix.data.managers.SharedPrefs;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * Wraps only SharedPrefs; GetPublicSquadBannedState_Factory takes the result as one of its inputs.

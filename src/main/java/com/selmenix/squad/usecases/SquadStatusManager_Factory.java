@@ -4,9 +4,9 @@ import app.squads.SquadsRepository;
 
 import squad2.PollIntervalCalculator;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import account.sync.UserSync;
 

@@ -1,10 +1,10 @@
 package com.selmenix.squad.usecases;
 
-import factory.InstanceFactory;
+import dagger.internal.InstanceFactory;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Forwards create to the delegate, passing teamSquadId and scope unchanged and in the same order.
@@ -26,6 +26,6 @@ public final class SquadStatusManager_Factory_Impl implements SquadStatusManager
    */
   public static Provider<SquadStatusManager.Factory> create(
       SquadStatusManager_Factory delegateFactory) {
-    return new InstanceFactory<>(new SquadStatusManager_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new SquadStatusManager_Factory_Impl(delegateFactory));
   }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.motion.widget.MotionLayout.TransitionListener
 import androidx.fragment.app.Fragment
 import com.selmenix.common.ActivityViewModel
 import fb.R
-import gf.ActivityStoreProvider
+import org.koin.androidx.viewmodel.ViewModelOwner as ActivityStoreProvider
 import ib.FragmentCardPackOpeningBinding
 import if_.createViewModelLazy
 import mb.CardPackViewModel
@@ -25,7 +25,7 @@ class CardPackOpeningFragment : Fragment() {
     createViewModelLazy(
       null,
       null,
-      { ActivityStoreProvider.create(requireActivity(), requireActivity()) },
+      { ActivityStoreProvider.from(requireActivity(), requireActivity()) },
       ActivityViewModel::class,
       null
     )
@@ -39,7 +39,7 @@ class CardPackOpeningFragment : Fragment() {
     fragment.createViewModelLazy(
       null,
       null,
-      { ActivityStoreProvider.create(fragment, fragment) },
+      { ActivityStoreProvider.from(fragment, fragment) },
       CardPackViewModel::class,
       null
     )

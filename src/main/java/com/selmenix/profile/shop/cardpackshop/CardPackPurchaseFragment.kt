@@ -1,6 +1,6 @@
 package com.selmenix.profile.shop.cardpackshop
 
-import a1.NavControllerFinder
+import androidx.navigation.fragment.NavHostFragment as NavControllerFinder
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.selmenix.common.ActivityViewModel
 import fb.R
-import gf.ActivityStoreProvider
+import org.koin.androidx.viewmodel.ViewModelOwner as ActivityStoreProvider
 import ib.FragmentCardPackPurchaseBinding
 import if_.createViewModelLazy
 import j9.applyStyle
@@ -79,7 +79,7 @@ class CardPackPurchaseFragment : Fragment() {
     createViewModelLazy(
       null,
       null,
-      { ActivityStoreProvider.create(requireActivity(), requireActivity()) },
+      { ActivityStoreProvider.from(requireActivity(), requireActivity()) },
       ActivityViewModel::class,
       null
     )
@@ -93,7 +93,7 @@ class CardPackPurchaseFragment : Fragment() {
     fragment.createViewModelLazy(
       null,
       null,
-      { ActivityStoreProvider.create(fragment, fragment) },
+      { ActivityStoreProvider.from(fragment, fragment) },
       CardPackViewModel::class,
       null
     )

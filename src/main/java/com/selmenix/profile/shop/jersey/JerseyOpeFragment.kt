@@ -22,13 +22,13 @@ import extensions.safeNavigate
 import extensions.setGradientBackground
 import extensions.shake
 import analytics.AppLogger
-import navhost.NavControllerFinder
+import androidx.navigation.fragment.NavHostFragment as NavControllerFinder
 import navigation.JerseyOpeDirections
-import owner.ActivityStoreProvider
+import org.koin.androidx.viewmodel.ViewModelOwner as ActivityStoreProvider
 import utils.DimenUtils
 import r9.Event
 import utils.SpacingDecoration
-import viewmodel.getViewModel
+import if_.viewModelLazy as getViewModel
 
 class JerseyOpeFragment : Fragment() {
 

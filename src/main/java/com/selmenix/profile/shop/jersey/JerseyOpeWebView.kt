@@ -10,7 +10,7 @@ import android.webkit.WebViewClient
 import androidx.fragment.app.Fragment
 import app.R
 import databinding.JerseyOpeWebViewBinding
-import navhost.NavControllerFinder
+import androidx.navigation.fragment.NavHostFragment as NavControllerFinder
 import navigation.WebArgs
 
 class JerseyOpeWebView : Fragment() {

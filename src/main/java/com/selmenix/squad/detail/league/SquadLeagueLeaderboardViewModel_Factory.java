@@ -4,7 +4,7 @@ import app.squads.SquadsRepository;
 
 import app.squad2.SquadRepository;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds leaderboard view models for a squad id chosen at call time. The two repositories come

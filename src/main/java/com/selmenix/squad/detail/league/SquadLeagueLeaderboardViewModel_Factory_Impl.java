@@ -1,8 +1,8 @@
 package com.selmenix.squad.detail.league;
 
-import providers.InstanceFactory;
+import dagger.internal.InstanceFactory;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * Adapts the delegate to the Factory interface that callers hold, and passes the squad id through
@@ -27,6 +27,6 @@ public final class SquadLeagueLeaderboardViewModel_Factory_Impl implements Squad
    */
   public static Provider<SquadLeagueLeaderboardViewModel.Factory> create(
       SquadLeagueLeaderboardViewModel_Factory delegateFactory) {
-    return new InstanceFactory<>(new SquadLeagueLeaderboardViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new SquadLeagueLeaderboardViewModel_Factory_Impl(delegateFactory));
   }
 }

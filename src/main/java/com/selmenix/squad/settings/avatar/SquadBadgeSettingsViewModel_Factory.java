@@ -6,7 +6,7 @@ import app.squad3.SquadMapper;
 
 import app.squads.SquadsRepository;
 
-import providers.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds a fresh SquadBadgeSettingsViewModel on every get(); nothing is cached.

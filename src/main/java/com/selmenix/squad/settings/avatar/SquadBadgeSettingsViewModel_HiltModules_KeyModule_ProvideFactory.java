@@ -2,7 +2,7 @@ package com.selmenix.squad.settings.avatar;
 
 import banner.NullChecks;
 
-import providers.Provider;
+import dagger.internal.Provider;
 
 public final class SquadBadgeSettingsViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
 

@@ -15,7 +15,7 @@ import com.selmenix.squad.usecases.FetchSquadUsersUseCase;
 
 import friends2.FriendsRepository2;
 
-import providers.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds a fresh SquadMembersSettingsViewModel on every get(). Nothing is cached, so each call

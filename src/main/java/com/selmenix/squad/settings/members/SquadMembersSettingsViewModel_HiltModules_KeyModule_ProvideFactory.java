@@ -2,7 +2,7 @@ package com.selmenix.squad.settings.members;
 
 import banner.NullChecks;
 
-import providers.Provider;
+import dagger.internal.Provider;
 
 public final class SquadMembersSettingsViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
 

@@ -4,7 +4,7 @@ import app.squads.SquadsRepository;
 
 import api.GraphQlClient;
 
-import providers.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds a new SquadNameSettingsViewModel on every get; nothing is cached.

@@ -1,6 +1,6 @@
 package com.selmenix.squad.settings.name;
 
-import providers.Provider;
+import dagger.internal.Provider;
 
 import banner.NullChecks;
 

@@ -2,7 +2,7 @@ package com.selmenix.squad.settings.notifications;
 
 import app.squads.SquadsRepository;
 
-import providers.Provider;
+import dagger.internal.Provider;
 
 import account.sync.PubnubInitializer;
 import account.sync.UserSync;

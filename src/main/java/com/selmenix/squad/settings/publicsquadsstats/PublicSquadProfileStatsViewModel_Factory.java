@@ -8,7 +8,7 @@ import app.modal.BottomSheetController;
 
 import account.sync.UserSync;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * Not a Provider: the view model needs a squadId that is known only at call time, so squadId is

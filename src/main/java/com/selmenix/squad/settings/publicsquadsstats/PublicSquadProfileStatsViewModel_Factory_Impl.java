@@ -1,8 +1,8 @@
 package com.selmenix.squad.settings.publicsquadsstats;
 
-import factory.InstanceFactory;
+import dagger.internal.InstanceFactory;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * Adapts the Factory interface to the delegate and forwards squadId unchanged.
@@ -26,6 +26,6 @@ public final class PublicSquadProfileStatsViewModel_Factory_Impl implements Publ
    */
   public static Provider<PublicSquadProfileStatsViewModel.Factory> create(
       PublicSquadProfileStatsViewModel_Factory delegateFactory) {
-    return new InstanceFactory<>(new PublicSquadProfileStatsViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new PublicSquadProfileStatsViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -8,7 +8,7 @@ import app.squad2.SquadRepository;
 
 import app.squads.SquadsRepository;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * Two similarly named types are injected here: SquadRepository through squadApiClientProvider and

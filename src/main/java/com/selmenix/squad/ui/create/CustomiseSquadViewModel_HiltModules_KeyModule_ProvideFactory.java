@@ -1,6 +1,6 @@
 package com.selmenix.squad.ui.create;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 import banner.NullChecks;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import friends2.FriendsRepository2;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * Takes squadId at call time, so it offers get(String) instead of implementing Provider.

@@ -1,8 +1,8 @@
 package com.selmenix.squad.ui.create;
 
-import factory.InstanceFactory;
+import dagger.internal.InstanceFactory;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * Forwards create to the delegate's get with the same squadId.
@@ -24,6 +24,6 @@ public final class SquadInvitationViewModel_Factory_Impl implements SquadInvitat
    */
   public static Provider<SquadInvitationViewModel.Factory> create(
       SquadInvitationViewModel_Factory delegateFactory) {
-    return new InstanceFactory<>(new SquadInvitationViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new SquadInvitationViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,0 +1,4 @@
+package app.competition.mapper
+
+/** Handed to LeagueDataSource by the app component; no member of it is called. */
+class CompetitionLeagueMapper
