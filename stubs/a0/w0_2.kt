@@ -6,6 +6,7 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Indication
 import androidx.compose.foundation.LocalIndication
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.core.graphics.ColorUtils
 
@@ -17,6 +18,7 @@ object y0_2 {
 
 object t_2 {
     fun a(color: Color, width: Number): BorderStroke = BorderStroke(width.toFloat().dp, color)
+    fun a(color: Color, width: Dp): BorderStroke = BorderStroke(width, color)
 }
 
 object a_2 {

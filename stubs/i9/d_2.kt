@@ -34,6 +34,8 @@ object d_2 {
     @JvmField val nullableStringAdapter = NullableStringAdapter
     @JvmField val nullableIntAdapter = NullableIntAdapter
     @JvmField val NonNullStringAdapter = StringAdapter
+    @JvmField val nullableBooleanAdapter = NullableBooleanAdapter
+    @JvmField val STRING_ADAPTER = StringAdapter
 
     // The scalar adapters that may read null.
     @JvmField val stringScalar = NullableStringAdapter
@@ -77,6 +79,11 @@ object d_2 {
 
     /** A non-null adapter is the adapter itself. */
     fun <T : Any> notNull(adapter: ApolloAdapter<T>): b_2<T> = b_2.of(adapter)
+
+    fun <T> nonNull(adapter: ApolloAdapter<T>): b_2<T> = b_2.of(adapter)
+
+    /** obj */
+    fun <T> withNullability(adapter: ApolloAdapter<T>, buffered: Boolean): a0_2<T> = a0_2(adapter, buffered)
 
     fun <T> optional(adapter: ApolloAdapter<T>): b_2<d0_2.c_2<T>> = present(adapter)
 

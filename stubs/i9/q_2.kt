@@ -32,6 +32,7 @@ class q_2(val inner: com.apollographql.apollo3.api.CustomScalarAdapters) {
     val executionContext: AdapterContext get() = b
     val resolver: AdapterContext get() = b
     val typeContext: AdapterContext get() = b
+    val resolver2: AdapterContext get() = b
 }
 
 typealias CustomScalarAdapters = q_2
@@ -47,6 +48,8 @@ class AdapterContext(val inner: com.apollographql.apollo3.api.AdapterContext) {
     fun possibleTypes(): Set<String> = variables()
 
     fun typeNames(): Set<String> = variables()
+
+    fun typesOf(): Set<String> = variables()
 
     fun keys(): Set<String> = variables()
 

@@ -10,14 +10,14 @@ typealias Json = a_2
 typealias JsonStore = a_2
 typealias JsonFormat = a_2
 
-open class a_2(val json: kotlinx.serialization.json.Json) {
-    val serializersModule: SerializersModule get() = json.serializersModule
+open class a_2(val json: kotlinx.serialization.json.Json) : kotlinx.serialization.StringFormat {
+    override val serializersModule: SerializersModule get() = json.serializersModule
     val b: SerializersModule get() = json.serializersModule
 
-    fun <T> decodeFromString(deserializer: DeserializationStrategy<T>, string: String): T =
+    override fun <T> decodeFromString(deserializer: DeserializationStrategy<T>, string: String): T =
         json.decodeFromString(deserializer, string)
 
-    fun <T> encodeToString(serializer: SerializationStrategy<T>, value: T): String =
+    override fun <T> encodeToString(serializer: SerializationStrategy<T>, value: T): String =
         json.encodeToString(serializer, value)
 
     fun <T> a(deserializer: DeserializationStrategy<T>, string: String): T = decodeFromString(deserializer, string)

@@ -7,3 +7,5 @@ import androidx.compose.ui.text.font.FontFamily
 typealias s_2 = FontFamily
 
 fun s_2(vararg fonts: Font): FontFamily = FontFamily(*fonts)
+
+fun s_2(fonts: List<Font>): FontFamily = FontFamily(fonts)

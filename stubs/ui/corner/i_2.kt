@@ -1,5 +1,5 @@
 // Stands in for Compose foundation's RoundedCornerShapeKt under the ui.corner name: CircleShape (a) and a rounded
-// corner shape of a corner size in dp (c, given as a Dp or as its dp number).
+// corner shape of a corner size in dp (c, given as a Dp or as its dp number; dpShape by its readable name).
 package ui.corner
 
 import androidx.compose.foundation.shape.CircleShape
@@ -12,3 +12,5 @@ object i_2 {
     fun c(size: Dp): RoundedCornerShape = RoundedCornerShape(size)
     fun c(size: Float): RoundedCornerShape = RoundedCornerShape(size.dp)
 }
+
+fun dpShape(size: Int): RoundedCornerShape = i_2.c(size.toFloat())

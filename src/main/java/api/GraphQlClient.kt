@@ -3,8 +3,6 @@ package api
 import android.content.Context
 import android.os.Looper
 import com.apollographql.apollo3.ApolloClient
-import i9.Mutation
-import i9.Query
 import com.apollographql.apollo3.network.http.DefaultHttpEngine
 import com.apollographql.apollo3.network.ws.DefaultWebSocketEngine
 import com.selmenix.data.managers.SharedPrefs
@@ -72,7 +70,7 @@ class GraphQlClient(
      * Sends a mutation. The data and any failure come back through RequestHandler.fetch together
      * with errorManager.
      */
-    suspend fun <D : Mutation.Data> fetchQuery(mutation: Mutation<D>): Result<D> {
+    suspend fun <D : i9.b0_2.a_2> fetchQuery(mutation: i9.y_2<D>): Result<D> {
         val call = apolloClient.mutation(mutation)
         return RequestHandler.fetch(call, errorManager)
     }
@@ -80,7 +78,7 @@ class GraphQlClient(
     /**
      * Sends a query, handled the same way as mutations above.
      */
-    suspend fun <D : Query.Data> fetchOperation(query: Query<D>): Result<D> {
+    suspend fun <D : i9.b0_2.a_2> fetchOperation(query: i9.g0_2<D>): Result<D> {
         val call = apolloClient.query(query)
         return RequestHandler.fetch(call, errorManager)
     }

@@ -39,7 +39,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.sheet.BottomSheet
 import colors.toColor
 import com.selmenix.squad.R
-import designsystem.LocalAppColors
+import app.theme.LocalAppColors
 import designsystem.appFontFamily
 import designsystem.textStyle
 import designsystem.withColor

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.sp
-import app.ui3.AppFonts
+import app.theme.AppFonts
 import app.dialog.cc_2
 import club.quavivan.model.DravoTorUi
 import w2.b0_2

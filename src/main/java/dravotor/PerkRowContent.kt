@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.animation2.OutlinedText
 import app.animation2.OutlinedTextStyle
-import app.ui3.AppFonts
+import app.theme.AppFonts
 import club.quavivan.model.DravoTorItemUI
 import app.graphics.paint.*
 import w2.b0_2

@@ -2,7 +2,7 @@ package dravotor
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.TextStyle
-import app.ui3.AppFonts
+import app.theme.AppFonts
 import app.dialog.cc_2
 import club.quavivan.model.DravoTorItemUI
 import w2.b0_2

@@ -42,7 +42,7 @@ import com.ramcosta.composedestinations.animations.rememberAnimatedNavHostEngine
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.ramcosta.composedestinations.navigation.dependency
 import com.ramcosta.composedestinations.spec.Route
-import app.compose.layout.f_2
+import i2.f_2
 import onboarding.referral.ui.ReferralModel
 import onboarding2.CountrySelectionScreen
 import onboarding2.NameSelectionScreen

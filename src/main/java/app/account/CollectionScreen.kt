@@ -49,7 +49,7 @@ import app.flowstate.EffectHandler
 import app.shopdetails.ShopDetailsUiState
 import app.ui.placeholder.shimmerPlaceholder
 import app.ui.view.findActivity
-import app.ui3.LocalAppColors
+import app.theme.LocalAppColors
 import coil.compose.AsyncImage
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.evrobex.library.iziarchitecture.extension.composeViewModel

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import com.selmenix.squad.R
 import app.ui.card.rememberImageLoader
-import app.compose.layout.f_2
+import i2.f_2
 import app.media.placeholder
 import app.media.repeatIf
 import app.animation2.ShrinkingColorText

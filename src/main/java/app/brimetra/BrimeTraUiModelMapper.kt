@@ -34,7 +34,7 @@ import squad2.SquadMapper
 import app.oblalor.DateFormatter
 import app.theme.SelmenixColors as AppColors
 import app.ui.spanned.orZero
-import app.ui4.formatInteger
+import app.ui4.formatInt as formatInteger
 import account.sync.UserSync
 import com.selmenix.squad.R
 import friends2.FriendModel

@@ -14,7 +14,7 @@ import app.locale.toQuantityModel
 import app.media.isDarkColor
 import app.theme.SelmenixColors
 import app.ui.spanned.orZero
-import app.ui4.formatInteger
+import app.ui4.formatInt as formatInteger
 import app.ui4.formatOrdinalOrDash
 import app.ui4.parseColorOrDefault
 import account.sync.UserSync as UserManager

@@ -1,11 +1,11 @@
 package app.dialog
 
-import app.compose.layout.LayoutScope
-import app.compose.layout.MeasureScope
-import app.compose.layout.Placeable
-import app.compose.runtime.Composer
-import app.compose.unit.Constraints
-import app.compose.unit.Dp
+import androidx.compose.ui.layout.SubcomposeMeasureScope as LayoutScope
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Dp
 
 class TabRowMeasure(
   val spacing: Float,

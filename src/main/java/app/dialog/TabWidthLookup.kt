@@ -1,6 +1,6 @@
 package app.dialog
 
-import app.compose.layout.IntrinsicMeasurable
+import androidx.compose.ui.layout.IntrinsicMeasurable
 
 /** Lambda che legge la larghezza intrinseca minima di un elemento. */
 object TabWidthLookup : Function2<IntrinsicMeasurable, Int, Any?> {

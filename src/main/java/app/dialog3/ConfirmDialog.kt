@@ -27,7 +27,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.media.surfaceModifier
+import app.media.surface
 import app.theme.AppFonts
 import app.theme.getColors
 import com.selmenix.social.R
@@ -51,7 +51,7 @@ fun showConfirmDialog(
     // title, animates.
     Column(
         modifier = modifier
-            .surfaceModifier(shape = RoundedCornerShape(20.dp), backgroundColor = colors.surface)
+            .surface(shape = RoundedCornerShape(20.dp), color = colors.surface)
             .padding(start = 20.dp, top = 40.dp, end = 20.dp, bottom = 20.dp)
             .animateContentSize(),
         horizontalAlignment = Alignment.CenterHorizontally,
@@ -76,9 +76,9 @@ fun showConfirmDialog(
                 modifier = Modifier
                     .width(100.dp)
                     .fillMaxHeight()
-                    .surfaceModifier(
+                    .surface(
                         shape = RoundedCornerShape(16.dp),
-                        backgroundColor = Color.Transparent,
+                        color = Color.Transparent,
                         border = BorderStroke(1.dp, colors.outline),
                     )
                     .clickable { onCancel() },
@@ -105,9 +105,9 @@ fun showConfirmDialog(
                 modifier = Modifier
                     .width(100.dp)
                     .fillMaxHeight()
-                    .surfaceModifier(
+                    .surface(
                         shape = RoundedCornerShape(50),
-                        backgroundColor = colors.accent,
+                        color = colors.accent,
                     )
                     .clickable(enabled = !isLoading) { onConfirm() },
                 contentAlignment = Alignment.Center,

@@ -28,6 +28,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
 import app.theme.AppTextStyles
+import app.dialog4.MessageWrapper as TabDecorationType
 import app.theme.withColor
 
 @OptIn(ExperimentalFoundationApi::class)
@@ -114,7 +115,7 @@ fun TabRowWithPager(
                 selected = pagerState.currentPage == index,
                 onClick = { scope.launch { pagerState.scrollToPage(index) } },
                 text = {
-                    val decoration = tab.decoration
+                    val decoration = tab.showBadge
                     val textStyle = if (decoration?.type == TabDecorationType.TEXT) {
                         // The decoration colour goes on the label only for TEXT decorations. Other
                         // types keep the plain body style.
@@ -127,7 +128,7 @@ fun TabRowWithPager(
                             text = tab.title.resolveTabLabel(),
                             style = textStyle,
                         )
-                        val badge = tab.decoration
+                        val badge = tab.showBadge
                         // A BADGE decoration leaves the label style unchanged and draws a 5dp dot
                         // in its decoration colour.
                         if (badge?.type == TabDecorationType.BADGE) {

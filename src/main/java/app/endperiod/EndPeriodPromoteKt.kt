@@ -32,7 +32,7 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 import com.selmenix.squad.R
 import app.content.ContentItem
 import app.content.ContentList
-import format.formatInteger
+import formatting.formatInteger
 import q0.l_2
 import app.theme.AppFontFamily
 import w2.b0_2

@@ -5,7 +5,7 @@ import m9.JsonWriter
 import i9.Adapter as Adapter2
 import i9.Adapters
 import i9.CustomScalarAdapters
-import app.graphql.runtime.Types
+import app.graphql.runtime.FragmentTypes as Types
 
 /**
  * Polymorphic adapter: __typename decides which fragment fields get filled.

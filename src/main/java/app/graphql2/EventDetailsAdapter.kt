@@ -4,6 +4,7 @@ import i9.CustomScalarAdapters
 import m9.JsonReader
 import m9.JsonWriter
 import i9.Adapter as Adapter2
+import app.graphql.runtime.FragmentTypes as TypeConditions
 import i9.d_2.stringAdapter
 
 /**

@@ -3,8 +3,8 @@ package app.graphql2
 import i9.Adapter as Adapter2
 import i9.d_2.stringAdapter
 import i9.CustomScalarAdapters
-import app.graphql.runtime.TypeMatcher.matches
-import app.graphql.runtime.TypeMatcher.typeKey
+import app.graphql.runtime.FragmentTypes.matches
+import app.graphql.runtime.FragmentTypes.typeKey
 import m9.JsonReader
 import m9.JsonWriter
 

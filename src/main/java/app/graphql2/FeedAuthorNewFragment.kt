@@ -2,8 +2,11 @@ package app.graphql2
 
 import app.inputs.FeedAuthorStatus
 
-class FeedAuthorNewFragment(
-    val name: String,
+/**
+ * name is mutable, while status and icon are fixed at construction.
+ */
+data class FeedAuthorNewFragment(
+    var name: String,
     val status: FeedAuthorStatus,
     val icon: String
 ) {

@@ -3,8 +3,8 @@ package app.graphql2
 import i9.Adapter as Adapter2
 import i9.Adapters
 import i9.CustomScalarAdapters
-import api.matchesType
-import api.typeCondition
+import app.graphql.runtime.FragmentTypes.matchesType
+import app.graphql.runtime.FragmentTypes.typeCondition
 import m9.JsonReader
 import m9.JsonWriter
 

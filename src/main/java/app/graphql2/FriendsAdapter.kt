@@ -10,6 +10,7 @@ import m9.JsonWriter
  */
 object FriendsAdapter {
     val RESPONSE_NAMES = listOf("friends")
+    val keys = RESPONSE_NAMES
     fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FriendsIds {
         var friends: List<String>? = null
         loop@while (true) {

@@ -2,7 +2,7 @@ package app.graphql2
 
 import i9.Adapter as Adapter2
 import i9.Adapters
-import app.graphql.Match.ConditionMatcher
+import app.graphql.runtime.FragmentTypes as ConditionMatcher
 import i9.CustomScalarAdapters
 import m9.JsonReader
 import m9.JsonWriter

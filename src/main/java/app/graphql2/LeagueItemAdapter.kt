@@ -5,6 +5,7 @@ import i9.CustomScalarAdapters
 import m9.JsonReader
 import m9.JsonWriter
 import i9.Adapter as Adapter2
+import app.graphql.runtime.FragmentTypes as FragmentMatcher
 import app.graphql2.Ranking.OnCompetitionLeague
 import app.graphql2.Ranking.OnLeaderboard
 import app.graphql2.Ranking.OnLeague

@@ -2,6 +2,7 @@ package app.graphql2
 
 import app.graphql.adapters.BooleanAdapterUtils
 import app.graphql.adapters.FieldWriter
+import app.graphql.runtime.ReaderHelpers
 import app.inputs.DateScalar
 import app.inputs.DateTimeScalar
 import app.inputs.GameResult

@@ -3,7 +3,7 @@ package app.graphql2
 import i9.Adapter as Adapter2
 import i9.Adapters
 import i9.CustomScalarAdapters
-import app.graphql.Match.ReaderHelpers
+import app.graphql.runtime.ReaderHelpers
 import m9.JsonReader
 import m9.JsonWriter
 import app.inputs.RankingType

@@ -3,6 +3,7 @@ package app.graphql2
 import app.inputs.DateScalar
 import app.inputs.DateTimeScalar
 import app.inputs.ThemeType
+import app.graphql.runtime.ReaderHelpers
 import app.graphql.DefaultTormeFenQuery.DranoVioCompetition
 
 object RoomAdapter: ResponseAdapters.Adapter2<PublicSquadInfo> {

@@ -1,6 +1,6 @@
 package app.graphql2
 
-import app.graphql.adapters.ScalarAdapters
+import app.graphql.adapters.AdapterUtils as ScalarAdapters
 import i9.Adapter
 import i9.Adapters
 import i9.CustomScalarAdapters

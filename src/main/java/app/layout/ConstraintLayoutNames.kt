@@ -16,14 +16,28 @@ typealias ConstraintSetScope = androidx.constraintlayout.compose.ConstraintSetSc
 typealias ConstraintAnchors = ConstrainedLayoutReference
 typealias TopAnchorRef = VerticalAnchorable
 
-fun DimensionValue(dimension: Dimension): Dimension = dimension
-
 fun DimensionDp(dp: Float): Dimension = Dimension.value(dp.dp)
 
 val FillToConstraints: Dimension get() = Dimension.fillToConstraints
 val WrapContent: Dimension get() = Dimension.wrapContent
-val ParentAnchor: Dimension get() = Dimension.fillToConstraints
-val BottomAnchor: Dimension get() = Dimension.wrapContent
+
+/** The two dimensions that the constraint sets name as anchors, given as such or through their value a. */
+object ParentAnchor { val a: Dimension get() = Dimension.fillToConstraints }
+object BottomAnchor { val a: Dimension get() = Dimension.wrapContent }
+
+fun DimensionValue(anchor: ParentAnchor): Dimension = anchor.a
+fun DimensionValue(anchor: BottomAnchor): Dimension = anchor.a
+
+/** The parent, whose anchors the constraint sets link to. */
+val ConstrainScope.anchors: ConstrainedLayoutReference get() = parent
+
+fun ConstrainScope.width(dimension: Dimension) {
+    width = dimension
+}
+
+fun ConstrainScope.height(dimension: Dimension) {
+    height = dimension
+}
 
 fun ConstrainScope.setWidth(dimension: Dimension) {
     width = dimension

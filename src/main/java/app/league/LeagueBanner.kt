@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.sp
 import app.avatar4.AvatarComponents
 import app.avatar4.AvatarViewConfig
 import app.ui.chip.AnimatedCount
-import app.ui4.formatInteger
+import app.ui4.formatInt as formatInteger
 import app.theme.AppFontFamily
 import com.selmenix.squad.R
 

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.material.Text
 import com.selmenix.squad.R
 import app.betting.ui.GamePotentialProfitUi
-import app.compose.layout.f_2
+import i2.f_2
 import ui.autosize.SpacerWidth as HorizontalSpacer
 import w2.b0_2
 import app.theme.AppColorsLocal

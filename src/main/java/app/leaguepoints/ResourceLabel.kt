@@ -10,7 +10,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.material.Text
-import app.ui4.formatInteger
+import formatting.formatInteger
 import app.ui.icons.RewardIcons
 import ui.autosize.SpacerWidth as HorizontalSpacer
 import w2.b0_2

@@ -10,6 +10,13 @@ object Analytics {
      */
     var amplitudeClient: k8.a_2? = null
 
+    // The callers that name Analytics itself reach the Tracker.
+    fun trackEvent(event: AnalyticsEvent) = Tracker.trackEvent(event)
+    fun track(event: AnalyticsEvent) = Tracker.trackEvent(event)
+    fun logEvent(eventName: String, eventProperties: Map<String, Any>?) = Tracker.logEvent(eventName, eventProperties)
+    fun setProperties(properties: Map<String, Any?>?) = Tracker.setProperties(properties)
+    fun setIntProperty(value: Int, propertyName: String) = Tracker.setIntProperty(value, propertyName)
+
     object Tracker {
 
         fun setBooleanProperty(property: String, value: Boolean) {

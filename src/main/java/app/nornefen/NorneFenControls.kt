@@ -47,7 +47,7 @@ import kotlin.time.Duration.Companion.milliseconds
 import app.ui.theme.AppColors
 import app.ui.theme.AppFontFamily
 import app.ui.theme.BetStateHolder
-import app.ui.theme.LocalAppColors
+import app.theme.LocalAppColors
 import app.theme.StateHolderProvider
 import games.GameEvent
 

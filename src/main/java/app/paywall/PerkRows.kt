@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.sp
 import app.animation2.OutlinedTextContent
 import app.season.ui.RewardSummaryUi
 import app.ui.AppFontFamily
-import app.ui.LocalAppColors
+import app.theme.LocalAppColors
 
 /**
  * Horizontally scrolling strip of perk cards. Callers can pass their own state to read or drive

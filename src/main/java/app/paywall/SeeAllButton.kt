@@ -12,8 +12,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.animation2.ShrinkingColorText
 import app.media.surfaceWithColor
-import app.ui.AppTextStyles
-import app.ui.LocalAppColors
+import app.theme.AppTextStyles
+import app.theme.LocalAppColors
 import com.selmenix.squad.R
 
 @Composable

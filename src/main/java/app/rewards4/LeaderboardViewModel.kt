@@ -27,7 +27,7 @@ import rewarditems.rewardOrder
 import rewardranks.RewardRank
 import org.threeten.bp.LocalDateTime as DateTime
 import app.competition.models.UserModel
-import utils.formatInteger
+import formatting.formatInteger
 import app.ui4.formatOrdinal
 import app.ui4.launchCollection
 

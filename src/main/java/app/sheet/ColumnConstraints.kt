@@ -6,6 +6,9 @@ import app.layout.ConstraintScope
 import app.layout.DimensionValue
 import app.layout.HorizontalLinker
 import app.layout.MeasureDefaults
+import app.layout.anchors
+import app.layout.height
+import app.layout.width
 
 /**
  * Sits 20 from the parent's end, between the bottom of [secondRef] and the top of [firstRef].

@@ -7,6 +7,9 @@ import app.layout.DimensionDp
 import app.layout.DimensionValue
 import app.layout.HorizontalLinker
 import app.layout.MeasureDefaults
+import app.layout.anchors
+import app.layout.height
+import app.layout.width
 
 /**
  * Fixed-width row centred in the parent, 16 below [contentRef].

@@ -4,6 +4,9 @@ import app.layout.ConstraintScope
 import app.layout.DimensionValue
 import app.layout.HorizontalLinker
 import app.layout.MeasureDefaults
+import app.layout.anchors
+import app.layout.height
+import app.layout.width
 import layout.WrapDimension
 
 /**

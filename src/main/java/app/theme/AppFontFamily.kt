@@ -1,5 +1,6 @@
 package app.theme
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
@@ -27,7 +28,7 @@ val BaseTextStyle: TextStyle = TextStyle(fontFamily = AppFontFamily)
 
 // The other forms in which the screens call the style helpers of TextStyleModifiersKt.
 
-fun FontFamily.fromFamilyWeight(weight: FontWeight): TextStyle = fromFamilyWeight(this, weight)
+fun FontFamily.fromFamilyWeight(fontWeight: FontWeight): TextStyle = fromFamilyWeight(this, fontWeight)
 
 fun FontFamily.withFontWeight(weight: FontWeight): TextStyle = fromFamilyWeight(this, weight)
 
@@ -56,6 +57,10 @@ fun TextStyle.withSize(sizeSp: Int): TextStyle = withFontSize(sizeSp.sp)
 fun TextStyle.withFontSize(sizeSp: Int): TextStyle = withFontSize(sizeSp.sp)
 
 fun withFontSize(style: TextStyle, sizeSp: TextUnit): TextStyle = style.withFontSize(sizeSp)
+
+fun withFontSize(sizeSp: Int, style: TextStyle): TextStyle = style.withFontSize(sizeSp.sp)
+
+fun withColor(style: TextStyle, color: Color): TextStyle = style.withColor(color)
 
 fun TextStyle.withTextAlign(align: TextAlign): TextStyle = withTextAlign(align, this)
 

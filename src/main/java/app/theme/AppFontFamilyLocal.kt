@@ -13,5 +13,6 @@ object AppFontFamilyLocal {
     private val LocalFontDefaults = e1_2 { FontDefaults }
 
     /** The app font as the screens name it here. */
+    @get:JvmName("getAppFontFamilyByName")
     val AppFontFamily: androidx.compose.ui.text.font.FontFamily get() = app.theme.AppFontFamily
 }

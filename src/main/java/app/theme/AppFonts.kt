@@ -11,6 +11,9 @@ import w2.s_2
  * weights q, r, s and w.
  */
 object AppFonts {
+    /** The app font (Roobert), as the screens name it. */
+    val fontFamily: s_2 get() = roobertFontFamily
+
     // Roobert font family
     val roobertFontFamily: s_2 = s_2(
         listOf(

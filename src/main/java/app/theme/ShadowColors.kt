@@ -1,7 +1,7 @@
 package app.theme
 
 import app.graphics.paint.*
-import app.graphics.paint.m1_2
+import app.graphics.paint.m1_2Long as m1_2
 
 /**
  * No constructor parameters; every field comes from a fixed literal, and AppTheme builds one in

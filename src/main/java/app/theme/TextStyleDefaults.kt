@@ -4,6 +4,7 @@ import f3.u_2
 import r2.l0_2
 import app.graphics.paint.*
 import w2.*
+import app.theme.AppFonts as DefaultFonts
 
 object TextStyleDefaults {
     /**

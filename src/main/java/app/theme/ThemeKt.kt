@@ -2,6 +2,7 @@ package app.theme
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalConfiguration
+import d1.b
 import d1.c0_2
 import compose.widgets2.i3_2
 import compose.widgets2.p0_2
@@ -17,9 +18,9 @@ val darkColors: p0_2 = p0_2(
     m1_2.c(0xFF3700B3),
     m1_2.c(0xFF03DAC6),
     m1_2.c(0xFF03DAC6),
-    BackgroundColor.value,
+    backgroundColor,
     m1_2.c(0xFF121212),
-    ErrorColor.value,
+    errorColor,
     k1_2.c,
     k1_2.c,
     k1_2.g,
@@ -32,8 +33,8 @@ val darkColors: p0_2 = p0_2(
  * Only background and error are set; every other slot keeps q0_2.c's defaults.
  */
 val lightColors: p0_2 = q0_2.c(
-    background = BackgroundColor.value,
-    error = ErrorColor.value
+    background = backgroundColor,
+    error = errorColor
 )
 
 // Dark mode follows the night bits of the current configuration's uiMode.

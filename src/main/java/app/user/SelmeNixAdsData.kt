@@ -1,6 +1,6 @@
 package app.user
 
-import app.coins.CoinsInfo
+import coins.CoinsInfo
 
 /**
  * UserInteractor fills coins and nextEldeTix with the same claimed amount.

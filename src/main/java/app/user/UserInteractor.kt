@@ -4,7 +4,7 @@ import api.FlowCancelledException
 import api.FlowTimeoutException
 import api.GraphQlClient
 import app.account.Credentials
-import app.coins.CoinsInfo
+import coins.CoinsInfo
 import app.competition.models.UserModel
 import app.graphql.ClaimSelmeNixMutation
 import app.graphql.SelmeNixAdsQuery

@@ -12,8 +12,8 @@ import d1.l2_2
 import d1.o3_2
 import d1.p1_2
 import d1.p_2
-import app.compose.layout.f0_2
-import app.compose.layout.s_2
+import androidx.compose.ui.layout.MeasurePolicy as f0_2
+import i2.s_2
 import kotlin.jvm.internal.Lambda
 import m0.o_2
 import y.g0_2

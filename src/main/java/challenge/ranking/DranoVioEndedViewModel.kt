@@ -14,7 +14,7 @@ import app.media.PagedLoader
 import app.dranovio.DranoVioRepository
 import app.telnovan.TormeFenRepository
 import app.ui.spanned.orZero
-import app.ui4.formatInteger
+import formatting.formatInteger
 import app.ui4.formatOrdinalOrDash
 import avatarframe.AvatarFrameResolver
 import garvario.GarvaRioMapper

@@ -59,8 +59,8 @@ fun TitledActionButton(
         Text(
             text = title,
             style = fromFamilyWeight(
-                fontFamily = AppFontFamily,
-                fontWeight = b0_2.f
+                family = AppFontFamily,
+                weight = b0_2.f
             )
                 .withFontSize(fontSize = 18.sp)
                 .withColor(textColor)

@@ -2,11 +2,11 @@ package compose.widgets2
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.layout.layoutId
-import app.compose.layout.FirstBaseline
-import app.compose.layout.MeasurePolicy
-import app.compose.layout.MeasureResult
-import app.compose.layout.MeasureScope
-import app.compose.layout.Measurable
+import androidx.compose.ui.layout.FirstBaseline
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.constrainHeight
 import kotlin.math.max

@@ -76,7 +76,7 @@ fun drawIcon(
             .then(sizeModifier)
             .paint(
                 painter = painter,
-                contentScale = ContentScale.b,
+                contentScale = ContentScale.Fit,
                 colorFilter = colorFilter
             )
             .then(semanticsModifier)

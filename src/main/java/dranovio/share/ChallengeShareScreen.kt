@@ -35,7 +35,7 @@ import app.theme.AppFontFamily as OmadaFontFamily
 import app.emoji.EmojiPicker
 import app.share.sticker.SnapStickerView
 import app.ui4.ClipboardHelper
-import util.captureViewBitmap
+import app.ui4.captureViewBitmap
 import app.challenge5.ChallengeLogo
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight

@@ -2,7 +2,7 @@ package feed.ui
 
 import feed.FeedListItem
 import feed2.FeedStatsDomain
-import listutils.replaceFirstMatch
+import app.ui4.replaceFirstMatch
 
 public class FeedModelCommentUpdater public constructor(
     private val stats: FeedStatsDomain,

@@ -31,7 +31,7 @@ import app.ui.card.cardClick
 import coil.compose.AsyncImage
 import com.selmenix.squad.R
 import app.profile.usertext.StyledLabel
-import numbers.formatInteger
+import app.ui4.formatInt as formatInteger
 import ui.autosize.SpacerHeight
 
 /**

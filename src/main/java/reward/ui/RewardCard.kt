@@ -23,7 +23,7 @@ import app.theme.AppFontFamily as SelmenixFontFamily
 import app.theme.toTextStyle
 import app.theme.withColor
 import app.theme.withSize
-import app.ui4.formatInteger
+import formatting.formatInteger
 import app.ui4.rewardSurface
 import image.ImageComposable
 import imageloading.rememberUrlPainter

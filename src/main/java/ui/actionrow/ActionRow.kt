@@ -23,7 +23,7 @@ import app.theme.withColor
 import app.theme.withFontSize
 import feed2.FeedCta
 import ui.corner.i_2
-import compose.widgets2.o7_2
+import u0.o7_2
 import ui.autosize.SpacerHeight
 import app.graphics.paint.*
 import w2.b0_2

@@ -1,24 +1,28 @@
 package app.graphql
 
-import app.inputs.BigIntScalar
-import app.inputs.DateScalar
-import app.inputs.DateTimeScalar
-import com.apollographql.apollo3.ApolloClient
+import api.ErrorEventDispatcher
+import api.GraphQlClient
+import api.PubnubAuthData
+import api.PubnubAuthFetcher
 import com.apollographql.apollo3.api.composeJsonResponse
 import com.apollographql.apollo3.api.json.BufferedSinkJsonWriter
 import com.apollographql.apollo3.api.parseJsonResponse
-import com.apollographql.apollo3.network.http.DefaultHttpEngine
+import com.selmenix.data.managers.SharedPrefs
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
+import kotlinx.serialization.json.Json
 import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
-import scalars.DateScalarAdapters
-import scalars.LongScalarAdapters
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import server.GameServer
 
-/** The chat access that the app fetches at start, through its own operation and adapters. */
+/** The chat access that the app fetches at start, through its own client, operation and adapters. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class UserLiveAccessAndroidQueryTest {
 
     @Test
@@ -26,21 +30,11 @@ class UserLiveAccessAndroidQueryTest {
         val server = GameServer()
         System.setProperty(GameServer.URL_PROPERTY, server.start())
         try {
-            // Built as api.GraphQlClient builds its client (less the header interceptor, which needs a Context).
-            val client = ApolloClient.Builder()
-                .serverUrl(System.getProperty("selmenix.server.url", "https://api.example/api/graphql"))
-                .httpEngine(DefaultHttpEngine(OkHttpClient()))
-                .addCustomScalarAdapter(DateScalar.dateScalar, DateScalarAdapters.localDateAdapter)
-                .addCustomScalarAdapter(DateTimeScalar.dateTimeScalar, DateScalarAdapters.dateTimeAdapter)
-                .addCustomScalarAdapter(BigIntScalar.bigIntScalar, LongScalarAdapters.longAdapter)
-                .httpExposeErrorBody(true)
-                .build()
-            val access = runBlocking { client.query(UserLiveAccessAndroidQuery()).execute() }
-                .dataAssertNoErrors.userLiveAccess
-            assertEquals("sub-local", access.subscribeKey)
-            assertEquals("pub-local", access.publishKey)
-            assertEquals("token-local", access.token)
-            assertEquals(null, access.genericToken)
+            // GraphQlClient is built on the main thread (the test's, under Robolectric) and reads the setting.
+            val app = RuntimeEnvironment.getApplication()
+            val client = GraphQlClient(app, SharedPrefs(app, Json), ErrorEventDispatcher(Json))
+            val access = runBlocking { PubnubAuthFetcher(client).fetchAuthData() }.getOrThrow()
+            assertEquals(PubnubAuthData("sub-local", "pub-local", "token-local", null), access)
         } finally {
             server.shutdown()
             System.clearProperty(GameServer.URL_PROPERTY)

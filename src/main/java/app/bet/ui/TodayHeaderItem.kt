@@ -9,8 +9,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import app.calvivo.PublicUserState
-import app.ui3.AppTextStyles
-import app.ui3.LocalAppColors
+import app.theme.AppTextStyles
+import app.theme.LocalAppColors
 import com.google.accompanist.placeholder.PlaceholderHighlight
 import com.google.accompanist.placeholder.placeholder
 import com.google.accompanist.placeholder.shimmer

@@ -29,7 +29,7 @@ import app.calvivo.CalviVoViewModel
 import app.calvivo.PublicUserState
 import app.calvivo.PublicUserUiEffect
 import app.games.BetGameModel
-import app.ui3.LocalAppColors
+import app.theme.LocalAppColors
 import app.graphql2.UserInfo
 import com.evrobex.library.iziarchitecture.extension.composeViewModel
 import dagger.hilt.EntryPoints

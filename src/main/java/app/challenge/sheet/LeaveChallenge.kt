@@ -41,7 +41,7 @@ import app.theme.withColor
 import app.theme.withFontWeight
 import app.theme.withPlainStyle
 import app.ui.spanned.toAnnotatedString
-import app.ui4.formatInteger
+import app.ui4.formatInt as formatInteger
 import app.ui.card.clickable
 import ui.autosize.SpacerHeight
 import ui.autosize.SpacerWidth

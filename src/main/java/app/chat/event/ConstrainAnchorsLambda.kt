@@ -3,6 +3,7 @@ package app.chat.event
 import app.layout.ConstraintAnchors
 import app.layout.ConstraintScope
 import app.layout.DimensionValue
+import app.layout.anchors
 
 /**
  * Places the element between startRef's bottom and endRef's top, spanning the parent's full width.
@@ -14,7 +15,7 @@ class ConstrainAnchorsLambda(val startRef: ConstraintAnchors, val endRef: Constr
         p1.top.linkTo(startRef.bottom)
         p1.bottom.linkTo(endRef.top)
         p1.end.linkTo(p1.anchors.end)
-        p1.width = DimensionValue.Companion.fillToConstraints
-        p1.height = DimensionValue.Companion.wrapContent
+        p1.width = DimensionValue.fillToConstraints
+        p1.height = DimensionValue.wrapContent
     }
 }

@@ -2,6 +2,7 @@ package app.chat.event
 
 import app.layout.ConstraintScope
 import app.layout.DimensionValue
+import app.layout.anchors
 
 /**
  * Pinned to the parent's sides and bottom; height fills the constraints and width matches it 1:1.
@@ -11,8 +12,8 @@ object SquareRatioLambda : Function1<ConstraintScope, Unit> {
         p1.start.linkTo(p1.anchors.start)
         p1.end.linkTo(p1.anchors.end)
         p1.bottom.linkTo(p1.anchors.bottom)
-        p1.height = DimensionValue.Companion.fillToConstraints
-        p1.width = DimensionValue.Companion.ratio("1.0:1.0")
+        p1.height = DimensionValue.fillToConstraints
+        p1.width = DimensionValue.ratio("1.0:1.0")
     }
 
 }

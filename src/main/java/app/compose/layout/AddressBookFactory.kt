@@ -1,7 +1,7 @@
 package app.compose.layout
 
 import androidx.compose.ui.node.d_2
-import app.compose.unit.Constraints
+import androidx.compose.ui.unit.Constraints
 
 internal class AddressBookFactory(
     val state: LayoutState,

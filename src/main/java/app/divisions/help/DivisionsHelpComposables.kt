@@ -29,7 +29,7 @@ import app.theme.AppFontFamilyLocal
 import com.selmenix.squad.R
 import e0.q2_2
 import e0.u2_2
-import app.compose.layout.f_2
+import i2.f_2
 import kotlinx.coroutines.launch
 import app.graphics.paint.*
 import w2.b0_2

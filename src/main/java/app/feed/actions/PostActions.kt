@@ -16,13 +16,13 @@ import e0.g2_2
 import e0.l_2
 import f3.u_2
 import feed.ui2.FeedStatsViewUiState
-import app.compose.layout.s_2
+import i2.s_2
 import r2.l0_2
 import app.theme.AppColors
 import app.theme.AppColorsLocal
 import app.theme.AppFonts
-import compose.widgets2.a3_2
-import compose.widgets2.o7_2
+import u0.a3_2
+import u0.o7_2
 import ui.ComposerHelper
 import unnamed.ComposeCallHelper
 import unnamed.GroupEnder

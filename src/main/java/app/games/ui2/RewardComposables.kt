@@ -32,7 +32,7 @@ import app.locale.ImageSource
 import app.locale.QuantityModel
 import outline.OutlinedTextContent
 import spacers.VertSpacer
-import typography.AppTextStyles
+import app.theme.AppTextStyles
 import typography.HeadlineTextStyles
 import typography.italic
 import typography.withColor

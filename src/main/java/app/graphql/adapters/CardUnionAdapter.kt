@@ -6,7 +6,7 @@ import i9.Adapters
 import i9.CustomScalarAdapters
 import m9.JsonReader
 import m9.JsonWriter
-import app.graphql.api.ResponseTypes
+import app.graphql.runtime.FragmentTypes as ResponseTypes
 
 /**
  * Union item. __typename selects which of onCard, onCardPack and onAsset2dCatalogItem are filled;

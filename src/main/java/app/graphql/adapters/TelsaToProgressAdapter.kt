@@ -10,6 +10,7 @@ import m9.JsonReader
 import m9.JsonWriter
 import h90.DateTime
 import app.inputs.DateTimeScalar
+import app.graphql.adapters.AdapterUtils as ActivityCImpl
 
 public object TelsaToProgressAdapter : Adapter2<CurrentPass> {
 

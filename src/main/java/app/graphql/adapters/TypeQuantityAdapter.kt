@@ -4,7 +4,7 @@ import app.graphql.FetchReferringRewardsQuery
 import i9.Adapter as Adapter2
 import i9.Adapters
 import i9.CustomScalarAdapters
-import app.graphql.apollo.AdapterTypes.ReaderHelpers
+import app.graphql.runtime.ReaderHelpers
 import m9.JsonReader
 import m9.JsonWriter
 import app.inputs.ItemType2

@@ -6,7 +6,7 @@ import i9.d_2
 import i9.q_2
 import m9.g_2
 import m9.h_2
-import app.graphql.adapters.UserAdapter3 as TypedResultAdapter2
+import app.graphql.adapters.TypedResultAdapter2
 
 object UserMeAdapter14 : b_2<UserMeFriendsIdsAndroidQuery.Data> {
     val FIELD_NAMES: List<String> =

@@ -16,7 +16,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.selmenix.squad.R
-import formatting.formatInteger
+import app.ui4.formatInt as formatInteger
 import loading.placeholder
 import app.locale.QuantityModel
 import rewards.toPainter

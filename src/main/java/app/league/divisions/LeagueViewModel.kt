@@ -6,7 +6,7 @@ import app.badges2.ProgressItemMapper
 import app.logging.reportThrowable
 import app.ui.timer.TimeLeftFormatter
 import app.ui.timer.TimerIcons
-import app.ui4.formatInteger
+import app.ui4.formatInt as formatInteger
 import app.ui4.launchCollection
 import account.sync.UserSync
 import com.evrobex.library.iziarchitecture.viewmodel.ViewModelBase

@@ -18,8 +18,8 @@ fun CardInfoFragment.toCardItem(): CardItem =
                 userLevel = userLevel.orZero(),
                 eventId = eventId.orEmpty(),
                 description = description.orEmpty(),
-                startDate = startDate,
-                endDate = endDate,
+                startDate = startDate?.let { h90.g_2(it) },
+                endDate = endDate?.let { h90.g_2(it) },
             )
     else CardItem.Team(
         card = toCardInfo(),
@@ -29,3 +29,8 @@ fun CardInfoFragment.toCardItem(): CardItem =
         cardsQuantityNextLevel = cardsQuantityNextLevel.orZero(),
         coinsNextlevel = coinsNextLevel.orZero(),
     )
+
+/** The mapping above as the object the badge, achievement, trophy and leaderboard mappers call. */
+object CardMapper {
+    fun toCardItem(card: CardInfoFragment): CardItem = card.toCardItem()
+}

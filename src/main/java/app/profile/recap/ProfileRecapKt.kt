@@ -57,7 +57,7 @@ import app.ui.layout.offsetBox
 import app.ui.modifier.trackedClickable
 import app.animation2.OutlinedText
 import com.selmenix.squad.R
-import app.compose.layout.f_2
+import i2.f_2
 import java.util.Locale
 import w2.b0_2
 

@@ -8,7 +8,7 @@ import app.theme.AppFontFamily
 import app.theme.createStyle
 import app.theme.withColor
 import app.theme.withFontWeight
-import app.ui4.formatInteger
+import app.ui4.formatInt as formatInteger
 import app.ui4.formatOrdinalNumber
 import app.ui4.toColorOrNull
 import androidx.compose.ui.Alignment

@@ -1,7 +1,7 @@
 package app.sport.stats
 
 import androidx.compose.ui.e_2
-import app.compose.runtime.Composer
+import androidx.compose.runtime.Composer
 import app.compose.runtime.RecomposeFlags
 
 class SportStatsCardComposable(

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ba.LeaderboardFriend
 import com.selmenix.common.ActivityViewModel
-import d9.ColorIds
+import resources.ColorIds
 import da.FriendsColorRes
 import da.FriendsViewModel
 import da.LeaderboardAdapter

@@ -19,6 +19,7 @@ class App : SocialApplicationBase() {
 
     override fun onCreate() {
         super.onCreate()
+        h0.AppInjector.injector = component
         startKoin {
             androidContext(this@App)
             modules(startModule)

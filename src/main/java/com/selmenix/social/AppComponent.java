@@ -38,7 +38,7 @@ import utils.BooleanUtils;
  * SingletonProviders.createSingletonProvider with an index, and ProviderFactory.get() builds the
  * binding of that index once. Unscoped bindings are built by the static helpers on every call.
  */
-public final class AppComponent extends SocialViewComponent {
+public final class AppComponent extends SocialViewComponent implements h0.AppInjector.Injector {
     public final AppContextHolder appContextHolder;
     /**
      * The same holder; the main component reads the context from here as a.
@@ -259,6 +259,13 @@ public final class AppComponent extends SocialViewComponent {
         app.socialStateHolder = new SocialStateHolder(launchControllerProvider.get(), userManagerProvider.get(), experimentManagerProvider.get());
     }
 
+    /**
+     * The version screen has no injected fields.
+     */
+    @Override
+    public final void inject(com.selmenix.common.versionoutdated.VersionOutdatedActivity activity) {
+    }
+
     @Override
     public final screen.stack.ScreenStack getSession() {
         return observerRegistry.get();
@@ -275,7 +282,8 @@ public final class AppComponent extends SocialViewComponent {
     }
 
     /**
-     * Each build makes a new retained component on this singleton component.
+     * Each build makes a new retained component on this singleton component. It is made by name, so that this
+     * component compiles without the retained one (which stays out of the build with the main component it builds).
      */
     @Override
     public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
@@ -287,7 +295,12 @@ public final class AppComponent extends SocialViewComponent {
 
             @Override
             public ActivityRetainedComponent build() {
-                return new ActivityRetainedCImpl(AppComponent.this);
+                try {
+                    return (ActivityRetainedComponent) Class.forName("com.selmenix.social.ActivityRetainedCImpl")
+                            .getConstructor(AppComponent.class).newInstance(AppComponent.this);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
             }
         };
     }

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import screens.ScreenType
-import utils.SpacingDecoration
+import r9.SpacingDecoration
 
 class SquadFragment : Fragment() {
     val viewModel: SquadViewModel by viewModel()

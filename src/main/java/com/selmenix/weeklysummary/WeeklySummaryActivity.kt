@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 
-import common.LocaleUtils
+import r9.LocaleUtils
 import common.RecapPagerAdapter
 
 import databinding.ActivityWeeklySummaryBinding
@@ -28,7 +28,7 @@ import n7.k_2
 
 import resources.ColorIds
 
-import tracking.Tracker
+import app.logging.Analytics.Tracker
 
 import viewmodel.WeeklySummaryViewModel
 

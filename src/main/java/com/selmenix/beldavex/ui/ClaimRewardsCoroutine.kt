@@ -1,7 +1,7 @@
 package com.selmenix.beldavex.ui
 
 import kotlinx.coroutines.CoroutineScope
-import listutils.replaceFirstMatch
+import app.ui4.replaceFirstMatch
 import app.logging.Analytics
 import app.logging.reportThrowable
 import app.beldavex.season.BeldaVexException

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import logging.LogWriter
 import ui.ReversedSpacingDecoration
-import ui.SpacingDecoration
+import r9.SpacingDecoration
 
 fun <T : RecyclerView> T.clearItemDecorations() {
     while (itemDecorationCount > 0) {

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.google.android.material.card.MaterialCardView
-import d9.ColorIds
+import resources.ColorIds
 import d9.StringIds
 import h9.StatsBinding
 import i0.HtmlCompat

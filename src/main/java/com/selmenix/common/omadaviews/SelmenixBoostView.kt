@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import d9.ColorIds
+import resources.ColorIds
 import d9.DrawableIds
 import f9.BoostContract
 import h9.BoostBinding

@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import d9.ColorIds
+import resources.ColorIds
 import d9.StyleableIds
 import h9.UnitBinding
 import j9.setTextStyle

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.toColorInt
-import d9.ColorIds
+import resources.ColorIds
 import h0.AppInjector
 import h9.VersionOutdatedBinding
 import j9.AppLauncher

@@ -23,7 +23,7 @@ import region.countryOf
 import app.share2.ShareState
 import sport.SportType
 import strings.withSuffix
-import ui.formatKiloTruncated
+import formatting.formatKiloTruncated
 import ui.launchCollection
 import brirefen.ui.BrireFenUiState
 import java.util.Locale

@@ -16,7 +16,7 @@ import feed.ui.FeedModelCommentUpdater
 import feed.ui.FeedModelPostMatcher
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import lists.replaceFirstMatch
+import app.ui4.replaceFirstMatch
 import moderation2.CommentMenuBuilder
 import app.feed3.FeedModerationUi
 import app.feed.UserTarget

@@ -1,7 +1,7 @@
 package com.selmenix.features.feed
 
 import feed.ui.FeedScreenUiState
-import lists.replaceFirstMatch
+import app.ui4.replaceFirstMatch
 
 class FeedStateItemsUpdater(
     private val markVoted: Boolean

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import design.ColorIds
+import resources.ColorIds
 import design.StringIds
 import utils.DimenUtils
 import extensions.setRoundedBackground

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import databinding.GameTeamCardBinding
-import design.ColorIds
+import resources.ColorIds
 import design.DrawableIds
 import extensions.setRoundedBackground
 import k2.j_2

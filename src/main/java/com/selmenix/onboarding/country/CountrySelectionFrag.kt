@@ -16,7 +16,7 @@ import navigation.navigateSafely
 import kotlin.LazyThreadSafetyMode
 import utils.DimenUtils
 import r9.Event
-import utils.LocaleUtils
+import r9.LocaleUtils
 import utils.SpacingItemDecoration
 import selection.CountryViewModel
 import selection.CountrySelectionFragDirections

@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import coil.load
 import com.selmenix.onboarding.OnBoardingViewModel
-import d9.ColorIds
+import resources.ColorIds
 import org.koin.androidx.viewmodel.ViewModelOwner as ActivityStoreProvider
 import if_.viewModelLazy
 import j9.setCardStyle

@@ -28,7 +28,7 @@ import ui.LayoutUtils
 import utils.DimenUtils
 import util.ScreenCapture
 import util.ShareUtils
-import util.SpacingDecoration
+import r9.SpacingDecoration
 import com.selmenix.common.ActivityViewModel
 
 class ShareStatBottomSheet: BaseBottomSheetDialogFragment() {

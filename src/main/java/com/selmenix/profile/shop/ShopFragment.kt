@@ -25,7 +25,7 @@ import purchase.PurchaseResultDialog
 import resources.R
 import routes.SupportRoute
 import tabs.CustomTabView
-import utils.LocaleUtils
+import r9.LocaleUtils
 import utils.Toaster
 
 class ShopFragment : Fragment() {

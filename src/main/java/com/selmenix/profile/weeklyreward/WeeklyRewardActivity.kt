@@ -19,7 +19,7 @@ import app.competition.models.UserModel as User
 import otp.OtpType
 import org.koin.androidx.viewmodel.ViewModelOwner as ActivityStoreProvider
 import res.AnimationIds
-import res.ColorIds
+import resources.ColorIds
 import res.StringIds
 import if_.viewModelLazy as resolveViewModel
 import splash.SplashInstaller

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import colors.ColorIds
+import resources.ColorIds
 import com.google.android.material.card.MaterialCardView
 import n7.g_2
 import n7.i_2

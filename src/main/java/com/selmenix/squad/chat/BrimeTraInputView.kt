@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import ui.autosize.SpacerWidth as HorizontalSpacer
 import com.selmenix.design.theme.AppFontFamily
-import com.selmenix.design.theme.LocalAppColors
+import app.theme.LocalAppColors
 import kotlin.time.Duration.Companion.seconds
 
 @Composable

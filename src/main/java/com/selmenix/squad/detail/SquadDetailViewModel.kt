@@ -35,7 +35,7 @@ import app.squads.SquadsRepository
 import tracking.SquadDetailViewedEvent
 import squad.chat.unread.UnreadMessagesRepository
 import app.ui4.launchCollection
-import utils.parseColorOrNull
+import app.ui4.parseColorOrNull
 import app.animation.FlowTrigger
 
 /**

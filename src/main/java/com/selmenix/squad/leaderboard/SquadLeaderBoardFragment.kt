@@ -25,7 +25,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import profile.PublicProfileBottomSheet
 import utils.DimenUtils
-import utils.LocaleUtils
+import r9.LocaleUtils
 import utils.SpacingItemDecoration
 
 class SquadLeaderBoardFragment : Fragment() {

@@ -10,7 +10,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.unit.Dp
 import app.theme.AppColorsLocal
-import extensions.parseColorOrNull
+import app.ui4.parseColorOrNull
 import coil.compose.AsyncImage
 import squad3.SquadAvatarModel
 

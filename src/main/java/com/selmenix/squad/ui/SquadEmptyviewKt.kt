@@ -27,7 +27,7 @@ import app.media.ShareTarget
 import app.media.StickerSender
 import app.media.placeholder
 import app.share.sticker.SnapStickerView
-import app.utils.captureViewBitmap
+import app.ui4.captureViewBitmap
 import app.share2.ReferralShareSheet
 import app.share2.ShareAction
 import app.theme.LocalAppColors as SelmenixColorsLocal

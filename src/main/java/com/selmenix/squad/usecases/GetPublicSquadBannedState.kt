@@ -12,7 +12,7 @@ import app.squad.model.UserPublicSquad
 import app.squads.SquadsRepository
 import squadstatus.isUserMuted
 import org.threeten.bp.LocalDateTime as DateTime
-import util.upsert
+import app.ui4.upsert
 
 class GetPublicSquadBannedState(
     private val sharedPrefs: SharedPrefs,

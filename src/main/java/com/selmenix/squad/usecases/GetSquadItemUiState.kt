@@ -2,7 +2,7 @@ package com.selmenix.squad.usecases
 
 import android.content.Context
 import app.ui4.anyMatch
-import utils.formatKiloTruncated
+import app.ui4.formatKiloTruncated
 import app.squads.SquadsRepository
 import com.selmenix.squad.R
 import com.selmenix.squad.ui.squads.SquadEndContentState

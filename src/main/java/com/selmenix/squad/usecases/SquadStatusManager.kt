@@ -1,6 +1,6 @@
 package com.selmenix.squad.usecases
 
-import common.isTrue
+import app.util.isTrue
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject

@@ -8,7 +8,7 @@ import app.cardpack.ui.CardPackDetailsUi
 import app.cardpack.ui.CtaState
 import app.ui.icons.AppIconConfig
 import app.ui.icons.RewardIcons
-import app.ui4.formatInteger
+import formatting.formatInteger
 
 class ShopItemMapper(
     private val product: PackSelection?,

@@ -61,7 +61,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.ErrorReporter
-import app.logging.Tracker
+import app.logging.Analytics.Tracker
 import notifications.ShopDailyDealNotificationManager
 import notifications.ShopDotManager
 import branodor.OpengradShopHandler

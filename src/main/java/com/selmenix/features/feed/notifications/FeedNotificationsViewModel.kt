@@ -13,7 +13,7 @@ import app.feed.ui4.OwnCommentFilter
 import app.media.PagedLoader
 import app.paging.PagingState
 import app.ui4.anyMatch
-import extensions.isBefore
+import app.ui4.isBefore
 import app.ui4.launchCollection
 import app.util2.DateTimeUtils
 import com.evrobex.library.iziarchitecture.viewmodel.ViewModelBase

@@ -2,7 +2,7 @@ package com.selmenix.features.feed.notifications
 
 import feed2.FeedPost
 import feed2.FeedStatsDomain
-import extensions.replaceFirstMatch
+import app.ui4.replaceFirstMatch
 
 /**
  * Replaces only the first comment whose id matches idUpdateToFind, patched with stats. The other

@@ -27,7 +27,7 @@ import club.ClubSubscriptionManager
 import coins.CoinsInfo
 import com.evrobex.library.iziarchitecture.viewmodel.ViewModelBase
 import com.selmenix.squad.R
-import common.orFalse
+import app.util.orFalse
 import competition.hasSubscription
 import competition.totalXp
 import friends2.FriendRequestNotifier

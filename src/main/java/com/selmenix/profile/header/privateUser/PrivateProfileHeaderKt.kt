@@ -30,7 +30,7 @@ import headercomponents.HeaderShareTitle
 import headercomponents.ProfileBanner
 import headercomponents.ProfileContentInfo
 import headerdimens.ProfileHeaderDimens
-import app.compose.layout.f_2
+import i2.f_2
 import images.RemoteImage
 import app.ui.constraints.ConstraintSetLambda
 import app.ui.constraints.PrivateProfileHeaderState

@@ -27,7 +27,7 @@ import navigation.JerseyOpeDirections
 import org.koin.androidx.viewmodel.ViewModelOwner as ActivityStoreProvider
 import utils.DimenUtils
 import r9.Event
-import utils.SpacingDecoration
+import r9.SpacingDecoration
 import if_.viewModelLazy as getViewModel
 
 class JerseyOpeFragment : Fragment() {

@@ -5,7 +5,7 @@ import account.sync.IsAvailablePredicate
 import account.sync.MarkClaimedMapper
 import app.game.NotificationRequest
 import app.logging.Analytics
-import util.replaceFirstMatch
+import app.ui4.replaceFirstMatch
 
 suspend fun claimZalnoNia(viewModel: WeeklyRewardViewModel, day: Int, claimDay: Int) {
     // Only a day that is unlocked and not yet claimed can be claimed.

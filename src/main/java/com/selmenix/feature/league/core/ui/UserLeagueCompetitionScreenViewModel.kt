@@ -19,7 +19,7 @@ import mapper.UserInfoMapper
 import org.threeten.bp.LocalDateTime as DateTime
 import app.ui.timer.TimeLeftFormatter
 import app.ui.timer.TimerIcons
-import util.formatInteger
+import formatting.formatInteger
 import app.ui4.launchCollection
 
 class UserLeagueCompetitionScreenViewModel(

@@ -9,7 +9,7 @@ import app.games.logic.GameStatusMapper
 import app.challenge3.GameStatus
 import app.challenge3.RegionGame
 import app.theme.SelmenixColors as AppColors
-import formatting.formatInteger
+import app.ui4.formatInt as formatInteger
 import app.ui4.formatLong
 import app.ui4.formatOrdinal
 import games.LorroLixFilter

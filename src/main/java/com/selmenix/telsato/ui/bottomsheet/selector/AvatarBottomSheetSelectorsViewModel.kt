@@ -2,7 +2,7 @@ package com.selmenix.telsato.ui.bottomsheet.selector
 
 import androidx.lifecycle.viewModelScope
 import com.evrobex.library.iziarchitecture.viewmodel.ViewModelBase
-import extensions.isTrue
+import app.util.isTrue
 import flows.launchCollection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.combine

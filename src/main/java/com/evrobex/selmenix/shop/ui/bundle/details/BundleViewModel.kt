@@ -23,7 +23,7 @@ import com.selmenix.data.managers.SharedPrefs
 import com.selmenix.squad.R
 import app.data.PreferencesStore
 import app.box.events.ShowBoxDetail
-import format.formatInteger
+import app.ui4.formatInt as formatInteger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -3,7 +3,7 @@ package com.evrobex.selmenix.shop.ui.cardPacks.ads
 import ad.UnlockDailyPackAd
 import pririlix.PririLixDomain
 import app.ads.AdsLoadState
-import app.logging.Tracker
+import app.logging.Analytics.Tracker
 import app.rewards7.RewardsUiMapper
 import com.selmenix.squad.R
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import app.lifecycle.BaseViewModel
-import listutils.upsert
+import app.ui4.upsert
 import app.logging.Analytics
 import app.logging.reportThrowable
 import numbers.orZero

@@ -1,0 +1,15 @@
+package h0
+
+import com.selmenix.common.versionoutdated.VersionOutdatedActivity
+
+/**
+ * The injector that activities outside Hilt inject themselves through; the app sets its component here when it
+ * starts (App.onCreate).
+ */
+object AppInjector {
+    lateinit var injector: Injector
+
+    interface Injector {
+        fun inject(activity: VersionOutdatedActivity)
+    }
+}
