@@ -77,6 +77,8 @@ object d_2 {
 
     fun <T> adapterOf(adapter: ApolloAdapter<T>, buffered: Boolean = false): a0_2<T> = a0_2(adapter, buffered)
 
+    fun <T> adapterFor(adapter: ApolloAdapter<T>, buffered: Boolean = false): a0_2<T> = a0_2(adapter, buffered)
+
     /** A non-null adapter is the adapter itself. */
     fun <T : Any> notNull(adapter: ApolloAdapter<T>): b_2<T> = b_2.of(adapter)
 

@@ -8,5 +8,5 @@ import app.competition.models.UserModel
 class LevelUpdater(private val level: Int) : (UserModel) -> UserModel {
 
     // Unlocked diamonds are moved into the balance, so nothing remains pending.
-    override fun invoke(state: UserModel) = state.copy(diamonds = level, diamondsToUnlock = 0)
+    override fun invoke(state: UserModel) = state.copy(diamonds = level, diamondsLocked = 0)
 }

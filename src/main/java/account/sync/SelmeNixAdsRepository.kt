@@ -14,8 +14,7 @@ class SelmeNixAdsRepository(
     private val userManager: UserManager,
     private val userApiClient: UserInteractor,
 ) {
-    private val backgroundCache = CachedFetcher.Factory.create(
-        backgroundCacheFlow,
+    private val backgroundCache = backgroundCacheFlow.create(
         { userApiClient.getCoinsInfo() }, n1_2.a,
         "FetchSelmeNixAds",
     )

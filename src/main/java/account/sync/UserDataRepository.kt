@@ -20,7 +20,7 @@ import app.graphql.UserPastPeriodRewardsQuery
 import app.graphql.UserPhoneQuery
 import app.graphql.UserRankingCoinsDiamondsAndroidQuery
 import app.inputs.UserInput
-import app.leaderboard4.UserPeriodCompetitionLeagueMapper
+import app.leaderboard4.CompetitionMapper as UserPeriodCompetitionLeagueMapper
 import i9.d0_2 as Optional
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -100,7 +100,7 @@ class UserDataRepository(
         }
     }
 
-    suspend fun loadPreferences(): Result<UserRankingCoinsDiamondsAndroidQuery.UserRankingUserMe> =
+    suspend fun loadPreferences(): Result<UserRankingCoinsDiamondsAndroidQuery.UserMe> =
         remoteRepository.fetchOperation(UserRankingCoinsDiamondsAndroidQuery())
             .mapCatching { it.userMe ?: throw FlowCancelledException.instance }
             .onSuccess { userManager.updateUser(ActivityMapper(it)) }

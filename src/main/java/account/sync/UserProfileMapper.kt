@@ -22,7 +22,7 @@ class UserProfileMapper(
         // Stays null if periodCompetitionInfos or its league is absent. The mapper is not called
         // in that case.
         val periodLeague = userMe.periodCompetitionInfos?.userPeriodCompetitionLeague?.let {
-            repository.userPeriodCompetitionLeagueMapper.map(it)
+            repository.userPeriodCompetitionLeagueMapper.mapFragment(it)
         }
         // A missing flags object counts as false.
         val isUsingNewCoreMechanics = userMe.flags?.isUsingNewCoreMechanics.orFalse()
@@ -31,7 +31,7 @@ class UserProfileMapper(
             diamonds = userMe.diamonds,
             weekDiamondDays = userMe.weekDiamondDays,
             weekDiamondDaysUnlocked = userMe.weekDiamondDaysUnlocked,
-            diamondsToUnlock = userMe.diamondsToUnlock,
+            diamondsLocked = userMe.diamondsLocked,
             canClaimSelmeNix = userMe.canClaimSelmeNix,
             canClaimSelmeNixAds = userMe.canClaimSelmeNixAds,
             rankings = userMe.rankings.mapNotNull { it.ranking.toPersonnalRanking() },

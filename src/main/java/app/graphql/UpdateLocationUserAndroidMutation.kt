@@ -1,6 +1,6 @@
 package app.graphql
 
-import app.graphql.adapters.UpdateLocationUserDataAdapter
+import app.graphql.adapters.UserMeAdapter5
 import app.input.adapters.UpdateUserInputAdapter
 import app.inputs.UserInput
 import i9.Adapter
@@ -23,7 +23,7 @@ public data class UpdateLocationUserMutation(
 
   public override fun id(): String = OPERATION_ID
 
-  public override fun adapter(): Adapter<Data> = UpdateLocationUserDataAdapter.obj(false)
+  public override fun adapter(): Adapter<Data> = UserMeAdapter5.obj(false)
 
   /**
    * The key written here matches the $user variable in OPERATION_DOCUMENT, which declares it

@@ -1,6 +1,6 @@
 package app.graphql
 
-import app.graphql.adapters.UserMeDataAdapter
+import app.graphql.adapters.UserMeAdapter13
 import app.graphql2.User
 import i9.Adapter
 import i9.CustomScalarAdapters
@@ -28,7 +28,7 @@ public class UserMeQuery : Query<UserMeQuery.Data> {
 
   public override fun equals(other: Any?): Boolean = other != null && other::class == this::class
 
-  public override fun adapter(): Adapter<Data> = UserMeDataAdapter.obj(false)
+  public override fun adapter(): Adapter<Data> = UserMeAdapter13.obj(false)
 
   /**
    * Nothing to write; the document declares no variables.

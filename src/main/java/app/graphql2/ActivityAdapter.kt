@@ -2,7 +2,7 @@ package app.graphql2
 
 import app.inputs.DateTimeScalar
 import app.inputs.FeedInteractionType
-import h90.DateTime
+import org.threeten.bp.LocalDateTime as DateTime
 import i9.Adapter
 import i9.CustomScalarAdapters
 import i9.StringAdapter

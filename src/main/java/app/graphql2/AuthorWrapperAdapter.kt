@@ -31,6 +31,6 @@ object AuthorWrapperAdapter : Adapter2<FeedGameLightFrag.AwayTeam> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FeedGameLightFrag.AwayTeam) {
         writer.name("__typename")
         stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        NamedColorAdapter.toJson(writer, customScalarAdapters, value.team)
+        NamedColorAdapter.toJson(writer, customScalarAdapters, value.feedTeamFrag)
     }
 }

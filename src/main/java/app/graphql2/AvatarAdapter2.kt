@@ -12,7 +12,7 @@ import app.graphql2.Gift.OnAssetAvatar
  * returns, so reordering the list means renumbering the branches below.
  */
 val AvatarAdapter2 = object: Adapter2<OnAssetAvatar> {
-    override val fieldNames: List<String>
+    val fieldNames: List<String>
         get() = listOf("id", "url", "avatarUrl")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnAssetAvatar {

@@ -1,7 +1,7 @@
 package app.graphql2
 
 /**
- * Typed Any: b returns PeriodCompetitionDivision.GiftLockItem, combining __typename with
+ * Typed Any: b returns PeriodCompetitionDivision.GiftLock1, combining __typename with
  * InventoryItemAdapter2's read of the same object.
  */
 object AvatarWrapperAdapter : i9.b_2<Any> {
@@ -21,7 +21,7 @@ object AvatarWrapperAdapter : i9.b_2<Any> {
         val giftLock = InventoryItemAdapter2.fromJson(reader, customScalarAdapters)
 
         // Throws when __typename was not found.
-        return PeriodCompetitionDivision.GiftLockItem(
+        return PeriodCompetitionDivision.GiftLock1(
                 `__typename` = __typename!!,
                 giftLock = giftLock
         )
@@ -29,7 +29,7 @@ object AvatarWrapperAdapter : i9.b_2<Any> {
 
     override fun a(writer: m9.h_2, customScalarAdapters: i9.q_2, value: Any) {
         // A value of any other type throws ClassCastException.
-        value as PeriodCompetitionDivision.GiftLockItem
+        value as PeriodCompetitionDivision.GiftLock1
 
         writer.W("__typename")
         i9.d_2.a.a(writer, customScalarAdapters, value.__typename)

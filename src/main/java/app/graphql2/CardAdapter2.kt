@@ -69,7 +69,7 @@ object CardAdapter2 : b_2<SelmenixCard> {
                 8 ->    category = d_2.b(d_2.c(CardCountAdapter, false)).b(reader, customScalarAdapters)
                 
                 
-                9 ->    team = d_2.b(d_2.c(TeamShirtAdapter, false)).b(reader, customScalarAdapters)
+                9 ->    team = d_2.b(d_2.c(TeamShirtAdapter.instance, false)).b(reader, customScalarAdapters)
                 
                 
                 10 ->    userLevel = d_2.k.b(reader, customScalarAdapters)
@@ -139,7 +139,7 @@ object CardAdapter2 : b_2<SelmenixCard> {
         d_2.b(d_2.c(CardCountAdapter, false)).a(writer, customScalarAdapters, value.category)
         
         writer.W("team")
-        d_2.b(d_2.c(TeamShirtAdapter, false)).a(writer, customScalarAdapters, value.team)
+        d_2.b(d_2.c(TeamShirtAdapter.instance, false)).a(writer, customScalarAdapters, value.team)
         
         writer.W("userLevel")
         d_2.k.a(writer, customScalarAdapters, value.userLevel)

@@ -25,7 +25,7 @@ object CardCountAdapter : Adapter2<Category> {
                 // Branch numbers follow RESPONSE_NAMES positions: 0 id, 1 name, 2 cardsCount, 3
                 // order.
                 0 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> name = Adapters.nonNullStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> cardsCount = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
                 3 -> order = Adapters.nullableIntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
@@ -46,7 +46,7 @@ object CardCountAdapter : Adapter2<Category> {
         writer.name("id")
         Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")
-        Adapters.nonNullStringAdapter.toJson(writer, customScalarAdapters, value.name)
+        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("cardsCount")
         Adapters.intAdapter.toJson(writer, customScalarAdapters, value.cardsCount)
         // order may be null and is written with the nullable adapter.

@@ -11,7 +11,7 @@ import app.graphql2.RewardGift.Item1
  * Adapter for Item1. The branch numbers follow the order of fieldNames.
  */
 val CardPackAdapter = object: Adapter2<Item1> {
-    override val fieldNames: List<String>
+    val fieldNames: List<String>
         get() = listOf("cardPackId", "level", "quantity")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Item1 {

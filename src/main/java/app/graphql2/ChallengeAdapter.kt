@@ -39,7 +39,7 @@ object ChallengeAdapter : Adapter2<UserCard> {
         var eventId: String? = null
         var category: UserCard.Category? = null
         var team: UserCard.Team? = null
-        var leagueIds: List<String>? = null
+        var leagueIds: List<String?>? = null
         var userQuantity: Int? = null
         var userLevel: Int? = null
         var serial: String? = null
@@ -65,7 +65,7 @@ object ChallengeAdapter : Adapter2<UserCard> {
                 // Nested objects and lists are wrapped in nullable, so a JSON null leaves the
                 // property null instead of reaching the inner adapter.
                 6 -> category = nullable(obj(CardSquadAdapter)).fromJson(reader, customScalarAdapters)
-                7 -> team = nullable(obj(ShirtAdapter)).fromJson(reader, customScalarAdapters)
+                7 -> team = nullable(obj(TeamBrandingAdapter)).fromJson(reader, customScalarAdapters)
                 8 -> leagueIds = nullable(list(stringScalar)).fromJson(reader, customScalarAdapters)
                 9 -> userQuantity = intScalar.fromJson(reader, customScalarAdapters)
                 10 -> userLevel = intScalar.fromJson(reader, customScalarAdapters)
@@ -108,7 +108,7 @@ object ChallengeAdapter : Adapter2<UserCard> {
         writer.name("category")
         nullable(obj(CardSquadAdapter)).toJson(writer, customScalarAdapters, value.category)
         writer.name("team")
-        nullable(obj(ShirtAdapter)).toJson(writer, customScalarAdapters, value.team)
+        nullable(obj(TeamBrandingAdapter)).toJson(writer, customScalarAdapters, value.team)
         writer.name("leagueIds")
         nullable(list(stringScalar)).toJson(writer, customScalarAdapters, value.leagueIds)
         writer.name("userQuantity")

@@ -25,7 +25,7 @@ object ColorJoinedAtAdapter : Adapter2<Squad.Me> {
         while (true) {
             when (reader.selectName(fieldNames)) {
                 0 -> color = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> joinedAt = customScalarAdapters.adapterFor(DateTimeScalar.dateTimeScalar).fromJson(reader, customScalarAdapters)
+                1 -> joinedAt = customScalarAdapters.adapterFor<DateTime>(DateTimeScalar.dateTimeScalar).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -45,6 +45,6 @@ object ColorJoinedAtAdapter : Adapter2<Squad.Me> {
         writer.name("color")
         Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.color)
         writer.name("joinedAt")
-        customScalarAdapters.adapterFor(DateTimeScalar.dateTimeScalar).toJson(writer, customScalarAdapters, value.joinedAt)
+        customScalarAdapters.adapterFor<DateTime>(DateTimeScalar.dateTimeScalar).toJson(writer, customScalarAdapters, value.joinedAt)
     }
 }

@@ -14,7 +14,7 @@ object CommunityAdapter : i9.b_2<SquadLight> {
         var publicId: String? = null
         var name: String? = null
         var usersCount: Int? = null
-        var createdAt: h90.g_2? = null
+        var createdAt: org.threeten.bp.LocalDate? = null
         var isPublic: Boolean? = null
         var isOfficial: Boolean? = null
         var isHide: Boolean? = null
@@ -27,7 +27,7 @@ object CommunityAdapter : i9.b_2<SquadLight> {
                 3 -> usersCount = i9.d_2.b.b(reader, customScalarAdapters)
                 // createdAt uses the DateScalar adapter, not the DateTimeScalar one used for
                 // ranking dates.
-                4 -> createdAt = customScalarAdapters.f<h90.g_2>(DateScalar.dateScalar).b(reader, customScalarAdapters)
+                4 -> createdAt = customScalarAdapters.f<org.threeten.bp.LocalDate>(DateScalar.dateScalar).b(reader, customScalarAdapters)
                 5 -> isPublic = i9.d_2.f.b(reader, customScalarAdapters)
                 6 -> isOfficial = i9.d_2.f.b(reader, customScalarAdapters)
                 7 -> isHide = i9.d_2.f.b(reader, customScalarAdapters)
@@ -66,7 +66,7 @@ object CommunityAdapter : i9.b_2<SquadLight> {
         writer.W("usersCount")
         i9.d_2.b.a(writer, customScalarAdapters, value.usersCount)
         writer.W("createdAt")
-        customScalarAdapters.f<h90.g_2>(DateScalar.dateScalar).a(writer, customScalarAdapters, value.createdAt)
+        customScalarAdapters.f<org.threeten.bp.LocalDate>(DateScalar.dateScalar).a(writer, customScalarAdapters, value.createdAt)
         writer.W("isPublic")
         i9.d_2.f.a(writer, customScalarAdapters, value.isPublic)
         writer.W("isOfficial")

@@ -27,7 +27,7 @@ internal object CompetitionDivisionAdapter : b_2<Challenge.CompetitionDivision> 
         reader.d()
         // giftLock is parsed from the same reader after d(). Keep this order in step with the
         // write below.
-        val giftLock_1 = GiftLockAdapter.fromReader(reader, customScalarAdapters)
+        val giftLock_1 = GiftLockAdapter.fromJson(reader, customScalarAdapters)
         // Throws if the response carried no __typename.
         return Challenge.CompetitionDivision(
             typename = typename!!,

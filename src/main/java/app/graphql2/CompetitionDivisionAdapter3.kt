@@ -8,7 +8,7 @@ import i9.Adapter as Adapter2
 import app.graphql2.GameInfoAdapter as LogoAdapter3
 
 val CompetitionDivisionAdapter3 = object : Adapter2<PeriodCompetitionDivision> {
-    override val fieldNames: List<String>
+    val fieldNames: List<String>
         get() = listOf("competitionDivision")
 
     // competitionDivision is a nested object read through Adapters.obj(LogoAdapter3). Unlike the

@@ -5,6 +5,8 @@ import i9.CustomScalarAdapters
 import m9.JsonReader
 import m9.JsonWriter
 import i9.obj
+import app.graphql2.Friend.CompetitionDivision
+import app.graphql2.Friend.PeriodCompetitionDivision
 
 object CompetitionDivisionAdapter5 : Adapter<PeriodCompetitionDivision> {
   val FIELD_NAMES = listOf(
@@ -16,7 +18,7 @@ object CompetitionDivisionAdapter5 : Adapter<PeriodCompetitionDivision> {
 
     loop@ while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> competitionDivision = CompetitionDivisionAdapter.obj(false).fromJson(reader, customScalarAdapters)
+        0 -> competitionDivision = LogoOnlyAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -28,6 +30,6 @@ object CompetitionDivisionAdapter5 : Adapter<PeriodCompetitionDivision> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PeriodCompetitionDivision) {
     writer.name("competitionDivision")
-    CompetitionDivisionAdapter.obj(false).toJson(writer, customScalarAdapters, value.competitionDivision)
+    LogoOnlyAdapter.obj(false).toJson(writer, customScalarAdapters, value.competitionDivision)
   }
 }

@@ -27,7 +27,7 @@ internal object CompetitionLeagueAdapter : b_2<FeedFrag.Tag> {
         reader.d()
         // feedTagFrag is parsed from the same reader after d(). This matches the write order
         // below.
-        val feedTagFrag = ProfileAdapter5.fromReader(reader, customScalarAdapters)
+        val feedTagFrag = ProfileAdapter5.fromJson(reader, customScalarAdapters)
         // Throws if __typename was absent.
         return FeedFrag.Tag(
             __typename = typename!!,

@@ -27,7 +27,7 @@ internal object CompetitionLogoAdapter : b_2<FeedContentFrag.Card> {
         reader.d()
         // feedCardFrag is parsed from the same reader after d(). This must mirror the write order
         // below.
-        val feedCardFrag_1 = SizeGameAdapter.fromReader(reader, customScalarAdapters)
+        val feedCardFrag_1 = SizeGameAdapter.fromJson(reader, customScalarAdapters)
         // Throws if the response carried no __typename.
         return FeedContentFrag.Card(
             __typename = typename!!,

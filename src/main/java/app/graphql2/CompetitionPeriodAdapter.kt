@@ -6,6 +6,10 @@ import i9.CustomScalarAdapters
 import m9.JsonReader
 import m9.JsonWriter
 import app.graphql2.RankingAdapter8 as BannerAdapter
+import app.graphql2.UserPeriodCompetitionLeague.CompetitionLeague
+import app.graphql2.UserPeriodCompetitionLeague.CompetitionDivision1 as CompetitionDivisionRef
+import app.graphql2.UserPeriodCompetitionLeague.NextPeriodCompetitionDivision
+import app.graphql2.UserPeriodCompetitionLeague.PeriodCompetitionDivision
 
 object CompetitionPeriodAdapter : Adapter2<PeriodCompetitionDivision> {
 

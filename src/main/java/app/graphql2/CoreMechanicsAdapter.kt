@@ -11,7 +11,7 @@ object CoreMechanicsAdapter : Adapter2<User.Flags> {
 
   override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:  User.Flags) {
     writer.name("isUsingNewCoreMechanics")
-    Adapters.BooleanScalarAdapter.write(writer, customScalarAdapters, value.isUsingNewCoreMechanics)
+    Adapters.NullableBooleanAdapter.write(writer, customScalarAdapters, value.isUsingNewCoreMechanics)
   }
 
   /**
@@ -22,7 +22,7 @@ object CoreMechanicsAdapter : Adapter2<User.Flags> {
     var isUsingNewCoreMechanics : Boolean? = null
     while (true) {
       when (reader.selectName(fieldNames)) {
-        0 -> isUsingNewCoreMechanics = Adapters.BooleanScalarAdapter.read(reader, customScalarAdapters)
+        0 -> isUsingNewCoreMechanics = Adapters.NullableBooleanAdapter.read(reader, customScalarAdapters)
         else -> return User.Flags(
             isUsingNewCoreMechanics = isUsingNewCoreMechanics
         ) 

@@ -5,7 +5,7 @@ import i9.CustomScalarAdapters
 import m9.JsonReader
 import m9.JsonWriter
 import app.inputs.DateTimeScalar
-import org.threeten.bp.LocalDateTime as DateTime
+import h90.DateTime
 
 object DateAdapter: Adapter2<UserPublicSquadDetail.LastMessagesDeleted> {
     val FIELD_NAMES = listOf("date")

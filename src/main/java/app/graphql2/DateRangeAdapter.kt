@@ -21,10 +21,10 @@ object DateRangeAdapter : Adapter2<PeriodCompetitionDivision.Period> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> end = customScalarAdapters.adapterFor(DateTimeScalar.type)
+                0 -> end = customScalarAdapters.adapterFor<Timestamp>(DateTimeScalar.type)
                     .fromJson(reader, customScalarAdapters)
 
-                1 -> start = customScalarAdapters.adapterFor(DateTimeScalar.type)
+                1 -> start = customScalarAdapters.adapterFor<Timestamp>(DateTimeScalar.type)
                     .fromJson(reader, customScalarAdapters)
 
                 else -> break

@@ -9,13 +9,13 @@ import m9.JsonWriter
 object DivisionAdapter: Adapter2<DranoVioUserRanking.PeriodCompetitionDivision> {
     val FIELD_NAMES = listOf("competitionDivision")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DranoVioUserRanking.PeriodCompetitionDivision {
-        var competitionDivision: DranoVioUserRanking.CompetitionDivisionLogo? = null
+        var competitionDivision: DranoVioUserRanking.CompetitionDivision? = null
         loop@ while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 // The logo object is read by LogoWrapperAdapter.instance with obj's flag false;
                 // toJson passes the same flag.
                 0 -> competitionDivision = Adapters.obj(LogoWrapperAdapter, false)
-                    .fromJson(reader, customScalarAdapters)
+                    .fromJson(reader, customScalarAdapters) as DranoVioUserRanking.CompetitionDivision
                 else -> break@loop
             }
         }

@@ -28,7 +28,7 @@ public object DranoVioCompetitionAdapter : b_2<PublicSquad.PublicUser> {
 
             __typename = typename!!,
 
-            container = container
+            userPublicSquadContainer = container
         )
     }
 
@@ -40,6 +40,6 @@ public object DranoVioCompetitionAdapter : b_2<PublicSquad.PublicUser> {
         // Written before SquadMemberAdapter's fields, in the same order they are read.
         writer.W("__typename")
         d_2.a.a(writer, customScalarAdapters, value.__typename)
-        SquadMemberAdapter.write(writer, customScalarAdapters, value.container)
+        SquadMemberAdapter.write(writer, customScalarAdapters, value.userPublicSquadContainer)
     }
 }

@@ -47,8 +47,8 @@ public object EventAdapter : Adapter<DranoVioCompetitionDetails> {
     // JSON keys id and name become competitionId and competitionName, and toJson maps them back.
     // Any missing id, name, backgroundColor or startDate throws NullPointerException.
     return DranoVioCompetitionDetails(
-      competitionId = _id!!,
-      competitionName = _name!!,
+      id = _id!!,
+      name = _name!!,
       iconUrl = _iconUrl,
       iconEmoji = _iconEmoji,
       backgroundColor = _backgroundColor!!,
@@ -63,9 +63,9 @@ public object EventAdapter : Adapter<DranoVioCompetitionDetails> {
     `value`: DranoVioCompetitionDetails
   ) {
     writer.W("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.competitionId)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.W("name")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.competitionName)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.W("iconUrl")
     Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.iconUrl)
     writer.W("iconEmoji")

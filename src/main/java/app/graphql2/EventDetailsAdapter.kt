@@ -58,7 +58,7 @@ object EventDetailsAdapter : Adapter2<Ranking.Ranking> {
         val onCompetitionLeagueConditionMatches = TypeConditions.matches(TypeConditions.typeCondition("CompetitionLeague"), schema.possibleTypes(), __typename, schema)
         val onCompetitionLeague = if (onCompetitionLeagueConditionMatches) {
             reader.rewind()
-            IdFragmentAdapter.readId(reader, customScalarAdapters)
+            IdFragmentAdapter.b(reader, customScalarAdapters)
         } else {
             null
         }
@@ -87,7 +87,7 @@ object EventDetailsAdapter : Adapter2<Ranking.Ranking> {
             AssetSummaryAdapter.writeTo(writer, customScalarAdapters, it)
         }
         value.onCompetitionLeague?.let {
-            IdFragmentAdapter.writeId(writer, customScalarAdapters, it)
+            IdFragmentAdapter.a(writer, customScalarAdapters, it)
         }
     }
 

@@ -16,7 +16,7 @@ internal object FeedPostAdapter : Adapter<FeedPost> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeedPost {
     var id: String? = null
-    var date: h90.DateTime? = null
+    var date: org.threeten.bp.LocalDateTime? = null
     var author: FeedFrag.Author? = null
     var content: FeedFrag.Content? = null
     var stats: FeedFrag.Stats? = null
@@ -35,7 +35,7 @@ internal object FeedPostAdapter : Adapter<FeedPost> {
         0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
         // The DateTime adapter is looked up in customScalarAdapters on each call, so one must be
         // registered for DateTimeScalar.dateTimeScalar.
-        1 -> date = customScalarAdapters.responseAdapterFor<h90.DateTime>(DateTimeScalar.dateTimeScalar).fromJson(reader, customScalarAdapters)
+        1 -> date = customScalarAdapters.responseAdapterFor<org.threeten.bp.LocalDateTime>(DateTimeScalar.dateTimeScalar).fromJson(reader, customScalarAdapters)
         2 -> author = Adapters.obj(OwnerFragmentAdapter,true).fromJson(reader, customScalarAdapters)
         3 -> content = Adapters.obj(TypenameContainerAdapter,true).fromJson(reader, customScalarAdapters)
         4 -> stats = Adapters.obj(ContentFragmentAdapter,true).fromJson(reader, customScalarAdapters)
@@ -75,7 +75,7 @@ internal object FeedPostAdapter : Adapter<FeedPost> {
     writer.name("id")
     Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("date")
-    customScalarAdapters.responseAdapterFor<h90.DateTime>(DateTimeScalar.dateTimeScalar).toJson(writer, customScalarAdapters, value.date)
+    customScalarAdapters.responseAdapterFor<org.threeten.bp.LocalDateTime>(DateTimeScalar.dateTimeScalar).toJson(writer, customScalarAdapters, value.date)
     writer.name("author")
     Adapters.obj(OwnerFragmentAdapter,true).toJson(writer, customScalarAdapters, value.author)
     

@@ -22,12 +22,12 @@ internal object GiftLocksAdapter2 : b_2<PeriodCompetitionDivision.ProgressGifts>
 
     override fun b(reader: g_2, customScalarAdapters: q_2): PeriodCompetitionDivision.ProgressGifts {
         var count: Int? = null
-        var giftLocks: List<PeriodCompetitionDivision.GiftLock?>? = null
+        var giftLocks: List<PeriodCompetitionDivision.GiftLock1>? = null
 
         while (true) {
             when (reader.G0(fieldNames)) {
                 0 -> count = d_2.b.b(reader, customScalarAdapters)
-                1 -> giftLocks = d_2.b(d_2.a(d_2.c(AvatarWrapperAdapter, true))).b(reader, customScalarAdapters)
+                1 -> giftLocks = d_2.b(d_2.a(d_2.c(AvatarWrapperAdapter, true))).b(reader, customScalarAdapters) as List<PeriodCompetitionDivision.GiftLock1>?
                 else -> break
             }
         }

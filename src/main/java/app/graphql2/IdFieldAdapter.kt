@@ -38,7 +38,7 @@ object IdFieldAdapter : Adapter2<User.ActiveEvent> {
         value: User.ActiveEvent,
     ) {
         writer.name("id")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.eventId)
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 
 }

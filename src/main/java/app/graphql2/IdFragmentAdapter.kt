@@ -1,13 +1,13 @@
 package app.graphql2
 
-object IdFragmentAdapter : i9.b_2<CompetitionLeagueQuery.OnCompetitionLeague> {
+object IdFragmentAdapter : i9.b_2<Ranking.OnCompetitionLeague> {
     val RESPONSE_NAMES = listOf("id")
 
 
     override fun a(
         writer: m9.h_2,
         customScalarAdapters: i9.q_2,
-        value: CompetitionLeagueQuery.OnCompetitionLeague,
+        value: Ranking.OnCompetitionLeague,
     ) = with(value) {
         writer.W("id")
         i9.d_2.a.a(writer, customScalarAdapters, id)
@@ -17,7 +17,7 @@ object IdFragmentAdapter : i9.b_2<CompetitionLeagueQuery.OnCompetitionLeague> {
     override fun b(
         reader: m9.g_2,
         customScalarAdapters: i9.q_2,
-    ): CompetitionLeagueQuery.OnCompetitionLeague {
+    ): Ranking.OnCompetitionLeague {
         var id: String? = null
         // Any key other than id ends the loop.
         while (true) when (reader.G0(RESPONSE_NAMES)) {
@@ -26,7 +26,7 @@ object IdFragmentAdapter : i9.b_2<CompetitionLeagueQuery.OnCompetitionLeague> {
         }
 
         // id is required; id!! throws NullPointerException if the key never appeared.
-        return CompetitionLeagueQuery.OnCompetitionLeague(
+        return Ranking.OnCompetitionLeague(
             id = id!!)
     }
 }

@@ -17,7 +17,7 @@ internal object InventoryAdapter {
   fun readFromReader(reader: g_2, customScalarAdapters: q_2): Reward {
     var id: Int? = null
     var rank: Int? = null
-    var gifts: List<ItemHolder?>? = null
+    var gifts: List<Reward.Gift>? = null
 
     while (true) {
       // Index 1 is "gifts" and index 2 is "rank", following RESPONSE_NAMES rather than the order
@@ -25,7 +25,7 @@ internal object InventoryAdapter {
       when (reader.G0(RESPONSE_NAMES)) {
         0 -> id = d_2.b.b(reader, customScalarAdapters)
         1 -> gifts = d_2.b(d_2.a(d_2.c(
-                ItemHolderAdapter, true))).b(reader, customScalarAdapters)
+                ItemHolderAdapter, true))).b(reader, customScalarAdapters) as List<Reward.Gift>?
         2 -> rank = d_2.b.b(reader, customScalarAdapters)
         else -> break
       }

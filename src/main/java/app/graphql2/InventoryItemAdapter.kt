@@ -33,7 +33,7 @@ object InventoryItemAdapter : i9.b_2<RewardGift.Item> {
             } else null
         val onCardPack = if (i9.n_2.b(i9.n_2.c("CardPack"), ctx.b(), typename, ctx)) {
             reader.d()
-            ItemListAdapter.b(reader, customScalarAdapters)
+            ItemListAdapter().b(reader, customScalarAdapters)
         } else null
         val onAsset2dCatalogItem =
             if (i9.n_2.b(i9.n_2.c("Asset2dCatalogItem"), ctx.b(), typename, ctx)) {
@@ -77,7 +77,7 @@ object InventoryItemAdapter : i9.b_2<RewardGift.Item> {
         }
         val onCardPack = value.onCardPack
         if (onCardPack != null) {
-            ItemListAdapter.a(writer, customScalarAdapters, onCardPack)
+            ItemListAdapter().a(writer, customScalarAdapters, onCardPack)
         }
         val onAsset2dCatalogItem = value.onAsset2dCatalogItem
         if (onAsset2dCatalogItem != null) {

@@ -8,7 +8,7 @@ object ItemHolderAdapter : i9.b_2<Any> {
         writer: m9.h_2,
         customScalarAdapters: i9.q_2,
         value: Any,
-    ) = with(value as GiftQuery.Gift) {
+    ) = with(value as Reward.Gift) {
         writer.W("__typename")
         i9.d_2.a.a(writer, customScalarAdapters, __typename)
         // The rewardGift fields are written right after __typename, with no key of their own.
@@ -29,8 +29,8 @@ object ItemHolderAdapter : i9.b_2<Any> {
         val rewardGift = InventoryItemAdapter3.read(reader, customScalarAdapters)
         // Only typename is checked with !!; rewardGift is passed on as InventoryItemAdapter3
         // returned it.
-        return GiftQuery.Gift(
-            typename = typename!!,
+        return Reward.Gift(
+            __typename = typename!!,
             rewardGift = rewardGift)
     }
 }

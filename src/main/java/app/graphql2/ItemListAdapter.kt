@@ -15,12 +15,12 @@ class ItemListAdapter : i9.b_2<OnCardPack> {
      */
     override fun b(reader: m9.g_2, customScalarAdapters: i9.q_2): OnCardPack {
         var id: String? = null
-        var items: List<app.inputs.CardPackItem?>? = null
+        var items: List<RewardGift.Item1>? = null
 
         while (true) {
             when (reader.G0(RESPONSE_NAMES)) {
                 0 -> id = i9.d_2.a.b(reader, customScalarAdapters)
-                1 -> items = i9.d_2.b(i9.d_2.a(i9.d_2.b(i9.d_2.c(CardPackAdapter, false)))).b(reader, customScalarAdapters)
+                1 -> items = i9.d_2.b(i9.d_2.a(i9.d_2.c(CardPackAdapter, false))).b(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -37,6 +37,6 @@ class ItemListAdapter : i9.b_2<OnCardPack> {
         i9.d_2.a.a(writer, customScalarAdapters, value.id)
         writer.W("items")
         // Keep this adapter chain the same as the one used when reading items.
-        i9.d_2.b(i9.d_2.a(i9.d_2.b(i9.d_2.c(CardPackAdapter, false)))).a(writer, customScalarAdapters, value.items)
+        i9.d_2.b(i9.d_2.a(i9.d_2.c(CardPackAdapter, false))).a(writer, customScalarAdapters, value.items)
     }
 }

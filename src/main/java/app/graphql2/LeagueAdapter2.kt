@@ -6,20 +6,20 @@ import i9.Adapter as Adapter2
 import i9.Adapters
 import i9.CustomScalarAdapters
 import app.graphql.runtime.FragmentTypes
-import app.graphql2.Ranking.OnLeague
-import app.graphql2.Ranking.OnGameEvent
+import app.graphql2.SquadUser.OnLeague
+import app.graphql2.SquadUser.OnGameEvent
 
 /**
  * Reads a ranking reference by __typename first, then re-reads it as League or GameEvent wherever
  * the schema says the type matches.
  */
-object LeagueAdapter2 : Adapter2<RankingRef> {
+object LeagueAdapter2 : Adapter2<SquadUser.Ranking1> {
   val RESPONSE_NAMES: List<String> = listOf("__typename")
 
   override fun write(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: RankingRef
+    value: SquadUser.Ranking1
   ) {
     writer.name("__typename")
     Adapters.StringAdapter.write(writer, customScalarAdapters, value.__typename)
@@ -35,7 +35,7 @@ object LeagueAdapter2 : Adapter2<RankingRef> {
   }
 
   override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      RankingRef {
+      SquadUser.Ranking1 {
     var _typename: String? = null
     var _onLeague: OnLeague? = null
     var _onGameEvent: OnGameEvent? = null
@@ -65,7 +65,7 @@ object LeagueAdapter2 : Adapter2<RankingRef> {
 
     // Begin onGameEvent
     val condition1 = FragmentTypes.typeOf("GameEvent")
-    // This is checked separately from League. A type matching neither leaves a RankingRef with
+    // This is checked separately from League. A type matching neither leaves a SquadUser.Ranking1 with
     // only typename set.
     if (FragmentTypes.matches(condition1, customScalarAdapters.schema.possibleTypeNames(), _typename,
         customScalarAdapters.schema)) {
@@ -74,8 +74,8 @@ object LeagueAdapter2 : Adapter2<RankingRef> {
     }
     // End onGameEvent
 
-    return RankingRef(
-        typename = _typename,
+    return SquadUser.Ranking1(
+        __typename = _typename,
         onLeague = _onLeague,
         onGameEvent = _onGameEvent
     )

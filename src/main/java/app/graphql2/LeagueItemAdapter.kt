@@ -14,7 +14,7 @@ import app.graphql2.Ranking.OnLeague
  * Adapter for Ranking, a polymorphic type. Fragment fields are filled according to __typename.
  */
 val LeagueItemAdapter = object : Adapter2<Ranking> {
-    override val fieldNames: List<String>
+    val fieldNames: List<String>
         get() = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Ranking {

@@ -39,7 +39,7 @@ object LeagueWrapperAdapter : Adapter<RefreshFeedFrag.Content> {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, __typename)
             // feedContent is written into the same object as __typename, not under a nested key.
-            FeedItemAdapter.writeTo(writer, customScalarAdapters, feedContent)
+            FeedItemAdapter.writeTo(writer, customScalarAdapters, feedContentFrag)
         }
     }
 }

@@ -25,7 +25,7 @@ object LogoAdapter : Adapter<UserPeriodCompetitionLeague.CompetitionDivision> {
 
   override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       UserPeriodCompetitionLeague.CompetitionDivision {
-    var logo: UserPeriodCompetitionLeague.CompetitionDivisionLogos? = null
+    var logo: UserPeriodCompetitionLeague.Logo1? = null
     while(true) {
       when(reader.selectName(RESPONSE_NAMES)) {
         0 -> logo = Adapters.nullable(Adapters.obj(NodeWrapperAdapter, true)).read(reader,customScalarAdapters)

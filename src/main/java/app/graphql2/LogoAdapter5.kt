@@ -20,7 +20,7 @@ object LogoAdapter5 : Adapter2<UserSquadRankingFragment.CompetitionDivision> {
             when(reader.selectName(fieldNames)) {
                 // The null value and the object form are both accepted, and the object form is
                 // read by MediumAdapter2.
-                0 -> logo = nullable(adapterOf(MediumAdapter2)).fromJson(reader, customScalarAdapters)
+                0 -> logo = nullable(adapterOf(MediumAdapter2)).fromJson(reader, customScalarAdapters) as UserSquadRankingFragment.Logo?
                 else -> break@loop
             }
         }

@@ -19,7 +19,7 @@ object LogoOnlyAdapter : Adapter2<Friend.CompetitionDivision> {
             when (reader.selectName(fieldNames)) {
                 // A null or absent logo leaves logo null. No missing-key check is made, so the
                 // object is always built.
-                0 -> logo = Adapters.nullable(Adapters.wrap(MediumAdapter, false)).fromJson(reader, customScalarAdapters)
+                0 -> logo = Adapters.nullable(Adapters.wrap(MediumAdapter.instance, false)).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -31,6 +31,6 @@ object LogoOnlyAdapter : Adapter2<Friend.CompetitionDivision> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Friend.CompetitionDivision) {
         writer.name("logo")
-        Adapters.nullable(Adapters.wrap(MediumAdapter, false)).toJson(writer, customScalarAdapters, value.logo)
+        Adapters.nullable(Adapters.wrap(MediumAdapter.instance, false)).toJson(writer, customScalarAdapters, value.logo)
     }
 }

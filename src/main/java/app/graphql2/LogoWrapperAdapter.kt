@@ -8,21 +8,21 @@ object LogoWrapperAdapter : i9.b_2<Any> {
     val logoField = listOf("logo")
 
     override fun b(reader: m9.g_2, customScalarAdapters: i9.q_2): Any {
-        var logo: CompetitionDivisionLogo.Logo? = null
+        var logo: DranoVioUserRanking.Logo? = null
         while (true) {
             when (reader.G0(logoField)) {
-                0 -> logo = i9.d_2.b(i9.d_2.c(SmallAdapter3, false)).b(reader, customScalarAdapters)
+                0 -> logo = i9.d_2.b(i9.d_2.c(SmallAdapter3, false)).b(reader, customScalarAdapters) as DranoVioUserRanking.Logo?
                 else -> break
             }
         }
-        return CompetitionDivisionLogo(
+        return DranoVioUserRanking.CompetitionDivision(
                 logo = logo
         )
     }
 
     override fun a(writer: m9.h_2, customScalarAdapters: i9.q_2, value: Any) {
         // Other value types throw ClassCastException.
-        value as CompetitionDivisionLogo
+        value as DranoVioUserRanking.CompetitionDivision
 
         writer.W("logo")
         i9.d_2.b(i9.d_2.c(SmallAdapter3, false)).a(writer, customScalarAdapters, value.logo)

@@ -40,7 +40,7 @@ object MatchAdapter2 : Adapter2<FeedGameLightFrag> {
                 0 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters);
                 // date is decoded by whatever adapter customScalarAdapters holds for
                 // DateTimeScalar.dateTimeScalar.
-                1 -> date =  customScalarAdapters.adapterFor(DateTimeScalar.dateTimeScalar).fromJson(reader, customScalarAdapters);
+                1 -> date =  customScalarAdapters.adapterFor<DateTime>(DateTimeScalar.dateTimeScalar).fromJson(reader, customScalarAdapters);
                 2 -> event =  Adapters.nullable(Adapters.wrap(ContainerAdapter, true)).fromJson(reader, customScalarAdapters);
                 // result is decoded by OrderEnumAdapter and may be null.
                 3 -> result =  Adapters.nullable(OrderEnumAdapter).fromJson(reader, customScalarAdapters);
@@ -67,7 +67,7 @@ object MatchAdapter2 : Adapter2<FeedGameLightFrag> {
 
         // The JSON key "id" is stored as gameId, and write emits gameId back under "id".
         return FeedGameLightFrag(
-            gameId = id,
+            id = id,
             date = date,
             event = event,
             result = result,
@@ -88,7 +88,7 @@ object MatchAdapter2 : Adapter2<FeedGameLightFrag> {
      */
     override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FeedGameLightFrag) {
         writer.name("id");
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.gameId);
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id);
         writer.name("date");
         customScalarAdapters.adapterFor(DateTimeScalar.dateTimeScalar).toJson(writer, customScalarAdapters, value.date);
         writer.name("event");

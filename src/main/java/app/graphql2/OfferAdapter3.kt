@@ -2,7 +2,7 @@ package app.graphql2
 
 import app.inputs.DateTimeScalar
 import app.inputs.OfferType
-import org.threeten.bp.LocalDateTime as DateTime
+import h90.DateTime
 import i9.CustomScalarAdapters
 import m9.JsonReader
 import m9.JsonWriter
@@ -46,7 +46,7 @@ object OfferAdapter3 : Adapter2<DailyDeal> {
                     val rawValue = reader.nextString()!!
                     type = OfferType.values().find { it.rawValue == rawValue } ?: OfferType.UNKNOWN__
                 }
-                4 -> nextReleaseDateTime = nullable(customScalarAdapters.adapterFor(DateTimeScalar.dateTimeScalar))
+                4 -> nextReleaseDateTime = nullable(customScalarAdapters.adapterFor<DateTime>(DateTimeScalar.dateTimeScalar))
                     .fromJson(reader, customScalarAdapters)
                 5 -> item = nullable(obj(CardTypeAdapter, true)).fromJson(reader, customScalarAdapters)
                 else -> break

@@ -29,7 +29,7 @@ object PastRewardsAdapter : Adapter<User.CompetitionInfos> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: User.CompetitionInfos) {
-        val (hasPastPeriodRewardsToClaim) = value
+        val hasPastPeriodRewardsToClaim = value.hasPastPeriodRewardsToClaim
         writer.W("hasPastPeriodRewardsToClaim")
         NullableStringAdapter.toJson(writer, customScalarAdapters, hasPastPeriodRewardsToClaim)
     }

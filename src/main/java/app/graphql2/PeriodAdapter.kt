@@ -27,8 +27,8 @@ object PeriodAdapter : Adapter2<User.ReferrerPeriod> {
                 1 -> weight = intAdapter.fromJson(reader, customScalarAdapters)
                 // Both period bounds are read through the DateTimeScalar adapter that is
                 // registered in customScalarAdapters.
-                2 -> periodBegin = customScalarAdapters.adapterFor(DateTimeScalar.dateTimeScalar).fromJson(reader, customScalarAdapters)
-                3 -> periodEnd = customScalarAdapters.adapterFor(DateTimeScalar.dateTimeScalar).fromJson(reader, customScalarAdapters)
+                2 -> periodBegin = customScalarAdapters.adapterFor<Timestamp>(DateTimeScalar.dateTimeScalar).fromJson(reader, customScalarAdapters)
+                3 -> periodEnd = customScalarAdapters.adapterFor<Timestamp>(DateTimeScalar.dateTimeScalar).fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }

@@ -12,7 +12,7 @@ import app.graphql2.AvatarCameraPosition.Position
  * every access.
  */
 object PointAdapter : Adapter2<Position> {
-    override val fieldNames: List<String> = listOf("x", "y")
+    val fieldNames: List<String> = listOf("x", "y")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Position {
         var x: Double? = null

@@ -14,7 +14,7 @@ object ProfileAdapter2 : Adapter<UserInfo.Bonus> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment's fields go into the same object right after __typename, not under a nested
         // key.
-        BonusAdapter.writeTo(writer, customScalarAdapters, value.userBonus)
+        BonusAdapter.toJson(writer, customScalarAdapters, value.userBonus)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserInfo.Bonus {
@@ -31,7 +31,7 @@ object ProfileAdapter2 : Adapter<UserInfo.Bonus> {
         reader.rewind()
         // The loop above has already consumed fields, so BonusAdapter needs the rewound reader to
         // see every field.
-        val userBonusResponse = BonusAdapter.fromReader(reader, customScalarAdapters)
+        val userBonusResponse = BonusAdapter.fromJson(reader, customScalarAdapters)
 
         // A missing __typename throws here.
         return UserInfo.Bonus(

@@ -27,7 +27,7 @@ object ProfileAdapter3 : Adapter2<SquadUser> {
     var name: String? = null
     var coins: Int? = null
     var avatar2d: String? = null
-    var createdAt: LocalDate? = null
+    var createdAt: h90.g_2? = null
     var isTroll: Boolean? = null
     var league: SquadUser.League? = null
     var rankings: List<SquadUser.Ranking>? = null
@@ -38,10 +38,10 @@ object ProfileAdapter3 : Adapter2<SquadUser> {
         0 -> publicId = Adapters.StringAdapter.read(reader, customScalarAdapters)
         1 -> name = Adapters.StringAdapter.read(reader, customScalarAdapters)
         2 -> coins = Adapters.IntAdapter.read(reader, customScalarAdapters)
-        3 -> avatar2d = Adapters.NonNullStringAdapter.read(reader, customScalarAdapters)
-        4 -> createdAt = customScalarAdapters.adapterFor<LocalDate>(DateScalar.dateScalar).read(reader, customScalarAdapters)
+        3 -> avatar2d = Adapters.NullableStringAdapter.read(reader, customScalarAdapters)
+        4 -> createdAt = customScalarAdapters.adapterFor<h90.g_2>(DateScalar.dateScalar).read(reader, customScalarAdapters)
         5 -> isTroll = Adapters.BooleanAdapter.read(reader, customScalarAdapters)
-        6 -> league = Adapters.nullable(Adapters.typed(CompetitionIdAdapter, false)).read(reader, customScalarAdapters)
+        6 -> league = Adapters.nullable(Adapters.typed(CompetitionIdAdapter, false)).read(reader, customScalarAdapters) as SquadUser.League?
         7 -> rankings = Adapters.list(Adapters.typed(RankingAdapter4, false)).read(reader, customScalarAdapters)
         8 -> rankingsArchives = Adapters.list(Adapters.typed(RankingAdapter5, false)).read(reader, customScalarAdapters)
         9 -> periodCompetitionInfos = Adapters.nullable(Adapters.typed(CompetitionDivisionAdapter4, false)).read(reader, customScalarAdapters)
@@ -59,9 +59,9 @@ object ProfileAdapter3 : Adapter2<SquadUser> {
     // The avatar2d value on the next line has no writer.name call of its own. Its name is passed
     // to writeNonNull here instead.
     AdapterUtils.writeNonNull(value.coins, Adapters.IntAdapter, writer, customScalarAdapters, "avatar2d")
-    Adapters.NonNullStringAdapter.write(writer, customScalarAdapters, value.avatar2d)
+    Adapters.NullableStringAdapter.write(writer, customScalarAdapters, value.avatar2d)
     writer.name("createdAt")
-    customScalarAdapters.adapterFor<LocalDate>(DateScalar.dateScalar).write(writer, customScalarAdapters, value.createdAt)
+    customScalarAdapters.adapterFor<h90.g_2>(DateScalar.dateScalar).write(writer, customScalarAdapters, value.createdAt)
     writer.name("isTroll")
     BooleanAdapterUtils.writeNonNull(value.isTroll, Adapters.BooleanAdapter, writer, customScalarAdapters, "league")
     Adapters.nullable(Adapters.typed(CompetitionIdAdapter, false)).write(writer, customScalarAdapters, value.league)

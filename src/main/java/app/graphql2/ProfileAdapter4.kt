@@ -8,6 +8,7 @@ import m9.JsonWriter
 import i9.Adapter as Adapter2
 import i9.d_2.adapterOf
 import i9.d_2.nullable
+import i9.d_2.NullableBooleanAdapter as nullableBooleanAdapter
 import i9.d_2.nullableStringAdapter
 import i9.d_2.stringAdapter
 

@@ -7,7 +7,7 @@ import m9.JsonWriter
 import i9.Adapter as Adapter2
 
 val PublicIdAdapter2 = object : Adapter2<Owner> {
-    override val fieldNames: List<String>
+    val fieldNames: List<String>
         get() = listOf("publicId")
 
     // Only publicId is read. Any other result from selectName ends the loop.

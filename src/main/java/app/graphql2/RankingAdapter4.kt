@@ -27,7 +27,7 @@ object RankingAdapter4 : i9.b_2<SquadUser.Ranking> {
         "customScalarAdapters")
     writer.l0(value.rankingType.rawValue)
     writer.W("ranking")
-    i9.d_2.c(LeagueAdapter, true).a(writer, customScalarAdapters, value.ranking)
+    i9.d_2.c(LeagueAdapter2, true).a(writer, customScalarAdapters, value.ranking)
     writer.W("rank")
     app.graphql.adapters.AdapterUtils.writeFieldValue(value.rank, i9.d_2.b, writer, customScalarAdapters, "lastRank")
     i9.d_2.k.a(writer, customScalarAdapters, value.lastRank)
@@ -52,9 +52,9 @@ object RankingAdapter4 : i9.b_2<SquadUser.Ranking> {
           rankingType = RankingType.values().firstOrNull { it.rawValue == rawValue }
               ?: RankingType.UNKNOWN__
         }
-        // This is the same LeagueAdapter wrapping as in a, so written and read shapes of ranking
+        // This is the same LeagueAdapter2 wrapping as in a, so written and read shapes of ranking
         // agree.
-        2 -> ranking = i9.d_2.c(LeagueAdapter, true).b(reader, customScalarAdapters)
+        2 -> ranking = i9.d_2.c(LeagueAdapter2, true).b(reader, customScalarAdapters)
         3 -> rank = i9.d_2.b.b(reader, customScalarAdapters)
         // lastRank and points use i9.d_2.k and may stay null. rank uses i9.d_2.b and is required.
         4 -> lastRank = i9.d_2.k.b(reader, customScalarAdapters)

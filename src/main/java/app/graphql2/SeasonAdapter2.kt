@@ -1,6 +1,6 @@
 package app.graphql2
 
-import org.threeten.bp.LocalDateTime as DateTime
+import h90.DateTime
 import app.inputs.DateTimeScalar
 import i9.b_2
 import i9.d_2

@@ -29,7 +29,7 @@ public object SelmenixCardWrapperAdapter : Adapter<Gift.OnCard> {
     }
     // Read the same object again, this time as the card fragment
     reader.rewind()
-    val selmenixCard = SelmenixCardAdapter.read(reader, customScalarAdapters)
+    val selmenixCard = CardAdapter2.read(reader, customScalarAdapters)
     return Gift.OnCard(
         __typename = typename!!,
         selmenixCard = selmenixCard
@@ -45,6 +45,6 @@ public object SelmenixCardWrapperAdapter : Adapter<Gift.OnCard> {
     Adapters.StringAdapter.toJson(writer, customScalarAdapters, `value`.__typename)
     // The fragment's fields go into the same object right after __typename, with no enclosing
     // name.
-    SelmenixCardAdapter.write(writer, customScalarAdapters, `value`.selmenixCard)
+    CardAdapter2.write(writer, customScalarAdapters, `value`.selmenixCard)
   }
 }

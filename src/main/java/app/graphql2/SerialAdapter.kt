@@ -5,7 +5,7 @@ import i9.Adapters
 import i9.CustomScalarAdapters
 import m9.JsonReader
 import m9.JsonWriter
-import app.graphql2.User.ClubSubscription
+import app.graphql2.RankingUserListDetail.ClubSubscription
 
 public object SerialAdapter : Adapter<ClubSubscription> {
   public val __fieldNames: List<String> = listOf("serial")

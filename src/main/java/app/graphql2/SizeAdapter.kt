@@ -17,9 +17,9 @@ internal object SizeAdapter : b_2<ThumbnailAssetCamera.Crop> {
 
   override fun a(writer: h_2, customScalarAdapters: q_2, value: ThumbnailAssetCamera.Crop) {
     writer.W("w")
-    d_2.c.a(writer, customScalarAdapters, value.width)
+    d_2.c.a(writer, customScalarAdapters, value.w)
     writer.W("h")
-    d_2.c.a(writer, customScalarAdapters, value.height)
+    d_2.c.a(writer, customScalarAdapters, value.h)
   }
 
   override fun b(reader: g_2, customScalarAdapters: q_2): ThumbnailAssetCamera.Crop {
@@ -35,8 +35,8 @@ internal object SizeAdapter : b_2<ThumbnailAssetCamera.Crop> {
     }
     // Both dimensions are required, so a missing key throws.
     return ThumbnailAssetCamera.Crop(
-      width = width!!,
-      height = height!!
+      w = width!!,
+      h = height!!
     )
   }
 }

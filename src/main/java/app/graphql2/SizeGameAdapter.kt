@@ -29,7 +29,7 @@ object SizeGameAdapter : Adapter<FeedCardFrag> {
           .let { rawValue -> Size2.values().firstOrNull { it.rawValue == rawValue } }
           ?: Size2.UNKNOWN__
         // The buffered object form is used both here and in toJson, so both directions match.
-        1 -> game = TeamWrapperAdapter.obj(true).fromJson(reader, customScalarAdapters)
+        1 -> game = TeamWrapperAdapter.obj(true).fromJson(reader, customScalarAdapters) as FeedCardFrag.Game
         else -> break@loop
       }
     }

@@ -8,7 +8,7 @@ object SmallAdapter3 : i9.b_2<Any> {
         writer: m9.h_2,
         customScalarAdapters: i9.q_2,
         value: Any,
-    ) = with(value as LogoQuery.Logo) {
+    ) = with(value as DranoVioUserRanking.Logo) {
         writer.W("small")
         i9.d_2.i.a(writer, customScalarAdapters, small)
         Unit
@@ -25,7 +25,7 @@ object SmallAdapter3 : i9.b_2<Any> {
         }
 
         // small is optional, so a response without it still yields a Logo whose small is null.
-        return LogoQuery.Logo(
+        return DranoVioUserRanking.Logo(
             small = small)
     }
 }

@@ -34,7 +34,7 @@ object SquadAdapter2 : Adapter2<UserInfo.Squad> {
                 3 -> avatar = nullable(adapterOf(AvatarAdapter)).fromJson(reader, customScalarAdapters)
                 // createdAt is read as a date through the DateScalar adapter registered in
                 // customScalarAdapters.
-                4 -> createdAt = customScalarAdapters.adapterFor(DateScalar.dateScalar).fromJson(reader, customScalarAdapters)
+                4 -> createdAt = customScalarAdapters.adapterFor<LocalDate>(DateScalar.dateScalar).fromJson(reader, customScalarAdapters)
                 5 -> users = list(adapterOf(MembershipAdapter)).fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }

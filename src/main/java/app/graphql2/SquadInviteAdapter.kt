@@ -1,6 +1,6 @@
 package app.graphql2
 
-import app.inputs.InvitationStatus
+import app.inputs.SquadInvitationStatus
 import i9.Adapter
 import i9.CustomScalarAdapters
 import m9.JsonReader
@@ -17,7 +17,7 @@ object SquadInviteAdapter : Adapter<SquadInvitation> {
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
     ): SquadInvitation {
-        var status: InvitationStatus? = null
+        var status: SquadInvitationStatus? = null
         var squad: SquadInvitationFrag.Squad? = null
         var sender: SquadInvitationFrag.Sender? = null
         var receiver: SquadInvitationFrag.Receiver? = null
@@ -28,8 +28,8 @@ object SquadInviteAdapter : Adapter<SquadInvitation> {
                     // the final check.
                     val rawValue = reader.nextString()!!
                     // raw values without a matching constant map to UNKNOWN__
-                    status = InvitationStatus.values().firstOrNull { it.rawValue == rawValue }
-                            ?: InvitationStatus.UNKNOWN__
+                    status = SquadInvitationStatus.values().firstOrNull { it.rawValue == rawValue }
+                            ?: SquadInvitationStatus.UNKNOWN__
                 }
                 // Squad, sender and receiver are each read as unbuffered nested objects.
                 1 -> squad = UserAdapter4.obj(false).fromJson(reader, customScalarAdapters) as SquadInvitationFrag.Squad

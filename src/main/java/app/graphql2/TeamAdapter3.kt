@@ -11,7 +11,7 @@ import app.graphql2.DranoVioInvitationDetails.DranoVio
  * Adapter for DranoVio. The branch numbers follow the order of fieldNames.
  */
 val TeamAdapter3 = object : Adapter2<DranoVio> {
-    override val fieldNames: List<String>
+    val fieldNames: List<String>
         get() = listOf("publicId", "name", "iconEmoji", "iconUrl", "backgroundColor")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DranoVio {

@@ -23,7 +23,7 @@ object TeamWrapperAdapter : i9.b_2<Any> {
         // The !! throws when __typename never arrived.
         return FeedCardFrag.Game(
                 `__typename` = __typename!!,
-                gameLightFrag = gameLightFrag
+                feedGameLightFrag = gameLightFrag
         )
     }
 
@@ -34,6 +34,6 @@ object TeamWrapperAdapter : i9.b_2<Any> {
         writer.W("__typename")
         i9.d_2.a.a(writer, customScalarAdapters, value.__typename)
 
-        MatchAdapter2.toJson(writer, customScalarAdapters, value.gameLightFrag)
+        MatchAdapter2.toJson(writer, customScalarAdapters, value.feedGameLightFrag)
     }
 }

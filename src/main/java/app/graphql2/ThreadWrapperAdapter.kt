@@ -7,7 +7,7 @@ import m9.JsonReader
 import m9.JsonWriter
 
 /**
- * Reads and writes one object that carries a __typename plus the fields read by FAdapter3, and
+ * Reads and writes one object that carries a __typename plus the fields read by ProfileAdapter3, and
  * wraps them into SquadUserContainer.User.
  */
 object ThreadWrapperAdapter : Adapter<Any> {
@@ -22,7 +22,7 @@ object ThreadWrapperAdapter : Adapter<Any> {
         // Go back to the start of the object so the fragment adapter can read it again
         reader.rewind()
 
-        val squadUser = FAdapter3.fromJson(reader, customScalarAdapters)
+        val squadUser = ProfileAdapter3.fromJson(reader, customScalarAdapters)
         return SquadUserContainer.User(
             __typename = __typename!!,
             squadUser = squadUser,
@@ -34,8 +34,8 @@ object ThreadWrapperAdapter : Adapter<Any> {
         val user = value as SquadUserContainer.User
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, user.__typename)
-        // FAdapter3 writes its fields into the same JSON object right after __typename.
-        FAdapter3.toJson(
+        // ProfileAdapter3 writes its fields into the same JSON object right after __typename.
+        ProfileAdapter3.toJson(
             writer,
             customScalarAdapters,
             user.squadUser,

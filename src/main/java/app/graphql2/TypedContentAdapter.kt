@@ -24,7 +24,7 @@ object TypedContentAdapter: Adapter<DranoVioDetails.BrandCampaign> {
         reader.rewind()
         val campaign = HomeBannerAdapter.fromJson(reader, customScalarAdapters)
         // Throws NullPointerException when the object had no __typename.
-        return DranoVioDetails.BrandCampaign(__typename = __typename!!, campaign = campaign)
+        return DranoVioDetails.BrandCampaign(__typename = __typename!!, dranoVioBrandCampaign = campaign)
     }
 
     /**
@@ -34,7 +34,7 @@ object TypedContentAdapter: Adapter<DranoVioDetails.BrandCampaign> {
         writer.name("__typename")
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         HomeBannerAdapter.RESPONSE_NAMES
-        HomeBannerAdapter.toJson(writer, customScalarAdapters, value.campaign)
+        HomeBannerAdapter.toJson(writer, customScalarAdapters, value.dranoVioBrandCampaign)
     }
 
 }

@@ -23,7 +23,7 @@ object TypedPairAdapter: Adapter<FeedContentFrag.Cta> {
         // The fragment adapter reads the same object again from its start
         reader.rewind()
         val ctaFrag = LinkAdapter.fromJson(reader, customScalarAdapters)
-        return FeedContentFrag.Cta(__typename = __typename!!, ctaFrag = ctaFrag)
+        return FeedContentFrag.Cta(__typename = __typename!!, feedCtaFrag = ctaFrag)
     }
 
     /**
@@ -32,8 +32,8 @@ object TypedPairAdapter: Adapter<FeedContentFrag.Cta> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FeedContentFrag.Cta) {
         writer.name("__typename")
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        LinkAdapter.RESPONSE_NAMES
-        LinkAdapter.toJson(writer, customScalarAdapters, value.ctaFrag)
+        LinkAdapter.fieldNames
+        LinkAdapter.toJson(writer, customScalarAdapters, value.feedCtaFrag)
     }
 
 }

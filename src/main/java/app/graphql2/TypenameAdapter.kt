@@ -40,7 +40,7 @@ object TypenameAdapter : Adapter<DranoVioDetails.CurrentUserRanking> {
             StringAdapter.toJson(writer, customScalarAdapters, __typename)
             // The fragment fields follow __typename with no key of their own, matching fromJson
             // reading both from one object.
-            LeaderboardEntryAdapter.toJson(writer, customScalarAdapters, ranking)
+            LeaderboardEntryAdapter.toJson(writer, customScalarAdapters, dranoVioUserRanking)
         }
     }
 }

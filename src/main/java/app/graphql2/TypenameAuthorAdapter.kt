@@ -25,7 +25,7 @@ object TypenameAuthorAdapter : Adapter2<FeedDetailsFragment.Author> {
         }
         // The author fields are read only after this skip. Moving it changes where
         // FeedAuthorAdapter starts.
-        reader.skipToEndOfObject()
+        reader.rewind()
 
         val feedAuthorFrag = FeedAuthorAdapter.read(reader, customScalarAdapters);
         // A missing "__typename" throws NullPointerException here.

@@ -18,7 +18,7 @@ object TypenameContainerAdapter : b_2<FeedFrag.Content> {
             }
         }
         reader.d()
-        val feedContentFrag = FeedItemAdapter.readFrom(reader, customScalarAdapters)
+        val feedContentFrag = FeedItemAdapter.fromReader(reader, customScalarAdapters)
 
         // Throws if __typename was missing.
         return FeedFrag.Content(__typename!!, feedContentFrag)

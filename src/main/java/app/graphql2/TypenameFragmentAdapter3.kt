@@ -25,7 +25,7 @@ object TypenameFragmentAdapter3 : Adapter2<HomeTeam> {
         }
         // The team fields are read only after this skip. Reordering these two steps changes what
         // TeamAdapter sees.
-        reader.skipToEndOfObject()
+        reader.rewind()
         val gameTeam = TeamAdapter.fromJson(reader, customScalarAdapters);
         // A missing "__typename" throws here.
         return HomeTeam(

@@ -19,14 +19,14 @@ object TypenameFragmentFieldsAdapter : i9.b_2<FeedGameLightFrag.HomeTeam> {
         // fragment read has run.
         return FeedGameLightFrag.HomeTeam(
             __typename = typename!!,
-            team = fragment
+            feedTeamFrag = fragment
         )
     }
 
     override fun a(writer: m9.h_2, customScalarAdapters: i9.q_2, value: FeedGameLightFrag.HomeTeam) {
         writer.W("__typename")
         i9.d_2.a.a(writer, customScalarAdapters, value.__typename)
-        NamedColorAdapter.toJson(writer, customScalarAdapters, value.team)
+        NamedColorAdapter.toJson(writer, customScalarAdapters, value.feedTeamFrag)
     }
 
     val keys = listOf(

@@ -19,7 +19,7 @@ object TypenameNestedAdapter : b_2<FeedCommentFrag.Interaction> {
             }
         }
         reader.d()
-        val feedInteractionFrag = ActivityAdapter2.readFrom(reader, customScalarAdapters)
+        val feedInteractionFrag = ActivityAdapter2.fromJson(reader, customScalarAdapters)
 
         // Throws if __typename never appeared before the loop stopped.
         return FeedCommentFrag.Interaction(__typename!!, feedInteractionFrag)
@@ -31,6 +31,6 @@ object TypenameNestedAdapter : b_2<FeedCommentFrag.Interaction> {
 
         // The fragment's fields are written into the same object after __typename, with no field
         // name of their own.
-        ActivityAdapter2.writeTo(writer, customScalarAdapters, value.feedInteractionFrag)
+        ActivityAdapter2.toJson(writer, customScalarAdapters, value.feedInteractionFrag)
     }
 }

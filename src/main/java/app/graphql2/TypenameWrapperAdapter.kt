@@ -9,7 +9,7 @@ object TypenameWrapperAdapter : i9.b_2<FeedGameLightFrag.Bet> {
         i9.d_2.a.a(writer, customScalarAdapters, value.__typename)
         // The fragment's fields are written flat into this object after __typename. This matches
         // b, which reads them back after rewinding.
-        OfferAdapter2.write(writer, customScalarAdapters, value.betFrag)
+        OfferAdapter2.write(writer, customScalarAdapters, value.feedBetLightFrag)
     }
 
     override fun b(reader: m9.g_2, customScalarAdapters: i9.q_2): FeedGameLightFrag.Bet {
@@ -25,7 +25,7 @@ object TypenameWrapperAdapter : i9.b_2<FeedGameLightFrag.Bet> {
         // If __typename was absent before the rewind, this throws NullPointerException.
         return FeedGameLightFrag.Bet(
             __typename = __typename!!,
-            betFrag = betFrag
+            feedBetLightFrag = betFrag
         )
     }
 }

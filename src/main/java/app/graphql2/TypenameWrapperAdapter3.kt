@@ -9,7 +9,7 @@ object TypenameWrapperAdapter3 : i9.b_2<DranoVioDetails.UserRanking> {
         i9.d_2.a.a(writer, customScalarAdapters, value.__typename)
         // The ranking fields are written flat into this object after __typename. This matches b,
         // which reads them back after rewinding.
-        LeaderboardEntryAdapter.toJson(writer, customScalarAdapters, value.ranking)
+        LeaderboardEntryAdapter.toJson(writer, customScalarAdapters, value.dranoVioUserRanking)
     }
 
     override fun b(reader: m9.g_2, customScalarAdapters: i9.q_2): DranoVioDetails.UserRanking {
@@ -25,7 +25,7 @@ object TypenameWrapperAdapter3 : i9.b_2<DranoVioDetails.UserRanking> {
         // If __typename was absent before the rewind, this throws NullPointerException.
         return DranoVioDetails.UserRanking(
             __typename = typename!!,
-            ranking = ranking
+            dranoVioUserRanking = ranking
         )
     }
 }

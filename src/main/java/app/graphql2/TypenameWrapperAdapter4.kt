@@ -9,7 +9,7 @@ object TypenameWrapperAdapter4 : i9.b_2<RefreshFeedFrag.Stats> {
         i9.d_2.a.a(writer, customScalarAdapters, value.__typename)
         // The stats fields are written flat into this object after __typename. This matches b,
         // which reads them back after rewinding.
-        VoteCountsAdapter.toJson(writer, customScalarAdapters, value.feedStats)
+        VoteCountsAdapter.toJson(writer, customScalarAdapters, value.feedStatsFrag)
     }
 
     override fun b(reader: m9.g_2, customScalarAdapters: i9.q_2): RefreshFeedFrag.Stats {
@@ -25,7 +25,7 @@ object TypenameWrapperAdapter4 : i9.b_2<RefreshFeedFrag.Stats> {
         // If __typename was absent before the rewind, this throws NullPointerException.
         return RefreshFeedFrag.Stats(
             __typename = typename!!,
-            feedStats = feedStats
+            feedStatsFrag = feedStats
         )
     }
 }

@@ -10,7 +10,7 @@ object TypenameWrapperAdapter6 : i9.b_2<Any?> {
         val user = value as Squad.User
         writer.W("__typename")
         i9.d_2.a.a(writer, customScalarAdapters, user.__typename)
-        PublicIdNameAdapter.responseNames
+        PublicIdNameAdapter.RESPONSE_NAMES
         // Writes the fragment fields into the same object as __typename, with no nested key.
         PublicIdNameAdapter.toJson(writer, customScalarAdapters, user.squadLightUser)
     }

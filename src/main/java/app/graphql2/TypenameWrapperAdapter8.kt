@@ -28,6 +28,6 @@ object TypenameWrapperAdapter8 : b_2<PeriodCompetitionDivision.ProgressReward> {
         d_2.a.a(writer, customScalarAdapters, value.__typename)
 
         // InventoryAdapter writes into the same object after __typename, with no separate key.
-        InventoryAdapter.writeTo(writer, customScalarAdapters, value.responses)
+        InventoryAdapter.writeTo(writer, customScalarAdapters, value.reward)
     }
 }

@@ -12,8 +12,8 @@ import m9.h_2
  * Index order in b follows RESPONSE_KEYS: 0 is "name", 1 "details", 2 "units". Reordering the list
  * without the branches puts values in the wrong fields.
  */
-object UnitSummaryAdapter : b_2<UnitSummary> {
-    override fun b(reader: g_2, customScalarAdapters: q_2): UnitSummary {
+object UnitSummaryAdapter : b_2<UserAsset> {
+    override fun b(reader: g_2, customScalarAdapters: q_2): UserAsset {
         var __name: AssetType? = null
         var __details: String? = null
         var __units: Int? = null
@@ -37,11 +37,11 @@ object UnitSummaryAdapter : b_2<UnitSummary> {
         }
         // All three fields are required. One left null, whether absent or read as null, makes its
         // !! throw NullPointerException.
-        return UnitSummary(name = __name!!, details = __details!!, units = __units!!)
+        return UserAsset(name = __name!!, details = __details!!, units = __units!!)
     }
 
 
-    override fun a(writer: h_2, customScalarAdapters: q_2, value: UnitSummary) {
+    override fun a(writer: h_2, customScalarAdapters: q_2, value: UserAsset) {
         writer.W("name")
         writer.l0(value.name.rawValue)
         writer.W("details")

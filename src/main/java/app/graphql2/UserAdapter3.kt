@@ -14,7 +14,7 @@ import app.graphql2.User.PeriodCompetitionInfos
  * Adapter for User. The branch numbers follow the order of fieldNames.
  */
 val UserAdapter3 = object: Adapter2<User> {
-    override val fieldNames: List<String>
+    val fieldNames: List<String>
         get() = listOf("publicId", "name", "avatar2d", "telsaTo", "periodCompetitionInfos", "avatarFrame", "clubSubscription")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): User {

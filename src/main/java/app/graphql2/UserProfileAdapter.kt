@@ -32,7 +32,7 @@ object UserProfileAdapter : Adapter2<SquadUserContainer> {
                 // rather than taken from the built-ins.
                 1 -> joinedAt = customScalarAdapters.adapterFor<Timestamp>(DateTimeScalar.dateTimeScalar).fromJson(reader, customScalarAdapters)
                 2 -> isInfluencer = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-                3 -> user = Adapters.adapterOf(ThreadWrapperAdapter, true).fromJson(reader, customScalarAdapters)
+                3 -> user = Adapters.adapterOf(ThreadWrapperAdapter, true).fromJson(reader, customScalarAdapters) as SquadUserContainer.User
                 else -> break@loop
             }
         }

@@ -56,8 +56,8 @@ object UserProfileAdapter2 : Adapter<FeedUserLight> {
             name = name!!,
             telsaTo = telsaTo,
             publicId = publicId!!,
-            avatar2D = avatar2d,
-            club = club,
+            avatar2d = avatar2d,
+            clubSubscription = club,
             avatarFrame = frame,
             isModerator = isModerator!!,
         )
@@ -76,9 +76,9 @@ object UserProfileAdapter2 : Adapter<FeedUserLight> {
             writer.name("publicId")
             StringAdapter.toJson(writer, customScalarAdapters, publicId)
             writer.name("avatar2d")
-            NullableStringAdapter.toJson(writer, customScalarAdapters, avatar2D)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, avatar2d)
             writer.name("clubSubscription")
-            SerialIdAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, club)
+            SerialIdAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, clubSubscription)
             writer.name("avatarFrame")
             StateEnumAdapter.nullable().toJson(writer, customScalarAdapters, avatarFrame)
             writer.name("isModerator")

@@ -13,13 +13,13 @@ object UserRankingAdapter : i9.b_2<Ranking> {
     override fun fromJson(reader: m9.g_2, customScalarAdapters: i9.q_2): Ranking {
         var rankingId: String? = null
         var rankingType: RankingType? = null
-        var createdAt: h90.h_2? = null
+        var createdAt: org.threeten.bp.LocalDateTime? = null
         var points: Int? = null
         var coins: Int? = null
         var ranking: Ranking.Ranking? = null
         var rank: Int? = null
         var lastRank: Int? = null
-        var updatedAt: h90.h_2? = null
+        var updatedAt: org.threeten.bp.LocalDateTime? = null
 
         while (true) {
             // Branch numbers are positions in RESPONSE_NAMES, so reordering that list means
@@ -32,13 +32,13 @@ object UserRankingAdapter : i9.b_2<Ranking> {
                     // failing.
                     rankingType = RankingType.values().find { it.rawValue == rawValue } ?: RankingType.UNKNOWN__
                 }
-                2 -> createdAt = customScalarAdapters.f<h90.h_2>(DateTimeScalar.dateTimeScalar).b(reader, customScalarAdapters)
+                2 -> createdAt = customScalarAdapters.f<org.threeten.bp.LocalDateTime>(DateTimeScalar.dateTimeScalar).b(reader, customScalarAdapters)
                 3 -> points = i9.d_2.k.b(reader, customScalarAdapters)
                 4 -> coins = i9.d_2.k.b(reader, customScalarAdapters)
                 5 -> ranking = i9.d_2.c(EventDetailsAdapter, true).b(reader, customScalarAdapters)
                 6 -> rank = i9.d_2.b.b(reader, customScalarAdapters)
                 7 -> lastRank = i9.d_2.k.b(reader, customScalarAdapters)
-                8 -> updatedAt = customScalarAdapters.f<h90.h_2>(DateTimeScalar.dateTimeScalar).b(reader, customScalarAdapters)
+                8 -> updatedAt = customScalarAdapters.f<org.threeten.bp.LocalDateTime>(DateTimeScalar.dateTimeScalar).b(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -67,7 +67,7 @@ object UserRankingAdapter : i9.b_2<Ranking> {
         // rawValue.
         writer.l0(value.rankingType.rawValue)
         writer.W("createdAt")
-        customScalarAdapters.f<h90.h_2>(DateTimeScalar.dateTimeScalar).a(writer, customScalarAdapters, value.createdAt)
+        customScalarAdapters.f<org.threeten.bp.LocalDateTime>(DateTimeScalar.dateTimeScalar).a(writer, customScalarAdapters, value.createdAt)
         writer.W("points")
         i9.d_2.k.a(writer, customScalarAdapters, value.points)
         writer.W("coins")
@@ -79,7 +79,7 @@ object UserRankingAdapter : i9.b_2<Ranking> {
         writer.W("lastRank")
         i9.d_2.k.a(writer, customScalarAdapters, value.lastRank)
         writer.W("updatedAt")
-        customScalarAdapters.f<h90.h_2>(DateTimeScalar.dateTimeScalar).a(writer, customScalarAdapters, value.updatedAt)
+        customScalarAdapters.f<org.threeten.bp.LocalDateTime>(DateTimeScalar.dateTimeScalar).a(writer, customScalarAdapters, value.updatedAt)
     }
 
     // Adapter entry points delegate to the direct read and write functions

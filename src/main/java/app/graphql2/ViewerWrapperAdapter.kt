@@ -31,6 +31,6 @@ object ViewerWrapperAdapter : Adapter2<FeedContentFrag.Ranking> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FeedContentFrag.Ranking) {
         writer.name("__typename")
         stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        ItemDetailsAdapter.write(writer, customScalarAdapters, value.rankingFrag)
+        ItemDetailsAdapter.write(writer, customScalarAdapters, value.feedRankingFrag)
     }
 }

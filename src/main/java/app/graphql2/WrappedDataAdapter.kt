@@ -31,7 +31,7 @@ object WrappedDataAdapter : Adapter2<FeedContentFrag.Challenge> {
         // Throws NullPointerException when __typename was absent.
         return FeedContentFrag.Challenge(
                 __typename = typename!!,
-                challengeFrag = challenge,
+                feedChallengeFrag = challenge,
         )
     }
 
@@ -40,7 +40,7 @@ object WrappedDataAdapter : Adapter2<FeedContentFrag.Challenge> {
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         with(ProductAdapter) {
-            writeProduct(writer, customScalarAdapters, value.challengeFrag)
+            writeProduct(writer, customScalarAdapters, value.feedChallengeFrag)
         }
     }
 

@@ -33,7 +33,7 @@ object WrappedObjectAdapter : Adapter2<UserInfo.AwayTeam> {
         // Throws NullPointerException when __typename was absent.
         return UserInfo.AwayTeam(
                 __typename = typename!!,
-                gameTeam = gameTeam
+                gameTeamFragment = gameTeam
         )
     }
 
@@ -41,7 +41,7 @@ object WrappedObjectAdapter : Adapter2<UserInfo.AwayTeam> {
         writer.name("__typename")
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         with(TeamAdapter) {
-            toJson(writer, customScalarAdapters, value.gameTeam)
+            toJson(writer, customScalarAdapters, value.gameTeamFragment)
         }
     }
 

@@ -13,7 +13,7 @@ class LeaderboardArchiveMapper(private val getLeaderboardMapper: ChallengeMapper
     fun mapArchive(archive: RankingArchiveDetail): UserLeaderboardArchive? {
         return UserLeaderboardArchive(
             rankingId = archive.rankingId,
-            challenge = archive.ranking.onLeaderboard?.challengeLight?.let(getLeaderboardMapper::fromLeaderboardChallengeLight) ?: return null,
+            leaderboard = archive.ranking.onLeaderboard?.challengeLight?.let(getLeaderboardMapper::fromLeaderboardChallengeLight) ?: return null,
             rank = archive.rank,
             coins = archive.coins,
             points = archive.points,

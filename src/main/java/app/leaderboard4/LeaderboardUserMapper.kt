@@ -1,6 +1,5 @@
 package app.leaderboard4
 
-import app.competition.league.CompetitionDivisionMapper
 import app.competition.league.CompetitionLeague
 import app.competition.models.AssetsMapper
 import app.competition.models.ClubSubscription
@@ -14,8 +13,8 @@ import app.competition.models.UserModel
 import app.competition.models.UserPersonnalRankingArchive
 import app.graphql2.User
 import app.model.card.CardMapper
-import app.util.text.BoolConverter
-import leaderboard.mapping.LeaderboardTypeMapper
+import app.util.orFalse
+import leaderboard.mapping.toLeaderboardType
 import org.threeten.bp.LocalDate
 import org.threeten.bp.ZoneId
 import org.threeten.bp.format.DateTimeFormatter
@@ -51,25 +50,25 @@ class LeaderboardUserMapper(
             // empty UserCompetitionDivisionLogos.
             val periodCompetitionDivision = it.rankingArchiveLight.periodCompetitionDivision?.let {
                 CompetitionLeagueArchive(
-                    periodUserArchiveId = it.id,
-                    rank = it.competitionLeague.rank,
+                    periodId = it.id,
+                    leagueRank = it.competitionLeague.rank,
                     divisionName = it.competitionDivision.name,
-                    icons = it.competitionDivision.logo?.competitionDivisionLogos?.mapLabels()
+                    divisionIcon = it.competitionDivision.logo?.competitionDivisionLogos?.mapLabels()
                         ?: UserCompetitionDivisionLogos(),
-                    promoteVideoUrl = it.competitionLeague.promoteAnim,
-                    demoteVideoUrl = it.competitionLeague.demoteAnim
+                    promoteAnimationUrl = it.competitionLeague.promoteAnim,
+                    demoteAnimationUrl = it.competitionLeague.demoteAnim
                 )
             }
             UserPersonnalRankingArchive(
                 rankingId = rankingId,
-                rankingType = LeaderboardTypeMapper.toRankingType(rankingType),
-                value = value,
+                rankingType = rankingType.toLeaderboardType(),
+                points = value,
                 coins = coins,
                 betsWon = betsWon,
                 betsLost = betsLost,
-                finalRank = finalRank,
-                finalDay = finalDay,
-                competitionInfo = periodCompetitionDivision
+                rank = finalRank,
+                day = finalDay,
+                competitionLeague = periodCompetitionDivision
 
             )
         }
@@ -83,31 +82,17 @@ class LeaderboardUserMapper(
         val league = user.league
         // With no league at all, the id falls back to "1".
         val validCompetitionLeagueId = league?.id ?: "1"
-        // Each league keeps its position in the list as its index
-        val competitionLeagues = league?.competitionLeagues?.mapIndexed { index, item ->
-            val competitionLeague = item.competitionLeague
-            // The first argument is the list position, not the level. Three leagues get indexes 0,
-            // 1 and 2 whatever their levels are.
-            CompetitionLeague(
-                index,
-                competitionLeague.level,
-                competitionLeague.divisions.map {
-                    CompetitionDivisionMapper.toDivision(it.competitionDivision)
-                }
-            )
-        } ?: emptyList()
-        val seasonName = league?.season?.name
-        // With no period, the no-argument LeaguePeriod is used.
-        val leaguePeriod = league?.period?.let {
-            LeaguePeriod(it.number, it.endDate)
-        } ?: LeaguePeriod()
+        // The league fragment carries no competition leagues, season or period: those stay empty.
+        val competitionLeagues = emptyList<CompetitionLeague>()
+        val seasonName: String? = null
+        val leaguePeriod = LeaguePeriod()
         // With no league timezone, this falls back to the device's default zone ID string.
         val validTimezone = league?.timezone ?: ZoneId.systemDefault().toString()
         // leaderboards, unlockedAssets and lockedAssets are always empty here. flags is true only
         // when the server sends true. pendingRewardsCount is 0 when absent.
         return UserModel(
             publicId = user.publicId,
-            telsaTo = BoolConverter.toBoolean(user.telsaTo),
+            telsaTo = user.telsaTo.orFalse(),
             name = user.name,
             region = user.region,
             preferredRegion = user.preferredRegion,
@@ -120,7 +105,7 @@ class LeaderboardUserMapper(
             weekDiamondDays = user.weekDiamondDays,
             weekDiamondDaysUnlocked = user.weekDiamondDaysUnlocked,
             // Dates that fail to parse are skipped
-            dates = user.dates.mapNotNull {
+            dates = user.weekDaysPlayed.mapNotNull {
                 // Only the yyyy-MM-dd form parses. Any exception drops that entry, so bad dates
                 // shrink the list rather than failing the whole user.
                 try {
@@ -130,16 +115,13 @@ class LeaderboardUserMapper(
                 }
             },
             betsCount = user.betsCount,
-            betsWon = user.betsWon,
-            betsLost = user.betsLost,
-            winStreak = user.winStreak,
-            bestWinStreak = user.bestWinStreak,
+            betsWon = user.betsWonCount,
             phone = user.phone,
             friendsCount = user.friendsCount,
             isModerator = user.isModerator,
             bestRank = user.bestRank,
             avatar2d = user.avatar2d,
-            createdAt = user.createdAt,
+            createdAt = h90.g_2(user.createdAt),
             cardsCount = user.cardsCount,
             diamondsLocked = user.diamondsLocked,
             bestDivision = user.bestDivision,
@@ -166,21 +148,22 @@ class LeaderboardUserMapper(
             rankingsArchives = personnalRankingArchives,
             leaderboardRankingsArchives = leaderboardRankingsArchives,
             notificationStops = user.notificationStops,
-            periodCompetitionLeague = user.periodCompetitionInfo?.userPeriodCompetitionLeague?.let {
+            periodCompetitionLeague = user.periodCompetitionInfos?.userPeriodCompetitionLeague?.let {
                 // periodCompetitionLeague is null when the league is absent or mapFragment finds no
                 // division.
                 userPeriodCompetitionLeagueMapper.mapFragment(it)
             },
-            referringOfferId = user.referringOffer?.id,
-            isBanned = user.isBanned,
-            isOnboarded = user.isOnboarded,
             flags = UserFlags(user.flags?.isUsingNewCoreMechanics == true),
-            pendingRewardsCount = user.pendingRewardsCount ?: 0,
             clubSubscription = user.clubSubscription?.let {
                 // Null when the user has no club subscription.
-                ClubSubscription(it.level, it.expirationDate)
+                ClubSubscription(it.serial, h90.h_2(it.startedAt))
             },
-            avatarFrameType = mapTier(user.avatarFrame)
+            avatarFrameType = mapTier(user.avatarFrame),
+            level = user.level,
+            canClaimSelmeNix = user.canClaimSelmeNix,
+            canClaimSelmeNixAds = user.canClaimSelmeNixAds,
+            competitionInfos = user.competitionInfos?.hasPastPeriodRewardsToClaim,
+            pendingDranoVioRequestsCount = user.dranoVioRequestReceivedCount ?: 0,
         )
     }
 }

@@ -21,7 +21,7 @@ fun CompetitionDivisionLogos.mapLabels(): UserCompetitionDivisionLogos {
 fun mapTier(avatarFrame: AvatarFrame?): FrameType {
 
     return when (avatarFrame) {
-        AvatarFrame.`$UNKNOWN` -> FrameType.DEFAULT
+        AvatarFrame.UNKNOWN__ -> FrameType.DEFAULT
         AvatarFrame.CLUB -> FrameType.CLUB
         AvatarFrame.SUPER_PASS -> FrameType.SUPER_PASS
         AvatarFrame.BASIC -> FrameType.BASIC

@@ -7,5 +7,5 @@ import app.league.LeagueBannerUserInfoState
  */
 data class CompetitionLeagueRankingState(
     val ranking: List<CompetitionLeagueRankingUserState> = listOf(),
-    val bannerInfo: LeagueBannerUserInfoState = LeagueBannerUserInfoState(0),
+    val bannerInfo: LeagueBannerUserInfoState = LeagueBannerUserInfoState(),
 )

@@ -57,12 +57,12 @@ object CompetitionItemContent {
                 modifier = Modifier
                     .size(40.dp)
                     .clip(RoundedCornerShape(12.dp))
-                    .placeholder(visible = isLoading)
+                    .placeholder(isLoading)
             )
             SpacerHeight(height = 12f)
             Text(
-                text = repeatIfEmpty((10..45).random(), state.name),
-                modifier = Modifier.placeholder(visible = isLoading),
+                text = state.name.repeatIfEmpty((10..45).random()),
+                modifier = Modifier.placeholder(isLoading),
                 style = fromFamilyWeight(AppFontFamily, FontWeight.Bold).withFontSize(20.sp).withColor(Color.White),
             )
             RowSpacer()

@@ -16,6 +16,6 @@ class BarContentLambda(
 ) {
     @Composable
     fun invoke() {
-        DivisionIcons(modifier, first, second, third)
+        modifier.DivisionIcons(first, second, third)
     }
 }

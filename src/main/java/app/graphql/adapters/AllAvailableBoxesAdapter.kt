@@ -11,7 +11,7 @@ object AllAvailableBoxesAdapter : b_2<BoxesDetailsQuery.Data> {
     override fun b(reader: g_2, customScalarAdapters: q_2): BoxesDetailsQuery.Data {
         // Both the list and its entries may be null. Without `!!`, a missing "allAvailableBoxes"
         // leaves the result null.
-        var __allAvailableBoxes: List<BoxesDetailsQuery.Product?>? = null
+        var __allAvailableBoxes: List<BoxesDetailsQuery.AllAvailableBox?>? = null
         while (true) {
             when (reader!!.G0(RESPONSE_NAMES)) {
                 // This chain must mirror the one in a, or written output won't read back.

@@ -10,13 +10,13 @@ object AssetsDataAdapter : i9.b_2<app.graphql.UserAssetsAndroidQuery.UserMe> {
         reader: m9.g_2,
         customScalarAdapters: i9.q_2
     ): app.graphql.UserAssetsAndroidQuery.UserMe {
-        var _assets: kotlin.collections.List<app.graphql.adapters.Asset>? = null
+        var _assets: kotlin.collections.List<app.graphql.UserAssetsAndroidQuery.Asset>? = null
         while (true) {
             // Branch 0 matches position 0 of RESPONSE_NAMES; any other result ends the loop.
             when (reader.G0(RESPONSE_NAMES)) {
                 0 -> _assets =
-                    i9.d_2.a(i9.d_2.c(AssetAdapter, true))
-                        .b(reader, customScalarAdapters) as kotlin.collections.List<app.graphql.adapters.Asset>
+                    i9.d_2.a(i9.d_2.c(TypenameNodeAdapter, true))
+                        .b(reader, customScalarAdapters) as kotlin.collections.List<app.graphql.UserAssetsAndroidQuery.Asset>
                 else -> break
             }
         }
@@ -31,7 +31,7 @@ object AssetsDataAdapter : i9.b_2<app.graphql.UserAssetsAndroidQuery.UserMe> {
         value: app.graphql.UserAssetsAndroidQuery.UserMe
     ) {
         writer.W("assets")
-        i9.d_2.a(i9.d_2.c(AssetAdapter, true))
+        i9.d_2.a(i9.d_2.c(TypenameNodeAdapter, true))
             .a(writer, customScalarAdapters, value.assets)
     }
 

@@ -4,7 +4,7 @@ import i9.Adapter
 import i9.Adapters
 import i9.CustomScalarAdapters
 import app.graphql.RankingArchiveAndroidQuery.User as User2
-import app.graphql.fragment.RankingUserListDetailImpl_ResponseAdapter
+import app.graphql2.UserAdapter as RankingUserListDetailImpl_ResponseAdapter
 import m9.JsonReader
 import m9.JsonWriter
 

@@ -19,7 +19,7 @@ object BankrollAdapter : Adapter<UserCoinsAndroidQuery.UserMe> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The Long conversion is whatever adapter customScalarAdapters holds for
                 // BigIntScalar.type. toJson looks up the same one, so both directions agree.
-                0 -> _rBankroll = customScalarAdapters.adapterFor(BigIntScalar.type).fromJson(reader, customScalarAdapters)
+                0 -> _rBankroll = customScalarAdapters.adapterFor<Long>(BigIntScalar.type).fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -35,6 +35,6 @@ object BankrollAdapter : Adapter<UserCoinsAndroidQuery.UserMe> {
         customScalarAdapters: CustomScalarAdapters,
         value: UserCoinsAndroidQuery.UserMe
     ) {
-        writer.writeField("bankroll", value.bankroll, customScalarAdapters.adapterFor(BigIntScalar.type), customScalarAdapters)
+        writer.writeField("bankroll", value.bankroll, customScalarAdapters.adapterFor<Long>(BigIntScalar.type), customScalarAdapters)
     }
 }

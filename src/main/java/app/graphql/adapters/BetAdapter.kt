@@ -54,7 +54,7 @@ object BetAdapter : Adapter<FetchUserGodsonsQuery.Godson> {
                 1 -> validate = Adapters.BooleanAdapter.read(reader, customScalarAdapters)
                 2 -> weight = Adapters.IntAdapter.read(reader, customScalarAdapters)
                 3 -> betCounter = Adapters.IntAdapter.read(reader, customScalarAdapters)
-                4 -> createdAt = customScalarAdapters.adapter(DateTimeScalar.dateTimeScalar).read(reader, customScalarAdapters)
+                4 -> createdAt = customScalarAdapters.adapter<DateTime>(DateTimeScalar.dateTimeScalar).read(reader, customScalarAdapters)
                 else -> break@loop
             }
         }

@@ -11,7 +11,7 @@ import app.graphql.adapters.LeaderboardFragmentAdapter as BetUpdateItemAdapter
 /**
  * Data of UpdateBetMutation. Its one object field is parsed by BetUpdateItemAdapter.
  */
-object BetUpdateAdapter : Adapter2 {
+object BetUpdateAdapter : Adapter2<UpdateBetMutation.Data> {
     private val RESPONSE_NAMES = listOf("betUpdate")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateBetMutation.Data {

@@ -27,7 +27,7 @@ object BetsCreateAdapter : Adapter<PostBetInputsAndroidMutation.BetsCreateData> 
         }
         // This throws if "betsCreate" never appeared. An empty list is accepted as is.
         return PostBetInputsAndroidMutation.BetsCreateData(
-                betsCreate = betsCreate!!
+                betsCreate = ArrayList(betsCreate!!)
         )
     }
 }

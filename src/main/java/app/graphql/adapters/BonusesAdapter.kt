@@ -27,7 +27,7 @@ internal object BonusesAdapter : Adapter2<BonusesAndroidQuery.Data> {
 
   override fun fromJson(reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters): BonusesAndroidQuery.Data {
-    var bonuses: List<BonusesAndroidQuery.Bonus>? = null
+    var bonuses: List<BonusesAndroidQuery.Bonuse>? = null
     while (true) {
       when (reader.selectName(fieldNames)) {
         0 -> bonuses = Adapters.list(Adapters.obj(TypenameWithSummaryAdapter,

@@ -12,7 +12,7 @@ object CardCategoriesAdapter : b_2<FetchCardCategoriesQuery.Data> {
 
   override fun b(reader: g_2, customScalarAdapters: q_2):
       FetchCardCategoriesQuery.Data {
-    var cards0: List<FetchCardCategoriesQuery.Card>? = null
+    var cards0: List<FetchCardCategoriesQuery.CardCategory>? = null
     while(true) {
       // The index is the field's position in RESPONSE_NAMES.
       when (reader.G0(RESPONSE_NAMES)) {
@@ -21,9 +21,9 @@ object CardCategoriesAdapter : b_2<FetchCardCategoriesQuery.Data> {
         else -> break
       }
     }
-    // cards stays null when cardCategories never matched; there is no !! here.
+    // cardCategories stays null when cardCategories never matched; there is no !! here.
     return FetchCardCategoriesQuery.Data(
-      cards = cards0
+      cardCategories = cards0
     )
   }
 
@@ -35,6 +35,6 @@ object CardCategoriesAdapter : b_2<FetchCardCategoriesQuery.Data> {
     writer.W("cardCategories")
     // Uses the same chain as the read path, so the two stay symmetric.
     d_2.b(d_2.a(d_2.c(DeckResponseAdapter, false))).a(writer,
-        customScalarAdapters, value.cards)
+        customScalarAdapters, value.cardCategories)
   }
 }

@@ -26,7 +26,7 @@ object CardCollectionAdapter : Adapter<UserMeRefreshRewardsQuery.UserMe> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> bankroll = customScalarAdapters.adapter(BigIntScalar).fromJson(reader, customScalarAdapters)
+                0 -> bankroll = customScalarAdapters.adapter<Long>(BigIntScalar.bigIntScalar).fromJson(reader, customScalarAdapters)
                 1 -> cardsCount = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
                 2 -> diamonds = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
                 3 -> newCards = Adapters.list(Adapters.withNullability<UserMeRefreshRewardsQuery.NewCard>(TypenameNullableFragmentAdapter, true)).fromJson(reader, customScalarAdapters)
@@ -53,7 +53,7 @@ object CardCollectionAdapter : Adapter<UserMeRefreshRewardsQuery.UserMe> {
         value: UserMeRefreshRewardsQuery.UserMe
     ) {
         writer.name("bankroll")
-        customScalarAdapters.adapter(BigIntScalar).toJson(writer, customScalarAdapters, value.bankroll)
+        customScalarAdapters.adapter<Long>(BigIntScalar.bigIntScalar).toJson(writer, customScalarAdapters, value.bankroll)
         writer.name("cardsCount")
         // This writes cardsCount and then the name "diamonds". The next line writes diamonds and
         // then "newCards", so neither diamonds nor newCards gets a writer.name.

@@ -1,6 +1,7 @@
 package app.graphql.adapters
 
 import app.graphql.AssetAvatarCatalogQuery
+import app.graphql.adapters.TypenamedValueAdapter as ThumbnailCameraAdapter
 import i9.Adapter as Adapter2
 import i9.Adapters
 import i9.CustomScalarAdapters

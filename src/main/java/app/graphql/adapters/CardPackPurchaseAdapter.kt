@@ -15,7 +15,7 @@ object CardPackPurchaseAdapter : b_2<PurchaseCardPackMutation.Data> {
 
   override fun b(reader: g_2, customScalarAdapters: q_2):
       PurchaseCardPackMutation.Data {
-    var cardLevels0: List<PurchaseCardPackMutation.CardLevel>? = null
+    var cardLevels0: List<PurchaseCardPackMutation.CardPackPurchase>? = null
     while(true) {
       when (reader.G0(RESPONSE_NAMES)) {
         0 -> cardLevels0 =
@@ -26,7 +26,7 @@ object CardPackPurchaseAdapter : b_2<PurchaseCardPackMutation.Data> {
     }
     // !! throws NullPointerException when cardPackPurchase never matched.
     return PurchaseCardPackMutation.Data(
-      cardLevels = cardLevels0!!
+      cardPackPurchase = cardLevels0!!
     )
   }
 
@@ -38,6 +38,6 @@ object CardPackPurchaseAdapter : b_2<PurchaseCardPackMutation.Data> {
     // Written back under the response name, not the property name.
     writer.W("cardPackPurchase")
     d_2.a(d_2.c(CardLevelAdapter, false)).a(writer,
-        customScalarAdapters, value.cardLevels)
+        customScalarAdapters, value.cardPackPurchase)
   }
 }

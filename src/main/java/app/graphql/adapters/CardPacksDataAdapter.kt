@@ -17,8 +17,8 @@ object CardPacksDataAdapter : b_2<FetchShopDatasQuery.Data> {
   override fun b(reader: g_2, customScalarAdapters: q_2):
       FetchShopDatasQuery.Data {
     var cardPacks0: List<FetchShopDatasQuery.CardPack?>? = null
-    var assetAvatar2dCollections0: List<FetchShopDatasQuery.Node>? = null
-    var dailyShopItems0: List<FetchShopDatasQuery.Node3>? = null
+    var assetAvatar2dCollections0: List<FetchShopDatasQuery.AssetAvatar2dCollection>? = null
+    var dailyShopItems0: List<FetchShopDatasQuery.DailyShopItem>? = null
     var currentPass0: FetchShopDatasQuery.CurrentPass? = null
     var clubShopInfos0: FetchShopDatasQuery.ClubShopInfos? = null
     while(true) {

@@ -36,7 +36,7 @@ object CardSearchResultAdapter : Adapter<ItemOnAny> {
             } else null,
             onAssetAvatar = if (possibleTypes("AssetAvatar").evaluate(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext)) {
                 reader.rewind()
-                AvatarAdapter.readFrom(reader, customScalarAdapters)
+                AssetAvatarAdapter.fromJson(reader, customScalarAdapters)
             } else null,
             onAsset2dCatalogItem = if (possibleTypes("Asset2dCatalogItem").evaluate(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext)) {
                 reader.rewind()
@@ -52,7 +52,7 @@ object CardSearchResultAdapter : Adapter<ItemOnAny> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ItemOnAny) {
         StringAdapter.toJson(writer.name("__typename"), customScalarAdapters, value.__typename)
         value.onCard?.run { CardAdapter.writeCard(writer, customScalarAdapters, this) }
-        value.onAssetAvatar?.run { AvatarAdapter.writeTo(writer, customScalarAdapters, this) }
+        value.onAssetAvatar?.run { AssetAvatarAdapter.toJson(writer, customScalarAdapters, this) }
         value.onAsset2dCatalogItem?.run {
             ItemAdapter.write(
                 writer, customScalarAdapters, this

@@ -40,7 +40,7 @@ object CardUnionAdapter : Adapter2<FetchSeasonQuery.Item> {
             // Each fragment adapter reads the object from its start, so every matching branch must
             // rewind first.
             reader.rewind()
-            TeamLevelAdapter.fromResponse(reader = reader, customScalarAdapters = customScalarAdapters)
+            TeamLevelAdapter.readFrom(reader = reader, customScalarAdapters = customScalarAdapters)
         } else null
 
         // Checked independently of onCard, so both can be non-null when the type conditions
@@ -52,7 +52,7 @@ object CardUnionAdapter : Adapter2<FetchSeasonQuery.Item> {
             )
         ) {
             reader.rewind()
-            ShowOffAdapter.fromResponse(reader = reader, customScalarAdapters = customScalarAdapters)
+            ShowOffAdapter.read(reader = reader, customScalarAdapters = customScalarAdapters)
         } else null
 
         // The condition name "Asset2dCatalogItem" maps to the field onAsset2dCatalogItem.
@@ -63,7 +63,7 @@ object CardUnionAdapter : Adapter2<FetchSeasonQuery.Item> {
             )
         ) {
             reader.rewind()
-            RarityThumbnailAdapter.fromResponse(reader = reader, customScalarAdapters = customScalarAdapters)
+            RarityThumbnailAdapter.read(reader = reader, customScalarAdapters = customScalarAdapters)
         } else null
 
         return FetchSeasonQuery.Item(
@@ -87,7 +87,7 @@ object CardUnionAdapter : Adapter2<FetchSeasonQuery.Item> {
         )
 
         value.onCard?.let {
-            TeamLevelAdapter.toResponse(
+            TeamLevelAdapter.writeTo(
                 writer = writer,
                 customScalarAdapters = customScalarAdapters,
                 value = it
@@ -95,7 +95,7 @@ object CardUnionAdapter : Adapter2<FetchSeasonQuery.Item> {
         }
 
         value.onCardPack?.let {
-            ShowOffAdapter.toResponse(
+            ShowOffAdapter.write(
                 writer = writer,
                 customScalarAdapters = customScalarAdapters,
                 value = it
@@ -103,7 +103,7 @@ object CardUnionAdapter : Adapter2<FetchSeasonQuery.Item> {
         }
 
         value.onAsset2dCatalogItem?.let {
-            RarityThumbnailAdapter.toResponse(
+            RarityThumbnailAdapter.write(
                 writer = writer,
                 customScalarAdapters = customScalarAdapters,
                 value = it

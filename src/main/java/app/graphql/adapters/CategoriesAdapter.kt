@@ -10,11 +10,11 @@ import m9.JsonWriter
 /**
  * Avatar catalog data: one list of categories, each parsed by CategoryAdapter.
  */
-object CategoriesAdapter : Adapter2 {
+object CategoriesAdapter : Adapter2<AssetAvatarCatalogQuery.AssetAvatar2dCatalog> {
     private val RESPONSE_NAMES = listOf("categories")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AssetAvatarCatalogQuery.AssetAvatar2dCatalog {
-        var categories: ArrayList<AssetAvatarCatalogQuery.Category>? = null
+        var categories: List<AssetAvatarCatalogQuery.Category>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // This list is not wrapped in nullable. If it is never read, the !! below throws,

@@ -6,6 +6,7 @@ import i9.Adapter
 import m9.JsonReader
 import m9.JsonWriter
 import app.graphql.JoinChallengeAndroidMutation
+import app.graphql.adapters.TypenameWithFragmentAdapter2 as BoostType
 
 /**
  * Top-level data of JoinChallengeAndroidMutation. challengeJoin is nullable and is handled by

@@ -8,6 +8,7 @@ import m9.JsonReader
 import m9.JsonWriter
 import app.inputs.DateTimeScalar
 import org.threeten.bp.LocalDateTime as DateTime
+import h90.h_2
 
 public object ChannelEventAdapter : Adapter2<DranoVio> {
   /**
@@ -45,7 +46,7 @@ public object ChannelEventAdapter : Adapter2<DranoVio> {
       publicId = publicId!!,
       gameEventIds = gameEventIds,
       channel = channel,
-      lastMessageDatetime = lastMessageDatetime
+      lastMessageDatetime = lastMessageDatetime?.let(::h_2)
     )
   }
 
@@ -58,7 +59,7 @@ public object ChannelEventAdapter : Adapter2<DranoVio> {
     Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.publicId)
 
     writer.name("gameEventIds")
-    Adapters.notNull(Adapters.list(Adapters.StringAdapter)).toJson(writer, customScalarAdapters,
+    Adapters.nullable(Adapters.list(Adapters.NullableStringAdapter)).toJson(writer, customScalarAdapters,
         value.gameEventIds)
 
     writer.name("channel")
@@ -66,7 +67,7 @@ public object ChannelEventAdapter : Adapter2<DranoVio> {
 
     writer.name("lastMessageDatetime")
     // Uses the same scalar lookup as fromJson, so written dates read back in the same format.
-    Adapters.notNull(customScalarAdapters.adapterFor<DateTime>(DateTimeScalar.dateTimeScalar)).toJson(writer,
-        customScalarAdapters, value.lastMessageDatetime)
+    Adapters.nullable(customScalarAdapters.adapterFor<DateTime>(DateTimeScalar.dateTimeScalar)).toJson(writer,
+        customScalarAdapters, value.lastMessageDatetime?.raw)
   }
 }

@@ -24,7 +24,7 @@ object ClubAdapter : b_2<SquadInfosAndroidQuery.Squad> {
     var name: String? = null
     var usersCount: Int? = null
     var avatar: SquadInfosAndroidQuery.Avatar? = null
-    var users: List<SquadInfosAndroidQuery.User>? = null
+    var users: List<SquadInfosAndroidQuery.SquadMember>? = null
     // Filled from the DateScalar custom scalar, which is looked up in customScalarAdapters.
     var createdAt: h90.g_2? = null
     loop@ while (true) {
@@ -39,8 +39,8 @@ object ClubAdapter : b_2<SquadInfosAndroidQuery.Squad> {
         4 -> users =
             d_2.a(d_2.c(ColorJoinedUserAdapter, false)).b(reader,
                 customScalarAdapters)
-        5 -> createdAt = customScalarAdapters.f<h90.g_2>(DateScalar.dateScalar).b(reader,
-            customScalarAdapters)
+        5 -> createdAt = h90.g_2(customScalarAdapters.f<org.threeten.bp.LocalDate>(DateScalar.dateScalar).b(reader,
+            customScalarAdapters))
         else -> break@loop
       }
     }
@@ -73,7 +73,7 @@ object ClubAdapter : b_2<SquadInfosAndroidQuery.Squad> {
         value.users)
     writer.W("createdAt")
     // Fields are written in RESPONSE_NAMES order.
-    customScalarAdapters.f<h90.g_2>(DateScalar.dateScalar).a(writer, customScalarAdapters,
-        value.createdAt)
+    customScalarAdapters.f<org.threeten.bp.LocalDate>(DateScalar.dateScalar).a(writer, customScalarAdapters,
+        value.createdAt.raw)
   }
 }

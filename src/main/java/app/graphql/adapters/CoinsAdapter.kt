@@ -31,7 +31,7 @@ object CoinsAdapter : Adapter<SelmeNixAds> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> coins = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
                 // A JSON null gives a null nextClaim without calling the DateTime adapter.
-                1 -> nextClaim = Adapters.nullable(customScalarAdapters.adapterFor<DateTime>(DateTimeScalar)).fromJson(reader, customScalarAdapters)
+                1 -> nextClaim = Adapters.nullable(customScalarAdapters.adapterFor<DateTime>(DateTimeScalar.dateTimeScalar)).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -40,7 +40,7 @@ object CoinsAdapter : Adapter<SelmeNixAds> {
         // just stays null.
         return SelmeNixAds(
             coins = coins!!,
-            nextClaim = nextClaim,
+            nextClaim = nextClaim?.let { h90.h_2(it) },
         )
     }
 
@@ -54,6 +54,6 @@ object CoinsAdapter : Adapter<SelmeNixAds> {
         writer.name("nextClaim")
         // This uses the same scalar adapter lookup as fromJson, so the written and read forms of
         // nextClaim match.
-        Adapters.nullable(customScalarAdapters.adapterFor<DateTime>(DateTimeScalar)).toJson(writer, customScalarAdapters, value.nextClaim)
+        Adapters.nullable(customScalarAdapters.adapterFor<DateTime>(DateTimeScalar.dateTimeScalar)).toJson(writer, customScalarAdapters, value.nextClaim?.raw)
     }
 }

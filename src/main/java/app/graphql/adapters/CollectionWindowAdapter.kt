@@ -8,6 +8,7 @@ import m9.JsonReader
 import m9.JsonWriter
 import app.inputs.DateTimeScalar
 import org.threeten.bp.LocalDateTime as DateTime
+import h90.h_2
 
 public object CollectionWindowAdapter : Adapter<FetchCollectionQuery.AssetAvatar2dCollection> {
   /**
@@ -41,8 +42,8 @@ public object CollectionWindowAdapter : Adapter<FetchCollectionQuery.AssetAvatar
     // Only id is required. The window bounds and the collection stay null when absent.
     return FetchCollectionQuery.AssetAvatar2dCollection(
       _id!!,
-      _startDatetime,
-      _endDatetime,
+      _startDatetime?.let(::h_2),
+      _endDatetime?.let(::h_2),
       _collection
     )
   }
@@ -55,9 +56,9 @@ public object CollectionWindowAdapter : Adapter<FetchCollectionQuery.AssetAvatar
     writer.name("id")
     Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("startDatetime")
-    Adapters.nullable(customScalarAdapters.responseAdapterFor<DateTime>(DateTimeScalar.dateTimeType)).toJson(writer, customScalarAdapters, value.startDatetime)
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<DateTime>(DateTimeScalar.dateTimeType)).toJson(writer, customScalarAdapters, value.startDatetime?.raw)
     writer.name("endDatetime")
-    Adapters.nullable(customScalarAdapters.responseAdapterFor<DateTime>(DateTimeScalar.dateTimeType)).toJson(writer, customScalarAdapters, value.endDatetime)
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<DateTime>(DateTimeScalar.dateTimeType)).toJson(writer, customScalarAdapters, value.endDatetime?.raw)
     writer.name("collection")
     Adapters.nullable(Adapters.obj(ContentAdapter, false)).toJson(writer,
         customScalarAdapters, value.collection)

@@ -38,7 +38,7 @@ object ColorJoinedUserAdapter : Adapter2<SquadInfosAndroidQuery.SquadMember> {
         }
         return SquadInfosAndroidQuery.SquadMember(
             color = color!!,
-            joinedAt = joinedAt!!,
+            joinedAt = h90.h_2(joinedAt!!),
             user = user!!
         )
     }
@@ -47,7 +47,7 @@ object ColorJoinedUserAdapter : Adapter2<SquadInfosAndroidQuery.SquadMember> {
         writer.name("color")
         Adapters.StringAdapter.toResponse(writer, customScalarAdapters, value.color)
         writer.name("joinedAt")
-        customScalarAdapters.responseAdapterFor<DateTime>(DateTimeScalar.dateTimeScalar).toResponse(writer, customScalarAdapters, value.joinedAt)
+        customScalarAdapters.responseAdapterFor<DateTime>(DateTimeScalar.dateTimeScalar).toResponse(writer, customScalarAdapters, value.joinedAt.raw)
         writer.name("user")
         Adapters.obj(TypenameAndReferenceAdapter, true).toResponse(writer, customScalarAdapters, value.user)
     }

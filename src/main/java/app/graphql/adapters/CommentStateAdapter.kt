@@ -4,7 +4,7 @@ import i9.Adapter
 import i9.Adapters
 import i9.CustomScalarAdapters
 import i9.d0_2 as Optional
-import app.graphql.CommentState2
+import app.graphql.FeedNotificationsAndroidQuery as CommentState2
 import m9.JsonReader
 import m9.JsonWriter
 

@@ -9,14 +9,14 @@ object CompetitionLeaguesDataAdapter :
         reader: m9.g_2,
         customScalarAdapters: i9.q_2
     ): app.graphql.CompetitionLeaguesQuery.Data {
-        var _competitionLeagues: kotlin.collections.List<app.graphql.adapters.CompetitionLeague>? = null
+        var _competitionLeagues: kotlin.collections.List<app.graphql.CompetitionLeaguesQuery.CompetitionLeague>? = null
         while (true) {
             when (reader.G0(RESPONSE_NAMES)) {
                 // This is a generic cast: at runtime only the List itself is checked, not the type
                 // of its items.
                 0 -> _competitionLeagues =
-                    i9.d_2.a(i9.d_2.c(CompetitionLeagueAdapter, true))
-                        .b(reader, customScalarAdapters) as kotlin.collections.List<app.graphql.adapters.CompetitionLeague>
+                    i9.d_2.a(i9.d_2.c(TypenameAdapter4, true))
+                        .b(reader, customScalarAdapters) as kotlin.collections.List<app.graphql.CompetitionLeaguesQuery.CompetitionLeague>
                 else -> break
             }
         }
@@ -34,7 +34,7 @@ object CompetitionLeaguesDataAdapter :
     ) {
         // Uses the same name as RESPONSE_NAMES, so the written form reads back here.
         writer.W("competitionLeagues")
-        i9.d_2.a(i9.d_2.c(CompetitionLeagueAdapter, true))
+        i9.d_2.a(i9.d_2.c(TypenameAdapter4, true))
             .a(writer, customScalarAdapters, value.competitionLeagues)
     }
 

@@ -50,11 +50,11 @@ object ContentAdapter : Adapter<FetchCollectionQuery.Collection2> {
     ) {
         // Each field is written in RESPONSE_NAMES order, preceded by its own writer.name.
         writer.name("title")
-        Adapters.nonNullStringAdapter.toJson(writer, customScalarAdapters, value.title)
+        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
         writer.name("description")
-        Adapters.nonNullStringAdapter.toJson(writer, customScalarAdapters, value.description)
+        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
         writer.name("bannerUrl")
-        Adapters.nonNullStringAdapter.toJson(writer, customScalarAdapters, value.bannerUrl)
+        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.bannerUrl)
         writer.name("assets")
         Adapters.list(Adapters.withNullability<FetchCollectionQuery.Asset>(AssetFieldAdapter, false)).toJson(writer, customScalarAdapters, value.assets)
     }

@@ -21,7 +21,7 @@ object CountGodsonsAdapter : b_2<FetchUserGodsonsQuery.UserGodsons> {
     }
     override fun b(reader: g_2, customScalarAdapters: q_2): FetchUserGodsonsQuery.UserGodsons {
         var _count: Int? = null
-        var _godsons: ArrayList<FetchUserGodsonsQuery.Godson>? = null
+        var _godsons: List<FetchUserGodsonsQuery.Godson>? = null
         while (true) {
             when (reader.G0(RESPONSE_NAMES)) {
                 0 -> _count = d_2.b.b(reader, customScalarAdapters)

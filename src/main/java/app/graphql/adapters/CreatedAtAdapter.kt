@@ -1,10 +1,10 @@
 package app.graphql.adapters
 
 import app.graphql.CreateDranoVioInvitationMutation.DranoVioInvitationCreate
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
+import i9.Adapter
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
 import app.inputs.DateScalar
 
 /**
@@ -21,7 +21,7 @@ object CreatedAtAdapter: Adapter<DranoVioInvitationCreate> {
         writer.name("createdAt")
         // The scalar adapter is looked up on each call, so whatever customScalarAdapters holds for
         // this scalar decides the JSON form.
-        customScalarAdapters.responseAdapterFor<h90.g_2>(DateScalar.dateScalar).toJson(writer, customScalarAdapters, value.createdAt)
+        customScalarAdapters.responseAdapterFor<org.threeten.bp.LocalDate>(DateScalar.dateScalar).toJson(writer, customScalarAdapters, value.createdAt.raw)
     }
 
     override fun fromJson(
@@ -31,7 +31,7 @@ object CreatedAtAdapter: Adapter<DranoVioInvitationCreate> {
         var _createdAt: h90.g_2? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> _createdAt = customScalarAdapters.responseAdapterFor<h90.g_2>(DateScalar.dateScalar).fromJson(reader, customScalarAdapters)
+                0 -> _createdAt = h90.g_2(customScalarAdapters.responseAdapterFor<org.threeten.bp.LocalDate>(DateScalar.dateScalar).fromJson(reader, customScalarAdapters))
                 else -> break
             }
         }

@@ -28,7 +28,7 @@ object DiamondsBankrollRankingsAdapter : b_2<UserRankingCoinsDiamondsAndroidQuer
     override fun b(reader: g_2, customScalarAdapters: q_2): UserRankingCoinsDiamondsAndroidQuery.UserMe {
         var _diamonds: Int? = null
         var _bankroll: Long? = null
-        var _rankings: ArrayList<UserRankingCoinsDiamondsAndroidQuery.Ranking>? = null
+        var _rankings: List<UserRankingCoinsDiamondsAndroidQuery.Ranking>? = null
         while (true) {
             when (reader.G0(RESPONSE_NAMES)) {
                 0 -> _diamonds = d_2.b.b(reader, customScalarAdapters)

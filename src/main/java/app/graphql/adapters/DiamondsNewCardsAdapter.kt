@@ -15,7 +15,7 @@ object DiamondsNewCardsAdapter : Adapter2<UserCardsAndDiamondsQuery.UserCardsUse
 
     override fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserCardsAndDiamondsQuery.UserCardsUserMe {
         var diamonds: Int? = null
-        var newCards: List<UserCardsAndDiamondsQuery.NewCard?>? = null
+        var newCards: List<UserCardsAndDiamondsQuery.UserCardsNewCard>? = null
         while(true) {
             when (reader.selectName(responseNames)) {
                 // diamonds is read as a non-null Int with no default.

@@ -11,7 +11,7 @@ import m9.JsonWriter
  * Top-level data of GetDranoVioUserRankingsQuery. Its single field is delegated to
  * UserRankingsAdapter3.
  */
-object DranoVioAdapter2 : Adapter2 {
+object DranoVioAdapter2 : Adapter2<GetDranoVioUserRankingsQuery.Data> {
     private val RESPONSE_NAMES = listOf("dranoVio")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetDranoVioUserRankingsQuery.Data {

@@ -14,7 +14,7 @@ object DranoVioCompetitionsAdapter : Adapter<Data> {
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
-        var dranoVioCompetitions: List<DranoVioCompetition?>? = null
+        var dranoVioCompetitions: List<DranoVioCompetition>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The list itself may be null, but its elements go through the object adapter with

@@ -1,6 +1,7 @@
 package app.graphql.adapters
 
 import app.graphql.GetPresetsChallengeCompetitionsQuery
+import app.graphql.adapters.ProfileTypenameAdapter as DranoVioCompetitionAdapter
 
 @Suppress("Unused")
 object DranoVioCompetitionsDataAdapter :
@@ -10,7 +11,7 @@ object DranoVioCompetitionsDataAdapter :
         customScalarAdapters: i9.q_2
     ): app.graphql.GetPresetsChallengeCompetitionsQuery.Data {
         var _dranoVioCompetitions:
-                kotlin.collections.List<app.graphql.adapters.DranoVioCompetition>? = null
+                kotlin.collections.List<GetPresetsChallengeCompetitionsQuery.DranoVioCompetition>? = null
         while (true) {
             when (reader.G0(RESPONSE_NAMES)) {
                 // Cast to a nullable list. Elements are not checked at runtime, so a wrong element
@@ -18,7 +19,7 @@ object DranoVioCompetitionsDataAdapter :
                 0 -> _dranoVioCompetitions = i9.d_2
                     .b(i9.d_2.a(i9.d_2.c(DranoVioCompetitionAdapter, true)))
                     .b(reader, customScalarAdapters)
-                        as kotlin.collections.List<app.graphql.adapters.DranoVioCompetition>?
+                        as kotlin.collections.List<GetPresetsChallengeCompetitionsQuery.DranoVioCompetition>?
                 else -> break
             }
         }

@@ -10,7 +10,7 @@ import m9.JsonWriter
 /**
  * Data of DeleteDranoVioMutation: one required boolean, "dranoVioDelete".
  */
-object DranoVioDeleteAdapter : Adapter2 {
+object DranoVioDeleteAdapter : Adapter2<DeleteDranoVioMutation.Data> {
     private val RESPONSE_NAMES = listOf("dranoVioDelete")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteDranoVioMutation.Data {

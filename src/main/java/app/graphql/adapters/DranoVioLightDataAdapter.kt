@@ -1,6 +1,7 @@
 package app.graphql.adapters
 
 import app.graphql.DranoVioLightQuery
+import app.graphql.adapters.TypenameValueAdapter as DranoVioLightAdapter
 
 @Suppress("Unused")
 object DranoVioLightDataAdapter :

@@ -18,7 +18,7 @@ object FeaturedSquadsAdapter : Adapter<Data> {
 
     @Throws(IOException::class)
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
-        var featuredSquads: List<TypeAndResult?>? = null
+        var featuredSquads: List<app.graphql.FeaturedSquadsQuery.FeaturedSquad?>? = null
         while (true) {
             when (reader.G0(RESPONSE_NAMES)) {
                 // toJson nests the same adapters in the same order. Change both together so

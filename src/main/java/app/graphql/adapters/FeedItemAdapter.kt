@@ -9,6 +9,7 @@ import m9.JsonWriter
 import app.inputs.DateTimeScalar
 import app.inputs.SectionType
 import org.threeten.bp.LocalDateTime as DateTime
+import h90.h_2
 
 /**
  * Reads one available box. id and type are required; positionOrder and updatedItemsAt may be null.
@@ -40,7 +41,7 @@ public object FeedItemAdapter : Adapter<FetchDotDataQuery.AllAvailableBox> {
       id = id!!,
       type = type!!,
       positionOrder = positionOrder,
-      updatedItemsAt = updatedItemsAt
+      updatedItemsAt = updatedItemsAt?.let(::h_2)
     )
   }
 
@@ -61,6 +62,6 @@ public object FeedItemAdapter : Adapter<FetchDotDataQuery.AllAvailableBox> {
 
     writer.name("updatedItemsAt")
     Adapters.nullable(customScalarAdapters.adapterFor<DateTime>(DateTimeScalar.dateTimeScalar)).toJson(writer,
-        customScalarAdapters, value.updatedItemsAt)
+        customScalarAdapters, value.updatedItemsAt?.raw)
   }
 }

@@ -2,11 +2,11 @@ package app.graphql.adapters
 
 import app.graphql.FeedDetailsAndroidQuery.Data
 import app.graphql.FeedDetailsAndroidQuery.FeedPostDetails
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import i9.Adapter
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
+import i9.obj
 
 /**
  * Root data of the feed details query; feedPostDetails is required.

@@ -18,7 +18,7 @@ object FeedsCommentInteractionAdapter : b_2<FeedCommentInteractionsAndroidQuery.
     override fun b(reader: g_2, customScalarAdapters: q_2): FeedCommentInteractionsAndroidQuery.Data {
         // Elements are nullable, so the list may hold null entries, but the list itself is
         // required.
-        var _feedsCommentInteraction: ArrayList<FeedCommentInteractionsAndroidQuery.FeedsCommentInteraction?>? = null
+        var _feedsCommentInteraction: List<FeedCommentInteractionsAndroidQuery.FeedsCommentInteraction?>? = null
         while (true) {
             when (reader.G0(RESPONSE_NAMES)) {
                 0 -> _feedsCommentInteraction = d_2.a(d_2.b(d_2.c(TypenameFragmentDataAdapter, true))).b(reader, customScalarAdapters)

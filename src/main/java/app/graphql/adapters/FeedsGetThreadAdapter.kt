@@ -1,6 +1,7 @@
 package app.graphql.adapters
 
 import app.graphql.FeedsGetThreadQuery
+import app.graphql.adapters.TypenameWithFragmentAdapter3 as CommentFragments
 import i9.Adapter as Adapter2
 import i9.Adapters
 import i9.CustomScalarAdapters
@@ -11,7 +12,7 @@ object FeedsGetThreadAdapter : Adapter2<FeedsGetThreadQuery.Data> {
     val RESPONSE_NAMES = listOf("feedsGetThread")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeedsGetThreadQuery.Data {
-        var feedsGetThread: List<CommentFragments>? = null
+        var feedsGetThread: List<FeedsGetThreadQuery.FeedsGetThread>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // CommentFragments decodes each list element. toJson must keep the same

@@ -14,7 +14,7 @@ object FeedsNotificationAdapter : Adapter<Data> {
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
-        var feedsNotification: List<FeedsNotification?>? = null
+        var feedsNotification: List<FeedsNotification>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The list has no nullable wrapper. If the field is missing, the local stays null

@@ -17,7 +17,7 @@ object FeedsPostsRefreshAdapter : b_2<FeedsRefreshAndroidQuery.Data> {
     }
     override fun b(reader: g_2, customScalarAdapters: q_2): FeedsRefreshAndroidQuery.Data {
         // Unlike comment interactions, elements here are non-nullable FeedsPostsRefresh values.
-        var _feedsPostsRefresh: ArrayList<FeedsRefreshAndroidQuery.FeedsPostsRefresh>? = null
+        var _feedsPostsRefresh: List<FeedsRefreshAndroidQuery.FeedsPostsRefresh>? = null
         while (true) {
             when (reader.G0(RESPONSE_NAMES)) {
                 0 -> _feedsPostsRefresh = d_2.a(d_2.c(TypenameFragmentLinkDataAdapter, true)).b(reader, customScalarAdapters)

@@ -15,7 +15,7 @@ public object GiftRankAdapter : Adapter<FetchReferringRewardsQuery.ReferralRewar
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       FetchReferringRewardsQuery.ReferralRewardList {
-    var gifts: List<FetchReferringRewardsQuery.Gift>? = null
+    var gifts: List<FetchReferringRewardsQuery.ReferralGift>? = null
     var rank: Int? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.SquadLightInfosAndroidQuery.Avatar
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
+import i9.Adapter
+import i9.CustomScalarAdapters
+import i9.StringAdapter
+import m9.JsonReader
+import m9.JsonWriter
 
 object ImageAdapter: Adapter<Avatar> {
     /**
@@ -19,11 +19,10 @@ object ImageAdapter: Adapter<Avatar> {
         customScalarAdapters: CustomScalarAdapters,
         value: Avatar
     ) {
-        // The JSON keys id and url carry avatarId and avatarUrl.
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.avatarId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("url")
-        StringAdapter.toJson(writer, customScalarAdapters, value.avatarUrl)
+        StringAdapter.toJson(writer, customScalarAdapters, value.url)
         writer.name("gradientStart")
         StringAdapter.toJson(writer, customScalarAdapters, value.gradientStart)
         writer.name("gradientEnd")
@@ -49,8 +48,8 @@ object ImageAdapter: Adapter<Avatar> {
         }
         // All four fields are required; any that never appeared make the !! throw here.
         return Avatar(
-            avatarId = id!!,
-            avatarUrl = url!!,
+            id = id!!,
+            url = url!!,
             gradientStart = gradientStart!!,
             gradientEnd = gradientEnd!!,
         )

@@ -3,15 +3,15 @@ package app.graphql.adapters
 import app.graphql.BoxOpenMutation.Item
 import app.graphql.BoxOpenMutation.Item1 as ItemOnAny
 import app.inputs.GiftLockType
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.NullableIntAdapter
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
+import i9.Adapter
+import i9.CustomScalarAdapters
+import i9.NullableIntAdapter
+import i9.NullableStringAdapter
+import i9.StringAdapter
+import m9.JsonReader
+import m9.JsonWriter
+import i9.nullable
+import i9.obj
 
 /**
  * Only id and type are required; itemId, itemIdStr, quantity and item may be null or absent and

@@ -27,7 +27,7 @@ object ItemFragmentAdapter : Adapter<GetDranoVioQuery.DranoVio> {
         }
         // Read the same object again for the fragment's fields
         reader.rewind()
-        val dranoVioDetails = CompetitionAdapter.fromJson(reader, customScalarAdapters)
+        val dranoVioDetails = CompetitionAdapter.read(reader, customScalarAdapters)
         // If __typename never appeared in the object, typename!! throws NullPointerException.
         return GetDranoVioQuery.DranoVio(
             __typename = typename!!,
@@ -44,7 +44,7 @@ object ItemFragmentAdapter : Adapter<GetDranoVioQuery.DranoVio> {
         Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // No writer.name precedes this call: CompetitionAdapter adds its fields to the same object
         // after __typename.
-        CompetitionAdapter.toJson(writer, customScalarAdapters, value.dranoVioDetails)
+        CompetitionAdapter.write(writer, customScalarAdapters, value.dranoVioDetails)
     }
 
     val RESPONSE_NAMES = listOf(

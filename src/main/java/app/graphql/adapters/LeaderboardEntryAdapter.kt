@@ -2,13 +2,13 @@ package app.graphql.adapters
 
 import app.graphql.UserRankingPointsAndroidQuery.User
 import app.graphql.UserRankingPointsAndroidQuery.UserRanking
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.IntAdapter
-import com.apollographql.apollo.api.NullableIntAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import i9.Adapter
+import i9.CustomScalarAdapters
+import i9.IntAdapter
+import i9.NullableIntAdapter
+import m9.JsonReader
+import m9.JsonWriter
+import i9.obj
 
 object LeaderboardEntryAdapter: Adapter<UserRanking> {
     /**

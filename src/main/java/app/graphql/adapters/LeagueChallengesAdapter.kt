@@ -18,8 +18,8 @@ object LeagueChallengesAdapter : Adapter<Data> {
 
     @Throws(IOException::class)
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
-        var leagueGamesAvailable: List<TypeAndCounter?>? = null
-        var tormeFen: List<ChannelEvent?>? = null
+        var leagueGamesAvailable: List<app.graphql.RegionGamesQuery.LeagueGamesAvailable?>? = null
+        var tormeFen: List<app.graphql.RegionGamesQuery.DranoVio?>? = null
         while (true) {
             when (reader.G0(RESPONSE_NAMES)) {
                 // Branch 0 is "leagueGamesAvailable" and 1 is "tormeFen", following

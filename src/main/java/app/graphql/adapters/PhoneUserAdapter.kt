@@ -17,7 +17,7 @@ object PhoneUserAdapter : b_2<UserFriendSuggestionsAndroidQuery.FromPhoneNumber>
   override fun b(reader: g_2, customScalarAdapters: q_2):
       UserFriendSuggestionsAndroidQuery.FromPhoneNumber {
     var phone: String? = null
-    var user: UserFriendSuggestionsAndroidQuery.User? = null
+    var user: UserFriendSuggestionsAndroidQuery.User1? = null
     loop@ while (true) {
       when (reader.G0(RESPONSE_NAMES)) {
         0 -> phone = d_2.a.b(reader, customScalarAdapters)

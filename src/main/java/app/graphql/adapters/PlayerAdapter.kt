@@ -58,7 +58,7 @@ object PlayerAdapter : Adapter<FetchReceiveFriendsRequestsQuery.Sender> {
         writer.name("name")
         Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("avatar2d")
-        Adapters.nonNullStringAdapter.toJson(writer, customScalarAdapters, value.avatar2d)
+        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.avatar2d)
         writer.name("squads")
         Adapters.list(Adapters.withNullability<FetchReceiveFriendsRequestsQuery.Squad>(PublicIdAdapter2, false)).toJson(writer, customScalarAdapters, value.squads)
         writer.name("friends")

@@ -42,7 +42,7 @@ object ProfileAdapter : Adapter<UserForegroundAndroidQuery.UserMe> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // bankroll is read through the BigIntScalar adapter registered in
                 // customScalarAdapters and stored as a Long.
-                0 -> bankroll = customScalarAdapters.adapter(BigIntScalar).fromJson(reader, customScalarAdapters)
+                0 -> bankroll = customScalarAdapters.adapter<Long>(BigIntScalar.bigIntScalar).fromJson(reader, customScalarAdapters)
                 1 -> diamonds = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
                 2 -> diamondsLocked = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
                 3 -> rankings = Adapters.list(Adapters.withNullability<UserForegroundAndroidQuery.Ranking>(TypenameWrapperAdapter2, true)).fromJson(reader, customScalarAdapters)
@@ -91,7 +91,7 @@ object ProfileAdapter : Adapter<UserForegroundAndroidQuery.UserMe> {
         value: UserForegroundAndroidQuery.UserMe
     ) {
         writer.name("bankroll")
-        customScalarAdapters.adapter(BigIntScalar).toJson(writer, customScalarAdapters, value.bankroll)
+        customScalarAdapters.adapter<Long>(BigIntScalar.bigIntScalar).toJson(writer, customScalarAdapters, value.bankroll)
         writer.name("diamonds")
         // Writes the value, then the name of the next field
         Adapters.intAdapter.writeField(value.diamonds, writer, customScalarAdapters, "diamondsLocked")

@@ -10,7 +10,7 @@ import m9.JsonWriter
 /**
  * Next-period competition division, carrying only the "progressReward" list.
  */
-object ProgressRewardAdapter : Adapter2 {
+object ProgressRewardAdapter : Adapter2<UserNextCompetitionLeagueRewardAndroidQuery.NextPeriodCompetitionDivision> {
     private val RESPONSE_NAMES = listOf("progressReward")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserNextCompetitionLeagueRewardAndroidQuery.NextPeriodCompetitionDivision {

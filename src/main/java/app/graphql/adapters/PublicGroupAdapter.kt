@@ -17,7 +17,7 @@ public object PublicGroupAdapter : Adapter<FetchSquadsUsersQuery.Squad> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       FetchSquadsUsersQuery.Squad {
     var publicId: String? = null
-    var users: ArrayList<FetchSquadsUsersQuery.User>? = null
+    var users: List<FetchSquadsUsersQuery.SquadUserEntry>? = null
     var owner: FetchSquadsUsersQuery.Owner? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

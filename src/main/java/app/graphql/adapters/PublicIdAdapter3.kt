@@ -10,7 +10,7 @@ import m9.JsonWriter
 /**
  * Reads and writes the squad owner object, which holds only "publicId".
  */
-object PublicIdAdapter3 : Adapter2 {
+object PublicIdAdapter3 : Adapter2<FetchSquadsUsersQuery.Owner> {
     private val RESPONSE_NAMES = listOf("publicId")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FetchSquadsUsersQuery.Owner {

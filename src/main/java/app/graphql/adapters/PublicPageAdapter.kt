@@ -17,8 +17,8 @@ public object PublicPageAdapter {
         writer.W("page")
         // Each call writes the value, then the name of the next field
         AdapterUtils.writeValueThenName(value.page, d_2.b, writer, customScalarAdapters, "nb")
-        // So value.page lands under "page", and value.pageSize under "nb".
-        AdapterUtils.writeValueThenName(value.pageSize, d_2.b, writer, customScalarAdapters, "order")
+        // So value.page lands under "page", and value.nb under "nb".
+        AdapterUtils.writeValueThenName(value.nb, d_2.b, writer, customScalarAdapters, "order")
         val order = value.order
         // Written as rawValue, after the "order" name that the previous call emitted.
         writer.l0(order.rawValue)

@@ -11,7 +11,7 @@ object PublicUsersAdapter : Adapter2<FetchPublicSquadsRankingUsersAndroidQuery.S
     val RESPONSE_NAMES = listOf("publicUsers")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FetchPublicSquadsRankingUsersAndroidQuery.Squad {
-        var publicUsers: List<User>? = null
+        var publicUsers: List<FetchPublicSquadsRankingUsersAndroidQuery.PublicUser>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // UserAdapter3 decodes each element. toJson reuses the same nesting, so written

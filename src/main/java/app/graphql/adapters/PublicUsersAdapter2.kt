@@ -3,13 +3,13 @@ package app.graphql.adapters
 import app.graphql.FetchPublicSquadsUsersAndroidQuery.Owner
 import app.graphql.FetchPublicSquadsUsersAndroidQuery.PublicUser
 import app.graphql.FetchPublicSquadsUsersAndroidQuery.Squad
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.list
-import com.apollographql.apollo.api.obj
+import i9.Adapter
+import i9.CustomScalarAdapters
+import i9.StringAdapter
+import m9.JsonReader
+import m9.JsonWriter
+import i9.list
+import i9.obj
 
 object PublicUsersAdapter2: Adapter<Squad> {
     /**
@@ -25,9 +25,9 @@ object PublicUsersAdapter2: Adapter<Squad> {
         writer.name("publicId")
         StringAdapter.toJson(writer, customScalarAdapters, value.publicId)
         writer.name("publicUsers")
-        // Each user object is buffered so PublicUserAdapter may rewind the reader; the owner below
+        // Each user object is buffered so PostTypenameAdapter may rewind the reader; the owner below
         // is not buffered.
-        PublicUserAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.publicUsers)
+        PostTypenameAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.publicUsers)
         writer.name("owner")
         PublicIdDataAdapter2.obj(false).toJson(writer, customScalarAdapters, value.owner)
     }
@@ -42,7 +42,7 @@ object PublicUsersAdapter2: Adapter<Squad> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> _publicId = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> _publicUsers = PublicUserAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+                1 -> _publicUsers = PostTypenameAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
                 2 -> _owner = PublicIdDataAdapter2.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }

@@ -9,7 +9,7 @@ import m9.JsonReader
 import m9.JsonWriter
 import app.inputs.RankingType
 
-object RankingEntryAdapter2 : Adapter2 {
+object RankingEntryAdapter2 : Adapter2<RankingArchiveAndroidQuery.UserRankingsArchive> {
     /**
      * Each name's position is the branch number in fromJson. Inserting or reordering a name means
      * renumbering the when branches to match.
@@ -38,7 +38,7 @@ object RankingEntryAdapter2 : Adapter2 {
                 4 -> betsWon = Adapters.nullableIntAdapter.fromJson(reader, customScalarAdapters)
                 5 -> betsLost = Adapters.nullableIntAdapter.fromJson(reader, customScalarAdapters)
                 6 -> points = Adapters.nullableIntAdapter.fromJson(reader, customScalarAdapters)
-                7 -> user = Adapters.objectAdapter(LeaderboardFragmentAdapter, true).fromJson(reader, customScalarAdapters)
+                7 -> user = Adapters.objectAdapter(BadgeFragmentAdapter, true).fromJson(reader, customScalarAdapters)
                 else ->  break
             }
         }
@@ -76,6 +76,6 @@ object RankingEntryAdapter2 : Adapter2 {
         writer.name("points")
         Adapters.nullableIntAdapter.toJson(writer, customScalarAdapters, value.points)
         writer.name("user")
-        Adapters.objectAdapter(LeaderboardFragmentAdapter, true).toJson(writer, customScalarAdapters, value.user)
+        Adapters.objectAdapter(BadgeFragmentAdapter, true).toJson(writer, customScalarAdapters, value.user)
     }
 }

@@ -18,7 +18,7 @@ object ReceivedListAdapter :
         customScalarAdapters: q_2
     ): FetchReceiveFriendsRequestsQuery.UserFriendRequests {
         // Stays null until branch 0 runs. A repeated field keeps only the last list.
-        var __received: List<FetchReceiveFriendsRequestsQuery.Node2>? = null
+        var __received: List<FetchReceiveFriendsRequestsQuery.Received>? = null
         while (true) {
             when (reader!!.G0(RESPONSE_NAMES)) {
                 0 -> __received = d_2.a(

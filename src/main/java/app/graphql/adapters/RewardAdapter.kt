@@ -41,7 +41,7 @@ object RewardAdapter : i9.b_2<RewardedAdsWatchedMutation.RewardedAdsWatched> {
     ): RewardedAdsWatchedMutation.RewardedAdsWatched {
         var id: String? = null
         var nextRewardAvailable: h90.h_2? = null
-        var gifts: List<Any?>? = null
+        var gifts: List<RewardedAdsWatchedMutation.Gift>? = null
         loop@ while (true) {
             when (reader.G0(responseNames)) {
                 0 -> id = i9.d_2.a.b(reader, customScalarAdapters)

@@ -2,6 +2,7 @@ package app.graphql.adapters
 
 import app.graphql.RewardedAdsQuery
 import app.inputs.DateTimeScalar
+import app.graphql.adapters.AdapterUtils as NullableScalarReader
 import i9.b_2
 import i9.d_2
 import i9.q_2

@@ -14,10 +14,10 @@ object RewardListAdapter : Adapter<FetchReferringRewardsData> {
      * throws.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FetchReferringRewardsData {
-        var rewardList: List<GiftRank?>? = null
+        var rewardList: List<app.graphql.FetchReferringRewardsQuery.ReferralRewardList>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> rewardList = Adapters.list(Adapters.adapterOf(GiftRankAdapter, false)).fromJson(reader, customScalarAdapters) as List<GiftRank?>?
+                0 -> rewardList = Adapters.list(Adapters.adapterOf(GiftRankAdapter, false)).fromJson(reader, customScalarAdapters) as List<app.graphql.FetchReferringRewardsQuery.ReferralRewardList>?
                 else -> break
             }
         }

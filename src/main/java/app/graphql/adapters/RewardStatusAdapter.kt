@@ -19,13 +19,13 @@ object RewardStatusAdapter : Adapter2<FetchSeasonQuery.Step> {
         var paidReward: Boolean? = null
         var claimed: Boolean? = null
         var stepTotalGoal: Int? = null
-        var gifts: List<ShopItem>? = null
+        var gifts: List<FetchSeasonQuery.Gift>? = null
         while (true) {
             // Keys may arrive in any order, and a key sent twice keeps its last value.
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> rank = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
-                1 -> paidReward = Adapters.booleanScalarAdapter.fromJson(reader, customScalarAdapters)
-                2 -> claimed = Adapters.booleanScalarAdapter.fromJson(reader, customScalarAdapters)
+                1 -> paidReward = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                2 -> claimed = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 3 -> stepTotalGoal = Adapters.nullableIntAdapter.fromJson(reader, customScalarAdapters)
                 // gifts may be null or a list of ShopItemAdapter2 objects. A null and an empty
                 // list stay distinct.
@@ -48,9 +48,9 @@ object RewardStatusAdapter : Adapter2<FetchSeasonQuery.Step> {
         writer.name("rank")
         Adapters.intAdapter.toJson(writer, customScalarAdapters, value.rank)
         writer.name("paidReward")
-        Adapters.booleanScalarAdapter.toJson(writer, customScalarAdapters, value.paidReward)
+        Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.paidReward)
         writer.name("claimed")
-        Adapters.booleanScalarAdapter.toJson(writer, customScalarAdapters, value.claimed)
+        Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.claimed)
         writer.name("stepTotalGoal")
         Adapters.nullableIntAdapter.toJson(writer, customScalarAdapters, value.stepTotalGoal)
         writer.name("gifts")

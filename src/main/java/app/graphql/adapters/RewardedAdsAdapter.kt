@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
 import app.graphql.RewardedAdsQuery
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.list
-import com.apollographql.apollo.api.obj
+import i9.Adapter
+import i9.CustomScalarAdapters
+import m9.JsonReader
+import m9.JsonWriter
+import i9.list
+import i9.obj
 
 /**
  * Carries only the rewardedAds list, which is required.

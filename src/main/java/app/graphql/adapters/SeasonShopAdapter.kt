@@ -1,6 +1,7 @@
 package app.graphql.adapters
 
 import app.graphql.FetchShopDatasQuery
+import app.graphql.adapters.AdapterUtils as NullableScalarReader
 import app.inputs.DateTimeScalar
 import i9.b_2
 import i9.d_2

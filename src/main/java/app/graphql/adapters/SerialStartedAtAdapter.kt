@@ -19,7 +19,7 @@ object SerialStartedAtAdapter :
 
         // No W call comes before this, because writeField above already wrote the name startedAt;
         // changing one without the other breaks the output.
-        customScalarAdapters.f(DateTimeScalar.dateTimeScalar).a(writer, customScalarAdapters,
+        customScalarAdapters.f<DateTime>(DateTimeScalar.dateTimeScalar).a(writer, customScalarAdapters,
                 value.startedAt)
     }
 
@@ -32,7 +32,7 @@ object SerialStartedAtAdapter :
                 // The nullable casts let a missing value through to the check at construction.
                 0 -> serial = i9.d_2.b.b(reader, customScalarAdapters) as Int?
 
-                1 -> startedAt = customScalarAdapters.f(DateTimeScalar.dateTimeScalar).b(reader,
+                1 -> startedAt = customScalarAdapters.f<DateTime>(DateTimeScalar.dateTimeScalar).b(reader,
                         customScalarAdapters) as DateTime?
                 else -> break
             }

@@ -16,7 +16,7 @@ object ShopItemDataAdapter : i9.b_2<app.graphql.FetchShopDatasQuery.CardPack> {
         var _name: kotlin.String? = null
         var _description: kotlin.String? = null
         var _imageUrl: kotlin.String? = null
-        var _items: kotlin.collections.List<app.graphql.adapters.ShopItem>? = null
+        var _items: kotlin.collections.List<app.graphql.FetchShopDatasQuery.Item>? = null
         var _dailyBuyLimit: kotlin.Int? = null
         while (true) {
             // Branches 0 to 9 follow the order of RESPONSE_NAMES; for example, 8 is "items" and 9
@@ -43,8 +43,8 @@ object ShopItemDataAdapter : i9.b_2<app.graphql.FetchShopDatasQuery.CardPack> {
                 // The cast is unchecked for elements. The list itself may be null, as the declared
                 // nullable type allows.
                 8 -> _items =
-                    i9.d_2.b(i9.d_2.a(i9.d_2.b(i9.d_2.c(ShopItemAdapter, false))))
-                        .b(reader, customScalarAdapters) as kotlin.collections.List<app.graphql.adapters.ShopItem>?
+                    i9.d_2.b(i9.d_2.a(i9.d_2.b(i9.d_2.c(LevelAdapter, false))))
+                        .b(reader, customScalarAdapters) as kotlin.collections.List<app.graphql.FetchShopDatasQuery.Item>?
                 9 ->
                     _dailyBuyLimit =
                         i9.d_2.k.b(reader, customScalarAdapters)
@@ -96,7 +96,7 @@ object ShopItemDataAdapter : i9.b_2<app.graphql.FetchShopDatasQuery.CardPack> {
         writer.W("imageUrl")
         i9.d_2.i.a(writer, customScalarAdapters, value.imageUrl)
         writer.W("items")
-        i9.d_2.b(i9.d_2.a(i9.d_2.b(i9.d_2.c(ShopItemAdapter, false))))
+        i9.d_2.b(i9.d_2.a(i9.d_2.b(i9.d_2.c(LevelAdapter, false))))
             .a(writer, customScalarAdapters, value.items)
         writer.W("dailyBuyLimit")
         i9.d_2.k.a(

@@ -3,6 +3,7 @@ package app.graphql.adapters
 import app.graphql.FetchSeasonQuery
 import i9.Adapters
 import i9.CustomScalarAdapters
+import i9.NullableStringAdapter as StringScalarAdapter
 import m9.JsonReader
 import m9.JsonWriter
 
@@ -18,7 +19,7 @@ object ShowOffAdapter {
     ): FetchSeasonQuery.OnCardPack {
         var _rShowOffImageUrl: String? = null
         var _rName: String? = null
-        var _rItems: List<FetchSeasonQuery.Item?>? = null
+        var _rItems: List<FetchSeasonQuery.Item1?>? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

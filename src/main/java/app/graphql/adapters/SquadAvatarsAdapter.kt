@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.graphql.IdUrl
+import app.graphql.SquadAvatarsAndroidQuery.SquadAvatar as IdUrl
 import app.graphql.SquadAvatarsAndroidQuery
 import i9.Adapter
 import i9.Adapters

@@ -21,7 +21,7 @@ public object SquadInvitationAcceptAdapter : Adapter2<Data> {
       // Stops at the first key not in RESPONSE_NAMES; a repeated key keeps the last value.
       loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> squadInvitationAccept = Adapters.notNull(Adapters.obj(TypenameWithRecordAdapter, true)).fromJson(reader,
+        0 -> squadInvitationAccept = Adapters.nullable(Adapters.obj(TypenameWithRecordAdapter, true)).fromJson(reader,
             customScalarAdapters)
         else -> break@loop
       }
@@ -40,7 +40,7 @@ public object SquadInvitationAcceptAdapter : Adapter2<Data> {
   ) {
     writer.name("squadInvitationAccept")
     // Same adapter chain as fromJson, so the read and written shapes match.
-    Adapters.notNull(Adapters.obj(TypenameWithRecordAdapter, true)).toJson(writer, customScalarAdapters,
+    Adapters.nullable(Adapters.obj(TypenameWithRecordAdapter, true)).toJson(writer, customScalarAdapters,
         value.squadInvitationAccept)
   }
 }

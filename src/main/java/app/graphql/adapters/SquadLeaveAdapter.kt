@@ -10,7 +10,7 @@ import m9.JsonWriter
 /**
  * Data of LeaveSquadAndroidMutation, holding only the boolean "squadLeave".
  */
-object SquadLeaveAdapter : Adapter2 {
+object SquadLeaveAdapter : Adapter2<LeaveSquadAndroidMutation.Data> {
     private val RESPONSE_NAMES = listOf("squadLeave")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LeaveSquadAndroidMutation.Data {

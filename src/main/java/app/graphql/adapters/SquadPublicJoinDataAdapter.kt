@@ -15,7 +15,7 @@ object SquadPublicJoinDataAdapter :
                 // The nullable cast matches the declared type of _squadPublicJoin. A value of any
                 // other type throws ClassCastException.
                 0 -> _squadPublicJoin =
-                    i9.d_2.b(i9.d_2.c(SquadPublicJoinAdapter, true))
+                    i9.d_2.b(i9.d_2.c(ChallengeTypenameAdapter, true))
                         .b(reader, customScalarAdapters) as app.graphql.JoinPublicSquadMutation.SquadPublicJoin?
                 else -> break
             }
@@ -31,7 +31,7 @@ object SquadPublicJoinDataAdapter :
         value: app.graphql.JoinPublicSquadMutation.JoinPublicSquadData
     ) {
         writer.W("squadPublicJoin")
-        i9.d_2.b(i9.d_2.c(SquadPublicJoinAdapter, true))
+        i9.d_2.b(i9.d_2.c(ChallengeTypenameAdapter, true))
             .a(writer, customScalarAdapters, value.squadPublicJoin)
     }
 

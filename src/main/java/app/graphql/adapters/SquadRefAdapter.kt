@@ -21,9 +21,9 @@ object SquadRefAdapter : Adapter<SquadLightInfosAndroidQuery.Squad> {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> publicId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        // avatar accepts JSON null through the nullable wrapper, and UserAvatarAdapter reads the
+        // avatar accepts JSON null through the nullable wrapper, and ImageAdapter reads the
         // object when present.
-        2 -> avatar = Adapters.nullable(Adapters.obj(UserAvatarAdapter, false)).fromJson(reader, customScalarAdapters)
+        2 -> avatar = Adapters.nullable(Adapters.obj(ImageAdapter, false)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -46,7 +46,7 @@ object SquadRefAdapter : Adapter<SquadLightInfosAndroidQuery.Squad> {
     Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("avatar")
     // A null avatar is written as JSON null, so the "avatar" key is always present in the output.
-    Adapters.nullable(Adapters.obj(UserAvatarAdapter, false)).toJson(writer, customScalarAdapters, value.avatar)
+    Adapters.nullable(Adapters.obj(ImageAdapter, false)).toJson(writer, customScalarAdapters, value.avatar)
   }
 
 }

@@ -14,10 +14,10 @@ object SquadsAdapter : Adapter<SquadCategoryData> {
      * null entries stay null.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SquadCategoryData {
-        var squads: List<Any?>? = null
+        var squads: List<app.graphql.SquadCategoryQuery.SquadCategorySquad>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> squads = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.adapterOf(AnyAdapter, true)))).fromJson(reader, customScalarAdapters) as List<Any?>?
+                0 -> squads = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.adapterOf(TypedFragmentAdapter, true)))).fromJson(reader, customScalarAdapters) as List<app.graphql.SquadCategoryQuery.SquadCategorySquad>?
                 else -> break
             }
         }
@@ -32,7 +32,7 @@ object SquadsAdapter : Adapter<SquadCategoryData> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SquadCategoryData) {
         writer.name("squads")
-        Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.adapterOf(AnyAdapter, true)))).toJson(writer, customScalarAdapters, value.squads)
+        Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.adapterOf(TypedFragmentAdapter, true)))).toJson(writer, customScalarAdapters, value.squads)
     }
 
     val RESPONSE_NAMES = listOf("squads")

@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.UserForegroundAndroidQuery.ClubSubscription
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.IntAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
+import i9.Adapter
+import i9.CustomScalarAdapters
+import i9.IntAdapter
+import m9.JsonReader
+import m9.JsonWriter
 import app.inputs.DateTimeScalar
 
 /**
@@ -25,7 +25,7 @@ object StartedAtAdapter: Adapter<ClubSubscription> {
         // The startedAt adapter is looked up in customScalarAdapters by
         // DateTimeScalar.dateTimeScalar, so the registered adapter decides its JSON form in both
         // directions.
-        customScalarAdapters.responseAdapterFor<h90.h_2>(DateTimeScalar.dateTimeScalar).toJson(writer, customScalarAdapters, value.startedAt)
+        customScalarAdapters.responseAdapterFor<org.threeten.bp.LocalDateTime>(DateTimeScalar.dateTimeScalar).toJson(writer, customScalarAdapters, value.startedAt.raw)
     }
 
     override fun fromJson(
@@ -37,7 +37,7 @@ object StartedAtAdapter: Adapter<ClubSubscription> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> _serial = IntAdapter.fromJson(reader, customScalarAdapters)
-                1 -> _startedAt = customScalarAdapters.responseAdapterFor<h90.h_2>(DateTimeScalar.dateTimeScalar).fromJson(reader, customScalarAdapters)
+                1 -> _startedAt = h90.h_2(customScalarAdapters.responseAdapterFor<org.threeten.bp.LocalDateTime>(DateTimeScalar.dateTimeScalar).fromJson(reader, customScalarAdapters))
                 else -> break
             }
         }

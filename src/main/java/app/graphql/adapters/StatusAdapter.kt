@@ -10,7 +10,7 @@ import m9.JsonWriter
 /**
  * Result object of the friend-request update mutation, holding only "status" as a plain string.
  */
-object StatusAdapter : Adapter2 {
+object StatusAdapter : Adapter2<UserFriendRequestUpdateAndroidMutation.UserFriendRequestUpdate> {
     private val RESPONSE_NAMES = listOf("status")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserFriendRequestUpdateAndroidMutation.UserFriendRequestUpdate {

@@ -24,7 +24,7 @@ object StatusItemsAdapter : Adapter<BoxOpenMutation.BoxOpen> {
         // status goes through OriginEnumAdapter and is held as an OpenState.
         Adapters.nullable(OriginEnumAdapter).write(writer, customScalarAdapters, value.status)
         writer.name("items")
-        Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(FeedModelMatcher, false)))).write(writer, customScalarAdapters, value.items)
+        Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(InventoryItemAdapter, false)))).write(writer, customScalarAdapters, value.items)
     }
 
     override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BoxOpenMutation.BoxOpen {
@@ -36,7 +36,7 @@ object StatusItemsAdapter : Adapter<BoxOpenMutation.BoxOpen> {
                 0 -> status = Adapters.nullable(OriginEnumAdapter).read(reader, customScalarAdapters)
                 // There are two levels of null: the list may be null, and so may each entry inside
                 // it.
-                1 -> items = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(FeedModelMatcher, false)))).read(reader, customScalarAdapters)
+                1 -> items = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(InventoryItemAdapter, false)))).read(reader, customScalarAdapters)
                 else -> break@loop
             }
         }

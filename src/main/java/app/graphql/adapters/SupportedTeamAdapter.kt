@@ -37,7 +37,7 @@ object SupportedTeamAdapter : Adapter<UserInfosAndroidQuery.UserInfosAndroidUser
         return UserInfosAndroidQuery.UserInfosAndroidUser(
             __typename = _rTypename!!,
             supportedTeam = _rSupportedTeam,
-            userInfos = _rUserInfos,
+            userInfo = _rUserInfos,
         )
     }
 
@@ -46,6 +46,6 @@ object SupportedTeamAdapter : Adapter<UserInfosAndroidQuery.UserInfosAndroidUser
         writer.writeField("supportedTeam", value.supportedTeam, Adapters.nullable(Adapters.typedAdapter(TypedValueAdapter, true)), customScalarAdapters)
         // The fragment fields go into the same object after the two named fields, mirroring the
         // rewind on read.
-        UserProfileAdapter4.toJson(writer, customScalarAdapters, value.userInfos)
+        UserProfileAdapter4.toJson(writer, customScalarAdapters, value.userInfo)
     }
 }

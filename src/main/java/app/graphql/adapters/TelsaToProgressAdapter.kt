@@ -88,13 +88,13 @@ public object TelsaToProgressAdapter : Adapter2<CurrentPass> {
     ActivityCImpl.writeNamed(value.subscribedTelsaTo, Adapters.booleanAdapter, writer, customScalarAdapters, "currentStepRemainingMatchs")
     // No writer.name call here, because writeNamed has already written
     // "currentStepRemainingMatchs". Naming it again would write the name twice.
-    Adapters.intAdapter.toJson(writer, customScalarAdapters, value.currentStepRemainingMatchs)
+    Adapters.nullableIntAdapter.toJson(writer, customScalarAdapters, value.currentStepRemainingMatchs)
     writer.name("currentStepTotalMatchs")
-    Adapters.intAdapter.toJson(writer, customScalarAdapters, value.currentStepTotalMatchs)
+    Adapters.nullableIntAdapter.toJson(writer, customScalarAdapters, value.currentStepTotalMatchs)
     writer.name("currentUnlockedStep")
-    Adapters.intAdapter.toJson(writer, customScalarAdapters, value.currentUnlockedStep)
+    Adapters.nullableIntAdapter.toJson(writer, customScalarAdapters, value.currentUnlockedStep)
     writer.name("currentMatchWonCount")
-    Adapters.intAdapter.toJson(writer, customScalarAdapters, value.currentMatchWonCount)
+    Adapters.nullableIntAdapter.toJson(writer, customScalarAdapters, value.currentMatchWonCount)
 
 
 

@@ -10,7 +10,7 @@ import m9.JsonWriter
 
 /**
  * Maps the private challenges query. The list itself and each element may be null, per
- * List<TypeAndRecord?>?, so callers must handle both an absent list and null entries.
+ * List<app.graphql.GetTormeFenQuery.DranoVio?>?, so callers must handle both an absent list and null entries.
  */
 object TormeFenAdapter : Adapter<TormeFenData> {
     private val RESPONSE_NAMES =
@@ -18,7 +18,7 @@ object TormeFenAdapter : Adapter<TormeFenData> {
 
     @Throws(IOException::class)
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TormeFenData {
-        var tormeFen: List<TypeAndRecord?>? = null
+        var tormeFen: List<app.graphql.GetTormeFenQuery.DranoVio?>? = null
         while (true) {
             when (reader.G0(RESPONSE_NAMES)) {
                 // Index 0 is "tormeFen". toJson nests the same adapters, so a written

@@ -15,7 +15,7 @@ object TransactionAdapter : b_2<UserBoxesQuery.UserBox> {
         var __status: OpenState? = null
         // Both the list and its entries may be null. The wrapper chain in b and a must stay
         // identical.
-        var __items: List<UserBoxesQuery.Quantity?>? = null
+        var __items: List<UserBoxesQuery.Item?>? = null
         var __box: UserBoxesQuery.Box? = null
         while (true) {
             when (reader!!.G0(RESPONSE_NAMES)) {

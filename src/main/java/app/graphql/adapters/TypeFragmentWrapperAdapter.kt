@@ -26,7 +26,7 @@ object TypeFragmentWrapperAdapter : Adapter2<UserFriendSuggestionsAndroidQuery.U
         reader.rewind()
         // Without the rewind, the fragment adapter would start where the loop stopped and miss the
         // fields already read.
-        val friendSuggestion = PublicUserAdapter.fromResponse(reader, customScalarAdapters)
+        val friendSuggestion = PublicUserAdapter.readUser(reader, customScalarAdapters)
         return UserFriendSuggestionsAndroidQuery.User(
             `__typename` = `__typename`!!,
             friendSuggestion = friendSuggestion
@@ -38,6 +38,6 @@ object TypeFragmentWrapperAdapter : Adapter2<UserFriendSuggestionsAndroidQuery.U
         Adapters.StringAdapter.toResponse(writer, customScalarAdapters, value.`__typename`)
         // The fragment's fields are written into the same object right after __typename, with no
         // nested key.
-        PublicUserAdapter.toResponse(writer, customScalarAdapters, value.friendSuggestion)
+        PublicUserAdapter.writeUser(writer, customScalarAdapters, value.friendSuggestion)
     }
 }

@@ -13,7 +13,7 @@ import app.inputs.ItemType2
  * Maps the ReferralGift object by its "type" and "quantity" fields. The order of RESPONSE_NAMES
  * fixes the index each branch in fromJson matches.
  */
-object TypeQuantityAdapter : Adapter2 {
+object TypeQuantityAdapter : Adapter2<FetchReferringRewardsQuery.ReferralGift> {
     private val RESPONSE_NAMES = listOf("type", "quantity")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FetchReferringRewardsQuery.ReferralGift {

@@ -8,7 +8,7 @@ import m9.JsonReader
 import m9.JsonWriter
 import app.graphql2.CommunityAdapter
 
-object TypedFragmentAdapter : Adapter2 {
+object TypedFragmentAdapter : Adapter2<SquadCategoryQuery.SquadCategorySquad> {
     private val RESPONSE_NAMES = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SquadCategoryQuery.SquadCategorySquad {

@@ -25,14 +25,14 @@ object TypedNodeAdapter2 : Adapter2<FeedsCommentAndroidQuery.FeedsComment> {
   ) {
     writer.name("__typename")
     Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    CommentAdapter.RESPONSE_NAMES
-    CommentAdapter.toJson(writer, customScalarAdapters, value.feedCommentFragment)
+    CommentAdapter.fieldNames
+    CommentAdapter.toJson(writer, customScalarAdapters, value.feedCommentFrag)
   }
 
   override fun fromJson(reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters): FeedsCommentAndroidQuery.FeedsComment {
     var typename: String? = null
-    var feedCommentFragment: FeedCommentFragment? = null
+    var feedCommentFragment: app.graphql2.FeedCommentFrag? = null
     while (true) {
       when (reader.selectName(fieldNames)) {
         0 -> typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
@@ -48,7 +48,7 @@ object TypedNodeAdapter2 : Adapter2<FeedsCommentAndroidQuery.FeedsComment> {
     // feedCommentFragment is passed through as read.
     return FeedsCommentAndroidQuery.FeedsComment(
       __typename = typename!!,
-      feedCommentFragment = feedCommentFragment,
+      feedCommentFrag = feedCommentFragment,
     )
   }
 }

@@ -33,7 +33,7 @@ public object TypedObjectAdapter : Adapter<Camera> {
 
     return Camera(
       __typename = typename!!,
-      cameraPosition = cameraPosition
+      avatarCameraPosition = cameraPosition
     )
   }
 
@@ -46,6 +46,6 @@ public object TypedObjectAdapter : Adapter<Camera> {
     Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // No name is written first, so these fields land in the same object beside __typename.
-    PositionScaleAdapter.toJson(writer, customScalarAdapters, value.cameraPosition)
+    PositionScaleAdapter.toJson(writer, customScalarAdapters, value.avatarCameraPosition)
   }
 }

@@ -26,13 +26,13 @@ object TypedRefAdapter : Adapter2<FetchUserFriendRequestsQuery.Sent> {
     writer.name("__typename")
     Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     OriginStatusReceiverAdapter.keys
-    OriginStatusReceiverAdapter.write(writer, customScalarAdapters, value.originStatusReceiver)
+    OriginStatusReceiverAdapter.write(writer, customScalarAdapters, value.userFriendRequest)
   }
 
   override fun fromJson(reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters): FetchUserFriendRequestsQuery.Sent {
     var typename: String? = null
-    var userFriendRequest: OriginStatusReceiver? = null
+    var userFriendRequest: app.graphql2.UserFriendRequest? = null
     while (true) {
       when (reader.selectName(fieldNames)) {
         0 -> typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
@@ -48,7 +48,7 @@ object TypedRefAdapter : Adapter2<FetchUserFriendRequestsQuery.Sent> {
     // passed through unchanged.
     return FetchUserFriendRequestsQuery.Sent(
       __typename = typename!!,
-      originStatusReceiver = userFriendRequest,
+      userFriendRequest = userFriendRequest,
     )
   }
 }

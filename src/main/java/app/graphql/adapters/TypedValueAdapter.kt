@@ -26,13 +26,13 @@ internal object TypedValueAdapter : Adapter2<UserInfosAndroidQuery.SupportedTeam
     writer.name("__typename")
     Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     PublicSquadAdapter.RESPONSE_NAMES
-    PublicSquadAdapter.write(writer, customScalarAdapters, value.squadPublic3)
+    PublicSquadAdapter.write(writer, customScalarAdapters, value.supportedTeam)
   }
 
   override fun fromJson(reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters): UserInfosAndroidQuery.SupportedTeamFragmentRef {
     var typename: String? = null
-    var squadPublic3: SquadPublic3? = null
+    var squadPublic3: app.graphql2.SupportedTeam? = null
     while (true) {
       when (reader.selectName(fieldNames)) {
         0 -> typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
@@ -48,7 +48,7 @@ internal object TypedValueAdapter : Adapter2<UserInfosAndroidQuery.SupportedTeam
     // passed through as PublicSquadAdapter returned it.
     return UserInfosAndroidQuery.SupportedTeamFragmentRef(
       __typename = typename!!,
-      squadPublic3 = squadPublic3,
+      supportedTeam = squadPublic3,
     )
   }
 }

@@ -26,10 +26,10 @@ object TypenameAdapter3 : Adapter<BoxDetailsQuery.Box> {
         }
         // The fragment fields are read from the start of the same object
         reader.rewind()
-        val _rShopItem = ShopItemAdapter.fromReader(reader, customScalarAdapters)
+        val _rShopItem = ShopItemAdapter.fromJson(reader, customScalarAdapters)
         return BoxDetailsQuery.Box(
             __typename = _rTypename!!,
-            shopItem = _rShopItem,
+            box = _rShopItem,
         )
     }
 
@@ -41,6 +41,6 @@ object TypenameAdapter3 : Adapter<BoxDetailsQuery.Box> {
         writer.writeField("__typename", value.__typename, Adapters.StringAdapter, customScalarAdapters)
         // The fragment's fields are written into the same object as __typename, not nested under a
         // key.
-        ShopItemAdapter.write(writer, customScalarAdapters, value.shopItem)
+        ShopItemAdapter.write(writer, customScalarAdapters, value.box)
     }
 }

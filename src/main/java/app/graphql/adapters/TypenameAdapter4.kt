@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.graphql2.RankingAdapter8
+import app.graphql2.CompetitionLeagueAdapter2
 import i9.b_2
 import i9.d_2
 import i9.q_2
@@ -16,7 +16,7 @@ object TypenameAdapter4 : b_2<CompetitionLeaguesQuery.CompetitionLeague> {
         d_2.a.a(writer, customScalarAdapters, value.__typename)
         // The fragment's fields are written straight after "__typename" into the same object, with
         // no key of their own.
-        RankingAdapter8.toJson(writer, customScalarAdapters, value.competitionLeague)
+        CompetitionLeagueAdapter2.toJson(writer, customScalarAdapters, value.competitionLeague)
     }
     override fun b(reader: g_2, customScalarAdapters: q_2): CompetitionLeaguesQuery.CompetitionLeague {
         var _typename: String? = null
@@ -26,11 +26,11 @@ object TypenameAdapter4 : b_2<CompetitionLeaguesQuery.CompetitionLeague> {
                 else -> break
             }
         }
-        // Comes after the loop, so RankingAdapter8 reads from the same reader that already
+        // Comes after the loop, so CompetitionLeagueAdapter2 reads from the same reader that already
         // consumed "__typename".
         reader.d()
-        val _competitionLeague = RankingAdapter8.fromJson(reader, customScalarAdapters)
-        // typename is required; competitionLeague is passed through as RankingAdapter8 returned
+        val _competitionLeague = CompetitionLeagueAdapter2.fromJson(reader, customScalarAdapters)
+        // typename is required; competitionLeague is passed through as CompetitionLeagueAdapter2 returned
         // it.
         return CompetitionLeaguesQuery.CompetitionLeague(
             __typename = _typename!!,

@@ -9,12 +9,12 @@ import m9.g_2
 import m9.h_2
 
 /**
- * PhoneSuggestionUser combines __typename with the PublicUserAdapter fields in a single object.
+ * User1 combines __typename with the PublicUserAdapter fields in a single object.
  */
-internal object TypenameAndActorAdapter : b_2<UserFriendSuggestionsAndroidQuery.PhoneSuggestionUser> {
+internal object TypenameAndActorAdapter : b_2<UserFriendSuggestionsAndroidQuery.User1> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun b(reader: g_2, customScalarAdapters: q_2): UserFriendSuggestionsAndroidQuery.PhoneSuggestionUser {
+    override fun b(reader: g_2, customScalarAdapters: q_2): UserFriendSuggestionsAndroidQuery.User1 {
       var typename: String? = null
         while (true) {
             when (reader.G0(RESPONSE_NAMES)) {
@@ -28,13 +28,13 @@ internal object TypenameAndActorAdapter : b_2<UserFriendSuggestionsAndroidQuery.
         val friendSuggestion = PublicUserAdapter.readUser(reader, customScalarAdapters)
       // Uses the same reader after reader.d(); typename!! below throws NullPointerException if
       // __typename was absent.
-      return UserFriendSuggestionsAndroidQuery.PhoneSuggestionUser(
-        typename = typename!!,
+      return UserFriendSuggestionsAndroidQuery.User1(
+        __typename = typename!!,
         friendSuggestion = friendSuggestion
       )
     }
 
-    override fun a(writer: h_2, customScalarAdapters: q_2, value: UserFriendSuggestionsAndroidQuery.PhoneSuggestionUser) {
+    override fun a(writer: h_2, customScalarAdapters: q_2, value: UserFriendSuggestionsAndroidQuery.User1) {
         writer.W("__typename")
         d_2.a.a(writer, customScalarAdapters, value.__typename)
         PublicUserAdapter.FIELD_NAMES

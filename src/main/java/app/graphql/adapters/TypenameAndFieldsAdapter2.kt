@@ -6,10 +6,10 @@ import i9.Adapter
 import m9.JsonReader
 import m9.JsonWriter
 import app.graphql.CompetitionLeagueDivisionsQuery
-import app.graphql2.CompetitionLeagueAdapter
+import app.graphql2.CompetitionLeagueAdapter2
 
 /**
- * The loop reads only "__typename". Every other league field comes from CompetitionLeagueAdapter,
+ * The loop reads only "__typename". Every other league field comes from CompetitionLeagueAdapter2,
  * which reads the same JSON object.
  */
 object TypenameAndFieldsAdapter2 : Adapter<CompetitionLeagueDivisionsQuery.CompetitionLeague> {
@@ -20,7 +20,7 @@ object TypenameAndFieldsAdapter2 : Adapter<CompetitionLeagueDivisionsQuery.Compe
         Adapters.StringAdapter.write(writer, customScalarAdapters, value.__typename)
         // No name is written first, so the fragment's fields land in the same object right after
         // __typename.
-        CompetitionLeagueAdapter.toJson(writer, customScalarAdapters, value.competitionLeagueFragment)
+        CompetitionLeagueAdapter2.toJson(writer, customScalarAdapters, value.competitionLeagueFragment)
     }
 
     override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CompetitionLeagueDivisionsQuery.CompetitionLeague {
@@ -36,7 +36,7 @@ object TypenameAndFieldsAdapter2 : Adapter<CompetitionLeagueDivisionsQuery.Compe
         // The fragment is read again from the start of the same object
         reader.rewind()
         // This must run after the loop, which consumed only __typename.
-        val competitionLeagueFragment = CompetitionLeagueAdapter.fromJson(reader, customScalarAdapters)
+        val competitionLeagueFragment = CompetitionLeagueAdapter2.fromJson(reader, customScalarAdapters)
 
         // typename!! throws if "__typename" never appeared.
         return CompetitionLeagueDivisionsQuery.CompetitionLeague(

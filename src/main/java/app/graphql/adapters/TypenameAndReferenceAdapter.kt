@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
 import app.graphql.SquadInfosAndroidQuery
-import app.graphql.fragment.ProfileAdapter
+import app.graphql2.ProfileAdapter3 as ProfileAdapter
 import i9.b_2
 import i9.d_2
 import i9.q_2

@@ -19,7 +19,7 @@ object TypenameFragmentAdapter : i9.b_2<AcceptDranoVioInvitationMutation.DranoVi
     ) {
         writer.W("__typename")
         i9.d_2.a.a(writer, customScalarAdapters, value.__typename)
-        val names = DranoVioInviteAdapter.FIELD_NAMES
+        val names = DranoVioInviteAdapter.RESPONSE_NAMES
         // The details are written inline beside __typename, with no field name of their own.
         DranoVioInviteAdapter.toJson(writer, customScalarAdapters, value.dranoVioInvitationDetails)
     }

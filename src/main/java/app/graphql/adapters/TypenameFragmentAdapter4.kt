@@ -25,7 +25,7 @@ internal object TypenameFragmentAdapter4 : b_2<EditDranoVioMutation.DranoVioEdit
     reader.d()
     // Depends on the rewind above. Without it, reading would start after the fields already
     // consumed.
-    val dranoVioDetails = CompetitionAdapter.fromJson(reader, customScalarAdapters)
+    val dranoVioDetails = CompetitionAdapter.read(reader, customScalarAdapters)
     return EditDranoVioMutation.DranoVioEdit(
         __typename = typename!!,
         dranoVioDetails = dranoVioDetails

@@ -2,6 +2,7 @@ package app.graphql.adapters
 
 import app.graphql.FeedsRefreshAndroidQuery
 import app.graphql2.RefreshFeedFrag
+import app.graphql2.LorroLixAdapter2
 
 @Suppress("Unused")
 object TypenameFragmentLinkDataAdapter :

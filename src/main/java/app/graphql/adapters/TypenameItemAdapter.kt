@@ -2,11 +2,11 @@ package app.graphql.adapters
 
 import app.graphql.FetchCardCategoriesQuery.Card
 import app.graphql2.CardAdapter2
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
+import i9.Adapter
+import i9.CustomScalarAdapters
+import i9.StringAdapter
+import m9.JsonReader
+import m9.JsonWriter
 
 /**
  * Maps __typename and the CardAdapter2 fields from one shared JSON object into Card.

@@ -20,9 +20,9 @@ object TypenameNullableFragmentAdapter : Adapter<UserMeRefreshRewardsQuery.NewCa
       writer.W("__typename")
       Adapters.a.toJson(writer,customScalarAdapters,value.__typename)
       ChallengeAdapter.fieldNames
-      // writeUserCard and readUserCard both work on the single JSON object that also holds
+      // toJson and fromJson both work on the single JSON object that also holds
       // __typename, so their field layouts must stay in step.
-      ChallengeAdapter.writeUserCard(writer,customScalarAdapters,value.userCard)
+      ChallengeAdapter.toJson(writer,customScalarAdapters,value.userCard)
    }
    override fun fromJson(reader:JsonReader, customScalarAdapters:CustomScalarAdapters):UserMeRefreshRewardsQuery.NewCard {
       var _typename:String? = null
@@ -35,7 +35,7 @@ object TypenameNullableFragmentAdapter : Adapter<UserMeRefreshRewardsQuery.NewCa
                // The fragment is read only after the loop leaves the typename branch, and it uses
                // the same reader.
                reader.d()
-               val _fragment = ChallengeAdapter.readUserCard(reader,customScalarAdapters!!)
+               val _fragment = ChallengeAdapter.fromJson(reader,customScalarAdapters!!)
                return UserMeRefreshRewardsQuery.NewCard(
                   __typename = _typename!!,
                   userCard = _fragment

@@ -2,11 +2,11 @@ package app.graphql.adapters
 
 import app.graphql.DranoVioLightQuery
 import app.graphql2.SeasonAdapter2
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
+import i9.Adapter
+import i9.CustomScalarAdapters
+import i9.StringAdapter
+import m9.JsonReader
+import m9.JsonWriter
 
 /**
  * Maps one JSON object holding __typename together with the SeasonAdapter2 fragment fields; the

@@ -8,7 +8,7 @@ import m9.JsonReader
 import m9.JsonWriter
 import app.graphql2.OfferAdapter
 
-object TypenameWithFieldsAdapter : Adapter2 {
+object TypenameWithFieldsAdapter : Adapter2<ChallengesAndroidQuery.ChallengeRef> {
     private val RESPONSE_NAMES = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChallengesAndroidQuery.ChallengeRef {

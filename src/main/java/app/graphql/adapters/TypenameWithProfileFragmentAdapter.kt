@@ -26,9 +26,9 @@ object TypenameWithProfileFragmentAdapter : Adapter<AllAvailableBox> {
         }
         // The fragment reads the same object again from its start
         reader.rewind()
-        // ShopItemAdapter is driven through fromReader and write rather than fromJson and toJson,
+        // ShopItemAdapter is driven through read and write rather than fromJson and toJson,
         // and the two calls must stay a matching pair.
-        val box = ShopItemAdapter.fromReader(reader, customScalarAdapters)
+        val box = ShopItemAdapter.read(reader, customScalarAdapters)
 
         // Throws if "__typename" was absent.
         return AllAvailableBox(__typename = __typename!!, box = box)

@@ -35,7 +35,7 @@ public object TypenamedValueAdapter : Adapter2<ThumbnailCamera> {
     // __typename!! throws when the object had no "__typename" key.
     return ThumbnailCamera(
       __typename = __typename!!,
-      cameraPosition = cameraPosition
+      avatarCameraPosition = cameraPosition
     )
   }
 
@@ -48,6 +48,6 @@ public object TypenamedValueAdapter : Adapter2<ThumbnailCamera> {
     Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's fields follow "__typename" inside the same object rather than under a nested
     // name.
-    PositionScaleAdapter.write(writer, customScalarAdapters, value.cameraPosition)
+    PositionScaleAdapter.write(writer, customScalarAdapters, value.avatarCameraPosition)
   }
 }

@@ -21,7 +21,7 @@ public object UserCheckSubscriptionAdapter : Adapter2<Data> {
       // Reading ends at the first key not listed in RESPONSE_NAMES.
       loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> userCheckSubscription = Adapters.notNull(Adapters.obj(SerialStartedAtAdapter, false)).fromJson(reader,
+        0 -> userCheckSubscription = Adapters.nullable(Adapters.obj(SerialStartedAtAdapter, false)).fromJson(reader,
             customScalarAdapters)
         else -> break@loop
       }
@@ -40,7 +40,7 @@ public object UserCheckSubscriptionAdapter : Adapter2<Data> {
   ) {
     writer.name("userCheckSubscription")
     // Mirrors the adapter chain in fromJson, so written output reads back the same way.
-    Adapters.notNull(Adapters.obj(SerialStartedAtAdapter, false)).toJson(writer, customScalarAdapters,
+    Adapters.nullable(Adapters.obj(SerialStartedAtAdapter, false)).toJson(writer, customScalarAdapters,
         value.userCheckSubscription)
   }
 }

@@ -17,7 +17,7 @@ object UserDataAdapter : Adapter<UserInfosLightQuery.UserInfosLightData> {
 
     override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserInfosLightQuery.UserInfosLightData) {
         writer.name("user")
-        Adapters.nullable(Adapters.obj(PublicUserAdapter, false)).write(writer, customScalarAdapters, value.user)
+        Adapters.nullable(Adapters.obj(PublicUserAdapter2, false)).write(writer, customScalarAdapters, value.user)
     }
 
     override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserInfosLightQuery.UserInfosLightData {
@@ -27,7 +27,7 @@ object UserDataAdapter : Adapter<UserInfosLightQuery.UserInfosLightData> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // This branch must stay aligned with "user" at index 0 of RESPONSE_NAMES. If the
                 // key never appears, user stays null and no error is raised.
-                0 -> user = Adapters.nullable(Adapters.obj(PublicUserAdapter, false)).read(reader, customScalarAdapters)
+                0 -> user = Adapters.nullable(Adapters.obj(PublicUserAdapter2, false)).read(reader, customScalarAdapters)
                 else -> break@loop
             }
         }

@@ -23,7 +23,7 @@ object UserFragmentAdapter2 : Adapter<ProgressReward> {
                     // The else branch is the only exit from the loop, so InventoryAdapter always
                     // reads the reward exactly once, from this same object.
                     reader.d()
-                    reward = InventoryAdapter.fromJson(reader, customScalarAdapters)
+                    reward = InventoryAdapter.readFromReader(reader, customScalarAdapters)
                     break
                 }
             }
@@ -41,7 +41,7 @@ object UserFragmentAdapter2 : Adapter<ProgressReward> {
         writer.W("__typename")
         Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
 
-        InventoryAdapter.NAMES
-        InventoryAdapter.toJson(writer, customScalarAdapters, value.reward)
+        InventoryAdapter.RESPONSE_NAMES
+        InventoryAdapter.writeTo(writer, customScalarAdapters, value.reward)
     }
 }

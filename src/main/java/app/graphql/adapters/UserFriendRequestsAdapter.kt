@@ -12,7 +12,7 @@ object UserFriendRequestsAdapter : b_2<FetchReceiveFriendsRequestsQuery.Data> {
 
   override fun b(reader: g_2, customScalarAdapters: q_2):
       FetchReceiveFriendsRequestsQuery.Data {
-    var userFriendRequests0: FetchReceiveFriendsRequestsQuery.Received? = null
+    var userFriendRequests0: FetchReceiveFriendsRequestsQuery.UserFriendRequests? = null
     while(true) {
       // The loop ends on any index other than 0.
       when (reader.G0(RESPONSE_NAMES)) {

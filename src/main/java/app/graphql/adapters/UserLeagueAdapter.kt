@@ -26,7 +26,7 @@ object UserLeagueAdapter : Adapter<UpdateRegionData> {
             when (reader.G0(RESPONSE_NAMES)) {
                 0 -> userLeague = Adapters.b(
                     Adapters.c(
-                        UserLeagueFieldAdapter, false
+                        IdAdapter2, false
                     )
                 ).fromJson(reader, customScalarAdapters)
                 else -> break
@@ -42,7 +42,7 @@ object UserLeagueAdapter : Adapter<UpdateRegionData> {
         writer.W("userLeague")
         Adapters.b(
             Adapters.c(
-                UserLeagueFieldAdapter, false
+                IdAdapter2, false
             )
         ).toJson(writer, customScalarAdapters, value.userLeague)
     }

@@ -12,7 +12,7 @@ public object UserListAdapter : Adapter<FetchSquadsRankingUsersAndroidQuery.Squa
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       FetchSquadsRankingUsersAndroidQuery.Squad {
-    var _users: List<FetchSquadsRankingUsersAndroidQuery.User>? = null
+    var _users: List<FetchSquadsRankingUsersAndroidQuery.SquadUser>? = null
 
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {

@@ -10,7 +10,7 @@ import m9.JsonWriter
 /**
  * Data of UserCardsAndCoinsQuery, whose "userMe" object is parsed by BankrollCardsAdapter.
  */
-object UserMeAdapter4 : Adapter2 {
+object UserMeAdapter4 : Adapter2<UserCardsAndCoinsQuery.Data> {
     private val RESPONSE_NAMES = listOf("userMe")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserCardsAndCoinsQuery.Data {

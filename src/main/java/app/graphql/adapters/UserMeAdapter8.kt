@@ -21,7 +21,7 @@ public object UserMeAdapter8 : Adapter2<UserPastPeriodRewardsData> {
       // Stops at the first key that isn't "userMe"; a repeated key keeps the last value.
       loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> userMe = Adapters.notNull(Adapters.obj(CompetitionInfosAdapter, false)).fromJson(reader,
+        0 -> userMe = Adapters.nullable(Adapters.obj(CompetitionInfosAdapter, false)).fromJson(reader,
             customScalarAdapters)
         else -> break@loop
       }
@@ -40,7 +40,7 @@ public object UserMeAdapter8 : Adapter2<UserPastPeriodRewardsData> {
   ) {
     writer.name("userMe")
     // Same adapter chain as fromJson, so both directions share one shape.
-    Adapters.notNull(Adapters.obj(CompetitionInfosAdapter, false)).toJson(writer, customScalarAdapters,
+    Adapters.nullable(Adapters.obj(CompetitionInfosAdapter, false)).toJson(writer, customScalarAdapters,
         value.userMe)
   }
 }

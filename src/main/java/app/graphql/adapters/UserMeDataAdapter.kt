@@ -16,7 +16,7 @@ object UserMeDataAdapter : Adapter<UserCompetitionRewardToClaimAndroidQuery.Data
 
     override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserCompetitionRewardToClaimAndroidQuery.Data) {
         writer.name("userMe")
-        Adapters.nullable(Adapters.obj(PeriodCompetitionInfosAdapter, false)).write(writer, customScalarAdapters, value.userMe)
+        Adapters.nullable(Adapters.obj(PeriodCompetitionInfosAdapter2, false)).write(writer, customScalarAdapters, value.userMe)
     }
 
     override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserCompetitionRewardToClaimAndroidQuery.Data {
@@ -26,7 +26,7 @@ object UserMeDataAdapter : Adapter<UserCompetitionRewardToClaimAndroidQuery.Data
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Index 0 is the position of "userMe" in RESPONSE_NAMES. Any other result ends the
                 // loop, so an absent key leaves userMe null.
-                0 -> userMe = Adapters.nullable(Adapters.obj(PeriodCompetitionInfosAdapter, false)).read(reader, customScalarAdapters)
+                0 -> userMe = Adapters.nullable(Adapters.obj(PeriodCompetitionInfosAdapter2, false)).read(reader, customScalarAdapters)
                 else -> break@loop
             }
         }

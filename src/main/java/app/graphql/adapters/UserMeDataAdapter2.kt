@@ -13,7 +13,7 @@ object UserMeDataAdapter2 :
             // was read.
             when (reader.G0(RESPONSE_NAMES)) {
                 0 -> _userMe =
-                    i9.d_2.b(i9.d_2.c(UserMeAdapter, false))
+                    i9.d_2.b(i9.d_2.c(DiamondsAdapter2, false))
                         .b(reader, customScalarAdapters) as app.graphql.UserDiamondsQuery.UserMe?
                 else -> break
             }
@@ -29,7 +29,7 @@ object UserMeDataAdapter2 :
     ) {
         // Uses the same name that RESPONSE_NAMES reads back.
         writer.W("userMe")
-        i9.d_2.b(i9.d_2.c(UserMeAdapter, false))
+        i9.d_2.b(i9.d_2.c(DiamondsAdapter2, false))
             .a(writer, customScalarAdapters, value.userMe)
     }
 

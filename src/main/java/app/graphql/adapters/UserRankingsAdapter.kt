@@ -20,7 +20,7 @@ object UserRankingsAdapter : Adapter<RankingAndroidQuery.Data> {
       Adapters.a(Adapters.c(RankingEntryAdapter,false)).toJson(writer,customScalarAdapters,value.userRankings)
    }
    override fun fromJson(reader:JsonReader, customScalarAdapters:CustomScalarAdapters):RankingAndroidQuery.Data {
-      var _userRankings:List<Ranking>? = null
+      var _userRankings:List<RankingAndroidQuery.UserRanking>? = null
       while(true) {
          when(reader.G0(responseNames)) {
             0 -> {

@@ -16,7 +16,7 @@ public object UserRankingsAdapter3 : Adapter<DranoVio> {
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       DranoVio {
-    var userRankings: ArrayList<OnDranoVio>? = null
+    var userRankings: List<app.graphql.GetDranoVioUserRankingsQuery.UserRanking>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // Each entry is read by TypenameFragmentTwoAdapter with the flag true, and toJson uses the

@@ -9,14 +9,14 @@ object UserRankingsDataAdapter :
         reader: m9.g_2,
         customScalarAdapters: i9.q_2
     ): app.graphql.UserRankingPointsAndroidQuery.UserRankingPointsAndroidData {
-        var _userRankings: kotlin.collections.List<app.graphql.adapters.UserRanking>? = null
+        var _userRankings: kotlin.collections.List<app.graphql.UserRankingPointsAndroidQuery.UserRanking>? = null
         while (true) {
             when (reader.G0(RESPONSE_NAMES)) {
                 // The cast only restates the element type. Because of erasure, the items are not
                 // checked at runtime.
                 0 -> _userRankings =
-                    i9.d_2.a(i9.d_2.c(UserRankingAdapter, false))
-                        .b(reader, customScalarAdapters) as kotlin.collections.List<app.graphql.adapters.UserRanking>
+                    i9.d_2.a(i9.d_2.c(LeaderboardEntryAdapter, false))
+                        .b(reader, customScalarAdapters) as kotlin.collections.List<app.graphql.UserRankingPointsAndroidQuery.UserRanking>
                 else -> break
             }
         }
@@ -33,7 +33,7 @@ object UserRankingsDataAdapter :
         value: app.graphql.UserRankingPointsAndroidQuery.UserRankingPointsAndroidData
     ) {
         writer.W("userRankings")
-        i9.d_2.a(i9.d_2.c(UserRankingAdapter, false))
+        i9.d_2.a(i9.d_2.c(LeaderboardEntryAdapter, false))
             .a(writer, customScalarAdapters, value.userRankings)
     }
 

@@ -24,7 +24,7 @@ object UserSearchAdapter : i9.b_2<UserSearchAndroidQuery.Data> {
         customScalarAdapters: i9.q_2
     ): UserSearchAndroidQuery.Data {
 
-        var userSearch: List<Any?>? = null
+        var userSearch: List<UserSearchAndroidQuery.UserSearch>? = null
         loop@ while (true) {
             when (reader.G0(responseNames)) {
                 0 -> userSearch =

@@ -3,6 +3,8 @@ package app.graphql.adapters
 import app.graphql.FeedsCommentAndroidQuery
 import i9.Adapters
 import i9.CustomScalarAdapters
+import i9.NullableIntAdapter as IntScalarAdapter
+import i9.NullableStringAdapter as StringScalarAdapter
 import m9.JsonWriter
 import i9.d0_2 as Optional
 

@@ -34,7 +34,7 @@ internal object WalletStatsAdapter : Adapter2<OnBetPlacedUserAndroidQuery.UserMe
     writer.name("bankroll")
     // bankroll uses the adapter registered for BigIntScalar.bigIntScalar, so the
     // CustomScalarAdapters passed in must provide one.
-    customScalarAdapters.adapterFor(BigIntScalar.bigIntScalar).toJson(writer, customScalarAdapters,
+    customScalarAdapters.adapterFor<Long>(BigIntScalar.bigIntScalar).toJson(writer, customScalarAdapters,
         value.bankroll)
     writer.name("boosts")
     Adapters.intAdapter.toJson(writer, customScalarAdapters, value.boosts)
@@ -60,11 +60,11 @@ internal object WalletStatsAdapter : Adapter2<OnBetPlacedUserAndroidQuery.UserMe
     var weekDiamondDays: Int? = null
     var weekDiamondDaysUnlocked: Int? = null
     var betsCount: Int? = null
-    var assets: List<TypenamedFragment2>? = null
+    var assets: List<OnBetPlacedUserAndroidQuery.Asset>? = null
     while (true) {
       when (reader.selectName(fieldNames)) {
         0 -> bankroll =
-            customScalarAdapters.adapterFor(BigIntScalar.bigIntScalar).fromJson(reader,
+            customScalarAdapters.adapterFor<Long>(BigIntScalar.bigIntScalar).fromJson(reader,
                 customScalarAdapters)
         1 -> boosts = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
         2 -> diamonds = Adapters.intAdapter.fromJson(reader, customScalarAdapters)

@@ -2,7 +2,7 @@ package app.input.adapters
 
 import app.inputs.DranoVioInput
 import app.inputs.DateScalar
-import kotlinx.datetime.LocalDate
+import h90.g_2 as LocalDate
 import i9.Adapter
 import i9.CustomScalarAdapters
 import i9.NullableBooleanAdapter
@@ -62,10 +62,10 @@ object ClubInputAdapter : Adapter<DranoVioInput> {
             customScalarAdapters.responseAdapterFor<LocalDate>(DateScalar.type).nullable().present()
                 .toJson(writer, customScalarAdapters, value.dayEnd)
         }
-        if (value.challengeId is Optional.Present) {
-            // The challengeId property is sent under the key "id".
+        if (value.id is Optional.Present) {
+            // The id property is sent under the key "id".
             writer.name("id")
-            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.challengeId)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.id)
         }
         if (value.competition is Optional.Present) {
             writer.name("competition")
@@ -75,10 +75,10 @@ object ClubInputAdapter : Adapter<DranoVioInput> {
             writer.name("leagueId")
             NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.leagueId)
         }
-        if (value.ownerId is Optional.Present) {
+        if (value.ownerID is Optional.Present) {
             // Sent as "ownerID" with a capital D, while SquadInput uses "ownerId".
             writer.name("ownerID")
-            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.ownerId)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.ownerID)
         }
         if (value.gameEventIds is Optional.Present) {
             writer.name("gameEventIds")
