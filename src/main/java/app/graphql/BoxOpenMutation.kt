@@ -99,7 +99,7 @@ data class BoxOpenMutation(
      */
     data class BoxOpen(
         val status: OpenState?,
-        val items: List<Item>?,
+        val items: List<Item?>?,
     )
 
     /**

@@ -103,7 +103,7 @@ class BoxesDetailsQuery : g0_2<BoxesDetailsQuery.Data> {
    * separate handling.
    */
   data class Data(
-    val allAvailableBoxes: List<AllAvailableBox>?
+    val allAvailableBoxes: List<AllAvailableBox?>?
   ) : b0_2.a_2
 
   /**

@@ -55,7 +55,7 @@ class ChallengesAndroidQuery : Query<ChallengesAndroidQuery.ChallengesAndroidDat
      * challenges may be null, and callers must treat that as distinct from an empty list.
      */
     data class ChallengesAndroidData(
-        val challenges: List<ChallengesAndroidQuery.ChallengeRef>?
+        val challenges: List<ChallengesAndroidQuery.ChallengeRef?>?
     ) : Operation.Data {
         override fun toString(): String {
             return "Data(challenges=$challenges)"

@@ -1,6 +1,6 @@
 package app.graphql
 
-import app.graphql.adapters.DefaultTormeFenAdapter
+import app.graphql.adapters.DranoVioCompetitionsAdapter as DefaultTormeFenAdapter
 import i9.Adapter
 import i9.Adapters
 import i9.CustomScalarAdapters

@@ -12,7 +12,7 @@ import m9.h_2
 // Query for the featured squads.
 class FeaturedSquadsQuery : g0_2<FeaturedSquadsQuery.Data> {
     data class Data(
-        val featuredSquads: List<FeaturedSquad>?,
+        val featuredSquads: List<FeaturedSquad?>?,
     ) : b0_2.a_2
 
     data class FeaturedSquad(

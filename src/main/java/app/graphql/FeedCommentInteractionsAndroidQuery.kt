@@ -70,7 +70,7 @@ class FeedCommentInteractionsAndroidQuery(
     override fun toString(): String = "FeedCommentInteractionsAndroidQuery(commentId=$commentId, smallestInteractionId=$smallestInteractionId)"
 
     data class Data(
-        val feedsCommentInteraction: List<FeedsCommentInteraction>,
+        val feedsCommentInteraction: List<FeedsCommentInteraction?>,
     ) : b0_2.a_2 {
         override fun toString(): String = "Data(feedsCommentInteraction=$feedsCommentInteraction)"
     }

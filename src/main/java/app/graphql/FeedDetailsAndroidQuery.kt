@@ -1,6 +1,6 @@
 package app.graphql
 
-import app.graphql.adapters.FeedDetailsAndroidQuery_ResponseAdapter
+import app.graphql.adapters.FeedPostDetailsAdapter
 import app.graphql2.FeedDetailsFragment
 import i9.Adapter
 import i9.CustomScalarAdapters
@@ -34,7 +34,7 @@ data class FeedDetailsAndroidQuery(val postId: String) : Query<FeedDetailsAndroi
   override fun name(): String = "FeedDetailsAndroidQuery"
 
   override fun rootField() = rootFieldOf("Query")
-  override fun adapter(): Adapter<Data> = FeedDetailsAndroidQuery_ResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = FeedPostDetailsAdapter.obj()
 
   /**
    * postId is declared ID! in the document, so it is always written, and the key must equal the

@@ -66,7 +66,7 @@ class FeedPostInteractionsAndroidQuery(
   }
 
   class Data(
-    public val feedsPostInteraction: List<FeedsPostInteraction>,
+    public val feedsPostInteraction: List<FeedsPostInteraction?>,
   ) : Operation.Data {
     override fun toString(): String = "Data(feedsPostInteraction=$feedsPostInteraction)"
 

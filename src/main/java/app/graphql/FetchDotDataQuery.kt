@@ -43,7 +43,7 @@ class FetchDotDataQuery : Query<FetchDotDataQuery.Data> {
    */
   data class Data(
     val dailyShopItems: List<DailyShopItem>?,
-    val allAvailableBoxes: List<AllAvailableBox>?,
+    val allAvailableBoxes: List<AllAvailableBox?>?,
     val assetAvatar2dCollections: List<AssetAvatar2dCollection>
   ) : Operation.Data
 

@@ -31,7 +31,7 @@ class FetchPublicSquadsUsersAndroidQuery(
   override fun a(writer: h_2, customScalarAdapters: q_2) {
     // All four variables are written by PageAdapter, which gets the whole query, unlike the
     // one-variable operations. Its names must match $publicId, $page, $nb and $order.
-    PageAdapter.writeValue(writer, customScalarAdapters, this)
+    PageAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   // Wraps the response data adapter for this operation

@@ -76,7 +76,7 @@ class FetchSeasonQuery : g0_2<FetchSeasonQuery.Data> {
     data class OnCardPack(
         val showOffImageUrl: String?,
         val name: String?,
-        val items: List<Item1>?,
+        val items: List<Item1?>?,
     )
 
     data class Item1(

@@ -44,7 +44,7 @@ class FetchShopDatasQuery : i9.g0_2<FetchShopDatasQuery.Data> {
      * are non-nullable here, unlike cardPacks and dailyShopItems.
      */
     data class Data(
-        val cardPacks: List<CardPack>?,
+        val cardPacks: List<CardPack?>?,
         val assetAvatar2dCollections: List<AssetAvatar2dCollection>,
         val dailyShopItems: List<DailyShopItem>?,
         val currentPass: CurrentPass,
@@ -86,7 +86,7 @@ class FetchShopDatasQuery : i9.g0_2<FetchShopDatasQuery.Data> {
         val id: String,
         val seasonNumber: Int?,
         val title: String?,
-        val endDatetime: DateTime?,
+        val endDatetime: h90.h_2?,
         val shopBannerUrl: String?,
     )
 

@@ -57,7 +57,7 @@ class FetchSquadsRankingUsersAndroidQuery(
      * are unequal.
      */
     class Squad(
-        val users: ArrayList<SquadUser>
+        val users: List<SquadUser>
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true

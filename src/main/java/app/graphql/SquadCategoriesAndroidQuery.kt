@@ -47,7 +47,7 @@ class SquadCategoriesAndroidQuery(
    * squadCategories may be null, which differs from an empty list. hashCode gives 0 for null.
    */
   public data class Data(
-    public val squadCategories: List<SquadCategory>?,
+    public val squadCategories: List<SquadCategory?>?,
   ) : b0_2.a_2 {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true

@@ -1,6 +1,6 @@
 package app.graphql
 
-import app.graphql.adapters.SquadSearchAndroidQuery_ResponseAdapter
+import app.graphql.adapters.SquadSearchAdapter
 import app.graphql2.SquadLight
 import i9.Adapter
 import i9.CustomScalarAdapters
@@ -25,7 +25,7 @@ data class SquadSearchAndroidQuery(val keyword: String) : Query<SquadSearchAndro
   override fun name(): String = "SquadSearchAndroid"
 
   override fun rootField() = rootFieldOf("Query")
-  override fun adapter(): Adapter<Data> = SquadSearchAndroidQuery_ResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = SquadSearchAdapter.obj()
 
   @Throws(IOException::class)
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
@@ -39,7 +39,7 @@ data class SquadSearchAndroidQuery(val keyword: String) : Query<SquadSearchAndro
    * squadSearch can be null, which is distinct from an empty list of matches.
    */
   data class Data(
-    val squadSearch: List<SquadSearch>?
+    val squadSearch: List<SquadSearch?>?
   ) : Query.Data
 
   /**

@@ -60,11 +60,11 @@ class UserBoxesQuery : Query<UserBoxesQuery.Data> {
     data class UserBox(
         val transactionId: String,
         val status: OpenState?,
-        val items: List<Item>?,
+        val items: List<Item?>?,
         val box: Box
     )
 
     data class Data(
-        val userBoxes: List<UserBox>?
+        val userBoxes: List<UserBox?>?
     ) : Operation.Data
 }

@@ -85,7 +85,7 @@ object CompetitionAdapter {
      * Positions in this list are the indices matched in read. Inserting or reordering a name means
      * renumbering the when branches.
      */
-    private val FIELD_NAMES = listOf(
+    val FIELD_NAMES = listOf(
         "id",
         "publicId",
         "name",
