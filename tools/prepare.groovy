@@ -59,7 +59,7 @@ project.artifacts.findAll { it.type == 'aar' }.each { a ->
     }
 }
 
-// the class path for compiling by hand (tools/kc)
+// the class path for compiling by hand (.ci/compilable)
 new File(target, 'classpath.txt').text = project.artifacts.findAll { it.scope != 'test' && it.artifactHandler.addedToClasspath }*.file*.absolutePath.join(File.pathSeparator)
 
 // --- 2. Resources. Debian's aapt and framework-res are API 29: resources of newer APIs are left out of the
@@ -73,11 +73,7 @@ def exec = { List cmd ->
     if (p.waitFor() != 0) throw new IllegalStateException("${cmd[0]} failed:\n" + text)
     text
 }
-def known = [] as Set
-exec(['aapt', 'dump', 'resources', frameworkRes]).eachLine { l ->
-    def m = l =~ /spec resource 0x\w+ android:attr\/(\w+):/
-    if (m.find()) known << m.group(1)
-}
+def known = [] as Set   // the android attributes of API 29, read when the AARs' copies are made
 def usable = { String name -> !name.contains('-watch') && !(name =~ /^values-([a-z]{2,3}(-r[A-Z]{2})?|b\+.*)$/) && (!(name =~ /-v(\d+)/).find() || (name =~ /-v(\d+)/)[0][1].toInteger() <= 29) }
 def macros = [:]   // aapt2's <macro>: aapt has none, so each use is replaced by its value
 def collectMacros = {
@@ -106,6 +102,10 @@ def filterXml = { String text ->
 def stamp = new File(resOut, '.done')
 if (!stamp.exists()) {
     resOut.deleteDir()
+    exec(['aapt', 'dump', 'resources', frameworkRes]).eachLine { l ->
+        def m = l =~ /spec resource 0x\w+ android:attr\/(\w+):/
+        if (m.find()) known << m.group(1)
+    }
     collectMacros()
     aarRes.each { pkg, File res ->
         res.eachDir { dir ->
