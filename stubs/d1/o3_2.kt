@@ -1,5 +1,7 @@
 // Stands in for the Compose runtime's state names: State (z3_2), MutableState (p1_2), mutableStateOf (o3_2.g),
-// collectAsState called with the composer handed in (o3_2.b), ProvidableCompositionLocal (a4_2),
+// collectAsState called with the composer handed in (o3_2.b), ProvidableCompositionLocal (a4_2; called as a factory
+// with its one argument, the default, it is staticCompositionLocalOf: an extension, so that it wins over the abstract
+// class's constructor inside the objects that call it),
 // Applier (f_2), invalidApplier (j_2.b), SkippableUpdater (b3_2) and Updater.set (e4_2.a).
 package d1
 
@@ -13,11 +15,14 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.staticCompositionLocalOf
 import kotlinx.coroutines.flow.StateFlow
 
 typealias z3_2<T> = State<T>
 typealias p1_2<T> = MutableState<T>
 typealias a4_2<T> = ProvidableCompositionLocal<T>
+@Suppress("UnusedReceiverParameter")
+fun <T> Any.a4_2(defaultFactory: () -> T): ProvidableCompositionLocal<T> = staticCompositionLocalOf(defaultFactory)
 typealias f_2<N> = Applier<N>
 
 fun <T> b3_2(composer: Composer): SkippableUpdater<T> = SkippableUpdater(composer)

@@ -1,6 +1,6 @@
 // Stands in for Compose UI's semantics names: SemanticsPropertyReceiver (c0_2, with set under its short name m), the
-// SemanticsProperties keys its callers set (v_2: Selected B, ToggleableState C), Role (i_2, the real type) and
-// Modifier.semantics (o_2.a).
+// SemanticsProperties keys its callers set (v_2: Selected B, ToggleableState C, SelectableGroup f_4, a guessed mapping),
+// Role (i_2, the real type) and Modifier.semantics (o_2.a).
 package p2
 
 import androidx.compose.ui.Modifier
@@ -19,6 +19,7 @@ class c0_2(val receiver: SemanticsPropertyReceiver) {
 object v_2 {
     val B = SemanticsProperties.Selected
     val C = SemanticsProperties.ToggleableState
+    val f_4 = SemanticsProperties.SelectableGroup
 }
 
 object o_2 {

@@ -1,7 +1,7 @@
-// Stand-ins for the obfuscated compose-destinations spec types (b = DestinationSpec, c = DestinationStyle, p = Direction, s = NavGraphSpec, u = Route).
+// Stand-ins for the obfuscated compose-destinations spec types (c = DestinationStyle, p = Direction, s = NavGraphSpec, u = Route;
+// b = DestinationSpec is in b_2.kt).
 package v50
 
-typealias b_2<T> = com.ramcosta.composedestinations.spec.DestinationSpec<T>
 typealias c_2 = com.ramcosta.composedestinations.spec.DestinationStyle
 typealias p_2 = com.ramcosta.composedestinations.spec.Direction
 typealias s_2 = com.ramcosta.composedestinations.spec.NavGraphSpec

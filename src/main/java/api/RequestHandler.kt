@@ -146,6 +146,10 @@ object RequestHandler {
         return ret
     }
 
+    /** fetch under the name and argument names that the box and premium calls use. */
+    suspend fun <T : i9.b0_2.a_2> fetch2(apolloCall: h9.a_2<T>, flattenError: ErrorEventDispatcher?): Result<T> =
+        fetch(apolloCall, flattenError)
+
     /**
      * Inline, so block may return from the caller. Only ErrorCodeException failures with non-null
      * codes reach block; successes and other failures are ignored.
@@ -158,3 +162,7 @@ object RequestHandler {
 
     }
 }
+
+/** RequestHandler.handleServerErrors in the form its callers chain it: hands on the error codes, then gives the result back. */
+inline fun <T> Result<T>.handleServerErrors(block: (errors: List<String>) -> Unit): Result<T> =
+    also { RequestHandler.handleServerErrors(it, block) }

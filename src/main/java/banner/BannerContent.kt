@@ -27,12 +27,12 @@ import com.selmenix.squad.R
 import app.content.ContentItem
 import app.counter.AnimatedCounter
 import formatting.formatNumber
-import spacers.ColumnSpacer
+import ui.autosize.RowSpacer as ColumnSpacer
 import ui.autosize.SpacerHeight
-import typography.appFontFamily
-import typography.textStyleOf
-import typography.withColor
-import typography.withFontSize
+import app.theme.AppFontFamily as appFontFamily
+import app.theme.textStyleOf
+import app.theme.withColor
+import app.theme.withFontSize
 import w2.b0_2
 
 @Composable

@@ -47,7 +47,7 @@ import designsystem.withFontSize
 import app.flowstate.EffectHandler
 import locator.ActivityViewModelLocator
 import app.bet.SwipeableSheet
-import spacers.FillSpacer
+import ui.autosize.RowSpacer as FillSpacer
 import ui.autosize.SpacerWidth as HorizontalSpacer
 import systembars.rememberSystemBarController
 

@@ -33,11 +33,11 @@ import destinations.FeedCompetitionsScreenDestination
 import destinations.FeedTeamsScreenDestination
 import ui.autosize.SpacerWidth as HorizontalSpacer
 import ui.autosize.SpacerHeight as VerticalSpacer
-import spacers.WeightSpacer
-import typography.BaseTextStyle
-import typography.withColor
-import typography.withFontSize
-import typography.withWeight
+import ui.autosize.RowSpacer as WeightSpacer
+import app.theme.BaseTextStyle
+import app.theme.withColor
+import app.theme.withFontSize
+import app.theme.withWeight
 import app.graphics.paint.*
 import w2.b0_2
 

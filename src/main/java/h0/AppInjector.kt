@@ -1,5 +1,6 @@
 package h0
 
+import android.app.Activity
 import com.selmenix.common.versionoutdated.VersionOutdatedActivity
 
 /**
@@ -11,5 +12,8 @@ object AppInjector {
 
     interface Injector {
         fun inject(activity: VersionOutdatedActivity)
+
+        /** Activities without injected fields (the shop, the weekly recap screens) have nothing to inject. */
+        fun inject(activity: Activity) {}
     }
 }

@@ -14,7 +14,7 @@ import androidx.compose.ui.text.PlatformTextStyle
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import typography.AppFontFamily
+import app.theme.AppFontFamily
 import widgets.AppText
 
 /**

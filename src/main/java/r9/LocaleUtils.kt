@@ -14,6 +14,9 @@ object LocaleUtils {
     /** Country code, for example "US". */
     fun currentCountry(context: Context): String = locale(context).country
 
+    /** Language code, for example "fr". */
+    fun getLanguage(context: Context): String = locale(context).language
+
     /** BCP 47 tag, for example "fr-FR". */
     fun getLanguageTag(context: Context): String = locale(context).toLanguageTag()
 

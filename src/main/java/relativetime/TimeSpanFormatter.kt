@@ -4,7 +4,7 @@ import android.content.Context
 import com.selmenix.squad.R
 import org.threeten.bp.LocalDateTime as DateTime
 import org.threeten.bp.Duration as TimeInterval
-import textformat.DurationFormatter
+import formatting.DurationFormatter
 
 object TimeSpanFormatter {
     fun formatDuration(appContext: Context, start: DateTime, end: DateTime): String {

@@ -1,5 +1,6 @@
 package account.sync
 
+import app.ui4.replaceFirstMatch
 import com.selmenix.data.managers.SharedPrefs
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -30,7 +31,7 @@ class DailyDiamondCalendarManager(
 
     // Played days count as claimed up to the unlocked amount, further played days stay available,
     // days not played are locked.
-    private fun buildCalendar(): List<DailyDiamondCalendar> {
+    fun buildCalendar(): List<DailyDiamondCalendar> {
         val weekDiamondDays: Int = userManager.getUser().weekDiamondDays
         val remaining = userManager.getUser().weekDiamondDaysUnlocked
         val playDays = userManager.getUser().dates
@@ -58,6 +59,11 @@ class DailyDiamondCalendarManager(
 
             }
         }
+    }
+
+    /** After a bet is placed: today, while still locked, becomes available to claim. */
+    suspend fun markTodayAvailable() {
+        saveCalendar(calendar.value.replaceFirstMatch(MarkAvailableMapper) { IsTodayPredicate(it) && it.type == DailyDiamondStatus.Lock })
     }
 
     suspend fun saveCalendar(calendar: List<DailyDiamondCalendar>) {

@@ -48,7 +48,7 @@ import app.cardflow.UiEffect
 import app.flowstate.EffectHandler
 import app.shopdetails.ShopDetailsUiState
 import app.ui.placeholder.shimmerPlaceholder
-import app.ui.view.findActivity
+import app.viewmodel.flow.findActivity
 import app.theme.LocalAppColors
 import coil.compose.AsyncImage
 import com.google.accompanist.systemuicontroller.rememberSystemUiController

@@ -1,6 +1,7 @@
 package app.animation2
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -14,6 +15,7 @@ import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.text.PlatformTextStyle
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -84,3 +86,11 @@ fun OutlinedTextContent(
         Text(text = text, modifier = Modifier.align(Alignment.Center), maxLines = maxLines, style = fillStyle)
     }
 }
+
+/** Turns the font padding off when asked, so the text box is only as tall as its lines. */
+fun TextStyle.applyFontPadding(removeFontPadding: Boolean): TextStyle =
+    if (removeFontPadding) copy(platformStyle = PlatformTextStyle(includeFontPadding = false)) else this
+
+/** Room for the outline: the stroke reaches half its width beyond the glyphs on every side. */
+fun Modifier.outlinedTextBounds(removeFontPadding: Boolean, text: String, style: TextStyle, outlinedWidth: Dp): Modifier =
+    padding(outlinedWidth / 2)

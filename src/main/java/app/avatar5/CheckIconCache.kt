@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import app.dialog.Icon
+import androidx.compose.material.Icon
 
 internal object CheckIconCache {
     /**

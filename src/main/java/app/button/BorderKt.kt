@@ -92,7 +92,7 @@ fun borderedBox(
                 if (bottomSizePx > 0f) {
                     drawPath(
                         path = bottomPath,
-                        color = config.bottomColor
+                        color = config.bottom
                     )
                 }
 
@@ -134,12 +134,12 @@ fun borderedBox(
                     is BackgroundBrush.GradientPairs -> {
                         val brush: Brush = if (backgroundBrush.isRadial) {
                             Brush.radialGradient(
-                                *backgroundBrush.colorStops.toTypedArray(),
+                                *backgroundBrush.colors.toTypedArray(),
                                 center = centerOfShape,
                                 radius = 250f
                             )
                         } else {
-                            Brush.verticalGradient(*backgroundBrush.colorStops.toTypedArray())
+                            Brush.verticalGradient(*backgroundBrush.colors.toTypedArray())
                         }
                         drawPath(
                             path = topPath,
@@ -187,12 +187,12 @@ fun borderedBox(
                     is BackgroundBrush.GradientPairs -> {
                         val brush: Brush = if (borderBrush.isRadial) {
                             Brush.radialGradient(
-                                *borderBrush.colorStops.toTypedArray(),
+                                *borderBrush.colors.toTypedArray(),
                                 center = centerOfShape,
                                 radius = 220f
                             )
                         } else {
-                            Brush.verticalGradient(*borderBrush.colorStops.toTypedArray())
+                            Brush.verticalGradient(*borderBrush.colors.toTypedArray())
                         }
                         drawPath(
                             path = topPath,

@@ -4,6 +4,7 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.geometry.CornerRadius
@@ -146,8 +147,8 @@ fun AnimatedButton(
             drawRoundRect(
                 color = type.button.disableColor,
                 cornerRadius = CornerRadius(
-                    type.button.config.cornerRadius.radius.toPx(),
-                    type.button.config.cornerRadius.radius.toPx()
+                    type.button.config.cornerRadius.topLeft.toPx(),
+                    type.button.config.cornerRadius.topLeft.toPx()
                 ),
             )
         }
@@ -169,7 +170,7 @@ fun AnimatedButton(
                     .size(24.dp)
                     .align(Alignment.Center),
                 content = HolderVisibilityLambda(
-                    type = type
+                    holder = type
                 ),
             )
 
@@ -210,7 +211,7 @@ fun ColoredButton(
                     .size(24.dp)
                     .align(Alignment.Center),
                 content = ColoredVisibilityContent(
-                    color = color
+                    color = color.value.toLong()
                 ),
             )
 
@@ -219,7 +220,7 @@ fun ColoredButton(
                 fadeInTransition = fadeIn(),
                 fadeOutTransition = fadeOut(),
                 modifier = Modifier.align(Alignment.Center),
-                content = ContentVisibilityLambda(content)
+                content = ContentVisibilityLambda(content as (Composer, Int) -> Unit)
             )
         }
     )

@@ -3,6 +3,8 @@ package app.button
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
 import app.theme.TextStylePresets
 
 data class ButtonsTypeText(
@@ -34,6 +36,10 @@ data class ButtonsTypeText(
         return copy(textStyle = textStyle.copy(color = color))
     }
 
+    fun withTextSize(size: TextUnit): ButtonsTypeText {
+        return copy(textStyle = textStyle.copy(fontSize = size))
+    }
+
     companion object {
 
 
@@ -60,6 +66,19 @@ data class ButtonsTypeText(
             textStyle = TextStylePresets.secondaryStyle
         )
 
+        /**
+         * White text on no background, border, shadow or bottom strip: a button that shows only its label.
+         */
+        val btnTextTransparent = ButtonsTypeText(
+            button = ButtonsType(
+                config = HeaderComponentConfig(
+                    cornerRadius = Corner(16.dp, 16.dp, 16.dp, 16.dp),
+                    shadowSize = 0.dp,
+                    bottomSize = 0.dp
+                )
+            ),
+            textStyle = TextStylePresets.primaryStyle
+        )
 
     }
 }

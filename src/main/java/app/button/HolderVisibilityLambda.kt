@@ -8,7 +8,7 @@ import app.dialog.y7_2
 import kotlin.jvm.internal.Lambda
 
 class HolderVisibilityLambda(
-    val holder: BannerConverter,
+    val holder: ButtonsTypeText,
 ) : Lambda<Unit>(3), Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
   override fun invoke(
     scope: AnimatedVisibilityScope,
@@ -19,7 +19,7 @@ class HolderVisibilityLambda(
     // instead of being fixed at construction.
     y7_2.b(
       i_2.d(Modifier),
-      holder.style.color(),
+      holder.textStyle.color.value.toLong(),
       2,
       0L,
       0,

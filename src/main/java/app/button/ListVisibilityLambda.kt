@@ -3,19 +3,27 @@ package app.button
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composer
 import app.content.ContentItem
-import app.content.ContentList
+import app.content.renderTextItems
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
 import kotlin.jvm.internal.Lambda
 
 class ListVisibilityLambda(
     val items: List<ContentItem>,
-    val holder: BannerConverter,
+    val holder: ButtonsTypeText,
 ) : Lambda<Unit>(3), Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
   override fun invoke(
     scope: AnimatedVisibilityScope,
     composer: Composer,
     changed: Int,
   ) {
-    // Passes null as the first argument and holder.style for every item; the scope is never used.
-    ContentList(null, items, holder.style, composer, 0x40, 1)
+    // Passes the plain Modifier and holder.textStyle for every item; the scope is never used.
+    @Suppress("UNCHECKED_CAST")
+    (render as (Modifier, List<ContentItem>, TextStyle, Composer, Int) -> Unit)(Modifier, items, holder.textStyle, composer, 0)
+  }
+
+  private companion object {
+    val render: @Composable (Modifier, List<ContentItem>, TextStyle) -> Unit = { m, i, s -> renderTextItems(m, i, s) }
   }
 }

@@ -13,10 +13,10 @@ fun UserCard.toCardInfo(): CardInfo {
     val teamInfo = CardTeamInfo(teamId, team?.name)
     val cardCategory = category?.let {
         CardCategory(
-            it.order.orZero(),
-            it.cardsCount,
-            it.id,
-            it.name
+            order = it.order.orZero(),
+            cardsCount = it.cardsCount,
+            id = it.id,
+            name = it.name
         )
     }
 
@@ -44,7 +44,7 @@ fun List<FetchCardCategoriesQuery.CardCategory>.toCategoryCardsInfoList(): Array
         CategoryCardsInfo(
             it.id,
             it.name,
-            it.cards?.map { cards -> cards.cardFragment.let { cardFragment ->
+            it.cards?.map { cards -> cards.selmenixCard.let { cardFragment ->
                 CardInfo(
                     cardFragment.id,
                     cardFragment.isAvailable,
@@ -52,10 +52,10 @@ fun List<FetchCardCategoriesQuery.CardCategory>.toCategoryCardsInfoList(): Array
                     cardFragment.description,
                     cardFragment.category?.let { category ->
                         CardCategory(
-                            category.order.orZero(),
-                            category.cardsCount,
-                            category.id,
-                            category.name
+                            order = category.order.orZero(),
+                            cardsCount = category.cardsCount,
+                            id = category.id,
+                            name = category.name
                         )
                     },
                     CardTeamInfo(cardFragment.teamId, cardFragment.team?.name),

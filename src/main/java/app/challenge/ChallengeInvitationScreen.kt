@@ -18,7 +18,7 @@ import app.invitation.DranoVioInvitationsScreen
 import app.lifecycle.CollectEffectWithLifecycle
 import app.permissions.ContactsPermissionScreen
 import app.settings.preview.BackTitleBar
-import app.ui.activity.currentActivity
+import app.viewmodel.flow.findActivity as currentActivity
 import app.ui.systembar.SystemBarColorSetter
 import app.ui.systembar.rememberSystemBarController
 import com.selmenix.squad.R

@@ -53,13 +53,13 @@ import app.theme.BaseTextStyle
 import app.theme.withColor
 import app.theme.withFontSize
 import app.theme.withWeight
-import app.ui.common.pressClickable
-import app.ui.common.rememberImageLoader
+import app.ui.card.clickable as pressClickable
+import app.ui.card.rememberImageLoader
 import app.ui.gesture.clickableArea
 import app.ui.highlight.highlight
 import ui.autosize.SpacerHeight
 import ui.autosize.SpacerWidth
-import app.ui.spacing.WeightSpacer
+import ui.autosize.RowSpacer as WeightSpacer
 import coil.compose.AsyncImage
 import com.selmenix.squad.R
 

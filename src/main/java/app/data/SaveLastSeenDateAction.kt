@@ -5,11 +5,11 @@ import app.data.PreferencesStore.Companion.selvaTiaHomeSeenKey
 import h90.g_2
 import j90.b_2
 
-class SaveLastSeenDateAction {
+class SaveLastSeenDateAction : suspend (MutablePreferences) -> Unit {
   /**
    * Runs only inside a caller's edit block, and it overwrites any earlier value.
    */
-  suspend operator fun invoke(preferences: MutablePreferences) {
+  override suspend operator fun invoke(preferences: MutablePreferences) {
     preferences[selvaTiaHomeSeenKey] = g_2.M().C(b_2.h)
   }
 }

@@ -5,12 +5,12 @@ import kotlin.text.Regex
 /**
  * Convenience class that matches deeplinks using a [Regex] with one capturing group.
  *
- * If a deeplink matches entirely and has exactly that one group, [onMatch] is called with
+ * If a deeplink matches entirely and has exactly that one group, [lambda] is called with
  * the value of the group as a param.
  */
 open class RegexLambdaDeeplinkMatcher(
   val regex: Regex,
-  val onMatch: (id: String) -> DeeplinkMatch,
+  val lambda: (id: String) -> DeeplinkMatch,
 ) : DeeplinkMatcher {
   final override fun match(deeplink: String): DeeplinkMatch? {
     val matchResult = regex.matchEntire(deeplink)
@@ -20,6 +20,6 @@ open class RegexLambdaDeeplinkMatcher(
       return null
     }
     val id = matchResult.groupValues[1]
-    return onMatch(id)
+    return lambda(id)
   }
 }

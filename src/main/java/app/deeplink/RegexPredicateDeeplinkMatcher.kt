@@ -5,16 +5,16 @@ import kotlin.text.Regex
 /**
  * Convenience class that matches deeplinks using a [Regex].
  *
- * If a deeplink matches entirely, [onMatch] is called.
+ * If a deeplink matches entirely, [response] is called.
  */
 open class RegexPredicateDeeplinkMatcher(
   val regex: Regex,
-  val onMatch: () -> DeeplinkMatch,
+  val response: () -> DeeplinkMatch,
 ) : DeeplinkMatcher {
   final override fun match(deeplink: String): DeeplinkMatch? {
     // matches needs the whole deeplink to match, not just a substring.
     if (regex.matches(deeplink)) {
-      return onMatch()
+      return response()
     }
     return null
   }

@@ -22,6 +22,9 @@ class DeeplinkManager(
 
     val stateView = state
 
+    /** The pending match, under the name the shop reads it by. */
+    val deeplinkFlow get() = stateView
+
     init {
 
         providers.forEach { provider ->
@@ -46,6 +49,9 @@ class DeeplinkManager(
     fun clear() {
         state.value = null
     }
+
+    /** Drops the match once the caller has handled it; the same as [clear]. */
+    fun consume() = clear()
 
     /**
      * With consume true the match is cleared, so later callers and collectors see null.

@@ -3,7 +3,7 @@ package app.deeplink2
 import app.deeplink.DeeplinkMatch
 import app.deeplink.DeeplinkMatcher
 
-open class RegexDeeplinkMatcher(val regex: Regex, val onMatch: (match: String, id: String) -> DeeplinkMatch) : DeeplinkMatcher {
+open class RegexDeeplinkMatcher(val regex: Regex, val action: (match: String, id: String) -> DeeplinkMatch) : DeeplinkMatcher {
 
     override fun match(deeplink: String): DeeplinkMatch? {
         var result: DeeplinkMatch? = null
@@ -12,7 +12,7 @@ open class RegexDeeplinkMatcher(val regex: Regex, val onMatch: (match: String, i
         // capture groups are required; a one-group pattern never matches.
         if (matchResult != null && matchResult.groupValues.size == 3) {
 
-            result = onMatch(matchResult.groupValues[1], matchResult.groupValues[2])
+            result = action(matchResult.groupValues[1], matchResult.groupValues[2])
         }
 
         return result;

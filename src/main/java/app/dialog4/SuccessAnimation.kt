@@ -4,25 +4,26 @@ import androidx.compose.foundation.layout.i
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.animation.FlowTrigger
-import app.animation.LottieOverlay
+import app.animation.rememberTrigger
+import app.animation.showOverlay
 import com.selmenix.squad.R
 import androidx.compose.ui.layout.ContentScale
 import com.airbnb.lottie.compose.LottieCompositionSpec
 
 /**
  * Plays the success_anim_dot raw Lottie composition. If no trigger is supplied, one comes from
- * LottieOverlay.rememberTrigger.
+ * rememberTrigger.
  */
 @Composable
 fun SuccessAnimation(
     modifier: Modifier = Modifier,
-    trigger: FlowTrigger = LottieOverlay.rememberTrigger(),
+    trigger: FlowTrigger = rememberTrigger(),
 ) {
     val animModifier = modifier.i(160)
-    LottieOverlay.showOverlay(
-        composition = LottieCompositionSpec.RawRes(R.raw.success_anim_dot),
+    showOverlay(
+        spec = LottieCompositionSpec.RawRes(R.raw.success_anim_dot),
         modifier = animModifier,
-        contentScale = ContentScale.c,
+        contentScale = ContentScale.FillHeight,
         trigger = trigger
     )
 }

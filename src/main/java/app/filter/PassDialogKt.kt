@@ -30,7 +30,7 @@ import androidx.compose.ui.window.DialogProperties
 import app.activity.LocalActivityHelper
 import app.flowstate.EffectHandler
 import app.season.ui.DialogUi
-import app.ui.layout.alignByBias
+import layout.alignWithBias as alignByBias
 import app.ui.modifier.gradientBackground
 import app.ui.modifier.shapedBackground
 import com.selmenix.beldavex.ui.dialog.DialogPassViewModel

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.evrobex.library.iziarchitecture.viewmodel.ViewModelBase
 import kotlinx.coroutines.cancel
 
-class ViewModelDisposable(private val viewModel: ViewModelBase, private val lifecycleOwner: LifecycleOwner) : DisposableEffectResult {
+class ViewModelDisposable(private val viewModel: ViewModelBase<*, *>, private val lifecycleOwner: LifecycleOwner) : DisposableEffectResult {
      /**
       * This undoes the view model's lifecycle binding when the effect leaves composition.
       */

@@ -40,9 +40,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.theme.AppFontFamily
 import app.ui.components.NavigationIconButton
-import app.ui.placeholder.placeholder
+import app.media.placeholder
 import app.ui.placeholder.repeatIf
-import app.ui.util.currentActivity
+import app.ui4.currentActivity
 import app.ui3.ActivityViewModelLocator
 import app.ui.lambdas.MatchHeader
 import lorrolix.LorroLixContent

@@ -1,7 +1,7 @@
 package app.graphql
 
 import app.graphql.adapters.UserRankingsAdapter2 as LeagueUserRankingsQuery_ResponseAdapter
-import app.graphql.adapters.LeagueUserRankingsQuery_VariablesAdapter
+import app.graphql.adapters.UserRankingsPageAdapter as LeagueUserRankingsQuery_VariablesAdapter
 import i9.Adapter
 import i9.Adapters
 import i9.CustomScalarAdapters
@@ -32,7 +32,7 @@ data class LeagueUserRankingsQuery(
     ) {
         // Writing variables is left to the adapter, so field names and order come from there
         // rather than from this class.
-        LeagueUserRankingsQuery_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+        LeagueUserRankingsQuery_VariablesAdapter.write(writer, customScalarAdapters, this)
     }
 
     override fun adapter(): Adapter<Data> = Adapters.obj(LeagueUserRankingsQuery_ResponseAdapter, false)

@@ -3,10 +3,11 @@ package app.graphql2
 import i9.Adapters
 import i9.CustomScalarAdapters
 import m9.JsonReader
+import m9.JsonWriter
 import app.graphql2.Gift.OnLeaderboard
 
 /**
- * This adapter is read-only and has no toJson.
+ * Reads and writes Gift.OnLeaderboard.
  */
 object AssetParticipationUrlAdapter {
     val RESPONSE_NAMES = listOf("assetParticipationUrl")
@@ -25,5 +26,10 @@ object AssetParticipationUrlAdapter {
 
         // When assetParticipationUrl is absent, OnLeaderboard receives null and nothing throws.
         return OnLeaderboard(assetParticipationUrl)
+    }
+
+    fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnLeaderboard) {
+        writer.name("assetParticipationUrl")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.assetParticipationUrl)
     }
 }

@@ -45,13 +45,13 @@ object BetDataAdapter : Adapter<UserInfo.Bet> {
     writer.name("value")
     writer.value(value.value.rawValue)
     writer.name("putting")
-    customScalarAdapters.responseAdapterFor(BigIntScalar.bigIntScalar).write(writer,customScalarAdapters,value.putting)
+    customScalarAdapters.responseAdapterFor<Long>(BigIntScalar.bigIntScalar).write(writer,customScalarAdapters,value.putting)
     writer.name("profitBI")
     // profitBI is the only BigInt field written through a nullable wrapper, so a null value goes
     // out as JSON null.
-    Adapters.nullable(customScalarAdapters.responseAdapterFor(BigIntScalar.bigIntScalar)).write(writer,customScalarAdapters,value.profitBI)
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<Long>(BigIntScalar.bigIntScalar)).write(writer,customScalarAdapters,value.profitBI)
     writer.name("potentialProfitBI")
-    customScalarAdapters.responseAdapterFor(BigIntScalar.bigIntScalar).write(writer,customScalarAdapters,value.potentialProfitBI)
+    customScalarAdapters.responseAdapterFor<Long>(BigIntScalar.bigIntScalar).write(writer,customScalarAdapters,value.potentialProfitBI)
     writer.name("potentialLeaguePointsWin")
     Adapters.IntAdapter.write(writer,customScalarAdapters,value.potentialLeaguePointsWin)
     writer.name("potentialLeaguePointsLoss")
@@ -61,7 +61,7 @@ object BetDataAdapter : Adapter<UserInfo.Bet> {
     writer.name("xp")
     Adapters.NullableIntAdapter.write(writer,customScalarAdapters,value.xp)
     writer.name("createdAt")
-    customScalarAdapters.responseAdapterFor(DateTimeScalar.dateTimeScalar).write(writer,customScalarAdapters,value.createdAt)
+    customScalarAdapters.responseAdapterFor<DateTime>(DateTimeScalar.dateTimeScalar).write(writer,customScalarAdapters,value.createdAt)
     writer.name("bonuses")
     Adapters.list(Adapters.obj(ProfileAdapter2, true)).write(writer,customScalarAdapters,value.bonuses)
     writer.name("lorroLix")
@@ -81,7 +81,7 @@ object BetDataAdapter : Adapter<UserInfo.Bet> {
     var leaguePoints: Int? = null
     var xp: Int? = null
     var createdAt: DateTime? = null
-    var bonuses: List<Any?>? = null
+    var bonuses: List<UserInfo.Bonuse>? = null
     var lorroLix: UserInfo.LorroLix? = null
     // Loops until selectName returns an index with no branch, such as at the end of the object.
     while(true) {
@@ -94,14 +94,14 @@ object BetDataAdapter : Adapter<UserInfo.Bet> {
           // Raw values without a matching constant map to UNKNOWN__
           _v = BetType.values().find { it.rawValue == __type  } ?: BetType.UNKNOWN__
         }
-        3 -> putting = customScalarAdapters.responseAdapterFor(BigIntScalar.bigIntScalar).read(reader,customScalarAdapters)
-        4 -> profitBI = Adapters.nullable(customScalarAdapters.responseAdapterFor(BigIntScalar.bigIntScalar)).read(reader,customScalarAdapters)
-        5 -> potentialProfitBI = customScalarAdapters.responseAdapterFor(BigIntScalar.bigIntScalar).read(reader,customScalarAdapters)
+        3 -> putting = customScalarAdapters.responseAdapterFor<Long>(BigIntScalar.bigIntScalar).read(reader,customScalarAdapters)
+        4 -> profitBI = Adapters.nullable(customScalarAdapters.responseAdapterFor<Long>(BigIntScalar.bigIntScalar)).read(reader,customScalarAdapters)
+        5 -> potentialProfitBI = customScalarAdapters.responseAdapterFor<Long>(BigIntScalar.bigIntScalar).read(reader,customScalarAdapters)
         6 -> potentialLeaguePointsWin = Adapters.IntAdapter.read(reader,customScalarAdapters)
         7 -> potentialLeaguePointsLoss = Adapters.IntAdapter.read(reader,customScalarAdapters)
         8 -> leaguePoints = Adapters.NullableIntAdapter.read(reader,customScalarAdapters)
         9 -> xp = Adapters.NullableIntAdapter.read(reader,customScalarAdapters)
-        10 -> createdAt = customScalarAdapters.responseAdapterFor(DateTimeScalar.dateTimeScalar).read(reader,customScalarAdapters)
+        10 -> createdAt = customScalarAdapters.responseAdapterFor<DateTime>(DateTimeScalar.dateTimeScalar).read(reader,customScalarAdapters)
         11 -> bonuses = Adapters.list(Adapters.obj(ProfileAdapter2, true)).read(reader,customScalarAdapters)
         12 -> lorroLix = Adapters.obj(MatchAdapter3, false).read(reader,customScalarAdapters)
         else -> break

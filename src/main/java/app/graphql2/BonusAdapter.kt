@@ -29,14 +29,14 @@ object BonusAdapter : Adapter2<UserBonus> {
         return UserBonus(
                 __typename = typename,
                 onBonusBoost = if (Types.matches(Types.condition("BonusBoost"), typeContext.possibleTypes(), typename, typeContext)) {
-                    reader.skipValue()
+                    reader.rewind()
                     BoostAdapter.fromJson(reader, customScalarAdapters)
                 } else {
                     null
                 },
                 onBonusBlocker = if (Types.matches(Types.condition("BonusBlocker"), typeContext.possibleTypes(), typename, typeContext)) {
-                    reader.skipValue()
-                    UserAdapter3.read(reader, customScalarAdapters)
+                    reader.rewind()
+                    BlockerAdapter.read(reader, customScalarAdapters)
                 } else {
                     null
                 }
@@ -51,7 +51,7 @@ object BonusAdapter : Adapter2<UserBonus> {
             BoostAdapter.toJson(writer, customScalarAdapters, it)
         }
         value.onBonusBlocker?.let {
-            UserAdapter3.write(writer, customScalarAdapters, it)
+            BlockerAdapter.write(writer, customScalarAdapters, it)
         }
     }
 

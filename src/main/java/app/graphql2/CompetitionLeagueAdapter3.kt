@@ -6,6 +6,9 @@ import i9.StringAdapter
 import m9.JsonReader
 import m9.JsonWriter
 import i9.obj
+import app.graphql2.RankingArchiveLight.PeriodCompetitionDivision as LeagueDivisionInfo
+import app.graphql2.RankingArchiveLight.CompetitionLeague
+import app.graphql2.RankingArchiveLight.CompetitionDivision as LeagueDivision
 
 object CompetitionLeagueAdapter3 : Adapter<LeagueDivisionInfo> {
   val FIELD_NAMES = listOf(

@@ -5,7 +5,6 @@ import i9.Adapters
 import i9.CustomScalarAdapters
 import m9.JsonReader
 import m9.JsonWriter
-import app.graphql2.RankingAdapter8 as BannerAdapter
 import app.graphql2.UserPeriodCompetitionLeague.CompetitionLeague
 import app.graphql2.UserPeriodCompetitionLeague.CompetitionDivision1 as CompetitionDivisionRef
 import app.graphql2.UserPeriodCompetitionLeague.NextPeriodCompetitionDivision
@@ -23,7 +22,7 @@ object CompetitionPeriodAdapter : Adapter2<PeriodCompetitionDivision> {
         var competitionLeague: CompetitionLeague? = null
         var nextPeriodCompetitionDivision : NextPeriodCompetitionDivision? = null
         var competitionDivision: CompetitionDivisionRef? = null
-        var period: PeriodCompetitionDivision.Period? = null
+        var period: UserPeriodCompetitionLeague.Period? = null
         // Keys may arrive in any order, and a repeated key overwrites the earlier value. The loop
         // ends on any index outside 0..3.
         while (true) {

@@ -1,17 +1,15 @@
 package app.graphql2
 
-object ContentWrapperAdapter : i9.b_2<Any?> {
+object ContentWrapperAdapter : i9.b_2<UserInfo.Stat> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun a(writer: m9.h_2, customScalarAdapters: i9.q_2, value: Any?) {
-        // Throws ClassCastException for any value that is not a UserInfo.Stat.
-        val stat = value as UserInfo.Stat
+    override fun a(writer: m9.h_2, customScalarAdapters: i9.q_2, stat: UserInfo.Stat) {
         writer.W("__typename")
         i9.d_2.a.a(writer, customScalarAdapters, stat.__typename)
         SportStatsAdapter.toJson(writer, customScalarAdapters, stat.userStats)
     }
 
-    override fun b(reader: m9.g_2, customScalarAdapters: i9.q_2): Any? {
+    override fun b(reader: m9.g_2, customScalarAdapters: i9.q_2): UserInfo.Stat {
         var typename: String? = null
 
         while (true) {

@@ -10,12 +10,12 @@ import m9.JsonWriter
  * Both dates go through the DateTimeScalar custom adapter, so adapterFor needs one registered for
  * that type.
  */
-object DateRangeAdapter : Adapter2<PeriodCompetitionDivision.Period> {
+object DateRangeAdapter : Adapter2<UserPeriodCompetitionLeague.Period> {
     private val RESPONSE_NAMES = listOf("endDate", "startDate")
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): PeriodCompetitionDivision.Period {
+    ): UserPeriodCompetitionLeague.Period {
         var end: Timestamp? = null
         var start: Timestamp? = null
 
@@ -31,25 +31,25 @@ object DateRangeAdapter : Adapter2<PeriodCompetitionDivision.Period> {
             }
         }
 
-        // PeriodCompetitionDivision.Period takes end first, then start. A missing endDate or startDate throws
+        // UserPeriodCompetitionLeague.Period takes end first, then start. A missing endDate or startDate throws
         // NullPointerException.
-        return PeriodCompetitionDivision.Period(
-            end!!, start!!
+        return UserPeriodCompetitionLeague.Period(
+            h90.h_2(end!!), h90.h_2(start!!)
         )
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: PeriodCompetitionDivision.Period,
+        value: UserPeriodCompetitionLeague.Period,
     ) {
         // Writes endDate before startDate, the same order as RESPONSE_NAMES.
         writer.name("endDate")
         customScalarAdapters.adapterFor(DateTimeScalar.type)
-            .toJson(writer, customScalarAdapters, value.endDate)
+            .toJson(writer, customScalarAdapters, value.endDate.raw)
         writer.name("startDate")
         customScalarAdapters.adapterFor(DateTimeScalar.type)
-            .toJson(writer, customScalarAdapters, value.startDate)
+            .toJson(writer, customScalarAdapters, value.startDate.raw)
     }
 
 }

@@ -46,8 +46,8 @@ object EventAdapter2 : i9.b_2<ChallengeLight> {
         var _assetTrophy2: String? = null
         var _assetTrophy3: String? = null
         var _assetFeaturedBackground: String? = null
-        var _startDate: h90.g_2? = null
-        var _endDate: h90.g_2? = null
+        var _startDate: org.threeten.bp.LocalDate? = null
+        var _endDate: org.threeten.bp.LocalDate? = null
         var _discountPrice: Int? = null
         var _usersCount: Int? = null
         var _isAvailable: Boolean? = null
@@ -72,8 +72,8 @@ object EventAdapter2 : i9.b_2<ChallengeLight> {
                 11 -> _assetFeaturedBackground = i9.d_2.i.b(reader, customScalarAdapters)
                 // startDate and endDate share the date scalar, but only endDate is wrapped in
                 // i9.d_2.b. Keep the same choice for each in a so both sides agree.
-                12 -> _startDate = customScalarAdapters.f<h90.g_2>(DateScalar.dateScalar).b(reader, customScalarAdapters)
-                13 -> _endDate = i9.d_2.b(customScalarAdapters.f<h90.g_2>(DateScalar.dateScalar)).b(reader, customScalarAdapters)
+                12 -> _startDate = customScalarAdapters.f<org.threeten.bp.LocalDate>(DateScalar.dateScalar).b(reader, customScalarAdapters)
+                13 -> _endDate = i9.d_2.b(customScalarAdapters.f<org.threeten.bp.LocalDate>(DateScalar.dateScalar)).b(reader, customScalarAdapters)
                 14 -> _discountPrice = i9.d_2.k.b(reader, customScalarAdapters)
                 15 -> _usersCount = i9.d_2.b.b(reader, customScalarAdapters)
                 16 -> _isAvailable = i9.d_2.f.b(reader, customScalarAdapters)
@@ -89,7 +89,7 @@ object EventAdapter2 : i9.b_2<ChallengeLight> {
         return ChallengeLight(
             _id!!,
             _name!!,
-            _gameEventIds!!,
+            ArrayList(_gameEventIds!!),
             _description!!,
             _price!!,
             _minLevel,
@@ -139,9 +139,9 @@ object EventAdapter2 : i9.b_2<ChallengeLight> {
         writer.W("assetFeaturedBackground")
         i9.d_2.i.a(writer, customScalarAdapters, value.assetFeaturedBackground)
         writer.W("startDate")
-        customScalarAdapters.f<h90.g_2>(DateScalar.dateScalar).a(writer, customScalarAdapters, value.startDate)
+        customScalarAdapters.f<org.threeten.bp.LocalDate>(DateScalar.dateScalar).a(writer, customScalarAdapters, value.startDate)
         writer.W("endDate")
-        i9.d_2.b(customScalarAdapters.f<h90.g_2>(DateScalar.dateScalar)).a(writer, customScalarAdapters, value.endDate)
+        i9.d_2.b(customScalarAdapters.f<org.threeten.bp.LocalDate>(DateScalar.dateScalar)).a(writer, customScalarAdapters, value.endDate)
         writer.W("discountPrice")
         i9.d_2.k.a(writer, customScalarAdapters, value.discountPrice)
         writer.W("usersCount")

@@ -21,7 +21,7 @@ object FragmentWrapperAdapter2: Adapter2<User.NewCard> {
             }
         }
         // hand the same object over to the fragment adapter
-        reader.endObject()
+        reader.rewind()
         val userCard = ChallengeAdapter.read(reader, customScalarAdapters)
         // Throws NullPointerException when the payload carried no __typename.
         return User.NewCard(typename!!, userCard)

@@ -12,7 +12,7 @@ object FriendsAdapter {
     val RESPONSE_NAMES = listOf("friends")
     val keys = RESPONSE_NAMES
     fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FriendsIds {
-        var friends: List<String>? = null
+        var friends: List<FriendsIds.Friend>? = null
         loop@while (true) {
             when(reader.selectName(RESPONSE_NAMES)) {
                 0 -> friends = Adapters.list(Adapters.obj(PublicIdAdapter, false)).fromJson(reader,

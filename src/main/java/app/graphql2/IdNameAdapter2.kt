@@ -5,7 +5,7 @@ import i9.CustomScalarAdapters
 import m9.JsonReader
 import m9.JsonWriter
 import i9.Adapter as Adapter2
-import app.graphql2.Ranking.OnLeague
+import app.graphql2.RankingArchiveDetail.OnLeague
 
 object IdNameAdapter2 : Adapter2<OnLeague> {
   val RESPONSE_NAMES = listOf(

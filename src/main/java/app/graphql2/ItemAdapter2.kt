@@ -8,6 +8,8 @@ import i9.Adapter as Adapter2
 import app.graphql2.Gift.Item
 import app.graphql2.Gift.OnAssetAvatar
 import app.graphql2.Gift.OnCard
+import app.graphql2.Gift.OnLeaderboard
+import app.graphql.runtime.FragmentTypes
 
 /**
  * Reads __typename first, then rewinds and hands the whole object to each fragment adapter whose
@@ -76,3 +78,7 @@ object ItemAdapter2 : Adapter2<Item> {
     }
   }
 }
+
+/** Whether the type condition named by this string matches typename. */
+private fun String.matches(typename: String, variables: Set<String>, context: i9.AdapterContext): Boolean =
+  FragmentTypes.typeOf(this).matches(variables, typename, context)

@@ -1,17 +1,15 @@
 package app.graphql2
 
-object ItemWrapperAdapter3 : i9.b_2<Any?> {
+object ItemWrapperAdapter3 : i9.b_2<User.Reward> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun a(writer: m9.h_2, customScalarAdapters: i9.q_2, value: Any?) {
-        // Throws ClassCastException for any value that is not a User.Reward.
-        val reward = value as User.Reward
+    override fun a(writer: m9.h_2, customScalarAdapters: i9.q_2, reward: User.Reward) {
         writer.W("__typename")
         i9.d_2.a.a(writer, customScalarAdapters, reward.__typename)
         RankGiftsAdapter.toJson(writer, customScalarAdapters, reward.rankingReward)
     }
 
-    override fun b(reader: m9.g_2, customScalarAdapters: i9.q_2): Any? {
+    override fun b(reader: m9.g_2, customScalarAdapters: i9.q_2): User.Reward {
         var typename: String? = null
 
         while (true) {

@@ -6,9 +6,10 @@ import m9.JsonReader
 import m9.JsonWriter
 import i9.Adapter as Adapter2
 import app.graphql.runtime.FragmentTypes as FragmentMatcher
-import app.graphql2.Ranking.OnCompetitionLeague
-import app.graphql2.Ranking.OnLeaderboard
-import app.graphql2.Ranking.OnLeague
+import app.graphql2.RankingArchiveDetail.OnCompetitionLeague
+import app.graphql2.RankingArchiveDetail.OnLeaderboard
+import app.graphql2.RankingArchiveDetail.OnLeague
+import app.graphql2.RankingArchiveDetail.Ranking
 
 /**
  * Adapter for Ranking, a polymorphic type. Fragment fields are filled according to __typename.

@@ -13,7 +13,7 @@ object LogoFieldAdapter : Adapter2<UserPeriodCompetitionLeague.NextCompetitionLe
     val fieldNames = listOf("logo")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserPeriodCompetitionLeague.NextCompetitionLeague {
-        var logo: UserPeriodCompetitionLeague.CompetitionLeagueLogos? = null
+        var logo: UserPeriodCompetitionLeague.Logo2? = null
 
         while (true) {
             when (reader.selectName(fieldNames)) {

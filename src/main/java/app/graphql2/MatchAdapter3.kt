@@ -35,7 +35,7 @@ object MatchAdapter3 : Adapter2<UserInfo.LorroLix> {
     writer.name("result")
     Adapters.nullable(OrderEnumAdapter).write(writer, customScalarAdapters, value.result)
     writer.name("details")
-    Adapters.NonNullStringAdapter.write(writer, customScalarAdapters, value.details)
+    Adapters.NullableStringAdapter.write(writer, customScalarAdapters, value.details)
     writer.name("league")
     Adapters.nullable(Adapters.typed(TimezoneAdapter, false)).write(writer, customScalarAdapters, value.league)
     writer.name("homeOdd")
@@ -47,9 +47,9 @@ object MatchAdapter3 : Adapter2<UserInfo.LorroLix> {
     writer.name("awayOddFractional")
     Adapters.StringAdapter.write(writer, customScalarAdapters, value.awayOddFractional)
     writer.name("drawOddFractional")
-    Adapters.NonNullStringAdapter.write(writer, customScalarAdapters, value.drawOddFractional)
+    Adapters.NullableStringAdapter.write(writer, customScalarAdapters, value.drawOddFractional)
     writer.name("score")
-    Adapters.NonNullStringAdapter.write(writer, customScalarAdapters, value.score)
+    Adapters.NullableStringAdapter.write(writer, customScalarAdapters, value.score)
     writer.name("drawOdd")
     Adapters.NullableDoubleAdapter.write(writer, customScalarAdapters, value.drawOdd)
     writer.name("isLive")
@@ -64,7 +64,7 @@ object MatchAdapter3 : Adapter2<UserInfo.LorroLix> {
     writer.name("timer")
     Adapters.NullableIntAdapter.write(writer, customScalarAdapters, value.timer)
     writer.name("status")
-    Adapters.NonNullStringAdapter.write(writer, customScalarAdapters, value.status)
+    Adapters.NullableStringAdapter.write(writer, customScalarAdapters, value.status)
     writer.name("position")
     Adapters.NullableIntAdapter.write(writer, customScalarAdapters, value.position)
     writer.name("homeTeam")
@@ -113,7 +113,7 @@ object MatchAdapter3 : Adapter2<UserInfo.LorroLix> {
     var timer: Int? = null
     var status: String? = null
     var position: Int? = null
-    var homeTeam: UserInfo.HomeTeam? = null
+    var homeTeam: RegionGame.HomeTeam? = null
     var awayTeam: UserInfo.AwayTeam? = null
     var event: UserInfo.Event? = null
     var game: UserInfo.Game? = null
@@ -129,21 +129,21 @@ object MatchAdapter3 : Adapter2<UserInfo.LorroLix> {
         1 -> startDate = customScalarAdapters.adapterFor<DateTime>(DateTimeScalar.dateTimeScalar).read(reader, customScalarAdapters)
         2 -> day = customScalarAdapters.adapterFor<LocalDate>(DateScalar.dateScalar).read(reader, customScalarAdapters)
         3 -> result = Adapters.nullable(OrderEnumAdapter).read(reader, customScalarAdapters)
-        4 -> details = Adapters.NonNullStringAdapter.read(reader, customScalarAdapters)
+        4 -> details = Adapters.NullableStringAdapter.read(reader, customScalarAdapters)
         5 -> league = Adapters.nullable(Adapters.typed(TimezoneAdapter, false)).read(reader, customScalarAdapters)
         6 -> homeOdd = Adapters.DoubleAdapter.read(reader, customScalarAdapters)
         7 -> awayOdd = Adapters.DoubleAdapter.read(reader, customScalarAdapters)
         8 -> homeOddFractional = Adapters.StringAdapter.read(reader, customScalarAdapters)
         9 -> awayOddFractional = Adapters.StringAdapter.read(reader, customScalarAdapters)
-        10 -> drawOddFractional = Adapters.NonNullStringAdapter.read(reader, customScalarAdapters)
-        11 -> score = Adapters.NonNullStringAdapter.read(reader, customScalarAdapters)
+        10 -> drawOddFractional = Adapters.NullableStringAdapter.read(reader, customScalarAdapters)
+        11 -> score = Adapters.NullableStringAdapter.read(reader, customScalarAdapters)
         12 -> drawOdd = Adapters.NullableDoubleAdapter.read(reader, customScalarAdapters)
         13 -> isLive = Adapters.BooleanAdapter.read(reader, customScalarAdapters)
         14 -> progressPercent = Adapters.NullableIntAdapter.read(reader, customScalarAdapters)
         15 -> homeScore = Adapters.NullableIntAdapter.read(reader, customScalarAdapters)
         16 -> awayScore = Adapters.NullableIntAdapter.read(reader, customScalarAdapters)
         17 -> timer = Adapters.NullableIntAdapter.read(reader, customScalarAdapters)
-        18 -> status = Adapters.NonNullStringAdapter.read(reader, customScalarAdapters)
+        18 -> status = Adapters.NullableStringAdapter.read(reader, customScalarAdapters)
         19 -> position = Adapters.NullableIntAdapter.read(reader, customScalarAdapters)
         20 -> homeTeam = Adapters.typed(TypenameFragmentAdapter3, true).read(reader, customScalarAdapters)
         21 -> awayTeam = Adapters.typed(WrappedObjectAdapter, true).read(reader, customScalarAdapters)

@@ -8,14 +8,14 @@ import app.inputs.DateTimeScalar
 object MembershipAdapter : i9.b_2<UserInfo.User> {
     override fun b(reader: m9.g_2, customScalarAdapters: i9.q_2): UserInfo.User {
         var color: String? = null
-        var joinedAt: h90.h_2? = null
+        var joinedAt: org.threeten.bp.LocalDateTime? = null
         var user: UserInfo.User1? = null
         while (true) {
             when (reader.G0(RESPONSE_NAMES)) {
                 0 -> color = i9.d_2.a.b(reader, customScalarAdapters)
                 // joinedAt is converted by the adapter that customScalarAdapters holds for
                 // DateTimeScalar.
-                1 -> joinedAt = customScalarAdapters.f(DateTimeScalar.dateTimeScalar).b(reader, customScalarAdapters)
+                1 -> joinedAt = customScalarAdapters.f<org.threeten.bp.LocalDateTime>(DateTimeScalar.dateTimeScalar).b(reader, customScalarAdapters)
                 2 -> user = i9.d_2.c(AssetAdapters.UserAdapter2, false).b(reader, customScalarAdapters)
                 else -> break
             }
@@ -29,7 +29,7 @@ object MembershipAdapter : i9.b_2<UserInfo.User> {
         writer.W("color")
         i9.d_2.a.a(writer, customScalarAdapters, value.color)
         writer.W("joinedAt")
-        customScalarAdapters.f(DateTimeScalar.dateTimeScalar).a(writer, customScalarAdapters, value.joinedAt)
+        customScalarAdapters.f<org.threeten.bp.LocalDateTime>(DateTimeScalar.dateTimeScalar).a(writer, customScalarAdapters, value.joinedAt)
         writer.W("user")
         i9.d_2.c(AssetAdapters.UserAdapter2, false).a(writer, customScalarAdapters, value.user)
     }

@@ -20,9 +20,8 @@ object NodeWrapperAdapter : Adapter2<UserPeriodCompetitionLeague.Logo1> {
                 else -> break
             }
         }
-        // This must run after the name loop and before readSizes, which depends on where the
-        // reader ends up.
-        reader.skipValue()
+        // readSizes reads the same object again from its start.
+        reader.rewind()
         val competitionDivisionLogos = SizesAdapter.readSizes(reader, customScalarAdapters)
         // Throws NullPointerException if __typename never appeared.
         return UserPeriodCompetitionLeague.Logo1(typename!!, competitionDivisionLogos)

@@ -19,7 +19,7 @@ object PlayerDetailsAdapter : Adapter2<UserInfo.Friend> {
         var publicId: String? = null
         var name: String? = null
         var diamonds: Int? = null
-        var newCards: List<Level>? = null
+        var newCards: List<UserInfo.NewCard>? = null
         var avatar2d: String? = null
         var betsCount: Int? = null
 

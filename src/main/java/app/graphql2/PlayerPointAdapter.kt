@@ -2,6 +2,7 @@ package app.graphql2
 
 import app.graphql2.UserPeriodCompetitionLeague.CompetitionDivision
 import app.graphql2.UserPeriodCompetitionLeague.NextPeriodCompetitionDivision
+import app.graphql2.LogoAdapter as CompetitionDivisionAdapter
 
 object PlayerPointAdapter : i9.b_2<NextPeriodCompetitionDivision> {
     override fun a(writer: m9.h_2, customScalarAdapters: i9.q_2, value: NextPeriodCompetitionDivision) {

@@ -9,7 +9,11 @@ import i9.d_2
 import i9.q_2
 import m9.g_2
 import m9.h_2
-import app.graphql2.SerialAdapter as ClubSubscriptionAdapter
+import app.graphql2.SerialAdapter4 as ClubSubscriptionAdapter
+import app.graphql2.UserProfileAdapter3 as LeagueAdapter3
+import app.graphql2.TypenameFragmentAdapter5 as RankingAdapter
+import app.graphql2.RankingAdapter9 as AssetAdapter
+import app.graphql2.PastRewardsAdapter as CompetitionInfosAdapter
 import app.graphql2.RankingArchiveFragImpl_ResponseAdapter as LeaderboardRankingsArchiveAdapter
 import app.graphql2.TypenameAdapter5 as RankingsArchiveAdapter
 import app.graphql2.FragmentWrapperAdapter2 as NewCardAdapter
@@ -17,9 +21,7 @@ import app.graphql2.ItemWrapperAdapter2 as PeriodCompetitionInfosAdapter
 import app.graphql2.CoreMechanicsAdapter as FlagsAdapter2
 
 /**
- * Reads and writes User. Wire keys and property names differ in places: "publicId" fills public_id
- * and "weekDaysPlayed" fills week_days_played. Renaming a Kotlin property does not change the key
- * on the wire.
+ * Reads and writes User. Renaming a Kotlin property does not change the key on the wire.
  */
 object PlayerProfileAdapter2 : b_2<User> {
 
@@ -105,12 +107,12 @@ object PlayerProfileAdapter2 : b_2<User> {
         var __bestRank: Int? = null
         var __avatar2d: String? = null
         var __isAvatar2dDefault: Boolean? = null
-        var __createdAt: h90.g_2? = null
+        var __createdAt: scalars.LocalDate? = null
         var __cardsCount: Int? = null
         var __diamondsLocked: Int? = null
         var __bestDivision: Int? = null
         var __bestLevel: Int? = null
-        var __assets: List<User.Asset>? = null
+        var __assets: List<UserInfo.Asset>? = null
         var __newCards: List<User.NewCard>? = null
         var __referredCount: Int? = null
         var __referredClaim: Int? = null
@@ -241,8 +243,8 @@ object PlayerProfileAdapter2 : b_2<User> {
 
                 25 -> {
                     // createdAt goes through the adapter for DateScalar.dateScalar and is typed
-                    // h90.g_2. It is required, so a missing date fails the whole read.
-                    __createdAt = customScalarAdapters.f<h90.g_2>(DateScalar.dateScalar).b(reader, customScalarAdapters)
+                    // LocalDate. It is required, so a missing date fails the whole read.
+                    __createdAt = customScalarAdapters.f<scalars.LocalDate>(DateScalar.dateScalar).b(reader, customScalarAdapters)
                 }
 
                 26 -> {
@@ -348,7 +350,7 @@ object PlayerProfileAdapter2 : b_2<User> {
         // dranoVioRequestReceivedCount, clubSubscription and avatarFrame are passed as
         // they are and may be null.
         return User(
-            public_id = __publicId!!,
+            publicId = __publicId!!,
             telsaTo = __telsaTo,
             name = __name!!,
             region = __region,
@@ -361,7 +363,7 @@ object PlayerProfileAdapter2 : b_2<User> {
             diamonds = __diamonds!!,
             weekDiamondDays = __week_diamond_days!!,
             weekDiamondDaysUnlocked = __week_diamond_days_unlocked!!,
-            week_days_played = __week_days_played!!,
+            weekDaysPlayed = __week_days_played!!,
             winRate = __winRate!!,
             betsCount = __betsCount!!,
             level = __level!!,
@@ -404,7 +406,7 @@ object PlayerProfileAdapter2 : b_2<User> {
      */
     override fun a(writer: h_2, customScalarAdapters: q_2, value: User) {
         writer.W("publicId")
-        d_2.a.a(writer, customScalarAdapters, value.public_id)
+        d_2.a.a(writer, customScalarAdapters, value.publicId)
         writer.W("telsaTo")
         d_2.l.a(writer, customScalarAdapters, value.telsaTo)
         writer.W("name")
@@ -433,10 +435,8 @@ object PlayerProfileAdapter2 : b_2<User> {
         writer.W("weekDiamondDaysUnlocked")
         d_2.b.a(writer, customScalarAdapters, value.weekDiamondDaysUnlocked)
 
-        // The key "weekDaysPlayed" is written from week_days_played, and "publicId" above from
-        // public_id. The keys, not the property names, must match RESPONSE_KEYS.
         writer.W("weekDaysPlayed")
-        d_2.a(d_2.a).a(writer, customScalarAdapters, value.week_days_played)
+        d_2.a(d_2.a).a(writer, customScalarAdapters, value.weekDaysPlayed)
         writer.W("winRate")
         d_2.b.a(writer, customScalarAdapters, value.winRate)
 
@@ -461,7 +461,7 @@ object PlayerProfileAdapter2 : b_2<User> {
         writer.W("isAvatar2dDefault")
         d_2.l.a(writer, customScalarAdapters, value.isAvatar2dDefault)
         writer.W("createdAt")
-        customScalarAdapters.f<h90.g_2>(DateScalar.dateScalar).a(writer, customScalarAdapters, value.createdAt)
+        customScalarAdapters.f<scalars.LocalDate>(DateScalar.dateScalar).a(writer, customScalarAdapters, value.createdAt)
         writer.W("cardsCount")
         d_2.b.a(writer, customScalarAdapters, value.cardsCount)
         writer.W("diamondsLocked")

@@ -6,18 +6,18 @@ import i9.StringAdapter
 import m9.JsonReader
 import m9.JsonWriter
 
-object ProfileAdapter2 : Adapter<UserInfo.Bonus> {
+object ProfileAdapter2 : Adapter<UserInfo.Bonuse> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserInfo.Bonus) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserInfo.Bonuse) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment's fields go into the same object right after __typename, not under a nested
         // key.
-        BonusAdapter.toJson(writer, customScalarAdapters, value.userBonus)
+        BonusAdapter.toJson(writer, customScalarAdapters, value.userBonusFrag)
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserInfo.Bonus {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserInfo.Bonuse {
         var typename: String? = null
 
         loop@while (true) {
@@ -34,9 +34,9 @@ object ProfileAdapter2 : Adapter<UserInfo.Bonus> {
         val userBonusResponse = BonusAdapter.fromJson(reader, customScalarAdapters)
 
         // A missing __typename throws here.
-        return UserInfo.Bonus(
-            typename = typename!!,
-            userBonus = userBonusResponse,
+        return UserInfo.Bonuse(
+            __typename = typename!!,
+            userBonusFrag = userBonusResponse,
         )
     }
 }

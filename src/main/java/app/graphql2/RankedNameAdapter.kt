@@ -5,11 +5,12 @@ import i9.d_2
 import i9.q_2
 import m9.g_2
 import m9.h_2
+import app.graphql2.UserInfo.CompetitionLeague
 
-object RankedNameAdapter: b_2<Any?> {
+object RankedNameAdapter: b_2<CompetitionLeague> {
     val fieldNames = listOf("name", "rank")
 
-    override fun b(reader: g_2, customScalarAdapters: q_2): Any {
+    override fun b(reader: g_2, customScalarAdapters: q_2): CompetitionLeague {
         var name: String? = null
         var rank: Int? = null
 
@@ -30,10 +31,7 @@ object RankedNameAdapter: b_2<Any?> {
         )
     }
 
-    override fun a(writer: h_2, customScalarAdapters: q_2, value: Any?) {
-        // Any value other than a CompetitionLeague, null included, makes this cast throw.
-        value as CompetitionLeague
-
+    override fun a(writer: h_2, customScalarAdapters: q_2, value: CompetitionLeague) {
         writer.W("name")
         d_2.a.a(writer, customScalarAdapters, value.name)
 

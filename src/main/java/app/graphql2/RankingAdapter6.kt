@@ -22,7 +22,7 @@ object RankingAdapter6 : i9.b_2<RankingArchiveLight> {
         var rank: Int? = null
         var coins: Int? = null
         var points: Int? = null
-        var day: h90.g_2? = null
+        var day: org.threeten.bp.LocalDate? = null
         var periodCompetitionDivision: RankingArchiveLight.PeriodCompetitionDivision? = null
         // Any index outside 0..8 ends the loop; a repeated key overwrites the earlier value.
         while (true) {
@@ -40,7 +40,7 @@ object RankingAdapter6 : i9.b_2<RankingArchiveLight> {
                 6 -> points = i9.d_2.k.b(reader, customScalarAdapters)
                 // day uses the DateScalar adapter from customScalarAdapters, which can differ from
                 // the DateTimeScalar used for joinedAt elsewhere.
-                7 -> day = customScalarAdapters.f<h90.g_2>(DateScalar.dateScalar).b(reader, customScalarAdapters)
+                7 -> day = customScalarAdapters.f<org.threeten.bp.LocalDate>(DateScalar.dateScalar).b(reader, customScalarAdapters)
                 8 -> periodCompetitionDivision = i9.d_2.b(i9.d_2.c(CompetitionLeagueAdapter3, false)).b(reader, customScalarAdapters)
                 else -> break
             }
@@ -78,7 +78,7 @@ object RankingAdapter6 : i9.b_2<RankingArchiveLight> {
         writer.W("points")
         i9.d_2.k.a(writer, customScalarAdapters, value.points)
         writer.W("day")
-        customScalarAdapters.f<h90.g_2>(DateScalar.dateScalar).a(writer, customScalarAdapters, value.day)
+        customScalarAdapters.f<org.threeten.bp.LocalDate>(DateScalar.dateScalar).a(writer, customScalarAdapters, value.day)
         writer.W("periodCompetitionDivision")
         i9.d_2.b(i9.d_2.c(CompetitionLeagueAdapter3, false)).a(writer, customScalarAdapters, value.periodCompetitionDivision)
     }

@@ -5,11 +5,12 @@ import i9.d_2
 import i9.q_2
 import m9.g_2
 import m9.h_2
+import app.graphql2.UserPeriodCompetitionLeague.Logo
 
-object SmallValueAdapter : b_2<Any?> {
+object SmallValueAdapter : b_2<Logo> {
     val fieldNames = listOf("small")
 
-    override fun b(reader: g_2, customScalarAdapters: q_2): Any {
+    override fun b(reader: g_2, customScalarAdapters: q_2): Logo {
         var small: String? = null
 
         loop@ while (true) {
@@ -23,10 +24,7 @@ object SmallValueAdapter : b_2<Any?> {
         return Logo(small)
     }
 
-    override fun a(writer: h_2, customScalarAdapters: q_2, value: Any?) {
-        // Any value other than a Logo, null included, makes this cast throw.
-        value as Logo
-
+    override fun a(writer: h_2, customScalarAdapters: q_2, value: Logo) {
         writer.W("small")
         d_2.i.a(writer, customScalarAdapters, value.small)
     }

@@ -24,7 +24,7 @@ object SquadAdapter2 : Adapter2<UserInfo.Squad> {
         var usersCount: Int? = null
         var avatar: UserInfo.Avatar? = null
         var createdAt: LocalDate? = null
-        var users: List<MembershipData>? = null
+        var users: List<UserInfo.User>? = null
 
         loop@while(true) {
             when(reader.selectName(fieldNames)) {

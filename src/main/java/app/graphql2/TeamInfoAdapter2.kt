@@ -5,8 +5,9 @@ import i9.d_2
 import i9.q_2
 import m9.g_2
 import m9.h_2
+import app.graphql2.GiftLockAdapter as LogoAdapter
 
-object TeamInfoAdapter2 : b_2<Any> {
+object TeamInfoAdapter2 : b_2<RankingArchiveLight.CompetitionDivision> {
     
     /**
      * a() and b() both index this list, so reorder it only together with their branches.
@@ -19,11 +20,9 @@ object TeamInfoAdapter2 : b_2<Any> {
     override fun a(
         writer: h_2,
         customScalarAdapters: q_2,
-        value: Any) {
+        value: RankingArchiveLight.CompetitionDivision) {
         
-        // value is typed Any, but anything other than a CompetitionDivision throws
-        // ClassCastException here.
-        val competitionDivision = value as RankingArchiveLight.CompetitionDivision
+        val competitionDivision = value
         
         writer.W(this.fieldNames[0])
         d_2.b(d_2.c(LogoAdapter, true)).a(
@@ -34,7 +33,7 @@ object TeamInfoAdapter2 : b_2<Any> {
         
     }
     
-    override fun b(reader: g_2, customScalarAdapters: q_2): Any {
+    override fun b(reader: g_2, customScalarAdapters: q_2): RankingArchiveLight.CompetitionDivision {
         
         var logo : RankingArchiveLight.Logo? = null
         var name : String? = null

@@ -6,12 +6,12 @@ import i9.q_2
 import m9.g_2
 import m9.h_2
 
-object TypenameFragmentAdapter : b_2<Any?> {
+object TypenameFragmentAdapter : b_2<UserPeriodCompetitionLeague.Logo2> {
     val fieldNames = listOf("__typename")
 
-    override fun b(reader: g_2, customScalarAdapters: q_2): Any {
+    override fun b(reader: g_2, customScalarAdapters: q_2): UserPeriodCompetitionLeague.Logo2 {
         var typename: String? = null
-        var competitionLeagueLogos: CompetitionLeagueLogosFragment? = null
+        var competitionLeagueLogos: CompetitionLeagueLogos? = null
 
         loop@ while (true) {
             when (reader.G0(fieldNames)) {
@@ -27,15 +27,13 @@ object TypenameFragmentAdapter : b_2<Any?> {
         competitionLeagueLogos = SizeAdapter2.fromJson(reader, customScalarAdapters)
 
         // A missing __typename throws NullPointerException here.
-        return CompetitionLeagueLogos(
+        return UserPeriodCompetitionLeague.Logo2(
             typename!!,
             competitionLeagueLogos!!
         )
     }
 
-    override fun a(writer: h_2, customScalarAdapters: q_2, value: Any?) {
-        value as CompetitionLeagueLogos
-
+    override fun a(writer: h_2, customScalarAdapters: q_2, value: UserPeriodCompetitionLeague.Logo2) {
         writer.W("__typename")
         d_2.a.a(writer, customScalarAdapters, value.__typename)
 

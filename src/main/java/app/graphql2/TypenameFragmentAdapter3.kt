@@ -5,6 +5,7 @@ import i9.Adapters
 import i9.CustomScalarAdapters
 import m9.JsonReader
 import m9.JsonWriter
+import app.graphql2.RegionGame.HomeTeam
 
 /**
  * Reads "__typename" and then passes the same reader to TeamAdapter for the team fields.
@@ -42,7 +43,7 @@ object TypenameFragmentAdapter3 : Adapter2<HomeTeam> {
         writer.name("__typename")
         Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Team fields are written into the same object, directly after "__typename".
-        TeamAdapter.toJson(writer, customScalarAdapters, value.gameTeam)
+        TeamAdapter.toJson(writer, customScalarAdapters, value.gameTeamFragment)
     }
 
 }

@@ -5,7 +5,7 @@ import i9.Adapters
 import i9.CustomScalarAdapters
 import m9.JsonReader
 import m9.JsonWriter
-import app.graphql2.User.LeaderboardRankingsArchive
+import app.graphql2.UserInfo.LeaderboardRankingsArchive
 
 /**
  * Reads `__typename`, then rewinds so RankingAdapter2 parses the whole object, including the keys

@@ -40,7 +40,7 @@ class User(
     val diamondsLocked: Int,
     val bestDivision: Int?,
     val bestLevel: Int?,
-    val assets: List<Asset>,
+    val assets: List<UserInfo.Asset>,
     val newCards: List<NewCard>,
     val referredCount: Int,
     val referredClaim: Int,

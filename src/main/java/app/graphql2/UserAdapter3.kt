@@ -7,8 +7,9 @@ import i9.CustomScalarAdapters
 import m9.JsonReader
 import m9.JsonWriter
 import i9.Adapter as Adapter2
-import app.graphql2.User.ClubSubscription
-import app.graphql2.User.PeriodCompetitionInfos
+import app.graphql2.LeagueRanking.ClubSubscription
+import app.graphql2.LeagueRanking.User
+import app.graphql2.LeagueRanking.PeriodCompetitionInfos
 
 /**
  * Adapter for User. The branch numbers follow the order of fieldNames.

@@ -13,9 +13,9 @@ object UserProfileAdapter3 : b_2<League> {
   override fun b(reader: g_2, customScalarAdapters: q_2): League {
     var id: String? = null
     var timezone: String? = null
-    var rewards: ArrayList<ItemWrapper>? = null
-    var activeEvent: IdField? = null
-    var referrerPeriod: Period? = null
+    var rewards: List<User.Reward>? = null
+    var activeEvent: User.ActiveEvent? = null
+    var referrerPeriod: User.ReferrerPeriod? = null
     while (true) {
       when (reader.G0(RESPONSE_NAMES)) {
         0 -> id = d_2.a.b(reader, customScalarAdapters)

@@ -9,9 +9,10 @@ import app.inputs.AvatarFrame
 import app.input.adapters.StateEnumAdapter
 import m9.JsonReader
 import m9.JsonWriter
-import app.dates.DateValue
+import org.threeten.bp.LocalDate as DateValue
 import app.graphql2.BetDataAdapter as BetAdapter4
-import app.graphql2.LevelAdapter3 as NewCardAdapter
+import app.graphql2.FragmentWrapperAdapter2 as NewCardAdapter
+import app.graphql2.TypenameWrapperAdapter5 as LeaderboardRankingsArchiveAdapter
 import app.graphql2.SquadAdapter2 as SquadAdapter4
 import app.graphql2.PlayerDetailsAdapter as FriendAdapter
 import app.graphql2.RankingAdapter9 as AssetAdapter4
@@ -50,7 +51,7 @@ object UserProfileAdapter4 : Adapter2<MembershipData> {
         var friends: List<UserInfo.Friend>? = null
         var assets: List<UserInfo.Asset>? = null
         var squads: List<UserInfo.Squad>? = null
-        var newCards: List<UserInfo.NewCard>? = null
+        var newCards: List<User.NewCard>? = null
         var referredCount: Int? = null
         var league: UserInfo.League? = null
         var rankings: List<UserInfo.Ranking>? = null
@@ -71,7 +72,7 @@ object UserProfileAdapter4 : Adapter2<MembershipData> {
                 // bankroll is read through the adapter registered for the big-int scalar in
                 // customScalarAdapters, so parsing depends on that registration rather than on a
                 // built-in adapter.
-                3 -> bankroll = customScalarAdapters.adapterFor(BigIntScalar.bigIntScalar).fromJson(reader, customScalarAdapters)
+                3 -> bankroll = customScalarAdapters.adapterFor<Long>(BigIntScalar.bigIntScalar).fromJson(reader, customScalarAdapters)
                 4 -> xp = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
                 5 -> nextLevelXp = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 6 -> boosts = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
@@ -87,7 +88,7 @@ object UserProfileAdapter4 : Adapter2<MembershipData> {
                 16 -> avatar2d = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // createdAt is also read through a registered scalar adapter, this time the one
                 // for the date scalar.
-                17 -> createdAt = customScalarAdapters.adapterFor(DateScalar.dateScalar).fromJson(reader, customScalarAdapters)
+                17 -> createdAt = customScalarAdapters.adapterFor<DateValue>(DateScalar.dateScalar).fromJson(reader, customScalarAdapters)
                 18 -> cardsCount = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
                 19 -> phone = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // Missing list fields fail at construction through !!, but an empty array is
@@ -100,11 +101,11 @@ object UserProfileAdapter4 : Adapter2<MembershipData> {
                 // league, periodCompetitionInfos, clubSubscription and avatarFrame are wrapped in
                 // Adapters.nullable, so an explicit JSON null is accepted and leaves the field
                 // null.
-                25 -> league = Adapters.nullable(Adapters.obj(TypenameWrapperAdapter5, false)).fromJson(reader, customScalarAdapters)
+                25 -> league = Adapters.nullable(Adapters.obj(IdAdapter3, false)).fromJson(reader, customScalarAdapters)
                 26 -> rankings = Adapters.list(Adapters.obj(TypenameFragmentAdapter6, true)).fromJson(reader, customScalarAdapters)
                 27 -> leaderboardRankingsArchives = Adapters.list(Adapters.obj(LeaderboardRankingsArchiveAdapter, true)).fromJson(reader, customScalarAdapters)
                 28 -> bets = Adapters.list(Adapters.obj(BetAdapter4, false)).fromJson(reader, customScalarAdapters)
-                29 -> stats = Adapters.list(Adapters.obj(TypenameWrapperAdapter6, true)).fromJson(reader, customScalarAdapters)
+                29 -> stats = Adapters.list(Adapters.obj(ContentWrapperAdapter, true)).fromJson(reader, customScalarAdapters)
                 30 -> periodCompetitionInfos = Adapters.nullable(Adapters.obj(LeagueStandingAdapter, false)).fromJson(reader, customScalarAdapters)
                 31 -> clubSubscription = Adapters.nullable(Adapters.obj(SerialAdapter3, false)).fromJson(reader, customScalarAdapters)
                 32 -> avatarFrame = Adapters.nullable(StateEnumAdapter).fromJson(reader, customScalarAdapters)
@@ -214,7 +215,7 @@ object UserProfileAdapter4 : Adapter2<MembershipData> {
         writer.name("referredCount")
         Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.referredCount)
         writer.name("league")
-        Adapters.nullable(Adapters.obj(TypenameWrapperAdapter5, false)).toJson(writer, customScalarAdapters, value.league)
+        Adapters.nullable(Adapters.obj(IdAdapter3, false)).toJson(writer, customScalarAdapters, value.league)
         writer.name("rankings")
         Adapters.list(Adapters.obj(TypenameFragmentAdapter6, true)).toJson(writer, customScalarAdapters, value.rankings)
         writer.name("leaderboardRankingsArchives")
@@ -222,7 +223,7 @@ object UserProfileAdapter4 : Adapter2<MembershipData> {
         writer.name("bets")
         Adapters.list(Adapters.obj(BetAdapter4, false)).toJson(writer, customScalarAdapters, value.bets)
         writer.name("stats")
-        Adapters.list(Adapters.obj(TypenameWrapperAdapter6, true)).toJson(writer, customScalarAdapters, value.stats)
+        Adapters.list(Adapters.obj(ContentWrapperAdapter, true)).toJson(writer, customScalarAdapters, value.stats)
         writer.name("periodCompetitionInfos")
         Adapters.nullable(Adapters.obj(LeagueStandingAdapter, false)).toJson(writer, customScalarAdapters, value.periodCompetitionInfos)
         writer.name("clubSubscription")

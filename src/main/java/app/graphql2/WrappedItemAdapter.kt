@@ -22,10 +22,9 @@ object WrappedItemAdapter : Adapter2<UserPeriodCompetitionLeague.CompetitionDivi
                 else -> break@loop
             }
         }
-        // GameInfoAdapter continues on the same reader once the loop stops at a name outside
-        // RESPONSE_NAMES.
+        // GameInfoAdapter reads the same object again from its start.
         val competition = reader.run {
-            skipValue()
+            rewind()
             GameInfoAdapter.read(reader, customScalarAdapters)
         }
 

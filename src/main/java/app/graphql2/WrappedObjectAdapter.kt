@@ -21,10 +21,9 @@ object WrappedObjectAdapter : Adapter2<UserInfo.AwayTeam> {
                 else -> break@loop
             }
         }
-        // The team fields come from the same reader after the __typename loop stops, so the stream
-        // must continue with them.
+        // The team fields are read from the same object again, from its start.
         val gameTeam = reader.run {
-            skipValue()
+            rewind()
             with(TeamAdapter) {
                 fromJson(reader, customScalarAdapters)
             }

@@ -1,11 +1,4 @@
 package app.inputs
 
-/** GraphQL enum DranoVioStatus: each entry's rawValue is its name on the wire; strings the client does not know read as UNKNOWN__. */
-enum class DranoVioStatus(val rawValue: String) {
-  UNKNOWN__("UNKNOWN__"),
-  ;
-
-  companion object {
-    fun safeValueOf(rawValue: String): DranoVioStatus = values().find { it.rawValue == rawValue } ?: UNKNOWN__
-  }
-}
+/** A challenge invitation's status under the name DranoVioInvitationDetails gives it: the one enum is InvitationStatus. */
+typealias DranoVioStatus = InvitationStatus

@@ -1,11 +1,4 @@
 package app.inputs
 
-/** GraphQL enum ScalarEnum: each entry's rawValue is its name on the wire; strings the client does not know read as UNKNOWN__. */
-enum class ScalarEnum(val rawValue: String) {
-  UNKNOWN__("UNKNOWN__"),
-  ;
-
-  companion object {
-    fun safeValueOf(rawValue: String): ScalarEnum = values().find { it.rawValue == rawValue } ?: UNKNOWN__
-  }
-}
+/** GraphQL enum ScalarEnum: a ranking's trophy, which the assets it is read into hold as Trophy. */
+typealias ScalarEnum = Trophy

@@ -1,11 +1,4 @@
 package app.inputs
 
-/** GraphQL enum SquadInvitationStatus: each entry's rawValue is its name on the wire; strings the client does not know read as UNKNOWN__. */
-enum class SquadInvitationStatus(val rawValue: String) {
-  UNKNOWN__("UNKNOWN__"),
-  ;
-
-  companion object {
-    fun safeValueOf(rawValue: String): SquadInvitationStatus = values().find { it.rawValue == rawValue } ?: UNKNOWN__
-  }
-}
+/** GraphQL enum SquadInvitationStatus: the squad invitation's status, which its mapper reads as LayoutSettings (PENDING, ACCEPTED, DECLINE, UNKNOWN__). */
+typealias SquadInvitationStatus = LayoutSettings

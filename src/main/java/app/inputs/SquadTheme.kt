@@ -1,11 +1,16 @@
 package app.inputs
 
-/** GraphQL enum SquadTheme: each entry's rawValue is its name on the wire; strings the client does not know read as UNKNOWN__. */
+/**
+ * GraphQL enum SquadTheme (SquadThemeGraphql to the squad mapper, whose when names exactly these three): each entry's
+ * rawValue is its name on the wire; strings the client does not know read as System, the theme that follows the device.
+ */
 enum class SquadTheme(val rawValue: String) {
-  UNKNOWN__("UNKNOWN__"),
+  Dark("Dark"),
+  White("White"),
+  System("System"),
   ;
 
   companion object {
-    fun safeValueOf(rawValue: String): SquadTheme = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+    fun safeValueOf(rawValue: String): SquadTheme = values().find { it.rawValue == rawValue } ?: System
   }
 }

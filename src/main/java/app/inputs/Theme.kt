@@ -1,11 +1,4 @@
 package app.inputs
 
-/** GraphQL enum Theme: each entry's rawValue is its name on the wire; strings the client does not know read as UNKNOWN__. */
-enum class Theme(val rawValue: String) {
-  UNKNOWN__("UNKNOWN__"),
-  ;
-
-  companion object {
-    fun safeValueOf(rawValue: String): Theme = values().find { it.rawValue == rawValue } ?: UNKNOWN__
-  }
-}
+/** GraphQL enum Theme: a squad's theme, which the squad it is read into holds as SquadTheme. */
+typealias Theme = SquadTheme

@@ -1,11 +1,4 @@
 package app.inputs
 
-/** GraphQL enum Type: each entry's rawValue is its name on the wire; strings the client does not know read as UNKNOWN__. */
-enum class Type(val rawValue: String) {
-  UNKNOWN__("UNKNOWN__"),
-  ;
-
-  companion object {
-    fun safeValueOf(rawValue: String): Type = values().find { it.rawValue == rawValue } ?: UNKNOWN__
-  }
-}
+/** GraphQL enum Type: a feed content's type, which the content it is read into holds as ContentType. */
+typealias Type = ContentType

@@ -60,7 +60,7 @@ import app.theme.withFontSize
 import app.theme.withWeight
 import app.jalvedor.ToastContent
 import app.toast.ToastData
-import app.ui.WeightSpacer
+import ui.autosize.ColumnSpacer as WeightSpacer
 import app.viewmodel.flow.findActivity as currentActivity
 import kotlinx.coroutines.launch
 import timber.log.Timber

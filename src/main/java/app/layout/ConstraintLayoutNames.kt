@@ -15,6 +15,7 @@ typealias ConstraintScope = ConstrainScope
 typealias ConstraintSetScope = androidx.constraintlayout.compose.ConstraintSetScope
 typealias ConstraintAnchors = ConstrainedLayoutReference
 typealias TopAnchorRef = VerticalAnchorable
+typealias ConstrainedModifier = androidx.constraintlayout.compose.State
 
 fun DimensionDp(dp: Float): Dimension = Dimension.value(dp.dp)
 

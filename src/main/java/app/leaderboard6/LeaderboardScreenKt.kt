@@ -62,7 +62,7 @@ import app.counter.AutoSizeText
 import app.button.AnimatedPanel
 import app.theme.AppFontFamily
 import app.theme.LocalAppColors
-import app.theme.LocalGradientColors
+import app.theme.StateHolderProvider.stateHolder as LocalGradientColors
 import app.theme.contentColors
 import app.theme.textStyle
 import app.theme.withColor

@@ -18,7 +18,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.material.Text
-import app.ui.card.appClickable
+import app.ui.card.clickable as appClickable
 import app.betting.ui.GamePotentialUi
 import app.media.shapedBackground
 import ui.autosize.SpacerWidth as HorizontalSpacer

@@ -16,8 +16,23 @@ object Analytics {
     fun logEvent(eventName: String, eventProperties: Map<String, Any>?) = Tracker.logEvent(eventName, eventProperties)
     fun setProperties(properties: Map<String, Any?>?) = Tracker.setProperties(properties)
     fun setIntProperty(value: Int, propertyName: String) = Tracker.setIntProperty(value, propertyName)
+    fun reportEvent(eventName: String, eventProperties: Map<String, Any>?) = Tracker.logEvent(eventName, eventProperties)
+    /** Counts one more for the user property [property] (a "nb times ..." counter). */
+    fun info(property: String) = Tracker.incrementProperty(property)
+
+    /** The client and the tracker under the names some callers read them by. */
+    val amplitude: k8.a_2? get() = amplitudeClient
+    val tracker: Tracker get() = Tracker
 
     object Tracker {
+        val analytics: k8.a_2? get() = amplitudeClient
+
+        fun track(event: AnalyticsEvent) = trackEvent(event)
+
+        fun logNamedEvent(eventName: String) = logEvent(eventName)
+
+        /** Adds one to the user property; the same request as [setStringProperty]. */
+        fun incrementProperty(property: String) = setStringProperty(property)
 
         fun setBooleanProperty(property: String, value: Boolean) {
             val identifyRequest: t8.c_2 = l8.a_2()
@@ -42,7 +57,7 @@ object Analytics {
             n1_2.b(a1_2.a) { logEvent(event.name, event.parameters) }
         }
 
-        fun logEvent(eventName: String, eventProperties: Map<String, Any>?) {
+        fun logEvent(eventName: String, eventProperties: Map<String, Any>? = null) {
             r90.a_2.g("amplitudeTrackingService")
             // The log entry is two blank lines, then "Event => name" and "Parameters" joined
             // straight to the map, e.g. "Parameters{a=1}" or "Parametersnull".
@@ -82,5 +97,9 @@ object Analytics {
         override fun onEvent(event: AnalyticsEvent) {
             Tracker.trackEvent(event)
         }
+
+        fun trackEvent(event: AnalyticsEvent) = onEvent(event)
+
+        fun track(event: AnalyticsEvent) = onEvent(event)
     }
 }

@@ -8,7 +8,7 @@ import app.graphics.paint.*
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
-import compose.widgets2.n4_2
+import androidx.compose.material.ModalBottomSheetState as n4_2
 
 abstract class BaseSheet(override val dismissible: Boolean = true) : SheetDelegate {
     /**

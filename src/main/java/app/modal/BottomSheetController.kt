@@ -7,8 +7,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import app.lifecycle.BindLifecycleCallbacks
 import app.log.AppLog
-import compose.widgets2.ProfileDataSource
-import compose.widgets2.SheetPosition
+import androidx.compose.material.ModalBottomSheetState as ProfileDataSource
+import androidx.compose.material.ModalBottomSheetValue as SheetPosition
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
 class BottomSheetController {
-    private val contentState: MutableStateFlow<SheetDelegate?> = MutableStateFlow(null)
+    internal val contentState: MutableStateFlow<SheetDelegate?> = MutableStateFlow(null)
     private val dismissEvents = MutableSharedFlow<BottomSheetEvent>()
     val content = contentState
     val dismissEventsFlow = dismissEvents
@@ -44,8 +44,8 @@ class BottomSheetController {
     }
 
     private var scope: CoroutineScope? = null
-    private var sheetState: ProfileDataSource? = null
-    private var showJob: Job? = null
+    internal var sheetState: ProfileDataSource? = null
+    internal var showJob: Job? = null
     private val dismissed = MutableStateFlow(false)
 
     @Composable
@@ -60,7 +60,7 @@ class BottomSheetController {
             onStop = {
                 hasRendered.value = false
             },
-            onDispose = {
+            onDestroy = {
                 scope.launch { dismissSheet() }
             }
         )

@@ -15,7 +15,7 @@ private class ClearSheetStateLambda(
         // Cancelled first so a pending show cannot reopen the sheet.
         sheet.showJob?.cancel()
         // A missing sheetState is only logged; content is still cleared.
-        sheet.sheetState?.c() ?: AppLog.error("SheetState must be setup")
+        sheet.sheetState?.hide() ?: AppLog.error("SheetState must be setup")
         sheet.contentState.value = null
     }
 }

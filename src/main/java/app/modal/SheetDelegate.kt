@@ -5,7 +5,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import kotlinx.coroutines.flow.Flow
-import compose.widgets2.n4_2
+import androidx.compose.material.ModalBottomSheetState as n4_2
 
 interface SheetDelegate {
     /**

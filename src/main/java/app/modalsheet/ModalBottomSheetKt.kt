@@ -8,10 +8,11 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.animation.FlowTrigger
-import app.animation.LottieOverlay
+import app.animation.rememberTrigger
 import app.dialog4.SuccessAnimation
 import app.graphics.paint.Color2
 import app.graphics.paint.Theme
+import app.graphics.paint.Grey7
 import app.modal.BottomSheetController
 
 @OptIn(ExperimentalMaterialApi::class)
@@ -19,7 +20,7 @@ import app.modal.BottomSheetController
 internal fun ModalBottomSheet(
     modifier: Modifier,
     sheetController: BottomSheetController = BottomSheetController(),
-    trigger: FlowTrigger = LottieOverlay.rememberTrigger(),
+    trigger: FlowTrigger = rememberTrigger(),
     content: @Composable () -> Unit
 ) {
     // A change is refused only when the current content sets dismissible to false. No content
@@ -41,7 +42,7 @@ internal fun ModalBottomSheet(
         sheetShape = shapes.value,
         sheetElevation = 4.dp,
         sheetBackgroundColor = background.value,
-        scrimColor = Color2.Grey7 / 0.5f
+        scrimColor = Color2.Grey7.copy(alpha = 0.5f)
     ) {
         content.invoke()
         // Drawn after content so the animation sits over the screen but under the sheet.

@@ -1,6 +1,7 @@
 package app.navigation2
 
 import androidx.compose.runtime.Composable
+import t50.a
 import t50.d_2
 import tutorial.TutorialScreen
 

@@ -45,8 +45,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.milliseconds
 import app.ui.theme.AppColors
-import app.ui.theme.AppFontFamily
-import app.ui.theme.BetStateHolder
+import app.theme.AppFontFamily
+import app.theme.GradientColors as BetStateHolder
 import app.theme.LocalAppColors
 import app.theme.StateHolderProvider
 import games.GameEvent

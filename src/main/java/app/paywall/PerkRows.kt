@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.animation2.OutlinedTextContent
 import app.season.ui.RewardSummaryUi
-import app.ui.AppFontFamily
+import app.theme.AppFontFamily
 import app.theme.LocalAppColors
 
 /**

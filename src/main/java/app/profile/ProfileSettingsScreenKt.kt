@@ -66,7 +66,7 @@ import com.selmenix.squad.R
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import frameavatar.FrameAvatarSettingType
 import frameavatar.FrameAvatarSettings
-import modifiers.safeClickable
+import app.ui.card.clickable as safeClickable
 import navigation.LocalRootNavigator
 import navigation.OtpType
 import paywall.PaywallOrigin

@@ -2,7 +2,7 @@ package app.publicprofile
 
 import androidx.compose.runtime.Composable
 import androidx.compose.material3.Text
-import app.layout.TextButtonScope
+import layout.TextButtonScope
 import app.resources.StringResource
 import com.selmenix.squad.R
 

@@ -13,7 +13,7 @@ object TimeUnitFormatter {
 
 /** Looks up the Android string resource named [id], falling back to [id] itself. */
 internal fun localizedString(id: String): String {
-    val context = StringLookup.context ?: return id
+    val context = StringLookup.appContext ?: return id
     val identifier = context.resources.getIdentifier(id, "string", context.packageName)
     // getIdentifier returns 0 when no such resource exists.
     return if (identifier == 0) id else context.getString(identifier)

@@ -1,7 +1,7 @@
 package app.reward
 
 import com.selmenix.data.managers.SharedPrefs
-import rewardmodel.OtpRewardType
+import otp.OtpRewardType
 import account.sync.UserSync
 
 class GetOtpRewards(
@@ -39,5 +39,15 @@ class GetOtpRewards(
         }
 
         return null
+    }
+
+    /**
+     * Stores a claimed diamonds reward with the diamonds it was earned for, which getPendingReward
+     * reads back; the other rewards store nothing.
+     */
+    fun claimReward(reward: otpreward.OtpRewardType) {
+        if (reward == otpreward.OtpRewardType.Diamonds) {
+            sharedPrefs.prefs.edit().putInt("LAST_CLAIMED_DIAMONDS_FOR_OTP", sharedPrefs.getDiamondsForOtp()).apply()
+        }
     }
 }

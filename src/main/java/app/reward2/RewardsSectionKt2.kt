@@ -10,6 +10,7 @@ import app.steps.LocalRewardEventCoordinator
 import app.steps.RewardDisplayedEvent
 import com.selmenix.libraries.navigation.domain.RewardsUiState
 import e0.u2_2
+import t50.a
 import t50.d_2
 
 @Composable

@@ -5,7 +5,7 @@ import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import app.betting.ui.GameTeamUiState
-import app.text.style.applyFont
+import app.ui4.applyFont
 import com.selmenix.squad.R
 
 internal class StyleTextView(private val state: GameTeamUiState, private val context: Context) :

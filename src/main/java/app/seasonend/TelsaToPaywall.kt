@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import app.season.ui.BannerUi
 import app.season.ui.TimerUi
-import app.ui.font.DisplayFontFamily
+import app.theme.AppFontFamily as DisplayFontFamily
 import app.ui.modifier.gradientSurface
 import app.media.surface
 import com.selmenix.squad.R

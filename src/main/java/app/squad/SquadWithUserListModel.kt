@@ -7,6 +7,6 @@ import squad3.SquadUser
  */
 data class SquadWithUserListModel(
     val ownerId: String?,
-    val users: List<SquadUser>,
-    val publicId: String
+    val publicId: String,
+    val users: List<SquadUser>
 )

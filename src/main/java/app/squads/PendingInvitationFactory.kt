@@ -8,7 +8,6 @@ class PendingInvitationFactory(val squadId: String, val email: String) :
     override fun invoke(it: SquadSendInvitationModel): SquadSendInvitationModel {
         // Ignores its argument and always builds a fresh Pending invitation from the stored ids.
         return SquadSendInvitationModel(
-            InvitationStatus.Pending,
             squadId,
             email
         )

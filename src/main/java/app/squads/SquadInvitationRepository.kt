@@ -1,8 +1,7 @@
 package app.squads
 
-import app.flow.MutableStateFlow3
-import app.flow.StateFlowFactory
-import app.json.Json
+import kotlinx.coroutines.flow.MutableStateFlow as MutableStateFlow3
+import kotlinx.serialization.json.Json
 import app.launch.LaunchController
 import app.squad.SquadInvitation
 import app.squad2.GameRemoteRepository
@@ -20,7 +19,7 @@ class SquadInvitationRepository(
     /**
      * Starts with two empty lists, so reads before any update see no invitations.
      */
-    private val pendingState : MutableStateFlow3<SquadInvitation> = StateFlowFactory.create(
+    val pendingState : MutableStateFlow3<SquadInvitation> = MutableStateFlow3(
         SquadInvitation(
             emptyList(),
             emptyList()
@@ -28,7 +27,7 @@ class SquadInvitationRepository(
     )
 
 
-    private val pendingStateFlow = pendingState
+    val pendingStateFlow = pendingState
 
     /**
      * Drops every sent invitation matching both ids. When none match, the list keeps its contents.

@@ -1,5 +1,6 @@
 package app.theme
 
+import androidx.compose.runtime.Composable
 import d1.*
 import d1.m_2
 
@@ -12,3 +13,7 @@ fun getColors(composer: m_2): AppColors {
     composer.G()
     return colors
 }
+
+/** The theme's colours that the screens read through LocalAppColors. */
+@Composable
+fun getSelmenix(): SelmenixColors = LocalAppColors.current

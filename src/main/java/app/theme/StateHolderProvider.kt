@@ -6,5 +6,5 @@ object StateHolderProvider {
     /**
      * A static local, so a newly provided value recomposes everything under its provider.
      */
-    val stateHolder = staticCompositionLocalOf { AvatarFrameType(0) }
+    val stateHolder = staticCompositionLocalOf { GradientColors() }
 }

@@ -2,7 +2,6 @@ package app.theme
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalConfiguration
-import d1.b
 import d1.c0_2
 import compose.widgets2.i3_2
 import compose.widgets2.p0_2
@@ -43,9 +42,9 @@ fun AppTheme(darkTheme: Boolean = (LocalConfiguration.current.uiMode and 48) == 
     val colors = if (darkTheme) darkColors else lightColors
     // Both branches of each if build identical objects, so darkTheme changes only the palette.
     c0_2.b(
-        ExtendedColorsProvider.defaultExtendedColors.b(if (darkTheme) ExtendedColors() else ExtendedColors()),
-        ExtendedStylesProvider.defaultExtendedStyles.b(if (darkTheme) ExtendedStyles(0) else ExtendedStyles(0)),
-        ShadowColorsProvider.defaultShadowColors.b(if (darkTheme) ShadowColors() else ShadowColors())
+        ExtendedColorsProvider.defaultExtendedColors provides (if (darkTheme) ExtendedColors() else ExtendedColors()),
+        ExtendedStylesProvider.defaultExtendedStyles provides (if (darkTheme) ExtendedStyles(0) else ExtendedStyles(0)),
+        ShadowColorsProvider.defaultShadowColors provides (if (darkTheme) ShadowColors() else ShadowColors())
     ) {
         i3_2.a(colors, content = content)
     }

@@ -61,7 +61,7 @@ fun ClubBanner(
                 .withTextSize(14.sp)
                 .withCorner(Corner(8.dp, 8.dp, 8.dp, 8.dp))
                 .withPadding(PaddingValues(horizontal = 8.dp)),
-            items = listOf(ContentItem.Text(stringResource(R.string.profile_stats_see_more))),
+            text = listOf(ContentItem.Text(stringResource(R.string.profile_stats_see_more))),
             onClick = onSeeMore
         )
     }

@@ -1,6 +1,6 @@
 package app.ui32
 
-import app.navigation3.DestinationsNavigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 /**
  * Each call pops one destination off the navigator's back stack.

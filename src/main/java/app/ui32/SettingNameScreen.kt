@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.viewinterop.AndroidViewBinding
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.databinding.SettingsNameFragmentBinding
-import app.navigation3.DestinationsNavigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import app.ui.systembar.rememberSystemBarController
 import app.ui4.BounceTouchListener
 import com.selmenix.settings.name.SaveResultObserver

@@ -4,7 +4,7 @@ import android.content.Context
 import com.selmenix.squad.R
 import datetime.CompetitionFragments
 import app.relativetime.RelativeTimeFormatter
-import textformat.toDurationString
+import formatting.toDurationString
 
 /**
  * Falls back to coarse buckets when RelativeTimeFormatter throws; every step uses truncating
@@ -52,6 +52,8 @@ fun h90.g_2.formatIsoDate(): String {
 
 fun h90.h_2.formatDayMonth(): String = C(j90.b_2.b("dd/MM"))
 fun h90.h_2.format(pattern: String): String = j90.b_2.b(pattern).a(this)
+/** [format] in the call form the chat dates use: formatWithPattern("HH:mm", date). */
+fun formatWithPattern(pattern: String, dateTime: h90.h_2): String = dateTime.format(pattern)
 fun h90.h_2.formatTime(): String = C(j90.b_2.b("HH:mm"))
 fun h90.h_2.formatDurationHms(): String {
   val days = h90.h_2.K().g(this, l90.b_2.DAYS)

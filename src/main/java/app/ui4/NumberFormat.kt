@@ -120,3 +120,6 @@ fun Long.toZonedDateTime(): h_2 {
     // Integer division by 10000 drops the remainder.
     return h_2.N(f_2.s(this / 10000L), r_2.u())
 }
+
+/** A count for the plural texts, grouped as the locale does it (the same as [formatInt]). */
+fun formatCount(count: Int): String = count.formatInt()

@@ -1,9 +1,9 @@
 package app.ui4
 
 import android.widget.TextView
-import fonts.FontResolver
+import androidx.core.content.res.ResourcesCompat
 
 fun TextView.applyFont(font: Int) {
     // This sets a view property, so call it on the UI thread.
-    typeface = FontResolver.resolve(context, font)
+    typeface = ResourcesCompat.getFont(context, font)
 }

@@ -55,8 +55,8 @@ fun View.setCustomGradient(cornerRadiusFactor: Float, gradientDirection: Gradien
   post(GradientRunnable(cornerRadiusFactor, gradientDirection, this, colorList))
 }
 
-fun captureViewBitmap(view: SnapStickerView): Bitmap {
-  val layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT)
+fun SnapStickerView.captureViewBitmap(view: SnapStickerView = this): Bitmap {
+  val layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT)
 
   view.layoutParams = layoutParams
 

@@ -3,6 +3,7 @@ package club.zenvinex
 import androidx.compose.runtime.Composable
 import club.dortazo.ui.ClubSubscriptionScreen
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import t50.a
 
 @Composable
 fun ClubHost(

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import app.analytics.events.SelvaTiaOrigin
 import club.zalvafen.PaywallRoute
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import t50.a
 
 /**
  * The caller supplies the close action, so this can live inside a sheet.

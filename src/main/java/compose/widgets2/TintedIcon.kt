@@ -101,3 +101,14 @@ fun drawIconWithPainter(
         tint = tint
     )
 }
+
+/** [drawIcon] under the name that the screens call; without a description the icon is decorative. */
+object TintedIcon {
+    @Composable
+    operator fun invoke(
+        painter: PainterHandle,
+        contentDescription: String? = null,
+        modifier: Modifier = Modifier,
+        tint: Color = LocalContentColor.current.copy(alpha = LocalContentAlpha.current)
+    ) = drawIcon(painter, contentDescription, modifier, tint)
+}

@@ -29,7 +29,7 @@ import com.selmenix.squad.R
 import app.ui.images.RemoteImage
 import app.media.isDarkColor
 import lastmessage.ColorParser
-import app.theme.AppTextStyle
+import app.theme.BaseTextStyle as AppTextStyle
 import app.theme.LocalAppColors
 import app.theme.withColor
 import app.theme.withFontSize

@@ -37,7 +37,7 @@ import app.logging.LocalEventListener
 import app.post.ui.AuthorHeader
 import app.post.ui.PagerScreen
 import app.reactions.ReactionsRow
-import app.ui.card.taggedClickable
+import app.ui.card.clickable as taggedClickable
 import app.ui.transition.setSelection
 import com.selmenix.social.R
 import feed.ui2.FeedUIModel

@@ -31,7 +31,7 @@ import app.theme.AppFontFamily as SelmenixFontFamily
 import app.theme.withColor
 import app.theme.withFontSize
 import app.theme.withFontWeight
-import app.ui.activity.currentActivity
+import app.viewmodel.flow.findActivity as currentActivity
 import app.ui.components.ContinueButton
 import ixtatro.ScreenType
 import app.boost.BonusLevel

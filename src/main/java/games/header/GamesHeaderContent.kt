@@ -43,8 +43,8 @@ import app.eldetix.PinList
 import coil.compose.AsyncImage
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.selmenix.games.ui.league.GamesHeaderViewModel
-import app.ui.transition.rememberStatusBarHeight
-import app.ui.card.clickableItem
+import app.ui.transition.getStatusBarHeight as rememberStatusBarHeight
+import app.ui.card.clickable as clickableItem
 import app.ui.icons.HeaderIcons
 import kotlinx.coroutines.launch
 import app.flowstate.ObserveEvents

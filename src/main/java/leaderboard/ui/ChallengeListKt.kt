@@ -21,8 +21,8 @@ import app.leaderboard.ui.RewardsContent
 import app.leaderboard.ui2.LeaderboardListItem
 import app.challenge.badge.DranoVioBadge
 import app.theme.AppTextStyles
-import app.ui.layout.WeightSpacer
-import app.ui.view.placeholder
+import ui.autosize.RowSpacer as WeightSpacer
+import app.media.placeholder
 import com.selmenix.squad.R
 import app.graphics.paint.*
 

@@ -44,7 +44,7 @@ import com.selmenix.squad.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.media.surface
-import ui.theme.AppFontFamily
+import app.theme.AppFontFamily
 import app.ui4.formatLong
 
 private val CoinEasing = FastOutLinearInEasing

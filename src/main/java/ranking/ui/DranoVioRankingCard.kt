@@ -27,7 +27,7 @@ import app.theme.LocalAppColors
 import app.theme.fromFamilyWeight
 import app.theme.withColor
 import app.theme.withFontSize
-import app.ui.card.cardClick
+import app.ui.card.clickable as cardClick
 import coil.compose.AsyncImage
 import com.selmenix.squad.R
 import app.profile.usertext.StyledLabel

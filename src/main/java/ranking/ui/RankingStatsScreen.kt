@@ -28,8 +28,8 @@ import app.theme.withColor
 import app.theme.withFontSize
 import com.selmenix.squad.R
 import ui.autosize.SpacerHeight
-import ui.autosize.SpacerWeight
-import ui.placeholder.placeholder
+import ui.autosize.RowSpacer as SpacerWeight
+import app.media.placeholder
 import ui.placeholder.placeholderText
 
 /**

@@ -5,7 +5,7 @@ import androidx.compose.foundation.border
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import app.betting.ui.Background
-import app.graphics.paint.BrushFactory
+import app.graphics.paint.BrushGradients as BrushFactory
 
 /**
  * The background is built from a fresh Modifier and appended with then, so any modifiers already
@@ -13,7 +13,7 @@ import app.graphics.paint.BrushFactory
  */
 fun Modifier.applyBackground(backgroundType: Background, shape: Shape): Modifier {
     val backgroundModifier = when (backgroundType) {
-        is Background.Solid -> {
+        is Background.Color -> {
             Modifier.background(
                 color = backgroundType.color,
                 shape = shape

@@ -80,7 +80,7 @@ fun renderScalingLabel(
         Spacer(Modifier.size(size).clip(CircleShape).background(scaleAnim))
 
         // Keeps a 4.dp gap between the dot and the time text.
-        SpacerWidth(padding = 4.dp)
+        SpacerWidth(width = 4.dp)
         // Main time display
         Text(
             text = state.time,

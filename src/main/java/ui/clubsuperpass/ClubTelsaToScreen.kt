@@ -31,8 +31,8 @@ import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import com.selmenix.squad.R
 import components.StyledText
-import fonts.DisplayFontFamily
-import fonts.TitleFontFamily
+import app.theme.AppFontFamily as DisplayFontFamily
+import app.theme.AppFontFamily as TitleFontFamily
 import labels.Labels
 import modifiers.brushBackground
 import app.sections.Section.TelsaToSection

@@ -46,16 +46,16 @@ fun EmptyState(
         // The count is drawn from 5 to 20 inclusive. It is not remembered, so each recomposition
         // can pick a new count.
         val randomText = text.repeatIf(
-            time = (5..20).random(),
-            show = showPlaceholder
+            times = (5..20).random(),
+            r = showPlaceholder
         )
         // The same showPlaceholder flag drives both the image and the text placeholder, so they
         // always switch together.
         Text(
             text = randomText,
-            modifier = Modifier.placeholder(show = showPlaceholder),
+            modifier = Modifier.placeholder(isLoading = showPlaceholder),
             style = AppFontFamilyLocal.AppFontFamily.fromFamilyWeight(FontWeight.d).withFontSize(
-                size = 14.sp
+                fontSize = 14.sp
             ).withColor(Color.c)
         )
     }

@@ -1,6 +1,6 @@
 package ui.models
 
-import a0.BadgeStyle
+import androidx.compose.foundation.BorderStroke as BadgeStyle
 import androidx.compose.ui.graphics.Color
 
 /**

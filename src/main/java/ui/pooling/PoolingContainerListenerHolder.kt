@@ -1,5 +1,7 @@
 package ui.pooling
 
+import androidx.customview.poolingcontainer.PoolingContainerListener
+
 @PublishedApi
 internal class PoolingContainerListenerHolder {
     /**

@@ -54,10 +54,10 @@ import app.log.AppLog
 import app.ui.banner.UpgradeBanner
 import app.ui.modifier.clickableWithId
 import app.ui.text.AnimatedText
-import app.ui.theme.AppFontFamily
-import app.ui.theme.AppTheme
+import app.theme.AppFontFamily
+import app.theme.AppTheme
 import app.ui.transition.Crossfade
-import app.ui4.capitalizeFirst
+import app.ui4.capitalize as capitalizeFirst
 import app.ui4.findActivity
 import app.ui4.formatCompactCount
 import kotlinx.coroutines.flow.StateFlow

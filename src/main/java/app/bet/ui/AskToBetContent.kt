@@ -17,10 +17,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui3.AppColorsLocal
-import app.ui3.AppFontFamily
-import app.ui3.textStyle
-import app.ui3.withWeight
+import app.theme.AppColorsLocal
+import app.theme.AppFontFamily
+import app.theme.textStyle
+import app.theme.withWeight
 import com.selmenix.squad.R
 
 /**

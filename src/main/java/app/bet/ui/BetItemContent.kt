@@ -11,7 +11,7 @@ import app.calvivo.BetStatus
 import app.calvivo.PublicUserState
 import app.placeholder.shimmer
 import app.placeholder.shimmerHighlight
-import app.ui3.AppColorsLocal
+import app.theme.AppColorsLocal
 import kotlin.Unit
 
 /**

@@ -30,7 +30,7 @@ import app.binding.toComposeColor
 import app.games.BetGameModel
 import app.games.BetTeamModel
 import app.games.banner.GamesInfoBanner
-import app.theme.AppTextStyle
+import app.theme.BaseTextStyle as AppTextStyle
 import app.theme.LocalAppColors
 import app.theme.withTextAlign as withAlign
 import app.theme.withColor

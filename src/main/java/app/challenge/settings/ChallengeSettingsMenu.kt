@@ -8,6 +8,7 @@ import app.navigation.challenge.ChallengeSettingCustomisationDestination
 import app.navigation.challenge.ChallengeSettingInvitationsDestination
 import app.navigation.challenge.ChallengeSettingMembersDestination
 import app.callback.Action2
+import t50.a
 import t50.d_2
 import app.graphics.paint.*
 import app.league.viewmodel.ChallengeSettingsScreen

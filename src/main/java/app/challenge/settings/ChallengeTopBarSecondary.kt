@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.i_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.challenge.InvitationScreen
+import t50.a
 import t50.d_2
 import app.graphics.paint.*
 

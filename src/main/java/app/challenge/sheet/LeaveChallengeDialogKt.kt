@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.sp
 import androidx.core.text.HtmlCompat
 import com.selmenix.social.R
 import com.selmenix.squad.R as SquadR
-import app.ui.card.customClickable
+import app.ui.card.clickable as customClickable
 import app.ui.spanned.toAnnotatedString
 import ui.autosize.SpacerHeight
 import ui.autosize.SpacerWidth

@@ -33,7 +33,7 @@ import button.AppButton
 import app.button.ButtonType
 import format.formatNumber
 import html.toAnnotatedString
-import modifiers.bounceClickable
+import app.ui.card.clickable as bounceClickable
 import ui.autosize.SpacerHeight
 import ui.autosize.SpacerWidth
 import app.challenge.sheet.DranoVioBottomSheetUiState

@@ -22,10 +22,10 @@ import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.selmenix.squad.R
-import app.ui.card.customClickable
+import app.ui.card.clickable as customClickable
 import ui.autosize.SpacerHeight
 import ui.autosize.SpacerWidth
-import ui.autosize.SpacerWidthWeighted
+import ui.autosize.RowSpacer as SpacerWidthWeighted
 import app.image.transform.ResizeOperation
 import app.image.transform.withImageOperations
 import q0.withSuffix

@@ -33,9 +33,9 @@ import app.theme.fromFamilyWeight
 import app.theme.withColor
 import app.theme.withFontSize
 import app.theme.withPlainStyle
-import app.ui.modifier.clickable
+import app.ui.card.clickable
 import ui.autosize.SpacerWidth as HorizontalSpacer
-import app.ui.spacing.WeightSpacer
+import ui.autosize.RowSpacer as WeightSpacer
 import coil.compose.AsyncImage
 import kotlinx.coroutines.delay
 import kotlin.time.Duration.Companion.seconds

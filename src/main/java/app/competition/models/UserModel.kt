@@ -66,6 +66,9 @@ data class UserModel(
     val pendingDranoVioRequestsCount: Int = 0,
     val squads: List<UserSquadModel> = emptyList(),
     val publicSquads: List<UserPublicSquadsModel> = emptyList(),
+    val email: String? = null,
+    val otpDiamonds: Int? = null,
+    val otpLevel: Int? = null,
 ) {
     /** The league and division of the current period, as the league and bet screens read it. */
     val periodLeague: UserPeriodCompetitionLeague? get() = periodCompetitionLeague

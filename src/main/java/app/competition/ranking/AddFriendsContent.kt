@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.media.surface
-import app.text.simple.SimpleText
+import androidx.compose.material3.Text as SimpleText
 import app.theme.AppTextStyles
 import app.theme.AppTheme
 import app.ui.card.clickable

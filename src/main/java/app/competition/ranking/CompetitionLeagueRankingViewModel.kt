@@ -56,7 +56,7 @@ class CompetitionLeagueRankingViewModel @AssistedInject constructor(
         // Only successful pager states pass, so the placeholder rows stay until the first page
         // arrives. combine rebuilds the list whenever the pages or the session change.
         launchCollection(
-            source = rankingPager.state
+            flow = rankingPager.state
                 .filterIsInstance<LoadState.Success<List<UserLeagueRanking>>>()
                 .combine(userManager.sessionJob) { successCompetitionState, userInfo ->
                     val ranking = successCompetitionState.data.mapIndexed { index, userLeagueRanking ->

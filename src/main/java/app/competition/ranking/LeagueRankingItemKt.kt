@@ -35,7 +35,7 @@ import app.media.shimmerPlaceholder
 import app.profile.usertext.StyledLabel
 import app.theme.AppFonts
 import app.ui.chip.AnimatedCount
-import app.ui.modifier.clickable
+import app.ui.card.clickable
 import coil.compose.AsyncImage
 import com.selmenix.squad.R
 

@@ -1,6 +1,7 @@
 package app.friends.model
 
 import app.gift.model.GiftLock
+import app.inputs.ChallengeType as ChallengeKind
 import app.reward3.Reward
 import org.threeten.bp.LocalDateTime as DateTime
 

@@ -34,7 +34,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.selmenix.squad.R
-import spacing.FillSpacer
+import ui.autosize.RowSpacer as FillSpacer
 import app.theme.AppFontFamily
 
 /**

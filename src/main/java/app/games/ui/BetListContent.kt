@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.sp
 import club.zenvinex.Destination
 import app.experiment.state.ExperimentCard
 import games.ui.state.BetListItem
-import ui.autosize.VerticalGap
+import ui.autosize.SpacerHeight as VerticalGap
 import app.ui4.backgroundIf
 import app.theme.BaseTextStyle
 import app.theme.withColor

@@ -49,7 +49,7 @@ import app.ui.color.colorOf
 import app.ui.effect.activeEffect
 import app.ui.modifier.brushBackground
 import app.ui.modifier.colorBackground
-import app.ui.theme.AppFontFamily
+import app.theme.AppFontFamily
 import coil.compose.AsyncImage
 import com.evrobex.library.iziarchitecture.extension.composeViewModel
 import com.selmenix.libraries.gameslib.domain.TeamType

@@ -31,13 +31,13 @@ import kotlin.random.Random
 import app.locale.ImageSource
 import app.locale.QuantityModel
 import outline.OutlinedTextContent
-import spacers.VertSpacer
+import ui.autosize.SpacerHeight as VertSpacer
 import app.theme.AppTextStyles
 import typography.HeadlineTextStyles
 import typography.italic
-import typography.withColor
-import typography.withFontSize
-import typography.withFontWeight
+import app.theme.withColor
+import app.theme.withFontSize
+import app.theme.withFontWeight
 
 /**
  * One reward tile: a centred icon with its quantity drawn in outlined text along the bottom edge.

@@ -17,12 +17,12 @@ import app.betting.ui.GameOverviewButton
 import app.betting.ui.GameOverviewDialogUi
 import app.leaguepoints.LeaguePointsSection
 import app.ui.card.clickable
-import app.ui3.LocalSelmenixColors
-import app.ui3.SelmenixFontFamily
-import app.ui3.fromFamilyWeight
-import app.ui3.withColor
-import app.ui3.withFontSize
-import app.ui3.withTextAlign
+import app.theme.LocalAppColors as LocalSelmenixColors
+import app.theme.AppFontFamily as SelmenixFontFamily
+import app.theme.fromFamilyWeight
+import app.theme.withColor
+import app.theme.withFontSize
+import app.theme.withTextAlign
 import com.selmenix.squad.R
 
 @Composable

@@ -15,13 +15,13 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.card.appClickable
+import app.ui.card.clickable as appClickable
 import androidx.compose.ui.layout.ContentScale
-import ui.corner.CircleShape
-import ui.corner.RoundedCornerShape
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
 import app.media.surface
 import ui.autosize.SpacerWidth as HorizontalSpacer
-import ui.autosize.WeightSpacer
+import ui.autosize.RowSpacer as WeightSpacer
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.Alignment

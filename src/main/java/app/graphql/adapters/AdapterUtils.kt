@@ -10,7 +10,7 @@ import m9.JsonWriter
 
 /**
  * The helpers that the generated adapters share (also imported as ScalarAdapters, FieldWriter, BooleanAdapterUtils,
- * PrimitiveAdapterUtils, AdapterUtils2 and ActivityCImpl). A write helper writes a field's value through its adapter, then the name
+ * PrimitiveAdapterUtils, AdapterUtils2, AdapterWriter and ActivityCImpl). A write helper writes a field's value through its adapter, then the name
  * of the field that follows it; a read helper reads a custom scalar, which may be null, through the adapter registered
  * for its type.
  */
@@ -81,6 +81,7 @@ typealias FieldWriter = AdapterUtils
 typealias BooleanAdapterUtils = AdapterUtils
 typealias PrimitiveAdapterUtils = AdapterUtils
 typealias AdapterUtils2 = AdapterUtils
+typealias AdapterWriter = AdapterUtils
 
 /** Writes this adapter's value, then the name of the field that follows it. */
 fun <T> Adapter<T>.writeField(value: T, writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, nextName: String) =

@@ -16,9 +16,9 @@ object DailyShopAdapter : Adapter<Data> {
     private val RESPONSE_NAMES = listOf("dailyShopItems", "allAvailableBoxes", "assetAvatar2dCollections")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
-        var dailyShopItems: List<app.graphql.FetchDotDataQuery.DailyShopItem?>? = null
+        var dailyShopItems: List<app.graphql.FetchDotDataQuery.DailyShopItem>? = null
         var allAvailableBoxes: List<app.graphql.FetchDotDataQuery.AllAvailableBox?>? = null
-        var assetAvatar2dCollections: List<app.graphql.FetchDotDataQuery.AssetAvatar2dCollection?>? = null
+        var assetAvatar2dCollections: List<app.graphql.FetchDotDataQuery.AssetAvatar2dCollection>? = null
         while (true) {
             when (reader.G0(RESPONSE_NAMES)) {
                 0 -> dailyShopItems = Adapters.b(

@@ -15,7 +15,7 @@ object ReferralClaimAdapter : Adapter2<ClaimRewardAndroidMutation.Data> {
     val responseNames = listOf("referralClaim")
 
     override fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ClaimRewardAndroidMutation.Data {
-        var referralClaim: List<ClaimRewardAndroidMutation.ReferralClaim?>? = null
+        var referralClaim: List<ClaimRewardAndroidMutation.ReferralClaim>? = null
         while(true) {
             when (reader.selectName(responseNames)) {
                 // Objects are read with false as the second argument of Adapters.obj. toResponse

@@ -8,13 +8,13 @@ import m9.JsonReader
 import m9.JsonWriter
 
 /**
- * The selectedItems list is required, and its elements are typed nullable SelectedItem?.
+ * The selectedItems list is required, and so are its elements.
  */
 object SelectedItemsAdapter : Adapter2<FetchUserAvatarItemsQuery.UserAvatar2d> {
     val responseNames = listOf("selectedItems")
 
     override fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FetchUserAvatarItemsQuery.UserAvatar2d {
-        var selectedItems: List<FetchUserAvatarItemsQuery.SelectedItem?>? = null
+        var selectedItems: List<FetchUserAvatarItemsQuery.SelectedItem>? = null
         while(true) {
             when (reader.selectName(responseNames)) {
                 // Objects are read with false as the second argument of Adapters.obj. toResponse

@@ -30,7 +30,7 @@ import app.modal.BaseSheet
 import app.theme.LocalAppColors
 import app.theme.AppFontFamily as appFontFamily
 import app.theme.AppTextStyles.bodyTextStyle as bodyTextStyle
-import app.theme.headingTextStyle
+import app.theme.fromFamilyWeight as headingTextStyle
 import app.theme.AppTextStyles.titleTextStyle as titleTextStyle
 import app.theme.withColor
 import app.theme.withFontSize

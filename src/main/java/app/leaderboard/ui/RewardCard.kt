@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import app.theme.LocalAppColors as LocalSelmenixPalette
 import app.theme.AppFontFamily as SelmenixFontFamily
-import app.theme.selmenixTextStyle
+import app.theme.fromFamilyWeight as selmenixTextStyle
 import app.theme.withColor
 import app.theme.withFontSize
 import coil.compose.AsyncImage

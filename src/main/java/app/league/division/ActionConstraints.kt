@@ -4,7 +4,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.Dimension
-import app.ui.transition.visibleWhen
+import app.ui.transition.setSelection as visibleWhen
 import league.ui2.LeagueDivisionUiState.DivisionItem
 
 /**

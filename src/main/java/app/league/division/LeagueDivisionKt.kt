@@ -34,7 +34,7 @@ import app.media.loadingText
 import app.media.shimmer
 import app.media.textOrPlaceholder
 import app.modifiers.borderIf
-import ui.autosize.WeightSpacer
+import ui.autosize.RowSpacer as WeightSpacer
 import app.games.ui2.RewardList
 import app.league.divisions.DivisionProgress
 import league.ui2.DivisionStepState

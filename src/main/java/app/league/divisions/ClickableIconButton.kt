@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.Color
 import app.graphics.paint.*
 import androidx.compose.ui.unit.dp
 import app.icons.arrowIcon
-import app.ui.clickableRipple
+import androidx.compose.foundation.clickable as clickableRipple
 
 /**
  * Full-size rounded button whose arrow flips direction with the expanded flag.

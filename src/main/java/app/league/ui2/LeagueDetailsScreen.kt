@@ -8,6 +8,7 @@ import app.league2.LeagueContent
 import app.profile.nav.ProfileNavGraph
 import app.screens.PublicProfileScreen
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import t50.a
 
 @Composable
 fun showLeagueDetails(

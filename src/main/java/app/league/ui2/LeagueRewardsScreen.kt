@@ -11,6 +11,7 @@ import app.league.actions.OpenLeagueDivisions
 import app.league.divisions.RewardsScreen
 import app.logging.Analytics
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import t50.a
 import velnoria.RewardsDestination
 
 @Composable

@@ -50,11 +50,11 @@ import app.theme.fromFamilyWeight
 import app.theme.withColor
 import app.theme.withFontSize
 import app.theme.withFontWeight
-import app.ui.autosize.RowSpacer
+import ui.autosize.RowSpacer
 import ui.autosize.SpacerHeight
 import ui.autosize.SpacerWidth
 import app.ui.layout.offsetBox
-import app.ui.modifier.trackedClickable
+import app.ui.card.clickable as trackedClickable
 import app.animation2.OutlinedText
 import com.selmenix.squad.R
 import i2.f_2

@@ -10,7 +10,7 @@ import app.theme.withColor
 import app.theme.withFontWeight
 import app.ui4.formatInt as formatInteger
 import app.ui4.formatOrdinalNumber
-import app.ui4.toColorOrNull
+import app.ui4.parseColorOrNull as toColorOrNull
 import androidx.compose.ui.Alignment
 import e7.AsyncImage
 import app.locale.ListItem
@@ -19,7 +19,7 @@ import androidx.compose.material3.Text
 import androidx.compose.ui.graphics.Color
 import app.graphics.paint.*
 import w2.*
-import ui.corner.RoundedCornerShape
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row

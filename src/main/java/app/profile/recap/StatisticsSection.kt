@@ -25,7 +25,7 @@ import app.theme.createStyle
 import app.theme.fromFamilyWeight
 import app.theme.withColor
 import app.theme.withFontWeight
-import app.ui3.FillSpacer
+import ui.autosize.RowSpacer as FillSpacer
 import ui.autosize.SpacerWidth
 import com.selmenix.squad.R
 

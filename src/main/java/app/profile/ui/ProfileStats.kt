@@ -30,7 +30,7 @@ import coil.request.ImageRequest
 import com.google.accompanist.drawablepainter.rememberDrawablePainter
 import com.selmenix.squad.R
 import ui.autosize.SpacerWidth
-import components.WeightSpacer
+import ui.autosize.RowSpacer as WeightSpacer
 import format.withThousandsSpaces
 import app.image.transform.ResizeOperation
 import app.theme.AppFontFamily

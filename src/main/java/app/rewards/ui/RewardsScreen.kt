@@ -32,7 +32,7 @@ import com.selmenix.libraries.navigation.domain.RewardsUiState
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import app.lifecycle.BindLifecycleCallbacks
 import app.shop.state.ChallengesPlaceholderUiState
-import app.ui.activity.currentActivity
+import app.viewmodel.flow.findActivity as currentActivity
 import app.ui.systembar.rememberSystemBarsController
 import app.ui3.brushBackground
 import coil.compose.rememberAsyncImagePainter

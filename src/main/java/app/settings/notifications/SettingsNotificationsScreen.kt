@@ -29,10 +29,10 @@ import app.theme.SelmenixColors
 import app.ui.theme.SelmenixScaffold
 import app.ui.theme.ParagraphTextStyle
 import app.ui.theme.TitleTextStyle
-import app.ui.theme.withColor
-import app.ui.theme.withFontWeight
-import app.ui.theme.withSize
-import app.ui.theme.withWeight
+import app.theme.withColor
+import app.theme.withFontWeight
+import app.theme.withSize
+import app.theme.withWeight
 import app.ui.viewmodel.injectedViewModel
 import com.selmenix.settings.notifications.SettingsNotificationsViewModel
 import com.selmenix.squad.R

@@ -28,7 +28,7 @@ import app.games.logic.GameStatusMapper
 import app.sport.mapping.Sport
 import app.theme.AppColorsLocal
 import app.theme.AppFontFamily
-import app.theme.GradientColorsLocal
+import app.theme.StateHolderProvider.stateHolder as GradientColorsLocal
 import app.theme.fromFamilyWeight
 import app.theme.withColor
 import app.theme.withFontSize

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.selmenix.social.R
 import com.selmenix.squad.R as SquadR
-import app.ui.card.clickableArea
+import app.ui.card.clickable as clickableArea
 import app.media.surface
 import ui.autosize.SpacerHeight
 import ui.autosize.SpacerWidth

@@ -8,3 +8,8 @@ import d1.z3_2
 class ConstantBooleanState(
     override val value: Boolean,
 ) : z3_2<Boolean>
+
+/** The shared state for emoji that are not ready (not configured yet, or loading failed). */
+object AnimateContinuation {
+    val a: z3_2<Boolean> = ConstantBooleanState(false)
+}

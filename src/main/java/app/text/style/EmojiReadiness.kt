@@ -42,7 +42,7 @@ class EmojiReadiness {
         private val flow: p1_2<Boolean>,
         private val readiness: EmojiReadiness,
     ) : EmojiCompat.InitCallback() {
-        override fun a() {
+        override fun onFailed(throwable: Throwable?) {
             readiness.readyState = AnimateContinuation.a
         }
 

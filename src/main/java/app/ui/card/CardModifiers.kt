@@ -110,3 +110,15 @@ fun Modifier.shimmer(): Modifier = composed {
     // The background modifier paints behind the element's content.
     background(brush = Brush.linearGradient(shimmerColors, start = start, end = end))
 }
+
+/** The forms in which the screens call [clickable] with the modifier handed in. */
+object CardModifiers {
+    fun clickable(modifier: Modifier = Modifier, cardId: String = "", onClick: () -> Unit): Modifier =
+        modifier.clickable(key = cardId, onClick = onClick)
+
+    fun clickable2(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(onClick = onClick)
+
+    /** The call with its default mask: bit 2 leaves the pressed scale out, bit 4 the enabled flag. */
+    fun clickableWithTag(modifier: Modifier, tag: String, pressedScale: Float, enabled: Boolean, onClick: () -> Unit, mask: Int): Modifier =
+        modifier.clickable(tag, if (mask and 2 != 0) .9f else pressedScale, if (mask and 4 != 0) true else enabled, onClick)
+}

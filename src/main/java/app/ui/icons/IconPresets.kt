@@ -14,8 +14,8 @@ object IconPresets {
      */
     val backNavIcon = MediumIconHolder(
         Medium = AppIconConfig(
-            iconRes = R.drawable.ic_navigation_back,
-            iconSize = AppIconImage.SmallSize,
+            res = R.drawable.ic_navigation_back,
+            size = AppIconImage.SmallSize,
             tint = Color.g,
         ),
     )
@@ -25,12 +25,12 @@ object IconPresets {
      */
     val closeIcon = MediumIconHolder(
         Medium = AppIconConfig(
-            iconRes = R.drawable.ic_close_button,
-            iconSize = DpSize(30.dp, 30.dp),
+            res = R.drawable.ic_close_button,
+            size = DpSize(30.dp, 30.dp),
         ),
     )
 
     val iconPresets = MediumIconHolder(
-        Medium = AppIconConfig(iconRes = R.drawable.ic_game_settings, iconSize = DpSize(40.dp, 40.dp)),
+        Medium = AppIconConfig(res = R.drawable.ic_game_settings, size = DpSize(40.dp, 40.dp)),
     )
 }

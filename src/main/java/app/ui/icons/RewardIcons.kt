@@ -63,22 +63,22 @@ object RewardIcons {
     )
 
     /**
-     * xSmall and big use fixed sizes, 16 dp and 56 dp. The middle sizes reuse AppIconImage.
+     * S and XL use fixed sizes, 16 dp and 56 dp. The middle sizes reuse AppIconImage.
      */
     val leaguePointsIcons = AppIconSizes(
-        xSmall = AppIconConfig(
+        S = AppIconConfig(
             res = R.drawable.ic_league_points_xl,
             size = DpSize(16.dp, 16.dp),
         ),
-        small = AppIconConfig(
+        M = AppIconConfig(
             res = R.drawable.ic_league_points_s,
             size = AppIconImage.SmallSize,
         ),
-        medium = AppIconConfig(
+        L = AppIconConfig(
             res = R.drawable.ic_league_points_m,
             size = AppIconImage.MediumSize,
         ),
-        big = AppIconConfig(
+        XL = AppIconConfig(
             res = R.drawable.ic_league_points_l,
             size = DpSize(56.dp, 56.dp),
         ),

@@ -41,7 +41,7 @@ import app.image.transform.ImageUrlBuilder
 import resource.ImageResource
 import ui.autosize.SpacerWidth as HorizontalSpacer
 import ui.autosize.SpacerHeight as VerticalSpacer
-import spacing.WeightSpacer
+import ui.autosize.RowSpacer as WeightSpacer
 import app.theme.BaseTextStyle
 import app.theme.withColor
 import app.theme.withSize

@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.sp
 import app.shop.ui2.ShopTimerUi
 import app.theme.AppFontFamily as RegularFontFamily
 import app.ui.card.cardBackground
-import app.ui.click.taggedClickable
+import app.ui.card.clickable as taggedClickable
 
 /**
  * Shows a title row, a subtitle of at most two lines, then the caller's extra content. A null

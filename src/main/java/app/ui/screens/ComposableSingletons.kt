@@ -31,8 +31,8 @@ internal object ComposableSingletons {
                     modifier = Modifier.Companion
                         .weight(1f)
                         .height(20.dp),
-                    timerUi = timerUi,
-                    color = Color(0xFFFF17CC),
+                    shopTimerUi = timerUi,
+                    textColor = Color(0xFFFF17CC),
                 )
             }
         }

@@ -75,7 +75,7 @@ fun TimerBadge(
         )
         Text(
             buildAnnotatedString {
-                append(shopTimerUi.title)
+                append(shopTimerUi.text)
                 // This space separates the title from the highlighted part.
                 append(" ")
                 withStyle(
@@ -85,7 +85,7 @@ fun TimerBadge(
                         fontFamily = appFontFamily,
                     )
                 ) {
-                    append(shopTimerUi.highlight)
+                    append(shopTimerUi.timeLeft)
                 }
             },
             Modifier

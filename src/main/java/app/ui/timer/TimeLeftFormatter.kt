@@ -95,3 +95,9 @@ fun formatTimeLeft(
         else -> "$seconds$second"
     }
 }
+
+/** The name under which the shop and league screens call this file's function. */
+object TimeLeftFormatter {
+    fun formatTimeLeft(appContext: Context, start: DateTime, end: DateTime): String =
+        app.ui.timer.formatTimeLeft(appContext, start, end)
+}

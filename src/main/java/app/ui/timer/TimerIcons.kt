@@ -34,3 +34,9 @@ fun pickTimerAnimation(
         if (isUrgent) R.raw.timer_pink else R.raw.timer_blue
     }
 }
+
+/** The name under which the shop and league screens call this file's function. */
+object TimerIcons {
+    fun pickTimerAnimation(dateNow: DateTime, startDate: DateTime, endDate: DateTime): Int =
+        app.ui.timer.pickTimerAnimation(dateNow, startDate, endDate)
+}

@@ -33,7 +33,7 @@ import clubcard.ClubCardView
 import selvatia.PaywallContent
 import com.selmenix.libraries.club.ui.subscription.ClubSubscriptionViewModel
 import com.selmenix.squad.R
-import typography.AppFontFamily
+import app.theme.AppFontFamily
 
 @Composable
 fun ClubSubscriptionScreen(onBackClick: () -> Unit) {

@@ -19,7 +19,7 @@ class ShareIntentReceiver : BroadcastReceiver() {
 				// A package that cannot be resolved falls back to its raw package name.
 				try {
 					val appInfo = it.packageManager.getPackageInfo(packageName, 0).applicationInfo
-					it.packageManager.getApplicationLabel(appInfo).toString()
+					it.packageManager.getApplicationLabel(appInfo!!).toString()
 				} catch (e: PackageManager.NameNotFoundException) {
 					packageName
 				}

@@ -192,7 +192,7 @@ class GamesFragment : Fragment() {
         }
 
         binding.coinsView.setOnClickListener {
-            startActivity(ShopActivity.newIntent(requireContext()))
+            startActivity(ShopActivity.createIntent(requireContext()))
         }
     }
 

@@ -11,7 +11,7 @@ import dialog.DialogCallback
 import kotlin.LazyThreadSafetyMode
 import resources.StringRes
 import org.koin.androidx.viewmodel.ViewModelOwner as ActivityStoreProvider
-import theme.ActivityTheme
+import theme.ThemeHelper as ActivityTheme
 import if_.a_2.a as resolveActivityViewModel
 
 class OnBoardingActivity : AppCompatActivity() {
@@ -41,7 +41,7 @@ class OnBoardingActivity : AppCompatActivity() {
 
 	private fun setupProgress(binding: ActivityOnBoardingBinding) {
 		// A max of 3 matches the "/3" total shown in the progress text.
-		binding.circularProgress.setProgressMax(3f)
+		binding.circularProgress.progressMax = 3f
 
 	}
 

@@ -65,7 +65,7 @@ class OTPActivity : OtpBaseActivity() {
 			OtpSource.DEFAULT -> {
 				Analytics.Tracker.logEvent(
 					eventName = "want save account",
-					params = mapOf("from" to if (rewardType != null) "context" else "settings")
+					eventProperties = mapOf("from" to if (rewardType != null) "context" else "settings")
 				)
 			}
 
@@ -78,7 +78,7 @@ class OTPActivity : OtpBaseActivity() {
 			OtpSource.BAN -> {
 				Analytics.Tracker.logEvent(
 					eventName = "want save account",
-					params = mapOf("from" to "ban")
+					eventProperties = mapOf("from" to "ban")
 				)
 			}
 
@@ -133,7 +133,7 @@ class OTPActivity : OtpBaseActivity() {
 		// If the container is not a NavHostFragment, navController is null and no graph is set.
 		navController?.navInflater
 			?.inflate(
-				/* graphResId = */ com.selmenix.squad.R.navigation.otp_nav_graph,
+				/* graphResId = */ com.selmenix.squad.R.xml.otp_nav_graph,
 			)
 			?.apply {
 				setStartDestination(

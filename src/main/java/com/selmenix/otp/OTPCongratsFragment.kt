@@ -13,8 +13,8 @@ import com.selmenix.squad.R
 import otpbinding.FragmentOtpCongratsBinding
 import app.tracking.OtpSource
 import uiutil.setCustomGradient
-import uiutil.setNavigationBarColor
-import uiutil.setStatusBarColor
+import app.ui4.setNavigationBarColor
+import app.ui4.setStatusBarColor
 
 class OTPCongratsFragment : Fragment() {
 	/**

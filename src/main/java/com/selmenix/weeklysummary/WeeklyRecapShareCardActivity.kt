@@ -19,7 +19,7 @@ import d.c_2
 
 import databinding.ActivityWeeklyRecapShareCardBinding
 
-import di.Injector
+import h0.AppInjector
 
 import kotlin.LazyThreadSafetyMode
 
@@ -50,7 +50,7 @@ class WeeklyRecapShareCardActivity : FragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        Injector.inject(this)
+        AppInjector.injector.inject(this)
 
         val binding = ActivityWeeklyRecapShareCardBinding.inflate(layoutInflater)
         loadRanking(binding)

@@ -15,7 +15,7 @@ import common.RecapPagerAdapter
 
 import databinding.ActivityWeeklySummaryBinding
 
-import di.Injector
+import h0.AppInjector
 
 import kotlin.LazyThreadSafetyMode
 
@@ -51,7 +51,7 @@ class WeeklySummaryActivity : FragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        Injector.inject(this)
+        AppInjector.injector.inject(this)
 
         val binding = ActivityWeeklySummaryBinding.inflate(layoutInflater)
         applyRoundedBackground(binding)

@@ -23,10 +23,10 @@ import w2.*
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.challenge.ui.CreateChallengeItemUi
-import app.ui.click.clickableItem
+import app.ui.card.clickable as clickableItem
 import app.ui.modifier.backgroundBorder
 import app.ui.text.AppText
-import app.ui.theme.appFontFamily
+import app.theme.AppFontFamily as appFontFamily
 
 /**
  * Selectable row for one division. Every colour animates between its selected and unselected

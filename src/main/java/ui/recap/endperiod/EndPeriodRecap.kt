@@ -55,7 +55,7 @@ import com.selmenix.feature.league.core.ui.recap.RecapEffectHandler
 import com.selmenix.squad.R
 import app.ui.icons.LeagueIcons
 import app.flowstate.CollectEffects
-import app.ui.systembar.rememberSystemUiController
+import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import app.avatar4.Avatar
 import app.avatar4.AvatarConfig
 import app.button.AppButton

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
 import app.binding.CodeBoxes
 import app.log.AppLog
-import app.ui.buildShapeDrawable
+import app.ui4.buildShapeDrawable
 import com.selmenix.squad.R
 
 class EnterCodeView @JvmOverloads constructor(
@@ -191,8 +191,8 @@ class EnterCodeView @JvmOverloads constructor(
     }
 
     private fun adjustStyles() = codeBoxes?.run {
-        val transparent = ContextCompat.getColor(context, android.R.color.transparent)
-        val strokePurple = ContextCompat.getColor(context, R.color.purpleStrokeColor)
+        val transparent = ContextCompat.getColorStateList(context, android.R.color.transparent)
+        val strokePurple = ContextCompat.getColorStateList(context, R.color.purpleStrokeColor)
         val bg = this@EnterCodeView.buildShapeDrawable(
             transparent,
             strokePurple,
@@ -304,4 +304,12 @@ class EnterCodeView @JvmOverloads constructor(
             et6.setOnEditorActionListener(listener)
         }
     }
+
+    /** Puts the cursor in the first box. */
+    fun focusInput() {
+        codeBoxes?.et1?.requestFocus()
+    }
+
+    /** Empties the six boxes. */
+    fun clear() = setText("")
 }

@@ -3,7 +3,7 @@ package com.selmenix.common.notifications
 import android.content.Context
 import com.onesignal.OSNotificationReceivedEvent
 import com.onesignal.OneSignal
-import logging.AppLogging
+import app.log.AppLog
 import notification.MutableNotificationData
 import org.json.JSONObject
 
@@ -16,8 +16,8 @@ class NotificationServiceExtension : OneSignal.OSRemoteNotificationReceivedHandl
 
                 val data: JSONObject? = notification.additionalData
 
-                AppLogging.logger.setTag("NOTIF_DEBUG")
-                AppLogging.logger.info("Received Notification Data: $data")
+                AppLog.forest.setExplicitTag("NOTIF_DEBUG")
+                AppLog.forest.info("Received Notification Data: $data")
                 // Hands back the copy, so the extender set above applies to what gets displayed.
                 it.complete(mutable)
 

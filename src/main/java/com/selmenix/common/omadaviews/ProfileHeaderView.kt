@@ -11,7 +11,7 @@ import d9.DrawableIds
 import d9.StringIds
 import h9.ProfileHeaderBinding
 import j9.formatNumber
-import k2.ImageRequest
+import coil.request.ImageRequest
 import utils.DimenUtils
 import r9.GradientStyler
 import w9.User

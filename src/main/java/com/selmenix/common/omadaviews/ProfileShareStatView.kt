@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import d9.StringIds
 import h9.ShareStatBinding
 import j9.applyGradientTo
-import k2.ImageRequest
+import coil.request.ImageRequest
 import w9.User
 import coil.Coil as ImageLoaderHolder
 

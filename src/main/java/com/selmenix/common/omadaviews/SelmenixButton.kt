@@ -14,7 +14,7 @@ import androidx.core.view.isVisible
 import app.share.Styleables
 import app.ui4.applyFont
 import app.ui4.applyShapeBackground
-import app.ui4.setCustomGradient
+import uiutil.setCustomGradient
 import c4.a_2
 import com.selmenix.squad.R
 import databinding.OmadaButtonBinding
@@ -26,7 +26,7 @@ class SelmenixButton(context: Context, attributeSet: AttributeSet?) :
 
     var font: Int = R.font.roobert_medium
         set(value) {
-            binding.tvTitle.applyFont(fontType = value)
+            binding.tvTitle.applyFont(value)
             field = value
         }
 
@@ -86,8 +86,8 @@ class SelmenixButton(context: Context, attributeSet: AttributeSet?) :
         val showRainbow = typedArray.getBoolean(3, false)
 
         binding.mainView.applyShapeBackground(
-            backgroundColor = ColorStateList.valueOf(a_2.d_2.a(context, buttonColor)),
-            cornerRadius = mainCornerRadius
+            fillColor = ColorStateList.valueOf(a_2.d_2.a(context, buttonColor)),
+            cornerRadiusFactor = mainCornerRadius
         )
 
         // Applies a three-color gradient running right to left, using the same corner radius as

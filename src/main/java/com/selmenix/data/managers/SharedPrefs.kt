@@ -39,6 +39,10 @@ class SharedPrefs(
 
     val prefs: SharedPreferences = context.getSharedPreferences("shared_prefs", Context.MODE_PRIVATE)
 
+    /** [prefs] under the names the squad, feed and bet code read it by. */
+    val sharedPrefs: SharedPreferences get() = prefs
+    val sharedPreferences: SharedPreferences get() = prefs
+
     fun getString(key: String): String? = prefs.getString(key, null)
 
     fun setPref(key: String, value: String) {
@@ -106,6 +110,21 @@ class SharedPrefs(
     fun getShopDailyDealsPurchased(): Set<String> {
         return prefs.getStringSet(SHOP_DAILY_DEALS_PURCHASED, setOf()) ?: setOf()
     }
+
+    /** Ids of the shop's card packs already seen; the shop writes them as SHOP_CARD_PACKS. */
+    fun getNewPacks(): Set<String> = prefs.getStringSet("SHOP_CARD_PACKS", setOf()) ?: setOf()
+
+    /** Ids of the seasons already seen; the shop writes them as NEW_SEASONS. */
+    fun getNewSeasons(): Set<String> = prefs.getStringSet("NEW_SEASONS", setOf()) ?: setOf()
+
+    /** The stored sets in the property form the shop screens use. */
+    val shopDailyDeals: Set<String> @JvmName("shopDailyDealsSet") get() = getShopDailyDeals()
+
+    val shopDailyDealsPurchased: Set<String> @JvmName("shopDailyDealsPurchasedSet") get() = getShopDailyDealsPurchased()
+
+    var contentsBags: Set<LocalContentBag>
+        @JvmName("contentsBagsSet") get() = getContentsBags()
+        @JvmName("contentsBagsSet") set(value) = setContentsBags(value)
 
     fun getShopCollectionSubscriptions(): Set<String> {
         return prefs.getStringSet(SHOP_COLLECTION_SUBSCRIPTIONS, setOf()) ?: setOf()

@@ -41,6 +41,7 @@ import com.selmenix.squad.R
 import interaction.noRippleClickable
 import kotlinx.coroutines.launch
 import layout.alignWithBias
+import t50.a
 import t50.d_2
 import brirefen.ui.BrireFenUiState
 

@@ -43,7 +43,7 @@ class VideoOnboardingActivity : AppCompatActivity() {
         }
 
         binding.actionButton.font = Fonts.primary
-        binding.actionButton.setTextSize(40)
+        binding.actionButton.textSize = 40
 
         binding.ivLogo.fadeIn()
     }

@@ -6,14 +6,14 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import databinding.ActivityShopBinding
-import injection.AppInjector
+import h0.AppInjector
 import resources.R
 
 class ShopActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppInjector.inject(activity = this)
+        AppInjector.injector.inject(this)
         val binding = ActivityShopBinding.inflate(layoutInflater)
         setContentView(binding.root)
 

@@ -4,7 +4,7 @@ import android.content.Context
 import com.selmenix.squad.R
 import squad3.SquadLightModel
 import squad3.SquadAvatarModel
-import app.ui4.formatKiloTruncated
+import formatting.formatKiloTruncated
 
 fun SquadLightModel.toInfoBottomSheetUiState(context: Context): PublicSquadInfoBottomSheetUiState {
     return PublicSquadInfoBottomSheetUiState(

@@ -22,10 +22,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.text.HtmlCompat
-import buttons.ButtonWithText
+import app.button.ButtonWithText
 import com.selmenix.squad.R
 import ui.autosize.SpacerHeight as VerticalSpacer
-import spans.toAnnotatedString
+import app.ui.spanned.toAnnotatedString
 import app.theme.LocalAppColors as SelmenixColorsLocal
 import app.theme.AppFontFamily as OmadaFontFamily
 

@@ -1,6 +1,6 @@
 package com.selmenix.squad.bottomsheets
 
-import badges.Badge
+import app.chat.ui.ChatBadge as Badge
 
 /**
  * Value holder for one sheet; as a data class, instances with equal fields compare equal.

@@ -34,7 +34,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import ui.autosize.SpacerWidth as HorizontalSpacer
-import com.selmenix.design.theme.AppFontFamily
+import app.theme.AppFontFamily
 import app.theme.LocalAppColors
 import kotlin.time.Duration.Companion.seconds
 

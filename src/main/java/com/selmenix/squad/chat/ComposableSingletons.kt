@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import com.selmenix.design.theme.AppFontFamily
+import app.theme.AppFontFamily
 import app.theme.LocalAppColors
 import com.selmenix.squad.R
 

@@ -48,7 +48,7 @@ object AllSquadCategoryScreenDestination : SquadsTypedDestination<AllSquadCatego
     /**
      * Empty defaults mirror the defaults declared in arguments.
      */
-    fun invoke(
+    operator fun invoke(
         key: String = "",
         name: String = "",
     ): p_2 {

@@ -16,10 +16,10 @@ interface SquadsTypedDestination<T> : b_2<T> {
 
     override fun argsFrom(bundle: Bundle?): T
 
-    fun argsFrom(savedStateHandle: SavedStateHandle): T
+    override fun argsFrom(savedStateHandle: SavedStateHandle): T
 
-    fun argsFrom(navBackStackEntry: l_2): T {
-        return argsFrom(navBackStackEntry.a())
+    override fun argsFrom(navBackStackEntry: l_2): T {
+        return argsFrom(navBackStackEntry.arguments)
     }
 
     /**
@@ -41,5 +41,5 @@ interface SquadsTypedDestination<T> : b_2<T> {
     override val style: v50.c_2
         get() = v50.c_2.c_3.a
 
-    fun invoke(navArgs: T): p_2
+    override fun invoke(navArgs: T): p_2
 }

@@ -9,22 +9,21 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import preconditions.PreconditionChecks;
+import dagger.hilt.internal.Preconditions;
 
-import contextfix.ContextFixCheck;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import hilt.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewmodel.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for SquadDetailFragment. It wraps the fragment's context so lookups reach the fragment's
  * component, and injects fields on attach.
  */
-public abstract class Hilt_SquadDetailFragment extends Fragment implements ComponentManagerHolder {
+public abstract class Hilt_SquadDetailFragment extends Fragment implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -41,7 +40,7 @@ public abstract class Hilt_SquadDetailFragment extends Fragment implements Compo
     ContextWrapper componentContext = this.componentContext;
     // A fragment reattached to a different activity would keep its old wrapped context. This check
     // fails fast instead.
-    PreconditionChecks.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -60,8 +59,8 @@ public abstract class Hilt_SquadDetailFragment extends Fragment implements Compo
     // attaches.
     if (componentContext == null) {
       Context context = super.getContext();
-      componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-      disableGetContextFix = ContextFixCheck.isGetContextFixDisabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(context, this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -69,7 +68,7 @@ public abstract class Hilt_SquadDetailFragment extends Fragment implements Compo
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // Clone the inflater so views inflated by this fragment get the component context
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -83,7 +82,7 @@ public abstract class Hilt_SquadDetailFragment extends Fragment implements Compo
     return componentContext;
   }
 
-  public ComponentManagerHolder componentManager() {
+  public GeneratedComponentManager componentManager() {
     return componentManagerInstance();
   }
 

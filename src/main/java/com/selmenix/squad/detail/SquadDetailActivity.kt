@@ -38,8 +38,8 @@ class SquadDetailActivity : Hilt_SquadDetailActivity() {
                 // here.
                 ModalBottomSheet(
                     modifier = Modifier.fillMaxSize(),
-                    bottomSheetController = bottomSheetController,
-                    validateController = validateController,
+                    sheetController = bottomSheetController,
+                    trigger = validateController,
                 ) {
                 }
             }

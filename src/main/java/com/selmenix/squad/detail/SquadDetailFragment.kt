@@ -42,9 +42,9 @@ class SquadDetailFragment : Hilt_SquadDetailFragment() {
                 ) {
                     SquadDetailRootView(
                         squadId = squadId,
-                        onInvitePlayers = { NavigationHelper.navigate(findNavController(), SquadDetailFragmentDirections.toSquadTeamFragment(squadId = squadId)) },
-                        onSettings = { NavigationHelper.navigate(findNavController(), SquadDetailFragmentDirections.toSquadSettings(squadId = squadId)) },
-                        onBack = { activity?.finish() }
+                        onClickAvatars = { NavigationHelper.navigate(findNavController(), SquadDetailFragmentDirections.toSquadTeamFragment(squadId = squadId)) },
+                        onClickSettings = { NavigationHelper.navigate(findNavController(), SquadDetailFragmentDirections.toSquadSettings(squadId = squadId)) },
+                        onBackClicked = { activity?.finish() }
                     )
                 }
             }

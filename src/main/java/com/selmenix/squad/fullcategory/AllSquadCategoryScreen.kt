@@ -1,6 +1,6 @@
 package com.selmenix.squad.fullcategory
 
-import activityhelper.currentActivity
+import app.viewmodel.flow.findActivity as currentActivity
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Column
@@ -31,7 +31,7 @@ import com.selmenix.squad.join.navigation.JoinSquadNavGraph
 import com.selmenix.squad.search.SquadSpacer
 import com.selmenix.squad.ui.squads.SquadFullItem
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
-import app.flowstate.EffectHandler
+import app.flowstate.CollectEffects as EffectHandler
 import placeholder.loadingPlaceholder
 import placeholder.placeholderText
 import ui.autosize.SpacerHeight
@@ -67,8 +67,8 @@ fun AllSquadCategoryScreen(
                 activity?.startActivity(
                     SquadDetailActivity.newIntent(
                         context = activity,
-                        id = it.publicId,
-                        selectedItem = SquadDetailScreenType.Chat
+                        squadId = it.publicId,
+                        screen = SquadDetailScreenType.Chat
                     )
                 )
             }
@@ -125,7 +125,7 @@ fun AllSquadCategoryScreen(
                 }
             ) { index ->
                 SquadFullItem(
-                    item = state.squads[index],
+                    state = state.squads[index],
                     modifier = Modifier.fillMaxWidth(),
                     onEvent = viewModel::onEvent
                 )

@@ -6,20 +6,20 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class for JoinSquadActivity. It creates the activity's component lazily and injects the
  * activity's fields once a context is available.
  */
-public abstract class Hilt_JoinSquadActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_JoinSquadActivity extends AppCompatActivity implements GeneratedComponentManager {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -69,7 +69,7 @@ public abstract class Hilt_JoinSquadActivity extends AppCompatActivity implement
     return componentManager;
   }
 
-  public GeneratedComponentManagerHolder componentManager() {
+  public GeneratedComponentManager componentManager() {
     return componentManagerLazy();
   }
 
@@ -82,16 +82,16 @@ public abstract class Hilt_JoinSquadActivity extends AppCompatActivity implement
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   private void initSavedStateHandleHolder() {
     // The holder is set up only when the application holds a component. Otherwise
     // savedStateHandleHolder stays null, and onDestroy checks for that.
-    if (getApplication() instanceof GeneratedComponentManagerHolder) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = componentManagerLazy().getSavedStateHandleHolder();
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -105,10 +105,10 @@ public abstract class Hilt_JoinSquadActivity extends AppCompatActivity implement
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // The holder is null when onCreate skipped the setup above. Clearing field a here releases the
-    // reference that onCreate assigned.
+    // The holder is null when onCreate skipped the setup above. Clearing it here releases the
+    // extras that onCreate assigned.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 

@@ -37,8 +37,8 @@ class JoinSquadActivity : Hilt_JoinSquadActivity() {
         // Only logged when the intent has extras; a missing flag is read as false.
         intent.extras?.let {
             Analytics.Tracker.logEvent(
-                event = "open join squad",
-                params = mapOf("from pending requests" to it.getBoolean(FROM_PENDING_REQUEST_EXTRA))
+                eventName = "open join squad",
+                eventProperties = mapOf("from pending requests" to it.getBoolean(FROM_PENDING_REQUEST_EXTRA))
             )
         }
         // The sheet wraps the whole nav host, so sheets driven by bottomSheetController sit above
@@ -46,9 +46,9 @@ class JoinSquadActivity : Hilt_JoinSquadActivity() {
         setContent {
             ModalBottomSheet(modifier = Modifier
                 .fillMaxSize()
-                .background(color = Color(k1_2.g.toULong())),
-                bottomSheetController = bottomSheetController,
-                validateController = validateController,
+                .background(color = Color(k1_2.g.value)),
+                sheetController = bottomSheetController,
+                trigger = validateController,
             ) {
                 // rememberNavController keeps one controller across recompositions.
                 DestinationsNavHost(

@@ -72,7 +72,7 @@ class JoinSquadBottomSheet : BaseBottomSheet() {
             true
         }
 
-        viewModel.isLoading().observe(viewLifecycleOwner) {
+        viewModel.isLoading.observe(viewLifecycleOwner) {
             val alpha = if (it) 0.3f else 1f
             // The button stays disabled while loading, so a join can't be sent twice.
             binding.btnJoinSquad.isEnabled = !it
@@ -86,7 +86,7 @@ class JoinSquadBottomSheet : BaseBottomSheet() {
             // When the input becomes enabled, it looks up the typed code. Otherwise it hides the
             // preview and error and shows the placeholder again.
             if (it) {
-                viewModel.checkSquadExist(binding.etCode.text)
+                viewModel.checkSquadExist(binding.etCode.getText())
             } else {
                 binding.squadView.alpha = 0.0f
                 binding.placheholder.visibility = View.VISIBLE
@@ -101,10 +101,10 @@ class JoinSquadBottomSheet : BaseBottomSheet() {
         binding.btnJoinSquad.setOnClickListener {
             // A tap on the button does nothing unless the code input is enabled.
             if (binding.etCode.isEnabled)
-                viewModel.joinSquad(binding.etCode.text)
+                viewModel.joinSquad(binding.etCode.getText())
         }
 
-        viewModel.getState().observe(viewLifecycleOwner) {
+        viewModel.state.observe(viewLifecycleOwner) {
             when (it) {
                 is JoinSquadViewModel.State.showSquadInfos -> {
                     binding.placheholder.visibility = View.GONE

@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.LocalAppColors as SelmenixColorsLocal
-import app.theme.AppTheme as SelmenixFontFamilyLocal
+import app.theme.AppFontFamily as SelmenixFontFamilyLocal
 import app.theme.fromFamilyWeight
 import app.theme.withColor
 import com.selmenix.squad.R

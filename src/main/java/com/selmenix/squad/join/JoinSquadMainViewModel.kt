@@ -6,12 +6,12 @@ import account.sync.UserSync as UserManager
 import com.evrobex.library.iziarchitecture.viewmodel.ViewModelBase
 import com.selmenix.squad.manager.ShowSquadDiscoverManager
 import com.selmenix.squad.usecases.GetIsPublicSquadEnabled
-import coroutines.launchCollection
+import ui.launchCollection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import regions.regionOf
+import app.locale.getPlayRegion
 
 class JoinSquadMainViewModel(
     private val squadPendingInvitationManager: SquadInvitationRepository,
@@ -29,7 +29,7 @@ class JoinSquadMainViewModel(
                 userManager.userFlow,
             ) { stateList, showDiscover, user ->
                 val isPublicSquadsEnabled = getIsPublicSquadEnabled(
-                    region = user.regionOf,
+                    league = user.getPlayRegion(),
                 )
                 // The Invites badge count is the size of receivedInvitations, so 3 received gives
                 // Invites(3). The dialog needs both the discover flag and public squads enabled

@@ -43,9 +43,9 @@ import com.selmenix.squad.join.navigation.JoinSquadNavGraph
 import com.selmenix.squad.modales.DiscoverPublicSquadsDialog
 import com.selmenix.squad.search.SquadSearchScreen
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
-import effects.CollectEffects
+import app.flowstate.CollectEffects
 import kotlinx.coroutines.launch
-import systemui.rememberSystemBarController
+import com.google.accompanist.systemuicontroller.rememberSystemUiController as rememberSystemBarController
 import tabs.pagerTabIndicatorOffset
 import app.theme.AppFontFamily
 import app.theme.LocalAppColors
@@ -151,16 +151,16 @@ private fun Content(
 
             when (state.pagerTabs[page]) {
                 is JoinSquadTab.Invites -> SquadRequestList(
-                    modifier = Modifier.fillMaxWidth(0.9f).fillMaxHeight(), callback = {}
+                    modifier = Modifier.fillMaxWidth(0.9f).fillMaxHeight(), header = {}
                 )
 
                 // Discovery and Search show the same screen with the same click handler.
                 JoinSquadTab.Discovery -> SquadSearchScreen(
-                    modifier = Modifier.fillMaxSize(), onItemClick = goToFullList
+                    modifier = Modifier.fillMaxSize(), showFullCategory = goToFullList
                 )
 
                 JoinSquadTab.Search -> SquadSearchScreen(
-                    modifier = Modifier.fillMaxSize(), onItemClick = goToFullList
+                    modifier = Modifier.fillMaxSize(), showFullCategory = goToFullList
                 )
             }
         }

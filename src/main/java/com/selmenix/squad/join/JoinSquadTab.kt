@@ -2,8 +2,7 @@ package com.selmenix.squad.join
 
 import androidx.compose.runtime.Composable
 import com.selmenix.squad.R
-import g0.DatesPicker
-import o2.StringResource
+import androidx.compose.ui.res.stringResource
 
 /**
  * Adding a subclass breaks compilation of getTabName until its when gets a matching branch.
@@ -13,13 +12,9 @@ sealed class JoinSquadTab {
     fun getTabName(): String =
         when (this) {
             // The count suffix is shown only when there are pending invites
-            is Invites -> StringResource.getString(R.string.common_invites) + DatesPicker.concat(
-                " (",
-                count,
-                ")"
-            ).takeIf { count > 0 }.orEmpty()
+            is Invites -> stringResource(R.string.common_invites) + " ($count)".takeIf { count > 0 }.orEmpty()
 
-            Discovery -> StringResource.getString(R.string.common_discovery)
+            Discovery -> stringResource(R.string.common_discovery)
             Search -> "Search"
         }
 

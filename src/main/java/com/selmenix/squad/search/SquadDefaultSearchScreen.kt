@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.selmenix.squad.R
 import ui.autosize.SpacerWidth
-import app.theme.AppTextStyles as SelmenixTextStyles
+import app.theme.AppFontFamily
 import app.theme.fromFamilyWeight
 import app.theme.withFontSize
 
@@ -40,7 +40,7 @@ private val squadSearchResultsTitle: @Composable LazyItemScope.() -> Unit = {
         // Bold weight and 21sp are applied on top of the base style.
         Text(
             text = stringResource(R.string.squads_discovery_search_results_title),
-            style = SelmenixTextStyles.base
+            style = AppFontFamily
                 .fromFamilyWeight(FontWeight.Bold)
                 .withFontSize(21.sp),
         )

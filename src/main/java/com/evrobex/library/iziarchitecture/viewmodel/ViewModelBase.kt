@@ -46,15 +46,15 @@ open class ViewModelBase<S : Any, E : Any>(
     //endregion
 
     //region Lifecycle
-    protected var lifecycleOwner: LifecycleOwner? = null
-    protected var startScope: CoroutineScope? = null
-    protected var resumeScope: CoroutineScope? = null
+    internal var lifecycleOwner: LifecycleOwner? = null
+    internal var startScope: CoroutineScope? = null
+    internal var resumeScope: CoroutineScope? = null
 
     /**
      * Lifecycle Observer
      */
 
-    private val observer = object : DefaultLifecycleObserver {
+    internal val observer = object : DefaultLifecycleObserver {
         override fun onStart(owner: LifecycleOwner) {
             super.onStart(owner)
             AppLog.verbose("ViewModelBase Observer onStart ${this@ViewModelBase::class.java.simpleName}")
@@ -120,7 +120,7 @@ open class ViewModelBase<S : Any, E : Any>(
      * USE THIS METHOD TO BIND THE VIEW MODEL TO THE LIFECYCLE
      */
     @Composable
-    protected fun BindLifecycle() {
+    fun BindLifecycle() {
 
         val lifecycleOwner = LocalLifecycleOwner.current
         // The Unit key runs this once while the call stays in composition. The returned

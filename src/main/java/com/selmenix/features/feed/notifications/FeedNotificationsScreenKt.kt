@@ -47,6 +47,7 @@ import app.theme.withColor
 import app.theme.withFontSize
 import app.theme.withFontWeight
 import app.theme.withTextAlign
+import t50.a
 
 /**
  * A model passed in by the caller skips the BindLifecycle call that the default model gets.

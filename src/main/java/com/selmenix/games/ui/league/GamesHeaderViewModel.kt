@@ -21,7 +21,7 @@ import app.beldavex.BeldaVexRepository
 import app.shopitem.ShopItem
 import app.ui.spanned.orZero
 import app.ui4.launchIn
-import app.ui4.plusIf
+import app.ui4.appendIf as plusIf
 import avatar.AvatarFrameResolver
 import club.ClubSubscriptionManager
 import coins.CoinsInfo

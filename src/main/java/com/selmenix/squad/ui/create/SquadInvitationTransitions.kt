@@ -4,9 +4,9 @@ import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.navigation.NavBackStackEntry
-import animations.AnimationRoot
+import com.ramcosta.composedestinations.spec.DestinationStyle
 
-object SquadInvitationTransitions : AnimationRoot.TransitionProvider {
+object SquadInvitationTransitions : DestinationStyle.Animated {
 
     override fun AnimatedContentTransitionScope<NavBackStackEntry>.enterTransition(): EnterTransition {
         return slideIntoContainer(

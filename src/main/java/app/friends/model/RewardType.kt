@@ -1,0 +1,7 @@
+package app.friends.model
+
+/** The currency a challenge's price is paid in. */
+enum class RewardType {
+    COIN,
+    DIAMOND,
+}

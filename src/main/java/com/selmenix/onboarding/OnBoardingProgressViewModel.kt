@@ -1,0 +1,39 @@
+package com.selmenix.onboarding
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.selmenix.squad.R
+
+/**
+ * Shared by OnBoardingActivity and its step fragments: each fragment reports its step, the
+ * activity shows it as "step n/3" on the progress ring, and the end of the flow shows the
+ * completion dialog.
+ */
+class OnBoardingViewModel : ViewModel() {
+    val state: MutableLiveData<OnBoardingState> = MutableLiveData()
+
+    /** The steps in the order the flow shows them, country first. */
+    enum class OnboardingStep { COUNTRY, NAME, REFERRAL }
+
+    fun setStep(step: OnboardingStep) {
+        state.value = OnBoardingState.ProgressState(step.ordinal + 1f)
+    }
+
+    fun setCurrentStep(step: OnboardingStep) = setStep(step)
+
+    /** Leaves the last step without a referral code; the flow is finished. */
+    fun skip() {
+        state.value = OnBoardingState.FinishedState(R.string.onboarding_finished)
+    }
+
+    sealed class OnBoardingState {
+        class ProgressState(private val step: Float) : OnBoardingState() {
+            fun step(): Float = step
+        }
+
+        /** action is the string resource of the completion message. */
+        class FinishedState(private val action: Int) : OnBoardingState() {
+            fun action(): Int = action
+        }
+    }
+}

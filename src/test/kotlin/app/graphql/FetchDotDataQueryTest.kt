@@ -1,0 +1,34 @@
+package app.graphql
+
+import app.inputs.DateTimeScalar
+import app.inputs.SectionType
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.parseJsonResponse
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
+import org.junit.Test
+import scalars.DateScalarAdapters
+
+/** The shop's dot data as its operation's adapters read it: which lists and elements may be null. */
+class FetchDotDataQueryTest {
+    private val scalars = CustomScalarAdapters.Builder()
+        .add(DateTimeScalar.dateTimeScalar, DateScalarAdapters.dateTimeAdapter)
+        .build()
+
+    @Test
+    fun nullBoxesStayInTheListAndTheCollectionsAreRequired() {
+        val json = """{"data":{"dailyShopItems":null,"allAvailableBoxes":[null,""" +
+            """{"id":"b1","type":"bag","positionOrder":2,"updatedItemsAt":null}],""" +
+            """"assetAvatar2dCollections":[{"id":"k1","startDatetime":null}]}}"""
+        val data = FetchDotDataQuery().parseJsonResponse(json, scalars).dataAssertNoErrors
+        assertNull(data.dailyShopItems)
+        assertEquals(listOf(null, FetchDotDataQuery.AllAvailableBox("b1", SectionType.bag, 2, null)), data.allAvailableBoxes)
+        assertEquals(listOf(FetchDotDataQuery.AssetAvatar2dCollection("k1", null)), data.assetAvatar2dCollections)
+
+        // assetAvatar2dCollections is required: its !! throws when the server leaves it out.
+        assertThrows(NullPointerException::class.java) {
+            FetchDotDataQuery().parseJsonResponse("""{"data":{"dailyShopItems":[{"id":7}]}}""", scalars)
+        }
+    }
+}
