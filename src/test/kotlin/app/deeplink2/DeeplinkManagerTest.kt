@@ -10,8 +10,14 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
-/** A link's match waits in the manager until a screen takes it; leaving the app drops it. */
+/** A link's match waits in the manager until a screen takes it; leaving the app drops it. Runs in Robolectric's
+ * sandbox: coroutines probe android.os.Build, which must not be loaded outside it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class DeeplinkManagerTest {
     private data class Found(val id: String) : DeeplinkMatch
 
