@@ -133,6 +133,15 @@ aarRes.keySet().each { pkg -> if (new File(resOut, pkg).isDirectory()) cmd += ['
 File assets = new File(base, 'src/main/assets')
 if (assets.isDirectory()) cmd += ['-A', assets]
 exec(cmd)
+// android:lStar (API 31) is not in the API 29 framework that aapt reads, so the AARs' ColorStateListItem styleable
+// loses it while their code still reads ColorStateListItem_android_lStar: give it the index of the library's lStar.
+gen.eachFileRecurse { f ->
+    if (f.name != 'R.java') return
+    String t = f.text
+    def m = t =~ /(public static (?:final )?int) ColorStateListItem_lStar\s*=\s*(\w+);/
+    if (m.find() && !t.contains('ColorStateListItem_android_lStar'))
+        f.text = t.replace(m.group(0), m.group(0) + "\n        ${m.group(1)} ColorStateListItem_android_lStar = ${m.group(2)};")
+}
 File config = new File(target, 'classes/com/android/tools/test_config.properties')
 config.parentFile.mkdirs()
 config.text = """android_resource_apk=${apk.absolutePath}

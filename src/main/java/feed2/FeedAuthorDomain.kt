@@ -15,6 +15,6 @@ data class FeedAuthorDomain(
   val status: AuthorStatus = AuthorStatus.User,
   val isClub: Boolean = false,
   val frameAvatar: FrameType = FrameType.DEFAULT,
-  val bet: BetInfo? = null,
+  val bet: FeedBet? = null,
   val isModerator: Boolean = false
 )

@@ -1,6 +1,6 @@
 package feed2
 
-import feed.ui2.GameResult
+import app.inputs.GameResult
 
 /**
  * profit may be null; stake and potentialProfit are always set.

@@ -27,7 +27,7 @@ data class FeedComment(
 
     val receiveTime: DateTime,
 
-    val interactions: List<FeedInteraction>,
+    val interactions: List<FeedInteractionDomain>,
 
     val mentionnedUsers: List<FeedAuthorDomain>
 

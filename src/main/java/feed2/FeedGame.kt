@@ -1,7 +1,7 @@
 package feed2
 
 import org.threeten.bp.LocalDateTime as DateTime
-import feed.ui2.GameResult
+import app.inputs.GameResult
 
 /**
  * Home and away odds are required; the draw odd, scores, result and detail may be null.

@@ -50,7 +50,7 @@ sealed class FeedItem {
         val points: Int?,
         val rank: Int,
         val rewards: List<RewardGift>,
-        val type: AssetAvatarAdapter,
+        val type: RankingType,
         val usersCount: Int,
 
 

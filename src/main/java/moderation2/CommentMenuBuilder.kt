@@ -9,7 +9,7 @@ import app.feed3.FeedModerationItemUi
 import app.feed3.FeedModerationUi
 import app.lifecycle.StringResolver
 import app.theme.SelmenixColors
-import author.CommentAuthor
+import app.user.CommentAuthor
 import feed2.FeedComment
 import feed2.FeedItem
 import feed2.FeedPost

@@ -20,7 +20,7 @@ class ModerationViewModel @AssistedInject constructor(
 
 ) : BaseViewModel<Unit, ModerationAction>(Unit) {
 
-    override fun stateFlow(): g_2<Unit> {
+    override fun createUiStateFlow(): g_2<Unit> {
         TODO("Not yet implemented")
     }
 

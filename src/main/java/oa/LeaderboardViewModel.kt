@@ -4,15 +4,22 @@ import account.sync.UserSync
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
+import api.GraphQlClient
 import app.competition.models.RankingTarget
 import app.competition.models.UserPersonnalRanking
+import app.graphql.RankingAndroidQuery
+import app.inputs.RankingType
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
-/** The leaderboard tab: one header (and page) for each ranking the user takes part in. */
-class LeaderboardViewModel(private val userSync: UserSync) : ViewModel() {
+/**
+ * The leaderboard tab: one header (and page) for each ranking the user takes part in; each page
+ * lists the first rows of its ranking.
+ */
+class LeaderboardViewModel(private val userSync: UserSync, private val graphQlClient: GraphQlClient) : ViewModel() {
 
     data class RankingHeader(val key: String, val label: String, val title: String)
 
@@ -23,6 +30,14 @@ class LeaderboardViewModel(private val userSync: UserSync) : ViewModel() {
         viewModelScope.launch { userSync.refreshUser() }
     }
 
+    /** The rows of the ranking with this id (key) and type (label), one line each: rank, name, score. */
+    fun ranking(key: String, label: String): LiveData<List<String>> = liveData {
+        graphQlClient.fetchOperation(RankingAndroidQuery(RankingType.safeValueOf(label), key, PAGE_SIZE, 0))
+            .onSuccess { data ->
+                emit(data.userRankings.map { "${it.rank}. ${it.user.rankingUserListDetail.name}  ${it.points ?: it.coins ?: 0}" })
+            }
+    }
+
     private fun headerOf(ranking: UserPersonnalRanking): RankingHeader {
         val label = ranking.rankingType.name
         val title = when (val target = ranking.target) {
@@ -31,5 +46,9 @@ class LeaderboardViewModel(private val userSync: UserSync) : ViewModel() {
             is RankingTarget.League -> label
         }
         return RankingHeader(ranking.rankingId, label, title)
+    }
+
+    private companion object {
+        const val PAGE_SIZE = 50
     }
 }

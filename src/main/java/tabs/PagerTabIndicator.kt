@@ -13,6 +13,7 @@ import kotlin.math.sign
 fun pagerTabIndicatorOffset(pagerState: PagerState, tabPositions: List<androidx.compose.material.TabPosition>): Modifier =
     indicatorOffset(pagerState, tabPositions.map { it.left to it.width })
 
+@JvmName("pagerTabIndicatorOffset3")
 fun pagerTabIndicatorOffset(pagerState: PagerState, tabPositions: List<androidx.compose.material3.TabPosition>): Modifier =
     indicatorOffset(pagerState, tabPositions.map { it.left to it.width })
 

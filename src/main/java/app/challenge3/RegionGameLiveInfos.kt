@@ -1,5 +1,7 @@
 package app.challenge3
 
+import app.inputs.GameplayStatus
+
 /**
  * The timer and all period fields are nullable, so readers must handle missing values.
  */

@@ -2,7 +2,7 @@ package app.feed5
 
 import api.FlowCancelledException
 import app.feed.FeedVote
-import app.feed.VoteType
+import app.feed.FeedVoteType
 import app.graphql2.VotesInteraction
 
 /**
@@ -15,8 +15,8 @@ object VoteRequestMapper {
         val id = item.id
         // The first two actions are up and down votes; any other value is rejected
         val kind = when (item.action.ordinal) {
-            0 -> VoteType.UP
-            1 -> VoteType.DOWN
+            0 -> FeedVoteType.UP
+            1 -> FeedVoteType.DOWN
             else -> throw FlowCancelledException.instance
         }
         val date = item.date

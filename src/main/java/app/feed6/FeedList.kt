@@ -53,7 +53,7 @@ fun FeedList(
             count = feeds.size,
             key = { index ->
                 val item = feeds[index]
-                item.key
+                item.getKey()
             },
             // While disabled, feed entries use their feed id as content type.
             contentType = { index ->

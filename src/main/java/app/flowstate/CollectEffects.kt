@@ -14,3 +14,8 @@ fun <E : Any> CollectEffects(viewModel: ViewModelBase<*, E>, handler: (E) -> Uni
         viewModel.uiEffectFlow.collect { currentHandler(it) }
     }
 }
+
+/** The same, called on the view model. */
+@Composable
+@JvmName("collectEffectsOf")
+fun <E : Any> ViewModelBase<*, E>.CollectEffects(handler: (E) -> Unit) = CollectEffects(this, handler)

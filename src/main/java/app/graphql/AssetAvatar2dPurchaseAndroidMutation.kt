@@ -10,16 +10,16 @@ import java.io.IOException
 import m9.JsonWriter
 
 /**
- * Purchase request for the avatar assets in ids. The list is sent exactly as given, including when
+ * Purchase request for the avatar assets in idList. The list is sent exactly as given, including when
  * it is empty or holds duplicates.
  */
-data class AssetAvatar2dPurchaseAndroidMutation(val ids: List<String>) : Mutation<AssetAvatar2dPurchaseAndroidMutation.AssetAvatar2dPurchaseData> {
+data class AssetAvatar2dPurchaseAndroidMutation(val idList: List<String>) : Mutation<AssetAvatar2dPurchaseAndroidMutation.AssetAvatar2dPurchaseData> {
     @Throws(IOException::class)
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.W("ids")
         // Plain strings satisfy [ID!]! because GraphQL IDs travel as JSON strings. Neither the
         // list nor its items may be null.
-        Adapters.list(Adapters.StringAdapter).toJson(writer, customScalarAdapters, ids)
+        Adapters.list(Adapters.StringAdapter).toJson(writer, customScalarAdapters, idList)
     }
 
     override fun adapter(): Adapter<AssetAvatar2dPurchaseData> {

@@ -9,13 +9,13 @@ import i9.Mutation
 import i9.Operation
 import m9.JsonWriter
 
-data class JoinPublicSquadMutation(val publicId: String) : Mutation<JoinPublicSquadMutation.JoinPublicSquadData> {
+data class JoinPublicSquadMutation(val squadPublicId: String) : Mutation<JoinPublicSquadMutation.JoinPublicSquadData> {
     /**
      * publicId is the only variable, and its key must match $publicId in document().
      */
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("publicId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, publicId)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, squadPublicId)
     }
 
     override fun adapter(): Adapter<JoinPublicSquadData> =
@@ -39,7 +39,7 @@ data class JoinPublicSquadMutation(val publicId: String) : Mutation<JoinPublicSq
 
     override fun name(): String = "JoinPublicSquadWithReturnAndroid"
 
-    override fun toString(): String = "JoinPublicSquadWithReturnAndroidMutation(publicId=$publicId)"
+    override fun toString(): String = "JoinPublicSquadWithReturnAndroidMutation(publicId=$squadPublicId)"
 
     data class JoinPublicSquadData(val squadPublicJoin: SquadPublicJoin?) : Operation.Data {
         override fun toString(): String = "Data(squadPublicJoin=$squadPublicJoin)"

@@ -10,10 +10,10 @@ import m9.h_2
 import i9.a0_2
 
 /**
- * As a data class, equality and hashing come from publicId alone.
+ * As a data class, equality and hashing come from squadPublicId alone.
  */
 data class JoinSquadWithReturnMutation(
-  val publicId: String,
+  val squadPublicId: String,
 ) : y_2<JoinSquadWithReturnMutation.Data> {
   override fun name(): String = "JoinSquadWithReturnAndroid"
 
@@ -30,12 +30,12 @@ data class JoinSquadWithReturnMutation(
   override fun a(writer: h_2, customScalarAdapters: q_2) {
     // The key must match the $publicId name declared in the text.
     writer.W("publicId")
-    d_2.a.a(writer, customScalarAdapters, publicId)
+    d_2.a.a(writer, customScalarAdapters, squadPublicId)
   }
 
   override fun adapter(): a0_2<Data> = d_2.c(SquadJoinAdapter, false)
 
-  override fun toString(): String = "JoinSquadWithReturnAndroidMutation(publicId=$publicId)"
+  override fun toString(): String = "JoinSquadWithReturnAndroidMutation(publicId=$squadPublicId)"
 
   /**
    * squadJoin may be null, so a successful call can still return no squad.

@@ -18,7 +18,7 @@ import java.io.IOException
  * 838cd8d377dbbb286827b059988ec69aef325bc9571597ed7992f28e2a33a20c
  */
 @Suppress("unused")
-data class PurchaseCardPackMutation(val id: String, val currency: Optional<Currency?>) : Mutation<PurchaseCardPackMutation.Data> {
+data class PurchaseCardPackMutation(val cardPackId: String, val currency: Optional<Currency?>) : Mutation<PurchaseCardPackMutation.Data> {
   /**
    * $id is required while $currency is nullable, which is why only currency is wrapped in
    * Optional.
@@ -35,7 +35,7 @@ data class PurchaseCardPackMutation(val id: String, val currency: Optional<Curre
   @Throws(IOException::class)
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name("id")
-    StringAdapter.toJson(writer, customScalarAdapters, id)
+    StringAdapter.toJson(writer, customScalarAdapters, cardPackId)
     // An absent currency is left out of the variables
     if (currency is Optional.Present) {
       writer.name("currency")

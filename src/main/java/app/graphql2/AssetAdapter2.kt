@@ -13,7 +13,7 @@ object AssetAdapter2 : Adapter2<ShopCollection.Asset> {
     val fieldNames = listOf("asset")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ShopCollection.Asset {
-        var asset: ShopCollection.Asset? = null
+        var asset: ShopCollection.Asset1? = null
 
         loop@while(true) {
             when(reader.selectName(fieldNames)) {

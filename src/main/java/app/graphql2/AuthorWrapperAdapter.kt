@@ -20,9 +20,8 @@ object AuthorWrapperAdapter : Adapter2<FeedGameLightFrag.AwayTeam> {
                 else -> break
             }
         }
-        // This runs after the name loop and before NamedColorAdapter reads, which starts from the
-        // position it leaves.
-        reader.skipValue()
+        // hand the same object over to the fragment adapter
+        reader.rewind()
         val team = NamedColorAdapter.fromJson(reader, customScalarAdapters)
         // Throws NullPointerException if __typename never appeared.
         return FeedGameLightFrag.AwayTeam(typename!!, team)

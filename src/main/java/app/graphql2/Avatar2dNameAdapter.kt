@@ -6,10 +6,10 @@ import i9.q_2
 import m9.g_2
 import m9.h_2
 
-object Avatar2dNameAdapter: b_2<Any?> {
+object Avatar2dNameAdapter: b_2<VotesInteraction.User> {
     val fieldNames = listOf("avatar2d", "name")
 
-    override fun b(reader: g_2, customScalarAdapters: q_2): Any {
+    override fun b(reader: g_2, customScalarAdapters: q_2): VotesInteraction.User {
         var avatar2d: String? = null
         var name: String? = null
 
@@ -24,15 +24,13 @@ object Avatar2dNameAdapter: b_2<Any?> {
 
         // name is required, avatar2d is not; a missing name throws NullPointerException, while a
         // missing avatar2d becomes null.
-        return User(
+        return VotesInteraction.User(
             avatar2d = avatar2d,
             name = name!!
         )
     }
 
-    override fun a(writer: h_2, customScalarAdapters: q_2, value: Any?) {
-        // Any value other than a User, null included, makes this cast throw.
-        value as User
+    override fun a(writer: h_2, customScalarAdapters: q_2, value: VotesInteraction.User) {
 
         writer.W("avatar2d")
         d_2.i.a(writer, customScalarAdapters, value.avatar2d)

@@ -1,9 +1,8 @@
 package app.graphql2
 
-import app.input.adapters.KindEnumAdapter
-import app.inputs.KindEnum
+import app.inputs.ImagePosition
 
-object BannerAdapter2 : i9.b_2<Any> {
+object BannerAdapter2 : i9.b_2<RegionGame.BrandCampaign> {
     val RESPONSE_NAMES = listOf(
         "imagePosition",
         "gradientEnd",
@@ -15,12 +14,11 @@ object BannerAdapter2 : i9.b_2<Any> {
     override fun a(
         writer: m9.h_2,
         customScalarAdapters: i9.q_2,
-        value: Any,
-    ) = with(value as BrandCampaignQuery.BrandCampaign) {
+        value: RegionGame.BrandCampaign,
+    ) = with(value) {
         writer.W("imagePosition")
-        // imagePosition goes through KindEnumAdapter in both directions; change the write and the
-        // read together.
-        i9.d_2.b(KindEnumAdapter).a(writer, customScalarAdapters, imagePosition)
+        // imagePosition is written as its raw string, which the read maps back with safeValueOf.
+        i9.d_2.i.a(writer, customScalarAdapters, imagePosition?.rawValue)
         writer.W("gradientEnd")
         i9.d_2.i.a(writer, customScalarAdapters, gradientEnd)
         writer.W("gradientStart")
@@ -35,8 +33,8 @@ object BannerAdapter2 : i9.b_2<Any> {
     override fun b(
         reader: m9.g_2,
         customScalarAdapters: i9.q_2,
-    ): Any {
-        var imagePosition: KindEnum? = null
+    ): RegionGame.BrandCampaign {
+        var imagePosition: ImagePosition? = null
         var gradientEnd: String? = null
         var gradientStart: String? = null
         var title: String? = null
@@ -45,8 +43,7 @@ object BannerAdapter2 : i9.b_2<Any> {
         // and 4 is banner.
         while (true) when (reader.G0(RESPONSE_NAMES)) {
             0 -> imagePosition =
-                i9.d_2.b(KindEnumAdapter)
-                    .b(reader, customScalarAdapters)
+                i9.d_2.i.b(reader, customScalarAdapters)?.let(ImagePosition::safeValueOf)
             1 -> gradientEnd = i9.d_2.i.b(reader, customScalarAdapters)
             2 -> gradientStart = i9.d_2.i.b(reader, customScalarAdapters)
             3 -> title = i9.d_2.i.b(reader, customScalarAdapters)
@@ -55,7 +52,7 @@ object BannerAdapter2 : i9.b_2<Any> {
         }
 
         // Every field is nullable, so a response missing any of them still builds a BrandCampaign.
-        return BrandCampaignQuery.BrandCampaign(
+        return RegionGame.BrandCampaign(
             imagePosition = imagePosition,
             gradientEnd = gradientEnd,
             gradientStart = gradientStart,

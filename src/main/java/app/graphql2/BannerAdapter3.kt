@@ -1,6 +1,6 @@
 package app.graphql2
 
-import app.graphql.FetchCollectionQuery.Asset
+import app.graphql2.ShopCollection.Asset
 
 object BannerAdapter3 : i9.b_2<ShopCollection.Collection> {
     val RESPONSE_NAMES = listOf("title", "description", "bannerUrl", "assets")

@@ -24,7 +24,7 @@ data class Box(
     val paymentType: CategoryType,
     val amount: Int?,
     val clubAmount: Int?,
-    val items: List<Item>?,
+    val items: List<Item?>?,
     val starterEndDatetime: h90.h_2?,
     val positionAnchor: SectionCategory?,
     val positionInSection: Placement?,
@@ -59,7 +59,7 @@ data class Box(
     )
 
     data class OnCardPack(
-        val items: List<Item2>?
+        val items: List<Item2?>?
     )
 
     data class Item2(

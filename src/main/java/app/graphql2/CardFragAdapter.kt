@@ -5,6 +5,7 @@ import i9.d_2
 import i9.q_2
 import m9.g_2
 import m9.h_2
+import app.graphql2.FeedDetailsFragment.Interaction as FeedDetailsInteraction
 
 object CardFragAdapter : b_2<FeedDetailsInteraction> {
     val RESPONSE_NAMES = listOf("__typename")
@@ -25,7 +26,7 @@ object CardFragAdapter : b_2<FeedDetailsInteraction> {
         reader.d()
         val feedInteractionFrag = ActivityAdapter2.fromJson(reader, customScalarAdapters)
         return FeedDetailsInteraction(
-            typename = typename!!,
+            __typename = typename!!,
             feedInteractionFrag = feedInteractionFrag
         )
     }

@@ -66,7 +66,7 @@ object ClubAdapter : i9.b_2<Squad> {
                 1 -> publicId = i9.d_2.a.b(reader, customScalarAdapters)
                 2 -> name = i9.d_2.a.b(reader, customScalarAdapters)
                 3 -> usersCount = i9.d_2.b.b(reader, customScalarAdapters)
-                4 -> createdAt = customScalarAdapters.f<h90.g_2>(DateScalar.type)
+                4 -> createdAt = customScalarAdapters.dateWrapperAdapter()
                     .b(reader, customScalarAdapters)
                 5 -> isInfluencer = i9.d_2.f.b(reader, customScalarAdapters)
                 6 -> isPublic = i9.d_2.f.b(reader, customScalarAdapters)
@@ -80,7 +80,7 @@ object ClubAdapter : i9.b_2<Squad> {
                     theme = ThemeAdapter.b(reader, customScalarAdapters)
 
                 12 -> lastMessageDatetime =
-                    i9.d_2.b(customScalarAdapters.f<h90.h_2>(DateTimeScalar.type))
+                    i9.d_2.b(customScalarAdapters.dateTimeWrapperAdapter())
                         .b(reader, customScalarAdapters)
 
                 13 -> topRankedUsers = i9.d_2.a(
@@ -154,7 +154,7 @@ object ClubAdapter : i9.b_2<Squad> {
         writer.W("usersCount")
         i9.d_2.b.a(writer, customScalarAdapters, value.usersCount)
         writer.W("createdAt")
-        customScalarAdapters.f<h90.g_2>(DateScalar.type)
+        customScalarAdapters.dateWrapperAdapter()
             .a(writer, customScalarAdapters, value.createdAt)
 
         writer.W("isInfluencer")
@@ -182,7 +182,7 @@ object ClubAdapter : i9.b_2<Squad> {
         ThemeAdapter.a(writer, customScalarAdapters, value.theme)
 
         writer.W("lastMessageDatetime")
-        i9.d_2.b(customScalarAdapters.f<h90.h_2>(DateTimeScalar.type))
+        i9.d_2.b(customScalarAdapters.dateTimeWrapperAdapter())
             .a(writer, customScalarAdapters, value.lastMessageDatetime)
 
         writer.W("topRankedUsers")

@@ -19,7 +19,7 @@ object ColorJoinedAtAdapter2 : Adapter<PublicSquad.Me> {
                 0 -> color = StringAdapter.fromJson(reader, customScalarAdapters)
                 // joinedAt is decoded by the adapter that customScalarAdapters supplies for the
                 // DateTime scalar, not a built-in one.
-                1 -> joinedAt = customScalarAdapters.responseAdapterFor<DateTime>(DateTimeScalar.dateTimeScalar).fromJson(reader, customScalarAdapters)
+                1 -> joinedAt = customScalarAdapters.dateTimeWrapperAdapter().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -36,6 +36,6 @@ object ColorJoinedAtAdapter2 : Adapter<PublicSquad.Me> {
         writer.name("joinedAt")
         // Uses the same scalar adapter as fromJson, so the written form matches what reading
         // expects.
-        customScalarAdapters.responseAdapterFor<DateTime>(DateTimeScalar.dateTimeScalar).toJson(writer, customScalarAdapters, value.joinedAt)
+        customScalarAdapters.dateTimeWrapperAdapter().toJson(writer, customScalarAdapters, value.joinedAt)
     }
 }

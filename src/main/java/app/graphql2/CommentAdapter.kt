@@ -19,20 +19,20 @@ internal object CommentAdapter : b_2<FeedCommentFrag> {
     override fun b(reader: g_2, customScalarAdapters: q_2): FeedCommentFrag {
         var parentId: String? = null
         var id: String? = null
-        var date: h90.h_2? = null
+        var date: scalars.Timestamp? = null
         var author: FeedCommentFrag.Author? = null
         var text: String? = null
         var stats: FeedCommentFrag.Stats? = null
-        var userInteractions: List<FeedCommentFrag.UserInteraction?>? = null
-        var interactions: List<FeedCommentFrag.Interaction?>? = null
-        var isHiddenReported: h90.h_2? = null
-        var mentionedUsers: List<FeedCommentFrag.MentionedUser?>? = null
+        var userInteractions: List<FeedCommentFrag.UserInteraction>? = null
+        var interactions: List<FeedCommentFrag.Interaction>? = null
+        var isHiddenReported: scalars.Timestamp? = null
+        var mentionedUsers: List<FeedCommentFrag.MentionedUser>? = null
 
         while (true) {
             when (reader.G0(fieldNames)) {
                 0 -> parentId = d_2.i.b(reader, customScalarAdapters)
                 1 -> id = d_2.a.b(reader, customScalarAdapters)
-                2 -> date = customScalarAdapters.f<h90.h_2>(DateTimeScalar.dateTimeScalar).b(reader, customScalarAdapters)
+                2 -> date = customScalarAdapters.f<scalars.Timestamp>(DateTimeScalar.dateTimeScalar).b(reader, customScalarAdapters)
                 // The cast throws ClassCastException if the adapter yields another type; a() uses
                 // the same adapter for writing.
                 3 -> author = d_2.c(ItemFragmentAdapter2, true).b(reader, customScalarAdapters) as FeedCommentFrag.Author
@@ -69,7 +69,7 @@ internal object CommentAdapter : b_2<FeedCommentFrag> {
         writer.W("id")
         d_2.a.a(writer, customScalarAdapters, value.id)
         writer.W("date")
-        customScalarAdapters.f<h90.h_2>(DateTimeScalar.dateTimeScalar).a(writer, customScalarAdapters, value.date)
+        customScalarAdapters.f<scalars.Timestamp>(DateTimeScalar.dateTimeScalar).a(writer, customScalarAdapters, value.date)
         writer.W("author")
         d_2.c(ItemFragmentAdapter2, true).a(writer, customScalarAdapters, value.author)
         writer.W("text")
@@ -81,7 +81,7 @@ internal object CommentAdapter : b_2<FeedCommentFrag> {
         writer.W("interactions")
         d_2.b(d_2.a(d_2.c(TypenameNestedAdapter, true))).a(writer, customScalarAdapters, value.interactions)
         writer.W("isHiddenReported")
-        d_2.b(customScalarAdapters.f<h90.h_2>(DateTimeScalar.dateTimeScalar)).a(writer, customScalarAdapters, value.isHiddenReported)
+        d_2.b(customScalarAdapters.f<scalars.Timestamp>(DateTimeScalar.dateTimeScalar)).a(writer, customScalarAdapters, value.isHiddenReported)
         writer.W("mentionedUsers")
         d_2.b(d_2.a(d_2.c(ItemWrapperAdapter22, true))).a(writer, customScalarAdapters, value.mentionedUsers)
     }

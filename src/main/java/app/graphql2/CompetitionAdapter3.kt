@@ -9,8 +9,10 @@ import m9.JsonWriter
 import i9.list
 import i9.nullable
 import i9.obj
-import app.graphql2.GameInfoAdapter as CompetitionDivisionInfoAdapter
+import app.graphql2.TypenameFragmentAdapter4 as CompetitionDivisionInfoAdapter
 import app.graphql2.GiftLocksAdapter2 as ProgressGiftsAdapter
+import app.graphql2.DateRangeAdapter2 as PeriodAdapter
+import app.graphql2.GiftCountAdapter as GiftsAdapter
 import app.graphql2.TypenameWrapperAdapter8 as ProgressRewardInfoAdapter
 import app.graphql2.TypenameOnlyAdapter as RewardProgressionAdapter
 
@@ -35,8 +37,8 @@ object CompetitionAdapter3 : Adapter<PeriodCompetitionDivision> {
         var nbPlayerPoint: Int? = null
         var competitionDivision: PeriodCompetitionDivision.CompetitionDivision? = null
         var period: PeriodCompetitionDivision.Period? = null
-        var progressReward: List<PeriodCompetitionDivision.ProgressReward?>? = null
-        var reward: List<PeriodCompetitionDivision.Reward?>? = null
+        var progressReward: List<PeriodCompetitionDivision.ProgressReward>? = null
+        var reward: List<PeriodCompetitionDivision.Reward>? = null
         var gifts: PeriodCompetitionDivision.Gifts? = null
         var progressGifts: PeriodCompetitionDivision.ProgressGifts? = null
         var reachedOnce: Boolean? = null
@@ -56,9 +58,9 @@ object CompetitionAdapter3 : Adapter<PeriodCompetitionDivision> {
                 // nullable() lets the whole progressReward list be JSON null or absent. Either
                 // case leaves it null.
                 3 -> progressReward = ProgressRewardInfoAdapter.obj(true).list().nullable()
-                        .fromJson(reader, customScalarAdapters) as List<PeriodCompetitionDivision.ProgressReward?>?
+                        .fromJson(reader, customScalarAdapters) as List<PeriodCompetitionDivision.ProgressReward>?
                 4 -> reward = RewardProgressionAdapter.obj(true).list().nullable()
-                        .fromJson(reader, customScalarAdapters) as List<PeriodCompetitionDivision.Reward?>?
+                        .fromJson(reader, customScalarAdapters) as List<PeriodCompetitionDivision.Reward>?
                 5 -> gifts = GiftsAdapter.obj(false).nullable()
                         .fromJson(reader, customScalarAdapters) as PeriodCompetitionDivision.Gifts?
                 6 -> progressGifts = ProgressGiftsAdapter.obj(false).nullable()

@@ -5,7 +5,9 @@ import i9.CustomScalarAdapters
 import m9.JsonReader
 import m9.JsonWriter
 import i9.Adapter as Adapter2
-import app.graphql2.GameInfoAdapter as LogoAdapter3
+import app.graphql2.LogoAdapter6 as LogoAdapter3
+import app.graphql2.SquadUser.CompetitionDivision
+import app.graphql2.SquadUser.PeriodCompetitionDivision
 
 val CompetitionDivisionAdapter3 = object : Adapter2<PeriodCompetitionDivision> {
     val fieldNames: List<String>

@@ -6,6 +6,7 @@ import i9.Adapters
 import i9.CustomScalarAdapters
 import m9.JsonReader
 import m9.JsonWriter
+import app.graphql2.GiftLockReward.OnAsset2dCatalogItem as Asset2dCatalogItem
 
 /**
  * Only id is required for an Asset2dCatalogItem. Every other field may be null or missing.

@@ -18,7 +18,7 @@ object DateAdapter: Adapter2<UserPublicSquadDetail.LastMessagesDeleted> {
             date = when(reader.selectName(FIELD_NAMES)) {
                 // DateTime comes from whatever adapter is registered for DateTimeScalar.type, so
                 // toJson must use the same lookup.
-                0 -> customScalarAdapters.adapterFor<DateTime>(DateTimeScalar.type).fromJson(reader, customScalarAdapters)
+                0 -> customScalarAdapters.dateTimeWrapperAdapter().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -28,6 +28,6 @@ object DateAdapter: Adapter2<UserPublicSquadDetail.LastMessagesDeleted> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserPublicSquadDetail.LastMessagesDeleted) {
         writer.name("date")
-        customScalarAdapters.adapterFor<DateTime>(DateTimeScalar.type).toJson(writer, customScalarAdapters, value.date)
+        customScalarAdapters.dateTimeWrapperAdapter().toJson(writer, customScalarAdapters, value.date)
     }
 }

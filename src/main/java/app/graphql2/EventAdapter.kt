@@ -36,7 +36,7 @@ public object EventAdapter : Adapter<DranoVioCompetitionDetails> {
         4 -> _backgroundColor = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
         // startDate is required; endDate below may be null, and both use the adapter registered
         // for dateTimeScalar.
-        5 -> _startDate = customScalarAdapters.responseAdapterFor<h_2>(DateTimeScalar.dateTimeScalar)
+        5 -> _startDate = customScalarAdapters.dateTimeWrapperAdapter()
             .fromJson(reader, customScalarAdapters)
         6 -> _endDate = ScalarAdapters.readNullable(customScalarAdapters, DateTimeScalar.dateTimeScalar, reader,
             customScalarAdapters)
@@ -73,11 +73,11 @@ public object EventAdapter : Adapter<DranoVioCompetitionDetails> {
     writer.W("backgroundColor")
     Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.backgroundColor)
     writer.W("startDate")
-    customScalarAdapters.responseAdapterFor<h_2>(DateTimeScalar.dateTimeScalar).toJson(writer,
+    customScalarAdapters.dateTimeWrapperAdapter().toJson(writer,
         customScalarAdapters, value.startDate)
     // endDate is wrapped with Adapters.nullable because it may be null, unlike startDate.
     writer.W("endDate")
-    Adapters.nullable(customScalarAdapters.responseAdapterFor<h_2>(DateTimeScalar.dateTimeScalar)).toJson(writer,
+    Adapters.nullable(customScalarAdapters.dateTimeWrapperAdapter()).toJson(writer,
         customScalarAdapters, value.endDate)
   }
 }

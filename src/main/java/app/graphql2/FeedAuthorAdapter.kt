@@ -32,13 +32,11 @@ object FeedAuthorAdapter : Adapter2<FeedAuthorFragment> {
         // Each match is tested separately rather than with else. If typename matches both keys,
         // both fragments are read.
         if (matches(typeKey("FeedAuthorNews"), resolver.typesOf(), typename, resolver)) {
-            // This has to come right before the fragment read, which starts from wherever the
-            // reader is left.
-            reader.skipValue()
+            reader.rewind()
             asFeedAuthorNews = TypenameResultAdapter.fromJson(reader, customScalarAdapters)
         }
         if (matches(typeKey("FeedUser"), resolver.typesOf(), typename, resolver)) {
-            reader.skipValue()
+            reader.rewind()
             asFeedUser = UserDataAdapter2.read(reader, customScalarAdapters)
         }
         return FeedAuthorFragment(typename!!, asFeedAuthorNews, asFeedUser)

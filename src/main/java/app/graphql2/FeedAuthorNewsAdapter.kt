@@ -7,10 +7,10 @@ import i9.evaluate
 import com.apollographql.apollo3.api.possibleTypes
 import m9.JsonReader
 import m9.JsonWriter
-import app.graphql2.RegionGame.Author
-import app.graphql2.RegionGame.OnFeedAuthorNews
-import app.graphql2.RegionGame.OnFeedUser
-import app.graphql2.NameAdapter as IconAdapter
+import app.graphql2.VotesInteraction.Author
+import app.graphql2.VotesInteraction.OnFeedAuthorNews
+import app.graphql2.VotesInteraction.OnFeedUser
+import app.graphql2.NameIconAdapter as IconAdapter
 
 object FeedAuthorNewsAdapter : Adapter<Author> {
     val RESPONSE_NAMES = listOf("__typename")
@@ -39,7 +39,7 @@ object FeedAuthorNewsAdapter : Adapter<Author> {
         // Each matching fragment is read again from the start of the object
         if (type.evaluate(knownTypes, __typename, cache)) {
             reader.rewind()
-            icon = IconAdapter.readIcon(reader, customScalarAdapters)
+            icon = IconAdapter.fromJson(reader, customScalarAdapters)
         }
 
         var user: OnFeedUser? = null
@@ -63,7 +63,7 @@ object FeedAuthorNewsAdapter : Adapter<Author> {
         // Only non-null fragments are written, flattened into the same object. When neither
         // matched, only __typename is written.
         value.onFeedAuthorNews?.let {
-            IconAdapter.writeIcon(writer, customScalarAdapters, it)
+            IconAdapter.toJson(writer, customScalarAdapters, it)
         }
         value.onFeedUser?.let {
             UserQueryAdapter2.write(writer, customScalarAdapters, it)

@@ -1,12 +1,13 @@
 package app.graphql2
 
 import app.graphql2.ProfileAdapter5 as FeedTagFragAdapter
+import app.graphql2.FeedDetailsFragment.Tag as FeedDetailsTag
 
-public object FeedItemAdapter3 : i9.b_2<FeedDetailsQuery.FeedDetailsTag> {
+public object FeedItemAdapter3 : i9.b_2<FeedDetailsTag> {
   public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
   public override fun b(reader: m9.g_2, customScalarAdapters: i9.q_2):
-      FeedDetailsQuery.FeedDetailsTag {
+      FeedDetailsTag {
     var typename: String? = null
     while (true) {
       // Only __typename is read here; any other result ends the loop and leaves the rest of the
@@ -22,8 +23,8 @@ public object FeedItemAdapter3 : i9.b_2<FeedDetailsQuery.FeedDetailsTag> {
     tagFeedFragment_1 = FeedTagFragAdapter.read(reader, customScalarAdapters)
 
     // typename!! throws NullPointerException when the response had no __typename.
-    return FeedDetailsQuery.FeedDetailsTag(
-      typename = typename!!,
+    return FeedDetailsTag(
+      __typename = typename!!,
       feedTagFrag = tagFeedFragment_1!!
     )
   }
@@ -31,7 +32,7 @@ public object FeedItemAdapter3 : i9.b_2<FeedDetailsQuery.FeedDetailsTag> {
   public override fun a(
     writer: m9.h_2,
     customScalarAdapters: i9.q_2,
-    `value`: FeedDetailsQuery.FeedDetailsTag
+    `value`: FeedDetailsTag
   ) {
     writer.W("__typename")
     i9.d_2.a.a(writer, customScalarAdapters, value.__typename)

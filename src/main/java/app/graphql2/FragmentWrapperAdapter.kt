@@ -8,7 +8,7 @@ import m9.JsonWriter
 
 /**
  * Reads and writes one object that carries a __typename plus the fields of a single fragment, and
- * wraps them into AssetCatalogItem.SecondaryCamera.
+ * wraps them into AssetCatalogItem.Camera1.
  */
 object FragmentWrapperAdapter : Adapter<Any> {
 
@@ -23,15 +23,15 @@ object FragmentWrapperAdapter : Adapter<Any> {
         reader.rewind()
 
         val avatarCamera = PositionScaleAdapter.fromJson(reader, customScalarAdapters)
-        return AssetCatalogItem.SecondaryCamera(
+        return AssetCatalogItem.Camera1(
             __typename = __typename!!,
             avatarCameraPosition = avatarCamera,
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
-        // Throws ClassCastException for any value that is not a SecondaryCamera.
-        val secondaryCamera = value as AssetCatalogItem.SecondaryCamera
+        // Throws ClassCastException for any value that is not a Camera1.
+        val secondaryCamera = value as AssetCatalogItem.Camera1
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, secondaryCamera.__typename)
         // The fragment's fields go into the same JSON object right after __typename, with no name

@@ -6,7 +6,7 @@ import i9.CustomScalarAdapters
 import m9.JsonReader
 import m9.JsonWriter
 
-object GiftItemAdapter : Adapter<Friend.AssetsCopy> {
+object GiftItemAdapter : Adapter<Friend.Assets1> {
 
     private val TYPENAME_FIELDS = listOf("__typename")
 
@@ -14,7 +14,7 @@ object GiftItemAdapter : Adapter<Friend.AssetsCopy> {
      * Reads __typename first, then rewinds so TrophyDiamondsAdapter parses the same object from
      * its start. A missing __typename throws at typeName!!.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Friend.AssetsCopy {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Friend.Assets1 {
         var typeName: String? = null
         while (true) {
             when (reader.selectName(TYPENAME_FIELDS)) {
@@ -26,13 +26,13 @@ object GiftItemAdapter : Adapter<Friend.AssetsCopy> {
         reader.rewind()
 
         val result = TrophyDiamondsAdapter.fromJson(reader, customScalarAdapters)
-        return Friend.AssetsCopy(typeName!!, result)
+        return Friend.Assets1(typeName!!, result)
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Friend.AssetsCopy
+        value: Friend.Assets1
     ) {
         // The fragment's fields follow __typename inside the same object, so the caller opens and
         // closes it.

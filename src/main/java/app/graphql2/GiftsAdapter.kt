@@ -13,15 +13,15 @@ object GiftsAdapter: Adapter2<FeedRankingFrag.OnReward> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FeedRankingFrag.OnReward) = writeGifts(writer, customScalarAdapters, value)
 
     fun readGifts(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeedRankingFrag.OnReward {
-        var gifts: List<FeedRankingFrag.Gift>? = null
+        var gifts: List<FeedRankingFrag.Gift?>? = null
 
         loop@ while (true) {
             when(reader.selectName(FIELD_NAMES)) {
-                // gifts may be null as a whole; each element is read by
+                // gifts and its elements may be null; each element is read by
                 // MatchWrapperAdapter.instance through obj with true, the same flag toJson uses.
                 0 -> gifts = Adapters.nullable(
                     Adapters.list(
-                        Adapters.obj(MatchWrapperAdapter, true))
+                        Adapters.nullable(Adapters.obj(MatchWrapperAdapter, true)))
                 ).fromJson(reader, customScalarAdapters)
 
                 else -> break@loop
@@ -36,7 +36,7 @@ object GiftsAdapter: Adapter2<FeedRankingFrag.OnReward> {
         // Reading and writing must wrap the element adapter identically, or a written payload
         // would not read back.
         writer.name("gifts")
-        Adapters.nullable(Adapters.list(Adapters.obj(MatchWrapperAdapter, true)))
+        Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(MatchWrapperAdapter, true))))
             .toJson(writer, customScalarAdapters, value.gifts)
     }
 }

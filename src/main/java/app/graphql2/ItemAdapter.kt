@@ -8,6 +8,8 @@ import i9.CustomScalarAdapters
 import m9.JsonReader
 import m9.JsonWriter
 import app.graphql2.AssetCatalogItem.ParentSubCategory
+import app.graphql2.AssetCatalogItem.Camera1
+import app.graphql2.AssetCatalogItem.ThumbnailCamera1
 
 public object ItemAdapter : Adapter<AssetCatalogItem> {
   /**
@@ -36,8 +38,8 @@ public object ItemAdapter : Adapter<AssetCatalogItem> {
     var _rarity: Rarity? = null
     var _parentSubCategory: ParentSubCategory? = null
     var _zIndex: Int? = null
-    var _camera: SecondaryCamera? = null
-    var _thumbnailCamera: AltThumbnailCamera? = null
+    var _camera: Camera1? = null
+    var _thumbnailCamera: ThumbnailCamera1? = null
     var _trackingName: String? = null
 
     while (true) {

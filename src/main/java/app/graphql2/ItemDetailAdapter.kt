@@ -27,7 +27,7 @@ object ItemDetailAdapter : Adapter2<Box.OnAsset2dCatalogItem> {
         var thumbnailShowOff: String? = null
         var thumbnail: String? = null
         var rarity: Rarity? = null
-        var parentSubCategory: Box.SubCategory? = null
+        var parentSubCategory: Box.ParentSubCategory? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)

@@ -15,7 +15,7 @@ object ItemListAdapter2 : Adapter2<Box.OnCardPack> {
     val fieldNames = listOf("items")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Box.OnCardPack {
-        var items: List<LevelQuantity?>? = null
+        var items: List<Box.Item2?>? = null
 
         loop@while(true) {
             when(reader.selectName(fieldNames)) {

@@ -29,12 +29,12 @@ object ItemRewardAdapterSource : Adapter2<FeedRankingFrag.Reward> {
         // The two conditions are checked independently. Both fragments, one, or neither may be
         // set, depending on the possible types.
         if (ConditionMatcher.condition("Reward").matches(customScalarAdapters.executionContext.possibleTypes(), typename, customScalarAdapters.executionContext)) {
-            reader.skipValue()
+            reader.rewind()
             asReward = GiftsAdapter.readGifts(reader, customScalarAdapters)
         }
         var asGift: FeedRankingFrag.OnGift? = null
         if (ConditionMatcher.condition("Gift").matches(customScalarAdapters.executionContext.possibleTypes(), typename, customScalarAdapters.executionContext)) {
-            reader.skipValue()
+            reader.rewind()
             asGift = ItemFragmentAdapter.readFragment(reader, customScalarAdapters)
         }
 

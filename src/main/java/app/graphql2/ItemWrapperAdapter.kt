@@ -1,14 +1,14 @@
 package app.graphql2
 
-object ItemWrapperAdapter : i9.b_2<Any> {
+object ItemWrapperAdapter : i9.b_2<PeriodCompetitionDivision.GiftLock> {
     val RESPONSE_NAMES = listOf("__typename")
 
 
     override fun a(
         writer: m9.h_2,
         customScalarAdapters: i9.q_2,
-        value: Any,
-    ) = with(value as GiftLockEntryQuery.GiftLockEntry) {
+        value: PeriodCompetitionDivision.GiftLock,
+    ) = with(value) {
         writer.W("__typename")
         i9.d_2.a.a(writer, customScalarAdapters, this.__typename)
         // No field name is written before giftLock, so InventoryItemAdapter2 writes its fields
@@ -19,7 +19,7 @@ object ItemWrapperAdapter : i9.b_2<Any> {
     override fun b(
         reader: m9.g_2,
         customScalarAdapters: i9.q_2,
-    ): Any {
+    ): PeriodCompetitionDivision.GiftLock {
         var typeName: String? = null
         while (true) when (reader.G0(RESPONSE_NAMES)) {
             0 -> typeName = i9.d_2.a.b(reader, customScalarAdapters)
@@ -29,8 +29,8 @@ object ItemWrapperAdapter : i9.b_2<Any> {
         reader.d()
         val ds = InventoryItemAdapter2.read(reader, customScalarAdapters)
         // typeName!! fails when __typename never appeared.
-        return GiftLockEntryQuery.GiftLockEntry(
-            typeName = typeName!!,
+        return PeriodCompetitionDivision.GiftLock(
+            __typename = typeName!!,
             giftLock = ds)
     }
 }

@@ -1,17 +1,16 @@
 package app.graphql2
 
-object ItemWrapperAdapter22 : i9.b_2<Any?> {
+object ItemWrapperAdapter22 : i9.b_2<FeedCommentFrag.MentionedUser> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun a(writer: m9.h_2, customScalarAdapters: i9.q_2, value: Any?) {
-        // Throws ClassCastException for any value that is not a FeedCommentFrag.MentionedUser.
-        val mentionedUser = value as FeedCommentFrag.MentionedUser
+    override fun a(writer: m9.h_2, customScalarAdapters: i9.q_2, value: FeedCommentFrag.MentionedUser) {
+        val mentionedUser = value
         writer.W("__typename")
         i9.d_2.a.a(writer, customScalarAdapters, mentionedUser.__typename)
         FeedAuthorAdapter.write(writer, customScalarAdapters, mentionedUser.feedAuthorFrag)
     }
 
-    override fun b(reader: m9.g_2, customScalarAdapters: i9.q_2): Any? {
+    override fun b(reader: m9.g_2, customScalarAdapters: i9.q_2): FeedCommentFrag.MentionedUser {
         var typename: String? = null
 
         while (true) {

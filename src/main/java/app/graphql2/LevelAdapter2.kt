@@ -5,6 +5,7 @@ import i9.d_2
 import i9.q_2
 import m9.g_2
 import m9.h_2
+import app.graphql2.Friend.NewCard
 
 object LevelAdapter2 : b_2<NewCard> {
     val RESPONSE_NAMES = listOf("level")

@@ -1,14 +1,14 @@
 package app.graphql2
 
-object LevelQuantityAdapter : i9.b_2<Any> {
+object LevelQuantityAdapter : i9.b_2<Box.Item2> {
     val RESPONSE_NAMES = listOf("level", "quantity")
 
 
     override fun a(
         writer: m9.h_2,
         customScalarAdapters: i9.q_2,
-        value: Any,
-    ) = with(value as ItemCountQuery.ItemCount) {
+        value: Box.Item2,
+    ) = with(value) {
         writer.W("level")
         i9.d_2.k.a(writer, customScalarAdapters, level)
         writer.W("quantity")
@@ -19,7 +19,7 @@ object LevelQuantityAdapter : i9.b_2<Any> {
     override fun b(
         reader: m9.g_2,
         customScalarAdapters: i9.q_2,
-    ): Any {
+    ): Box.Item2 {
         var level: Int? = null
         var quantity: Int? = null
         while (true) when (reader.G0(RESPONSE_NAMES)) {
@@ -29,7 +29,7 @@ object LevelQuantityAdapter : i9.b_2<Any> {
         }
 
         // Both level and quantity may be null, and nothing here rejects a missing field.
-        return ItemCountQuery.ItemCount(
+        return Box.Item2(
             level = level,
             quantity = quantity)
     }

@@ -20,6 +20,9 @@ import i9.nullable
 import i9.obj
 import app.graphql2.TypenameFragmentAdapter3 as HomeTeamAdapter
 import app.graphql2.TypenameNodeAdapter2 as AwayTeamAdapter
+import app.graphql2.TimezoneInfoAdapter as LeagueAdapter
+import app.graphql2.TypenameWrapperAdapter11 as LiveInfosAdapter
+import app.graphql2.StandingWrapperAdapter as BetAdapter
 
 /**
  * Maps a RegionGame to and from a flat JSON object whose keys are listed in FIELD_NAMES.
@@ -86,8 +89,8 @@ object MatchAdapter : Adapter<RegionGame> {
         0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
         // The date-time adapter is looked up on every read from the customScalarAdapters passed
         // in, so it must be registered there.
-        1 -> _startDate = customScalarAdapters.responseAdapterFor<h90.h_2>(DateTimeScalar.dateTimeScalar).fromJson(reader, customScalarAdapters)
-        2 -> _day = customScalarAdapters.responseAdapterFor<h90.g_2>(DateScalar.dateScalar).fromJson(reader, customScalarAdapters)
+        1 -> _startDate = customScalarAdapters.dateTimeWrapperAdapter().fromJson(reader, customScalarAdapters)
+        2 -> _day = customScalarAdapters.dateWrapperAdapter().fromJson(reader, customScalarAdapters)
         // Unlike sport, result goes through an adapter and may be null.
         3 -> _result = OrderEnumAdapter.nullable().fromJson(reader, customScalarAdapters)
         4 -> _details = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -120,14 +123,14 @@ object MatchAdapter : Adapter<RegionGame> {
         27 -> _sport = KindEnum.safeValueOf(reader.nextString()!!)
         28 -> _microbetting = BooleanAdapter.fromJson(reader, customScalarAdapters)
         29 -> _srStatus = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        30 -> _endDate = customScalarAdapters.responseAdapterFor<h90.h_2>(DateTimeScalar.dateTimeScalar).nullable().fromJson(reader, customScalarAdapters)
+        30 -> _endDate = customScalarAdapters.dateTimeWrapperAdapter().nullable().fromJson(reader, customScalarAdapters)
         31 -> _position = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         32 -> _bet = BetAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         33 -> _brandCampaign = BannerAdapter2.obj(false).nullable().fromJson(reader, customScalarAdapters)
         34 -> _brandCampaignChallengeId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         // The list itself may be null, but its items may not.
         35 -> _challenges = ProfileWrapperAdapter2.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
-        36 -> _endResolutionDate = customScalarAdapters.responseAdapterFor<h90.h_2>(DateTimeScalar.dateTimeScalar).nullable().fromJson(reader, customScalarAdapters)
+        36 -> _endResolutionDate = customScalarAdapters.dateTimeWrapperAdapter().nullable().fromJson(reader, customScalarAdapters)
         // There is no nullable() here, so a JSON null throws. An empty list is accepted.
         37 -> _lastThreadPosts = CommentAdapter2.obj(false).list().fromJson(reader, customScalarAdapters)
         38 -> _threadCount = CountAdapter.obj(false).fromJson(reader, customScalarAdapters)
@@ -192,10 +195,10 @@ object MatchAdapter : Adapter<RegionGame> {
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
     writer.name("startDate")
-    customScalarAdapters.responseAdapterFor<h90.h_2>(DateTimeScalar.dateTimeScalar).toJson(writer, customScalarAdapters, value.startDate)
+    customScalarAdapters.dateTimeWrapperAdapter().toJson(writer, customScalarAdapters, value.startDate)
 
     writer.name("day")
-    customScalarAdapters.responseAdapterFor<h90.g_2>(DateScalar.dateScalar).toJson(writer, customScalarAdapters, value.day)
+    customScalarAdapters.dateWrapperAdapter().toJson(writer, customScalarAdapters, value.day)
 
     writer.name("result")
     // Null values are written as JSON null rather than left out. This holds for every nullable
@@ -282,7 +285,7 @@ object MatchAdapter : Adapter<RegionGame> {
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.srStatus)
 
     writer.name("endDate")
-    customScalarAdapters.responseAdapterFor<h90.h_2>(DateTimeScalar.dateTimeScalar).nullable().toJson(writer, customScalarAdapters, value.endDate)
+    customScalarAdapters.dateTimeWrapperAdapter().nullable().toJson(writer, customScalarAdapters, value.endDate)
 
     writer.name("position")
     NullableIntAdapter.toJson(writer, customScalarAdapters, value.position)
@@ -300,7 +303,7 @@ object MatchAdapter : Adapter<RegionGame> {
     ProfileWrapperAdapter2.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.challenges)
 
     writer.name("endResolutionDate")
-    customScalarAdapters.responseAdapterFor<h90.h_2>(DateTimeScalar.dateTimeScalar).nullable().toJson(writer, customScalarAdapters, value.endResolutionDate)
+    customScalarAdapters.dateTimeWrapperAdapter().nullable().toJson(writer, customScalarAdapters, value.endResolutionDate)
 
     writer.name("lastThreadPosts")
     CommentAdapter2.obj(false).list().toJson(writer, customScalarAdapters, value.lastThreadPosts)

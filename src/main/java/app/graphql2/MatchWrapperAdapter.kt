@@ -1,14 +1,13 @@
 package app.graphql2
 
 /**
- * Typed Any: b returns FeedRankingFrag.Reward, holding __typename and the InventoryItemAdapter3
- * result as rewardGift.
+ * Reads FeedRankingFrag.Gift: __typename and the InventoryItemAdapter3 result as rewardGift.
  */
-object MatchWrapperAdapter : i9.b_2<Any> {
+object MatchWrapperAdapter : i9.b_2<FeedRankingFrag.Gift> {
     @JvmField
     val typenameField = listOf("__typename")
 
-    override fun b(reader: m9.g_2, customScalarAdapters: i9.q_2): Any {
+    override fun b(reader: m9.g_2, customScalarAdapters: i9.q_2): FeedRankingFrag.Gift {
         var __typename: String? = null
         while (true) {
             when (reader.G0(typenameField)) {
@@ -21,16 +20,13 @@ object MatchWrapperAdapter : i9.b_2<Any> {
         val item = InventoryItemAdapter3.fromJson(reader, customScalarAdapters)
 
         // Missing __typename makes the !! throw.
-        return FeedRankingFrag.Reward(
+        return FeedRankingFrag.Gift(
                 `__typename` = __typename!!,
                 rewardGift = item
         )
     }
 
-    override fun a(writer: m9.h_2, customScalarAdapters: i9.q_2, value: Any) {
-        // Other value types throw ClassCastException.
-        value as FeedRankingFrag.Reward
-
+    override fun a(writer: m9.h_2, customScalarAdapters: i9.q_2, value: FeedRankingFrag.Gift) {
         writer.W("__typename")
         i9.d_2.a.a(writer, customScalarAdapters, value.__typename)
 

@@ -6,9 +6,9 @@ import i9.CustomScalarAdapters
 import m9.JsonReader
 import m9.JsonWriter
 
-object NameAdapter3: Adapter2<CompetitionLeagueFragment.Name> {
+object NameAdapter3: Adapter2<CompetitionLeagueFragment.NextCompetitionLeague> {
     val FIELD_NAMES = listOf("name")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CompetitionLeagueFragment.Name {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CompetitionLeagueFragment.NextCompetitionLeague {
         var name: String? = null
 
         loop@ while (true) {
@@ -20,10 +20,10 @@ object NameAdapter3: Adapter2<CompetitionLeagueFragment.Name> {
         }
 
         // name is required: a missing field throws NullPointerException.
-        return CompetitionLeagueFragment.Name(name!!)
+        return CompetitionLeagueFragment.NextCompetitionLeague(name!!)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CompetitionLeagueFragment.Name) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CompetitionLeagueFragment.NextCompetitionLeague) {
         // Only the field is written, with no object start or end; the caller frames the object.
         writer.name("name")
         Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.name)

@@ -6,21 +6,21 @@ import i9.q_2
 import m9.g_2
 import m9.h_2
 
-public object NameOnlyAdapter : b_2<CompetitionLeagueFragment.Name> {
+public object NameOnlyAdapter : b_2<CompetitionLeagueFragment.PreviousCompetitionLeague> {
   public val RESPONSE_NAMES: List<String> = listOf(
           "name")
 
   public override fun a(
     writer: h_2,
     customScalarAdapters: q_2,
-    `value`: CompetitionLeagueFragment.Name,
+    `value`: CompetitionLeagueFragment.PreviousCompetitionLeague,
   ) {
     writer.W("name")
     d_2.a.a(writer, customScalarAdapters, `value`.name)
   }
 
   public override fun b(reader: g_2, customScalarAdapters: q_2,
-          ): CompetitionLeagueFragment.Name {
+          ): CompetitionLeagueFragment.PreviousCompetitionLeague {
     var name: String? = null
     // Any name other than "name" ends the loop. "name" is required, so if it is absent the
     // constructor call throws.
@@ -30,7 +30,7 @@ public object NameOnlyAdapter : b_2<CompetitionLeagueFragment.Name> {
         else -> break
       }
     }
-    return CompetitionLeagueFragment.Name(
+    return CompetitionLeagueFragment.PreviousCompetitionLeague(
       name = name!!
     )
   }

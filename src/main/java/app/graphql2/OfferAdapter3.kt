@@ -46,7 +46,7 @@ object OfferAdapter3 : Adapter2<DailyDeal> {
                     val rawValue = reader.nextString()!!
                     type = OfferType.values().find { it.rawValue == rawValue } ?: OfferType.UNKNOWN__
                 }
-                4 -> nextReleaseDateTime = nullable(customScalarAdapters.adapterFor<DateTime>(DateTimeScalar.dateTimeScalar))
+                4 -> nextReleaseDateTime = nullable(customScalarAdapters.dateTimeWrapperAdapter())
                     .fromJson(reader, customScalarAdapters)
                 5 -> item = nullable(obj(CardTypeAdapter, true)).fromJson(reader, customScalarAdapters)
                 else -> break

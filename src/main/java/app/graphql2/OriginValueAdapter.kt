@@ -6,7 +6,7 @@ import i9.CustomScalarAdapters
 import i9.NullableStringAdapter
 import m9.JsonReader
 import m9.JsonWriter
-import app.graphql.FetchReceiveFriendsRequestsQuery.Origin
+import app.graphql2.UserFriendRequest.Origin
 
 object OriginValueAdapter: Adapter<Origin> {
     val RESPONSE_NAMES = listOf("origin", "value")

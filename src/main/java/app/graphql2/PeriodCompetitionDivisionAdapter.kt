@@ -5,7 +5,8 @@ import i9.CustomScalarAdapters
 import m9.JsonReader
 import m9.JsonWriter
 import i9.Adapter as Adapter2
-import app.graphql2.Friend.PeriodCompetitionInfos
+import app.graphql2.LeagueRanking.PeriodCompetitionInfos
+import app.graphql2.LeagueRanking.PeriodCompetitionDivision
 import i9.d_2.nullable
 import i9.d_2.obj
 

@@ -36,9 +36,9 @@ object PostAdapter : b_2<FeedDetailsFragment> {
         var author: FeedDetailsFragment.Author? = null
         var content: FeedDetailsFragment.Content? = null
         var stats: FeedDetailsFragment.Stats? = null
-        var tags: List<FeedDetailsFragment.FeedDetailsTags?>? = null
-        var userInteractions: List<FeedDetailsFragment.FeedDetailsUserInteraction?>? = null
-        var interactions: List<FeedDetailsFragment.Interaction?>? = null
+        var tags: List<FeedDetailsFragment.Tag>? = null
+        var userInteractions: List<FeedDetailsFragment.UserInteraction>? = null
+        var interactions: List<FeedDetailsFragment.Interaction>? = null
         var lorroLix: FeedDetailsFragment.LorroLix? = null
 
         // Each branch number is the index of its name in fieldNames. A new field needs both a list

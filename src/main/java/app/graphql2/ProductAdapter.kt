@@ -31,10 +31,10 @@ object ProductAdapter: Adapter2<FeedChallengeFrag> {
                 // assetIcon and color go through stringScalarAdapter and may stay null in the
                 // result; name goes through stringAdapter and is required.
                 0 -> assetIcon = Adapters.stringScalarAdapter.fromJson(reader, customScalarAdapters)
-                1 -> startDate = customScalarAdapters.adapterFor<DateTime>(DateTimeScalar.type).fromJson(reader, customScalarAdapters)
+                1 -> startDate = customScalarAdapters.dateTimeWrapperAdapter().fromJson(reader, customScalarAdapters)
                 // endDate is wrapped in nullable, so it may be null; startDate is not wrapped and
                 // is required.
-                2 -> endDate = Adapters.nullable(customScalarAdapters.adapterFor<DateTime>(DateTimeScalar.type))
+                2 -> endDate = Adapters.nullable(customScalarAdapters.dateTimeWrapperAdapter())
                     .fromJson(reader, customScalarAdapters)
 
                 3 -> color = Adapters.stringScalarAdapter.fromJson(reader, customScalarAdapters)
@@ -58,10 +58,10 @@ object ProductAdapter: Adapter2<FeedChallengeFrag> {
         Adapters.stringScalarAdapter.toJson(writer, customScalarAdapters, value.assetIcon)
         writer.name("startDate")
         customScalarAdapters
-            .adapterFor<DateTime>(DateTimeScalar.type)
+            .dateTimeWrapperAdapter()
             .toJson(writer, customScalarAdapters, value.startDate)
         writer.name("endDate")
-        Adapters.nullable(customScalarAdapters.adapterFor<DateTime>(DateTimeScalar.type))
+        Adapters.nullable(customScalarAdapters.dateTimeWrapperAdapter())
             .toJson(writer, customScalarAdapters, value.endDate)
 
         writer.name("color")

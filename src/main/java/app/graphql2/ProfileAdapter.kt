@@ -31,6 +31,7 @@ object ProfileAdapter : Adapter<SquadAvatar> {
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
         0 -> _avatar = AvatarAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+          ?.run { SquadAvatar.Avatar(id, url, gradientStart, gradientEnd) }
         else -> break
       }
     }
@@ -49,7 +50,8 @@ object ProfileAdapter : Adapter<SquadAvatar> {
     value: SquadAvatar,
   ) {
     writer.name("avatar")
-    AvatarAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.avatar)
+    AvatarAdapter.obj(false).nullable().toJson(writer, customScalarAdapters,
+      value.avatar?.run { UserInfo.Avatar(id, url, gradientStart, gradientEnd) })
   }
 
   val FIELD_NAMES = listOf(

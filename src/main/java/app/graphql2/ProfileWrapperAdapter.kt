@@ -1,14 +1,13 @@
 package app.graphql2
 
 /**
- * Reads __typename, then reads the same object again through CompetitionAdapter3; the result is
- * typed Any, so write casts it back.
+ * Reads __typename, then reads the same object again through CompetitionAdapter3.
  */
-object ProfileWrapperAdapter : i9.b_2<Any> {
+object ProfileWrapperAdapter : i9.b_2<CompetitionLeagueFragment.CurrentPeriodCompetitionDivision> {
     @JvmField
     val typenameField = listOf("__typename")
 
-    override fun b(reader: m9.g_2, customScalarAdapters: i9.q_2): Any {
+    override fun b(reader: m9.g_2, customScalarAdapters: i9.q_2): CompetitionLeagueFragment.CurrentPeriodCompetitionDivision {
         var __typename: String? = null
         while (true) {
             when (reader.G0(typenameField)) {
@@ -27,9 +26,7 @@ object ProfileWrapperAdapter : i9.b_2<Any> {
         )
     }
 
-    override fun a(writer: m9.h_2, customScalarAdapters: i9.q_2, value: Any) {
-        // Any other value type throws ClassCastException.
-        value as CompetitionLeagueFragment.CurrentPeriodCompetitionDivision
+    override fun a(writer: m9.h_2, customScalarAdapters: i9.q_2, value: CompetitionLeagueFragment.CurrentPeriodCompetitionDivision) {
 
         writer.W("__typename")
         i9.d_2.a.a(writer, customScalarAdapters, value.__typename)

@@ -6,11 +6,11 @@ import i9.q_2
 import m9.g_2
 import m9.h_2
 
-internal object ProfileWrapperAdapter2 : b_2<Match.Challenge> {
+internal object ProfileWrapperAdapter2 : b_2<RegionGame.Challenge> {
   val RESPONSE_NAMES = listOf(
           "__typename")
 
-  override fun a(writer: h_2, customScalarAdapters: q_2, value: Match.Challenge) {
+  override fun a(writer: h_2, customScalarAdapters: q_2, value: RegionGame.Challenge) {
     writer.W("__typename")
     d_2.a.a(writer, customScalarAdapters, value.__typename)
     PageAdapter.RESPONSE_NAMES
@@ -18,7 +18,7 @@ internal object ProfileWrapperAdapter2 : b_2<Match.Challenge> {
 
   }
 
-  override fun b(reader: g_2, customScalarAdapters: q_2): Match.Challenge {
+  override fun b(reader: g_2, customScalarAdapters: q_2): RegionGame.Challenge {
     var typename: String? = null
 
     while(true) {
@@ -32,8 +32,8 @@ internal object ProfileWrapperAdapter2 : b_2<Match.Challenge> {
     reader.d()
     val regionGameChallenge  = PageAdapter.read(reader,customScalarAdapters)
     // typename!! throws if "__typename" never arrived.
-    return Match.Challenge(
-      typename = typename!!,
+    return RegionGame.Challenge(
+      __typename = typename!!,
       regionGameChallenge = regionGameChallenge,
     )
   }

@@ -8,8 +8,8 @@ object RankingAdapter : i9.b_2<Any> {
         customScalarAdapters: i9.q_2,
         value: Any,
     ) {
-        // Throws ClassCastException for any value that is not AltThumbnailCamera.
-        value as AssetCatalogItem.AltThumbnailCamera
+        // Throws ClassCastException for any value that is not ThumbnailCamera1.
+        value as AssetCatalogItem.ThumbnailCamera1
 
         writer.W("__typename")
         i9.d_2.a.a(writer, customScalarAdapters, value.__typename)
@@ -35,7 +35,7 @@ object RankingAdapter : i9.b_2<Any> {
         // Reads from the rewound start, so it sees the whole object again.
         val avatarCameraPosition = PositionScaleAdapter.b(reader, customScalarAdapters)
 
-        return AssetCatalogItem.AltThumbnailCamera(
+        return AssetCatalogItem.ThumbnailCamera1(
             typename!!,
             avatarCameraPosition,
         )

@@ -33,7 +33,7 @@ object RankingAdapter3 : Adapter2<LeaderboardRankingsArchive> {
         var rankingType: RankingType? = null
         var rank: Int? = null
         var points: Int? = null
-        var assets: AssetsCopy? = null
+        var assets: Friend.Assets1? = null
 
         // rankingId, rankingType, rank and assets are required. betsWon, betsLost and points stay
         // null when absent or JSON null.
@@ -52,7 +52,7 @@ object RankingAdapter3 : Adapter2<LeaderboardRankingsArchive> {
 
                 4 -> rank = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
                 5 -> points = Adapters.nullableIntAdapter.fromJson(reader, customScalarAdapters)
-                6 -> assets = Adapters.listAdapter(GiftItemAdapter, true).fromJson(reader, customScalarAdapters)
+                6 -> assets = Adapters.objectAdapter(GiftItemAdapter, true).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -82,7 +82,7 @@ object RankingAdapter3 : Adapter2<LeaderboardRankingsArchive> {
         writer.name("points")
         Adapters.nullableIntAdapter.toJson(writer, customScalarAdapters, value.points)
         writer.name("assets")
-        Adapters.listAdapter(GiftItemAdapter, true).toJson(writer, customScalarAdapters, value.assets)
+        Adapters.objectAdapter(GiftItemAdapter, true).toJson(writer, customScalarAdapters, value.assets)
     }
 
 }

@@ -4,7 +4,7 @@ package app.graphql2
  * Value holder compared on all six fields. equals and hashCode use the same set of fields, so
  * equal instances always produce the same hash.
  */
-class RegionGameChallenge(
+data class RegionGameChallenge(
     val id: String,
     val assetFeaturedBackground: String?,
     val assetIconSmall: String?,

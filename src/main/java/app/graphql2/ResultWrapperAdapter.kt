@@ -6,19 +6,19 @@ import i9.q_2
 import m9.g_2
 import m9.h_2
 
-object ResultWrapperAdapter : b_2<PublicSquad.Result> {
+object ResultWrapperAdapter : b_2<UserPublicSquadDetail.Squad> {
   val RESPONSE_NAMES = listOf(
     "__typename"
   )
 
-    override fun a(writer: h_2, customScalarAdapters: q_2, value: PublicSquad.Result) {
+    override fun a(writer: h_2, customScalarAdapters: q_2, value: UserPublicSquadDetail.Squad) {
       writer.W("__typename")
       d_2.a.a(writer, customScalarAdapters, value.__typename)
       RoomAdapter.fieldNames
       RoomAdapter.toJson(writer, customScalarAdapters, value.publicSquad)
     }
 
-    override fun b(reader: g_2, customScalarAdapters: q_2): PublicSquad.Result {
+    override fun b(reader: g_2, customScalarAdapters: q_2): UserPublicSquadDetail.Squad {
       var typename: String? = null
 
       while (true) {
@@ -32,8 +32,8 @@ object ResultWrapperAdapter : b_2<PublicSquad.Result> {
       reader.d()
       val publicSquad = RoomAdapter.fromJson(reader , customScalarAdapters)
       // typename must be present, or this throws.
-      return  PublicSquad.Result(
-        typename = typename!!,
+      return  UserPublicSquadDetail.Squad(
+        __typename = typename!!,
         publicSquad = publicSquad
       )
     }

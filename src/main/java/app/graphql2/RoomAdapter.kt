@@ -2,11 +2,12 @@ package app.graphql2
 
 import app.inputs.DateScalar
 import app.inputs.DateTimeScalar
-import app.inputs.ThemeType
+import app.inputs.SquadTheme as ThemeType
 import app.graphql.runtime.ReaderHelpers
-import app.graphql.DefaultTormeFenQuery.DranoVioCompetition
+import h90.DateTime as DateTimeWrapper
+import h90.LocalDate as LocalDateWrapper
 
-object RoomAdapter: ResponseAdapters.Adapter2<PublicSquadInfo> {
+object RoomAdapter: ResponseAdapters.Adapter2<PublicSquad> {
     /**
      * The position of each name is the index that selectName returns, and the branches in fromJson
      * depend on it. Add new names at the end, or renumber those branches to match.
@@ -24,7 +25,7 @@ object RoomAdapter: ResponseAdapters.Adapter2<PublicSquadInfo> {
     override fun fromJson(
         reader: JsonIo.JsonReader,
         customScalarAdapters: ResponseAdapters.CustomScalarAdapters
-    ): PublicSquadInfo {
+    ): PublicSquad {
         // Every field starts as null, so a field that never appeared can be told apart from one
         // that was read.
         var usersCount: Int? = null
@@ -35,46 +36,47 @@ object RoomAdapter: ResponseAdapters.Adapter2<PublicSquadInfo> {
         var typename: String? = null
         var publicId: String? = null
         var name: String? = null
-        var createdAt: Dates.LocalDate? = null
+        var createdAt: h90.LocalDate? = null
         var influencers: List<String>? = null
         var theme: ThemeType? = null
         var webviewUrl: String? = null
-        var lastMessageDatetime: Dates.DateTime? = null
-        var topRankedUsers: ArrayList<UserData>? = null
-        var lastWinner: ArrayList<UserWrapper>? = null
-        var publicUsers: ArrayList<DranoVioCompetition.PublicUser?>? = null
-        var me: PublicSquadInfo.Me? = null
+        var lastMessageDatetime: h90.DateTime? = null
+        var topRankedUsers: List<PublicSquad.TopRankedUser>? = null
+        var lastWinner: List<PublicSquad.LastWinner>? = null
+        var publicUsers: List<PublicSquad.PublicUser>? = null
+        var me: PublicSquad.Me? = null
         while(true) {
             when(reader.selectName(this.fieldNames)) {
                 0 -> typename = ResponseAdapters.Adapters.stringAdapter.fromJson(reader, customScalarAdapters) as String?
                 1 -> publicId = ResponseAdapters.Adapters.stringAdapter.fromJson(reader, customScalarAdapters) as String?
                 2 -> name = ResponseAdapters.Adapters.stringAdapter.fromJson(reader, customScalarAdapters) as String?
                 3 -> usersCount = ResponseAdapters.Adapters.intAdapter.fromJson(reader, customScalarAdapters) as Int?
-                4 -> createdAt = customScalarAdapters.adapterFor(DateScalar.dateScalar).fromJson(reader, customScalarAdapters) as Dates.LocalDate?
+                // the registered Date and DateTime adapters give threeten values, wrapped here
+                4 -> createdAt = (customScalarAdapters.adapterFor(DateScalar.dateScalar).fromJson(reader, customScalarAdapters) as org.threeten.bp.LocalDate?)?.let(::LocalDateWrapper)
                 5 -> isInfluencer = ResponseAdapters.Adapters.booleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
                 6 -> isPublic = ResponseAdapters.Adapters.booleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
                 7 -> isOfficial = ResponseAdapters.Adapters.booleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
                 8 -> isHide = ResponseAdapters.Adapters.booleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
-                9 -> influencers = ResponseAdapters.Adapters.nonNull(ResponseAdapters.Adapters.list(ResponseAdapters.Adapters.stringAdapter)).fromJson(reader, customScalarAdapters) as List<String>?
+                9 -> influencers = ResponseAdapters.Adapters.nullable(ResponseAdapters.Adapters.list(ResponseAdapters.Adapters.stringAdapter)).fromJson(reader, customScalarAdapters) as List<String>?
                 10 -> theme = ThemeType.safeValueOf(ReaderHelpers.readString(reader, "reader", customScalarAdapters, "customScalarAdapters"))
                 // This uses the nullable string adapter, so an explicit JSON null is accepted
                 // here, unlike the other string fields.
                 11 -> webviewUrl = ResponseAdapters.Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
-                12 -> lastMessageDatetime = ResponseAdapters.Adapters.nonNull(customScalarAdapters.adapterFor(DateTimeScalar.dateTimeScalar)).fromJson(reader, customScalarAdapters) as Dates.DateTime?
-                13 -> topRankedUsers = ResponseAdapters.Adapters.list(ResponseAdapters.Adapters.withNullability(UserDataAdapter, false)).fromJson(reader, customScalarAdapters) as ArrayList<UserData>?
-                14 -> lastWinner = ResponseAdapters.Adapters.list(ResponseAdapters.Adapters.withNullability(UserWrapperAdapter, false)).fromJson(reader, customScalarAdapters) as ArrayList<UserWrapper>?
-                15 -> publicUsers = ResponseAdapters.Adapters.list(ResponseAdapters.Adapters.withNullability(DranoVioCompetitionAdapter, true)).fromJson(reader, customScalarAdapters) as ArrayList<DranoVioCompetition.PublicUser?>?
-                16 -> me = ResponseAdapters.Adapters.nonNull(ResponseAdapters.Adapters.withNullability(ColorJoinedAtAdapter2, false)).fromJson(reader, customScalarAdapters) as PublicSquadInfo.Me?
+                12 -> lastMessageDatetime = (ResponseAdapters.Adapters.nullable(customScalarAdapters.adapterFor(DateTimeScalar.dateTimeScalar)).fromJson(reader, customScalarAdapters) as org.threeten.bp.LocalDateTime?)?.let(::DateTimeWrapper)
+                13 -> topRankedUsers = ResponseAdapters.Adapters.list(ResponseAdapters.Adapters.withNullability(UserDataAdapter, false)).fromJson(reader, customScalarAdapters)
+                14 -> lastWinner = ResponseAdapters.Adapters.list(ResponseAdapters.Adapters.withNullability(UserWrapperAdapter, false)).fromJson(reader, customScalarAdapters)
+                15 -> publicUsers = ResponseAdapters.Adapters.list(ResponseAdapters.Adapters.withNullability(DranoVioCompetitionAdapter, true)).fromJson(reader, customScalarAdapters)
+                16 -> me = ResponseAdapters.Adapters.nullable(ResponseAdapters.Adapters.withNullability(ColorJoinedAtAdapter2, false)).fromJson(reader, customScalarAdapters)
                 else -> {
                     // the profile fragment is read from the same object again
-                    reader.endObject()
+                    reader.rewind()
                     // The profile fields sit in the same JSON object as the room fields, so the
                     // profile is read from the same reader rather than from a nested value.
                     val squadAvatar = ProfileAdapter.fromJson(reader, customScalarAdapters)
                     // The fields with !! are required. If any of them never appeared, this throws
                     // a NullPointerException instead of returning a partial object. influencers,
                     // webviewUrl, lastMessageDatetime and me may stay null.
-                    return PublicSquadInfo(
+                    return PublicSquad(
                         typename!!, publicId!!, name!!,
                         usersCount!!, createdAt!!, isInfluencer!!,
                         isPublic!!, isOfficial!!, isHide!!,
@@ -97,7 +99,7 @@ object RoomAdapter: ResponseAdapters.Adapter2<PublicSquadInfo> {
     override fun toJson(
         writer: JsonIo.JsonWriter,
         customScalarAdapters: ResponseAdapters.CustomScalarAdapters,
-        value: PublicSquadInfo
+        value: PublicSquad
     ) {
         writer.name("__typename")
         ResponseAdapters.Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -108,7 +110,7 @@ object RoomAdapter: ResponseAdapters.Adapter2<PublicSquadInfo> {
         writer.name("usersCount")
         ResponseAdapters.Adapters.intAdapter.toJson(writer, customScalarAdapters, value.usersCount)
         writer.name("createdAt")
-        customScalarAdapters.adapterFor(DateScalar.dateScalar).toJson(writer, customScalarAdapters, value.createdAt)
+        customScalarAdapters.adapterFor(DateScalar.dateScalar).toJson(writer, customScalarAdapters, value.createdAt.raw)
         writer.name("isInfluencer")
         ResponseAdapters.Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.isInfluencer)
         writer.name("isPublic")
@@ -118,7 +120,7 @@ object RoomAdapter: ResponseAdapters.Adapter2<PublicSquadInfo> {
         writer.name("isHide")
         ResponseAdapters.Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.isHide)
         writer.name("influencers")
-        ResponseAdapters.Adapters.nonNull(ResponseAdapters.Adapters.list(ResponseAdapters.Adapters.stringAdapter)).toJson(writer, customScalarAdapters, value.influencers)
+        ResponseAdapters.Adapters.nullable(ResponseAdapters.Adapters.list(ResponseAdapters.Adapters.stringAdapter)).toJson(writer, customScalarAdapters, value.influencers)
         writer.name("theme")
         // theme is written as its raw string, not through an adapter. fromJson turns that string
         // back with safeValueOf.
@@ -126,7 +128,7 @@ object RoomAdapter: ResponseAdapters.Adapter2<PublicSquadInfo> {
         writer.name("webviewUrl")
         ResponseAdapters.Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.webviewUrl)
         writer.name("lastMessageDatetime")
-        ResponseAdapters.Adapters.nonNull(customScalarAdapters.adapterFor(DateTimeScalar.dateTimeScalar)).toJson(writer, customScalarAdapters, value.lastMessageDatetime)
+        ResponseAdapters.Adapters.nullable(customScalarAdapters.adapterFor(DateTimeScalar.dateTimeScalar)).toJson(writer, customScalarAdapters, value.lastMessageDatetime?.raw)
         writer.name("topRankedUsers")
         ResponseAdapters.Adapters.list(ResponseAdapters.Adapters.withNullability(UserDataAdapter, false)).toJson(writer, customScalarAdapters, value.topRankedUsers)
         writer.name("lastWinner")
@@ -134,7 +136,7 @@ object RoomAdapter: ResponseAdapters.Adapter2<PublicSquadInfo> {
         writer.name("publicUsers")
         ResponseAdapters.Adapters.list(ResponseAdapters.Adapters.withNullability(DranoVioCompetitionAdapter, true)).toJson(writer, customScalarAdapters, value.publicUsers)
         writer.name("me")
-        ResponseAdapters.Adapters.nonNull(ResponseAdapters.Adapters.withNullability(ColorJoinedAtAdapter2, false)).toJson(writer, customScalarAdapters, value.me)
+        ResponseAdapters.Adapters.nullable(ResponseAdapters.Adapters.withNullability(ColorJoinedAtAdapter2, false)).toJson(writer, customScalarAdapters, value.me)
         // The profile fields are written into the same object with no enclosing name. This mirrors
         // how fromJson reads them.
         ProfileAdapter.toJson(writer, customScalarAdapters, value.squadAvatar)

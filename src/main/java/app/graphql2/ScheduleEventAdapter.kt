@@ -6,7 +6,7 @@ import i9.Adapters
 import i9.CustomScalarAdapters
 import m9.JsonReader
 import m9.JsonWriter
-import app.graphql.FetchCollectionQuery.Collection2
+import h90.DateTime as DateTimeWrapper
 
 /**
  * Only id is required. collection and both datetimes may be null.
@@ -19,7 +19,7 @@ object ScheduleEventAdapter : Adapter<ShopCollection> {
     ): ShopCollection {
         var id: String? = null
 
-        var collection: Collection2? = null
+        var collection: ShopCollection.Collection? = null
 
         var startDatetime: h90.DateTime? = null
         var endDatetime: h90.DateTime? = null
@@ -29,21 +29,20 @@ object ScheduleEventAdapter : Adapter<ShopCollection> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> collection = Adapters.nullable(Adapters.obj(BannerAdapter3,false)).fromJson(reader, customScalarAdapters)
-                // The result is cast to h90.DateTime?, so the adapter registered for
-                // DateTimeScalar.dateTimeScalar must return that type or the cast throws
-                // ClassCastException.
-                2 -> startDatetime = ScalarAdapters.Nullable.readScalar(
+                // The adapter registered for DateTimeScalar.dateTimeScalar gives a threeten
+                // LocalDateTime, which is wrapped here.
+                2 -> startDatetime = (ScalarAdapters.Nullable.readScalar(
                     customScalarAdapters,
                     app.inputs.DateTimeScalar.dateTimeScalar,
                     reader,
                     customScalarAdapters
-                ) as h90.DateTime?
-                3 -> endDatetime = ScalarAdapters.Nullable.readScalar(
+                ) as org.threeten.bp.LocalDateTime?)?.let(::DateTimeWrapper)
+                3 -> endDatetime = (ScalarAdapters.Nullable.readScalar(
                     customScalarAdapters,
                     app.inputs.DateTimeScalar.dateTimeScalar,
                     reader,
                     customScalarAdapters
-                ) as h90.DateTime?
+                ) as org.threeten.bp.LocalDateTime?)?.let(::DateTimeWrapper)
                 else -> break@loop
             }
         }
@@ -69,9 +68,9 @@ object ScheduleEventAdapter : Adapter<ShopCollection> {
         writer.name("startDatetime")
         // The registered DateTime adapter is wrapped in nullable, so a null date is written as
         // null instead of being passed to the scalar adapter.
-        Adapters.nullable(customScalarAdapters.responseAdapterFor<h90.DateTime>(app.inputs.DateTimeScalar.dateTimeScalar)).toJson(writer, customScalarAdapters, value.startDatetime)
+        Adapters.nullable(customScalarAdapters.responseAdapterFor<org.threeten.bp.LocalDateTime>(app.inputs.DateTimeScalar.dateTimeScalar)).toJson(writer, customScalarAdapters, value.startDatetime?.raw)
         writer.name("endDatetime")
-        Adapters.nullable(customScalarAdapters.responseAdapterFor<h90.DateTime>(app.inputs.DateTimeScalar.dateTimeScalar)).toJson(writer, customScalarAdapters, value.endDatetime)
+        Adapters.nullable(customScalarAdapters.responseAdapterFor<org.threeten.bp.LocalDateTime>(app.inputs.DateTimeScalar.dateTimeScalar)).toJson(writer, customScalarAdapters, value.endDatetime?.raw)
     }
 
     /**

@@ -39,14 +39,14 @@ object SeasonAdapter : Adapter<DefaultChallenge> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // startDate and endDate both use the adapter registered for DateTimeScalar.type.
                 // If none is registered, reading fails here.
-                0 -> startDate = customScalarAdapters.responseAdapterFor<h_2>(DateTimeScalar.type).fromJson(reader, customScalarAdapters)
+                0 -> startDate = customScalarAdapters.dateTimeWrapperAdapter().fromJson(reader, customScalarAdapters)
                 1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> originalName = StringAdapter.fromJson(reader, customScalarAdapters)
                 3 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 4 -> iconUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 5 -> iconEmoji = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // Unlike startDate, endDate goes through nullable(), so a JSON null is accepted.
-                6 -> endDate = customScalarAdapters.responseAdapterFor<h_2>(DateTimeScalar.type).nullable().fromJson(reader, customScalarAdapters)
+                6 -> endDate = customScalarAdapters.dateTimeWrapperAdapter().nullable().fromJson(reader, customScalarAdapters)
                 7 -> backgroundColor = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
@@ -72,7 +72,7 @@ object SeasonAdapter : Adapter<DefaultChallenge> {
      */
     fun writeTo(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DefaultChallenge) {
         writer.name("startDate")
-        customScalarAdapters.responseAdapterFor<h_2>(DateTimeScalar.type).toJson(writer, customScalarAdapters, value.startDate)
+        customScalarAdapters.dateTimeWrapperAdapter().toJson(writer, customScalarAdapters, value.startDate)
         writer.name("name")
         StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("originalName")
@@ -84,7 +84,7 @@ object SeasonAdapter : Adapter<DefaultChallenge> {
         writer.name("iconEmoji")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.iconEmoji)
         writer.name("endDate")
-        customScalarAdapters.responseAdapterFor<h_2>(DateTimeScalar.type).nullable().toJson(writer, customScalarAdapters, value.endDate)
+        customScalarAdapters.dateTimeWrapperAdapter().nullable().toJson(writer, customScalarAdapters, value.endDate)
         writer.name("backgroundColor")
         StringAdapter.toJson(writer, customScalarAdapters, value.backgroundColor)
     }

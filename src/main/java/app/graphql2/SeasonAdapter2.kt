@@ -43,10 +43,10 @@ object SeasonAdapter2 : b_2<DranoVioShortDetail> {
             when (reader.G0(fieldNames)) {
                 0 -> publicId = d_2.a.b(reader, customScalarAdapters)
                 1 -> name = d_2.a.b(reader, customScalarAdapters)
-                2 -> startDate = customScalarAdapters.f<DateTime>(DateTimeScalar.type).b(reader, customScalarAdapters)
+                2 -> startDate = customScalarAdapters.dateTimeWrapperAdapter().b(reader, customScalarAdapters)
                 // Unlike startDate, the DateTime adapter here is wrapped in d_2.b, and endDate
                 // stays nullable in the result.
-                3 -> endDate = d_2.b(customScalarAdapters.f<DateTime>(DateTimeScalar.type)).b(reader, customScalarAdapters)
+                3 -> endDate = d_2.b(customScalarAdapters.dateTimeWrapperAdapter()).b(reader, customScalarAdapters)
                 4 -> usersCount = d_2.b.b(reader, customScalarAdapters)
                 5 -> backgroundColor = d_2.a.b(reader, customScalarAdapters)
                 6 -> iconUrl = d_2.i.b(reader, customScalarAdapters)
@@ -80,10 +80,10 @@ object SeasonAdapter2 : b_2<DranoVioShortDetail> {
         d_2.a.a(writer, customScalarAdapters, value.name)
 
         writer.W("startDate")
-        customScalarAdapters.f<DateTime>(DateTimeScalar.type).a(writer, customScalarAdapters, value.startDate)
+        customScalarAdapters.dateTimeWrapperAdapter().a(writer, customScalarAdapters, value.startDate)
 
         writer.W("endDate")
-        d_2.b(customScalarAdapters.f<DateTime>(DateTimeScalar.type)).a(writer, customScalarAdapters, value.endDate)
+        d_2.b(customScalarAdapters.dateTimeWrapperAdapter()).a(writer, customScalarAdapters, value.endDate)
 
         writer.W("usersCount")
         d_2.b.a(writer, customScalarAdapters, value.usersCount)

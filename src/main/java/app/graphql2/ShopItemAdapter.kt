@@ -39,7 +39,7 @@ object ShopItemAdapter : Adapter<Box> {
         var paymentType : CategoryType? = null
         var amount : Int? = null
         var clubAmount : Int? = null
-        var items : List<RewardGift?>? = null
+        var items : List<Box.Item?>? = null
         var starterEndDatetime : DateTime? = null
         var positionAnchor : SectionCategory? = null
         var positionInSection : Placement? = null
@@ -76,11 +76,11 @@ object ShopItemAdapter : Adapter<Box> {
                     11 -> items = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(CartItemAdapter, false)))).fromJson(reader, customScalarAdapters)
                     // DateTime values are parsed by whatever adapter customScalarAdapters has
                     // registered for DateTimeScalar.dateTimeScalar.
-                    12 -> starterEndDatetime = Adapters.nullable(customScalarAdapters.responseAdapterFor<DateTime>(DateTimeScalar.dateTimeScalar)).fromJson(reader, customScalarAdapters)
+                    12 -> starterEndDatetime = Adapters.nullable(customScalarAdapters.dateTimeWrapperAdapter()).fromJson(reader, customScalarAdapters)
                     13 -> positionAnchor = Adapters.nullable(RoleEnumAdapter).fromJson(reader, customScalarAdapters)
                     14 -> positionInSection = Adapters.nullable(SortEnumAdapter).fromJson(reader, customScalarAdapters)
                     15 -> positionOrder = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                    16 -> updatedItemsAt = Adapters.nullable(customScalarAdapters.responseAdapterFor<DateTime>(DateTimeScalar.dateTimeScalar)).fromJson(reader, customScalarAdapters)
+                    16 -> updatedItemsAt = Adapters.nullable(customScalarAdapters.dateTimeWrapperAdapter()).fromJson(reader, customScalarAdapters)
                     17 -> {
                         val rawValue = reader.nextString()!!
                         pinPosition = Justification.values().firstOrNull { it.rawValue == rawValue } ?: Justification.UNKNOWN__
@@ -158,7 +158,7 @@ object ShopItemAdapter : Adapter<Box> {
         writer.name("items")
         Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(CartItemAdapter, false)))).toJson(writer, customScalarAdapters, obj.items)
         writer.name("starterEndDatetime")
-        Adapters.nullable(customScalarAdapters.responseAdapterFor<DateTime>(DateTimeScalar.dateTimeScalar)).toJson(writer, customScalarAdapters, obj.starterEndDatetime)
+        Adapters.nullable(customScalarAdapters.dateTimeWrapperAdapter()).toJson(writer, customScalarAdapters, obj.starterEndDatetime)
         writer.name("positionAnchor")
         Adapters.nullable(RoleEnumAdapter).toJson(writer, customScalarAdapters, obj.positionAnchor)
         writer.name("positionInSection")
@@ -166,7 +166,7 @@ object ShopItemAdapter : Adapter<Box> {
         writer.name("positionOrder")
         Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, obj.positionOrder)
         writer.name("updatedItemsAt")
-        Adapters.nullable(customScalarAdapters.responseAdapterFor<DateTime>(DateTimeScalar.dateTimeScalar)).toJson(writer, customScalarAdapters, obj.updatedItemsAt)
+        Adapters.nullable(customScalarAdapters.dateTimeWrapperAdapter()).toJson(writer, customScalarAdapters, obj.updatedItemsAt)
         writer.name("pinPosition")
         writer.value(obj.pinPosition.rawValue)
         writer.name("pinOrder")

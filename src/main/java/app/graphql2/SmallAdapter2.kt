@@ -5,6 +5,7 @@ import i9.CustomScalarAdapters
 import i9.NullableStringAdapter
 import m9.JsonReader
 import m9.JsonWriter
+import app.graphql2.SquadUser.Logo
 
 object SmallAdapter2: Adapter<Logo> {
     val RESPONSE_NAMES = listOf("small")

@@ -1,6 +1,6 @@
 package app.graphql2
 
-import app.inputs.SquadInvitationStatus
+import app.inputs.LayoutSettings as SquadInvitationStatus
 import i9.Adapter
 import i9.CustomScalarAdapters
 import m9.JsonReader
@@ -32,10 +32,10 @@ object SquadInviteAdapter : Adapter<SquadInvitation> {
                             ?: SquadInvitationStatus.UNKNOWN__
                 }
                 // Squad, sender and receiver are each read as unbuffered nested objects.
-                1 -> squad = UserAdapter4.obj(false).fromJson(reader, customScalarAdapters) as SquadInvitationFrag.Squad
-                2 -> sender = PlayerAdapter.obj(false).fromJson(reader, customScalarAdapters) as SquadInvitationFrag.Sender
+                1 -> squad = UserAdapter4.obj(false).fromJson(reader, customScalarAdapters)
+                2 -> sender = PlayerAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 3 -> receiver = PublicIdAdapter3.obj(false)
-                        .fromJson(reader, customScalarAdapters) as SquadInvitationFrag.Receiver
+                        .fromJson(reader, customScalarAdapters)
                 else -> {
                     // A field whose key never arrived is still null here, and !! throws.
                     return SquadInvitation(

@@ -35,7 +35,7 @@ object SquadMemberAdapter : i9.b_2<UserPublicSquadContainer> {
                 3 -> daysInSquad = i9.d_2.b.b(reader, customScalarAdapters)
                 // The joinedAt adapter is looked up in the passed customScalarAdapters under
                 // DateTimeScalar, not fixed here.
-                4 -> joinedAt = customScalarAdapters.f<h90.h_2>(DateTimeScalar.dateTimeScalar).b(reader, customScalarAdapters)
+                4 -> joinedAt = customScalarAdapters.dateTimeWrapperAdapter().b(reader, customScalarAdapters)
                 5 -> notification = i9.d_2.f.b(reader, customScalarAdapters)
                 else -> break
             }
@@ -62,7 +62,7 @@ object SquadMemberAdapter : i9.b_2<UserPublicSquadContainer> {
         writer.W("daysInSquad")
         i9.d_2.b.a(writer, customScalarAdapters, value.daysInSquad)
         writer.W("joinedAt")
-        customScalarAdapters.f<h90.h_2>(DateTimeScalar.dateTimeScalar).a(writer, customScalarAdapters, value.joinedAt)
+        customScalarAdapters.dateTimeWrapperAdapter().a(writer, customScalarAdapters, value.joinedAt)
         writer.W("notification")
         i9.d_2.f.a(writer, customScalarAdapters, value.notification)
     }

@@ -68,9 +68,7 @@ object SquadMemberAdapter2 : Adapter<UserPublicSquadDetail> {
                 }
                 // Needs an adapter registered for the DateTime scalar in customScalarAdapters;
                 // unlike leftAt, it is not read as nullable.
-                1 -> _joinedAt = customScalarAdapters.responseAdapterFor<h_2>(
-                    DateTimeScalar
-                        .dateTimeScalar).fromJson(reader, customScalarAdapters)
+                1 -> _joinedAt = customScalarAdapters.dateTimeWrapperAdapter().fromJson(reader, customScalarAdapters)
                 2 -> _daysInSquad = IntAdapter.fromJson(reader, customScalarAdapters)
                 3 -> _deletedMessageLimit = IntAdapter.fromJson(reader, customScalarAdapters)
                 4 -> _deletedMessageDays = IntAdapter.fromJson(reader, customScalarAdapters)
@@ -86,12 +84,9 @@ object SquadMemberAdapter2 : Adapter<UserPublicSquadDetail> {
                     customScalarAdapters
                 )
                 9 -> _squad = ResultWrapperAdapter.obj(true).fromJson(reader, customScalarAdapters)
-                // leftAt and bannedAt may be null; the result is cast to h_2?, so the registered
-                // adapter must produce h_2.
-                10 -> _leftAt = ScalarAdapters.readNullable(customScalarAdapters, DateTimeScalar
-                    .dateTimeScalar, reader, customScalarAdapters) as h_2?
-                11 -> _bannedAt = ScalarAdapters.readNullable(customScalarAdapters, DateTimeScalar
-                    .dateTimeScalar, reader, customScalarAdapters) as h_2?
+                // leftAt and bannedAt may be null.
+                10 -> _leftAt = customScalarAdapters.dateTimeWrapperAdapter().nullable().fromJson(reader, customScalarAdapters)
+                11 -> _bannedAt = customScalarAdapters.dateTimeWrapperAdapter().nullable().fromJson(reader, customScalarAdapters)
                 12 -> _bannedLimitCount = IntAdapter.fromJson(reader, customScalarAdapters)
                 13 -> _notification = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 14 -> _userReportsCount = IntAdapter.fromJson(reader, customScalarAdapters)
@@ -133,9 +128,7 @@ object SquadMemberAdapter2 : Adapter<UserPublicSquadDetail> {
         writer.name("status")
         writer.value(value.status.rawValue)
         writer.name("joinedAt")
-        customScalarAdapters.responseAdapterFor<h_2>(
-            DateTimeScalar
-                .dateTimeScalar).toJson(writer, customScalarAdapters, value.joinedAt)
+        customScalarAdapters.dateTimeWrapperAdapter().toJson(writer, customScalarAdapters, value.joinedAt)
         writer.name("daysInSquad")
         // Each write call writes the value and then the name of the next field
         AdapterUtils.write(
@@ -192,12 +185,10 @@ object SquadMemberAdapter2 : Adapter<UserPublicSquadDetail> {
         )
         writer.name("leftAt")
         // nullable() lets a null leftAt or bannedAt be written as JSON null.
-        customScalarAdapters.responseAdapterFor<h_2>(DateTimeScalar
-            .dateTimeScalar).nullable()
+        customScalarAdapters.dateTimeWrapperAdapter().nullable()
             .toJson(writer, customScalarAdapters, value.leftAt)
         writer.name("bannedAt")
-        customScalarAdapters.responseAdapterFor<h_2>(DateTimeScalar
-            .dateTimeScalar).nullable()
+        customScalarAdapters.dateTimeWrapperAdapter().nullable()
             .toJson(writer, customScalarAdapters, value.bannedAt)
         // Written explicitly because the preceding value came from a direct adapter call, not a
         // write helper.

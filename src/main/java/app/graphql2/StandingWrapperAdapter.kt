@@ -1,14 +1,13 @@
 package app.graphql2
 
 /**
- * Typed Any: b returns RegionGame.Bet, joining __typename with BetOddsAdapter's read of the same
- * object.
+ * Joins __typename with BetOddsAdapter's read of the same object.
  */
-object StandingWrapperAdapter : i9.b_2<Any> {
+object StandingWrapperAdapter : i9.b_2<RegionGame.Bet> {
     @JvmField
     val typenameField = listOf("__typename")
 
-    override fun b(reader: m9.g_2, customScalarAdapters: i9.q_2): Any {
+    override fun b(reader: m9.g_2, customScalarAdapters: i9.q_2): RegionGame.Bet {
         var __typename: String? = null
         while (true) {
             when (reader.G0(typenameField)) {
@@ -27,9 +26,7 @@ object StandingWrapperAdapter : i9.b_2<Any> {
         )
     }
 
-    override fun a(writer: m9.h_2, customScalarAdapters: i9.q_2, value: Any) {
-        // Any other type throws ClassCastException.
-        value as RegionGame.Bet
+    override fun a(writer: m9.h_2, customScalarAdapters: i9.q_2, value: RegionGame.Bet) {
 
         writer.W("__typename")
         i9.d_2.a.a(writer, customScalarAdapters, value.__typename)

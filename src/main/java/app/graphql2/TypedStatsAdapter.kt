@@ -6,13 +6,13 @@ import i9.CustomScalarAdapters
 import m9.JsonReader
 import m9.JsonWriter
 
-object TypedStatsAdapter : Adapter<PublicSquad.RankedUser> {
+object TypedStatsAdapter : Adapter<PublicSquad.User> {
     val RESPONSE_NAMES = listOf("__typename")
     /**
      * Two passes over one object: this loop takes __typename, then PublicIdNameAdapter reads the
      * user fields after the rewind.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PublicSquad.RankedUser {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PublicSquad.User {
         var __typename: String? = null
         loop@while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -24,13 +24,13 @@ object TypedStatsAdapter : Adapter<PublicSquad.RankedUser> {
         reader.rewind()
         val squadLightUser = PublicIdNameAdapter.fromJson(reader, customScalarAdapters)
         // A missing __typename fails here with NullPointerException.
-        return PublicSquad.RankedUser(__typename = __typename!!, squadLightUser = squadLightUser)
+        return PublicSquad.User(__typename = __typename!!, squadLightUser = squadLightUser)
     }
 
     /**
      * Fragment fields are written into the same object after __typename.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PublicSquad.RankedUser) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PublicSquad.User) {
         writer.name("__typename")
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         PublicIdNameAdapter.RESPONSE_NAMES

@@ -5,6 +5,7 @@ import i9.CustomScalarAdapters
 import i9.StringAdapter
 import m9.JsonReader
 import m9.JsonWriter
+import app.graphql2.PeriodCompetitionDivision.CompetitionDivision as CompetitionDivisionInfo
 
 object TypenameFragmentAdapter4 : Adapter<CompetitionDivisionInfo> {
   val FIELD_NAMES = listOf(
@@ -23,7 +24,7 @@ object TypenameFragmentAdapter4 : Adapter<CompetitionDivisionInfo> {
     }
 
     return CompetitionDivisionInfo(
-      typeName = typeName!!,
+      __typename = typeName!!,
       // the fragment fields are read again from the start of the same object
       competitionDivision = reader.rewind().run {
         GameInfoAdapter.fromJson(reader, customScalarAdapters)

@@ -10,12 +10,12 @@ import i9.d_2.StringAdapter
  * __typename is required. fromJson reads the same object twice: once for __typename, then again
  * through ActionAdapter.
  */
-object TypenameFragmentAdapter7 : Adapter2<UserComponentInfoFrag.TypenameFragment> {
+object TypenameFragmentAdapter7 : Adapter2<FeedCommentFrag.UserInteraction> {
     val RESPONSE_NAMES = listOf(
         "__typename",
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserComponentInfoFrag.TypenameFragment {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeedCommentFrag.UserInteraction {
         var __typename: String? = null
 
         while (true) {
@@ -27,10 +27,10 @@ object TypenameFragmentAdapter7 : Adapter2<UserComponentInfoFrag.TypenameFragmen
         // Go back to the start of the object so the fragment adapter reads it too
         reader.rewind()
         val feedUserInteractionFrag = ActionAdapter.fromJson(reader, customScalarAdapters)
-        return UserComponentInfoFrag.TypenameFragment(__typename!!, feedUserInteractionFrag)
+        return FeedCommentFrag.UserInteraction(__typename!!, feedUserInteractionFrag)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserComponentInfoFrag.TypenameFragment) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FeedCommentFrag.UserInteraction) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // ActionAdapter writes its fields into the same object after __typename, not as a nested

@@ -5,6 +5,7 @@ import i9.Adapters
 import i9.CustomScalarAdapters
 import m9.JsonReader
 import m9.JsonWriter
+import app.graphql2.FeedDetailsFragment.Content as FeedDetailsContent
 
 object TypenameHolderAdapter : Adapter2<FeedDetailsContent> {
 
@@ -22,7 +23,7 @@ object TypenameHolderAdapter : Adapter2<FeedDetailsContent> {
         val feedContentFrag = FeedItemAdapter.fromReader(reader, customScalarAdapters)
         // `!!` fails when the object did not start with `__typename`.
         return FeedDetailsContent(
-            typename = typename!!,
+            __typename = typename!!,
             feedContentFrag = feedContentFrag
         )
     }

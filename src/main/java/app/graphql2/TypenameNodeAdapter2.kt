@@ -5,6 +5,7 @@ import i9.CustomScalarAdapters
 import i9.StringAdapter
 import m9.JsonReader
 import m9.JsonWriter
+import app.graphql2.RegionGame.AwayTeam
 
 object TypenameNodeAdapter2 : Adapter<AwayTeam> {
   val FIELD_NAMES = listOf(
@@ -25,9 +26,9 @@ object TypenameNodeAdapter2 : Adapter<AwayTeam> {
     }
 
     return AwayTeam(
-      typeName = typeName!!,
+      __typename = typeName!!,
       // the fragment fields are read again from the start of the same object
-      team = reader.rewind().run {
+      gameTeamFragment = reader.rewind().run {
         TeamAdapter.fromJson(reader, customScalarAdapters)
       }
     )
@@ -38,6 +39,6 @@ object TypenameNodeAdapter2 : Adapter<AwayTeam> {
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // No key precedes this call, so the team's fields are written flat beside "__typename".
-    TeamAdapter.toJson(writer, customScalarAdapters, value.team)
+    TeamAdapter.toJson(writer, customScalarAdapters, value.gameTeamFragment)
   }
 }

@@ -6,6 +6,7 @@ import i9.CustomScalarAdapters
 import m9.JsonReader
 import m9.JsonWriter
 import app.graphql2.UserInfo.Asset
+import app.graphql2.UnitSummaryAdapter as UserFieldAdapter
 
 /**
  * Reads the `__typename` keys at the start of the object, then rewinds so UserFieldAdapter parses

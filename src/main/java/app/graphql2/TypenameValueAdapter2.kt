@@ -5,6 +5,7 @@ import i9.CustomScalarAdapters
 import i9.StringAdapter
 import m9.JsonReader
 import m9.JsonWriter
+import app.graphql2.FeedDetailsFragment.LorroLix as FeedDetailsLorroLix
 
 object TypenameValueAdapter2 : Adapter<FeedDetailsLorroLix> {
   val FIELD_NAMES = listOf(

@@ -1,19 +1,15 @@
 package app.graphql2
 
-/**
- * The value is typed Any?, but toJson only accepts RegionGame.LiveInfos. Any other type throws
- * ClassCastException at the cast.
- */
-object TypenameWrapperAdapter11: ResponseAdapters.Adapter2<Any?> {
+object TypenameWrapperAdapter11: ResponseAdapters.Adapter2<RegionGame.LiveInfos> {
     val fieldNames: List<String> = listOf(
         "__typename"
     )
     override fun toJson(
         writer: JsonIo.JsonWriter,
         customScalarAdapters: ResponseAdapters.CustomScalarAdapters,
-        value: Any?
+        value: RegionGame.LiveInfos
     ) {
-        (value as RegionGame.LiveInfos).run {
+        value.run {
             writer.name("__typename")
             ResponseAdapters.Adapters.stringAdapter.toJson(writer, customScalarAdapters, __typename)
             // The fragment's fields go into the same object as __typename, matching how fromJson
@@ -25,7 +21,7 @@ object TypenameWrapperAdapter11: ResponseAdapters.Adapter2<Any?> {
     override fun fromJson(
         reader: JsonIo.JsonReader,
         customScalarAdapters: ResponseAdapters.CustomScalarAdapters
-    ): Any {
+    ): RegionGame.LiveInfos {
         var typename: String? = null
         while(true) {
             when(reader.selectName(TypenameWrapperAdapter11.fieldNames)) {
@@ -33,7 +29,7 @@ object TypenameWrapperAdapter11: ResponseAdapters.Adapter2<Any?> {
                 0 -> typename = ResponseAdapters.Adapters.stringAdapter.fromJson(reader, customScalarAdapters) as String
                 else -> {
                     // the game state fragment is read from the same object again
-                    reader.endObject()
+                    reader.rewind()
                     val regionGameLiveInfosFrag = GameStateAdapter.fromJson(reader, customScalarAdapters)
                     return RegionGame.LiveInfos(
                         typename!!,

@@ -21,7 +21,7 @@ object TypenameWrapperAdapter7: Adapter2<FeedDetailsFragment.UserInteraction> {
             }
         }
         // hand the same object over to the fragment adapter
-        reader.endObject()
+        reader.rewind()
         val feedUserInteractionFrag = ActionAdapter.read(reader, customScalarAdapters)
         // Throws NullPointerException when __typename was never read.
         return FeedDetailsFragment.UserInteraction(typename!!, feedUserInteractionFrag)

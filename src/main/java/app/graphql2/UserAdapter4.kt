@@ -8,12 +8,12 @@ import i9.obj
 import m9.JsonReader
 import m9.JsonWriter
 
-object UserAdapter4 : Adapter<Squad> {
+object UserAdapter4 : Adapter<SquadInvitationFrag.Squad> {
     val RESPONSE_NAMES = listOf("publicId", "name", "avatar")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Squad {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SquadInvitationFrag.Squad {
         var _publicId: String? = null
         var _name: String? = null
-        var _avatar: Avatar? = null
+        var _avatar: SquadInvitationFrag.Avatar? = null
         while (true) {
             // Indexes follow RESPONSE_NAMES, so the response may list fields in any order; any
             // other result ends the loop.
@@ -33,7 +33,7 @@ object UserAdapter4 : Adapter<Squad> {
         }
         // publicId and name are required; if either was missing or null, its !! throws
         // NullPointerException.
-        return Squad(
+        return SquadInvitationFrag.Squad(
             publicId = _publicId!!,
             name = _name!!,
             avatar = _avatar
@@ -43,7 +43,7 @@ object UserAdapter4 : Adapter<Squad> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Squad
+        value: SquadInvitationFrag.Squad
     ) {
         writer.name("publicId")
         StringAdapter.toJson(writer, customScalarAdapters, value.publicId)

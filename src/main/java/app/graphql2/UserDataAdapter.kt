@@ -5,6 +5,8 @@ import i9.Adapters
 import i9.CustomScalarAdapters
 import m9.JsonReader
 import m9.JsonWriter
+import app.graphql2.PublicSquad.TopRankedUser
+import app.graphql2.PublicSquad.User as RankedUser
 
 public object UserDataAdapter : Adapter<TopRankedUser> {
   public val __fieldNames: List<String> = listOf("user")

@@ -40,7 +40,7 @@ object UserProfileAdapter : Adapter2<SquadUserContainer> {
         // producing a partial object.
         return SquadUserContainer(
                 color = color!!,
-                joinedAt = joinedAt!!,
+                joinedAt = h90.h_2(joinedAt!!),
                 isInfluencer = isInfluencer!!,
                 user = user!!,
         )
@@ -51,7 +51,7 @@ object UserProfileAdapter : Adapter2<SquadUserContainer> {
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.color)
 
         writer.name("joinedAt")
-        customScalarAdapters.adapterFor<Timestamp>(DateTimeScalar.dateTimeScalar).toJson(writer, customScalarAdapters, value.joinedAt)
+        customScalarAdapters.adapterFor<Timestamp>(DateTimeScalar.dateTimeScalar).toJson(writer, customScalarAdapters, value.joinedAt.raw)
 
         writer.name("isInfluencer")
         AdapterWriter.writeValue(value.isInfluencer, Adapters.BooleanAdapter, writer, customScalarAdapters, "user")

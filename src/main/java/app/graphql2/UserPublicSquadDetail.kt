@@ -15,7 +15,7 @@ data class UserPublicSquadDetail(
   val deletedMessageDays: Int,
   val deletedMessageCount: Int,
   val deletedMessageReportLimit: Int,
-  val lastMessagesDeleted: List<LastMessagesDeleted>?,
+  val lastMessagesDeleted: List<LastMessagesDeleted?>?,
   val squadCategoryId: String,
   val squad: Squad,
   val leftAt: h_2?,

@@ -5,6 +5,8 @@ import i9.Adapters
 import i9.CustomScalarAdapters
 import m9.JsonReader
 import m9.JsonWriter
+import app.graphql2.PublicSquad.LastWinner
+import app.graphql2.PublicSquad.User1 as LastWinnerUser
 
 /**
  * A LastWinner holds only one required user object.

@@ -20,9 +20,8 @@ object ViewerWrapperAdapter : Adapter2<FeedContentFrag.Ranking> {
                 else -> break
             }
         }
-        // This comes after the name loop and before ItemDetailsAdapter.read, which starts from the
-        // position it leaves.
-        reader.skipValue()
+        // hand the same object over to the fragment adapter
+        reader.rewind()
         val rankingFrag = ItemDetailsAdapter.read(reader, customScalarAdapters)
         // Throws NullPointerException if __typename never appeared.
         return FeedContentFrag.Ranking(typename!!, rankingFrag)

@@ -1,11 +1,9 @@
 package app.leaderboard2
 
-import app.graphics.paint.Color2
+import androidx.compose.ui.graphics.Color
 
 /**
- * Status text paired with the color it is shown in.
+ * Status badge of a leaderboard row: its colour and its text (days left, last day, just finished,
+ * new position).
  */
-data class LeaderboardItemStatusUiState(
-    val text: String,
-    val color: Color2,
-)
+data class LeaderboardItemStatus(val color: Color, val date: String)

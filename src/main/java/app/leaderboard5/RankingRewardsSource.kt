@@ -28,19 +28,19 @@ internal class RankingRewardsSource(
                             )
                         },
                     first = TrophyModel(
-                        trophy = R.drawable.ic_trophy_gold_small,
-                        assetUrl = null,
-                        trophyPlace = TrophyPlace.FIRST,
+                        resId = R.drawable.ic_trophy_gold_small,
+                        trophyUrl = null,
+                        trophyType = TrophyPlace.FIRST,
                     ),
                     second = TrophyModel(
-                        trophy = R.drawable.ic_trophy_silver_small,
-                        assetUrl = null,
-                        trophyPlace = TrophyPlace.SECOND,
+                        resId = R.drawable.ic_trophy_silver_small,
+                        trophyUrl = null,
+                        trophyType = TrophyPlace.SECOND,
                     ),
                     third = TrophyModel(
-                        trophy = R.drawable.ic_trophy_bronze_small,
-                        assetUrl = null,
-                        trophyPlace = TrophyPlace.THIRD,
+                        resId = R.drawable.ic_trophy_bronze_small,
+                        trophyUrl = null,
+                        trophyType = TrophyPlace.THIRD,
                     ),
                 )
 
@@ -49,19 +49,19 @@ internal class RankingRewardsSource(
                     RewardWithTrophies(
                         rewards = leaderboard.rewards,
                         first = TrophyModel(
-                            trophy = null,
-                            assetUrl = leaderboard.assetTrophy1,
-                            trophyPlace = TrophyPlace.FIRST,
+                            resId = null,
+                            trophyUrl = leaderboard.assetTrophy1,
+                            trophyType = TrophyPlace.FIRST,
                         ),
                         second = TrophyModel(
-                            trophy = null,
-                            assetUrl = leaderboard.assetTrophy2,
-                            trophyPlace = TrophyPlace.SECOND,
+                            resId = null,
+                            trophyUrl = leaderboard.assetTrophy2,
+                            trophyType = TrophyPlace.SECOND,
                         ),
                         third = TrophyModel(
-                            trophy = null,
-                            assetUrl = leaderboard.assetTrophy3,
-                            trophyPlace = TrophyPlace.THIRD,
+                            resId = null,
+                            trophyUrl = leaderboard.assetTrophy3,
+                            trophyType = TrophyPlace.THIRD,
                         ),
                     )
                 }

@@ -8,6 +8,6 @@ class SettingsPredicate(val settings: DranoVio) : (Any?) -> Boolean {
      */
     override fun invoke(p1: Any?): Boolean {
         val doubleNill = (p1 as Number).toInt()
-        return doubleNill != 0 && !settings.hasEnded
+        return doubleNill != 0 && !settings.isEnded
     }
 }

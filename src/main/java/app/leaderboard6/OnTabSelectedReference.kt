@@ -27,9 +27,9 @@ private class OnTabSelectedReference(
                 val tab = tabs.getOrNull(index)
                 
                 val eventName = when (tab) {
-                    LeaderboardTab.FRIENDS -> "open leaderboard friends detail"
+                    LeaderboardTab.FRIEND -> "open leaderboard friends detail"
                     LeaderboardTab.REWARDS -> "open leaderboard rewards detail"
-                    LeaderboardTab.LEADERBOARD, null -> null // No event for leaderboard tab
+                    LeaderboardTab.GLOBAL, null -> null // No event for leaderboard tab
                 }
                 
                 eventName?.let { eventName ->

@@ -42,7 +42,7 @@ private class UiEffectCollector(
                 ChallengeNavEvent.SelectRewardsTab -> {
                     // Matches by localized title, so rewardNames must hold titles resolved the
                     // same way. No match yields -1.
-                    val index = rewardNames.indexOfFirst { it == context.getString(LeaderboardTab.REWARDS.titleRes()) }
+                    val index = rewardNames.indexOfFirst { it == context.getString(LeaderboardTab.REWARDS.titleRes) }
                     // A missing rewards tab is passed on as null
                     navigator.g(index.takeIf { it >= 0 }.orDefault())
                 }

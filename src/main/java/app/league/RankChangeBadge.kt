@@ -43,7 +43,7 @@ fun RankChangeBadge(state: RankChange) {
                     color = color,
                     fontSize = 12.sp,
                     fontWeight = FontWeight.SemiBold,
-                    fontFamily = AppFonts.AppFontFamily
+                    fontFamily = AppFonts.fontFamily
                 )
             )
         }

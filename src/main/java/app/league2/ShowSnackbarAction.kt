@@ -9,6 +9,6 @@ class ShowSnackbarAction(
     suspend fun run() {
         // Throws ClassCastException unless given a ShowSnackbar event. Suspends until the snackbar
         // is dismissed.
-        snackbarState.showSnackbar((event as LeagueEvent.ShowSnackbar).message)
+        snackbarState.showSnackbar((event as LeagueEvent.ShowSnackbar).text)
     }
 }

@@ -43,7 +43,7 @@ class ChatEventParser(
             }
             val user = BrimeTraUser(
                 name = it.payload.user.name,
-                key = it.payload.user.publicId,
+                channelId = it.payload.user.publicId,
                 avatar = it.payload.user.avatar2d,
             )
             val isUser = it.payload.user.publicId == userManager.getUser().publicId

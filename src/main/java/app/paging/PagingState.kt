@@ -1,18 +1,18 @@
 package app.paging
 
 sealed class PagingState<T> {
-    data class dataReady<T>(
+    data class DataReady<T>(
         val dataSource: T,
         val loadingNextPage: Boolean
     ) : PagingState<T>()
 
-    data class isLoading<T>(
+    data class Loading<T>(
         val nothing: T? = null
     ) : PagingState<T>()
 
     /**
-     * Null unless this is dataReady, so isLoading never exposes data.
+     * Null unless this is DataReady, so Loading never exposes data.
      */
     val data: T?
-        get() = (this as? dataReady<T>)?.dataSource
+        get() = (this as? DataReady<T>)?.dataSource
 }

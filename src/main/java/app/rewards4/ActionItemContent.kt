@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
 
 class ActionItemContent(
     private val onActionClick: () -> Unit
-) : @Composable (androidx.compose.foundation.lazy.LazyItemScope.() -> Unit) {
+) : @Composable (androidx.compose.foundation.lazy.LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope) {

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
  */
 class BannerItemContent(
     private val state: ChallengeRewardsUiState
-) : @Composable (androidx.compose.foundation.lazy.LazyItemScope.() -> Unit) {
+) : @Composable (androidx.compose.foundation.lazy.LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope) {

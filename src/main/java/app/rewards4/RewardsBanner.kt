@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.zIndex
 import app.theme.AppFonts
-import app.theme.LocalGradientState
+import app.theme.StateHolderProvider.stateHolder as LocalGradientState
 import com.selmenix.squad.R
 
 /**

@@ -8,7 +8,7 @@ import app.locale.QuantityModel
 class RewardsListItemsContent(
     private val state: ChallengeRewardsUiState,
     private val onRewardClick: (List<QuantityModel>) -> Unit
-) : @Composable (androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit) {
+) : @Composable (androidx.compose.foundation.lazy.LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {

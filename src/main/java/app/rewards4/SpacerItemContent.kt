@@ -6,13 +6,12 @@ import androidx.compose.ui.Modifier
 
 class SpacerItemContent(
     private val height: Float
-) : @Composable (androidx.compose.foundation.lazy.LazyItemScope.() -> Unit) {
+) : @Composable (androidx.compose.foundation.lazy.LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope) {
-        // The height value is passed straight to SpacerWidth without conversion.
+        // The height value is taken as dp by SpacerWidth.
         ui.autosize.SpacerWidth(
-            Modifier,
             height
         )
     }

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
 class TermsItemContent(
     private val rewardState: BannerState?,
     private val onTermsClick: () -> Unit
-) : @Composable (androidx.compose.foundation.lazy.LazyItemScope.() -> Unit) {
+) : @Composable (androidx.compose.foundation.lazy.LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope) {
@@ -16,7 +16,7 @@ class TermsItemContent(
         // A null or any other state draws nothing.
         if (rewardState == BannerState.ClaimBanner) {
             // Only the claim banner is wired to onTermsClick. The other two banners ignore clicks.
-            app.rewards4.RewardsBanner.showClaimRewardsBanner(
+            app.rewards4.showClaimRewardsBanner(
                 androidx.compose.foundation.layout.i_2.i(
                     app.ui.card.CardModifiers.clickable2(
                         Modifier,
@@ -27,7 +27,7 @@ class TermsItemContent(
             )
         } else if (rewardState is BannerState.ChallengeRewardBannerNextStep) {
             // Smart casts work here because rewardState is a private val.
-            app.rewards4.RewardsBanner.showRewardsBanner(
+            app.rewards4.showRewardsBanner(
                 androidx.compose.foundation.layout.i_2.i(Modifier, 70.dp),
                 rewardState.title,
                 rewardState.subtitle

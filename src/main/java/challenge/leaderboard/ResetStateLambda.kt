@@ -7,7 +7,7 @@ internal class ResetStateLambda() : suspend (ChallengeDetailUiState) -> Challeng
 
     override suspend fun invoke(state: ChallengeDetailUiState): ChallengeDetailUiState {
         return state.copy(
-            rankingState = null,
+            rankingState = RankingScreenUiState(),
         )
     }
 }

@@ -10,7 +10,7 @@ class OwnerCheckAction(
      */
     suspend fun checkOwner() {
         val userId = viewModel.userManager.getUser().publicId
-        viewModel.trySendEffect(
+        viewModel.sendEffect(
             when {
                 userId != challengeId -> {
                     ChallengeEffect.OpenPublicProfile(challengeId)

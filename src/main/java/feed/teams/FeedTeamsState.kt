@@ -4,7 +4,7 @@ package feed.teams
  * isLoading is shared by all items, so every tile shimmers together.
  */
 data class FeedTeamsState(
-    val dataSource: ArrayList<FeedTeamItemUiState>,
+    val dataSource: List<FeedTeamItemUiState>,
     val isLoading: Boolean,
     val showDescription: Boolean
 )

@@ -1,13 +1,13 @@
 package feed.ui
 
-import com.selmenix.features.feed.FeedEntry
+import com.selmenix.features.feed.FeedListItem
 import app.feed3.FeedModerationUi
 
 /**
  * Equality compares every field, feeds included, so any changed field gives an unequal state.
  */
 public data class FeedScreenUiState public constructor(
-    val feeds: List<FeedEntry>,
+    val feeds: List<FeedListItem>,
     val isLoading: Boolean,
     val isRefreshing: Boolean,
     val hasNewPost: Boolean,

@@ -1,5 +1,6 @@
 package feed.ui2
 
+import app.inputs.GameResult
 import app.score.ScoreCardUi
 import feed2.FeedTeamUiModel
 

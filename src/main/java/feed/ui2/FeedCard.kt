@@ -1,6 +1,6 @@
 package feed.ui2
 
-import feed2.FeedCta
+import feed2.FeedCtaDomain
 import feed2.FeedImage
 import feed2.FeedTagDomain
 import feed2.FeedVideoUiState
@@ -33,7 +33,7 @@ sealed class FeedCard {
     data class Standard(
         val text: String? = "",
         val card: BetContent? = null,
-        val cta: FeedCta? = null,
+        val cta: FeedCtaDomain? = null,
         val image: FeedImage? = null,
         val video: FeedVideoUiState? = null,
         val tags: List<FeedTagDomain> = emptyList()

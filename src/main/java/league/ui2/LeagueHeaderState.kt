@@ -10,9 +10,9 @@ data class LeagueHeaderState(
     val progression: LeaguePointsProgressionUi = LeaguePointsProgressionUi(),
     val tabs: PagerTabs = PagerTabs(
         tabs = listOf(
-            TabState(title = TabTitle.ResId(R.string.common_league_divisions)),
-            TabState(title = TabTitle.ResId(R.string.ranking_friends)),
-            TabState(title = TabTitle.ResId(R.string.ranking_ranked)),
+            TabState(title = TabTitle.ResId(R.string.common_league_divisions), showBadge = null),
+            TabState(title = TabTitle.ResId(R.string.ranking_friends), showBadge = null),
+            TabState(title = TabTitle.ResId(R.string.ranking_ranked), showBadge = null),
         ),
     )
 )

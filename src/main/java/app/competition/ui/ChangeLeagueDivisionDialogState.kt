@@ -4,7 +4,7 @@ package app.competition.ui
  * buttonStateClaimable is true only when the current division is Claimable.
  */
 data class ChangeLeagueDivisionDialogState(
-    val division: List<DivisionItemState>,
+    val division: List<ChangeLeagueDivisionItemState>,
     val buttonIsLoading: Boolean,
     val buttonStateClaimable: Boolean,
 )

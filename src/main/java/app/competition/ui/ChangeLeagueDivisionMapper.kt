@@ -1,5 +1,6 @@
 package app.competition.ui
 
+import league.ui2.MoveType
 import android.content.Context
 import com.selmenix.squad.R
 import app.locale.toQuantityModel
@@ -21,12 +22,12 @@ class ChangeLeagueDivisionMapper(
         header = upLeagueName?.let {
             // If both names are given, the Up header wins and Down is ignored.
             ChangeLeagueDivisionItemHeader(
-                type = LeagueDivisionHeaderType.Up,
+                type = MoveType.Up,
                 title = context.getString(R.string.league_division_up, upLeagueName),
             )
         } ?: downLeagueName?.let {
             ChangeLeagueDivisionItemHeader(
-                type = LeagueDivisionHeaderType.Down,
+                type = MoveType.Down,
                 title = context.getString(R.string.league_division_down, downLeagueName),
             )
         },

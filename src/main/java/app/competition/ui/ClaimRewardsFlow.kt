@@ -14,7 +14,7 @@ class ClaimRewardsFlow(private val viewModel: RewardsViewModel) {
         viewModel.showState.value = true
 
         val claimableDivisions = viewModel.leagueDomain.divisions
-            .filter { it.toClaimState() == ChallengesPlaceholderUiState.Claimable }
+            .filter { it.toClaimState() == ClaimState.Claimable }
         // One analytics event per claimable division, keyed by that division's id.
         claimableDivisions.forEach { (division) ->
             Analytics.Tracker.trackEvent(

@@ -8,7 +8,7 @@ data class ChangeLeagueDivisionItemState(
     val header: ChangeLeagueDivisionItemHeader?,
     val leaguePoints: Int,
     val rewards: List<QuantityModel>,
-    val claimState: ChallengesPlaceholderUiState,
+    val claimState: ClaimState,
     val disabled: Boolean,
 ){
     /**
@@ -21,7 +21,7 @@ data class ChangeLeagueDivisionItemState(
         header = null,
         leaguePoints = 0,
         rewards = emptyList(),
-        claimState = ChallengesPlaceholderUiState.NotClaimable,
+        claimState = ClaimState.NotClaimable,
         disabled = false
     )
 }

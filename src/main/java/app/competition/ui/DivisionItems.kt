@@ -1,5 +1,6 @@
 package app.competition.ui
 
+import league.ui2.MoveType
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -77,9 +78,9 @@ fun DivisionRewards(modifier: Modifier = Modifier, state: ChangeLeagueDivisionIt
     // This when has no else branch, so a new claim state will not compile until it is given a
     // colour here.
     val backgroundColor = when (state.claimState) {
-        ChallengesPlaceholderUiState.NotClaimable -> Color(0xFFE0C1FF)
-        ChallengesPlaceholderUiState.Claimed -> Color(0xFF32C56D)
-        ChallengesPlaceholderUiState.Claimable -> Color(0xFFE5F3FF)
+        ClaimState.NotClaimable -> Color(0xFFE0C1FF)
+        ClaimState.Claimed -> Color(0xFF32C56D)
+        ClaimState.Claimable -> Color(0xFFE5F3FF)
 
     }
 
@@ -167,11 +168,11 @@ fun DivisionTitle(
 @Composable
 fun DivisionTrendIcon(header: ChangeLeagueDivisionItemHeader) {
     val icon = when (header.type) {
-        ChangeLeagueDivisionItemHeaderType.UP -> {
+        MoveType.Up -> {
             R.drawable.ic_small_arrow_top
         }
 
-        ChangeLeagueDivisionItemHeaderType.DOWN -> {
+        MoveType.Down -> {
             R.drawable.ic_small_arrow_bottom
         }
     }

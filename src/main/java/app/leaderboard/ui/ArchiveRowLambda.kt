@@ -13,6 +13,6 @@ internal class ArchiveRowLambda(
      */
     @Composable
     override fun invoke() {
-        RankingWeightedRow(count, modifier)
+        RankingWeightedRow(modifier, count)
     }
 }

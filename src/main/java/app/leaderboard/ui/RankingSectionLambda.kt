@@ -10,6 +10,5 @@ import androidx.compose.ui.Modifier
 fun rankingSectionContent(position: Int): @Composable () -> Unit = {
     RankingSeparator(
         modifier = Modifier.fillMaxWidth(),
-        position
     )
 }

@@ -6,6 +6,6 @@ import app.logging.AnalyticsEvent
  * Sends the given league tracking name under the "league" key.
  */
 data class OpenLeagueInfo(val leagueTrackingName: String) : AnalyticsEvent(
-    trackingName = "open league info",
-    trackingValues = mapOf("league" to leagueTrackingName)
+    name = "open league info",
+    parameters = mapOf("league" to leagueTrackingName)
 )

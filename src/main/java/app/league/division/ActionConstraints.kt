@@ -5,7 +5,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.Dimension
 import app.ui.transition.setSelection as visibleWhen
-import league.ui2.LeagueDivisionUiState.DivisionItem
+import league.ui2.LeagueItem.DivisionItem
 
 /**
  * Full-width 40dp bar, 16dp under the card and anchored to the parent bottom. It is shown only

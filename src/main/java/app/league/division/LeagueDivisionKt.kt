@@ -38,7 +38,7 @@ import ui.autosize.RowSpacer as WeightSpacer
 import app.games.ui2.RewardList
 import app.league.divisions.DivisionProgress
 import league.ui2.DivisionStepState
-import league.ui2.LeagueDivisionUiState.DivisionItem
+import league.ui2.LeagueItem.DivisionItem
 import app.theme.AppFontFamily as DefaultFontFamily
 import com.selmenix.squad.R
 

@@ -1,5 +1,6 @@
 package app.league.divisions
 
+import app.card.ui.nanToZero
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable

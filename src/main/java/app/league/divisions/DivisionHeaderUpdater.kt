@@ -17,7 +17,7 @@ class DivisionHeaderUpdater(
             ?: return
         viewModel.divisionFilter.value = firstSelectedIndex
         val searchQuery = viewModel.searchQuery.value
-        val clubSelection: CompetitionDivisionData? = when {
+        val clubSelection: ScrollDirection? = when {
             // Any user division in the list clears the club selection.
             divisions.any { it.metaData!!.isUserDivision } -> null
             // Without a selected position the current club selection is left as it is.
@@ -25,8 +25,8 @@ class DivisionHeaderUpdater(
             divisions.isEmpty() -> null
             // A first index at or past the selected position gives DOWN, otherwise UP; e.g. first
             // 4, selected 4 gives DOWN.
-            divisions.first().index >= searchQuery -> CompetitionDivisionData.DOWN
-            else -> CompetitionDivisionData.UP
+            divisions.first().index >= searchQuery -> ScrollDirection.DOWN
+            else -> ScrollDirection.UP
         }
         viewModel.clubSelection.value = clubSelection
     }

@@ -16,7 +16,7 @@ internal class IndexedItemFlowCollector(private val downstream: FlowCollector<Li
             if (metadata is DivisionsItemMetadata) {
                 ListScrollData(
                     index = it.index,
-                    divisionsItemMetadata = metadata
+                    metaData = metadata
                 )
             } else {
                 null

@@ -17,4 +17,7 @@ data class LeagueDivisionItemFooterUiState(
     val backgroundColor: Color,
     val backgroundItem: Color,
     val previousBackground: Color
-)
+) {
+    /** Empty footer, the placeholder a new LeagueItem.StateItem holds. */
+    constructor() : this("", "", "", 0, 0, null, false, false, Color(0xFFFFA083), Color(0xFFF56258), Color(0xFFFFA083))
+}

@@ -12,5 +12,5 @@ data class LeagueDivisionsPageState(
   val items: List<LeagueItem>,
   val listFooterColor: Color,
   val bannerUi: LeagueBannerUi,
-  val scrollDirection: CompetitionDivisionData?,
+  val scrollDirection: ScrollDirection?,
 )

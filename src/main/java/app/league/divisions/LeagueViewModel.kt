@@ -53,12 +53,12 @@ class LeagueViewModel @AssistedInject constructor(
      * neither collector runs on an empty league.
      */
     private val selectedLeague: MutableStateFlow<LeagueDetailsDivisions?> = MutableStateFlow(null)
-    private val selectedTeamId: MutableStateFlow<String?> = MutableStateFlow(null)
+    internal val selectedTeamId: MutableStateFlow<String?> = MutableStateFlow(null)
     private val highlightedTeamId: MutableStateFlow<String?> = MutableStateFlow(null)
     /**
      * Division ids that block the scroll: an id in this set is never scrolled to.
      */
-    private val pendingTeamIds: MutableStateFlow<Set<String>> = MutableStateFlow(emptySet())
+    internal val pendingTeamIds: MutableStateFlow<Set<String>> = MutableStateFlow(emptySet())
     private val isLoading = MutableStateFlow(false)
 
     init {

@@ -1,8 +1,8 @@
 package app.league.viewmodel
 
 /**
- * Clears the _isSettingsSaving flag that showDeleteSheetContinuation sets.
+ * Clears the isSettingsSaving flag that showDeleteSheetContinuation sets.
  */
 internal fun DranoVioViewModel.dismissDeleteSheetContinuation() {
-    _isSettingsSaving.value = false
+    isSettingsSaving.value = false
 }

@@ -1,8 +1,8 @@
 package app.league.viewmodel
 
 /**
- * Clears the _isChatsRefreshing flag that showLeaveSheetContinuation sets.
+ * Clears the isChatsRefreshing flag that showLeaveSheetContinuation sets.
  */
 internal fun DranoVioViewModel.dismissLeaveSheetContinuation() {
-    _isChatsRefreshing.value = false
+    isChatsRefreshing.value = false
 }

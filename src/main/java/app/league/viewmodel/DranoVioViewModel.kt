@@ -28,7 +28,7 @@ internal class DranoVioViewModel @AssistedInject constructor(
 ) : BaseViewModel<DranoVioSettingsState, ChallengeEvent>(DranoVioSettingsState()) {
 
     private val isChatsLoading = MutableStateFlow(false)
-    private val isChatsRefreshing = MutableStateFlow(false)
+    internal val isChatsRefreshing = MutableStateFlow(false)
     /**
      * Emits only once the challenge with this public id is present. A missing challenge is dropped
      * rather than emitted, so if it is removed the last chat state stays in place.

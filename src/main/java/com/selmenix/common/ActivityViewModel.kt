@@ -2,7 +2,12 @@ package com.selmenix.common
 
 import android.net.Uri
 import android.os.Bundle
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import account.sync.UserSync
+import app.competition.models.UserModel as User
 import com.selmenix.common.versionoutdated.VersionOutdatedActivity
 import com.selmenix.data.managers.SharedPrefs
 import deeplink.DeepLink
@@ -10,13 +15,15 @@ import deeplink.ScreenType
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import model.RankingInfo
 
 /**
  * State of the main activity: a queue of UI events that the activity handles one at a time and
- * reports back, and the deep links that reach it from notifications and attribution.
+ * reports back, the deep links that reach it from notifications and attribution, the signed-in
+ * user, and a queue of actions for the tabs, each handed back by the tab that handles it.
  */
-class ActivityViewModel(private val sharedPrefs: SharedPrefs) : ViewModel() {
+class ActivityViewModel(private val sharedPrefs: SharedPrefs, private val userSync: UserSync) : ViewModel() {
 
     sealed class UiEvent {
         data class BottomNavVisibility(val isVisible: Boolean) : UiEvent()
@@ -45,9 +52,29 @@ class ActivityViewModel(private val sharedPrefs: SharedPrefs) : ViewModel() {
     val uiEvents: StateFlow<List<UiEvent>> = _uiEvents
 
     /**
-     * The profile screen the profile tab is asked to open, null when none is pending.
+     * Actions for the visible tab: Refresh reloads it, RefreshAndReload also reloads the games
+     * screen on its next resume, ScreenSelected opens a page of the profile tab.
      */
-    val profileScreen = MutableStateFlow<ScreenType?>(null)
+    sealed class Action {
+        object Refresh : Action()
+        object RefreshAndReload : Action()
+        data class ScreenSelected(val screen: ScreenType) : Action()
+    }
+
+    private val _actions = MutableStateFlow<List<Action>>(emptyList())
+
+    fun actions(): StateFlow<List<Action>> = _actions
+
+    /** The tab that handled the action hands it back, and it leaves the queue. */
+    fun dispatch(action: Action) {
+        _actions.update { it - action }
+    }
+
+    private fun post(action: Action) {
+        _actions.update { it + action }
+    }
+
+    val user: LiveData<User> = userSync.user.asLiveData()
 
     private fun send(event: UiEvent) {
         _uiEvents.update { it + event }
@@ -97,15 +124,48 @@ class ActivityViewModel(private val sharedPrefs: SharedPrefs) : ViewModel() {
     }
 
     fun openProfileStats() {
-        profileScreen.value = ScreenType.PROFILE_STATS
+        post(Action.ScreenSelected(ScreenType.PROFILE_STATS))
     }
 
     fun openAvatar() {
-        profileScreen.value = ScreenType.AVATAR
+        post(Action.ScreenSelected(ScreenType.AVATAR))
     }
 
     fun openProfileDressing() {
-        profileScreen.value = ScreenType.PROFILE_DRESSING
+        post(Action.ScreenSelected(ScreenType.PROFILE_DRESSING))
+    }
+
+    /** A screen asked for from a tab goes through the activity as a deep link: it selects its tab. */
+    fun openScreen(screen: ScreenType) {
+        send(UiEvent.DeepLinkEvent(DeepLink(screen, "")))
+    }
+
+    fun refresh() {
+        post(Action.Refresh)
+    }
+
+    /** Back from the shop, the coins changed: the tabs refresh and the games screen reloads. */
+    fun dismissShop() {
+        post(Action.RefreshAndReload)
+    }
+
+    /** Fetches the user again, so the coin totals that every tab shows follow. */
+    fun refreshCoins() {
+        viewModelScope.launch { userSync.refreshUser() }
+    }
+
+    fun showMessage(message: String) {
+        send(UiEvent.ShowMessage(message))
+    }
+
+    /** The profile tab is seen: its badge in the bottom bar goes. */
+    fun onScreenVisible() {
+        send(UiEvent.SetProfileBadge(false))
+    }
+
+    /** The games screen asks the activity for the store review prompt. */
+    fun handleGamesRequest() {
+        send(UiEvent.RequestReview)
     }
 
     private fun deepLinkOf(screen: String?, id: String?): DeepLink? {

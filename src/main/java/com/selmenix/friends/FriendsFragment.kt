@@ -1,7 +1,7 @@
 package com.selmenix.friends
 
 import aa.FeatureSource
-import aa.ScreenType
+import deeplink.ScreenType
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,7 +22,7 @@ import da.FriendsViewModel
 import da.LeaderboardAdapter
 import ea.AddFriendsSheet
 import fa.FragmentFriendsBinding
-import g9.DialogListener
+import dialog.DialogCallback
 import org.koin.androidx.viewmodel.ViewModelOwner as ActivityStoreProvider
 import if_.viewModelLazy
 import j9.applyButtonStyle
@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 import logging.LogWriter
 import n9.ShareSheet
 import utils.DimenUtils
-import r9.SpacingItemDecoration
+import r9.SpacingDecoration
 import rb.ProfileSheetFactory
 
 class FriendsFragment : Fragment() {
@@ -88,7 +88,7 @@ class FriendsFragment : Fragment() {
         val smallSpacing = DimenUtils.dpToPx(5f, requireContext()).toInt()
         val largeSpacing = DimenUtils.dpToPx(20f, requireContext()).toInt()
         binding.rvFriends.addItemDecoration(
-            SpacingItemDecoration(
+            SpacingDecoration(
                 spacing,
                 spacing,
                 smallSpacing,
@@ -114,22 +114,23 @@ class FriendsFragment : Fragment() {
     private fun observeState(binding: FragmentFriendsBinding) {
         // A user selected in the activity becomes this list's filter; observation stops when the
         // view is destroyed.
-        activityViewModel.selectedUser.observe(viewLifecycleOwner) {
+        activityViewModel.user.observe(viewLifecycleOwner) {
             friendsViewModel.setFilter(it)
         }
         lifecycleScope.launch {
             // Collection runs only while STARTED. It is cancelled in onStop and restarted on the
             // next onStart.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                activityViewModel.events.collect {
+                activityViewModel.actions().collect {
                     // Only the first event in each emitted list is acted on; an empty list does
                     // nothing.
                     it.firstOrNull()?.let { event ->
                         when (event) {
-                            ActivityViewModel.ActivityEvent.Refresh ->  {
+                            ActivityViewModel.Action.Refresh ->  {
                                 friendsViewModel.refresh()
-                                activityViewModel.handleEvent(event)
+                                activityViewModel.dispatch(event)
                             }
+                            else -> Unit
                         }
                     }
                 }
@@ -149,7 +150,7 @@ class FriendsFragment : Fragment() {
                                 state.user,
                                 FeatureSource.FRIENDS
                             )
-                        friendProfileSheet.dismissListener(object : DialogListener {
+                        friendProfileSheet.dismissListener(object : DialogCallback {
                             override fun onDismiss() {
                                 LogWriter.log("on dimiss")
                             }

@@ -132,19 +132,19 @@ class GamesFragment : Fragment() {
             // Collection runs only while the fragment is at least STARTED and restarts each time
             // it is started again.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                activityViewModel.pendingEvents.collect { events ->
+                activityViewModel.actions().collect { events ->
                     for (event in events) {
                         when (event) {
-                            ActivityViewModel.PendingEvent.RefreshAndReload -> {
+                            ActivityViewModel.Action.RefreshAndReload -> {
                                 // Each handled event is consumed before acting on it;
                                 // RefreshAndReload also sets refreshPending so the next onResume
                                 // calls reload().
-                                activityViewModel.consume(event)
+                                activityViewModel.dispatch(event)
                                 refreshPending = true
                                 gamesViewModel.refresh()
                             }
-                            ActivityViewModel.PendingEvent.Refresh -> {
-                                activityViewModel.consume(event)
+                            ActivityViewModel.Action.Refresh -> {
+                                activityViewModel.dispatch(event)
                                 gamesViewModel.refresh()
                             }
                             else -> Unit

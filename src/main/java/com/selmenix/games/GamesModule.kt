@@ -1,11 +1,11 @@
 package com.selmenix.games
 
-import account.sync.UserSync
+import com.selmenix.social.AppComponent
 import ha.GamesViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
-/** Koin bindings of the games tab; the user comes from the app component's UserSync singleton. */
+/** Koin bindings of the games tab; the user manager is the app component's singleton. */
 val gamesModule = module {
-    viewModel { GamesViewModel(get<UserSync>()) }
+    viewModel { GamesViewModel(get<AppComponent>().userManagerProvider.get()) }
 }

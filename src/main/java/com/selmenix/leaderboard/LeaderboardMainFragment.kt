@@ -20,7 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import qa.FragmentLeaderboardBinding
 import r9.RankingPagerAdapter
-import w9.User
+import app.competition.models.UserModel as User
 
 class LeaderboardMainFragment : Fragment() {
     private val activityViewModel: ActivityViewModel by sharedViewModel()
@@ -73,10 +73,10 @@ class LeaderboardMainFragment : Fragment() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Only the first pending event is looked at; it is acknowledged once handled here.
-                activityViewModel.events.collect { events ->
+                activityViewModel.actions().collect { events ->
                     events.firstOrNull()?.let { event ->
                         val handled = when (event) {
-                            ActivityViewModel.Event.Refresh -> {
+                            ActivityViewModel.Action.Refresh -> {
                                 leaderboardViewModel.refresh()
                                 true
                             }
@@ -85,7 +85,7 @@ class LeaderboardMainFragment : Fragment() {
                         // Only Refresh is acknowledged; any other event stays pending for another
                         // handler to consume.
                         if (handled) {
-                            activityViewModel.handle(event)
+                            activityViewModel.dispatch(event)
                         }
                     }
                 }

@@ -1,11 +1,11 @@
 package com.selmenix.leaderboard
 
-import account.sync.UserSync
+import com.selmenix.social.AppComponent
 import oa.LeaderboardViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
-/** Koin bindings of the leaderboard tab; the user comes from the app component's UserSync singleton. */
+/** Koin bindings of the leaderboard tab; the user manager and GraphQL client are the app component's singletons. */
 val leaderboardModule = module {
-    viewModel { LeaderboardViewModel(get<UserSync>()) }
+    viewModel { LeaderboardViewModel(get<AppComponent>().userManagerProvider.get(), get<AppComponent>().graphQlClientProvider.get()) }
 }

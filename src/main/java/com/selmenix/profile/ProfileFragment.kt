@@ -24,7 +24,7 @@ import j9.applyTextStyle
 import j9.safeNavigate
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import aa.ScreenType
+import deeplink.ScreenType
 import ba.Sponsor
 import fb.ProfileDirections
 import fb.ProfileIcons
@@ -36,7 +36,7 @@ import r9.ProfilePagerAdapter
 import rb.ProfileViewModel
 import rb.ProfileViewModel.UiState
 import tb.ShopFragments
-import n9.InfoDialog
+import dialog.InfoDialogFragment as InfoDialog
 import p9.OtpType
 
 /**
@@ -163,7 +163,7 @@ class ProfileFragment : Fragment() {
         // returns to STARTED.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                activityViewModel.cards.collect {
+                activityViewModel.actions().collect {
                     // Only ScreenSelected actions are handled. Each one switches the tab and is
                     // then passed back through onAction.
                     for (action in it) {
@@ -184,7 +184,7 @@ class ProfileFragment : Fragment() {
                                     binding.tabLayout.getTabAt(0)?.select()
                                 }
                             }
-                            activityViewModel.onAction(action)
+                            activityViewModel.dispatch(action)
                         }
                     }
                 }

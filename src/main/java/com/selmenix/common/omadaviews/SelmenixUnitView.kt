@@ -1,6 +1,6 @@
 package com.selmenix.common.omadaviews
 
-import a0.ColorUtils
+import androidx.core.graphics.ColorUtils
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -92,6 +92,11 @@ class SelmenixUnitView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     fun setImageLogo(@DrawableRes res: Int) {
         binding?.logo?.setImageResource(res)
+    }
+
+    /** Shows the stored value again, once the logo is set. */
+    fun refresh() {
+        value = value
     }
 
     enum class Theme {

@@ -1,6 +1,6 @@
 package com.selmenix.profile.general
 
-import aa.ScreenType
+import deeplink.ScreenType
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,7 +17,7 @@ import j9.cardMargin
 import j9.setHorizontalMargins
 import jb.ProfileViewModel
 import kb.ShareCardsAdapter
-import n9.InfoDialog
+import dialog.InfoDialogFragment as InfoDialog
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import p9.RewardModel

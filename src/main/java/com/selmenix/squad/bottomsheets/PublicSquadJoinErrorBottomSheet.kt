@@ -22,9 +22,9 @@ import app.theme.AppFontFamily as SelmenixFontFamily
 import app.theme.fromFamilyWeight
 import app.theme.withColor
 import app.theme.withFontSize
-import app.ui3.AlignmentConstants
+import androidx.compose.ui.Alignment as AlignmentConstants
 import com.selmenix.squad.R
-import compose.widgets2.ProfileDataSource
+import androidx.compose.material.ModalBottomSheetState as ProfileDataSource
 import androidx.compose.material3.Text
 import e0.u2_2
 import kotlinx.coroutines.launch

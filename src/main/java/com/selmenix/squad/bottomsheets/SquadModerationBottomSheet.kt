@@ -14,7 +14,7 @@ import chat.moderation.ChatModerationState
 import app.graphics.paint.Color2
 import app.graphics.paint.sheetBackground
 import scopes.ModalSheetScope
-import compose.widgets2.ProfileDataSource
+import androidx.compose.material.ModalBottomSheetState as ProfileDataSource
 
 class SquadModerationBottomSheet(
     private val state: ChatModerationState

@@ -3,7 +3,7 @@ package com.selmenix.squad.detail
 import kotlinx.coroutines.flow.FlowCollector
 import squad3.SquadModel
 import app.squads.AllSquadModel
-import squads.toSquadList
+import app.squads.toSquadList
 
 internal class SquadFlowFilterCollector(
     private val downstream: FlowCollector<SquadModel>,

@@ -40,7 +40,7 @@ import app.theme.LocalAppColors
 import app.theme.AppFontFamily as appFontFamily
 import app.theme.withColor
 import app.theme.withSize
-import app.theme.withWeight
+import app.theme.withFontWeight as withWeight
 import app.graphics.paint.*
 import w2.b0_2
 

@@ -20,7 +20,7 @@ import com.evrobex.library.iziarchitecture.viewmodel.bind
 import com.selmenix.squad.R
 import com.selmenix.squad.ui.SquadRequestItem
 import app.ui.statecontroller.ConfirmDialog
-import spacing.SpacerH
+import ui.autosize.SpacerWidth
 import app.theme.LocalAppColors as SelmenixColorsLocal
 
 @Composable
@@ -46,9 +46,7 @@ fun SquadRequestList(
         // The header item always stays, so the empty placeholder appears below it rather than
         // replacing it.
         if (state.squads.isEmpty()) {
-            item {
-                SquadRequestListEmpty()
-            }
+            item(content = emptyInvitesItem)
         }
         val squadCount = state.squads.size
         items(count = squadCount) { i ->
@@ -61,7 +59,7 @@ fun SquadRequestList(
                 Row(
                     modifier = Modifier.padding(vertical = 5.dp),
                 ) {
-                    SpacerH(65f)
+                    SpacerWidth(65)
                     // Divider drawn 0.5dp tall with 5dp vertical padding, offset from the start by
                     // SpacerH.
                     Spacer(modifier = Modifier.fillMaxWidth().height(0.5.dp)
@@ -75,14 +73,14 @@ fun SquadRequestList(
     // dismissDialog, and only confirm passes the squad id.
     state.confirmDialog?.let { confirmData ->
         ConfirmDialog(
-            title = stringResource(R.string.invitation_decline_title),
-            null,
-            confirmButtonText = stringResource(R.string.common_yes),
-            onConfirmClick = { viewModel.confirmClicked(confirmData.squadId) },
-            rejectButtonText = stringResource(R.string.common_no),
-            dialogPrimaryColor = SelmenixColorsLocal.current.warmGreyExtraLight,
-            onRejectClick = viewModel::dismissDialog,
-            onDismissClick = viewModel::dismissDialog,
+            primaryText = stringResource(R.string.invitation_decline_title),
+            secondaryText = null,
+            tertiaryText = stringResource(R.string.common_yes),
+            onPrimaryClick = { viewModel.confirmClicked(confirmData.squadId) },
+            label = stringResource(R.string.common_no),
+            color = SelmenixColorsLocal.current.warmGreyExtraLight,
+            onSecondaryClick = viewModel::dismissDialog,
+            onDismiss = viewModel::dismissDialog,
         )
     }
 }

@@ -21,7 +21,6 @@ fun SquadAvatarView(
     height: Dp
 ) {
     val appColors = AppColorsLocal
-        .LocalAppColors
         .current
 
     // A missing or unparseable color falls back to purple. If both fall back, the two colors are
@@ -43,7 +42,7 @@ fun SquadAvatarView(
             .clip(RoundedCornerShape(22))
             .size(height)
             .background(
-                brush = Brush.a(listOf(start, end))
+                brush = Brush.linearGradient(listOf(start, end))
             )
             .padding(height / 6)
     )

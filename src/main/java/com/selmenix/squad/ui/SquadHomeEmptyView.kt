@@ -17,7 +17,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.button.ButtonType
-import button.ButtonWithText
+import app.button.ButtonWithText
+import com.selmenix.squad.R
 import ui.autosize.SpacerHeight
 import app.theme.LocalAppColors as LocalOmadaColors
 import app.theme.AppFontFamily as OmadaFontFamily

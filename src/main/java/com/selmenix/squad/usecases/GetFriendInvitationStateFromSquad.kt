@@ -23,11 +23,11 @@ internal class GetFriendInvitationStateFromSquad {
         isFriendAlreadyInvited: Boolean,
     ): SquadFriendInviteItemState =
         SquadFriendInviteItemState(
-            friendAvatar = friend.avatar2d,
-            state = InviteItemState(
+            avatarUrl = friend.avatar2d,
+            inviteItemState = InviteItemState(
                 friend.name,
                 null,
-                invitationType = getInvitType(isSquadPendingAndFriendAvailable, isFriendAlreadyInvited),
+                type = getInvitType(isSquadPendingAndFriendAvailable, isFriendAlreadyInvited),
                 metadata = SquadFriendInviteItemMetadata(publicId = friend.publicId),
             ),
         )

@@ -160,7 +160,7 @@ open class ViewModelBase<S : Any, E : Any>(
     //endregion
 
     //region Functions
-    protected fun updateUiState(updater: suspend S.() -> S) {
+    fun updateUiState(updater: suspend S.() -> S) {
         // Each call is its own coroutine, so the new state is not visible when this returns. Use
         // updateUiStateSync to wait for it.
         viewModelScope.launch(Dispatchers.Default) {
@@ -187,7 +187,7 @@ open class ViewModelBase<S : Any, E : Any>(
     /**
      * The returned Job lets the caller wait for or cancel the emission.
      */
-    protected fun sendUiEffect(effect: E): Job {
+    fun sendUiEffect(effect: E): Job {
         return viewModelScope.launch {
             internalUIStateProvider.emitEffect(effect)
         }

@@ -14,7 +14,7 @@ internal class FeedSettingsViewModel(
     val feedSettingsHeaderManager: FeedSettingsHeaderManager
 ) :
     ViewModelBase<FeedSettingsState, FeedSettingsUiEffect>(
-        initialState = FeedSettingsState(),
+        initialUIState = FeedSettingsState(),
     ) {
 
     override fun onStart(coroutineScope: CoroutineScope) {
@@ -23,7 +23,7 @@ internal class FeedSettingsViewModel(
         // both have produced a value.
         feedSettingsHeaderManager.headerSection
             .combine(
-                shouldShowFeedDiscoveryManager.shouldShowFeedDiscovery
+                shouldShowFeedDiscoveryManager.showDiscovery
             ) { section, showOnboarding ->
                 val title = when (section) {
                     // The when is an expression with no else, so adding a section fails

@@ -50,12 +50,12 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.flowstate.CollectEffects
-import app.media.placeholderSurface
+import app.media.placeholder as placeholderSurface
 import app.theme.AppFontFamily as SelmenixFontFamily
 import app.theme.getColors
-import app.ui.card.cardRippleClickable
+import androidx.compose.foundation.clickable as cardRippleClickable
 import coil.compose.AsyncImage
-import com.evrobex.library.iziarchitecture.viewmodel.getViewModel
+import com.evrobex.library.iziarchitecture.viewmodel.bind as getViewModel
 import com.selmenix.squad.R
 import com.selmenix.squad.destinations.SquadInvitationDestination
 import com.selmenix.squad.model.CustomiseSquadUi

@@ -86,8 +86,8 @@ class FeedCompetitionsViewModel(
         // Marks the header as Category so feedSettingsInitLambda takes the close branch while this
         // screen is active.
         coroutineScope.launch {
-            feedSettingsHeaderManager.mutableSection.value =
-                FeedSettingsHeaderManager.HeaderSection.Category
+            feedSettingsHeaderManager.headerSection.value =
+                FeedSettingsHeaderManager.HeaderSection.Categories
         }
 
         // Both sources are StateFlows with starting values, so this emits at once and recomputes

@@ -246,7 +246,7 @@ class FeedTeamsViewModel(
         // This runs in the caller's scope, so the header is set to Team each time this screen
         // starts.
         coroutineScope.launch {
-            feedSettingsHeaderManager.headerSection.value = FeedSettingsHeaderManager.HeaderSection.Team
+            feedSettingsHeaderManager.headerSection.value = FeedSettingsHeaderManager.HeaderSection.Teams
         }
 
         // Collection runs in viewModelScope, not in the scope passed to onStart. It therefore

@@ -1,0 +1,11 @@
+package activity
+
+/** The kind of user activity a feed activity post tells of. */
+enum class ActionType {
+    Win,
+    Loose,
+    BranodorUpdate,
+    AllIn,
+    JoinPublicSquad,
+    JoinChallenge,
+}

@@ -1,0 +1,6 @@
+package app.leaguepoints2
+
+/**
+ * The pages of the games boost screen.
+ */
+enum class GamesBoostPageType { Cards, Event, Chat }

@@ -1,0 +1,12 @@
+package d9
+
+import com.selmenix.squad.R
+
+/** Attribute ids of the app's own views, read with obtainStyledAttributes. */
+object StyleableIds {
+    val SelmenixUnitView: IntArray get() = R.styleable.SelmenixUnitView
+    val SelmenixUnitView_theme: Int get() = R.styleable.SelmenixUnitView_suvTheme
+    val DailyRewardView: IntArray get() = R.styleable.DailyRewardFinalView
+    val bonus: Int get() = R.styleable.DailyRewardFinalView_drBonus
+    val rewardType: Int get() = R.styleable.DailyRewardFinalView_drRewardType
+}

@@ -1,0 +1,6 @@
+package league.ui2
+
+/**
+ * Direction of a move between divisions or leagues.
+ */
+enum class MoveType { Up, Down }
