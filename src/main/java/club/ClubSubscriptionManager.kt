@@ -10,7 +10,7 @@ import app.billing.EntitlementFlow
 import app.billing.ProductCatalog
 import app.billing.PurchaseController
 import app.billing.PurchaseRepository
-import app.billing.toProducts
+import app.billing.Product
 import app.bundle.SelvaTiaInfo
 import app.competition.models.ClubSubscription
 import app.competition.models.UserModel
@@ -46,9 +46,9 @@ class ClubSubscriptionManager(
 ) {
     private val scope = GlobalScope
     private val paywallInfoCache: CachedFetcher<SelvaTiaInfo> = paywallInfoCacheFlowProvider.create(
-        fetchRemote = { clubApiClient.fetchRemoteSquad() },
+        fetcher = { clubApiClient.fetchRemoteSquad() },
         scope = scope,
-        cacheKey = "SelvaTiaInfo"
+        debugQueryName = "SelvaTiaInfo"
     )
 
     val paywallInfoFlow: Flow<SelvaTiaInfo?> = paywallInfoCache.flow
@@ -84,7 +84,7 @@ class ClubSubscriptionManager(
         }
     }.stateIn(
         scope = scope,
-        started = SharingStarted.Companion.a,
+        started = SharingStarted.Eagerly,
         initialValue = null
     )
 
@@ -111,9 +111,9 @@ class ClubSubscriptionManager(
 
         // If products are not loaded yet, the list is empty. The purchase still goes ahead by id,
         // and isTrial is then reported as false.
-        val purchaseProducts: List<ProductCatalog> = purchaseManager.productsState.value?.let { toProducts(it) } ?: emptyList()
+        val purchaseProducts: List<Product> = purchaseManager.productsState.value?.let { ProductCatalog.toProducts(it) } ?: emptyList()
 
-        val product: ProductCatalog? = purchaseProducts.firstOrNull { it.id == id }
+        val product: Product? = purchaseProducts.firstOrNull { it.id == id }
         AppLog.forest.log("joinClub product:" + product)
 
         // The tap event is tracked before every purchase attempt, whatever its outcome.
@@ -177,7 +177,7 @@ class ClubSubscriptionManager(
         purchaseManager.refreshEntitlements()
     }
 
-    private class SubscriptionUserFlow(private val flow: c1_2<UserModel>) : Flow<ClubSubscription?> {
+    private class SubscriptionUserFlow(private val flow: Flow<UserModel>) : Flow<ClubSubscription?> {
         override suspend fun collect(collector: FlowCollector<ClubSubscription?>) {
             flow.collect(SubscriptionUserMapper(collector))
         }
@@ -215,7 +215,7 @@ class ClubSubscriptionManager(
                             "com.selmenix.premium.yearly.trial" -> SelvaTiaSelection.YEARLY
                             else -> error(message = "Unknown club product id: " + activeEntitlement.id)
                         }
-                        ClubPurchaseInfo(endDate, price, type)
+                        ClubPurchaseInfo(endDate.raw, price, type)
                     } else {
                         null
                     }

@@ -8,3 +8,6 @@ fun formatInteger(value: Int): String = value.formatInt()
 
 /** app.ui4.formatKiloTruncated in the call form the recap screen uses. */
 fun formatKiloTruncated(number: Int): String = number.formatKiloTruncated()
+
+/** app.ui4.formatInt in the receiver form the weekly recap card uses: rank.format(). */
+fun Int.format(): String = formatInt()

@@ -6,8 +6,8 @@ import androidx.appcompat.widget.o_2
 import app.boost.BonusLevel
 import app.challenge3.UserBet
 import app.competition.models.UserModel
-import app.flow.MutableStateFlow3
-import app.flow.StateFlowFactory
+import flow.MutableStateFlow3
+import flow.StateFlowFactory
 import app.game.EventChannel
 import app.game.UiEvent
 import app.log.AppLog

@@ -9,7 +9,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.games.logic.GameFilters
-import dranovio.DranoVio
+import telnovan.DranoVioGames as DranoVio
 import kotlin.comparisons.compareValues
 
 class GamesRepository(
@@ -28,7 +28,7 @@ class GamesRepository(
      */
     val backgroundCache = backgroundCacheFlow.create(
         // Publishes the private challenges and stores the ids of the fetched games.
-        block = {
+        fetcher = {
             apiClient.syncChannels().also { result ->
                 gamesState.value = result.getOrNull()?.tormeFen.orEmpty()
             }
@@ -44,8 +44,8 @@ class GamesRepository(
                     }
                 }
         },
-        coroutineScope = scope,
-        scopeName = "FetchGames"
+        scope = scope,
+        debugQueryName = "FetchGames"
     )
     val backgroundGames = backgroundCache.flow
 
@@ -69,9 +69,9 @@ class GamesRepository(
      */
     val currentActiveGameIndex: Int
         get() {
-            return getFilterGames.filterOpenGames(getCachedGames())
+            return GameFilters.filterOpenGames(getCachedGames())
                 .sortedWith(GameSortComparator())
-                .indexOfFirst { it.startDate.E(h_2.K()) }
+                .indexOfFirst { it.startDate.isAfter(h_2.K().raw) }
         }
 
     /**

@@ -31,7 +31,7 @@ class LeaderboardsManager constructor(
                 // Counts entries where start passes F and end passes E against h_2.K(); a null
                 // endDate is never counted.
                 val nbLeaderboards = result.getOrThrow()
-                    .filter { l -> l.startDate.F(h_2.K()) && l.endDate?.E(h_2.K()) == true }
+                    .filter { l -> l.startDate.isBefore(h_2.K().raw) && l.endDate?.isAfter(h_2.K().raw) == true }
                     .count()
                 Analytics.Tracker.setIntProperty(
                     nbLeaderboards,

@@ -15,7 +15,7 @@ class ShopCollectionIntentFactory(val appContext: Context) : NotificationIntentF
         return when (target) {
             is ShopDetailsNotificationData -> ShopDetailsActivity.IntentFactory.createIntent(
                 context = appContext,
-                collectionId = target.collectionId
+                collectionID = target.collectionId
             )
 
             else -> null

@@ -1,8 +1,8 @@
 package phone
 
 import app.log.AppLog
-import phonenumbers.PhoneNumbers
-import phonenumbers.PhoneParseException
+import com.google.i18n.phonenumbers.NumberParseException as PhoneParseException
+import com.google.i18n.phonenumbers.PhoneNumberUtil as PhoneNumbers
 import java.util.Locale
 
 object PhoneNumberFormatter {
@@ -18,7 +18,7 @@ object PhoneNumberFormatter {
       // Numbers without an international prefix are read as belonging to the default locale's
       // region.
       val number = phoneUtil.parse(phone, Locale.getDefault().country)
-      phoneUtil.format(number)
+      phoneUtil.format(number, PhoneNumbers.PhoneNumberFormat.E164)
     } catch (ex: PhoneParseException) {
       AppLog.forest.error(ex)
       // Only parse failures are logged and turned into null. Other exceptions propagate.

@@ -11,13 +11,14 @@ import app.betting.ui.TeamEditableState
  * Branch order matters: won, cancel and lost are checked before selected. A result state needs the
  * game's own bet to match this team.
  */
+class GameStateResolver {
 fun resolveGameState(
     userBet: UserBet?,
     lorroLix: RegionGame,
     teamType: MatchResult2,
     editable: Boolean,
 ): TeamEditableState {
-    val status = lorroLix.status
+    val status = lorroLix.result
     val bet = lorroLix.bet
     // This state applies only when neither the user nor the game has a bet and no status exists
     // yet.
@@ -37,11 +38,12 @@ fun resolveGameState(
     ) {
         //lost
         TeamEditableState.Loose
-    } else if ((userBet?.betValue == teamType.toGameStatus() || bet?.value == teamType.toGameStatus()) && status == null) {
+    } else if ((userBet?.value == teamType.toGameStatus() || bet?.value == teamType.toGameStatus()) && status == null) {
         //selected
         TeamEditableState.Selected
     } else {
         TeamEditableState.Default
     }
 
+}
 }

@@ -32,43 +32,43 @@ class BoostTiersRepository(
                 "1",
                 BonusLevel.Small,
                 30,
-                name = null,
-                multiplier = 0.05
+                threshold = null,
+                doubleValue = 0.05
             ),
             Measurement.DoubleMeasurement(
                 "2",
                 BonusLevel.Medium,
                 50,
-                name = null,
-                multiplier = 0.1
+                threshold = null,
+                doubleValue = 0.1
             ),
             Measurement.DoubleMeasurement(
                 "3",
                 BonusLevel.Large,
                 100,
-                name = null,
-                multiplier = 0.15
+                threshold = null,
+                doubleValue = 0.15
             ),
             Measurement.IntMeasurement(
                 "4",
                 BonusLevel.Small,
                 20,
-                name = null,
-                bonus = 300
+                threshold = null,
+                intValue = 300
             ),
             Measurement.IntMeasurement(
                 "5",
                 BonusLevel.Medium,
                 80,
-                name = null,
-                bonus = 1000
+                threshold = null,
+                intValue = 1000
             ),
             Measurement.IntMeasurement(
                 "6",
                 BonusLevel.Large,
                 150,
-                name = null,
-                bonus = 5000
+                threshold = null,
+                intValue = 5000
             )
         )
     }

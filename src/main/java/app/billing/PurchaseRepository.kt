@@ -6,7 +6,7 @@ import android.content.Context
 import app.error2.ApiException
 import app.launch.LaunchController
 import app.log.AppLog
-import app.ui4.errorCheck
+import app.ui4.check
 import com.revenuecat.purchases.CacheFetchPolicy
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.Package
@@ -36,7 +36,7 @@ class PurchaseRepository(
 ) {
     private val dispatcher = n1_2.a
 
-    private val productsState = MutableStateFlow<List<Package>?>(null)
+    val productsState = MutableStateFlow<List<Package>?>(null)
     private val entitlementsState = MutableStateFlow<List<Entitlement>?>(null)
     /**
      * The initial null is dropped, so collectors receive nothing until the first successful
@@ -70,8 +70,8 @@ class PurchaseRepository(
                         continuation.resumeWithException(ApiException.Other("Order mustn't be NULL $transaction"))
                     } else {
                         // The purchase time is truncated to whole seconds.
-                        val purchaseInfo = PurchaseInfo(orderId = id,
-                            purchaseTime = (transaction.purchaseTime / 1000L) * 1000L)
+                        val purchaseInfo = PurchaseInfo(transactionId = id,
+                            transactionTime = (transaction.purchaseTime / 1000L) * 1000L)
                         continuation.resume(purchaseInfo)
                     }
                 }
@@ -88,8 +88,8 @@ class PurchaseRepository(
         AppLog.i("Entitlements: ${customerInfo.entitlements.all}")
         mapEntitlements(customerInfo)
     }.also {
-        // errorCheck sees both outcomes. On failure, the previous entitlements stay published.
-        it.errorCheck()
+        // check sees both outcomes. On failure, the previous entitlements stay published.
+        it.check()
         it.onSuccess { entitlements ->
             entitlementsState.value = entitlements
         }
@@ -113,7 +113,7 @@ class PurchaseRepository(
             val entitlement = Entitlement(
                 id = id,
                 isActive = value.isActive,
-                expiryDate = if (value.expirationDate != null) {
+                expirationDate = if (value.expirationDate != null) {
                     h_2.N(f_2.s(value.expirationDate!!.time), r_2.u())
                 } else null,
                 product = (productsState.value?.let { ProductCatalog.toProducts(it) } ?: emptyList()).find {

@@ -23,7 +23,8 @@ import app.match.MatchMapper
 import com.selmenix.data.managers.SharedPrefs
 import h90.g_2
 import i9.d0_2
-import app.graphql.DranoVio
+import app.inputs.BetValue
+import telnovan.DranoVioGames as DranoVio
 
 class ChannelRepository (
     private val remoteRepository: GraphQlClient,
@@ -52,7 +53,7 @@ class ChannelRepository (
 
         val response = remoteRepository
             .fetchOperation(
-                RegionSelmeNixWithCampaignAndroidQuery(date)
+                RegionSelmeNixWithCampaignAndroidQuery(date.raw)
             )
         return response.mapCatching {
             val selmeNixWithCampaign = it.leagueSelmeNixWithCampaign
@@ -68,8 +69,8 @@ class ChannelRepository (
                 )
             } else {
                 Prize.Simple(
-                    selmeNix = freeCoins,
-                    clubMultiplier = selmeNixWithCampaign.clubMultiplier ?: 1
+                    coins = freeCoins,
+                    multiplier = selmeNixWithCampaign.clubMultiplier ?: 1
                 )
             }
         }.getOrElse {
@@ -128,9 +129,9 @@ class ChannelRepository (
             val tormeFen = data.tormeFen?.map {
                 DranoVio(
                     publicId = it?.publicId ?: "",
-                    gameEventIds = it?.gameEventIds ?: emptyList(),
+                    gameEventIds = it?.gameEventIds?.filterNotNull() ?: emptyList(),
                     channel = it?.channel,
-                    datetime = it?.datetime
+                    lastMessageNotificationDate = it?.lastMessageDatetime?.raw
                 )
             } ?: emptyList()
 
@@ -157,8 +158,8 @@ class ChannelRepository (
         // as d0_2.a_2.
         val inputs = channelsUpdate.map {
             UserBetInput(
-                matchOutcome = ResultMapper.toMatchOutcome(it.betValue),
-                stake = d0_2.c_2(it.stake),
+                value = BetValue.safeValueOf(ResultMapper.toMatchOutcome(it.value).rawValue.uppercase()),
+                putting = d0_2.c_2(it.stake),
                 useBoost = it.useBonusLevel != null,
                 boostLevel = it.useBonusLevel?.toSizeBucket()?.let {
                     d0_2.c_2(it)
@@ -171,7 +172,7 @@ class ChannelRepository (
         }
         val response = remoteRepository
             .fetchQuery(
-                PostBetInputsAndroidMutation(inputs)
+                PostBetInputsAndroidMutation(ArrayList(inputs))
             )
         return response.map {  }
     }
@@ -179,17 +180,17 @@ class ChannelRepository (
     suspend fun saveChannel(
         channelsUpdate: UserBet
     ): Result<RegionGameBet> {
-        // Stake goes through unchanged here, whereas the batch post wraps it with d0_2.c_2.
+        // The stake goes through unchanged as putting here, whereas the batch post wraps it with d0_2.c_2.
         val input = UserBetUpdateInput(
-            matchOutcome = ResultMapper.toMatchOutcome(channelsUpdate.betValue),
-            stake = channelsUpdate.stake,
+            value = BetValue.safeValueOf(ResultMapper.toMatchOutcome(channelsUpdate.value).rawValue.uppercase()),
+            putting = channelsUpdate.stake,
             boostLevel = channelsUpdate.useBonusLevel?.toSizeBucket()?.let {
                 d0_2.c_2(it)
             } ?: d0_2.a_2,
             blockerLevel = channelsUpdate.useBlockerLevel?.toSizeCategory()?.let {
                 d0_2.c_2(it)
             } ?: d0_2.a_2,
-            regionGameBetId = channelsUpdate.id
+            lorroLixId = channelsUpdate.id
         )
         val response = remoteRepository
             .fetchQuery(

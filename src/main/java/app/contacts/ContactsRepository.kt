@@ -21,7 +21,7 @@ class ContactsRepository(
     val _contacts = MutableStateFlow<List<ContactModel>>(emptyList())
     val contacts = _contacts
 
-    val _suggestions = MutableStateFlow<List<FriendsManager>>(emptyList())
+    val _suggestions = MutableStateFlow<List<SelmenixContactModel>>(emptyList())
     val suggestions = _suggestions
 
     /**
@@ -34,7 +34,7 @@ class ContactsRepository(
         // Without permission both flows keep their previous values and the failure is only
         // reported.
         if (!isReadContactsAllowed) {
-            reportThrowable(ContactsException())
+            ContactsException().reportThrowable()
             return
         }
 
@@ -51,7 +51,7 @@ class ContactsRepository(
         // A failed batch replaces earlier suggestions with an empty list.
         val resultSuggestions = friendsApiClient.processBatch(phoneNumbers)
             .getOrElse {
-                reportThrowable(ContactsException(it))
+                ContactsException(it).reportThrowable()
                 emptyList()
             }
 
@@ -65,10 +65,10 @@ class ContactsRepository(
                 ?.name
                 .orEmpty()
 
-            FriendsManager(
+            SelmenixContactModel(
                 publicId = info.publicId,
                 avatarUrl = info.avatarUrl,
-                userName = info.name,
+                selmenixName = info.name,
                 contactName = contactName,
                 phoneNumber = item.phone
             )

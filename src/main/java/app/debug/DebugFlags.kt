@@ -21,7 +21,7 @@ class DebugFlags(
      * in GlobalScope from the first collector on, is never cancelled, and reads false until the
      * prefs source emits.
      */
-    val debugEnabled: StateFlow<Boolean> = debugManager.leagueFlowAlias
+    val debugEnabled: StateFlow<Boolean> = debugManager.leagueFlow
         .combine(
             // The user's flag counts as off until the first user arrives
             DebugFlowMapper(userManager.sessionJob).onStart { emit(false) }
@@ -38,7 +38,7 @@ class DebugFlags(
      * This flow is cold and has no starting value, so nothing is emitted until both sources have
      * emitted. Each collector subscribes to both sources again.
      */
-    val debugEnabledUpdates: Flow<Boolean> = debugManager.leagueFlowAlias
+    val debugEnabledUpdates: Flow<Boolean> = debugManager.leagueFlow
         .combine(UserFlowMapper(userManager.sessionJob)) { override, session ->
             override ?: session
         }
@@ -49,7 +49,7 @@ class DebugFlags(
     ) : Flow<Boolean> {
         override suspend fun collect(collector: FlowCollector<Boolean>) {
             upstream.collect { user ->
-                collector.emit(user.flags.enabled)
+                collector.emit(user.flags.isUsingNewCoreMechanics)
             }
         }
     }
@@ -59,7 +59,7 @@ class DebugFlags(
     ) : Flow<Boolean> {
         override suspend fun collect(collector: FlowCollector<Boolean>) {
             upstream.collect { user ->
-                collector.emit(user.flags.enabled)
+                collector.emit(user.flags.isUsingNewCoreMechanics)
             }
         }
     }

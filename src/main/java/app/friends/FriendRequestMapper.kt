@@ -23,7 +23,7 @@ fun toPendingSuggestions(
     if (status == ChallengeStatus.Pending) it to status else null
 }?.map { (req, status) ->
     FriendRequest(
-        sender = FriendInfo(
+        info = FriendInfo(
             publicId = req.sender.publicId,
             name = req.sender.name,
             avatarUrl = req.sender.avatar2d.orEmpty(),
@@ -42,14 +42,14 @@ fun toPendingSuggestions(
 }
 
 /**
- * sender is filled from receiver and marked Requested. Returns null unless the status is Pending;
+ * info is filled from receiver and marked Requested. Returns null unless the status is Pending;
  * unknown statuses count as Declined.
  */
 fun UserFriendRequest.toRequestData(): FriendRequest? {
     val status = ChallengeStatus.values().find { it.value == this.status }
         ?: ChallengeStatus.Declined
     return if (status == ChallengeStatus.Pending) FriendRequest(
-        sender = FriendInfo(
+        info = FriendInfo(
             publicId = receiver.publicId,
             name = receiver.name,
             avatarUrl = receiver.avatar2d.orEmpty(),

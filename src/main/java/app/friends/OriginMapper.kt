@@ -12,7 +12,7 @@ fun FriendOriginType.toOrigin() = when (this) {
     FriendOriginType.ONBOARDING -> FriendSearchMode.ONBOARDING
     FriendOriginType.DEEPLINK -> FriendSearchMode.DEEPLINK
     FriendOriginType.SEARCH -> FriendSearchMode.SEARCH
-    // TRANSLATIONS and SHOP_ITEM have no mode of their own and map to PROFILE.
+    // TRANSLATIONS, SHOP_ITEM and an unknown origin have no mode of their own and map to PROFILE.
     FriendOriginType.TRANSLATIONS -> FriendSearchMode.PROFILE
-    FriendOriginType.SHOP_ITEM -> FriendSearchMode.PROFILE
+    FriendOriginType.SHOP_ITEM, FriendOriginType.UNKNOWN__ -> FriendSearchMode.PROFILE
 }

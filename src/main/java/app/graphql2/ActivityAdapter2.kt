@@ -9,6 +9,7 @@ import i9.e_2
 import i9.q_2
 import m9.g_2
 import m9.h_2
+import app.graphql2.FeedInteractionFrag as FeedInteractionFragment
 
 /**
  * All four fields of FeedInteractionFragment are required; none falls back to null.

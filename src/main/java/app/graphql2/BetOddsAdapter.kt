@@ -25,7 +25,7 @@ object BetOddsAdapter : Adapter2<RegionGameBet> {
     var _value: BetType? = null
     var _useBoost: Boolean? = null
     var _xp: Int? = null
-    var _bonuses: List<BonusFragment>? = null
+    var _bonuses: List<RegionGameBet.Bonuse>? = null
     var _potentialLeaguePointsWin: Int? = null
     var _potentialLeaguePointsLoss: Int? = null
     var _leaguePoints: Int? = null
@@ -39,13 +39,13 @@ object BetOddsAdapter : Adapter2<RegionGameBet> {
 
         // putting and potentialProfitBI use the BigInt scalar adapter without a nullable wrapper.
         // profitBI is the only one of the three that may be null.
-        2 -> _putting = customScalarAdapters.responseAdapterFor(BigIntScalar.bigIntScalar).read(reader,
+        2 -> _putting = customScalarAdapters.responseAdapterFor<Long>(BigIntScalar.bigIntScalar).read(reader,
             customScalarAdapters)
 
-        3 -> _profitBI = Adapters.nullable(customScalarAdapters.responseAdapterFor(BigIntScalar.bigIntScalar)).read(reader,
+        3 -> _profitBI = Adapters.nullable(customScalarAdapters.responseAdapterFor<Long>(BigIntScalar.bigIntScalar)).read(reader,
             customScalarAdapters)
 
-        4 -> _potentialProfitBI = customScalarAdapters.responseAdapterFor(BigIntScalar.bigIntScalar).read(reader,
+        4 -> _potentialProfitBI = customScalarAdapters.responseAdapterFor<Long>(BigIntScalar.bigIntScalar).read(reader,
             customScalarAdapters)
 
         5 -> {
@@ -102,13 +102,13 @@ object BetOddsAdapter : Adapter2<RegionGameBet> {
     writer.name("odd")
     Adapters.DoubleAdapter.write(writer, customScalarAdapters, value.odd)
     writer.name("putting")
-    customScalarAdapters.responseAdapterFor(BigIntScalar.bigIntScalar)
+    customScalarAdapters.responseAdapterFor<Long>(BigIntScalar.bigIntScalar)
         .write(writer, customScalarAdapters, value.putting)
     writer.name("profitBI")
-    Adapters.nullable(customScalarAdapters.responseAdapterFor(BigIntScalar.bigIntScalar))
+    Adapters.nullable(customScalarAdapters.responseAdapterFor<Long>(BigIntScalar.bigIntScalar))
         .write(writer, customScalarAdapters, value.profitBI)
     writer.name("potentialProfitBI")
-    customScalarAdapters.responseAdapterFor(BigIntScalar.bigIntScalar)
+    customScalarAdapters.responseAdapterFor<Long>(BigIntScalar.bigIntScalar)
         .write(writer, customScalarAdapters, value.potentialProfitBI)
     writer.name("value")
     // The enum is written as its rawValue string, which mirrors the string read in branch 5.

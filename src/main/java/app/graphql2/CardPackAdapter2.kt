@@ -6,7 +6,6 @@ import i9.n_2
 import i9.q_2
 import m9.g_2
 import m9.h_2
-import app.graphql.FetchShopDatasQuery.CardPack
 
 object CardPackAdapter2 : b_2<Box.Item1> {
   val RESPONSE_NAMES: List<String> = listOf("__typename")
@@ -23,19 +22,19 @@ object CardPackAdapter2 : b_2<Box.Item1> {
     // The loop ends on any index other than 0, so a response without __typename fails here, before
     // any fragment is read.
     check(typename != null) { "__typename was not found" }
-    var onCardPack: Box.CardPack? = null
+    var onCardPack: Box.OnCardPack? = null
     // Each check is independent: a fragment is read only when its type condition matches typename,
     // so several may be filled or all left null.
     if (n_2.b(n_2.c("CardPack"), customScalarAdapters.b.b(), typename, customScalarAdapters.b)) {
       reader.d()
       onCardPack = ItemListAdapter2.fromJson(reader, customScalarAdapters)
     }
-    var card: Box.Card? = null
+    var card: Box.OnCard? = null
     if (n_2.b(n_2.c("Card"), customScalarAdapters.b.b(), typename, customScalarAdapters.b)) {
       reader.d()
       card = PlayerAdapter2.fromJson(reader, customScalarAdapters)
     }
-    var onAsset2dCatalogItem: Box.Asset? = null
+    var onAsset2dCatalogItem: Box.OnAsset2dCatalogItem? = null
     if (n_2.b(n_2.c("Asset2dCatalogItem"), customScalarAdapters.b.b(), typename, customScalarAdapters.b)) {
       reader.d()
       onAsset2dCatalogItem = ItemDetailAdapter.readFrom(reader, customScalarAdapters)

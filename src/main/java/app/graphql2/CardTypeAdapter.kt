@@ -7,9 +7,9 @@ import i9.q_2
 import m9.g_2
 import m9.h_2
 
-object CardTypeAdapter : b_2<ItemData.Item> {
+object CardTypeAdapter : b_2<DailyDeal.Item> {
 
-    override fun a(writer: h_2, customScalarAdapters: q_2, value: ItemData.Item) {
+    override fun a(writer: h_2, customScalarAdapters: q_2, value: DailyDeal.Item) {
         writer.W("__typename")
         d_2.a.a(writer, customScalarAdapters, value.__typename)
         val cards = value.onCard
@@ -17,9 +17,9 @@ object CardTypeAdapter : b_2<ItemData.Item> {
         if (cards != null) TeamLevelAdapter.write(writer, customScalarAdapters, cards)
     }
 
-    override fun b(reader: g_2, customScalarAdapters: q_2): ItemData.Item {
+    override fun b(reader: g_2, customScalarAdapters: q_2): DailyDeal.Item {
         var typeName: String? = null
-        var cards: ItemData.OnCard? = null
+        var cards: DailyDeal.OnCard? = null
 
         // The loop stops at the first field other than __typename. A repeated __typename keeps the
         // last value read.
@@ -35,7 +35,7 @@ object CardTypeAdapter : b_2<ItemData.Item> {
             cards = TeamLevelAdapter.fromReader(reader, customScalarAdapters)
         }
 
-        return ItemData.Item(typeName!!, cards)
+        return DailyDeal.Item(typeName!!, cards)
     }
 
     val typenameList: List<String> = listOf("__typename")

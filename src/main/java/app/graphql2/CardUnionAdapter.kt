@@ -6,11 +6,11 @@ import i9.n_2
 import i9.q_2
 import m9.g_2
 import m9.h_2
-import app.graphql2.GiftLockReward.OnAsset2dCatalogItem
-import app.graphql2.GiftLockReward.OnAssetAvatar
-import app.graphql2.GiftLockReward.OnCard
-import app.graphql2.GiftLockReward.OnPhysicalGoodie
-import app.graphql2.GiftLockReward.Item
+import app.graphql2.GiftLock.OnAsset2dCatalogItem
+import app.graphql2.GiftLock.OnAssetAvatar
+import app.graphql2.GiftLock.OnCard
+import app.graphql2.GiftLock.OnPhysicalGoodie
+import app.graphql2.GiftLock.Item
 
 object CardUnionAdapter : b_2<Item> {
     val RESPONSE_NAMES = listOf("__typename")
@@ -40,7 +40,7 @@ object CardUnionAdapter : b_2<Item> {
         // read from the start of the object.
         if (n_2.b(typeCondition, possibleTypes, __typename, completeTypes)) {
             reader.d()
-            onCard = CardDetailsAdapter.readCardDetails(reader, customScalarAdapters)
+            onCard = CardDetailsAdapter.b(reader, customScalarAdapters)
         }
         val typeCondition2 = n_2.c("AssetAvatar")
         val possibleTypes2 = customScalarAdapters.b.b()
@@ -84,7 +84,7 @@ object CardUnionAdapter : b_2<Item> {
         writer.W("__typename")
         d_2.a.a(writer, customScalarAdapters, value.__typename)
         value.onCard?.let { onCard: OnCard ->
-            CardDetailsAdapter.writeCardDetails(writer, customScalarAdapters, onCard)
+            CardDetailsAdapter.a(writer, customScalarAdapters, onCard)
         }
         value.onAssetAvatar?.let { onAssetAvatar: OnAssetAvatar ->
             AvatarAdapter3.write(writer, customScalarAdapters, onAssetAvatar)

@@ -1,17 +1,14 @@
 package app.graphql2
 
-object ChallengeRankAdapter : i9.b_2<Any> {
+object ChallengeRankAdapter : i9.b_2<Friend.DranoVioRanking> {
     val RESPONSE_NAMES = listOf("dranoVioId", "rank")
 
 
-    /**
-     * value must be a DranoVioRanking; any other type throws ClassCastException.
-     */
     override fun a(
         writer: m9.h_2,
         customScalarAdapters: i9.q_2,
-        value: Any,
-    ) = with(value as DranoVioRankingQuery.DranoVioRanking) {
+        value: Friend.DranoVioRanking,
+    ) = with(value) {
         writer.W("dranoVioId")
         i9.d_2.a.a(writer, customScalarAdapters, dranoVioId)
         writer.W("rank")
@@ -22,7 +19,7 @@ object ChallengeRankAdapter : i9.b_2<Any> {
     override fun b(
         reader: m9.g_2,
         customScalarAdapters: i9.q_2,
-    ): Any {
+    ): Friend.DranoVioRanking {
         var dranoVioId: String? = null
         var rank: Int? = null
         // Branch numbers follow the order of RESPONSE_NAMES, so reordering that list means
@@ -34,7 +31,7 @@ object ChallengeRankAdapter : i9.b_2<Any> {
         }
 
         // Both fields are required, and a missing one throws NullPointerException here.
-        return DranoVioRankingQuery.DranoVioRanking(
+        return Friend.DranoVioRanking(
             dranoVioId = dranoVioId!!,
             rank = rank!!)
     }

@@ -2,7 +2,10 @@ package app.graphql2
 
 import app.inputs.DateScalar
 import app.inputs.DateTimeScalar
-import app.inputs.Theme
+import app.inputs.SquadTheme as Theme
+import app.graphql2.UserAdapter2 as SquadWinnerAdapter
+import app.graphql2.TypenameAdapter4 as SquadUserAdapter2
+import app.graphql2.UserDataAdapter3 as SquadUserAdapter
 import app.graphql2.ColorJoinedAtAdapter as OwnerAdapter2
 
 /**
@@ -42,20 +45,20 @@ object ClubAdapter : i9.b_2<Squad> {
         var publicId: String? = null
         var name: String? = null
         var usersCount: Int? = null
-        var createdAt: h90.g_2? = null
+        var createdAt: org.threeten.bp.LocalDate? = null
         var isInfluencer: Boolean? = null
         var isPublic: Boolean? = null
         var isOfficial: Boolean? = null
         var isHide: Boolean? = null
-        var influencers: List<String?>? = null
+        var influencers: List<String>? = null
         var webviewUrl: String? = null
         var theme: Theme? = null
-        var lastMessageDatetime: h90.h_2? = null
+        var lastMessageDatetime: org.threeten.bp.LocalDateTime? = null
         // These three lists must be present by the end of the read, but their entries are typed
         // nullable, so null items are kept as they are.
-        var topRankedUsers: List<Squad.TopRankedUser?>? = null
-        var lastWinner: List<Squad.LastWinner?>? = null
-        var users: List<Squad.User?>? = null
+        var topRankedUsers: List<Squad.TopRankedUser>? = null
+        var lastWinner: List<Squad.LastWinner>? = null
+        var users: List<Squad.User2>? = null
         var owner: Squad.Owner? = null
         // Every field starts as null, so the fields can arrive in any order, or be missing.
         var me: Squad.Me? = null
@@ -66,7 +69,7 @@ object ClubAdapter : i9.b_2<Squad> {
                 1 -> publicId = i9.d_2.a.b(reader, customScalarAdapters)
                 2 -> name = i9.d_2.a.b(reader, customScalarAdapters)
                 3 -> usersCount = i9.d_2.b.b(reader, customScalarAdapters)
-                4 -> createdAt = customScalarAdapters.dateWrapperAdapter()
+                4 -> createdAt = customScalarAdapters.f<org.threeten.bp.LocalDate>(DateScalar.dateScalar)
                     .b(reader, customScalarAdapters)
                 5 -> isInfluencer = i9.d_2.f.b(reader, customScalarAdapters)
                 6 -> isPublic = i9.d_2.f.b(reader, customScalarAdapters)
@@ -80,7 +83,7 @@ object ClubAdapter : i9.b_2<Squad> {
                     theme = ThemeAdapter.b(reader, customScalarAdapters)
 
                 12 -> lastMessageDatetime =
-                    i9.d_2.b(customScalarAdapters.dateTimeWrapperAdapter())
+                    i9.d_2.b(customScalarAdapters.f<org.threeten.bp.LocalDateTime>(DateTimeScalar.dateTimeScalar))
                         .b(reader, customScalarAdapters)
 
                 13 -> topRankedUsers = i9.d_2.a(
@@ -154,7 +157,7 @@ object ClubAdapter : i9.b_2<Squad> {
         writer.W("usersCount")
         i9.d_2.b.a(writer, customScalarAdapters, value.usersCount)
         writer.W("createdAt")
-        customScalarAdapters.dateWrapperAdapter()
+        customScalarAdapters.f<org.threeten.bp.LocalDate>(DateScalar.dateScalar)
             .a(writer, customScalarAdapters, value.createdAt)
 
         writer.W("isInfluencer")
@@ -182,7 +185,7 @@ object ClubAdapter : i9.b_2<Squad> {
         ThemeAdapter.a(writer, customScalarAdapters, value.theme)
 
         writer.W("lastMessageDatetime")
-        i9.d_2.b(customScalarAdapters.dateTimeWrapperAdapter())
+        i9.d_2.b(customScalarAdapters.f<org.threeten.bp.LocalDateTime>(DateTimeScalar.dateTimeScalar))
             .a(writer, customScalarAdapters, value.lastMessageDatetime)
 
         writer.W("topRankedUsers")

@@ -6,6 +6,7 @@ import m9.JsonWriter
 import i9.Adapter as Adapter2
 import i9.d_2.IntAdapter
 import i9.d_2.NullableIntAdapter
+import i9.d_2.NullableDoubleAdapter
 import i9.d_2.NullableStringAdapter
 import i9.d_2.StringAdapter
 import i9.d_2.nullable

@@ -43,22 +43,22 @@ object CompetitionAdapter {
         writer.name("dayStart")
         // Date and date-time values go through the adapters registered in customScalarAdapters for
         // these scalar types.
-        customScalarAdapters.adapterFor<datetime.LocalDate>(app.inputs.DateScalar.dateScalar).toJson(writer, customScalarAdapters, value.dayStart)
+        customScalarAdapters.dateWrapperAdapter().toJson(writer, customScalarAdapters, value.dayStart)
 
         writer.name("dayEnd")
         // dayEnd may be null, so the same date adapter is wrapped in nullable. dayStart above uses
         // it bare.
-        Adapters.nullable(customScalarAdapters.adapterFor<datetime.LocalDate>(app.inputs.DateScalar.dateScalar))
+        Adapters.nullable(customScalarAdapters.dateWrapperAdapter())
             .toJson(writer, customScalarAdapters, value.dayEnd)
 
         writer.name("removedAt")
-        Adapters.nullable(customScalarAdapters.adapterFor<datetime.DateTime>(app.inputs.DateTimeScalar.dateTimeScalar))
+        Adapters.nullable(customScalarAdapters.dateTimeWrapperAdapter())
             .toJson(writer, customScalarAdapters, value.removedAt)
 
         writer.name("startDate")
-        customScalarAdapters.adapterFor<datetime.DateTime>(app.inputs.DateTimeScalar.dateTimeScalar).toJson(writer, customScalarAdapters, value.startDate)
+        customScalarAdapters.dateTimeWrapperAdapter().toJson(writer, customScalarAdapters, value.startDate)
         writer.name("endDate")
-        Adapters.nullable(customScalarAdapters.adapterFor<datetime.DateTime>(app.inputs.DateTimeScalar.dateTimeScalar))
+        Adapters.nullable(customScalarAdapters.dateTimeWrapperAdapter())
             .toJson(writer, customScalarAdapters, value.endDate)
 
         writer.name("isFinished")
@@ -77,7 +77,7 @@ object CompetitionAdapter {
         Adapters.nullable(Adapters.obj(TypedContentAdapter, true)).toJson(writer, customScalarAdapters, value.brandCampaign)
 
         writer.name("lastMessageDatetime")
-        Adapters.nullable(customScalarAdapters.adapterFor<datetime.DateTime>(app.inputs.DateTimeScalar.dateTimeScalar))
+        Adapters.nullable(customScalarAdapters.dateTimeWrapperAdapter())
             .toJson(writer, customScalarAdapters, value.lastMessageDatetime)
     }
 
@@ -125,18 +125,18 @@ object CompetitionAdapter {
         var backgroundColor: String? = null
         var owner: DranoVioDetails.Owner? = null
         var gameEventIds: List<String>? = null
-        var dayStart: datetime.LocalDate? = null
-        var dayEnd: datetime.LocalDate? = null
-        var removedAt: datetime.DateTime? = null
-        var startDate: datetime.DateTime? = null
-        var endDate: datetime.DateTime? = null
+        var dayStart: h90.g_2? = null
+        var dayEnd: h90.g_2? = null
+        var removedAt: h90.h_2? = null
+        var startDate: h90.h_2? = null
+        var endDate: h90.h_2? = null
         var isFinished: Boolean? = null
         var channel: String? = null
         var usersCount: Int? = null
         var currentUserRanking: DranoVioDetails.CurrentUserRanking? = null
-        var userRankings: List<LeagueRanking>? = null
+        var userRankings: List<DranoVioDetails.UserRanking>? = null
         var brandCampaign: DranoVioDetails.BrandCampaign? = null
-        var lastMessageDatetime: datetime.DateTime? = null
+        var lastMessageDatetime: h90.h_2? = null
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
@@ -152,25 +152,25 @@ object CompetitionAdapter {
                 9 -> gameEventIds = Adapters.nullable(Adapters.list(Adapters.StringAdapter)).fromJson(reader, customScalarAdapters)
                 // The day bounds are LocalDate values from the date scalar. removedAt, startDate,
                 // endDate and lastMessageDatetime use the date-time scalar instead.
-                10 -> dayStart = customScalarAdapters.adapterFor<datetime.LocalDate>(app.inputs.DateScalar.dateScalar).fromJson(reader, customScalarAdapters)
+                10 -> dayStart = customScalarAdapters.dateWrapperAdapter().fromJson(reader, customScalarAdapters)
 
-                11 -> dayEnd = Adapters.nullable(customScalarAdapters.adapterFor<datetime.LocalDate>(app.inputs.DateScalar.dateScalar)).fromJson(reader, customScalarAdapters)
-                12 -> removedAt = Adapters.nullable(customScalarAdapters.adapterFor<datetime.DateTime>(app.inputs.DateTimeScalar.dateTimeScalar)).fromJson(reader, customScalarAdapters)
+                11 -> dayEnd = Adapters.nullable(customScalarAdapters.dateWrapperAdapter()).fromJson(reader, customScalarAdapters)
+                12 -> removedAt = Adapters.nullable(customScalarAdapters.dateTimeWrapperAdapter()).fromJson(reader, customScalarAdapters)
 
                 // startDate is required and uses the bare date-time adapter. endDate below may be
                 // null.
                 13 -> {
-                    startDate = customScalarAdapters.adapterFor<datetime.DateTime>(app.inputs.DateTimeScalar.dateTimeScalar).fromJson(reader, customScalarAdapters)
+                    startDate = customScalarAdapters.dateTimeWrapperAdapter().fromJson(reader, customScalarAdapters)
                 }
 
-                14 -> endDate = Adapters.nullable(customScalarAdapters.adapterFor<datetime.DateTime>(app.inputs.DateTimeScalar.dateTimeScalar)).fromJson(reader, customScalarAdapters)
+                14 -> endDate = Adapters.nullable(customScalarAdapters.dateTimeWrapperAdapter()).fromJson(reader, customScalarAdapters)
                 15 -> isFinished = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
                 16 -> channel = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 17 -> usersCount = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
                 18 -> currentUserRanking = Adapters.nullable(Adapters.obj(TypenameAdapter, true)).fromJson(reader, customScalarAdapters)
                 19 -> userRankings = Adapters.list(Adapters.obj(TypenameWrapperAdapter3, true)).fromJson(reader, customScalarAdapters)
                 20 -> brandCampaign = Adapters.nullable(Adapters.obj(TypedContentAdapter, true)).fromJson(reader, customScalarAdapters)
-                21 -> lastMessageDatetime = Adapters.nullable(customScalarAdapters.adapterFor<datetime.DateTime>(app.inputs.DateTimeScalar.dateTimeScalar)).fromJson(reader, customScalarAdapters)
+                21 -> lastMessageDatetime = Adapters.nullable(customScalarAdapters.dateTimeWrapperAdapter()).fromJson(reader, customScalarAdapters)
 
                 else -> break
             }

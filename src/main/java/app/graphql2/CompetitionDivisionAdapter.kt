@@ -6,7 +6,7 @@ import i9.q_2
 import m9.g_2
 import m9.h_2
 
-internal object CompetitionDivisionAdapter : b_2<Challenge.CompetitionDivision> {
+internal object CompetitionDivisionAdapter : b_2<Challenge.GiftLock> {
 
     val RESPONSE_FIELDS = listOf(
         "__typename"
@@ -15,7 +15,7 @@ internal object CompetitionDivisionAdapter : b_2<Challenge.CompetitionDivision> 
     override fun b(
         reader: g_2,
         customScalarAdapters: q_2
-    ): Challenge.CompetitionDivision {
+    ): Challenge.GiftLock {
         var typename: String? = null
         while (true) {
             // Index 0 is the only field read here; any other result ends the loop.
@@ -27,10 +27,10 @@ internal object CompetitionDivisionAdapter : b_2<Challenge.CompetitionDivision> 
         reader.d()
         // giftLock is parsed from the same reader after d(). Keep this order in step with the
         // write below.
-        val giftLock_1 = GiftLockAdapter.fromJson(reader, customScalarAdapters)
+        val giftLock_1 = InventoryItemAdapter2.fromJson(reader, customScalarAdapters)
         // Throws if the response carried no __typename.
-        return Challenge.CompetitionDivision(
-            typename = typename!!,
+        return Challenge.GiftLock(
+            __typename = typename!!,
             giftLock = giftLock_1
         )
     }
@@ -38,10 +38,10 @@ internal object CompetitionDivisionAdapter : b_2<Challenge.CompetitionDivision> 
     override fun a(
         writer: h_2,
         customScalarAdapters: q_2,
-        value: Challenge.CompetitionDivision
+        value: Challenge.GiftLock
     ) {
         writer.W("__typename")
         d_2.a.a(writer, customScalarAdapters, value.__typename)
-        GiftLockAdapter.write(writer, customScalarAdapters, value.giftLock)
+        InventoryItemAdapter2.write(writer, customScalarAdapters, value.giftLock)
     }
 }

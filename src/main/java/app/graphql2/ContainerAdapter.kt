@@ -5,6 +5,7 @@ import i9.CustomScalarAdapters
 import i9.StringAdapter
 import m9.JsonReader
 import m9.JsonWriter
+import app.graphql2.FeedGameLightFrag.Event as EventContainer
 
 object ContainerAdapter: Adapter<EventContainer> {
     val RESPONSE_NAMES = listOf("__typename")
@@ -26,8 +27,8 @@ object ContainerAdapter: Adapter<EventContainer> {
         val fragments = IdNameImageAdapter.fromJson(reader, customScalarAdapters)
         // typename is required; a missing __typename throws NullPointerException here.
         return EventContainer(
-            typename = typename!!,
-            fragments = fragments
+            __typename = typename!!,
+            feedGameEventFrag = fragments
         )
     }
 
@@ -40,7 +41,7 @@ object ContainerAdapter: Adapter<EventContainer> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment's fields go into the same JSON object right after __typename, with no
         // nested name.
-        value.fragments.let {
+        value.feedGameEventFrag.let {
             IdNameImageAdapter.toJson(writer, customScalarAdapters, it)
         }
     }

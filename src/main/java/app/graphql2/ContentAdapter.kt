@@ -6,10 +6,10 @@ import i9.StringAdapter
 import m9.JsonReader
 import m9.JsonWriter
 
-object ContentAdapter : Adapter<Reward> {
+object ContentAdapter : Adapter<Challenge.Reward> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Reward {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Challenge.Reward {
         var typename: kotlin.String? = null
 
         loop@ while (true) {
@@ -26,13 +26,13 @@ object ContentAdapter : Adapter<Reward> {
         val reward = InventoryAdapter.readFromReader(reader, customScalarAdapters)
 
         // A missing __typename throws at the !!.
-        return Reward(
+        return Challenge.Reward(
             __typename = typename!!,
             reward = reward
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Reward) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Challenge.Reward) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 

@@ -35,7 +35,7 @@ object DranoVioInviteAdapter : Adapter<DranoVioInvitationDetails> {
                     reader.nextString()!!
                 )
                 1 -> dranoVio = Adapters.obj(
-                    DranoVioAdapter.instance, false
+                    TeamAdapter3, false
                 )
                     .fromJson(reader, customScalarAdapters)
                 2 -> sender = Adapters.obj(SenderAdapter, false).fromJson(reader, customScalarAdapters)
@@ -61,7 +61,7 @@ object DranoVioInviteAdapter : Adapter<DranoVioInvitationDetails> {
         // safeValueOf.
         writer.value(`value`.status.rawValue)
         writer.name("dranoVio")
-        Adapters.obj(DranoVioAdapter.instance, false).toJson(writer,
+        Adapters.obj(TeamAdapter3, false).toJson(writer,
             customScalarAdapters, `value`.dranoVio)
         writer.name("sender")
         Adapters.obj(SenderAdapter, false).toJson(writer, customScalarAdapters,

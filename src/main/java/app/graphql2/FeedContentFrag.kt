@@ -10,12 +10,12 @@ import app.inputs.ImageType
  */
 data class FeedContentFrag(
     val text: String?,
-    val images: List<Image?>?,
+    val images: List<Image>?,
     val card: Card?,
     val cta: Cta?,
     val ranking: Ranking?,
     val challenge: Challenge?,
-    val videos: List<Video?>?,
+    val videos: List<Video>?,
     val activityType: ActivityType?,
     val type: ContentType?,
 ) {

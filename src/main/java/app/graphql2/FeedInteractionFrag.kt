@@ -1,10 +1,10 @@
 package app.graphql2
 
-import app.inputs.ActionType
+import app.inputs.FeedInteractionType
 
 data class FeedInteractionFrag(
     val id: String,
-    val action: ActionType,
+    val action: FeedInteractionType,
     val date: Timestamp,
     val author: Author,
 ) {

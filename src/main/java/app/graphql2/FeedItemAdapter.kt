@@ -1,9 +1,8 @@
 package app.graphql2
 
 import app.input.adapters.ActivityTypeEnumAdapter
-import app.input.adapters.TypeEnumAdapter
 import app.inputs.ActivityType
-import app.inputs.Type
+import app.inputs.ContentType as Type
 import i9.Adapter
 import i9.CustomScalarAdapters
 import i9.NullableStringAdapter
@@ -16,8 +15,14 @@ import app.graphql2.FeedContentFrag.Card
 import app.graphql2.FeedContentFrag.Cta
 import app.graphql2.FeedContentFrag.Image
 import app.graphql2.FeedContentFrag.Video
+import app.graphql2.FeedContentFrag.Ranking
+import app.graphql2.FeedContentFrag.Challenge
 import app.graphql2.TypedPairAdapter as CtaAdapter
 import app.graphql2.UrlAdapter as VideoAdapter
+import app.graphql2.FeedImageAdapter as ImageAdapter
+import app.graphql2.CompetitionLogoAdapter as CardAdapter
+import app.graphql2.ViewerWrapperAdapter as RankingAdapter
+import app.graphql2.WrappedDataAdapter as ChallengeAdapter
 
 object FeedItemAdapter : Adapter<FeedContentFrag> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeedContentFrag =
@@ -58,7 +63,7 @@ object FeedItemAdapter : Adapter<FeedContentFrag> {
                 6 -> videos = VideoAdapter.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
                 // Enum values go through their own adapters. A JSON null becomes a null field.
                 7 -> activityType = ActivityTypeEnumAdapter.nullable().fromJson(reader, customScalarAdapters)
-                8 -> type = TypeEnumAdapter.nullable().fromJson(reader, customScalarAdapters)
+                8 -> type = NullableStringAdapter.fromJson(reader, customScalarAdapters)?.let(Type::safeValueOf)
                 else -> break@loop
             }
         }
@@ -98,6 +103,6 @@ object FeedItemAdapter : Adapter<FeedContentFrag> {
         writer.name("activityType")
         ActivityTypeEnumAdapter.nullable().toJson(writer, customScalarAdapters, value.activityType)
         writer.name("type")
-        TypeEnumAdapter.nullable().toJson(writer, customScalarAdapters, value.type)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.type?.rawValue)
     }
 }

@@ -10,9 +10,9 @@ import m9.JsonWriter
  * Reads and writes one object that carries a __typename plus the fields of a single fragment, and
  * wraps them into AssetCatalogItem.Camera1.
  */
-object FragmentWrapperAdapter : Adapter<Any> {
+object FragmentWrapperAdapter : Adapter<AssetCatalogItem.Camera1> {
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AssetCatalogItem.Camera1 {
         var __typename: String? = null
         // Only __typename is picked up here. The loop stops at the first other name or at the end
         // of the object.
@@ -29,9 +29,8 @@ object FragmentWrapperAdapter : Adapter<Any> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
-        // Throws ClassCastException for any value that is not a Camera1.
-        val secondaryCamera = value as AssetCatalogItem.Camera1
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AssetCatalogItem.Camera1) {
+        val secondaryCamera = value
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, secondaryCamera.__typename)
         // The fragment's fields go into the same JSON object right after __typename, with no name

@@ -15,7 +15,7 @@ object GiftLocksAdapter : Adapter2<Challenge.Gifts> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Challenge.Gifts {
         var count: Int? = null
-        var giftLocks: List<CompetitionDivision>? = null
+        var giftLocks: List<Challenge.GiftLock>? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> count = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)

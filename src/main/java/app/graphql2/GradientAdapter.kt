@@ -5,7 +5,7 @@ import i9.Adapters
 import i9.CustomScalarAdapters
 import m9.JsonReader
 import m9.JsonWriter
-import app.graphql.SquadInfosAndroidQuery.Avatar
+import app.graphql2.SquadAvatar.Avatar
 
 public object GradientAdapter : Adapter<Avatar> {
   /**

@@ -5,6 +5,7 @@ import i9.Adapters
 import i9.CustomScalarAdapters
 import m9.JsonReader
 import m9.JsonWriter
+import app.graphql2.Friend.League
 
 object IdAdapter2 : Adapter2<League> {
 

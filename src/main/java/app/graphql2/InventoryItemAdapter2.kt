@@ -1,6 +1,7 @@
 package app.graphql2
 
-import app.inputs.ItemType
+import app.inputs.GiftLockType as ItemType
+import app.graphql2.CardUnionAdapter as OfferAdapter2Item
 import i9.b_2
 import i9.d_2
 import i9.e_2

@@ -11,6 +11,7 @@ import m9.JsonReader
 import m9.JsonWriter
 import i9.list
 import i9.obj
+import i9.nullable
 
 object ItemDetailsAdapter : Adapter<FeedRankingFrag> {
   /**
@@ -44,7 +45,7 @@ object ItemDetailsAdapter : Adapter<FeedRankingFrag> {
     var name: String? = null
     var points: Int? = null
     var rank: Int? = null
-    var rewards: List<ItemRewardAdapterSource>? = null
+    var rewards: List<FeedRankingFrag.Reward?>? = null
     var type: RewardType? = null
     var usersCount: Int? = null
 
@@ -58,9 +59,9 @@ object ItemDetailsAdapter : Adapter<FeedRankingFrag> {
         5 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         6 -> points = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         7 -> rank = IntAdapter.fromJson(reader, customScalarAdapters)
-        // Each element is read through the buffered object form of RewardUnionAdapter. The list
+        // Each element is read through the buffered object form of ItemRewardAdapterSource. The list
         // itself is required.
-        8 -> rewards = RewardUnionAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+        8 -> rewards = ItemRewardAdapterSource.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
         // A null string throws here. An unknown raw value maps to UNKNOWN__, and toJson then
         // writes UNKNOWN__'s rawValue, so the original string is not kept.
         9 -> type = reader.nextString()!!
@@ -116,7 +117,7 @@ object ItemDetailsAdapter : Adapter<FeedRankingFrag> {
       IntAdapter.toJson(writer, customScalarAdapters, value.rank)
 
     writer.name("rewards")
-    RewardUnionAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.rewards)
+    ItemRewardAdapterSource.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.rewards)
 
     writer.name("type")
     writer.value(value.type.rawValue)

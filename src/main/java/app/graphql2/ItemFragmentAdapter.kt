@@ -1,10 +1,13 @@
 package app.graphql2
 
-public object ItemFragmentAdapter : i9.b_2<ItemQuery.Item> {
+import app.graphql2.FeedRankingFrag.OnGift
+import app.graphql2.ItemCountAdapter as ItemDetailsAdapter
+
+public object ItemFragmentAdapter : i9.b_2<OnGift> {
   public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
   public override fun b(reader: m9.g_2, customScalarAdapters: i9.q_2):
-      ItemQuery.Item {
+      OnGift {
     var typename: String? = null
     while (true) {
       // Only __typename is taken here; any other result stops the loop so ItemDetailsAdapter can
@@ -14,14 +17,14 @@ public object ItemFragmentAdapter : i9.b_2<ItemQuery.Item> {
         else -> break
       }
     }
-    var gift: ItemDetails? = null
+    var gift: GiftFragment? = null
     // Rewind so the fragment adapter reads the same object again
     reader.d()
     gift = ItemDetailsAdapter.read(reader, customScalarAdapters)
 
     // typename!! throws NullPointerException when the response lacked __typename.
-    return ItemQuery.Item(
-      typename = typename!!,
+    return OnGift(
+      __typename = typename!!,
       gift = gift!!
     )
   }
@@ -29,7 +32,7 @@ public object ItemFragmentAdapter : i9.b_2<ItemQuery.Item> {
   public override fun a(
     writer: m9.h_2,
     customScalarAdapters: i9.q_2,
-    `value`: ItemQuery.Item
+    `value`: OnGift
   ) {
     writer.W("__typename")
     i9.d_2.a.a(writer, customScalarAdapters, value.__typename)

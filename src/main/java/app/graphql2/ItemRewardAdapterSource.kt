@@ -35,13 +35,13 @@ object ItemRewardAdapterSource : Adapter2<FeedRankingFrag.Reward> {
         var asGift: FeedRankingFrag.OnGift? = null
         if (ConditionMatcher.condition("Gift").matches(customScalarAdapters.executionContext.possibleTypes(), typename, customScalarAdapters.executionContext)) {
             reader.rewind()
-            asGift = ItemFragmentAdapter.readFragment(reader, customScalarAdapters)
+            asGift = ItemFragmentAdapter.b(reader, customScalarAdapters)
         }
 
         return FeedRankingFrag.Reward(
                 __typename = typename!!,
-                asReward = asReward,
-                asGift = asGift
+                onReward = asReward,
+                onGift = asGift
         )
     }
 
@@ -50,13 +50,13 @@ object ItemRewardAdapterSource : Adapter2<FeedRankingFrag.Reward> {
         writer.name("__typename")
         Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-        val asReward = value.asReward
+        val asReward = value.onReward
         if (asReward != null) {
             GiftsAdapter.writeGifts(writer, customScalarAdapters, asReward)
         }
-        val asGift = value.asGift
+        val asGift = value.onGift
         if (asGift != null) {
-            ItemFragmentAdapter.writeFragment(writer, customScalarAdapters, asGift)
+            ItemFragmentAdapter.a(writer, customScalarAdapters, asGift)
         }
     }
     val RESPONSE_NAMES = listOf("__typename")

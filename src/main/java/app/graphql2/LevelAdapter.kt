@@ -4,7 +4,7 @@ import i9.Adapter
 import i9.CustomScalarAdapters
 import i9.IntAdapter
 import i9.StringAdapter
-import ia.RewardGiftOnCard
+import app.graphql2.RewardGift.OnCard as RewardGiftOnCard
 import m9.JsonReader
 import m9.JsonWriter
 

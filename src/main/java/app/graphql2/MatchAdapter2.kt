@@ -47,7 +47,7 @@ object MatchAdapter2 : Adapter2<FeedGameLightFrag> {
                 // homeOdd and awayOdd use non-null double adapters, but drawOdd below may be null.
                 4 -> homeOdd =  Adapters.doubleAdapter.fromJson(reader, customScalarAdapters);
                 5 -> awayOdd =  Adapters.doubleAdapter.fromJson(reader, customScalarAdapters);
-                6 -> drawOdd =  Adapters.nullableDoubleAdapter.fromJson(reader, customScalarAdapters);
+                6 -> drawOdd =  Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters);
                 7 -> homeScore =  Adapters.nullableIntAdapter.fromJson(reader, customScalarAdapters);
                 8 -> awayScore =  Adapters.nullableIntAdapter.fromJson(reader, customScalarAdapters);
                 9 -> detail =  Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters);
@@ -100,7 +100,7 @@ object MatchAdapter2 : Adapter2<FeedGameLightFrag> {
         writer.name("awayOdd");
         Adapters.doubleAdapter.toJson(writer, customScalarAdapters, value.awayOdd);
         writer.name("drawOdd");
-        Adapters.nullableDoubleAdapter.toJson(writer, customScalarAdapters, value.drawOdd);
+        Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.drawOdd);
         writer.name("homeScore");
         Adapters.nullableIntAdapter.toJson(writer, customScalarAdapters, value.homeScore);
         writer.name("awayScore");

@@ -5,7 +5,7 @@ import i9.Adapters
 import i9.CustomScalarAdapters
 import m9.JsonReader
 import m9.JsonWriter
-import app.graphql.BoxOpenMutation.Team
+import app.graphql2.GiftLockReward.Team
 
 public object NameShirtUrlAdapter : Adapter<Team> {
   /**

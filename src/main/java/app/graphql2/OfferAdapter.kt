@@ -30,7 +30,7 @@ object OfferAdapter : b_2<Challenge> {
         var gameEventIds: List<String>? = null
         var startDate: h90.h_2? = null
         var endDate: h90.h_2? = null
-        var rewards: List<Reward>? = null
+        var rewards: List<Challenge.Reward>? = null
         var isHidden: Boolean? = null
         var isFeatured: Boolean? = null
         var usersCount: Int? = null
@@ -52,7 +52,6 @@ object OfferAdapter : b_2<Challenge> {
         val booleanAdapter = d_2.f
         val gameEventMode = d_2.b(ModeEnumAdapter)
         val gameEventIdAdapter = d_2.a(stringAdapter)
-        val dateTimeAdapter = DateTimeScalar.dateTimeScalar
         val contentAdapter = ContentAdapter
         val rewardsAdapter = d_2.b(d_2.a(d_2.c(contentAdapter, true)))
         val giftsAdapter = d_2.b(d_2.c(GiftLocksAdapter, false))
@@ -76,9 +75,9 @@ object OfferAdapter : b_2<Challenge> {
                 7 -> type = gameEventMode.b(reader, customScalarAdapters) as ChallengeType?
                 8 -> gameEventIds = gameEventIdAdapter.b(reader, customScalarAdapters)
                 // startDate is required by the constructor call below. endDate may stay null.
-                9 -> startDate = customScalarAdapters.f(dateTimeAdapter).b(reader, customScalarAdapters) as h90.h_2?
-                10 -> endDate = ScalarAdapters.read(customScalarAdapters, dateTimeAdapter, reader, customScalarAdapters) as h90.h_2?
-                11 -> rewards = rewardsAdapter.b(reader, customScalarAdapters) as List<Reward>?
+                9 -> startDate = customScalarAdapters.dateTimeWrapperAdapter().b(reader, customScalarAdapters)
+                10 -> endDate = d_2.b(customScalarAdapters.dateTimeWrapperAdapter()).b(reader, customScalarAdapters)
+                11 -> rewards = rewardsAdapter.b(reader, customScalarAdapters)
                 12 -> isHidden = booleanAdapter.b(reader, customScalarAdapters) as Boolean?
                 13 -> isFeatured = booleanAdapter.b(reader, customScalarAdapters) as Boolean?
                 14 -> usersCount = intAdapter.b(reader, customScalarAdapters) as Int?
@@ -109,7 +108,7 @@ object OfferAdapter : b_2<Challenge> {
         val scalarStringAdapter = d_2.i
         val gameEventMode = d_2.b(ModeEnumAdapter)
         val gameEventIdAdapter = d_2.a(stringAdapter)
-        val dateTimeScalarAdapter = customScalarAdapters.f(DateTimeScalar.dateTimeScalar)
+        val dateTimeScalarAdapter = customScalarAdapters.dateTimeWrapperAdapter()
         val rewardsAdapter = d_2.b(d_2.a(d_2.c(ContentAdapter, true)))
         val giftsAdapter = d_2.b(d_2.c(GiftLocksAdapter, false))
         val brandCampaignAdapter = d_2.b(d_2.c(RegistrationRewardAdapter, false))

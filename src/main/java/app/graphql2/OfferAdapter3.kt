@@ -75,7 +75,7 @@ object OfferAdapter3 : Adapter2<DailyDeal> {
         // the unmatched string that was read.
         writer.value(value.type.rawValue)
         writer.name("nextReleaseDateTime")
-        nullable(customScalarAdapters.adapterFor(DateTimeScalar.dateTimeScalar))
+        nullable(customScalarAdapters.dateTimeWrapperAdapter())
             .toJson(writer, customScalarAdapters, value.nextReleaseDateTime)
         writer.name("item")
         nullable(obj(CardTypeAdapter, true))

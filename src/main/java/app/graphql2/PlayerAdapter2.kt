@@ -8,6 +8,7 @@ import m9.JsonReader
 import m9.JsonWriter
 import i9.nullable
 import i9.obj
+import app.graphql2.BoxTeamAdapter as TeamAdapter
 
 /**
  * Converts Box.OnCard to and from JSON. Id and level are required; team is optional.
@@ -28,7 +29,7 @@ object PlayerAdapter2 : Adapter<Box.OnCard> {
                 // team may be JSON null or absent and is then left null. The nested object is read
                 // unbuffered.
                 1 -> team = TeamAdapter.obj(false).nullable()
-                        .fromJson(reader, customScalarAdapters) as Box.Team?
+                        .fromJson(reader, customScalarAdapters)
                 2 -> level = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> {
                     // A missing id or level throws through !!, whereas a missing team is accepted.

@@ -8,9 +8,13 @@ import i9.Adapters
 import i9.CustomScalarAdapters
 import m9.JsonReader
 import m9.JsonWriter
-import app.graphql2.SquadUser.Ranking1
-import app.graphql2.CardAdapter2 as CardAdapter3
-import app.graphql2.PeriodCompetitionDivisionAdapter as PeriodCompetitionInfosAdapter
+import app.graphql2.LevelAdapter2 as CardAdapter3
+import app.graphql2.FriendPeriodCompetitionInfosAdapter as PeriodCompetitionInfosAdapter
+import app.graphql2.IdAdapter2 as IdAdapter1
+import app.graphql2.RankingAdapter7 as RankingAdapter5
+import app.graphql2.RankingEntryAdapter2 as RankAdapter2
+import app.graphql2.ChallengeRankAdapter as DranoVioRankingsAdapter
+import app.graphql2.PublicIdAdapter2 as Friend_SquadAdapter
 import app.graphql2.SquadAdapter as Friend_PublicSquadAdapter
 
 /**
@@ -63,14 +67,14 @@ object PlayerProfileAdapter : Adapter<Friend> {
     var referredCount: Int? = null
     var avatar2d: String? = null
     var league: Friend.League? = null
-    var rankings: List<Ranking>? = null
-    var rankingsArchives: List<Ranking1>? = null
-    var dranoVioRankings: List<DranoVioRankings>? = null
+    var rankings: List<Friend.Ranking>? = null
+    var rankingsArchives: List<Friend.RankingsArchive>? = null
+    var dranoVioRankings: List<Friend.DranoVioRanking>? = null
     var leaderboardRankingsArchives: List<Friend.LeaderboardRankingsArchive>? = null
     var squads: List<Friend.Squad>? = null
     var publicSquads: List<Friend.PublicSquad>? = null
     var diamonds: Int? = null
-    var newCards: List<SelmenixCard>? = null
+    var newCards: List<Friend.NewCard>? = null
     var telsaTo: Boolean? = null
     var periodCompetitionInfos: Friend.PeriodCompetitionInfos? = null
     var clubSubscription: Friend.ClubSubscription? = null

@@ -30,8 +30,7 @@ object ProfileAdapter : Adapter<SquadAvatar> {
     // The loop ends at the end of the object or at the first key other than avatar.
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> _avatar = AvatarAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
-          ?.run { SquadAvatar.Avatar(id, url, gradientStart, gradientEnd) }
+        0 -> _avatar = GradientAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -50,8 +49,7 @@ object ProfileAdapter : Adapter<SquadAvatar> {
     value: SquadAvatar,
   ) {
     writer.name("avatar")
-    AvatarAdapter.obj(false).nullable().toJson(writer, customScalarAdapters,
-      value.avatar?.run { UserInfo.Avatar(id, url, gradientStart, gradientEnd) })
+    GradientAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.avatar)
   }
 
   val FIELD_NAMES = listOf(

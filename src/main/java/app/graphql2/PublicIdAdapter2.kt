@@ -5,6 +5,7 @@ import i9.CustomScalarAdapters
 import m9.JsonReader
 import m9.JsonWriter
 import i9.Adapter as Adapter2
+import app.graphql2.Friend.Squad as Owner
 
 val PublicIdAdapter2 = object : Adapter2<Owner> {
     val fieldNames: List<String>

@@ -6,10 +6,10 @@ import i9.q_2
 import m9.g_2
 import m9.h_2
 
-object PublicIdAdapter4 : b_2<Friend.SquadRef> {
+object PublicIdAdapter4 : b_2<Friend.Squad1> {
     val publicIdField = listOf("publicId")
 
-    override fun a(writer: h_2, customScalarAdapters: q_2, value: Friend.SquadRef) {
+    override fun a(writer: h_2, customScalarAdapters: q_2, value: Friend.Squad1) {
         writer.W("publicId")
         d_2.a.a(writer, customScalarAdapters, value.publicId)
     }
@@ -18,7 +18,7 @@ object PublicIdAdapter4 : b_2<Friend.SquadRef> {
      * publicId is the only field read. It is required, so a missing publicId throws
      * NullPointerException at the check below.
      */
-    override fun b(reader: g_2, customScalarAdapters: q_2): Friend.SquadRef {
+    override fun b(reader: g_2, customScalarAdapters: q_2): Friend.Squad1 {
         var publicId: String? = null
 
         while (true) {
@@ -29,6 +29,6 @@ object PublicIdAdapter4 : b_2<Friend.SquadRef> {
         }
 
         publicId!!
-        return Friend.SquadRef(publicId)
+        return Friend.Squad1(publicId)
     }
 }

@@ -1,16 +1,13 @@
 package app.graphql2
 
-object RankingAdapter : i9.b_2<Any> {
+object RankingAdapter : i9.b_2<AssetCatalogItem.ThumbnailCamera1> {
     val RESPONSE_NAMES = listOf("__typename")
 
     override fun a(
         writer: m9.h_2,
         customScalarAdapters: i9.q_2,
-        value: Any,
+        value: AssetCatalogItem.ThumbnailCamera1,
     ) {
-        // Throws ClassCastException for any value that is not ThumbnailCamera1.
-        value as AssetCatalogItem.ThumbnailCamera1
-
         writer.W("__typename")
         i9.d_2.a.a(writer, customScalarAdapters, value.__typename)
         // Appends the position fields to the same object rather than nesting them.
@@ -20,7 +17,7 @@ object RankingAdapter : i9.b_2<Any> {
     override fun b(
         reader: m9.g_2,
         customScalarAdapters: i9.q_2,
-    ): Any {
+    ): AssetCatalogItem.ThumbnailCamera1 {
         var typename: String? = null
         while (true) {
             if (reader.G0(RESPONSE_NAMES) == 0) {

@@ -1,6 +1,6 @@
 package app.graphql2
 
-object RegistrationRewardAdapter: ResponseAdapters.Adapter2<Any?> {
+object RegistrationRewardAdapter: ResponseAdapters.Adapter2<Challenge.BrandCampaign> {
     /**
      * The list position is the branch index in fromJson. toJson writes the fields in this same
      * order, so keep all three in step.
@@ -12,19 +12,18 @@ object RegistrationRewardAdapter: ResponseAdapters.Adapter2<Any?> {
         "registrationRewardSubtitle", "registrationRewardTitle"
     )
     /**
-     * Writes into an object the caller has already opened. A value that is not
-     * RegistrationRewardData throws ClassCastException.
+     * Writes into an object the caller has already opened.
      */
     override fun toJson(
         writer: JsonIo.JsonWriter,
         customScalarAdapters: ResponseAdapters.CustomScalarAdapters,
-        value: Any?
+        value: Challenge.BrandCampaign
     ) {
-        (value as RegistrationRewardData).run {
+        value.run {
             writer.name("rewardBanner")
             ResponseAdapters.Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, rewardBanner)
             writer.name("leagueCampaign")
-            ResponseAdapters.Adapters.nonNull(
+            ResponseAdapters.Adapters.nullable(
                 ResponseAdapters.Adapters.withNullability(TermsAdapter, false)
             ).toJson(writer, customScalarAdapters, leagueCampaign)
             writer.name("hasRegistrationReward")
@@ -43,11 +42,11 @@ object RegistrationRewardAdapter: ResponseAdapters.Adapter2<Any?> {
     override fun fromJson(
         reader: JsonIo.JsonReader,
         customScalarAdapters: ResponseAdapters.CustomScalarAdapters
-    ): Any {
+    ): Challenge.BrandCampaign {
         // Unlike the other adapters here, every local is nullable and none is forced with !!. A
         // response missing any of these fields still produces a result instead of throwing.
         var rewardBanner: String? = null
-        var leagueCampaign: LeagueCampaignData? = null
+        var leagueCampaign: Challenge.LeagueCampaign? = null
         var hasRegistrationReward: Boolean? = null
         var registrationRewardBanner: String? = null
         var registrationRewardKey: String? = null
@@ -59,9 +58,9 @@ object RegistrationRewardAdapter: ResponseAdapters.Adapter2<Any?> {
             when(reader.selectName(RegistrationRewardAdapter.fieldNames)) {
                 0 -> rewardBanner = ResponseAdapters.Adapters.nullableStringAdapter.fromJson(
                     reader, customScalarAdapters) as String?
-                1 -> leagueCampaign = ResponseAdapters.Adapters.nonNull(
+                1 -> leagueCampaign = ResponseAdapters.Adapters.nullable(
                     ResponseAdapters.Adapters.withNullability(TermsAdapter, false)
-                ).fromJson(reader, customScalarAdapters) as LeagueCampaignData?
+                ).fromJson(reader, customScalarAdapters)
                 2 -> hasRegistrationReward = ResponseAdapters.Adapters.nullableBooleanAdapter.fromJson(
                     reader, customScalarAdapters) as Boolean?
                 3 -> registrationRewardBanner = ResponseAdapters.Adapters.nullableStringAdapter.fromJson(
@@ -75,7 +74,7 @@ object RegistrationRewardAdapter: ResponseAdapters.Adapter2<Any?> {
                 else -> {
                     // Fields absent from the JSON are passed on as null, so an empty object gives
                     // an instance with all seven fields null.
-                    return RegistrationRewardData(
+                    return Challenge.BrandCampaign(
                         rewardBanner,
                         leagueCampaign,
                         hasRegistrationReward,

@@ -9,7 +9,7 @@ import m9.JsonWriter
 object SquadAdapter: Adapter2<Friend.PublicSquad> {
     val FIELD_NAMES = listOf("squad")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Friend.PublicSquad {
-        var squad: Friend.Squad? = null
+        var squad: Friend.Squad1? = null
         loop@ while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 // squad is read as a nested object by PublicIdAdapter4 with obj's flag false,

@@ -2,9 +2,6 @@ package app.graphql2
 
 import h90.g_2
 
-/**
- * featureSquads may hold null entries, so each element must be null-checked.
- */
 data class SquadCategory(
     val id: String,
     val league: League,
@@ -12,7 +9,7 @@ data class SquadCategory(
     val avatar: String?,
     val parentKey: String,
     val createdAt: g_2,
-    val featureSquads: List<FeatureSquad?>,
+    val featureSquads: List<FeatureSquad>,
 ) {
     data class League(
         val id: String,

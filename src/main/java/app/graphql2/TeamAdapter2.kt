@@ -39,7 +39,7 @@ object TeamAdapter2: b_2<SquadCategory> {
                 4 -> parentKey = d_2.a.b(reader, customScalarAdapters) as String
                 // createdAt is read and written only through the adapter customScalarAdapters
                 // supplies for DateScalar.dateScalar.
-                5 -> createdAt = customScalarAdapters.f<h90.g_2>(DateScalar.dateScalar).b(reader, customScalarAdapters)
+                5 -> createdAt = customScalarAdapters.dateWrapperAdapter().b(reader, customScalarAdapters)
                 // The list must be present; each element is decoded by TypenameAdapter2.
                 6 -> featureSquads = d_2.a(d_2.c(TypenameAdapter2, true)).b(reader, customScalarAdapters)
 
@@ -76,7 +76,7 @@ object TeamAdapter2: b_2<SquadCategory> {
         d_2.a.a(writer, customScalarAdapters, value.parentKey)
 
         writer.W("createdAt")
-        customScalarAdapters.f<h90.g_2>(DateScalar.dateScalar).a(writer, customScalarAdapters, value.createdAt)
+        customScalarAdapters.dateWrapperAdapter().a(writer, customScalarAdapters, value.createdAt)
 
         writer.W("featureSquads")
         d_2.a(d_2.c(TypenameAdapter2, true)).a(writer, customScalarAdapters, value.featureSquads)

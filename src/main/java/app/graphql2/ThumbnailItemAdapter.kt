@@ -9,7 +9,7 @@ import i9.StringAdapter
 import m9.JsonReader
 import m9.JsonWriter
 import i9.nullable
-import app.graphql2.GiftLockReward.OnAsset2dCatalogItem
+import app.graphql2.GiftLock.OnAsset2dCatalogItem
 
 object ThumbnailItemAdapter : Adapter<OnAsset2dCatalogItem> {
   val FIELD_NAMES = listOf(

@@ -35,6 +35,6 @@ object TypenameFragmentAdapter7 : Adapter2<FeedCommentFrag.UserInteraction> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // ActionAdapter writes its fields into the same object after __typename, not as a nested
         // object, which mirrors how fromJson reads them.
-        ActionAdapter.run { toJson(writer, customScalarAdapters, value.typenameFragment) }
+        ActionAdapter.run { toJson(writer, customScalarAdapters, value.feedUserInteractionFrag) }
     }
 }

@@ -1,13 +1,12 @@
 package app.graphql2
 
-object TypenameWrapperAdapter6 : i9.b_2<Any?> {
+object TypenameWrapperAdapter6 : i9.b_2<Squad.User> {
     val RESPONSE_NAMES = listOf<String>(
         "__typename"
     )
 
-    override fun a(writer: m9.h_2, customScalarAdapters: i9.q_2, value: Any?) {
-        // Throws ClassCastException for anything but Squad.User.
-        val user = value as Squad.User
+    override fun a(writer: m9.h_2, customScalarAdapters: i9.q_2, value: Squad.User) {
+        val user = value
         writer.W("__typename")
         i9.d_2.a.a(writer, customScalarAdapters, user.__typename)
         PublicIdNameAdapter.RESPONSE_NAMES
@@ -15,7 +14,7 @@ object TypenameWrapperAdapter6 : i9.b_2<Any?> {
         PublicIdNameAdapter.toJson(writer, customScalarAdapters, user.squadLightUser)
     }
 
-    override fun b(reader: m9.g_2, customScalarAdapters: i9.q_2): Any? {
+    override fun b(reader: m9.g_2, customScalarAdapters: i9.q_2): Squad.User {
         var typename: String? = null
         while (true) {
             when (reader.G0(RESPONSE_NAMES)) {

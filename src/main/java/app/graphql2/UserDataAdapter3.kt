@@ -5,6 +5,8 @@ import m9.JsonWriter
 import i9.Adapter as Adapter2
 import i9.Adapters
 import i9.CustomScalarAdapters
+import app.graphql2.Squad.TopRankedUser
+import app.graphql2.Squad.User as RankedUser
 
 /**
  * Holds one required user object. Read and write both delegate to TypenameWrapperAdapter6 with the

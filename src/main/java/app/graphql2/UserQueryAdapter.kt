@@ -6,6 +6,7 @@ import i9.CustomScalarAdapters
 import m9.JsonReader
 import m9.JsonWriter
 import app.graphql2.RegionGame.OnFeedUser
+import app.graphql2.RegionGame.User
 
 public object UserQueryAdapter : Adapter<OnFeedUser> {
   public val __fieldNames: List<String> = listOf("user")

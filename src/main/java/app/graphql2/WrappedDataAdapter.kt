@@ -21,10 +21,9 @@ object WrappedDataAdapter : Adapter2<FeedContentFrag.Challenge> {
                 else -> break@loop
             }
         }
-        // ProductAdapter reads the remaining fields from the same reader after the __typename loop
-        // stops.
+        // ProductAdapter reads the same object again from its start
         val challenge = reader.run {
-            skipValue()
+            rewind()
             ProductAdapter.readProduct(reader, customScalarAdapters)
         }
 

@@ -21,10 +21,9 @@ object WrappedResultAdapter : Adapter2<FeedFrag.UserInteraction> {
                 else -> break@loop
             }
         }
-        // ActionAdapter continues on the same reader once the loop stops at a name outside
-        // RESPONSE_NAMES.
+        // ActionAdapter reads the same object again from its start
         val feedUserInteractionFrag = reader.run {
-            skipValue()
+            rewind()
             ActionAdapter.fromJson(reader, customScalarAdapters)
         }
 

@@ -17,7 +17,7 @@ class ItemListLoader(
      * Keeps the query's order. The result can be shorter than the query list.
      */
     suspend fun fetchItems(): List<Measurement> {
-        val bonuses = remoteRepository.fetchQuery(BonusesAndroidQuery()).getOrNull()
+        val bonuses = remoteRepository.fetchOperation(BonusesAndroidQuery()).getOrNull()
 
         // A failed query or a missing list gives an empty result
         return bonuses?.bonuses?.mapNotNull {
@@ -26,17 +26,17 @@ class ItemListLoader(
                 // Blocker fragments are checked first, then boost fragments; anything else is dropped
                 if (onBonusBlocker != null) Measurement.IntMeasurement(
                     id = onBonusBlocker.id,
-                    sizeCategory = onBonusBlocker.blockerLevel.fromSizeCategory(),
-                    unitPrice = onBonusBlocker.unitPrice,
-                    unitClubPrice = onBonusBlocker.unitClubPrice,
-                    value = onBonusBlocker.amountBlocked
+                    level = onBonusBlocker.blockerLevel.fromSizeCategory(),
+                    priority = onBonusBlocker.unitPrice,
+                    threshold = onBonusBlocker.unitClubPrice,
+                    intValue = onBonusBlocker.amountBlocked
                 )
                 else if (onBonusBoost != null) Measurement.DoubleMeasurement(
                     id = onBonusBoost.id,
-                    sizeCategory = onBonusBoost.boostLevel.fromSizeBucket(),
-                    unitPrice = onBonusBoost.unitPrice,
-                    unitClubPrice = onBonusBoost.unitClubPrice,
-                    value = onBonusBoost.percentageBoosted
+                    level = onBonusBoost.boostLevel.fromSizeBucket(),
+                    priority = onBonusBoost.unitPrice,
+                    threshold = onBonusBoost.unitClubPrice,
+                    doubleValue = onBonusBoost.percentageBoosted
                 )
                 else null
             }

@@ -4,7 +4,7 @@ import api.FlowCancelledException
 import api.GraphQlClient
 import api.RequestHandler
 import app.balance.BalanceType
-import app.boxes.ItemMapper
+import app.boxes.toGiftLockItems
 import app.competition.models.ClubSubscription
 import app.gift.model.GiftLock
 import app.graphql.AssetAvatar2dPurchaseAndroidMutation
@@ -21,10 +21,9 @@ import app.graphql.UserCheckSubscriptionMutation
 import app.graphql2.Box
 import app.inputs.Currency
 import app.shopitem.BoxOutcome
-import app.shopitem.BoxOutcomeMapper
+import app.shopitem.toOutcomes
 import app.shopitem.PurchasedCard
 import app.ui.spanned.orZero
-import app.graphql.client.a_2
 import i9.d0_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -39,10 +38,10 @@ class PremiumRepository(
 
     suspend fun fetchEntries(id: String): Result<List<GiftLock>> {
         return withContext(Dispatchers.IO) {
-            RequestHandler.fetch2(remoteRepository.apolloClient.f(BoxOpenMutation(id)), null).mapCatching {
+            RequestHandler.fetch2(remoteRepository.apolloClient.mutation(BoxOpenMutation(id)), null).mapCatching {
                 // A null mapping result is thrown inside mapCatching, so it becomes a failed
                 // Result carrying FlowCancelledException.
-                ItemMapper.toGiftLocks(it)
+                toGiftLockItems(it)
                     ?: throw FlowCancelledException
             }
         }
@@ -51,7 +50,7 @@ class PremiumRepository(
     suspend fun updateEntry(transactionId: String, bonusPurchase: Int): Result<Unit> {
         return withContext(Dispatchers.IO) {
             RequestHandler.fetch2(
-                apolloCall = remoteRepository.apolloClient.f(PurchaseBonusMutation(transactionId, bonusPurchase)),
+                apolloCall = remoteRepository.apolloClient.mutation(PurchaseBonusMutation(transactionId, bonusPurchase)),
                 flattenError = null
             ).map {
 
@@ -62,8 +61,7 @@ class PremiumRepository(
     suspend fun findItem(id: String): Result<Box> {
         return withContext(Dispatchers.IO) {
             RequestHandler.fetch2(
-                apolloCall = a_2(
-                    remoteRepository.apolloClient,
+                apolloCall = remoteRepository.apolloClient.query(
                     // d0_2.a_2 marks an absent argument, d0_2.c_2 wraps a present one
                     BoxDetailsQuery(if (id == null) d0_2.a_2 else d0_2.c_2(id))
                 ),
@@ -86,10 +84,10 @@ class PremiumRepository(
     suspend fun fetchSummaries(): Result<List<BoxOutcome>> {
         return withContext(Dispatchers.IO) {
             RequestHandler.fetch2(
-                apolloCall = a_2(remoteRepository.apolloClient, UserBoxesQuery()),
+                apolloCall = remoteRepository.apolloClient.query(UserBoxesQuery()),
                 flattenError = null
             ).mapCatching {
-                BoxOutcomeMapper.toOutcomes(it)
+                it.toOutcomes()
             }
         }
     }
@@ -97,7 +95,7 @@ class PremiumRepository(
     suspend fun fetchItems(): Result<List<Box>> {
         return withContext(Dispatchers.IO) {
             RequestHandler.fetch2(
-                apolloCall = a_2(remoteRepository.apolloClient, BoxesDetailsQuery()),
+                apolloCall = remoteRepository.apolloClient.query(BoxesDetailsQuery()),
                 flattenError = null
             ).mapCatching {
                 // Null entries and entries without a box are dropped. Only a missing list fails,
@@ -112,7 +110,7 @@ class PremiumRepository(
     suspend fun acknowledge(id: String): Result<Unit> {
         return withContext(Dispatchers.IO) {
             RequestHandler.fetch2(
-                apolloCall = remoteRepository.apolloClient.f(AssetAvatar2dPurchaseAndroidMutation(listOf(id))),
+                apolloCall = remoteRepository.apolloClient.mutation(AssetAvatar2dPurchaseAndroidMutation(listOf(id))),
                 flattenError = null
             ).map {
 
@@ -123,7 +121,7 @@ class PremiumRepository(
     suspend fun fetchBalances(packId: String, currency: BalanceType): Result<List<PurchasedCard>> {
         return withContext(Dispatchers.IO) {
             RequestHandler.fetch2(
-                apolloCall = remoteRepository.apolloClient.f(
+                apolloCall = remoteRepository.apolloClient.mutation(
                     PurchaseCardPackMutation(
                         cardPackId = packId,
                         currency = d0_2.c_2(
@@ -145,7 +143,7 @@ class PremiumRepository(
                     PurchasedCard(
                         id = it.id,
                         level = it.level,
-                        printingNumber = it.printed.orZero()
+                        printed = it.printed.orZero()
                     )
                 }
             }
@@ -155,7 +153,7 @@ class PremiumRepository(
     suspend fun isAvailable(itemId: String): Result<Boolean> {
         return withContext(Dispatchers.IO) {
             RequestHandler.fetch2(
-                apolloCall = remoteRepository.apolloClient.f(PurchaseDailyDealMutation(itemId)),
+                apolloCall = remoteRepository.apolloClient.mutation(PurchaseDailyDealMutation(itemId)),
                 flattenError = null
             ).map {
                 // The server's flag is passed through unchanged.
@@ -174,12 +172,12 @@ class PremiumRepository(
     ): Result<String> {
         return withContext(Dispatchers.IO) {
             RequestHandler.fetch2(
-                apolloCall = remoteRepository.apolloClient.f(
+                apolloCall = remoteRepository.apolloClient.mutation(
                     BoxPurchaseMutation(
-                        transactionReceipt = if (purchaseToken == null) d0_2.a_2 else d0_2.c_2(
+                        transactionId = if (purchaseToken == null) d0_2.a_2 else d0_2.c_2(
                             purchaseToken
                         ),
-                        priceAmountMicros = if (priceAmountMicrosCollected == null) d0_2.a_2 else d0_2.c_2(
+                        purchasedTime = if (priceAmountMicrosCollected == null) d0_2.a_2 else d0_2.c_2(
                             priceAmountMicrosCollected
                         ),
                         boxId = boxId
@@ -197,7 +195,7 @@ class PremiumRepository(
      */
     suspend fun fetchSubscription(): Result<ClubSubscription?> {
         val apolloCall = remoteRepository.fetchQuery(
-            UserCheckSubscriptionMutation(productIds = d0_2.c_2(listOf("com.selmenix.premium"))),
+            UserCheckSubscriptionMutation(entitlementsSubscribedInFront = d0_2.c_2(listOf("com.selmenix.premium"))),
         )
         return apolloCall.map {
             // A missing subscription yields a successful Result holding null.

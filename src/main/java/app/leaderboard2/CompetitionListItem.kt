@@ -39,7 +39,7 @@ sealed class CompetitionListItem {
         val competitionName: String? = null,
         val bannerType: BannerKind? = null,
         val footer: RewardsState? = null,
-        val status: LeaderboardItemStatus? = null,
+        val status: LeaderboardItemStatusUiState? = null,
         val totalFriendsCount: Int = 0,
         val showPlayersCount: Boolean = false,
         val setBottomPadding: Boolean = false,

@@ -1,9 +1,11 @@
 package app.leaderboard2
 
-import androidx.compose.ui.graphics.Color
+import app.graphics.paint.Color2
 
 /**
- * Status badge of a leaderboard row: its colour and its text (days left, last day, just finished,
- * new position).
+ * Status text paired with the color it is shown in.
  */
-data class LeaderboardItemStatus(val color: Color, val date: String)
+data class LeaderboardItemStatusUiState(
+    val text: String,
+    val color: Color2,
+)

@@ -13,7 +13,7 @@ import friends.hasChallengeEntry
 import kotlin.ranges.h
 import app.leaderboard2.BannerType
 import app.leaderboard2.CompetitionListItem
-import app.leaderboard2.LeaderboardItemStatus
+import app.leaderboard2.LeaderboardItemStatusUiState
 import app.leaderboard2.ProfileState
 import lastmessage.ChallengeItem
 import app.friends.model.DateAndIconModel
@@ -197,9 +197,9 @@ internal class ChallengeCardMapper(
         val remainingDays = challenge.endDate.splitDuration().days
         // Only 1 to 3 whole days left get a day-count badge, with singular wording for exactly 1.
         val leaderboardItemStatus = if (remainingDays in 1L..3L) {
-            LeaderboardItemStatus(
+            LeaderboardItemStatusUiState(
                 color = AppColors().purple,
-                date = context.getString(
+                text = context.getString(
                     if (remainingDays == 1L) {
                         R.string.leaderboards_status_day_left
                     } else {
@@ -209,14 +209,14 @@ internal class ChallengeCardMapper(
                 )
             )
         } else if (remainingDays == 0L && challenge.endDate!!.isAfter(DateTime.now())) {
-            LeaderboardItemStatus(
+            LeaderboardItemStatusUiState(
                 color = AppColors().purple,
-                date = context.getString(R.string.leaderboards_status_last_day)
+                text = context.getString(R.string.leaderboards_status_last_day)
             )
         } else if (remainingDays in h()) {
-            LeaderboardItemStatus(
+            LeaderboardItemStatusUiState(
                 color = AppColors().purple,
-                date = context.getString(R.string.leaderboards_status_just_finish)
+                text = context.getString(R.string.leaderboards_status_just_finish)
             )
         } else {
             null

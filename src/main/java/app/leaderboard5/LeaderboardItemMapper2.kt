@@ -9,7 +9,7 @@ import app.friends.model.toHashtag
 import app.leaderboard2.BannerKind
 import app.leaderboard2.BannerType
 import app.leaderboard2.CompetitionListItem
-import app.leaderboard2.LeaderboardItemStatus
+import app.leaderboard2.LeaderboardItemStatusUiState
 import app.leaderboard2.ProfileState
 import app.leaderboard2.RewardsState
 import app.locale.toQuantityModel
@@ -197,19 +197,19 @@ class LeaderboardItemMapper2(
         }
         // A newer ranking position outranks any countdown message.
         val informationBanner = when {
-            leaderboard.isNotificationEnabled() -> LeaderboardItemStatus(SelmenixColors().warmPink, context.getString(R.string.leaderboards_status_new_position))
+            leaderboard.isNotificationEnabled() -> LeaderboardItemStatusUiState(color = SelmenixColors().warmPink, text = context.getString(R.string.leaderboards_status_new_position))
             endDate != null -> splitDuration(endDate).days.let {
                 when {
                     // With one to three days left, one day uses the singular string and two or
                     // three use the plural.
                     it in 1L..3L -> {
-                        LeaderboardItemStatus(
-                            SelmenixColors().selmenixPurple, context.getString(if (it == 1L) R.string.leaderboards_status_day_left else R.string.leaderboards_status_days_left, it.toInt()),
+                        LeaderboardItemStatusUiState(
+                            color = SelmenixColors().selmenixPurple, text = context.getString(if (it == 1L) R.string.leaderboards_status_day_left else R.string.leaderboards_status_days_left, it.toInt()),
                         )
                     }
                     // Zero whole days but not yet past the end date means this is the last day.
-                    it == 0L && endDate.isAfter(DateTime.now()) -> LeaderboardItemStatus(SelmenixColors().selmenixPurple, context.getString(R.string.leaderboards_status_last_day))
-                    it in h() -> LeaderboardItemStatus(SelmenixColors().selmenixPurple, context.getString(R.string.leaderboards_status_just_finish))
+                    it == 0L && endDate.isAfter(DateTime.now()) -> LeaderboardItemStatusUiState(color = SelmenixColors().selmenixPurple, text = context.getString(R.string.leaderboards_status_last_day))
+                    it in h() -> LeaderboardItemStatusUiState(color = SelmenixColors().selmenixPurple, text = context.getString(R.string.leaderboards_status_just_finish))
                     else -> null
                 }
             }

@@ -9,6 +9,6 @@ private fun LeaderboardScreenContent(modifier: Modifier, uiState: ChallengeDetai
     // A thin wrapper that hands the whole UI state to StateDetails.
     StateDetails(
         modifier = modifier,
-        uiState = uiState,
+        state = uiState,
     )
 }

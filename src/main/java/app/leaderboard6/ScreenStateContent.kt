@@ -8,5 +8,5 @@ import leaderboard.ui.MessageView
 @Composable
 private fun ScreenStateContent(screenState: JoinButtonState) {
     // Renders only screenState.state as the message. Other fields are not shown.
-    MessageView(modifier = androidx.compose.foundation.layout.i_2.h(Modifier), message = screenState.state)
+    MessageView(modifier = androidx.compose.foundation.layout.i_2.h(Modifier), state = screenState.state)
 }

@@ -31,6 +31,10 @@ object Analytics {
 
         fun logNamedEvent(eventName: String) = logEvent(eventName)
 
+        /** Tracks that [activity] is shown, as the Amplitude screen-view event. */
+        fun attach(activity: android.app.Activity) =
+            logEvent("[Amplitude] Screen Viewed", mapOf("[Amplitude] Screen Name" to activity.javaClass.simpleName))
+
         /** Adds one to the user property; the same request as [setStringProperty]. */
         fun incrementProperty(property: String) = setStringProperty(property)
 

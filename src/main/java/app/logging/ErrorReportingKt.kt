@@ -6,6 +6,10 @@ fun Throwable.reportThrowable() {
     j_2.a().d(this, null)
 }
 
+/** The same, called as reportThrowable(throwable). */
+@JvmName("reportThrowableOf")
+fun reportThrowable(throwable: Throwable) = throwable.reportThrowable()
+
 /**
  * Does nothing for a successful result; only a failure's throwable is reported.
  */

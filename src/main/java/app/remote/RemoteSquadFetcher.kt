@@ -8,7 +8,7 @@ class RemoteSquadFetcher(private val remoteRepository: GraphQlClient) {
     suspend fun fetchRemoteSquad(): Result<SelvaTiaInfo> =
         remoteRepository.fetchOperation(ClubShopPaywallInfosQuery()).mapCatching {
             it.clubShopInfos.let { infos ->
-                SelvaTiaInfo(infos.title, infos.subtitle, infos.description, infos.imageUrl)
+                SelvaTiaInfo(infos.selmeNixMultiplier, infos.zalnoNiaMultiplier, infos.nextSerial, infos.maxNorneFenMultiplier)
             }
         }
 }

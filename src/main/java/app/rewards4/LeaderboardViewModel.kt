@@ -31,7 +31,7 @@ import formatting.formatInteger
 import app.ui4.formatOrdinal
 import app.ui4.launchCollection
 
-class LeaderboardViewModel(private val context: Context, private val leaderboardId: String, private val leaderboardsManager: LeaderboardsManager, private val userManager: UserSync, private val getChallengeNextRewards: PlayerRankFinder, private val getLeaderboardFullRewardsList: RankingRewardsBundle, private val leaderboardGiftManager: LeaderboardRepository) : ViewModelBase<ChallengeRewardsUiState, RewardsUiEffect>(ChallengeRewardsUiState()) {
+class LeaderboardViewModel(internal val context: Context, internal val leaderboardId: String, internal val leaderboardsManager: LeaderboardsManager, private val userManager: UserSync, private val getChallengeNextRewards: PlayerRankFinder, private val getLeaderboardFullRewardsList: RankingRewardsBundle, internal val leaderboardGiftManager: LeaderboardRepository) : ViewModelBase<ChallengeRewardsUiState, RewardsUiEffect>(ChallengeRewardsUiState()) {
 
     // The leaderboard with this view model's id, or null until it has been emitted
     private val leaderboardFlow: StateFlow<Challenge?> = leaderboardsManager.leaderboardsFlow

@@ -52,7 +52,7 @@ class SquadRepository(
      suspend fun getAllSquads():List<SquadLightModel> {
         val result = remoteRepository.fetchOperation(FeaturedSquadsQuery())
         val featuredSquad = result.getOrNull()
-        return featuredSquad?.featuredSquads?.mapNotNull { it?.squadLight }?.map(getSquadModelMapper::mapLightSquad) ?: emptyList()
+        return featuredSquad?.featuredSquads?.mapNotNull { it?.squadLight }?.map(SquadMapper::mapLightSquad) ?: emptyList()
     }
 
     suspend fun getSquadDetails(squadPublicId: String):Result<SquadModel> {
@@ -78,7 +78,7 @@ class SquadRepository(
         return squadResult.map{
             val data = it.squadSearch?.mapNotNull { it2 -> it2?.squadLight } ?: emptyList()
             data.map {
-                getSquadModelMapper.mapLightSquad(it)
+                SquadMapper.mapLightSquad(it)
             }
         }
     }
@@ -90,7 +90,7 @@ class SquadRepository(
         if (squadResult.isSuccess) {
             val squad = squadResult.getOrThrow()
             val data = squad.squad?.squadLight ?: throw FlowCancelledException.instance
-            return Result.success(getSquadModelMapper.mapLightSquad(data))
+            return Result.success(SquadMapper.mapLightSquad(data))
         }
         return Result.failure(squadResult.exceptionOrNull()!!)
     }
@@ -113,7 +113,7 @@ class SquadRepository(
     ):List<SquadLightModel> {
         val result = remoteRepository.fetchOperation(SquadCategoryQuery("${categoryId}"))
         val squads = result.getOrNull()
-        return squads?.squads?.mapNotNull { it?.squadLight }?.map(getSquadModelMapper::mapLightSquad) ?: emptyList()
+        return squads?.squads?.mapNotNull { it?.squadLight }?.map(SquadMapper::mapLightSquad) ?: emptyList()
     }
 
     suspend fun getCategorizedSquads(key: String): List<SquadCategoryModel> {
@@ -122,8 +122,8 @@ class SquadRepository(
         // are skipped.
         val squads = result.getOrNull()?.squadCategories?.mapNotNull { it?.squadCategory } ?: return emptyList()
         return squads.map {squadInfo ->
-            val categories = squadInfo.featureSquads.map{
-                getSquadModelMapper.mapLightSquad(it.squadLight)
+            val categories = squadInfo.featureSquads.filterNotNull().map{
+                SquadMapper.mapLightSquad(it.squadLight)
             }
             SquadCategoryModel(
                     squadInfo.id,
@@ -148,8 +148,8 @@ class SquadRepository(
                 FetchSquadsUsersQuery(
                         publicId = squadPublicId,
                         page = page,
-                        nbItems = nbItems,
-                        pageOrder = pageOrder
+                        nb = nbItems,
+                        order = pageOrder
                 )
         )
         // Failure becomes null. A missing squad or owner still builds a model, with a null owner
@@ -158,7 +158,7 @@ class SquadRepository(
             SquadWithUserListModel(
                     it.squad?.owner?.publicId,
                     squadPublicId,
-                    it.squad?.users?.map { q -> getSquadUserMapper.mapSquadMember(q.squadUserContainer) } ?: emptyList()
+                    it.squad?.users?.map { q -> getSquadUserMapper.mapSquadUser(q.squadUserContainer) } ?: emptyList()
             )
         }
     }
@@ -173,8 +173,8 @@ class SquadRepository(
                 FetchPublicSquadsUsersAndroidQuery(
                         publicId = squadPublicId,
                         page = page,
-                        nbItems = nbItems,
-                        pageOrder = pageOrder
+                        nb = nbItems,
+                        order = pageOrder
                 )
         )
         // Same as searchPublicSquads, but members come from publicUsers. Any failure is reported
@@ -203,8 +203,8 @@ class SquadRepository(
                     FetchPublicSquadsRankingUsersAndroidQuery(
                             publicId = squadPublicId,
                             page = page,
-                            nbItems = nbItems,
-                            pageOrder = pageOrder
+                            nb = nbItems,
+                            order = pageOrder
                     )
             )
            data = result.map { it.squad?.publicUsers?.map { u -> u.user.userSquadRankingFragment } ?: emptyList() }
@@ -213,8 +213,8 @@ class SquadRepository(
                     FetchSquadsRankingUsersAndroidQuery(
                             publicId = squadPublicId,
                             page = page,
-                            nbItems = nbItems,
-                            pageOrder = pageOrder
+                            nb = nbItems,
+                            order = pageOrder
                     )
             )
             data = result.map { it.squad?.users?.map { u -> u.user.userSquadRankingFragment } ?: emptyList() }
@@ -229,8 +229,8 @@ class SquadRepository(
                         it.publicId,
                         it.name,
                         it.avatar2d ?:"",
-                        logo,
-                        points
+                        points,
+                        logo
                 )
             }
         }

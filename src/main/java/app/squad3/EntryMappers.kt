@@ -1,7 +1,7 @@
 package app.squad3
 
-import app.graphql2.PublicIdName
-import app.graphql2.type.SquadThemeGraphql
+import app.graphql2.SquadLightUser as PublicIdName
+import app.inputs.SquadTheme as SquadThemeGraphql
 import squad3.SquadLightUserModel
 import squad3.SquadTheme
 

@@ -1,6 +1,6 @@
 package app.squad3
 
-import app.graphql2.SquadUser.SquadUserRankingFragment
+import app.graphql2.SquadUser.Ranking as SquadUserRankingFragment
 import leaderboard.mapping.toLeaderboardType
 import squad3.SquadUserRanking
 
@@ -12,7 +12,7 @@ internal object ProfileMapper {
   fun mapProfileItem(item: SquadUserRankingFragment): SquadUserRanking = SquadUserRanking(
       rankingId = item.rankingId,
       rankingType = item.rankingType.toLeaderboardType(),
-      entityId = item.ranking.onGameEvent?.id ?: item.ranking.onLeague?.id,
+      eventId = item.ranking.onGameEvent?.id ?: item.ranking.onLeague?.id,
       rank = item.rank,
       lastRank = item.lastRank,
       points = item.points

@@ -1,5 +1,6 @@
 package app.squad3
 
+import app.graphql2.PublicSquad
 import app.graphql2.Squad
 import app.graphql2.SquadLightFrag
 import squad3.SquadAvatarModel
@@ -23,18 +24,45 @@ public class SquadMapper(public val userMapper: UserMapper) {
       influencers = dto.influencers,
       webviewUrl = dto.webviewUrl,
       users = dto.users.map { it.squadUserContainer.run(userMapper::mapSquadUser) },
-      ownerUserId = dto.owner.publicId,
-      ownerUserRole = dto.me?.color,
-      userJoinedAt = dto.me?.joinedAt,
-      avatar = mapReference(dto.squadAvatar.avatar),
+      ownerId = dto.owner.publicId,
+      ownerColor = dto.me?.color,
+      ownerJoinedAt = dto.me?.joinedAt,
+      squadAvatar = mapReference(dto.squadAvatar.avatar),
 
-      lastWinner = dto.lastWinner.map { it.user.squadUser.mapEntry() }.firstOrNull(),
-      topRankedUsers = dto.topRankedUsers.map { it.user.squadUser.mapEntry() },
+      lastWinner = dto.lastWinner.map { it.user.squadLightUser.mapEntry() }.firstOrNull(),
+      topRankedUsers = dto.topRankedUsers.map { it.user.squadLightUser.mapEntry() },
       isPublic = dto.isPublic,
       isHide = dto.isHide,
       isOfficial = dto.isOfficial,
       theme = dto.theme.mapTheme(),
-      lastMessage = dto.lastMessageDatetime
+      notification = true,
+      lastMessageDate = dto.lastMessageDatetime
+  )
+
+  /**
+   * A public squad has no owner, so ownerId is null; its members come from publicUsers.
+   */
+  public fun mapPublicSquad(dto: PublicSquad): SquadModel = SquadModel(
+      publicId = dto.publicId,
+      name = dto.name,
+      usersCount = dto.usersCount,
+      createdAt = dto.createdAt.raw,
+      isInfluencer = dto.isInfluencer,
+      influencers = dto.influencers,
+      webviewUrl = dto.webviewUrl,
+      users = dto.publicUsers.map { it.userPublicSquadContainer.run(userMapper::mapSquadMember) },
+      ownerId = null,
+      ownerColor = dto.me?.color,
+      ownerJoinedAt = dto.me?.joinedAt?.raw,
+      squadAvatar = mapReference(dto.squadAvatar.avatar),
+      lastWinner = dto.lastWinner.map { it.user.squadLightUser.mapEntry() }.firstOrNull(),
+      topRankedUsers = dto.topRankedUsers.map { it.user.squadLightUser.mapEntry() },
+      isPublic = dto.isPublic,
+      isHide = dto.isHide,
+      isOfficial = dto.isOfficial,
+      theme = dto.theme.mapTheme(),
+      notification = true,
+      lastMessageDate = dto.lastMessageDatetime?.raw
   )
 
   /**
@@ -46,7 +74,7 @@ public class SquadMapper(public val userMapper: UserMapper) {
       return SquadLightModel(
           publicId = squadLightFrag.publicId,
           name = squadLightFrag.name,
-          avatar = squadLightFrag.squadAvatar.avatar.run(::mapReference),
+          avatarModel = squadLightFrag.squadAvatar.avatar.run(::mapReference),
           usersCount = squadLightFrag.usersCount,
           isHide = squadLightFrag.isHide,
           isOfficial = squadLightFrag.isOfficial,
@@ -62,7 +90,7 @@ public class SquadMapper(public val userMapper: UserMapper) {
       val avatarId: String = avatar.id
       val imageUrl: String = avatar.url
       return SquadAvatarModel(
-          startColor = startColor, endColor = endColor, avatarId = avatarId, imageUrl = imageUrl
+          id = avatarId, url = imageUrl, gradientStart = startColor, gradientEnd = endColor
       )
     }
   }

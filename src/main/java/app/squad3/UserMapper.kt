@@ -8,23 +8,21 @@ import squad3.SquadUserRankingArchive
 
 public class UserMapper() {
   /**
-   * For squad members, color and isInfluencer come from the container, and notification is always
-   * false.
+   * For squad members, role is the container's color; the DTO carries no mute, block or note.
    */
   public fun mapSquadUser(dto: SquadUserContainer): SquadUser {
-    // The last SquadUser argument is positional: the small division logo, or null if any link in
-    // that chain is null.
+    // profileUrl is the small division logo, or null if any link in that chain is null.
     val d = dto.user.squadUser
     return SquadUser(
-        id = d.publicId,
-        username = d.name,
-        coins = d.coins,
+        publicId = d.publicId,
+        name = d.name,
+        points = d.coins,
         avatar = d.avatar2d,
-        createAt = d.createdAt,
-        isTroll = d.isTroll,
-        leagueId = d.league?.id,
+        createdAt = d.createdAt.raw,
+        isActive = !d.isTroll,
+        profileUrl = d.periodCompetitionInfos?.periodCompetitionDivision?.competitionDivision?.logo?.small,
         rankings = d.rankings.map { it.run(ProfileMapper::mapProfileItem) },
-        rankingArchives = d.rankingsArchives.map {
+        rankingsArchives = d.rankingsArchives.map {
           // Archived rankings keep rank and coins unchanged; only the ranking type is converted.
           SquadUserRankingArchive(
               rankingId = it.rankingId,
@@ -33,30 +31,29 @@ public class UserMapper() {
               coins = it.coins
           )
         },
-        joinedAt = dto.joinedAt,
-        color = dto.color,
-        isInfluencer = dto.isInfluencer,
-        notification = false,
-        d.periodCompetitionInfos?.periodCompetitionDivision?.competitionDivision?.logo?.small
+        joinedAt = dto.joinedAt.raw,
+        role = dto.color,
+        isMuted = false,
+        isBlocked = false,
+        note = null
     )
   }
 
   /**
-   * For public-squad members, color is always null and isInfluencer is false, while notification
-   * comes from the container.
+   * For public-squad members, role is null, and a member with notifications off is muted.
    */
   public fun mapSquadMember(dto: UserPublicSquadContainer): SquadUser {
     val d = dto.user.squadUser
     return SquadUser(
-        id = d.publicId,
-        username = d.name,
-        coins = d.coins,
+        publicId = d.publicId,
+        name = d.name,
+        points = d.coins,
         avatar = d.avatar2d,
-        createAt = d.createdAt,
-        isTroll = d.isTroll,
-        leagueId = d.league?.id,
+        createdAt = d.createdAt.raw,
+        isActive = !d.isTroll,
+        profileUrl = d.periodCompetitionInfos?.periodCompetitionDivision?.competitionDivision?.logo?.small,
         rankings = d.rankings.map { it.run(ProfileMapper::mapProfileItem) },
-        rankingArchives = d.rankingsArchives.map {
+        rankingsArchives = d.rankingsArchives.map {
           SquadUserRankingArchive(
               rankingId = it.rankingId,
               rankingType = it.rankingType.toLeaderboardType(),
@@ -64,11 +61,11 @@ public class UserMapper() {
               coins = it.coins
           )
         },
-        joinedAt = dto.joinedAt,
-        color = null,
-        isInfluencer = false,
-        notification = dto.notification,
-      d.periodCompetitionInfos?.periodCompetitionDivision?.competitionDivision?.logo?.small
+        joinedAt = dto.joinedAt.raw,
+        role = null,
+        isMuted = !dto.notification,
+        isBlocked = false,
+        note = null
     )
   }
 }

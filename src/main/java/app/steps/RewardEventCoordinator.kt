@@ -36,7 +36,7 @@ class RewardEventCoordinator(
     private var pendingJob: Job? = null
 
     private val pendingState: MutableStateFlow<StepEvent?> = MutableStateFlow(null)
-    val stateHolder : NonNullEventFlow<StepEvent?> =
+    val stateHolder : Flow<StepEvent> =
         NonNullEventFlow(pendingState)
 
     /**

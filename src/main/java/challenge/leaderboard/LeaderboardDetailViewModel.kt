@@ -72,34 +72,34 @@ import app.dialog4.TabState
 import app.dialog4.TabTitle
 
 class LeaderboardDetailViewModel @AssistedInject constructor(
-    @Assisted private val leaderboardId: String,
+    @Assisted internal val leaderboardId: String,
     @Assisted origin: String,
     @SuppressLint("StaticFieldLeak")
     @ApplicationContext
-    private val context: Context,
+    internal val context: Context,
     private val apiClient: LeaderboardFetcher,
-    private val leaderboardsManager: LeaderboardsManager,
-    private val friendsManager: FriendsRepository2,
+    internal val leaderboardsManager: LeaderboardsManager,
+    internal val friendsManager: FriendsRepository2,
     private val getRankingRewards: RankingRewardsMapper,
-    private val userManager: UserManager,
+    internal val userManager: UserManager,
     private val getUserRankings: LeaderboardDependencies,
     private val getUserRankingsArchive: RankingRewardsHolder,
     private val getChallengeUserSummaryInfos: ChallengeUserSummary,
     private val getRankingRewardWithTrophies: RankingRewardsSource,
-    private val bottomSheetController: BottomSheetController,
-    private val giftApiClient: GiftApiClient,
+    internal val bottomSheetController: BottomSheetController,
+    internal val giftApiClient: GiftApiClient,
     private val registrationConverter: RewardSheetFactoryKt,
 ) : ViewModelBase<ChallengeDetailUiState, ChallengeNavEvent>(ChallengeDetailUiState()) {
 
     /**
      * Filled only by fetchRankings on the archived path, and stays empty otherwise.
      */
-    private val rankingArchives = MutableStateFlow<List<UserRankingArchiveModel>>(emptyList())
+    internal val rankingArchives = MutableStateFlow<List<UserRankingArchiveModel>>(emptyList())
     /**
      * This is an index into the tabs built by buildTabs, whose length changes with the data. Index
      * 0 may be GLOBAL, FRIEND or REWARDS.
      */
-    private val selectedTab = MutableStateFlow(0)
+    internal val selectedTab = MutableStateFlow(0)
 
     private val rankingsPager = PagedLoader<UserRankingModel>(
         pageQuery = { page ->

@@ -15,7 +15,7 @@ fun SettingsSheet(
     close: () -> Unit
 ) {
     PaywallRoute(
-        close = close,
+        onClose = close,
         origin = origin.toSettingsScreen()
     )
 }
@@ -29,7 +29,7 @@ fun SettingsDestination(
     origin: BetLimit
 ) {
     PaywallRoute(
-        close = { destinationsNavigator.a() },
+        onClose = { destinationsNavigator.a() },
         origin = origin.toSettingsScreen()
     )
 }

@@ -9,13 +9,13 @@ class ChallengeLogoMapper {
         backgroundColor: String,
     ): DranoVioLogo? = if (iconUrl != null) {
         DranoVioLogo.Url(
-            iconUrl = iconUrl,
+            url = iconUrl,
             backgroundColor = backgroundColor,
         )
     } else if (iconEmoji != null) {
         DranoVioLogo.Emoji(
             backgroundColor = backgroundColor,
-            iconEmoji = iconEmoji,
+            emoji = iconEmoji,
         )
     } else {
         null

@@ -1,7 +1,7 @@
 package dranovio.mapping
 
 import app.graphql2.DranoVioInvitationDetails
-import app.graphql2.type.DranoVioInvitationStatusEnum
+import app.inputs.InvitationStatus as DranoVioInvitationStatusEnum
 import challenge4.ChallengeStatus
 import challenge4.ChallengeType
 import challenge4.DranoVioInvitationDomain
@@ -29,14 +29,14 @@ class DranoVioInvitationMapper(
         return DranoVioInvitationDomain(
             type = type,
             status = status,
-            publicId = challenge.publicId,
-            name = challenge.name,
-            logo = getDranoVioLogo.toLogo(
+            challengeId = challenge.publicId,
+            challengeName = challenge.name,
+            challengeAsset = getDranoVioLogo.toLogo(
                 iconUrl = challenge.iconUrl,
                 iconEmoji = challenge.iconEmoji,
                 backgroundColor = challenge.backgroundColor,
             ) ?: return null,
-            senderId = sender.publicId,
+            senderPublicId = sender.publicId,
             senderName = sender.name,
             senderAvatar = sender.avatar,
             nbFriendsInChallenge = invitation.nbFriendsInChallenge,

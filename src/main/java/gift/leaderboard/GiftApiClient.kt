@@ -19,7 +19,7 @@ class GiftApiClient(
             remoteRepository.fetchQuery(query).mapCatching {
                 // A null gift list becomes empty, and an exception thrown while mapping turns into
                 // a failed Result.
-                it.giftLockClaim.giftLock?.mapNotNull { it.giftLock.toGiftLock() }.orEmpty()
+                it.giftLockClaim.giftLocks?.mapNotNull { it.giftLock.toGiftLock() }.orEmpty()
             }
         }
     }

@@ -97,9 +97,9 @@ class LeagueDataSource(
                     val league = data.competitionLeague ?: throw FlowCancelledException.instance
                     LeagueRanking(
                         name = league.name,
-                        usersCount = league.usersCount,
-                        backgroundColor = league.backgroundColor,
-                        accentColor = league.accentColor
+                        playersAccount = league.usersCount,
+                        primaryColor = league.backgroundColor,
+                        secondaryColor = league.accentColor
                     )
                 }
         }

@@ -44,7 +44,7 @@ class LeagueSync(
         return result
     }
 
-    suspend fun fetchLeagues(): Result<List<LeagueDetailsDivisions>> = leagueApiClient.fetchCompetitions()
+    suspend fun fetchLeagues(): Result<List<LeagueDetailsDivisions>> = leagueApiClient.fetchCompetitionLeagueDivisions()
 
     suspend fun fetchLeagueById(leagueId: String): Result<LeagueDetailsDivisions> = leagueApiClient.fetchCompetition(leagueId)
 

@@ -1,7 +1,7 @@
 package app.challenges.sheet
 
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.material3.SheetState
+import androidx.compose.material.ModalBottomSheetState as SheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.graphics.Color

@@ -1,6 +1,6 @@
 package app.challenges.sheet
 
-import androidx.compose.material3.SheetState
+import androidx.compose.material.ModalBottomSheetState as SheetState
 
 class HideSheetSuspend(
     private val sheetState: SheetState

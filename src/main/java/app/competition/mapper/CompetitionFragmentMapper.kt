@@ -40,10 +40,10 @@ class CompetitionFragmentMapper(
             // Entries where toGiftLock returns null are dropped, so there may be fewer gifts than
             // giftLocks; progressGifts feeds gifts.
             val gifts = periodDivision.progressGifts?.giftLocks?.mapNotNull{ item ->
-                toGiftLock(item.giftLock)
+                item.giftLock.toGiftLock()
             } ?: emptyList()
             val endOfPeriodGifts = periodDivision.gifts?.giftLocks?.mapNotNull{ item ->
-                toGiftLock(item.giftLock)
+                item.giftLock.toGiftLock()
             } ?: emptyList()
             PeriodDivision(
                 division = competitionDivision,

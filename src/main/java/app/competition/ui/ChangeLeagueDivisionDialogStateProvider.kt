@@ -5,5 +5,5 @@ package app.competition.ui
  */
 interface ChangeLeagueDivisionDialogStateProvider {
 
-    fun getDialogState(): ChangeLeagueDivisionViewModel.Factory
+    fun getDialogState(): RewardsViewModel.Factory
 }

@@ -16,14 +16,14 @@ class FeedStatsUiStateConverter {
         val downArrowCount = domain.downVotesCount
         val commentCount = domain.commentsCount
         return FeedStatsViewUiState(
-            isUpArrowSelected = isUpArrowSelected,
-            upArrowCount = upArrowCount,
-            downArrowCount = downArrowCount,
-            isDownArrowSelected = isDownArrowSelected,
+            topIsSelected = isUpArrowSelected,
+            upVoteCount = upArrowCount,
+            downVoteCount = downArrowCount,
+            bottomIsSelected = isDownArrowSelected,
             commentCount = commentCount,
-            isInteractionsEnabled = isEnable,
-            commentsEnabled = isReply.not(),
-            shareEnabled = isReply.not(),
+            isEnable = isEnable,
+            commentIconVisible = isReply.not(),
+            shareIconVisible = isReply.not(),
         )
     }
 
@@ -42,7 +42,7 @@ class FeedStatsUiStateConverter {
                 downVotesCount = domain.downVotesCount - 1,
                 actionType = null,
             )
-            null -> domain.copy(
+            InteractionType.React, null -> domain.copy(
                 downVotesCount = domain.downVotesCount + 1,
                 actionType = InteractionType.Down,
             )
@@ -64,7 +64,7 @@ class FeedStatsUiStateConverter {
                 downVotesCount = domain.downVotesCount - 1,
                 actionType = InteractionType.Up,
             )
-            null -> domain.copy(
+            InteractionType.React, null -> domain.copy(
                 upVotesCount = domain.upVotesCount + 1,
                 actionType = InteractionType.Up,
             )

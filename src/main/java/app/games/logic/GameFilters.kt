@@ -38,7 +38,7 @@ class GameFilters(
             games.forEach {
                 when {
                     // Open means the E check on startDate passes and no bet exists yet.
-                    it.startDate.E(h90.h_2.K()) && it.bet == null -> {
+                    it.startDate.isAfter(h90.h_2.K().raw) && it.bet == null -> {
                         openGames.add(it)
                     }
                 }

@@ -1,6 +1,7 @@
 package app.gift.model
 
 import app.graphql2.GiftLock as GraphqlGiftLock
+import app.inputs.GiftLockType
 import app.inputs.Kind
 import app.inputs.Rarity
 import app.log.AppLog
@@ -83,12 +84,27 @@ fun GraphqlGiftLock.toGiftLock():GiftLock?{
 
         // Bet locks hold no gift, so the whole lock maps to null.
         Kind.BET_LOCK -> null//ignored
+        Kind.UNKNOWN__ -> null
     }
 
     // This quantity is resolved separately from the item's. With no quantity field, both the lock
     // and the item read 1.
     return item?.let { GiftLock(quantity = this.quantity?:1, srcKey = this.srcKey, item = it) }
 }
+
+/** The lock's GraphQL type under the Kind this mapper switches on; a type with no gift (Unknown, Rewards) reads as UNKNOWN__. */
+private val GraphqlGiftLock.kind: Kind
+    get() = when (type) {
+        GiftLockType.Coins -> Kind.GOLD
+        GiftLockType.Diamonds -> Kind.DIAMOND
+        GiftLockType.LivePass -> Kind.NITRO
+        GiftLockType.Reds -> Kind.RED_BOOST
+        GiftLockType.Blockers -> Kind.BLOCKER
+        GiftLockType.Cards -> Kind.ON_CARD
+        GiftLockType.Asset2d -> Kind.ON_ASSET_2D_CATALOG_ITEM
+        GiftLockType.AssetProps -> Kind.ON_ASSET_AVATAR
+        else -> Kind.UNKNOWN__
+    }
 
 /**
  * For example, EPIC gives 3. A null or any unlisted rarity gives 1.

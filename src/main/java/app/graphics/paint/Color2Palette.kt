@@ -13,6 +13,7 @@ val Color.Companion.Accent: Color get() = palette.appPurple
 val Color.Companion.Gold: Color get() = palette.yellow
 val Color.Companion.Outline: Color get() = palette.purpleStrokeColor
 val Color.Companion.Grey: Color get() = palette.grey
+val Color.Companion.Grey7: Color get() = palette.appDark
 val Color.Companion.Base: Color get() = palette.white
 val Color.Companion.DefaultPrimary: Color get() = palette.appPurple
 val Color.Companion.DefaultSecondary: Color get() = palette.appPurpleNew

@@ -1,10 +1,17 @@
 package com.selmenix.social
 
 import androidx.lifecycle.ProcessLifecycleOwner
+import com.selmenix.friends.friendsModule
+import com.selmenix.games.gamesModule
+import com.selmenix.leaderboard.leaderboardModule
+import com.selmenix.onboarding.onboardingModule
+import com.selmenix.otp.otpModule
+import com.selmenix.weeklysummary.weeklySummaryModule
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import unnamed.StringLookup
 
 /**
  * The Application of the manifest. SocialApplicationBase builds the singleton component and
@@ -20,9 +27,11 @@ class App : SocialApplicationBase() {
     override fun onCreate() {
         super.onCreate()
         h0.AppInjector.injector = component
+        StringLookup.appContext = this
         startKoin {
             androidContext(this@App)
-            modules(startModule)
+            modules(startModule, onboardingModule, otpModule, gamesModule, leaderboardModule, friendsModule,
+                weeklySummaryModule)
         }
         ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifeCycleListener())
         ProcessLifecycleOwner.get().lifecycle.addObserver(component.appLifecycleObserverProvider.get())

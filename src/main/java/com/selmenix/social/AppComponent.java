@@ -405,7 +405,7 @@ public final class AppComponent extends SocialViewComponent implements h0.AppInj
                 case 42:
                 return (T) AppComponent.dranoVioRepository(app);
                 case 43:
-                app.feed5.FeedRepository feedApi = new app.feed5.FeedRepository(app.graphQlClientProvider.get(), new feedui.FeedPostMapper(new app.match.MatchMapper()));
+                app.feed5.FeedRepository feedApi = new app.feed5.FeedRepository(app.graphQlClientProvider.get(), new app.feed.ui4.GameMapper(new app.match.MatchMapper()));
                 return (T) new feed.FeedRepository3(new feed.FeedRepository2(feedApi, app.feed.ui4.BoundsCalculator.INSTANCE), feedApi, app.appLifecycleObserverProvider.get());
                 // Reached for any index outside 0 to 43.
                 default: throw new AssertionError(index);

@@ -175,13 +175,13 @@ public final class MainComponentImpl extends SocialComponent {
 
     /**
      * Static so that SwitchingProvider can call it with the component reference it holds. Each
-     * call returns a new FeedRepository wrapping a new FeedPostMapper and MatchMapper; only the
+     * call returns a new FeedRepository wrapping a new GameMapper and MatchMapper; only the
      * client comes from appComponent. Cases 15, 20 and 21 each build their own repository this
      * way.
      */
     public static app.feed5.FeedRepository feedRepository(MainComponentImpl component) {
         return new app.feed5.FeedRepository(component.appComponent.graphQlClientProvider.get(),
-                new feedui.FeedPostMapper(new app.match.MatchMapper()));
+                new app.feed.ui4.GameMapper(new app.match.MatchMapper()));
     }
 
     /**

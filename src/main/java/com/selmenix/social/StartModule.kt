@@ -1,5 +1,7 @@
 package com.selmenix.social
 
+import account.sync.UserSync
+import api.GraphQlClient
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.selmenix.common.ActivityViewModel
@@ -17,7 +19,8 @@ import org.koin.dsl.module
 val startModule = module {
     single { (androidApplication() as App).component }
     single<SharedPrefs> { get<AppComponent>().sharedPrefsProvider.get() }
+    single<GraphQlClient> { get<AppComponent>().graphQlClientProvider.get() }
     single<ReviewManager> { ReviewManagerFactory.create(androidContext()) }
     viewModel { SplashViewModel(get()) }
-    viewModel { ActivityViewModel(get()) }
+    viewModel { ActivityViewModel(get(), get<AppComponent>().userManagerProvider.get()) }
 }

@@ -44,7 +44,7 @@ class WeeklyRecapShareCardActivity : FragmentActivity() {
      */
     val shareLauncher = registerForActivityResult(c_2()) { result ->
         LogWriter.log("hey")
-        result.n()
+        result.resultCode
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

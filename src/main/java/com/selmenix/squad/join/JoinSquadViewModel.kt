@@ -5,17 +5,16 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import common.SquadMembers.SquadMember
-import common.UserAvatarUrl
-import com.apollographql.apollo.coroutines.await
-import managers.SquadManager
+import com.apollographql.apollo3.api.ApolloResponse
+import app.squads.SquadsRepository as SquadManager
 import account.sync.UserSync as UserManager
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import analytics.AppLogger
-import graphql.JoinSquadMutation
-import graphql.RemoteRepository
-import graphql.SquadQuery
-import graphql.errors
+import api.GraphQlClient as RemoteRepository
+import app.graphql.JoinSquadWithReturnMutation
+import app.graphql.SquadInfosAndroidQuery
+import app.graphql.extractErrorCodes
 import logging.LogWriter
 
 class JoinSquadViewModel(private val remoteRepository: RemoteRepository,
@@ -54,8 +53,8 @@ class JoinSquadViewModel(private val remoteRepository: RemoteRepository,
     fun checkSquadExist(squadId: String) {
         viewModelScope.launch(handler) {
             // The id is uppercased before querying, so input case does not affect the lookup.
-            val query = remoteRepository.apolloClient().query(SquadQuery(squadId.uppercase()))
-            val deferred = query.await()
+            val query = remoteRepository.apolloClient.query(SquadInfosAndroidQuery(squadId.uppercase()))
+            val deferred = query.execute()
 
             if (deferred.hasErrors()){
                 handleResponses(deferred.errors())
@@ -64,11 +63,11 @@ class JoinSquadViewModel(private val remoteRepository: RemoteRepository,
 
             // Null data or a null squad both emit noSquadFound; a missing avatar becomes an empty
             // string.
-            deferred.data()?.squad()?.let {
-                val members = it.members().map {
-                    val member = it.user().profile().panel()
-                    SquadMember(member.name(), UserAvatarUrl.of(member)) }
-                _state.value = State.showSquadInfos(it.id(), it.name(), it.avatar()?.url() ?: "", members)
+            deferred.data?.squad?.let {
+                val members = it.users.map {
+                    val member = it.user.squadUser
+                    SquadMember(member.name, member.avatar2d ?: "") }
+                _state.value = State.showSquadInfos(it.publicId, it.name, it.avatar?.url ?: "", members)
             } ?:run { _state.value = State.noSquadFound }
         }
     }
@@ -76,14 +75,14 @@ class JoinSquadViewModel(private val remoteRepository: RemoteRepository,
     fun joinSquad(publicId: String) {
         // Checked locally before any request, so joining a squad already held by publicId emits
         // SQUAD_ALREADY without a network call.
-        if(squadManager.squads().any { it.publicId() == publicId }) {
+        if(squadManager.squads.any { it.publicId == publicId }) {
             _state.value = State.SquadJoinFailed(ErrorType.SQUAD_ALREADY)
             return
         }
         _isLoading.value = true
         viewModelScope.launch(handler) {
-            val mutation = remoteRepository.apolloClient().mutate(JoinSquadMutation(publicId))
-            val deferred = mutation.await()
+            val mutation = remoteRepository.apolloClient.mutation(JoinSquadWithReturnMutation(publicId))
+            val deferred = mutation.execute()
             _isLoading.value = false
 
             if (deferred.hasErrors()){
@@ -97,7 +96,7 @@ class JoinSquadViewModel(private val remoteRepository: RemoteRepository,
 
             // Success is emitted only when the join returns an id and refreshSquads() returns
             // non-null; otherwise the state is left unchanged.
-            deferred.data()?.joinSquad()?.id()?.let {
+            deferred.data?.squadJoin?.squad?.publicId?.let {
                 val squads = squadManager.refreshSquads()
                 squads?.let {
                     userManager.refreshUser()
@@ -106,6 +105,9 @@ class JoinSquadViewModel(private val remoteRepository: RemoteRepository,
             }
         }
     }
+
+    /** The error codes of the response, as RequestHandler reads them. */
+    private fun <D : i9.b0_2.a_2> ApolloResponse<D>.errors() = i9.g_2(this).extractErrorCodes()
 
     sealed class State {
         data class showSquadInfos(val id: String, val name:String, val avatarUrl: String, val members: List<SquadMember>): State()

@@ -5,7 +5,7 @@ import com.selmenix.data.managers.SharedPrefs
 import org.threeten.bp.Instant
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.OffsetDateTime
-import utils.handleResult
+import app.logging.reportFailure as handleResult
 
 class SquadSharedPrefs(private val sharedPrefs: SharedPrefs) {
 

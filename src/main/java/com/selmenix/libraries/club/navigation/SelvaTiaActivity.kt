@@ -2,9 +2,9 @@ package com.selmenix.libraries.club.navigation
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
-import clubscreen.BaseActivity
+import common.BaseActivity
 import club.zenvinex.BetLimit
-import clubscreen.SettingsSheet
+import club.zenvinex.SettingsSheet
 import app.theme.AppTheme
 import app.ui.view.WindowStyler
 

@@ -5,6 +5,6 @@ import app.tracking.ProfileOrigin
 class OpenOtherProfile(private val activity: PublicProfileActivity) : (String) -> Unit {
     override fun invoke(publicId: String) {
         // The current profile is not finished and stays on the back stack.
-        activity.startActivity(PublicProfileActivity.createIntent(activity, publicId, ProfileOrigin.OtherProfile))
+        activity.startActivity(PublicProfileActivity.IntentFactory.createIntent(activity, publicId, ProfileOrigin.OtherProfile))
     }
 }

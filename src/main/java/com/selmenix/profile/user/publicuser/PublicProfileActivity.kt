@@ -6,9 +6,9 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.core.view.WindowCompat
 import app.modal.BottomSheetController
-import app.publicprofile.BaseActivity
+import common.BaseActivity
 import app.theme.AppTheme
-import com.selmenix.navigation.navigator.PublicProfileOrigin
+import app.tracking.ProfileOrigin
 
 class PublicProfileActivity : BaseActivity() {
     private var viewModel: BottomSheetController? = null
@@ -26,7 +26,7 @@ class PublicProfileActivity : BaseActivity() {
         fun createIntent(
             context: Context,
             publicUserId: String,
-            openingOrigin: PublicProfileOrigin,
+            openingOrigin: ProfileOrigin,
         ): Intent = Intent(context, PublicProfileActivity::class.java)
             .putExtra(ID_KEY, publicUserId)
             .putExtra(ORIGIN_KEY, openingOrigin)
@@ -41,14 +41,15 @@ class PublicProfileActivity : BaseActivity() {
         val publicUserId = intent?.getStringExtra(ID_KEY).orEmpty()
         // Throws if the origin extra is missing or not a PublicProfileOrigin, so intents must come
         // from IntentFactory.
-        val origin = intent?.getSerializableExtra(ORIGIN_KEY) as PublicProfileOrigin
+        val origin = intent?.getSerializableExtra(ORIGIN_KEY) as ProfileOrigin
 
         setContent {
             AppTheme {
                 PublicProfileSheetContent(
-                    toUserId = publicUserId,
-                    origin = origin
-                )
+                    origin,
+                    this,
+                    publicUserId
+                )()
             }
         }
     }

@@ -18,12 +18,12 @@ class PublicProfileContent(
     override fun invoke() {
         PublicProfileScreen(
             modifier = Modifier.fillMaxSize(),
-            publicId = publicId,
-            origin = origin,
-            showError = ShowErrorAndFinish(activity),
-            openProfile = OpenOtherProfile(activity),
-            finishActivity = FinishActivity(activity),
-            openSelvaTia = OpenSelvaTia(activity)
+            publicUserId = publicId,
+            openingOrigin = origin,
+            onAction = ShowErrorAndFinish(activity),
+            onFriendSelected = OpenOtherProfile(activity),
+            onBack = FinishActivity(activity),
+            onOpenSelvaTia = OpenSelvaTia(activity)
         )
     }
 }

@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.Color
 import app.graphics.paint.*
 import androidx.core.view.WindowCompat
 import app.feed2.AvatarManager
-import buildercore.BaseActivity
+import common.BaseActivity
 import com.selmenix.telsato.ui.onboarding.TelsaToOnboardingScreen
 import kotlinx.coroutines.cancel
 import app.ui.systembar.SystemBarColorSetter

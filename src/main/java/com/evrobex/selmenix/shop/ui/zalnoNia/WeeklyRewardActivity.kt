@@ -7,7 +7,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import com.selmenix.squad.R
-import app.zalnonia.BaseActivity
+import common.BaseActivity
 import app.zalnonia.DailyRewardClickListener
 import app.logging.Analytics
 import app.ui4.TopInsetsRunnable

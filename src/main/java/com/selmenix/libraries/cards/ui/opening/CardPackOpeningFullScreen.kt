@@ -12,7 +12,7 @@ import com.selmenix.libraries.navigation.domain.RewardsUiState
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import modifiers.edgeToEdgePadding
-import rewards.BaseActivity
+import common.BaseActivity
 import rewards.RewardsCards
 import app.theme.AppTheme
 import app.ui.view.WindowStyler

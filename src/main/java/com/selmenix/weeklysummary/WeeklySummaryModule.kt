@@ -1,0 +1,13 @@
+package com.selmenix.weeklysummary
+
+import org.koin.android.ext.koin.androidApplication
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+import viewmodel.WeeklyRecapShareViewModel
+import viewmodel.WeeklySummaryViewModel
+
+/** Koin bindings of the weekly recap screens; the GraphQL client is the one the start registers. */
+val weeklySummaryModule = module {
+    viewModel { WeeklySummaryViewModel(get()) }
+    viewModel { WeeklyRecapShareViewModel(androidApplication(), get()) }
+}
