@@ -13,6 +13,8 @@ class g_2(@JvmField val raw: LocalDate) : Temporal by raw, Comparable<g_2>, java
     fun K(days: Long) = g_2(raw.minusDays(days))
     fun T(days: Long) = g_2(raw.plusDays(days))
     fun C(formatter: j90.b_2): String = raw.format(formatter.raw)
+    /** The day of the year, 1 to 366. */
+    fun G(): Int = raw.dayOfYear
 
     override fun compareTo(other: g_2) = raw.compareTo(other.raw)
     override fun equals(other: Any?) = other is g_2 && other.raw == raw

@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit
  * every request.
  */
 class GraphQlClient(
-    context: Context,
+    val context: Context,
     sharedPrefs: SharedPrefs,
     val errorManager: ErrorEventDispatcher,
 ) {

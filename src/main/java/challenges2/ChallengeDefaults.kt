@@ -11,7 +11,7 @@ import h90.h_2
 object ChallengeDefaults {
     val defaultSource = CreateChallengeTab.COMPETITIONS
     val defaultLabels = emptyList<DranoVio>()
-    val defaultFilter = CreateChallengeDateRange(0)
+    val defaultFilter = CreateChallengeDateRange()
     val defaultStatus = EndItem.COMPETITION_END
     val defaultLevel = DateItem.DEFAULT
     val defaultTimeRange = TextFieldValue("")

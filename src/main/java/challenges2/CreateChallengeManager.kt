@@ -68,9 +68,9 @@ class CreateChallengeManager(
 
     val _challengeDetails = MutableStateFlow(ChallengeDefaults.defaultTimeRange)
 
-    val _startDate = MutableStateFlow(ChallengeDefaults.START_DEFAULT_VALUE)
+    val _startDate = MutableStateFlow(ChallengeDefaults.defaultPlaceholder)
 
-    val _endDate = MutableStateFlow(ChallengeDefaults.END_DEFAULT_VALUE)
+    val _endDate = MutableStateFlow(ChallengeDefaults.defaultPlaceholderAlias)
 
     private var createdChallengeId: String? = null
 
@@ -83,7 +83,7 @@ class CreateChallengeManager(
     ) { competitionId, challengeDetails, logo, start, end ->
         DranoVioCreation(
             competitionId = competitionId.orEmpty(),
-            challengeDetails = challengeDetails,
+            name = challengeDetails,
             logo = logo,
             startDate = start,
             endDate = end,
@@ -115,7 +115,7 @@ class CreateChallengeManager(
             CreateChallengeTab.CUSTOMISATION -> {
                 // Create stays disabled until the name length falls inside defaultLengthRange. An
                 // empty name is checked the same way.
-                val isLenValid = challengeDetails.a_5.a.length in ChallengeDefaults.defaultLengthRange
+                val isLenValid = challengeDetails.text.length in ChallengeDefaults.defaultLengthRange
                 val visibility = if (isLenValid) {
                     ChallengeVisibility.ENABLED
                 } else {
@@ -143,8 +143,8 @@ class CreateChallengeManager(
         _challengeDetails.value = ChallengeDefaults.defaultTimeRange
         _primaryColor.value = null
         _secondaryColor.value = null
-        _startDate.value = ChallengeDefaults.START_DEFAULT_VALUE
-        _endDate.value = ChallengeDefaults.END_DEFAULT_VALUE
+        _startDate.value = ChallengeDefaults.defaultPlaceholder
+        _endDate.value = ChallengeDefaults.defaultPlaceholderAlias
         _errorMessage.value = null
         _shareLevel.value = ChallengeDefaults.defaultLevel
         _duration.value = ChallengeDefaults.defaultStatus
@@ -227,17 +227,17 @@ class CreateChallengeManager(
         // challengeId for it instead of the id.
         val realCompetitionId = if (competitionId == "all_games") null else competitionId
 
-        val name = _challengeDetails.value.a_5.a
+        val name = _challengeDetails.value.text
         val primaryColor = _secondaryColor.value
         val secondaryColor = _primaryColor.value
 
-        val result = challengeApiClient.updateChallenge(
-            challengeId = realCompetitionId,
+        val result = challengeApiClient.createDranoVio(
             name = name,
-            primaryColor = primaryColor,
-            secondaryColor = secondaryColor,
+            emoji = primaryColor,
+            color = secondaryColor,
+            logoUrl = null,
             startDate =_startDate.value.a,
-            endDate = _endDate.value.a
+            finishDate = _endDate.value.a
         )
 
         // createdChallengeId changes only on success. A failed attempt keeps whatever id was

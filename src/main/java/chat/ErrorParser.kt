@@ -12,6 +12,7 @@ import chat.dto.ChatEndOfDayPayloadDTO
 import chat.dto.ChatEndOfWeekPayloadDTO
 import chat.dto.ChatEnfBetPayloadDTO
 import chat.dto.ChatOldPayload
+import chat.dto.ChatPayload
 import chat.dto.ChatPerfectDayPayloadDTO
 import chat.dto.ChatUserPayloadDTO
 import chat.dto.NoPayload
@@ -43,7 +44,7 @@ class ErrorParser(
             else {
 
                 // Tries each known payload type in turn, falling back to an empty event.
-                val achievementMessage: ChatMetadatasDTO<*> =
+                val achievementMessage: ChatMetadatasDTO<out ChatPayload> =
                     runCatching { json.decodeFromString<ChatMetadatasDTO<ChatEnfBetPayloadDTO>>(payload!!) }.getOrNull() ?:
 
                     runCatching { json.decodeFromString<ChatMetadatasDTO<ChatBigOddPayloadDTO>>(payload!!) }.getOrNull() ?:
@@ -88,14 +89,14 @@ class ErrorParser(
                 // A null user throws NullPointerException, and it escapes because this runs after
                 // runCatching. A missing avatar2d becomes an empty string.
                 val user = with(oldMessage.user !!) {
-                    ChatUserDTO(oldMessage.userId, name, avatar2d
+                    ChatUserDTO(oldMessage.user_id, name, avatar2d
                             .orEmpty(), false, joinedAt)
                 }
 
                 ChatDTO(
                     chatMessage,
                     ChatMetadatasDTO(
-                        ChatEventType.Message,
+                        ChatEventType.MESSAGE,
                         ChatMessagePayloadDTO(chatMessage, user)
                     )
                 )

@@ -21,7 +21,7 @@ class PublishMessageLambda(
 ) {
 
 	suspend fun send() {
-		val type = ChatEventType.Message
+		val type = ChatEventType.MESSAGE
 		// Null when joinedAt is null; an empty string if formatting fails, so the message still
 		// goes out.
 		val timeString =
@@ -39,16 +39,16 @@ class PublishMessageLambda(
 		val metaData: ChatMetadatasDTO<ChatMessagePayloadDTO> = ChatMetadatasDTO(
 			type = type,
 			payload = ChatMessagePayloadDTO(
-				text = messageText,
+				message = messageText,
 				user = ChatUserDTO(
 					name = request.user.name,
-					avatar = request.user.avatar2d ?: "",
+					avatar2d = request.user.avatar2d ?: "",
 					publicId = request.user.publicId,
-					joinedAt = timeString,
-					publicSquadStatus = request.publicSquadStatus,
+					joinedDate = timeString,
+					publicStatus = request.publicSquadStatus,
 					telsaTo = request.user.telsaTo,
-					isModerator = request.user.isModerator,
-					avatarLeagueLogo = request.user.leaguePeriod?.league?.tinyLogo
+					moderator = request.user.isModerator,
+					leagueLogo = request.user.periodCompetitionLeague?.league?.tinyLogo
 				)
 			)
 		)

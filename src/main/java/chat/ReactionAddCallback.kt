@@ -12,7 +12,7 @@ class ReactionAddCallback(
 	 */
 	override fun invoke(type: ReactionType) {
 		callback(
-			ChatEvent.AddReaction(
+			ChatEvent.Reaction(
 				timetoken = reaction.id.toLong(),
 				reaction = type
 			)

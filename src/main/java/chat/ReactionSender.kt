@@ -24,19 +24,19 @@ class ReactionSender(
 	) {
 		// Exhaustive mapping, so a new ReactionType needs its EmojiType here before this compiles.
 		val type = when (reaction.type) {
-			ReactionType.LaughingFace ->
+			ReactionType.Laugh ->
 				EmojiType.Laugh
 
 			ReactionType.Fire ->
 				EmojiType.Fire
 
-			ReactionType.AngryFace ->
+			ReactionType.Angry ->
 				EmojiType.Angry
 
 			ReactionType.Poop ->
 				EmojiType.Poop
 
-			ReactionType.ScaredFace ->
+			ReactionType.Scared ->
 				EmojiType.Scared
 		}
 		val metadata = ChatActionDTO(
@@ -44,8 +44,8 @@ class ReactionSender(
 			ChatActionPayloadDTO(
 				ChatLightUserDTO(
 					name = reaction.user.name,
-					publicId = reaction.user.publicId,
-					avatar = reaction.user.avatar
+					publicId = reaction.user.channelId,
+					avatar2d = reaction.user.avatar
 				)
 			)
 		)

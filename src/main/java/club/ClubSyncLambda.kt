@@ -12,6 +12,7 @@ class ClubSyncLambda(
         scope.invoke()
     }
 
+    @JvmName("invokeOn")
     private suspend fun CoroutineScope.invoke() {
         owner.syncClubSubscription()
     }

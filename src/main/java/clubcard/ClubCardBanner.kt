@@ -37,7 +37,7 @@ fun ClubCardBanner(
             modifier = Modifier
                 .matchParentSize()
                 .surface(
-                    clip = cornerShape,
+                    shape = cornerShape,
                     color = Color(0xFF0C122E)
                 )
         )
@@ -47,8 +47,8 @@ fun ClubCardBanner(
             modifier = Modifier
                 .padding(bottom = 1.dp)
                 .surfaceWithBrush(
-                    clip = cornerShape,
-                    brush = Brush.horizontalGradient(
+                    shape = cornerShape,
+                    backgroundBrush = Brush.horizontalGradient(
                         listOf(
                             Color(0xFF28294F),
                             Color(0xFF161C31)

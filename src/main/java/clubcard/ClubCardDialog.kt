@@ -36,11 +36,11 @@ fun ClubCardDialog(
                 Spacer(modifier = Modifier.height(16.dp))
                 // Chained paddings add up: 12dp start, 4dp end and 4dp top and bottom inside the
                 // rounded background.
-                ClubUpgradeBanner(
+                ClubUpgradeBanner.render(
                     modifier = Modifier
                         .fillMaxWidth()
                         .surface(
-                            clip = RoundedCornerShape(12.dp),
+                            shape = RoundedCornerShape(12.dp),
                             color = Color(0xFF171C32)
                         )
                         .padding(
@@ -48,7 +48,7 @@ fun ClubCardDialog(
                             end = 4.dp
                         )
                         .padding(vertical = 4.dp),
-                    onClicked = onBannerClick
+                    onClick = onBannerClick
                 )
             }
         }

@@ -85,7 +85,7 @@ fun showCard(
                 .fillMaxHeight(0.75f)
                 .aspectRatio(0.48f, matchHeightConstraintsFirst = true)
                 .align(BiasAlignment(0.95f, 0.6f)),
-            state.code,
+            state.serialNumber,
             CodeViewConfig(true, false, false, CodeViewType.Standard(0))
         )
     }

@@ -15,9 +15,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.button.ButtonsTypeText
 import app.button.Corner
-import buttons.TextButton
+import app.button.TextButton
 import com.selmenix.squad.R
-import text.ShrinkingColorText
+import app.animation2.ShrinkingColorText
 import app.theme.AppFonts
 
 object ClubUpgradeBanner {
@@ -41,7 +41,7 @@ object ClubUpgradeBanner {
                 text = stringResource(R.string.profile_club_upgrade_banner_title),
                 style =
                     TextStyle(
-                        fontFamily = AppFonts.primary,
+                        fontFamily = AppFonts.fontFamily,
                         fontWeight = FontWeight.u,
                         fontSize = 16.sp,
                         color = Color(0xFFC5C3EF),
@@ -50,12 +50,12 @@ object ClubUpgradeBanner {
             // Only horizontal padding is given, so vertical padding is zero and the button's
             // height comes from its modifier.
             TextButton(
-                label = stringResource(R.string.club_upgrade_banner_action),
+                text = stringResource(R.string.club_upgrade_banner_action),
                 modifier = Modifier.i(34.dp),
-                style =
-                    ButtonsTypeText
+                type =
+                    ButtonsTypeText.tonal
                         .withCorner(Corner(8.dp, 8.dp, 8.dp, 8.dp))
-                        .withTextColor(14.sp)
+                        .withTextSize(14.sp)
                         .withPadding(
                             PaddingValues(
                                 horizontal = 8.dp,

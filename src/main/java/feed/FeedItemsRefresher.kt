@@ -7,11 +7,11 @@ import feed2.RefreshFeedDomain
  * Rebuilds the feed so observers of both state holders get new values, even when no item's content
  * has changed.
  */
-class FeedItemsRefresher(
+internal class FeedItemsRefresher(
     private val source: FeedRepository3,
 ) {
     suspend fun refresh() {
-        val cursorState = source.repository.postsState
+        val cursorState = source.feedPagingManager.posts
         val list = cursorState.value.data
         // With no loaded data the paging state is left as it is, but the cache below is still
         // rebuilt.
@@ -26,7 +26,7 @@ class FeedItemsRefresher(
             }
             // Replaces whatever state was there with DataReady, passing false as the second
             // argument.
-            cursorState.value = PagingState.DataReady(data = newCursor, false)
+            cursorState.value = PagingState.DataReady(newCursor, false)
         }
         // Keeps id, content, stats and regionGame, and resets the last positional flag to false on
         // every cached entry.

@@ -8,6 +8,7 @@ import app.paging.PagingState
 import app.ui4.appendIf
 import app.ui4.formatIsoTimestamp
 import feed2.FeedPost
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -47,20 +48,20 @@ class FeedRepository2(
     /**
      * The page result is always empty; refreshed posts reach callers only through posts.
      */
-    val refreshTrigger = PagedLoader(
-        loadPage = { index ->
+    val refreshTrigger = PagedLoader<FeedListItem>(
+        query = { index ->
             refreshPosts()
             emptyList()
         },
-        dispatcher = Dispatchers.IO,
-        pageSize = 1000,
+        coroutineScope = CoroutineScope(Dispatchers.IO),
+        budget = 1000,
     )
     private suspend fun refreshPosts() {
         // Flag the loaded data as loading and give it a moment before reloading.
         (postsState.value as? PagingState.DataReady)?.let {
             // The delay happens only when data is already shown; a first load starts requesting at
             // once.
-            postsState.value = PagingState.DataReady(it.dataSource, loading = true)
+            postsState.value = PagingState.DataReady(it.dataSource, loadingNextPage = true)
             delay(2000)
         }
         
@@ -76,7 +77,7 @@ class FeedRepository2(
         AppLog.forest.verbose("posts = ${allFeed.map { it.buildKey() }}")
         // Separators are dropped, and the fetched posts are appended after the existing ones.
         val scroll = items.filterIsInstance<FeedListItem.FeedItem>()
-        publishPosts(scroll + allFeed.map { FeedListItem.FeedItem(it, saved = true) })
+        publishPosts(scroll + allFeed.map { FeedListItem.FeedItem(it, unread = true) })
     }
 
     
@@ -89,7 +90,7 @@ class FeedRepository2(
             return false
         }
         val allFeed2 = scroll.filterIsInstance<FeedListItem.FeedItem>().map { it.feed }
-        val newestBounds = paginatedDatas.collectBoundsAscending(allFeed, allFeed2)
+        val newestBounds = paginatedDatas.collectBoundsAscending(allFeed, ArrayList(allFeed2))
         AppLog.forest.setExplicitTag("Debug_FEED")
         AppLog.forest.verbose("checkForMoreFeed $newestBounds")
         val newestFeed = requestFeedPage(newestBounds)
@@ -124,12 +125,12 @@ class FeedRepository2(
         val hasMore = checkForMorePosts(allFeed, topBoundary)
         // The result is head, fetched posts, a new separator only if more exist, then tail.
         val allFeed3 = buildList {
-            addAll(allFeed2 + allFeed.map { FeedListItem.FeedItem(it, saved = true) })
+            addAll(allFeed2 + allFeed.map { FeedListItem.FeedItem(it, unread = true) })
             if (hasMore) {
                 val allFeed1 = topBoundary
                     .filterIsInstance<FeedListItem.FeedItem>()
                     .map { it.feed }
-                add(paginatedDatas.collectBoundsAscending(allFeed, allFeed1))
+                add(paginatedDatas.collectBoundsAscending(allFeed, ArrayList(allFeed1)))
             }
             addAll(topBoundary)
         }
@@ -159,15 +160,15 @@ class FeedRepository2(
         // New posts are placed before the whole existing list, separators included.
         val (scroll, allFeed) = refreshFeedPages()
         val hasMore = checkForMorePosts(allFeed, scroll)
-        val allFeed1 = allFeed.map { FeedListItem.FeedItem(it, saved = true) }
+        val allFeed1 = allFeed.map { FeedListItem.FeedItem(it, unread = true) }
         val allFeed2 = scroll.filterIsInstance<FeedListItem.FeedItem>().map { it.feed }
         val allBounds = paginatedDatas.collectBoundsDescending(allFeed, allFeed2)
-        val newSection = appendIf(allFeed1, hasMore, allBounds)
+        val newSection = allFeed1.appendIf(hasMore, allBounds)
         publishPosts(newSection + scroll)
     }
 
-    private fun publishPosts(updated: List<FeedListItem>) {
+    fun publishPosts(updated: List<FeedListItem>) {
         // Every update path ends here, which clears the loading flag set by refreshPosts.
-        postsState.value = PagingState.DataReady(updated, loading = false)
+        postsState.value = PagingState.DataReady(updated, loadingNextPage = false)
     }
 }

@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import q70.a1_2
@@ -20,7 +21,7 @@ import t70.u1_2
 private val LOGGING_TAG = "FeedRepository"
 
 internal class FeedRepository3(
-    private val feedPagingManager: FeedRepository2,
+    internal val feedPagingManager: FeedRepository2,
     private val feedApiClient: FeedRepository,
     appLifecycleObserver: AppLifecycleObserver
 ) : FeedStore, FeedActionListener {
@@ -33,13 +34,13 @@ internal class FeedRepository3(
 
     override suspend fun replaceItems(feedList: List<FeedListItem>) =
         feedPagingManager.publishPosts(feedList)
-    override fun clearItems() {
+    override suspend fun clearItems() {
         // intentionally empty
     }
 
     private val scope = GlobalScope
 
-    private val cachedFeed = MutableStateFlow<List<RefreshFeedDomain>>(emptyList())
+    internal val cachedFeed = MutableStateFlow<List<RefreshFeedDomain>>(emptyList())
 
     private val feedState: StateFlow<PagingState<List<FeedListItem>>> =
         combine(feedPagingManager.posts, cachedFeed) { state, refreshedFeeds ->
@@ -65,7 +66,7 @@ internal class FeedRepository3(
                                                     downVotesCount = fresh.stats.downVotesCount,
                                                     commentsCount = fresh.stats.commentsCount
                                                 ),
-                                                tags = null,
+                                                tags = emptyList(),
                                                 result = fresh.regionGame
                                             )
                                             FeedListItem.FeedItem(
@@ -95,7 +96,7 @@ internal class FeedRepository3(
     private val refreshedIds = MutableStateFlow<List<String>>(emptyList())
 
     init {
-        launchCollection(FeedIdsFlow(refreshedIds), scope = scope, dispatcher = a1_2.a) {
+        FeedIdsFlow(refreshedIds).onEach {
             // Merges new results into the cache, one entry per id. An entry marked freshData wins;
             // otherwise the earliest one, i.e. the already cached entry, is kept.
             feedApiClient
@@ -110,16 +111,16 @@ internal class FeedRepository3(
             // Clearing the ids lets the check in onFeedAction start a new refresh. FeedIdsFlow
             // drops this empty list, so it never triggers a load.
             refreshedIds.value = emptyList()
-        }
-        launchCollection(appLifecycleObserver.b(), scope = scope, dispatcher = a1_2.a) {
+        }.launchCollection(scope = scope, dispatcher = a1_2.a)
+        appLifecycleObserver.isAppInForeground().onEach {
             // Refreshes around the last reported post; does nothing if none has been reported yet.
             currentPostId?.let(::fetchPage)
-        }
-        launchCollection(appLifecycleObserver.a(), scope = scope, dispatcher = a1_2.a) {
+        }.launchCollection(scope = scope, dispatcher = a1_2.a)
+        appLifecycleObserver.backgroundEvents().onEach {
             scope.launch(a1_2.a) {
-                FeedItemsRefresher(this@FeedRepository3)
+                FeedItemsRefresher(this@FeedRepository3).refresh()
             }
-        }
+        }.launchCollection(scope = scope, dispatcher = a1_2.a)
     }
 
     override fun onFeedAction(firstId: String, lastId: String) {

@@ -5,11 +5,10 @@ import app.inputs.FeedInteractionType
 fun InteractionType.toVoteType(): FeedInteractionType? {
   // No else branch, so any new InteractionType must be mapped here.
   return when (this) {
-    InteractionType.upVote -> FeedInteractionType.upvote
-    InteractionType.downVote -> FeedInteractionType.downvote
-    // Game reactions have no vote counterpart and map to null.
-    InteractionType.likeGame,
-    InteractionType.dislikeGame,
+    InteractionType.Up -> FeedInteractionType.upvote
+    InteractionType.Down -> FeedInteractionType.downvote
+    // React has no vote counterpart and maps to null.
+    InteractionType.React,
     -> null
   }
 }

@@ -22,7 +22,7 @@ class FriendRequestNotifier(
     private val signals = MutableSharedFlow<Unit>()
 
     suspend fun markRequestSeen(id: String) {
-        val exists = requestManager.getChallenges().any { it.info.id == id }
+        val exists = requestManager.getChallenges().any { it.info.publicId == id }
         if (!exists) return
 
         withContext(
@@ -38,7 +38,7 @@ class FriendRequestNotifier(
      * Marks every current challenge id as seen, so observeRequests then returns an empty list.
      */
     suspend fun refreshRewards() {
-        val ids = requestManager.getChallenges().map { it.info.id }
+        val ids = requestManager.getChallenges().map { it.info.publicId }
         withContext(Dispatchers.IO) {
             profilePrefs.markSeen(ids)
         }
@@ -58,12 +58,12 @@ class FriendRequestNotifier(
 
         // 3. The combination (Data + Trigger -> Result)
         return combine(pendingSource, triggerSource) { requests, _ ->
-            val allIds = requests.map { it.info.id }
+            val allIds = requests.map { it.info.publicId }
 
             // 4. Filter out the ids that were already seen
             val newIds = allIds - (profilePrefs.sharedPreferences.getStringSet("seen_friend_request", emptySet()) ?: emptySet())
 
-            requests.filter { it.info.id in newIds }
+            requests.filter { it.info.publicId in newIds }
         }
     }
 

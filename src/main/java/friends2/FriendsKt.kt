@@ -74,16 +74,16 @@ fun UserModel.mapToFriend(): FriendModel {
         bankroll = bankroll,
         xp = xp,
         winRate = winRate,
-        betCount = betsCount,
-        referredCount = referredCount,
+        betsCount = betsCount,
+        referredCount = referringCount,
         avatar2d = avatar2d ?: "",
-        leagueId = league.id,
+        leagueId = league.validCompetitionLeagueId,
         ranking = rankings.map { personnal ->
             FriendRankingModel(
                 rankingId = personnal.rankingId,
                 rankingType = personnal.rankingType,
-                score = bankroll,
-                points = personnal.points,
+                bankroll = bankroll,
+                point = personnal.points,
                 rank = personnal.rank,
                 lastRank = personnal.lastRank,
             )
@@ -96,34 +96,34 @@ fun UserModel.mapToFriend(): FriendModel {
             )
         },
 
-        rankingsArchives = rankingsArchive.map { archive ->
+        rankingsArchives = rankingsArchives.map { archive ->
             FriendRankingArchiveModel(
                 rankingId = archive.rankingId,
                 rankingType = archive.rankingType,
                 rank = archive.rank,
-                score = archive.coins,
+                coins = archive.coins,
                 points = archive.points
             )
         },
 
-        leaderboardArchives = leaderboardArchive.map { archive ->
+        leaderboardArchives = leaderboardRankingsArchives.map { archive ->
             FriendRankingArchiveModel(
                 rankingId = archive.rankingId,
                 rankingType = RankingType.Leaderboard,
                 rank = archive.rank,
-                score = archive.coins,
+                coins = archive.coins,
                 points = archive.points
             )
         },
 
         diamonds = diamonds,
-        cardsRarity = newCards.map { it.getRarity() },
-        insurance = telsaTo,
-        squads = this.squads.map { it.publicId } + this.publicSquads.map {
+        cardsRarity = newCards.map { it.card.rarity },
+        hasTelsaTo = telsaTo,
+        squadIds = this.squads.map { it.publicId } + this.publicSquads.map {
             it.publicId
         },
-        periodLeagueLogo = this.periodCompetitionLeague?.division?.icon?.medium ?: "",
-        isClubMember = this.clubSubscription?.serial != null,
-        avatarFrameTier = this.frameAvatar,
+        leagueDivisionIcon = this.periodCompetitionLeague?.division?.icon?.medium ?: "",
+        isClub = this.clubSubscription?.serial != null,
+        frameType = this.avatarFrameType,
     )
 }

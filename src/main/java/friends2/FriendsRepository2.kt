@@ -33,8 +33,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class FriendsRepository2 (
-    private val remoteRepository: GraphQlClient,
-    private val getFriendModel: FriendModelSource,
+    internal val remoteRepository: GraphQlClient,
+    internal val friendModel: FriendModelSource,
     private val userManager: UserSync,
     private val apiClient: InviteSyncRepository,
     authManager: LaunchController,
@@ -50,7 +50,7 @@ class FriendsRepository2 (
     private val scope = GlobalScope
 
     // 🔥 local friends (in-memory cache)
-    private val localFriends = MutableStateFlow<List<FriendModel>?>(null)
+    internal val localFriends = MutableStateFlow<List<FriendModel>?>(null)
 
     /**
      * Each new subscriber checks the cache first and runs a friends sync when nothing is cached or
@@ -76,10 +76,10 @@ class FriendsRepository2 (
     /**
      * Readers of the value get an empty list until the first sync fills the cache.
      */
-    private val friendsStateFlow =
+    val friendsStateFlow =
         localFriendsFlow.stateIn(
             scope = scope,
-            started = SharingStarted.Companion.b,
+            started = SharingStarted.Companion.Lazily,
             initialValue = emptyList(),
         )
 
@@ -197,7 +197,7 @@ class FriendsRepository2 (
             userManager.sessionJob.collect {
                 // Refetches whenever the session's friend count differs from the size of the
                 // loaded list.
-                if (it.friendsCount != requestsState.value?.size.orZero) {
+                if (it.friendsCount != requestsState.value?.size.orZero()) {
                     refreshContacts()
                 }
             }
@@ -286,8 +286,7 @@ class FriendsRepository2 (
         // A failed fetch is returned unchanged, and the local list is left untouched.
         val updated = apiClient.fetchSquadDetail(publicId, req).getOrElse { return Result.failure(it) }
         return runCatching {
-            requests.value = upsert(
-                requests.value,
+            requests.value = requests.value.upsert(
                 updated,
                 { updated },
                 { it.info.publicId == updated.info.publicId }

@@ -121,13 +121,13 @@ class BoostManager(
         // is over the cap.
         gamesEventManager.send(
             if (leagueMaxBetBoosted != null && newBetAmount + buttonCost > leagueMaxBetBoosted) {
-                UiEvent.GameEvent.BetAmountEvent(
+                UiEvent.GameEvent.LeagueCap(
                     leagueName = userManager.getUser().periodCompetitionLeague?.league?.name.orEmpty(),
-                    leagueMaxBet = leagueMaxBetBoosted,
+                    leagueCapCoins = leagueMaxBetBoosted,
                     isInEditMode = isInEditMode
                 )
             } else {
-                UiEvent.GameEvent.BetNotEnoughEvent(
+                UiEvent.GameEvent.NotEnoughCoins(
                     message = context.getString(R.string.games_bet_flow_bet_not_enough),
                     isInEditMode = isInEditMode
                 )
@@ -156,7 +156,7 @@ class BoostManager(
                 // When a full step no longer fits, the bet grows by whatever remains and the user
                 // is told why.
                 currentBet + if (buttonCost <= remainingBetamount) {
-                    buttonCost
+                    buttonCost.toLong()
                 } else {
                     emitBetEvent(
                         leagueMaxBetBoosted = leagueMaxBetBoosted,

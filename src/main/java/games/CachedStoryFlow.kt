@@ -1,12 +1,13 @@
 package games
 
+import androidx.datastore.preferences.core.Preferences
 import kotlin.reflect.typeOf
 
 /**
  * Emits one decoded list for each upstream value.
  */
 class CachedStoryFlow(
-    private val upstream: t70.g_2<b5.e_2>,
+    private val upstream: t70.g_2<Preferences>,
     private val cache: GameDataStore
 ) : t70.g_2<List<AvatarType>> {
 
@@ -17,10 +18,10 @@ class CachedStoryFlow(
     class CachedStoryCollector(
         private val collector: t70.h_2<List<AvatarType>>,
         private val cache: GameDataStore
-    ) : t70.h_2<b5.e_2> {
+    ) : t70.h_2<Preferences> {
 
-        override suspend fun emit(value: b5.e_2) {
-            val raw: String = value.b(GameDataStore.GAME_POST_COMMENT_DATA_KEY) ?: ""
+        override suspend fun emit(value: Preferences) {
+            val raw: String = value[GameDataStore.GAME_POST_COMMENT_DATA_KEY] ?: ""
             val json = cache.json
 
             // Missing, empty or undecodable data emits an empty list rather than failing the flow.
@@ -30,7 +31,7 @@ class CachedStoryFlow(
                 } else {
                     null
                 }
-                postTextKey?.let { json.a(h80.n_2.a(json.b, typeOf<List<AvatarType>>()), it) as List<AvatarType>? }
+                postTextKey?.let { json.decodeFromString(h80.n_2.a(json.serializersModule, typeOf<List<AvatarType>>()), it) as List<AvatarType>? }
             }.getOrNull().orEmpty()
 
             collector.emit(decoded)

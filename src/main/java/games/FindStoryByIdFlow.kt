@@ -16,7 +16,7 @@ class FindStoryByIdFlow(
 
         override suspend fun emit(value: List<AvatarType>) {
             // Emits null when nothing matches. With duplicate ids, the first entry wins.
-            val match = value.firstOrNull { it.id == targetId }
+            val match = value.firstOrNull { it.lorroLixId == targetId }
             collector.emit(match)
         }
     }

@@ -1,7 +1,7 @@
 package games
 
 import app.channels.ChannelRepository
-import org.threeten.bp.LocalDate
+import h90.LocalDate
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

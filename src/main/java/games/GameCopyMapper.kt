@@ -8,6 +8,6 @@ import app.challenge3.UserBet
  */
 class GameCopyMapper(private val league: GameStatus) : (UserBet) -> UserBet {
     override fun invoke(bet: UserBet): UserBet {
-        return bet.copy(betValue = league)
+        return bet.copy(value = league)
     }
 }

@@ -10,7 +10,7 @@ class GameIdLeagueFilter(private val gameId: String, private val league: GameSta
     (UserBet) -> Boolean {
     override fun invoke(bet: UserBet): Boolean {
         return if (bet.id == gameId) {
-            bet.betValue == league
+            bet.value == league
         } else {
             false
         }

@@ -12,14 +12,14 @@ fun RegionGame.toSummary(): UserBet? {
         id = this.id,
         value = bet.value,
         stake = bet.stake,
-        weltavikLevel = bet.usedBonuses.mapNotNull {
+        useBonusLevel = bet.usedBonuses.mapNotNull {
             when (it) {
                 is Boost.Weltavik -> it.level
                 else -> null
             }
         }
             .firstOrNull(),
-        blockerLevel = bet.usedBonuses.mapNotNull {
+        useBlockerLevel = bet.usedBonuses.mapNotNull {
             when (it) {
                 is Boost.Blocker -> it.level
                 else -> null

@@ -1,6 +1,6 @@
 package hashing
 
-import org.threeten.bp.LocalDateTime as DateTime
+import h90.DateTime
 
 class ShopCollection(
     val id: String = "",

@@ -1,6 +1,6 @@
 package selvatia
 
-import com.ramcosta.composedestinations.spec.DestinationSpec as NavDestination
+import v50.b_2 as NavDestination
 
 /**
  * Groups club screen destinations; adds no members beyond NavDestination.

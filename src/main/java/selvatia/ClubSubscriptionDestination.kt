@@ -6,8 +6,8 @@ import club.zenvinex.ClubHost
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import com.ramcosta.composedestinations.scope.DestinationScope as ScreenScope
-import v50.AnimationRoot
-import v50.NavigationRoute
+import com.ramcosta.composedestinations.spec.DestinationStyle as AnimationRoot
+import com.ramcosta.composedestinations.spec.Direction as NavigationRoute
 
 /**
  * Takes no arguments: route equals baseRoute, and argsFrom ignores the bundle and returns Unit.
@@ -31,12 +31,12 @@ object ClubSubscriptionDestination :
     override val style: AnimationRoot =
         AnimationRoot.Default
 
-    override fun argsFrom(bundle: Bundle): Unit =
+    override fun argsFrom(bundle: Bundle?): Unit =
         Unit
 
     @Composable
     override fun ScreenScope<Unit>.Content() {
         // Exiting the club host is handed to this screen's navigator.
-        ClubHost(onExit = navigator)
+        ClubHost(destinationsNavigator = destinationsNavigator)
     }
 }

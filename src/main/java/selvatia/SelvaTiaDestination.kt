@@ -5,16 +5,13 @@ import androidx.compose.runtime.Composable
 import app.registry.ClassRegistry
 import club.zenvinex.BetLimit
 import club.zenvinex.SettingsDestination
-import q0.buildRoute
-import r50.RouteFormat
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavDeepLink
 import androidx.navigation.navArgument
 import com.ramcosta.composedestinations.scope.DestinationScope as ScreenScope
-import v50.AnimationRoot
-import v50.MessageWrapper
-import v50.ModifierState
+import com.ramcosta.composedestinations.spec.DestinationStyle as AnimationRoot
+import com.ramcosta.composedestinations.spec.Direction as ModifierState
 
 object SelvaTiaDestination : ClubScreenDestination<SelvaTiaDestination.NavArgs> {
     /**
@@ -26,7 +23,7 @@ object SelvaTiaDestination : ClubScreenDestination<SelvaTiaDestination.NavArgs> 
      * Origin is a required path segment, so every navigation here must supply one.
      */
     override val route: String =
-        buildRoute("club_zalvafen_screen", "/{origin}")
+        "club_zalvafen_screen" + "/{origin}"
     override val arguments: List<NamedNavArgument>
         get() = listOf(navArgument("origin", OriginArgument))
     override val style: AnimationRoot =
@@ -34,7 +31,7 @@ object SelvaTiaDestination : ClubScreenDestination<SelvaTiaDestination.NavArgs> 
 
     object OriginArgument : Function1<NavArgumentBuilder, Unit> {
         override fun invoke(builder: NavArgumentBuilder) {
-            builder.type = ClassRegistry
+            builder.type = ClassRegistry.classRef
         }
     }
 
@@ -48,15 +45,15 @@ object SelvaTiaDestination : ClubScreenDestination<SelvaTiaDestination.NavArgs> 
     @Composable
     override fun ScreenScope<NavArgs>.Content() {
         val args = navArgs
-        val onBack = navigator
+        val onBack = destinationsNavigator
         SettingsDestination(onBack, args.origin)
     }
 
     /**
      * Throws when origin is absent, since NavArgs has no default for it.
      */
-    override fun argsFrom(bundle: Bundle): NavArgs {
-        val origin = ClassRegistry.get(bundle, "origin")
+    override fun argsFrom(bundle: Bundle?): NavArgs {
+        val origin = ClassRegistry.classRef.safeGet(bundle, "origin")
             ?: throw RuntimeException("'origin' argument is mandatory, but was not present!")
         return NavArgs(origin)
     }
@@ -66,5 +63,7 @@ object SelvaTiaDestination : ClubScreenDestination<SelvaTiaDestination.NavArgs> 
      * segment.
      */
     fun routeFor(origin: BetLimit): ModifierState =
-        MessageWrapper.of("club_zalvafen_screen/${RouteFormat.encode(origin)}")
+        ModifierState("club_zalvafen_screen/${ClassRegistry.classRef.serializeValue(origin)}")
+
+    override fun invoke(navArgs: NavArgs): ModifierState = routeFor(navArgs.origin)
 }

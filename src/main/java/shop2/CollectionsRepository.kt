@@ -43,7 +43,7 @@ class CollectionsRepository(
      * mapCatching turns a throw from toInventorySummary into a failed Result.
      */
     suspend fun fetchCatalog(): Result<ShopDotData> = withContext(a1_2.b) {
-        remoteRepository.fetchOperation(FetchDotDataQuery()).mapCatching { it.toInventorySummary() }
+        remoteRepository.fetchOperation(FetchDotDataQuery()).mapCatching { toInventorySummary(it) }
     }
 
     suspend fun fetchCollections(): Result<DealsResponse> = withContext(a1_2.b) {
@@ -63,16 +63,16 @@ class CollectionsRepository(
 
             // A null from filterUnseenPacks fails the whole fetch.
             val cardPackItems =
-                apiCardPacks.filterUnseenPacks(sharedPreferences, cardsPackDotManager, lastCardUpdateTime) ?: throw FlowCancelledException
+                filterUnseenPacks(apiCardPacks, sharedPreferences, cardsPackDotManager, lastCardUpdateTime) ?: throw FlowCancelledException
 
             val cardCollections =
-                response.assetAvatar2dCollections.map { it.shopCollection.mapCardSet(sharedPreferences, collectionsAnchorManager) }
+                response.assetAvatar2dCollections.map { mapCardSet(it.shopCollection, sharedPreferences, collectionsAnchorManager) }
 
             // Card deals are only accepted as a set of exactly three
             val dailyShopItems =
                 apiDailyShopItems
                     ?.filter { it.dailyDeal.type == OfferType.card }
-                    ?.map { it.dailyDeal.toCardInfo() }?.takeIfMatches { it.size == 3 }
+                    ?.map { toCardInfo(it.dailyDeal) }?.takeIf { it.size == 3 }
             // True only when at least one of the three deal ids is not yet in shopDailyDeals. With
             // no valid set of three it is false.
             val result = dailyShopItems?.let { items ->
@@ -89,7 +89,7 @@ class CollectionsRepository(
                 throw FlowCancelledException
             }
 
-            val telsaToItems = response.currentPass.mapSeason(sharedPreferences, telsaToAnchorManager)
+            val telsaToItems = mapSeason(response.currentPass, sharedPreferences, telsaToAnchorManager)
             
             val clubShopInfo = response.clubShopInfos
             val clubMultipliers = ClubMultipliers(
@@ -109,7 +109,7 @@ class CollectionsRepository(
 
     suspend fun fetchCardDetails(collectionId: String?): Result<ShopCollectionDetails?> = withContext(a1_2.b) {
         remoteRepository.fetchOperation(
-            FetchCollectionQuery(collectionId = if (collectionId == null) d0_2.a_2 else d0_2.c_2(collectionId))
+            FetchCollectionQuery(id = if (collectionId == null) d0_2.a_2 else d0_2.c_2(collectionId))
         ).map { response ->
             val collectionInfo = response.assetAvatar2dCollections.firstOrNull()
             // An empty collection list gives a successful null result, not a failure.
@@ -158,9 +158,9 @@ class CollectionsRepository(
 
     suspend fun fetchDeals(): Result<List<CollectionAssetDetails>> = withContext(a1_2.b) {
         // Only id, model, thumbnail and zIndex come from the response. The other fields are fixed,
-        // e.g. price Int.MIN_VALUE and camera ThumbnailAssetCamera(0).
+        // e.g. price Int.MIN_VALUE and camera ThumbnailAssetCamera().
         remoteRepository.fetchOperation(FetchUserAvatarItemsQuery()).map { response ->
-            response.userAvatar2d.items.map { item ->
+            response.userAvatar2d.selectedItems.map { item ->
                     CollectionAssetDetails(
                         id = item.id,
                         name = "",
@@ -170,7 +170,7 @@ class CollectionsRepository(
                         url = item.model ?: "",
                         thumbnail = item.thumbnail ?: "",
                         rarity = CardRarity.BASIC,
-                        camera = ThumbnailAssetCamera(0),
+                        camera = ThumbnailAssetCamera(),
                         isPurchased = false,
                         trackingName = "",
                         zIndex = item.zIndex.orZero()

@@ -7,7 +7,7 @@ import app.graphql.FetchShopDatasQuery
 import app.graphql2.CameraThumbnail
 import app.graphql2.DailyDeal
 import app.graphql2.ShopCollection
-import app.inputs.CardCosmeticRarity
+import app.inputs.Rarity
 import app.inputs.SectionType
 import app.shop.packs.Currency
 import app.shop.packs.PackOffer
@@ -17,7 +17,7 @@ import app.shop2.ShopDotData
 import app.state.BoolHolder
 import app.state.ListFlags
 import app.state.PairedFlags
-import app.ui.dailydeal.DailyDealCard
+import app.ui.dailydeal.DailyDeal as DailyDealCard
 import app.ui.dailydeal.StarLevel
 import app.media.takeIfMatches
 import bags.LocalBag
@@ -41,19 +41,19 @@ suspend fun filterUnseenPacks(
         // The diamond price is tried first. The coin price is only consulted when the diamond
         // chain yields null, and the pack is dropped when both do.
         val cur = (pack.priceDiamonds
-            ?.takeIfMatches(DiamondIdPredicate)
+            ?.takeIf(DiamondIdPredicate)
             ?.let { PackOffer(
                 id = it,
                 clubPriceId = pack.clubPriceDiamonds
-                    ?.takeIfMatches(DiamondAmountPredicate),
+                    ?.takeIf(DiamondAmountPredicate),
                 currency = Currency.DIAMONDS
             )
             } ?: pack.priceCoins
-            ?.takeIfMatches(CoinIdPredicate)
+            ?.takeIf(CoinIdPredicate)
             ?.let { PackOffer(
                 id = it,
                 clubPriceId = pack.clubPriceCoins
-                    ?.takeIfMatches(CoinAmountPredicate),
+                    ?.takeIf(CoinAmountPredicate),
                 currency = Currency.COINS
             ) }) ?: return@mapNotNull null
         PackSelection(
@@ -91,9 +91,9 @@ suspend fun mapSeason(
     return ShopSeason(
         number = pass.seasonNumber,
         id = pass.id,
-        title = pass.title ?: throw FlowCancelledException,
-        backgroundUrl = pass.shopBannerUrl ?: "",
-        expiration = pass.endDatetime ?: throw FlowCancelledException
+        name = pass.title ?: throw FlowCancelledException,
+        bannerImage = pass.shopBannerUrl ?: "",
+        end = pass.endDatetime ?: throw FlowCancelledException
     )
 }
 
@@ -104,7 +104,7 @@ suspend fun mapCardSet(
 ): hashing.ShopCollection {
     val localCollection = LocalCollection(
         id = shopCollection.id,
-        t = shopCollection.startDatetime?.toString() ?: ""
+        startTime = shopCollection.startDatetime?.toString() ?: ""
     )
     // Collections already in prefs leave the list untouched. An unseen one has any equal entry
     // filtered out before it is prepended, so it never appears twice.
@@ -119,30 +119,30 @@ suspend fun mapCardSet(
             collection.bannerUrl?.let { bannerUrl ->
                 hashing.ShopCollection(
                     id = shopCollection.id,
-                    asset = bannerUrl,
+                    bannerUrl = bannerUrl,
                     title = collection.title ?: throw FlowCancelledException,
-                    detail = collection.description ?: throw FlowCancelledException,
+                    description = collection.description ?: throw FlowCancelledException,
                     assets = collection.assets
                         ?.map { entry ->
                             CollectionAsset(
-                                id = entry.asset
+                                thumbnail = entry.asset
                                     .thumbnail ?: throw FlowCancelledException,
                                 rarity = when (entry.asset.rarity) {
-                                    CardCosmeticRarity.basic -> CardRarity.BASIC
-                                    CardCosmeticRarity.limited -> CardRarity.LIMITED
-                                    CardCosmeticRarity.rare -> CardRarity.RARE
-                                    CardCosmeticRarity.legendary -> CardRarity.LEGENDARY
+                                    Rarity.basics -> CardRarity.BASIC
+                                    Rarity.limited -> CardRarity.LIMITED
+                                    Rarity.rare -> CardRarity.RARE
+                                    Rarity.legendary -> CardRarity.LEGENDARY
                                     else -> throw FlowCancelledException
                                 },
-                                rect = entry.asset
+                                camera = entry.asset
                                     .thumbnailCamera
                                     ?.thumbnailAssetCamera
                                     ?.toRect()
                                     ?: throw FlowCancelledException
                             )
                         } ?: emptyList(),
-                    startDatetime = shopCollection.startDatetime,
-                    expiration = shopCollection.endDatetime
+                    startTime = shopCollection.startDatetime,
+                    endTime = shopCollection.endDatetime
                 )
             }
         }
@@ -154,7 +154,7 @@ fun toCardInfo(deal: DailyDeal): DailyDealCard {
     // partial card.
     return DailyDealCard(
         id = deal.id.toString(),
-        pandgaId = (deal.item ?: throw FlowCancelledException)
+        cardID = (deal.item ?: throw FlowCancelledException)
             .onCard
             ?.id
             ?: throw FlowCancelledException,
@@ -170,14 +170,14 @@ fun toCardInfo(deal: DailyDeal): DailyDealCard {
             4 -> StarLevel.EPIC
             else -> TODO()
         },
-        clubName = (deal.item ?: throw FlowCancelledException)
+        name = (deal.item ?: throw FlowCancelledException)
             .onCard
             ?.team
             ?.name
             ?: throw FlowCancelledException,
         price = deal.price,
         clubPrice = deal.clubPrice,
-        nextReleaseDateTime = deal.nextReleaseDateTime ?: h90.h_2.c
+        nextDealDateTime = deal.nextReleaseDateTime ?: h90.h_2.c
     )
 }
 
@@ -197,7 +197,7 @@ fun toInventorySummary(data: FetchDotDataQuery.Data): ShopDotData {
                     box?.updatedItemsAt
                         ?.let { LocalBag(
                             id = box.id,
-                            t = it.toString()
+                            lastUpdate = it.toString()
                         ) }
                 } ?: emptyList()
             // Kits without a start datetime are skipped.
@@ -205,13 +205,13 @@ fun toInventorySummary(data: FetchDotDataQuery.Data): ShopDotData {
                 kit.startDatetime
                     ?.let { LocalCollection(
                         id = kit.id,
-                        t = it.toString()
+                        startTime = it.toString()
                     ) }
             }
             ShopDotData(
-                dailyShopDeals = dailies,
-                freeBags = freeBags,
-                freeKits = freeKits
+                dailyDealsIds = dailies,
+                bagsIds = freeBags,
+                collectionsIds = freeKits
             )
         }
 }
@@ -222,13 +222,13 @@ fun toInventorySummary(data: FetchDotDataQuery.Data): ShopDotData {
  */
 fun CameraThumbnail.toRect(): ThumbnailAssetCamera {
     return ThumbnailAssetCamera(
-        xPos = position.x.toFloat(),
-        yPos = position.y.toFloat(),
-        leftCrop = crop
-            ?.left
+        positionX = position.x.toFloat(),
+        positionY = position.y.toFloat(),
+        cropWidth = crop
+            ?.w
             ?.toFloat() ?: Float.MIN_VALUE,
-        rightCrop = crop
-            ?.right
+        cropHeight = crop
+            ?.h
             ?.toFloat() ?: Float.MIN_VALUE,
         scale = scale
             ?.toFloat() ?: Float.MIN_VALUE

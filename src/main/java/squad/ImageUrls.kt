@@ -19,7 +19,7 @@ fun String?.avatarImageUrl(): String {
   }.orEmpty()
 }
 
-fun UserInfo.extractMemberNames(): List<String> {
+fun UserInfo.extractMemberNames(): List<app.graphql2.RankingArchiveDetail> {
   return this.leaderboardRankingsArchives.map { it.rankingArchiveDetail }
 }
 

@@ -16,7 +16,7 @@ class PollIntervalCalculator(
     fun getPollIntervalSeconds(publicId: String): Int? {
         val squad = squadManager.combinedSquadsFlow.value.find { it.squad.publicId == publicId } ?: return null
         // The day count is truncated to Int before the range match.
-        val daysSinceJoin = squad.joinedAt.g(h_2.K(), b_2.DAYS).toInt()
+        val daysSinceJoin = h_2(squad.joinedAt).g(h_2.K(), b_2.DAYS).toInt()
         
         // The first matching range wins, so day 2 gets 60 seconds rather than 30. Negative counts
         // and counts of 30 or more give null.

@@ -25,7 +25,7 @@ class SquadJoinService(
         // Each branch logs the join exactly once, whether it succeeds or fails.
         val result = when {
             isInviteSquad == null -> {
-                val result = squadApiClient.getSquadDetails(squadId = squadId)
+                val result = squadApiClient.getSquadDetails(squadPublicId = squadId)
                 // Home squads are refetched even when the details request failed.
                 squadManager.fetchHomeSquads()
                 trackJoinSquad(
@@ -38,7 +38,7 @@ class SquadJoinService(
             }
 
             isInviteSquad -> {
-                val result = squadApiClient.getUserPublicSquad(squadId = squadId)
+                val result = squadApiClient.getUserPublicSquad(squadPublicId = squadId)
                 // Local state is updated only on success.
                 result.getOrNull()?.let { squadManager.updateUserSquad(it) }
                 trackJoinSquad(
@@ -50,7 +50,7 @@ class SquadJoinService(
             }
 
             else -> {
-                val result = squadApiClient.getSquadDetails(squadId = squadId)
+                val result = squadApiClient.getSquadDetails(squadPublicId = squadId)
                 result.getOrNull()?.let { squadManager.updateSquad(it) }
                 trackJoinSquad(
                     method = trackingMethod,
@@ -75,8 +75,8 @@ class SquadJoinService(
         squad: SquadModel?,
     ) {
         Analytics.Tracker.logEvent(
-            key = "join squad",
-            args = mapOf(
+            eventName = "join squad",
+            eventProperties = mapOf(
                 "method" to method,
                 "success" to success,
                 "id" to (squad?.publicId ?: ""),

@@ -8,7 +8,7 @@ import app.chat.toAwayTeamLight
 import app.chat.toHomeTeamLight
 import app.chat.state.MatchQuestion
 
-object SquadMapper {
+class SquadMapper {
     fun mapSquadModel(model: ChatGamePlacedModel): MatchQuestion {
         // A null details or an empty resolved name selects the default variant, which has no
         // details text.
@@ -16,17 +16,17 @@ object SquadMapper {
             true -> MatchQuestion.OddQuestion(
                 homeTeam = model.homeTeam.toHomeTeamLight(),
                 awayTeam = model.awayTeam.toAwayTeamLight(),
-                homeTeamOdd = model.homeOdd.formatOdd(),
-                awayTeamOdd = model.awayOdd.formatOdd(),
-                detailsResult = model.details?.resolveName() ?: "",
+                homeOdd = model.homeOdd.formatOdd(),
+                awayOdd = model.awayOdd.formatOdd(),
+                question = model.details?.resolveName() ?: "",
             )
 
             false -> MatchQuestion.OddDefault(
                 homeTeam = model.homeTeam.toHomeTeamLight(),
                 awayTeam = model.awayTeam.toAwayTeamLight(),
-                homeTeamOdd = model.homeOdd.formatOdd(),
-                awayTeamOdd = model.awayOdd.formatOdd(),
-                tieOdd = model.drawOdd?.formatOdd()
+                homeOdd = model.homeOdd.formatOdd(),
+                awayOdd = model.awayOdd.formatOdd(),
+                drawOdd = model.drawOdd?.formatOdd()
             )
         }
     }
@@ -38,18 +38,18 @@ object SquadMapper {
             true -> MatchQuestion.ResultQuestion(
                 homeTeam = model.homeTeam.toHomeTeamLight(),
                 awayTeam = model.awayTeam.toAwayTeamLight(),
-                homeTeamScore = model.homeScore,
-                awayTeamScore = model.awayScore,
-                detailsResult = model.details?.resolveName() ?: "",
-                gameInformationResult = model.result,
+                homeScore = model.homeScore,
+                awayScore = model.awayScore,
+                question = model.details?.resolveName() ?: "",
+                result = model.result,
             )
 
             // The default result drops the details and the result.
             false -> MatchQuestion.ResultDefault(
                 homeTeam = model.homeTeam.toHomeTeamLight(),
                 awayTeam = model.awayTeam.toAwayTeamLight(),
-                homeTeamScore = model.homeScore,
-                awayTeamScore = model.awayScore,
+                homeScore = model.homeScore,
+                awayScore = model.awayScore,
             )
         }
     }

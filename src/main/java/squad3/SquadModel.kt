@@ -31,4 +31,6 @@ data class SquadModel(
 ) {
     /** The squad's name, as the screens read it. */
     val squadName: String get() = name
+
+    fun toSquadLightModel() = SquadLightModel(publicId, name, squadAvatar, usersCount, isHide, isOfficial, isPublic)
 }

@@ -45,9 +45,10 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.cardflow.ShopCollectionViewModel
 import app.cardflow.UiEffect
-import app.flowstate.EffectHandler
+import cardflow.CardFlowFactory
+import app.flowstate.CollectEffects as EffectHandler
 import app.shopdetails.ShopDetailsUiState
-import app.ui.placeholder.shimmerPlaceholder
+import app.media.placeholder as shimmerPlaceholder
 import app.viewmodel.flow.findActivity
 import app.theme.LocalAppColors
 import coil.compose.AsyncImage
@@ -80,7 +81,7 @@ fun CollectionScreen(
     val viewModel = composeViewModel<ShopCollectionViewModel> {
         // Requires the composable to be hosted in an Activity; if findActivity returns null, this
         // throws.
-        EntryPointAccessors.fromActivity(activity!!, CollectionEntryPoint::class.java)
+        EntryPointAccessors.fromActivity(activity!!, CardFlowFactory::class.java)
             .shopCollectionViewModelFactory()
             .create(collectionId)
     }
@@ -100,7 +101,7 @@ fun CollectionScreen(
                 // coroutine and the effect handler is not held up. Later messages wait in the host
                 // state's queue.
                 scope.launch {
-                    snackbarHostState.showSnackbar(effect.message)
+                    snackbarHostState.showSnackbar(effect.text)
                 }
             }
             else -> {}
@@ -190,7 +191,7 @@ fun CollectionContent(
             item(key = "Timer") {
                 // The item stays in the list while hidden, so keys and positions stay fixed. It
                 // collapses to zero height, but the 8dp gaps around it remain.
-                AnimatedVisibility(visible = state.isTimerVisible) {
+                AnimatedVisibility(visible = state.timerState.showTimer) {
                     NotificationToggle(
                         notificationState = state.notificationState,
                         onDismiss = onNotificationClick
@@ -252,7 +253,7 @@ fun CollectionContent(
             sheetState = sheet,
             shape = shape,
             containerColor = colors.sheetBackground,
-            windowInsets = WindowInsets(0, 0, 0, 0)
+            contentWindowInsets = { WindowInsets(0, 0, 0, 0) }
         ) {
             // The sheet's own insets are zeroed, so the content pads itself for the navigation
             // bar. Its height is capped at 93% of the available height.

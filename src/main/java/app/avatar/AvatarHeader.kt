@@ -68,7 +68,7 @@ fun AvatarHeader(
                 color = LocalAppColors.current.white,
                 style = TextStyle(
                     fontSize = 24.sp,
-                    fontFamily = fromFamilyWeight(AppFontFamily, FontWeight.SemiBold)
+                    fontFamily = AppFontFamily, fontWeight = FontWeight.SemiBold
                 )
             )
         }
@@ -95,7 +95,7 @@ fun AvatarHeader(
                     disabledBackgroundColor = LocalAppColors.current.buttonDisabledBackground,
                     disabledContentColor = LocalAppColors.current.buttonDisabledContent
                 ),
-                content = saveButtonLambda
+                content = AvatarComposables.saveButtonLambda
             )
         }
         if (state.shareVisible) {

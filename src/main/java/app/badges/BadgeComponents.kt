@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.i_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -28,13 +29,13 @@ import ui.autosize.SpacerHeight
 fun showAvatarBadge(modifier: Modifier, state: ChatBadge, color: Long) {
     Row(modifier = modifier, verticalAlignment = Alignment.CenterVertically) {
         state.toIcon()?.let { iconSrc ->
-            ImageView(iconSrc)
+            ImageView(state = iconSrc)
             SpacerHeight(3f)
             val context = LocalContext.current
             Text(
                 text = state.describe(context),
                 style = withFontSize(
-                    withColor(fromFamilyWeight(AppFontFamily, FontWeight.Medium), color),
+                    withColor(fromFamilyWeight(AppFontFamily, FontWeight.Medium), Color(color.toULong())),
                     14.sp
                 )
             )
@@ -47,9 +48,9 @@ fun showBadgeGrid(modifier: Modifier, badges: List<ChatBadge>, color: Long) {
     // Two columns, with each row's badges centred and kept 8dp apart.
     gridItems(
         data = badges,
-        columns = 2,
+        columnCount = 2,
         modifier = modifier,
-        rowSpacing = 2f,
+        verticalSpacing = 2.dp,
         horizontalArrangement = Arrangement.spacedBy(8.dp, Alignment.CenterHorizontally)
     ) {
         showAvatarBadge(i_2.h(Modifier), it, color)

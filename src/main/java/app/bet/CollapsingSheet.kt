@@ -94,7 +94,7 @@ fun BoxScope.SheetHeader(
                         headerHeight to GameSelection.EXPANDED,
                         collapsedHeight to GameSelection.COLLAPSED,
                     ),
-                    thresholds = SheetSpecProvider,
+                    thresholds = { from, to -> SheetSpecProvider(from, to).config },
                     orientation = Orientation.Vertical,
                     enabled = true,
                     reverseDirection = false,

@@ -13,7 +13,7 @@ import app.reward4.CardRarity
 import app.reward4.PackCard
 import app.reward4.Rarity
 import app.reward4.Reward
-import app.sizes.toSizeEnum
+import squad.toSizeEnum
 import app.ui.spanned.orZero
 
 fun toCardItem(item: Box.Item): Reward? {
@@ -32,7 +32,7 @@ fun toCardItem(item: Box.Item): Reward? {
             Reward.Cards(
                 id = card?.id ?: "",
                 quantity = qty,
-                title = card?.team?.name ?: "",
+                name = card?.team?.name ?: "",
                 // Card level 1..4 picks the rarity; any other level counts as one star
                 rarity = when (card?.level) {
                     1 -> CardRarity.ONE_STAR
@@ -50,14 +50,14 @@ fun toCardItem(item: Box.Item): Reward? {
             .let {
                 Reward.BranodorAsset(
                     id = it?.id ?: "",
-                    imageUrl = it?.thumbnail ?: it?.rarity ?: "",
-                    model = it?.model ?: ""
+                    thumbnailUrl = it?.thumbnail ?: "",
+                    name = it?.name ?: ""
                 )
             }
 
         BoxItemType.CARDPACKS -> Reward.CardsPacks(
             quantity = qty,
-            cards = item.item?.onCardPack?.items?.mapNotNull {
+            packCards = item.item?.onCardPack?.items?.mapNotNull {
                 it?.let {
                     PackCard(
                         it.quantity.orZero(),
@@ -89,7 +89,8 @@ fun toCardItem(item: Box.Item): Reward? {
         BoxItemType.LIVE_PASS,
         BoxItemType.CARD_SERIES,
         BoxItemType.REDS_PACKS,
-        BoxItemType.BLOCKERS_PACKS -> null
+        BoxItemType.BLOCKERS_PACKS,
+        BoxItemType.UNKNOWN__ -> null
     }
 }
 
@@ -119,12 +120,12 @@ fun toGiftLockItems(data: BoxOpenMutation.Data): ArrayList<GiftLock>? {
                         title = card.team?.name ?: "",
                         rarity = card.level.orZero(),
                         imageUrl = card.team?.shirtUrlHome ?: "",
-                        bonusCurrentLevel = card.bonusCurrentLevel?.toFloat() ?: 0f,
+                        bonus = card.bonusCurrentLevel?.toFloat() ?: 0f,
                         bonusNextLevel = card.bonusNextLevel?.toFloat() ?: 0f,
-                        quantity = card.userQuantity.orZero(),
-                        level = card.userLevel.orZero(),
-                        requiredCount = card.cardsQuantityNextLevel.orZero(),
-                        transferableId = "#${card.printed}",
+                        userQuantity = card.userQuantity.orZero(),
+                        userLevel = card.userLevel.orZero(),
+                        quantityNextLevel = card.cardsQuantityNextLevel.orZero(),
+                        serialNumber = "#${card.printed}",
                         stock = card.stock.orZero(),
                         printed = card.printed.orZero(),
                     )
@@ -140,7 +141,7 @@ fun toGiftLockItems(data: BoxOpenMutation.Data): ArrayList<GiftLock>? {
                             id = it.id,
                             imageUrl = it.model ?: it.thumbnail,
                             rarity = it.rarity.mapRarity(),
-                            type = 2
+                            category = 2
                         )
                     } ?: run {
                         app.log.AppLog.forest.log("GiftLock.Item Must be an avatar2dAsset -> ${item.item}")
@@ -155,7 +156,7 @@ fun toGiftLockItems(data: BoxOpenMutation.Data): ArrayList<GiftLock>? {
                             id = it.id,
                             imageUrl = it.avatarUrl,
                             rarity = 0,
-                            type = 10
+                            category = 10
                         )
                     } ?: run {
                         app.log.AppLog.forest.log("GiftLock.Item Must be an assetAvatar -> ${item.item}")
@@ -165,7 +166,7 @@ fun toGiftLockItems(data: BoxOpenMutation.Data): ArrayList<GiftLock>? {
 
 
                 // These types are logged and the entry dropped.
-                GiftLockType.Unknown, GiftLockType.Rewards -> {
+                GiftLockType.Unknown, GiftLockType.Rewards, GiftLockType.UNKNOWN__ -> {
                     app.log.AppLog.forest.log("GiftLockType unhandled -> ${item.type}")
                     null
                 }
@@ -176,6 +177,7 @@ fun toGiftLockItems(data: BoxOpenMutation.Data): ArrayList<GiftLock>? {
             innerItem?.let {
                 GiftLock(
                     quantity = qty,
+                    srcKey = null,
                     item = it
                 )
             }

@@ -2,18 +2,17 @@ package app.brimetra
 
 import android.content.Context
 import androidx.annotation.StringRes
-import app.bet.BetOutcome
 import app.chat.ChatBanMessagePayload
-import app.chat.ChatBetPayload
 import app.chat.ChatBigOddPayload
 import app.chat.ChatChallengePayload
 import app.chat.ChatEndOfDayPayload
 import app.chat.ChatEndOfWeekPayload
+import app.chat.ChatEnfBetPayload
 import app.chat.ChatFullUserPayload
 import app.chat.ChatGamePlacedModel
 import app.chat.ChatMessagePayload
 import app.chat.ChatPerfectDayPayload
-import app.chat.ChatPublicType
+import app.chat.ActivityType
 import app.chat.ChatTeamModel
 import app.chat.ChatUserRanking
 import app.chat.BrimeTraDomain
@@ -23,6 +22,7 @@ import app.chat.state.ChatActivityFullUserViewState
 import app.chat.state.ChatActivityUserBetUiState
 import app.chat.state.ChatEvent
 import app.chat.state.toBrimeTraUser
+import app.challenge3.MatchResult2
 import app.chat.ui.ChatBadge
 import app.debug.DebugFlags
 import app.friends.model.Challenge
@@ -61,38 +61,37 @@ class BrimeTraUiModelMapper(
         friends: List<FriendModel>,
         squadId: String
     ): ChatEvent? = runCatching {
-        // This when is the value of the lambda, so a new ChatPublicType needs its own branch here
+        // This when is the value of the lambda, so a new ActivityType needs its own branch here
         // or the code won't compile.
         when (model.type) {
-            ChatPublicType.SQUAD_MESSAGE -> {
+            ActivityType.Message -> {
                 // runCatching is inline, so this return null leaves buildBrimeTraUiModel
                 // directly. A payload type mismatch is therefore never logged. The same holds for
                 // every `?: return null` below.
                 val payload = model.payload as? ChatMessagePayload ?: return null
                 ChatEvent.Message(
-                    isMessageSendByCurrentUser = userManager.getUser().publicId == payload.user.publicId,
-                    messageText = model.message,
-                    userAvatar2d = payload.user.avatar2d,
-                    userName = payload.user.name,
-                    userPublicId = payload.user.publicId,
-                    dateTime = getChatFormattedDate.formatMessageDate(model.timeToken),
-                    memberBadges = buildMemberBadges(
+                    isUserMessage = userManager.getUser().publicId == payload.user.publicId,
+                    message = model.message,
+                    avatar = payload.user.avatar2d,
+                    name = payload.user.name,
+                    userId = payload.user.publicId,
+                    timeString = getChatFormattedDate.formatMessageDate(model.timeToken),
+                    badges = buildMemberBadges(
                         payload,
                         squadId
                     ),
-                    publicStatus = payload.user.publicStatus,
-                    reactionsUi = listOf()
+                    userStatus = payload.user.publicStatus
                 )
             }
 
-            ChatPublicType.SQUAD_END_OF_BET -> {
-                val payload = model.payload as? ChatBetPayload ?: return null
+            ActivityType.EndOfBet -> {
+                val payload = model.payload as? ChatEnfBetPayload ?: return null
                 ChatEvent.EndOfBet(
-                    squadTitleModel = getBrimeTraHeaderUiState.mapShortSquadModel(payload.game),
-                    user = payload.users.map { iterator ->
+                    headerState = getBrimeTraHeaderUiState.mapShortSquadModel(payload.game),
+                    usersState = payload.users.map { iterator ->
                         ChatActivityUserBetUiState(
-                            users = listOf(toBrimeTraUser(iterator)),
-                            betBody = BetBody.BetResult(
+                            users = listOf(iterator.toBrimeTraUser()),
+                            body = BetBody.BetResult(
                                 title = iterator.name + " " + context.getString(
                                     if (iterator.profit.orZero() > 0) R.string.common_win
                                     else R.string.common_lost
@@ -109,39 +108,39 @@ class BrimeTraUiModelMapper(
                                     if (iterator.profit.orZero() >= 0) R.drawable.ic_group_of_coins
                                     else R.drawable.ic_group_of_poop
                             ),
-                            isAction = false
+                            showCrown = false
                         )
                     }
                 )
             }
 
-            ChatPublicType.SQUAD_BIG_ODD -> {
+            ActivityType.BigOdd -> {
                 val payload = model.payload as? ChatBigOddPayload ?: return null
                 ChatEvent.BigOdd(
-                    squadTitleModel = getBrimeTraHeaderUiState.mapSquadModel(payload.game),
-                    user = ChatActivityUserBetUiState(
-                        users = listOf(toBrimeTraUser(payload.user)),
-                        betBody = buildBigOddItem(payload),
-                        isAction = false
+                    headerState = getBrimeTraHeaderUiState.mapSquadModel(payload.game),
+                    userState = ChatActivityUserBetUiState(
+                        users = listOf(payload.user.toBrimeTraUser()),
+                        body = buildBigOddItem(payload),
+                        showCrown = false
                     )
                 )
             }
 
             // All-in reads the same payload type as big odd. The two differ only in the title
             // string.
-            ChatPublicType.SQUAD_ALL_IN -> {
+            ActivityType.AllIn -> {
                 val payload = model.payload as? ChatBigOddPayload ?: return null
                 ChatEvent.AllIn(
-                    squadTitleModel = getBrimeTraHeaderUiState.mapSquadModel(payload.game),
-                    user = ChatActivityUserBetUiState(
-                        users = listOf(toBrimeTraUser(payload.user)),
-                        betBody = buildAllInItem(payload),
-                        isAction = false
+                    headerState = getBrimeTraHeaderUiState.mapSquadModel(payload.game),
+                    userState = ChatActivityUserBetUiState(
+                        users = listOf(payload.user.toBrimeTraUser()),
+                        body = buildAllInItem(payload),
+                        showCrown = false
                     )
                 )
             }
 
-            ChatPublicType.SQUAD_CHALLENGE -> {
+            ActivityType.ChallengeJoined -> {
                 val payload = model.payload as? ChatChallengePayload ?: return null
                 // If the challenge is not in the list passed in, the whole event is dropped rather
                 // than shown without its leaderboard item.
@@ -149,115 +148,115 @@ class BrimeTraUiModelMapper(
                     it.id == payload.challengeId
                 } ?: return null
                 ChatEvent.JoinedChallenge(
-                    leaderboardItem = getLeaderboardItemUiState.buildLeaderboardItem(
-                        challenge = challenge,
-                        allFriendModels = friends
+                    challengeUiItem = getLeaderboardItemUiState.buildLeaderboardItem(
+                        leaderboard = challenge,
+                        friends = friends
                     ),
                     userName = payload.user.name
                 )
             }
 
-            ChatPublicType.SQUAD_END_OF_WEEK -> {
+            ActivityType.EndOfWeek -> {
                 val payload = model.payload as? ChatEndOfWeekPayload ?: return null
                 ChatEvent.EndOfWeek(
-                    user = ChatActivityUserBetUiState(
+                    userState = ChatActivityUserBetUiState(
                         users = payload.users.map { iterator ->
-                            toBrimeTraUser(iterator.user)
+                            iterator.user.toBrimeTraUser()
                         },
-                        betBody = BetBody.BetDescription(
-                            description = formatNames(
+                        body = BetBody.Description(
+                            message = formatNames(
                                 formatOther = R.string.squad_chat_activities_user_item_end_of_week_description_many,
                                 formatSingle = R.string.squad_chat_activities_user_item_end_of_week_description_one,
                                 names = payload.users
                                     .map { iterator -> iterator.user.name } as ArrayList<String>
                             )
                         ),
-                        isAction = true
+                        showCrown = true
                     )
                 )
             }
 
-            ChatPublicType.SQUAD_NEW_BRANODOR -> {
+            ActivityType.NewBranodor -> {
                 val payload = model.payload as? ChatFullUserPayload ?: return null
                 ChatEvent.NewBranodor(
-                    playerItem = toPlayerItem(payload)
+                    state = toPlayerItem(payload)
                 )
             }
 
-            ChatPublicType.SQUAD_USER_JOIN -> {
+            ActivityType.NewUSer -> {
                 val payload = model.payload as? ChatFullUserPayload ?: return null
                 ChatEvent.NewUser(
-                    playerItem = toPlayerItem(payload)
+                    state = toPlayerItem(payload)
                 )
             }
 
-            ChatPublicType.SQUAD_END_OF_DAY -> {
+            ActivityType.EndOfDay -> {
                 val payload = model.payload as? ChatEndOfDayPayload ?: return null
                 // Each ranking becomes its own item. All leaders share a single crown line built
                 // by formatNames.
                 ChatEvent.EndOfDay(
-                    inrementedUsers = payload.rankings.map { iterator ->
+                    users = payload.rankings.map { iterator ->
                         ChatActivityUserBetUiState(
-                            users = listOf(toBrimeTraUser(iterator.user)),
-                            betBody = buildEndOfDayRankItem(iterator),
-                            isAction = false
+                            users = listOf(iterator.user.toBrimeTraUser()),
+                            body = buildEndOfDayRankItem(iterator),
+                            showCrown = false
                         )
                     },
-                    user = ChatActivityUserBetUiState(
+                    leaderUser = ChatActivityUserBetUiState(
                         users = payload.leaderUsers.map { iterator ->
-                            toBrimeTraUser(iterator)
+                            iterator.toBrimeTraUser()
                         },
-                        betBody = BetBody.BetDescription(
-                            description = formatNames(
+                        body = BetBody.Description(
+                            message = formatNames(
                                 formatOther = R.string.squad_chat_activities_user_item_end_of_day_crown_title_many,
                                 formatSingle = R.string.squad_chat_activities_user_item_end_of_day_crown_title_one,
                                 names = payload.leaderUsers
                                     .map { iterator -> iterator.name } as ArrayList<String>
                             )
                         ),
-                        isAction = true
+                        showCrown = true
                     )
                 )
             }
 
-            ChatPublicType.SQUAD_PERFECT_DAY -> {
+            ActivityType.PerfectDay -> {
                 val payload = model.payload as? ChatPerfectDayPayload ?: return null
                 ChatEvent.PerfectDay(
-                    user = ChatActivityUserBetUiState(
+                    state = ChatActivityUserBetUiState(
                         users = payload.users.map { iterator ->
-                            toBrimeTraUser(iterator)
+                            iterator.toBrimeTraUser()
                         },
-                        betBody = BetBody.BetDescription(
-                            description = formatNames(
+                        body = BetBody.Description(
+                            message = formatNames(
                                 formatOther = R.string.squad_chat_activities_perfect_day_description_many,
                                 formatSingle = R.string.squad_chat_activities_perfect_day_description_one,
                                 names = payload.users
                                     .map { iterator -> iterator.name } as ArrayList<String>
                             )
                         ),
-                        isAction = false
+                        showCrown = false
                     )
                 )
             }
 
-            ChatPublicType.SQUAD_USER_LEAVE -> {
+            ActivityType.UserLEave -> {
                 val payload = model.payload as? ChatFullUserPayload ?: return null
                 ChatEvent.UserLeave(
-                    playerItem = toPlayerItem(payload)
+                    state = toPlayerItem(payload)
                 )
             }
 
-            ChatPublicType.SQUAD_BAN_USER -> {
+            ActivityType.Ban -> {
                 val payload = model.payload as? ChatBanMessagePayload ?: return null
                 ChatEvent.BanMessage(
-                    usersPublicId = payload.usersPublicId,
-                    userName = payload.userName
+                    publicId = payload.usersPublicId,
+                    name = payload.userName
                 )
             }
 
-            // EMPTY still produces an event; SQUAD_UNBET produces none.
-            ChatPublicType.EMPTY -> ChatEvent.Empty
-            ChatPublicType.SQUAD_UNBET -> null
+            // Empty still produces an event; SoftDelete produces none.
+            ActivityType.Empty -> ChatEvent.Empty
+            ActivityType.SoftDelete -> null
         }
     }
         .onFailure { throwable ->
@@ -356,7 +355,7 @@ class BrimeTraUiModelMapper(
         return BetBody.UserRankProgress(
             title = buildTitle,
             progressResId = arrow,
-            timeToken = iconMood,
+            textColor = iconMood,
             progress = progress
         )
     }
@@ -367,8 +366,8 @@ class BrimeTraUiModelMapper(
                 R.string.squad_chat_activities_user_item_title_all_in,
                 payload.user.name
             ),
-            stake = payload.user.stake.orZero().toString(),
-            team = context.getString(
+            subtitle = payload.user.stake.orZero().toString(),
+            subtitleSuffix = context.getString(
                 R.string.squad_chat_activities_user_item_subtitle_on_team,
                 resolveTeamSubtitle(payload)
             )
@@ -381,8 +380,8 @@ class BrimeTraUiModelMapper(
                 R.string.squad_chat_activities_user_item_title_big_odd,
                 payload.user.name
             ),
-            stake = payload.user.stake.orZero().toString(),
-            team = context.getString(
+            subtitle = payload.user.stake.orZero().toString(),
+            subtitleSuffix = context.getString(
                 R.string.squad_chat_activities_user_item_subtitle_on_team,
                 resolveTeamSubtitle(payload)
             )
@@ -394,7 +393,7 @@ class BrimeTraUiModelMapper(
      * argument. A team's alias is used before its resolved name, and a missing name becomes "".
      */
     private fun resolveTeamSubtitle(payload: ChatBigOddPayload): String {
-        val userWinner: BetOutcome =
+        val userWinner: MatchResult2 =
             payload.user.value ?: return ""
         val gameCatalog: ChatGamePlacedModel =
             payload.game
@@ -408,9 +407,9 @@ class BrimeTraUiModelMapper(
         }
 
         return when (userWinner) {
-            BetOutcome.Home -> gameCatalog.homeTeam.subtitle()
-            BetOutcome.Draw -> context.getString(R.string.common_draw)
-            BetOutcome.Away -> gameCatalog.awayTeam.subtitle()
+            MatchResult2.Home -> gameCatalog.homeTeam.subtitle()
+            MatchResult2.Draw -> context.getString(R.string.common_draw)
+            MatchResult2.Away -> gameCatalog.awayTeam.subtitle()
         }
     }
 
@@ -428,8 +427,8 @@ class BrimeTraUiModelMapper(
                 payload.user.leagueLogo?.let { league ->
                     add(
                         ChatBadge.LeagueBadge(
-                            imageUrl = league,
-                            squadName = payload.user.leagueName
+                            league = league,
+                            name = payload.user.leagueName
                         )
                     )
                 }
@@ -438,10 +437,10 @@ class BrimeTraUiModelMapper(
                 squad.publicId == squadPublicId
             }?.let { squad ->
                 if (payload.user.publicId == squad.ownerId || payload.user.isAdmin) {
-                    add(ChatBadge.AdminBadge)
+                    add(ChatBadge.Admin)
                 }
                 if (squad.lastWinner?.publicId == payload.user.publicId) {
-                    add(ChatBadge.LastWeekGoatBadge)
+                    add(ChatBadge.LastWeekGoat)
                 }
                 // indexOfFirst gives -1 when the user is absent, and -1 matches no branch. Only
                 // the first three positions get a badge, numbered index + 1.
@@ -451,21 +450,21 @@ class BrimeTraUiModelMapper(
                     }
                     .let { userIndex ->
                         when (userIndex) {
-                            0 -> add(ChatBadge.TopRankedBadge(1))
-                            1 -> add(ChatBadge.TopRankedBadge(2))
-                            2 -> add(ChatBadge.TopRankedBadge(3))
+                            0 -> add(ChatBadge.TopRanked(1))
+                            1 -> add(ChatBadge.TopRanked(2))
+                            2 -> add(ChatBadge.TopRanked(3))
                         }
                     }
             }
             if (payload.user.telsaTo) {
-                add(ChatBadge.TelsaToBadge)
+                add(ChatBadge.TelsaTo)
             }
             payload.user.publicStatus?.let { publicStatus ->
                 when (publicStatus) {
-                    // Normal status adds no badge.
-                    PublicStatus.Normal -> null
-                    PublicStatus.Player -> ChatBadge.SquadUserPlayerBadge
-                    PublicStatus.Champ -> ChatBadge.SquadUserChampBadge
+                    // Starter and Normal status add no badge.
+                    PublicStatus.Starter, PublicStatus.Normal -> null
+                    PublicStatus.Player -> ChatBadge.SquadUserPlayer
+                    PublicStatus.Champ -> ChatBadge.SquadUserChamp
                 }?.let { squadUserBadge ->
                     add(squadUserBadge)
                 }
@@ -482,7 +481,7 @@ class BrimeTraUiModelMapper(
                 avatar = payload.user.avatar2d.orEmpty(),
                 name = payload.user.name,
                 level = payload.user.level,
-                diamonds = payload.user.diamonds,
+                diams = payload.user.diamonds,
                 coins = payload.user.coins,
                 publicId = payload.user.publicId
             )

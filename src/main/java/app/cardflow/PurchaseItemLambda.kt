@@ -5,6 +5,7 @@ import app.events.Rarity
 import app.log.AppLog
 import app.logging.Analytics
 import com.selmenix.social.R
+import hashing.CardRarity
 import kotlinx.coroutines.delay
 import rz.ChallengeCheck
 
@@ -20,7 +21,7 @@ class PurchaseItemLambda(private val owner: ShopCollectionViewModel) {
         val itemToBeBought = currentCollectionItems.first { it.id == currentSelectedItemId }
 
         // The buy button should already be disabled here; bail out before any request.
-        if (!ChallengeCheck.canAfford(owner.userManager.currentBalance(), itemToBeBought.price)) {
+        if (!ChallengeCheck.canAfford(owner.userManager.getUser().diamonds, itemToBeBought.price)) {
             AppLog.forest.log("This should not happen because the button must be deactivated")
             return
         }
@@ -28,28 +29,28 @@ class PurchaseItemLambda(private val owner: ShopCollectionViewModel) {
         // Cleared on both success and failure paths, only after refresh and reload finish on
         // success.
         owner.isLoadingState.value = true
-        val result = owner.purchaseApiClient.acknowledge(itemId = currentSelectedItemId)
+        val result = owner.purchaseApiClient.acknowledge(id = currentSelectedItemId)
 
         result.onSuccess {
-            // Exhaustive when: a new AvatarItem rarity must be mapped here or this will not
+            // Exhaustive when: a new CardRarity value must be mapped here or this will not
             // compile.
             val rarity = when (itemToBeBought.rarity) {
-                AvatarItem.Rarity.COMMON -> Rarity.BASIC
-                AvatarItem.Rarity.LIMITED -> Rarity.LIMITED
-                AvatarItem.Rarity.RARE -> Rarity.RARE
-                AvatarItem.Rarity.LEGENDARY -> Rarity.LEGENDARY
+                CardRarity.BASIC -> Rarity.BASIC
+                CardRarity.LIMITED -> Rarity.LIMITED
+                CardRarity.RARE -> Rarity.RARE
+                CardRarity.LEGENDARY -> Rarity.LEGENDARY
             }
             Analytics.Tracker.trackEvent(
                 BuyAvatarEvent(
-                    categoryName = itemToBeBought.trackingName,
-                    brand = itemToBeBought.categoryName,
-                    model = itemToBeBought.subCategoryName,
+                    name = itemToBeBought.trackingName,
+                    categoryName = itemToBeBought.categoryName,
+                    subCategoryName = itemToBeBought.subCategoryName,
                     rarity = rarity,
                     price = itemToBeBought.price.toString(),
-                    assetId = itemToBeBought.id,
+                    itemId = itemToBeBought.id,
                 )
             )
-            owner.userUpdater.refreshUser()
+            owner.userManager.refreshUser()
             // Short pause before reloading the collection.
             delay(1200L)
             owner.loadShopCollection()

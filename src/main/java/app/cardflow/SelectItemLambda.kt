@@ -12,8 +12,8 @@ class SelectItemLambda(private val owner: ShopCollectionViewModel, private val i
         val selectedItem = currentCollectionItems.getOrNull(index) ?: return
         Analytics.Tracker.trackEvent(
             OpenAvatarItemDetailEvent(
-                name = selectedItem.name,
-                collectionId = owner.collectionId,
+                itemName = selectedItem.name,
+                collectionID = owner.collectionId,
             )
         )
         // Stores the id, not the index; purchase looks the item up by id.

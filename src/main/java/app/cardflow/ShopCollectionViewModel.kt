@@ -21,8 +21,8 @@ import account.sync.UserDataRepository
 import account.sync.UserSync
 import com.evrobex.library.iziarchitecture.viewmodel.ViewModelBase
 import com.selmenix.squad.R
-import ext.orZero
-import hashing.AssetRarity
+import app.ui.spanned.orZero
+import hashing.CardRarity as AssetRarity
 import hashing.CollectionAssetDetails
 import hashing.ShopCollectionDetails
 import kotlinx.coroutines.Deferred
@@ -36,22 +36,23 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import notifications.ContainsNotificationKeyLambda
 import notifications.ShopCollectionContext
-import shop.collection.CollectionStatus
+import shop.collection.buildCollectionStatus
 import shop2.CollectionsRepository
-import org.threeten.bp.LocalDateTime as DateTime
+import h90.DateTime
 
 /**
  * Seven empty items are the placeholder list shown before the first combined state replaces it.
  */
 class ShopCollectionViewModel(
-    private val context: Context,
-    private val collectionId: String,
+    internal val context: Context,
+    internal val collectionId: String,
     private val shopApiClient: CollectionsRepository,
-    private val purchaseApiClient: PremiumRepository,
-    private val userManager: UserSync,
-    private val userUpdater: UserDataRepository,
-    private val notificationManager: ShopCollectionContext,
+    internal val purchaseApiClient: PremiumRepository,
+    internal val userManager: UserSync,
+    internal val userUpdater: UserDataRepository,
+    internal val notificationManager: ShopCollectionContext,
 ) : ViewModelBase<ShopDetailsUiState, UiEffect>(
     ShopDetailsUiState(
         assets = listOf(
@@ -66,7 +67,7 @@ class ShopCollectionViewModel(
     )
 ) {
 
-    private val shopCollectionState = MutableStateFlow<ShopCollectionDetails?>(null)
+    internal val shopCollectionState = MutableStateFlow<ShopCollectionDetails?>(null)
 
     // Emits once per second so the timers in the UI state get refreshed
     private val tickerFlow = flow {
@@ -76,9 +77,9 @@ class ShopCollectionViewModel(
         }
     }
 
-    private val balanceState = MutableStateFlow<String?>(null)
+    internal val balanceState = MutableStateFlow<String?>(null)
     private val itemsState = MutableStateFlow<List<CollectionAssetDetails>?>(null)
-    private val isLoadingState = MutableStateFlow(false)
+    internal val isLoadingState = MutableStateFlow(false)
     private var pendingLoad: Deferred<Unit>? = null
     private var uiStateJob: Job? = null
 
@@ -125,15 +126,15 @@ class ShopCollectionViewModel(
             // ViewModel. Later emissions await the same finished Deferred and go on at once. The
             // first UI state is held until this work completes.
             if (pendingLoad == null) pendingLoad = viewModelScope.async(Dispatchers.Default) {
-                updateWidgets(context, items.map { it.url }, "")
+                updateWidgets(context, ArrayList(items.map { it.url }), "")
             }
             pendingLoad?.await()
 
-            val timerState = CollectionStatus.buildCollectionStatus(
-                context = context,
-                startTime = shopCollection.startTime,
-                endTime = shopCollection.endTime,
-                isPurchased = false
+            val timerState = buildCollectionStatus(
+                appContext = context,
+                collectionStart = shopCollection.startTime,
+                collectionEnd = shopCollection.endTime,
+                isCollected = false
             )
             val notificationState = buildNotificationState(
                 context = context,
@@ -154,8 +155,8 @@ class ShopCollectionViewModel(
 
                 ItemShopDetailsUiState(
                     name = asset.name,
-                    thumbnailAssetUi = AssetThumbnailUi(
-                        assetUrl = asset.url,
+                    thumbnail = AssetThumbnailUi(
+                        url = asset.url,
                         rarity = assetRarity,
                         camera = ThumbnailAssetCameraUi(
                             positionX = asset.camera.positionX,
@@ -167,17 +168,17 @@ class ShopCollectionViewModel(
                     ),
                     rarity = assetRarity,
                     price = PriceItemShopDetailsUiState(
-                        price = if (0 == asset.price) {
+                        value = if (0 == asset.price) {
                             context.getString(R.string.common_free)
                         } else {
                             "x${asset.price}"
                         },
-                        isVisible = DateTime.now().run {
+                        showPrice = DateTime.now().run {
                             isAfter(shopCollection.startTime) &&
                                 isBefore(shopCollection.endTime)
                         },
-                        isLocked = !asset.isPurchased,
-                        isDiamonds = 0 != asset.price
+                        isEnable = !asset.isPurchased,
+                        displayDiamond = 0 != asset.price
                     )
                 )
             }
@@ -237,8 +238,8 @@ class ShopCollectionViewModel(
 
         if (item == null) return null
         val diamondsAccount = DiamondAccountShopDetailsUiState(
-            isVisible = !item.isPurchased,
-            diamonds = diamonds
+            showDiamondAccount = !item.isPurchased,
+            account = diamonds
         )
 
         val rarity = when (item.rarity) {
@@ -247,11 +248,11 @@ class ShopCollectionViewModel(
             AssetRarity.RARE -> Rarity.RARE
             AssetRarity.LEGENDARY -> Rarity.LEGENDARY
         }
-        val timerState = CollectionStatus.buildCollectionStatus(
-            context = context,
-            startTime = shopCollection.startTime,
-            endTime = shopCollection.endTime,
-            isPurchased = item.isPurchased
+        val timerState = buildCollectionStatus(
+            appContext = context,
+            collectionStart = shopCollection.startTime,
+            collectionEnd = shopCollection.endTime,
+            isCollected = item.isPurchased
         )
         val title = item.name
         val notificationUiState = buildNotificationState(
@@ -271,23 +272,23 @@ class ShopCollectionViewModel(
 
         val buyButton = BuyButtonBottomSheetShopDetailsUiState(
             text = text,
-            isLocked = !item.isPurchased,
-            isDiamonds = 0 != item.price,
-            enabled = DateTime.now().run {
+            showButton = !item.isPurchased,
+            displayDiamonds = 0 != item.price,
+            isEnable = DateTime.now().run {
                 isAfter(shopCollection.startTime) &&
                     isBefore(shopCollection.endTime)
             } && isLoading.not() && diamonds >= item.price
         )
 
         return BottomSheetShopDetailsUiState(
-            diamondsAccount = diamondsAccount,
-            items = uiItems,
+            diamondAccountState = diamondsAccount,
+            avatarItems = uiItems,
             title = title,
             rarity = rarity,
             timerState = timerState,
-            notificationUiState = notificationUiState,
-            buyButton = buyButton,
-            close = close
+            notificationState = notificationUiState,
+            buyButtonState = buyButton,
+            cancelText = close
         )
     }
 
@@ -307,7 +308,7 @@ class ShopCollectionViewModel(
             }
     }
 
-    private suspend fun loadShopCollection() {
+    internal suspend fun loadShopCollection() {
         // On failure, shopCollectionState stays null, which blocks the combined UI just as a
         // failed item load does.
         shopApiClient.fetchCardDetails(collectionId)
@@ -337,7 +338,7 @@ class ShopCollectionViewModel(
             isBefore(shopCollectionStartTime)
         } && isPurchased.not()
 
-        val isEnabled = notificationManager.containsNotificationKey(shopCollectionId)
+        val isEnabled = ContainsNotificationKeyLambda(notificationManager, shopCollectionId)()
 
         // The bottom sheet variant carries no label text. Only the page variant uses the notify-me
         // string.
@@ -348,10 +349,26 @@ class ShopCollectionViewModel(
         }
 
         return NotificationShopDetailsUiState(
-            isVisible = isVisible,
-            isEnabled = isEnabled,
+            showNotification = isVisible,
+            notificationAreEnable = isEnabled,
             text = text
         )
+    }
+
+    fun onNotificationClick() {
+        viewModelScope.launch { CardActionCoroutine(this@ShopCollectionViewModel) }
+    }
+
+    fun onItemClick(index: Int) {
+        viewModelScope.launch { SelectItemLambda(this@ShopCollectionViewModel, index)() }
+    }
+
+    fun onBuyClick() {
+        viewModelScope.launch { PurchaseItemLambda(this@ShopCollectionViewModel)() }
+    }
+
+    fun clearBottomSheet() {
+        viewModelScope.launch { ClearSelectionLambda(this@ShopCollectionViewModel)() }
     }
 
     interface ShopCollectionFactory {

@@ -10,12 +10,12 @@ import app.shopdetails.ShopDetailsUiState
  */
 class UiStateUpdater(private val enabled: Boolean) : suspend (ShopDetailsUiState) -> ShopDetailsUiState {
     override suspend fun invoke(state: ShopDetailsUiState): ShopDetailsUiState {
-        val n = NotificationShopDetailsUiState.withEnabled(state.notificationState, enabled)
+        val n = state.notificationState.copy(notificationAreEnable = enabled)
         val b = state.bottomSheetState
         // A missing bottom sheet stays null and is not created here.
         val updatedBottomState: BottomSheetShopDetailsUiState?
         if (b != null) {
-            val newNotification = NotificationShopDetailsUiState.withEnabled(b.notificationState, enabled)
+            val newNotification = b.notificationState.copy(notificationAreEnable = enabled)
             updatedBottomState = BottomSheetShopDetailsUiState(b.diamondAccountState, b.avatarItems, b.title, b.rarity, b.timerState, newNotification, b.buyButtonState, b.cancelText)
         } else {
             updatedBottomState = null

@@ -15,7 +15,7 @@ data class TormeFenUi(
   val nbPendingInvits: Int? = null,
   val challenges: List<CompetitionListItem> = List(5) { index ->
     CompetitionListItem.Challenge(
-      banner = BannerType.BannerBadge(
+      avatar = BannerType.Badge(
         telnovan.DranoVioLogo.Emoji("#C9C9C9", "😤"),
       )
     )

@@ -22,6 +22,6 @@ fun ChatEventType.toMessageType(): ActivityType =
         ChatEventType.USER_LEAVE -> ActivityType.UserLEave
         ChatEventType.BAN -> ActivityType.Ban
         ChatEventType. END_SOFT_DELETE -> ActivityType.SoftDelete
-        // PIN has no activity type of its own and maps to Empty.
-        ChatEventType.PIN -> ActivityType.Empty
+        // PIN has no activity type of its own and maps to Empty, as does an unknown type.
+        ChatEventType.PIN, ChatEventType.Empty -> ActivityType.Empty
     }

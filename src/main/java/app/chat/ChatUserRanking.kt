@@ -6,5 +6,5 @@ package app.chat
 data class ChatUserRanking(
     val user: ChatUserDomain,
     val rank: Int,
-    val lastRank: Int,
+    val lastRank: Int? = null,
 )

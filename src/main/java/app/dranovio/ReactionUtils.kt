@@ -5,7 +5,7 @@ import app.graphql2.DefaultChallenge
 import challenge3.ChallengeStatus
 import challenge3.ChallengeType
 import challenge3.DranoVio
-import org.joda.time.DateTime
+import h90.DateTime
 import telnovan.DranoVioLogo
 
 object ReactionUtils {

@@ -3,8 +3,8 @@ package app.feed5
 import api.GraphQlClient
 import app.feed.FeedVote
 import app.feed.ui4.GameMapper
-import app.feed.ui4.mapContent
-import app.feed.ui4.mapFeedItem
+import app.feed.ui4.toNotificationItem
+import app.feed.ui4.toFeedItem
 import app.feed.ui4.mapTag
 import app.graphql.DeleteCommentMutation
 import app.graphql.FeedAndroidQuery
@@ -26,15 +26,15 @@ import app.graphql.ReportCommentMutation
 import app.graphql2.FeedFrag
 import app.graphql2.FeedPostDetailsFrag
 import app.inputs.FeedInteractionType
-import app.inputs.FeedPostType
+import app.inputs.Type
 import app.inputs.StatusEnum
 import app.inputs.VoteType
-import feed2.ActionMapper
 import feed2.ContentType
 import feed2.FeedComment
 import feed2.FeedPost
 import feed2.FeedStatsDomain
 import feed2.InteractionType
+import feed2.toVoteType
 import i9.d0_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -47,7 +47,7 @@ class FeedRepository(private val remoteRepository: GraphQlClient, private val ge
     companion object {
         // Drops posts whose type this client does not know.
         private fun filterVisible(list: List<FeedFrag>): ArrayList<FeedFrag> {
-            return ArrayList(list.filter { it.content.body.type != FeedPostType.UNKNOWN__ })
+            return ArrayList(list.filter { it.content.feedContentFrag.type != Type.UNKNOWN__ })
         }
     }
 
@@ -141,13 +141,13 @@ class FeedRepository(private val remoteRepository: GraphQlClient, private val ge
         remoteRepository
             .fetchOperation(FeedDetailsAndroidQuery(id))
             .map { feedPostDetails ->
-                val data = feedPostDetails.feedPostDetails.fragment
+                val data = feedPostDetails.feedPostDetails.feedDetailsFrag
                 // A null userInteractions stays null here, and postDomain turns it into an empty
                 // list. UNKNOWN__ interaction types are dropped.
                 val user = data.userInteractions?.mapNotNull {
-                    when (it.feedUserInteractionFrag.type) {
-                        FeedInteractionType.UP -> InteractionType.Up
-                        FeedInteractionType.DOWN -> InteractionType.Down
+                    when (it.feedUserInteractionFrag.action) {
+                        FeedInteractionType.UP, FeedInteractionType.upvote -> InteractionType.Up
+                        FeedInteractionType.DOWN, FeedInteractionType.downvote -> InteractionType.Down
                         FeedInteractionType.UNKNOWN__ -> null
                     }
                 }
@@ -164,15 +164,17 @@ class FeedRepository(private val remoteRepository: GraphQlClient, private val ge
         return FeedPost(
             id = data.id,
             date = data.date,
-            content = mapContent(data.content.fragment),
-            owner = getFeedDomain.mapOwner(data.author.fragment),
-            stats = data.stats.fragment.mapFeedItem(users.firstOrNull()),
+            content = getFeedDomain.mapGameDetail(data.content.feedContentFrag),
+            owner = data.author.feedAuthorFrag.toNotificationItem(),
+            stats = data.stats.feedStatsFrag.toFeedItem(users.firstOrNull()),
             tags = data.tags?.map { it.feedTagFrag.mapTag() } ?: emptyList(),
             userInteractions = users,
             comments = emptyList(),
             interactions = data.interactions?.mapNotNull { getFeedDomain.mapEvent(it.feedInteractionFrag) }
                 ?: emptyList(),
-            game = data.lorroLix?.fragment?.let { getFeedDomain.matchMapper.mapGame(it, emptyList()) }
+            detail = null,
+            score = null,
+            result = data.lorroLix?.regionGame?.let { getFeedDomain.regionGamesMapper.toRegionGame(it, emptyList()) }
         )
     }
 
@@ -192,7 +194,7 @@ class FeedRepository(private val remoteRepository: GraphQlClient, private val ge
                 )
             )
             .mapCatching { data ->
-                data.feedsComment.map { getFeedDomain.mapSquad(it.feedCommentFragment) }
+                data.feedsComment.map { getFeedDomain.mapSquad(it.feedCommentFrag) }
             }
     }
 
@@ -273,9 +275,9 @@ class FeedRepository(private val remoteRepository: GraphQlClient, private val ge
         userId: String?,
         action: InteractionType
     ): Result<FeedStatsDomain> {
-        // Actions that ActionMapper.gen cannot turn into a server type fail here, before any
+        // Actions that toVoteType cannot turn into a server type fail here, before any
         // request is sent.
-        val type = ActionMapper.gen(action) ?: return Result.failure(IllegalStateException())
+        val type = action.toVoteType() ?: return Result.failure(IllegalStateException())
         // Stats are mapped with the action just sent, so they reflect the new interaction.
         return remoteRepository
             .fetchQuery(
@@ -284,8 +286,8 @@ class FeedRepository(private val remoteRepository: GraphQlClient, private val ge
                 )
             )
             .mapCatching { data ->
-                data.feedInteraction.fragment.mapFeedItem(
-                    interactionType = action
+                data.feedInteraction.feedStatsFrag.toFeedItem(
+                    actionType = action
                 )
             }
     }
@@ -295,7 +297,7 @@ class FeedRepository(private val remoteRepository: GraphQlClient, private val ge
         userId: String?,
         action: InteractionType
     ): Result<FeedStatsDomain> {
-        val type = ActionMapper.gen(action) ?: return Result.failure(IllegalStateException())
+        val type = action.toVoteType() ?: return Result.failure(IllegalStateException())
         // After a delete, stats are mapped with a null interaction type, so they carry no current
         // user interaction.
         return remoteRepository
@@ -305,8 +307,8 @@ class FeedRepository(private val remoteRepository: GraphQlClient, private val ge
                 )
             )
             .mapCatching { data ->
-                data.feedInteractionDelete.fragment.mapFeedItem(
-                    interactionType = null
+                data.feedInteractionDelete.feedStatsFrag.toFeedItem(
+                    actionType = null
                 )
             }
     }
@@ -320,8 +322,8 @@ class FeedRepository(private val remoteRepository: GraphQlClient, private val ge
         // This when is exhaustive, so a new ContentType value fails to compile until it is mapped
         // here and in reportUser.
         val ctype = when (type) {
-            ContentType.INAPPROPRIATE_USERNAME -> StatusEnum.INNAPROPRIATE_USERNAME
-            ContentType.INAPPROPRIATE_MESSAGE -> StatusEnum.INNAPROPRIATE_MESSAGE
+            ContentType.User -> StatusEnum.INNAPROPRIATE_USERNAME
+            ContentType.Comment -> StatusEnum.INNAPROPRIATE_MESSAGE
         }
         return remoteRepository
             .fetchQuery(
@@ -347,8 +349,8 @@ class FeedRepository(private val remoteRepository: GraphQlClient, private val ge
     suspend fun reportUser(postId: String, type: ContentType): Result<Unit> {
         // Same mapping as in reportContent, so any change must be made in both places.
         val ctype = when (type) {
-            ContentType.INAPPROPRIATE_USERNAME -> StatusEnum.INNAPROPRIATE_USERNAME
-            ContentType.INAPPROPRIATE_MESSAGE -> StatusEnum.INNAPROPRIATE_MESSAGE
+            ContentType.User -> StatusEnum.INNAPROPRIATE_USERNAME
+            ContentType.Comment -> StatusEnum.INNAPROPRIATE_MESSAGE
         }
         val report = remoteRepository.fetchQuery(FeedReportUserMutation(ctype, postId))
         return report.mapCatching {
@@ -367,13 +369,13 @@ class FeedRepository(private val remoteRepository: GraphQlClient, private val ge
         val resp = remoteRepository.fetchQuery(
             FeedCommentAndroidMutation(
                 postId, game, d0_2.a(report),
-                d0_2.a(indices)
+                d0_2.c_2(indices)
             )
         )
         // map rather than mapCatching: an exception from mapSquad is thrown, not wrapped in the
         // Result.
         return resp.map {
-            getFeedDomain.mapSquad(it.feedComment.fragment)
+            getFeedDomain.mapSquad(it.feedComment.feedCommentFrag)
         }
     }
 
@@ -383,7 +385,7 @@ class FeedRepository(private val remoteRepository: GraphQlClient, private val ge
         // map rather than mapCatching: an exception from mapMatchDetail is thrown, not wrapped in
         // the Result.
         return resp.map {
-            getFeedDomain.mapMatchDetail(it.feedPostLorroLix.fragment)
+            getFeedDomain.mapMatchDetail(it.feedPostLorroLix.feedFrag)
         }
     }
 

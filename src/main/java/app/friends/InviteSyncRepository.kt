@@ -3,11 +3,21 @@ package app.friends
 import api.GraphQlClient
 import app.contacts.ContactModel
 import app.graphql.FetchReceiveFriendsRequestsQuery
+import app.graphql.FetchUserFriendRequestsQuery
 import app.graphql.RemoveFriendMutation
 import app.graphql.UserFriendRequestCancelAndroidMutation
+import app.graphql.UserFriendRequestCreateAndroidMutation
+import app.graphql.UserFriendRequestUpdateAndroidMutation
 import app.graphql.UserFriendSuggestionsAndroidQuery
 import app.graphql.UserMeFriendsIdsAndroidQuery
+import app.graphql.UserSearchAndroidQuery
+import app.inputs.AcceptStatus
+import app.inputs.FriendOriginType
+import app.inputs.UserFriendRequestCreateInput
+import app.inputs.UserFriendRequestOriginInput
+import app.inputs.UserFriendRequestUpdateInput
 import app.inputs.UserFriendSuggestionsInput
+import friends.FriendInfo
 import friends.FriendRequest
 import friends2.FriendIdModel
 import i9.d0_2
@@ -55,4 +65,30 @@ class InviteSyncRepository(private val remoteRepository: GraphQlClient) {
     suspend fun mapSquads(contacts: List<ContactModel>): Result<List<FriendRequest>> =
         remoteRepository.fetchOperation(FetchReceiveFriendsRequestsQuery())
             .map { toPendingSuggestions(it, contacts).orEmpty() }
+
+    /** Accepts the friend request that [publicId] sent. */
+    suspend fun acceptInvite(publicId: String): Result<Unit> =
+        remoteRepository.fetchQuery(UserFriendRequestUpdateAndroidMutation(UserFriendRequestUpdateInput(publicId, AcceptStatus.ACCEPTED))).map { }
+
+    /** Declines the friend request that [publicId] sent. */
+    suspend fun rejectInvite(publicId: String): Result<Unit> =
+        remoteRepository.fetchQuery(UserFriendRequestUpdateAndroidMutation(UserFriendRequestUpdateInput(publicId, AcceptStatus.DECLINED))).map { }
+
+    /** The users whose name matches [keyword]. */
+    suspend fun fetchMembers(keyword: String): Result<List<FriendInfo>> =
+        remoteRepository.fetchOperation(UserSearchAndroidQuery(keyword))
+            .map { data -> data.userSearch.map { FriendInfo(publicId = it.publicId, name = it.name, avatarUrl = it.avatar2d.orEmpty()) } }
+
+    /** The friend requests the signed-in user sent that are still pending. */
+    suspend fun fetchSquads(): Result<List<FriendRequest>> =
+        remoteRepository.fetchOperation(FetchUserFriendRequestsQuery())
+            .map { data -> data.userFriendRequests?.sent.orEmpty().mapNotNull { it.userFriendRequest.toRequestData() } }
+
+    /** Sends a friend request to [publicId] from [origin]; fails when the server returns no pending request. */
+    suspend fun fetchSquadDetail(publicId: String, origin: FriendRequestData): Result<FriendRequest> =
+        remoteRepository.fetchQuery(
+            UserFriendRequestCreateAndroidMutation(
+                UserFriendRequestCreateInput(publicId, UserFriendRequestOriginInput(FriendOriginType.valueOf(origin.origin.name), d0_2.a(origin.value)))
+            )
+        ).mapCatching { checkNotNull(it.userFriendRequestCreate?.userFriendRequest?.toRequestData()) }
 }

@@ -1,7 +1,7 @@
 package app.graphql2
 
 import app.inputs.ActivityType
-import app.inputs.ContentType
+import app.inputs.FeedCategory as ContentType
 import app.inputs.ImageType
 
 /**

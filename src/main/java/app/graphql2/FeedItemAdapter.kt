@@ -2,7 +2,7 @@ package app.graphql2
 
 import app.input.adapters.ActivityTypeEnumAdapter
 import app.inputs.ActivityType
-import app.inputs.ContentType as Type
+import app.inputs.FeedCategory as Type
 import i9.Adapter
 import i9.CustomScalarAdapters
 import i9.NullableStringAdapter

@@ -2,7 +2,7 @@ package app.graphql2
 
 import h90.g_2
 import h90.h_2
-import app.inputs.ContentType
+import app.inputs.FeedCategory as ContentType
 import app.inputs.GameResult
 import app.inputs.ImagePosition
 import app.inputs.KindEnum

@@ -6,7 +6,7 @@ import i9.CustomScalarAdapters
 import m9.JsonReader
 import m9.JsonWriter
 import app.input.adapters.TypeEnumAdapter
-import app.inputs.ContentType
+import app.inputs.FeedCategory as ContentType
 
 object TextAndTypeAdapter : Adapter2<RegionGame.Content> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RegionGame.Content {

@@ -2,6 +2,8 @@ package app.inputs
 
 /** GraphQL enum AcceptStatus: each entry's rawValue is its name on the wire; strings the client does not know read as UNKNOWN__. */
 enum class AcceptStatus(val rawValue: String) {
+  ACCEPTED("ACCEPTED"),
+  DECLINED("DECLINED"),
   UNKNOWN__("UNKNOWN__"),
   ;
 

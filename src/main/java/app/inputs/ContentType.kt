@@ -1,11 +1,4 @@
 package app.inputs
 
-/** GraphQL enum ContentType: each entry's rawValue is its name on the wire; strings the client does not know read as UNKNOWN__. */
-enum class ContentType(val rawValue: String) {
-  UNKNOWN__("UNKNOWN__"),
-  ;
-
-  companion object {
-    fun safeValueOf(rawValue: String): ContentType = values().find { it.rawValue == rawValue } ?: UNKNOWN__
-  }
-}
+/** GraphQL enum FeedCategory (a feed post's content category) as the feed fragments name it. */
+typealias ContentType = FeedCategory

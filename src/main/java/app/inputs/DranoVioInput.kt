@@ -24,5 +24,6 @@ data class DranoVioInput(
   val firstLorroLixId: d0_2<String?> = d0_2.a_2,
   val lastLorroLixId: d0_2<String?> = d0_2.a_2,
   val isFromBo: d0_2<Boolean?> = d0_2.a_2,
-  val chatDisabled: d0_2<Boolean?> = d0_2.a_2
+  val chatDisabled: d0_2<Boolean?> = d0_2.a_2,
+  val languageCode: d0_2<String?> = d0_2.a_2
 )

@@ -2,6 +2,9 @@ package app.inputs
 
 /** GraphQL enum FeedAuthorStatus: each entry's rawValue is its name on the wire; strings the client does not know read as UNKNOWN__. */
 enum class FeedAuthorStatus(val rawValue: String) {
+  Selmenix("Selmenix"),
+  Brand("Brand"),
+  User("User"),
   UNKNOWN__("UNKNOWN__"),
   ;
 

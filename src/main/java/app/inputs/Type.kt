@@ -1,4 +1,4 @@
 package app.inputs
 
-/** GraphQL enum Type: a feed content's type, which the content it is read into holds as ContentType. */
-typealias Type = ContentType
+/** GraphQL enum Type: a feed content's type, the FeedCategory that the content it is read into holds. */
+typealias Type = FeedCategory

@@ -27,12 +27,12 @@ sealed class CompetitionListItem {
         val name: String = "",
         val hasJoined: Boolean = false,
         val avatar: BannerType? = null,
-        val body: ProfileState = ProfileState.IncomingState(
-            dice = null,
-            secondsBeforeProfileUpdate = 10,
-            buttonIcon = R.drawable.ic_diamond_small,
-            incomingAvatars = emptyList(),
-            shouldShowNotificationDot = false
+        val body: ProfileState = ProfileState.Incoming(
+            lvl = null,
+            price = 10,
+            iconRes = R.drawable.ic_diamond_small,
+            rewards = emptyList(),
+            isFree = false
         ),
         val date: DateAndIconModel? = null,
         val totalPlayers: String? = null,

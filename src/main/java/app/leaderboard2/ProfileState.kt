@@ -7,7 +7,7 @@ import app.locale.QuantityModel
  * Each subclass is one way to show the profile. Only Incoming has price and reward fields, and
  * only its showPriceSection has a default.
  */
-internal sealed class ProfileState {
+sealed class ProfileState {
 
     data class Default(
         val avatar: String,

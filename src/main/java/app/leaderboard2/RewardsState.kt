@@ -5,7 +5,7 @@ import app.locale.QuantityModel
 /**
  * CurrentRewards may still hold an empty list; NoRewards holds nothing.
  */
-internal sealed class RewardsState {
+sealed class RewardsState {
 
     data class CurrentRewards(val rewards: List<QuantityModel>) : RewardsState()
     object NoRewards : RewardsState()

@@ -14,7 +14,7 @@ import app.graphql.RankingArchiveAndroidQuery
 import app.inputs.RankingType
 import app.leaderboard4.mapTier
 import app.leaderboard5.RewardPlaceholder
-import leaderboard.mapping.LeaderboardTypeMapper
+import leaderboard.mapping.toLeaderboardType
 
 class LeaderboardFetcher(
     private val remoteRepository: GraphQlClient,
@@ -51,7 +51,7 @@ class LeaderboardFetcher(
                     // false. isClub is true whenever any subscription object is present.
                     UserRankingArchiveModel(
                         rankingId = it.rankingId,
-                        rankingType = LeaderboardTypeMapper.toLeaderboardType(it.rankingType),
+                        rankingType = it.rankingType.toLeaderboardType(),
                         rank = it.rank,
                         coins = it.coins,
                         points = it.points,
@@ -62,7 +62,7 @@ class LeaderboardFetcher(
                                     publicId = user.publicId,
                                     avatar2d = user.avatar2d.orEmpty(),
                                     hasTelsaTo = user.telsaTo ?: false,
-                                    frameType = user.avatarFrame.mapTier(),
+                                    frameType = mapTier(user.avatarFrame),
                                     isClub = user.clubSubscription != null,
                                 )
                             },
@@ -87,8 +87,8 @@ class LeaderboardFetcher(
         return remoteRepository
             .fetchOperation(
                 RankingAndroidQuery(
-                    rankingId = id,
-                    rankingType = rankingType,
+                    id = id,
+                    type = rankingType,
                     limit = limit,
                     start = start,
                 ),
@@ -100,7 +100,7 @@ class LeaderboardFetcher(
                         // lastRank.
                         UserRankingModel(
                             rankingId = it.rankingId,
-                            rankingType = LeaderboardTypeMapper.toLeaderboardType(it.rankingType),
+                            rankingType = it.rankingType.toLeaderboardType(),
                             coin = it.coins,
                             point = it.points,
                             rank = it.rank,
@@ -112,7 +112,7 @@ class LeaderboardFetcher(
                                         publicId = user.publicId,
                                         avatar2d = user.avatar2d.orEmpty(),
                                         hasTelsaTo = user.telsaTo ?: false,
-                                        frameType = user.avatarFrame.mapTier(),
+                                        frameType = mapTier(user.avatarFrame),
                                         isClub = user.clubSubscription != null,
                                     )
                                 },

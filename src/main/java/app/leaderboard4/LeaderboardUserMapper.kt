@@ -114,6 +114,7 @@ class LeaderboardUserMapper(
                     null
                 }
             },
+            winRate = user.winRate,
             betsCount = user.betsCount,
             betsWon = user.betsWonCount,
             phone = user.phone,

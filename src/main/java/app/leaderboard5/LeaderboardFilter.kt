@@ -29,7 +29,7 @@ class LeaderboardFilter(
             .mapNotNull { leaderboard -> (leaderboard.assetIconSmall ?: leaderboard.assetIcon)?.resizeUrl(80) }
 
     fun collectLorroLixTexts(rankings: List<UserPersonnalRanking>, lorroLix: RegionGame): List<String> =
-        collectLeaderboardTexts(rankings, lorroLix.startDate, lorroLix.event.id)
+        collectLeaderboardTexts(rankings, lorroLix.startDate.raw, lorroLix.event.id)
 
     companion object {
         // Leaderboards without event ids match any event.

@@ -4,13 +4,13 @@ import android.content.Context
 import app.friends.model.Challenge
 import app.friends.model.toHashtag
 import app.graphics.paint.Color2
-import app.leaderboard2.LeaderboardFeaturedItem
+import app.leaderboard2.LeaderboardFeaturedItemUiState as LeaderboardFeaturedItem
 import app.ui4.formatDayMonth
 import app.ui4.parseColorOrNull
 import com.selmenix.squad.R
 import org.threeten.bp.LocalDateTime as DateTime
 import org.threeten.bp.Duration as TimeInterval
-import format.DurationFormatter
+import formatting.DurationFormatter
 
 /**
  * Builds the featured card for a single leaderboard from its challenge data and the top rewards
@@ -28,16 +28,16 @@ internal class LeaderboardItemMapper(
         // rank 1.
         val topRewards = getLeaderboardsRewards.selectTopRewards(leaderboard.rewards)
 
-        val startDateFormatted = formatDayMonth(leaderboard.startDate)
+        val startDateFormatted = h90.h_2(leaderboard.startDate).formatDayMonth()
         // Stays null for leaderboards without an end date.
-        val endDateFormatted = leaderboard.endDate?.let { formatDayMonth(it) }
+        val endDateFormatted = leaderboard.endDate?.let { h90.h_2(it).formatDayMonth() }
 
         // True while the start is still in the future, which selects the incoming status text.
         val isInto = leaderboard.startDate.isAfter(DateTime.now())
         val graphicBack = leaderboard.assetFeaturedBackground
         val myOfficeLogo = leaderboard.assetIcon
-        // Falls back to Color2.DEFAULT when there is no hashtag or its colour cannot be parsed.
-        val textColor = leaderboard.toHashtag()?.parseColorOrNull()?.value ?: Color2.DEFAULT
+        // Falls back to Color2.Unspecified when there is no hashtag or its colour cannot be parsed.
+        val textColor = leaderboard.toHashtag()?.parseColorOrNull() ?: Color2.Unspecified
 
         val statusText = if (isInto) {
             context.resources.getString(R.string.leaderboard_status_incomming)
@@ -49,43 +49,43 @@ internal class LeaderboardItemMapper(
         val diff = TimeInterval.between(
             DateTime.now(),
             if (leaderboard.startDate.isAfter(DateTime.now())) leaderboard.startDate else leaderboard.endDate ?: DateTime.now(),
-        ).normalized()
+        )
 
-        val diffInMinutes = diff.millis / 60
+        val diffInMinutes = diff.seconds / 60
 
         // A running leaderboard with no end date measures from now to now, so its interval is zero
         // and the first branch is taken.
         val diffText =
             if (diffInMinutes < 60) {
                 DurationFormatter.format(
-                    millis = diffInMinutes,
-                    minuteQuantity = context.resources.getQuantityString(
+                    value = diffInMinutes,
+                    unit = context.resources.getQuantityString(
                         R.plurals.common_minutes_short,
                         diffInMinutes.toInt()
                     )
                 )
             } else {
-                val diffInHours = diff.millis / 3600
+                val diffInHours = diff.seconds / 3600
                 if (diffInHours < 24) {
                     "${diffInHours} ${if (diffInHours == 1L) context.resources.getString(R.string.common_hour) else context.resources.getString(R.string.common_hours)}"
                 } else {
-                    "${diff.days()} ${if (diff.days() == 1L) context.resources.getString(R.string.common_day) else context.resources.getString(R.string.common_days)}"
+                    "${diff.toDays()} ${if (diff.toDays() == 1L) context.resources.getString(R.string.common_day) else context.resources.getString(R.string.common_days)}"
                 }
             }
 
         // Cards built here are never marked as the current user's leaderboard.
         return LeaderboardFeaturedItem(
-            isCurrentUserLeaderboard = false,
-            leaderboardId = leaderboard.id,
-            graphicBackground = graphicBack,
+            isLoading = false,
+            id = leaderboard.id,
+            background = graphicBack,
             name = leaderboard.name,
             startDate = startDateFormatted,
             endDate = endDateFormatted,
-            partnerAsset = myOfficeLogo,
+            icon = myOfficeLogo,
             rewards = topRewards,
-            textBackgroundColor = textColor,
-            statusInfo = statusText,
-            statusValue = diffText,
+            color = textColor,
+            dateTitle = statusText,
+            dateDescription = diffText,
         )
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.compose.ui.graphics.Color
 import app.friends.model.Challenge
 import app.friends.model.DateAndIconModel
+import app.friends.model.RewardType
 import app.friends.model.toHashtag
 import app.leaderboard2.BannerKind
 import app.leaderboard2.BannerType
@@ -19,7 +20,7 @@ import app.theme.SelmenixColors
 import app.ui.spanned.orZero
 import app.ui4.formatKiloOneDecimal
 import app.ui4.parseColorOrNull
-import app.ui4.splitDuration
+import utils.splitDuration
 import challenge.ChallengeCheck
 import com.selmenix.social.R.string as Rstr
 import com.selmenix.squad.R
@@ -49,7 +50,7 @@ class LeaderboardItemMapper2(
         return if (ranking != null) {
             leaderboardNotificationsManager.isRankingNewer(
                 ranking.rankingId,
-                ranking.updatedAt
+                h90.h_2(ranking.updatedAt)
             )
         } else false
     }
@@ -58,11 +59,11 @@ class LeaderboardItemMapper2(
         val engagedFriends = friends.count { it.hasChallengeEntry(leaderboard.id) }
         val user = userManager.getUser()
         val userRanking = user.rankings.find { it.rankingId == leaderboard.id }
-        val userLeaderboardArchive = user.leaderboardArchive.find { it.rankingId == leaderboard.id }
+        val userLeaderboardArchive = user.leaderboardRankingsArchives.find { it.rankingId == leaderboard.id }
         val rank = userRanking?.rank.orZero()
         // Positive means the user climbed: lastRank 5 and rank 2 give 3. With no ranking, both
         // sides fall back to zero.
-        val rankDelta = userRanking?.lastRank?.minus(rank).orZero().takeIfMatches(NonZeroPredicate())
+        val rankDelta = userRanking?.lastRank?.minus(rank).orZero().takeIf(NonZeroPredicate())
         // Only the size of the move is shown; the arrow and text colour carry its direction.
         val rankEvolution = rankDelta?.let {
             if (it < 0) -it else it
@@ -103,7 +104,7 @@ class LeaderboardItemMapper2(
                 else -> Color(0xFF9699BC)
             }
             val leaderboardNotification = leaderboard.isNotificationEnabled()
-            ProfileState.DefaultState(
+            ProfileState.Default(
                 displayAvatar,
                 playerName,
                 position,
@@ -116,7 +117,7 @@ class LeaderboardItemMapper2(
         } else if (isParticipating && leaderboardDateStart.isAfter(DateTime.now())) {
             val playerFriends = friends.filter { it.hasChallengeEntry(leaderboardId) }
             val amountPlayerFriend = playerFriends.count()
-            val playerFriends2 = playerFriends.sortedWith(TrophyComparator())
+            val playerFriends2 = playerFriends.sortedWith(TrophyComparator<FriendModel>())
                 .map { ImageUrls.avatarImageUrl(it.avatar2d) }
             val listFriendPicture = playerFriends2 + listOf(picture.orEmpty()).take(4)
             // Null makes the subtitle fall back to the overall player count.
@@ -131,7 +132,7 @@ class LeaderboardItemMapper2(
                 firstMessageAmountFriends ?: ((nbPlayers - 1).formatKiloOneDecimal() + " " + context.getString(Rstr.common_players)),
             )
             val textNbPlayers = "${nbPlayers.formatKiloOneDecimal()}"
-            ProfileState.FriendsState(bottomMessage, textNbPlayers, listFriendPicture)
+            ProfileState.Friends(listFriendPicture, bottomMessage, textNbPlayers)
         } else {
             val level = leaderboard.minLevel
             val rewards = getLeaderboardsRewards.selectTopRewards(leaderboardRewards)
@@ -142,15 +143,15 @@ class LeaderboardItemMapper2(
             // The when over price.type has no else branch, so a new PriceType needs its own icon
             // here.
             val priceIcon = when (price.type) {
-                PriceType.Coin -> R.drawable.ic_coin_small
-                PriceType.Diamond -> R.drawable.ic_diamond_small
+                RewardType.COIN -> R.drawable.ic_coin_small
+                RewardType.DIAMOND -> R.drawable.ic_diamond_small
             }
-            ProfileState.IncomingState(level, priceAmountNbPlayers, priceIcon, rewards, priceAmountIsFree)
+            ProfileState.Incoming(level, priceAmountNbPlayers, priceIcon, rewards, isFree = priceAmountIsFree)
         }
         // Rewards are computed only from a live ranking's rank; without one the list is empty.
         val userPersonnalRanking = userManager.getUser().rankings.find { it.rankingId == leaderboardId }
         val rewards = userPersonnalRanking?.rank
-            ?.let { getRankingRewards.buildRewardSection(it, RewardWithTrophies(leaderboardRewards, null, null, null)).first.map { it.toQuantityModel() } }
+            ?.let { getRankingRewards.buildRewardSection(it, RewardWithTrophies(leaderboardRewards, null, null, null)).rewards.map { it.toQuantityModel() } }
             .orEmpty()
         // Gifts win, so any gift yields NoRewards even when ranking rewards exist. With neither,
         // no reward state is set.
@@ -161,7 +162,7 @@ class LeaderboardItemMapper2(
         }
         // FriendsState already carries its own player count, so the sub label is dropped there and
         // when nobody plays.
-        val subLabelNbPlayers = nbPlayers.formatKiloOneDecimal().takeIf { nbPlayers > 0 && status !is ProfileState.FriendsState }
+        val subLabelNbPlayers = nbPlayers.formatKiloOneDecimal().takeIf { nbPlayers > 0 && status !is ProfileState.Friends }
         val challengeId = leaderboard.id
         val challengeTitle = leaderboard.name
         val isJoined = ChallengeCheck.hasJoined(userManager.getUser(), leaderboardId)
@@ -170,14 +171,14 @@ class LeaderboardItemMapper2(
         // date gets no text.
         val dateConstraint = when {
             endDate != null && endDate.isBefore(DateTime.now()) -> context.getString(R.string.leaderboards_item_date_ended)
-            leaderboardDateStart.isAfter(DateTime.now()) -> splitDuration(leaderboardDateStart).let {
+            leaderboardDateStart.isAfter(DateTime.now()) -> leaderboardDateStart.splitDuration().let {
                 when {
                     it.days != 0L -> context.getString(R.string.leaderboards_start_date_incomming, intervalStringsUtils.format(it))
                     else -> context.getString(R.string.leaderboards_start_date_incomming, intervalStringsUtils.format(it))
                 }
             }
             leaderboardDateStart.isBefore(DateTime.now()) && endDate != null && endDate.isAfter(DateTime.now()) -> {
-                context.getString(R.string.leaderboards_end_date, intervalStringsUtils.format(splitDuration(endDate)))
+                context.getString(R.string.leaderboards_end_date, intervalStringsUtils.format(endDate.splitDuration()))
             }
             else -> null
         }
@@ -187,7 +188,7 @@ class LeaderboardItemMapper2(
         val bannerColorHashtag = leaderboard.toHashtag()
         // A missing or unparseable colour becomes Color.Unspecified rather than failing.
         val bannerColor = bannerColorHashtag?.parseColorOrNull() ?: Color.Unspecified
-        val bannerType = BannerType.BannerCup(bannerColor, bannerIcon)
+        val bannerType = BannerType.Cup(bannerIcon, bannerColor)
         // Gifts take priority. The open ticket shows only for an upcoming challenge the user has
         // not joined.
         val sideBanner = when {
@@ -198,7 +199,7 @@ class LeaderboardItemMapper2(
         // A newer ranking position outranks any countdown message.
         val informationBanner = when {
             leaderboard.isNotificationEnabled() -> LeaderboardItemStatusUiState(color = SelmenixColors().warmPink, text = context.getString(R.string.leaderboards_status_new_position))
-            endDate != null -> splitDuration(endDate).days.let {
+            endDate != null -> endDate.splitDuration().days.let {
                 when {
                     // With one to three days left, one day uses the singular string and two or
                     // three use the plural.
@@ -218,21 +219,21 @@ class LeaderboardItemMapper2(
         // useSmallTitle is set when there is no reward state, and isRanking is set exactly when
         // the player sub label is present.
         return CompetitionListItem.Challenge(
-            isCurrentWeeklyChallenge = false,
+            isLoading = false,
             id = challengeId,
-            title = challengeTitle,
-            isJoined = isJoined,
-            bannerType = bannerType,
-            status = status,
-            dateIcon = dateIcon,
-            subLabelNbPlayers = subLabelNbPlayers,
-            sideBanner = sideBanner,
-            rewardState = rewardState,
-            informationBanner = informationBanner,
-            numberOfFriendsParticipating = engagedFriends,
-            useSmallTitle = rewardState == null,
-            isRanking = subLabelNbPlayers != null,
-            disableGlow = leaderboard.noBoost,
+            name = challengeTitle,
+            hasJoined = isJoined,
+            avatar = bannerType,
+            body = status,
+            date = dateIcon,
+            totalPlayers = subLabelNbPlayers,
+            bannerType = sideBanner,
+            footer = rewardState,
+            status = informationBanner,
+            totalFriendsCount = engagedFriends,
+            setBottomPadding = rewardState == null,
+            showPlayersCount = subLabelNbPlayers != null,
+            withoutBoost = leaderboard.noBoost,
         )
     }
 }

@@ -1,14 +1,14 @@
 package app.leaderboard5
 
-import gifts.GiftModel
-import mappers.GiftMapper
-import numbers.orZero
+import app.rewards2.Reward as GiftModel
+import gifts.GiftMapper
+import app.ui.spanned.orZero
 import leaderboard.mapping.RankingType
-import rewards.Reward
+import app.reward3.Reward
 import app.reward3.RewardGift
 import app.ui4.upsert
 
-internal class RankingRewardsMapper(
+class RankingRewardsMapper(
     private val getRankingRewardWithTrophies: RankingRewardsSource
 ) {
 
@@ -16,8 +16,8 @@ internal class RankingRewardsMapper(
         rank?.let { rank ->
             getRankingRewardWithTrophies.getRankingRewards(id, rankingType)?.let { rewards ->
                 GiftAndTrophy(
-                    gifts = mergeGifts(selectRewardsForRank(rank, rewards.rewards).mapNotNull {
-                        GiftMapper.toGiftModel(it)
+                    rewards = mergeGifts(selectRewardsForRank(rank, rewards.rewards).mapNotNull {
+                        GiftMapper.toReward(it)
                     }).apply {
                         // The jersey is appended after merging, so it is never combined with other
                         // gifts.
@@ -33,6 +33,27 @@ internal class RankingRewardsMapper(
                 )
             }
         }
+
+    fun buildRewardSection(
+        rank: Int,
+        rewards: RewardWithTrophies,
+    ): GiftAndTrophy {
+        return GiftAndTrophy(
+            rewards = mergeGifts(
+                selectRewardsForRank(rank, rewards.rewards)
+                    .mapNotNull {
+                        GiftMapper.toReward(it)
+                    }
+                    .toMutableList()
+            ),
+            trophy = when (rank) {
+                1 -> rewards.first
+                2 -> rewards.second
+                3 -> rewards.third
+                else -> null
+            },
+        )
+    }
 
     private companion object {
 
@@ -120,28 +141,6 @@ internal class RankingRewardsMapper(
             return list.filter {
                 it !is GiftModel.CardPack && it !is GiftModel.AvatarPack
             }.toMutableList()
-        }
-
-
-        private fun buildRewardSection(
-            rank: Int,
-            rewards: RewardWithTrophies,
-        ): GiftAndTrophy {
-            return GiftAndTrophy(
-                gifts = mergeGifts(
-                    selectRewardsForRank(rank, rewards.rewards)
-                        .mapNotNull {
-                            GiftMapper.toGiftModel(it)
-                        }
-                        .toMutableList()
-                ),
-                trophy = when (rank) {
-                    1 -> rewards.first
-                    2 -> rewards.second
-                    3 -> rewards.third
-                    else -> null
-                },
-            )
         }
     }
 }

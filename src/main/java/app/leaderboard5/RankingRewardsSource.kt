@@ -5,9 +5,9 @@ import com.selmenix.squad.R
 import app.rewards2.TrophyPlace
 import leaderboards.LeaderboardsManager
 import leaderboard.mapping.RankingType
-import rewards.Reward
+import app.reward3.Reward
 
-internal class RankingRewardsSource(
+class RankingRewardsSource(
     private val userManager: UserSync,
     private val leaderboardManager: LeaderboardsManager,
 ) {

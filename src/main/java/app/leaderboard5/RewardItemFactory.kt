@@ -8,6 +8,7 @@ import app.reward3.RewardGift
 import app.reward3.RewardItem
 import app.rewards2.RewardType
 import com.selmenix.squad.R
+import squad.toSizeEnum
 
 /**
  * Builds the display model for a group of gifts that all share a single reward kind.

@@ -13,7 +13,7 @@ import kotlin.random.Random
  * Turns ranked reward tiers into the three most prominent cumulative rewards shown on a
  * leaderboard card.
  */
-internal class RewardSelector {
+class RewardSelector {
 
     /**
      * Tiers are read as cumulative thresholds. With diamonds 10 at rank 1 and 2 at rank 5, the
@@ -65,17 +65,17 @@ internal class RewardSelector {
                     RewardType.AVATAR -> {
                         (0 until it.quantity).forEach { idx ->
                             val rarity = (Rarity.values().firstOrNull { value ->
-                                value.code == it.itemId
+                                value.rawValue == it.itemId
                             }?.ordinal.orZero() + 1)
                             val fakeGiftAvatar = RewardGift(
                                 id = reward.id,
                                 type = RewardType.AVATAR,
                                 itemId = it.itemId,
                                 item = RewardItem.Avatar2D(
-                                    can2 = "",
-                                    uuid = it.itemId + idx,
-                                    featured = null,
-                                    overview = "",
+                                    url = "",
+                                    id = it.itemId + idx,
+                                    thumbnailShowOf = null,
+                                    name = "",
                                     rarity = rarity,
                                 ),
                                 quantity = 1,

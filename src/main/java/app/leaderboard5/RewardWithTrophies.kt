@@ -1,8 +1,8 @@
 package app.leaderboard5
 
-import app.rankrewards.Rewards
+import app.reward3.Reward
 
 /**
  * Holds an optional trophy for each of the first three places.
  */
-data class RewardWithTrophies(val rewards: List<Rewards>, val first: TrophyModel?, val second: TrophyModel?, val third: TrophyModel?)
+data class RewardWithTrophies(val rewards: List<Reward>, val first: TrophyModel?, val second: TrophyModel?, val third: TrophyModel?)

@@ -105,5 +105,15 @@ object Analytics {
         fun trackEvent(event: AnalyticsEvent) = onEvent(event)
 
         fun track(event: AnalyticsEvent) = onEvent(event)
+
+        /** Records the opening of a public profile: where from, whether a friend, and the club subscription. */
+        fun openProfile(profile: app.profile.model.ProfileData) = Tracker.logEvent(
+            "open public profile",
+            mapOf(
+                "origin" to profile.origin?.name.orEmpty(),
+                "isFriend" to (profile.user.friendsStatus == app.user.FriendshipStatus.Added),
+                "subscription" to if (profile.user.infos.clubSubscription != null) "club" else "none",
+            ),
+        )
     }
 }

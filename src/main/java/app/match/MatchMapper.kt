@@ -9,7 +9,7 @@ import app.boost.fromSizeBucket
 import app.boost.fromSizeCategory
 import app.challenge3.ChallengeRegionGame
 import app.challenge3.GameStatus
-import app.challenge3.MatchStatus
+import app.challenge3.GameState as MatchStatus
 import app.challenge3.GamePeriod
 import app.challenge3.RegionGameBrandCampaign
 import app.challenge3.RegionGameEvent
@@ -32,9 +32,9 @@ fun RegionGameBet?.toMatch(): app.challenge3.RegionGameBet? {
     // Any other choice leaves status null, which makes the whole bet null below rather than a bet
     // with no status.
     val status = when (value) {
-        app.inputs.EBetChoice.HOME -> GameStatus.Home
-        app.inputs.EBetChoice.AWAY -> GameStatus.Away
-        app.inputs.EBetChoice.DRAW -> GameStatus.Draw
+        app.inputs.BetType.home -> GameStatus.Home
+        app.inputs.BetType.away -> GameStatus.Away
+        app.inputs.BetType.draw -> GameStatus.Draw
         else -> null
     }
 
@@ -42,31 +42,31 @@ fun RegionGameBet?.toMatch(): app.challenge3.RegionGameBet? {
     // translated.
     return status?.let {
         app.challenge3.RegionGameBet(
-            initialOdd = baseOdd,
+            baseOdd = baseOdd,
             odd = odd,
             stake = putting,
-            potentialBetGain = potentialProfit,
-            betGain = profitBI,
-            potentialPointWin = potentialLeaguePointsWin,
-            potentialPointLose = potentialLeaguePointsLoss,
+            potentialProfit = potentialProfitBI,
+            profit = profitBI,
+            potentialLeaguePointsWin = potentialLeaguePointsWin,
+            potentialLeaguePointsLoss = potentialLeaguePointsLoss,
             leaguePoints = leaguePoints,
-            gameStatus = it,
+            value = it,
             xp = xp,
-            boosts = bonuses.mapNotNull { boost ->
+            usedBonuses = bonuses.mapNotNull { boost ->
                 when {
                     // The blocker is checked first, so an entry carrying both fragments becomes a
                     // Blocker. Each entry counts as one boost, and entries with neither fragment
                     // are dropped.
                     boost.userBonusFrag.onBonusBlocker != null -> Boost.Blocker(
                         1,
-                        fromSizeCategory(boost.userBonusFrag.onBonusBlocker!!.blockerLevel),
+                        boost.userBonusFrag.onBonusBlocker!!.blockerLevel.fromSizeCategory(),
                         boost.userBonusFrag.onBonusBlocker!!.amountBlocked
                     )
 
                     // A red boost keeps only its level; no amount is carried over.
                     boost.userBonusFrag.onBonusBoost != null -> Boost.Weltavik(
                         1,
-                        fromSizeBucket(boost.userBonusFrag.onBonusBoost!!.boostLevel)
+                        boost.userBonusFrag.onBonusBoost!!.boostLevel.fromSizeBucket()
                     )
 
                     else -> null
@@ -84,40 +84,40 @@ fun toRegionGame(regionGame: RegionGame, tormeFen: List<DranoVioGames> = emptyLi
         // A missing endResolutionDate becomes DateTime.default instead of null.
         app.challenge3.RegionGame(
             id = id,
-            startDate = startDate,
-            endResolutionDate = endResolutionDate ?: DateTime.default,
-            day = day,
+            startDate = startDate.raw,
+            endResolutionDate = (endResolutionDate ?: DateTime.default).raw,
+            day = day.raw,
             result = result.let {
                 // CANCEL has its own status here, unlike in a bet; any other result value leaves
                 // result null.
                 when (it) {
-                    app.inputs.EGameResultStatus.HOME -> GameStatus.Home
-                    app.inputs.EGameResultStatus.AWAY -> GameStatus.Away
-                    app.inputs.EGameResultStatus.DRAW -> GameStatus.Draw
-                    app.inputs.EGameResultStatus.CANCEL -> GameStatus.Cancel
+                    app.inputs.GameResult.Home -> GameStatus.Home
+                    app.inputs.GameResult.Away -> GameStatus.Away
+                    app.inputs.GameResult.Draw -> GameStatus.Draw
+                    app.inputs.GameResult.Cancel -> GameStatus.Cancel
                     else -> null
                 }
             },
             sport = sport.toSport(),
             liveCoverage = liveCoverage,
-            endDate = endDate,
+            endDate = endDate?.raw,
             awayTeam = RegionGameTeam(
-                id = awayTeam.regionGameTeamFrag.id,
-                color = awayTeam.regionGameTeamFrag.color,
-                name = awayTeam.regionGameTeamFrag.name,
-                shirtUrlHome = awayTeam.regionGameTeamFrag.shirtUrlHome,
-                shirtUrlAway = awayTeam.regionGameTeamFrag.shirtUrlAway,
-                alias = awayTeam.regionGameTeamFrag.alias,
-                assetLogoUrl = awayTeam.regionGameTeamFrag.assetLogoUrl.orEmpty()
+                id = awayTeam.gameTeamFragment.id,
+                color = awayTeam.gameTeamFragment.color,
+                name = awayTeam.gameTeamFragment.name,
+                shirtUrlHome = awayTeam.gameTeamFragment.shirtUrlHome,
+                shirtUrlAway = awayTeam.gameTeamFragment.shirtUrlAway,
+                alias = awayTeam.gameTeamFragment.alias,
+                logoUrl = awayTeam.gameTeamFragment.assetLogoUrl.orEmpty()
             ),
             homeTeam = RegionGameTeam(
-                id = homeTeam.regionGameTeamFrag.id,
-                color = homeTeam.regionGameTeamFrag.color,
-                name = homeTeam.regionGameTeamFrag.name,
-                shirtUrlHome = homeTeam.regionGameTeamFrag.shirtUrlHome,
-                shirtUrlAway = homeTeam.regionGameTeamFrag.shirtUrlAway,
-                alias = homeTeam.regionGameTeamFrag.alias,
-                assetLogoUrl = homeTeam.regionGameTeamFrag.assetLogoUrl.orEmpty()
+                id = homeTeam.gameTeamFragment.id,
+                color = homeTeam.gameTeamFragment.color,
+                name = homeTeam.gameTeamFragment.name,
+                shirtUrlHome = homeTeam.gameTeamFragment.shirtUrlHome,
+                shirtUrlAway = homeTeam.gameTeamFragment.shirtUrlAway,
+                alias = homeTeam.gameTeamFragment.alias,
+                logoUrl = homeTeam.gameTeamFragment.assetLogoUrl.orEmpty()
             ),
             pubnubLiveChannel = pubnubLiveChannel,
             score = score,
@@ -129,14 +129,14 @@ fun toRegionGame(regionGame: RegionGame, tormeFen: List<DranoVioGames> = emptyLi
             awayOdd = awayOdd,
             homeOddFractional = homeOddFractional,
             awayOddFractional = awayOddFractional,
-            details = details,
+            detail = details,
             isLive = isLive,
 
-            game = game.isEnabled,
+            hasAdditionalTime = game.additionalTime,
 
             league = league?.let { RegionGameLeague(it.id, it.name, it.timezone) },
             bet = bet?.regionGameBet?.toMatch(),
-            gameEvent = RegionGameEvent(gameEvent.id, gameEvent.name, gameEvent.iconUrl.orEmpty()),
+            event = RegionGameEvent(event.id, event.name, event.assetLogoUrl.orEmpty()),
             brandCampaign = brandCampaign?.let {
                 // The challenge id comes from the game's brandCampaignChallengeId, not from the
                 // campaign itself, and stays null when that is absent.
@@ -144,8 +144,8 @@ fun toRegionGame(regionGame: RegionGame, tormeFen: List<DranoVioGames> = emptyLi
                     challengeId = brandCampaignChallengeId?.toString(),
                     title = it.title.orEmpty(),
                     banner = it.banner.orEmpty(),
-                    isIconOnLeft = it.imagePosition == app.inputs.EImagePosition.left,
-                    gradientColor = parseColor(it.gradientStart).let { startColor ->
+                    iconOnLeft = it.imagePosition == app.inputs.ImagePosition.left,
+                    color = parseColor(it.gradientStart).let { startColor ->
                         val endColor = parseColor(it.gradientEnd)
                         // Equal start and end colors give a solid color instead of a gradient with
                         // identical ends.
@@ -167,7 +167,7 @@ fun toRegionGame(regionGame: RegionGame, tormeFen: List<DranoVioGames> = emptyLi
                     assetIconSmall = it.regionGameChallenge.assetIconSmall,
                     assetIcon = it.regionGameChallenge.assetIcon,
                     isFeatured = it.regionGameChallenge.isFeatured,
-                    isWithoutBoost = it.regionGameChallenge.isWithoutBoost
+                    noBoost = it.regionGameChallenge.isWithoutBoost
                 )
             } ?: emptyList(),
             liveInfos = liveInfos.let { fragment ->
@@ -189,10 +189,10 @@ fun toRegionGame(regionGame: RegionGame, tormeFen: List<DranoVioGames> = emptyLi
                                 app.inputs.EGameStatus.ENDED -> MatchStatus.Ended
                                 app.inputs.EGameStatus.ABANDONED -> MatchStatus.Abandoned
                                 app.inputs.EGameStatus.NOTSTARTED -> MatchStatus.Notstarted
-                                app.inputs.EGameStatus.UNKNOWN -> MatchStatus.Unknown
+                                app.inputs.EGameStatus.UNKNOWN, app.inputs.EGameStatus.UNKNOWN__ -> MatchStatus.Unknown
                             }
                         },
-                        gamePlayStatus = it.gameplayStatus.let { status ->
+                        gameplayStatus = it.gameplayStatus.let { status ->
                             when (status) {
                                 // Also exhaustive with no fallback; the period names are kept as
                                 // spelled on both enums.
@@ -219,7 +219,7 @@ fun toRegionGame(regionGame: RegionGame, tormeFen: List<DranoVioGames> = emptyLi
                                 app.inputs.EGameplayStatus.WALKOVER -> GamePeriod.Walkover
                                 app.inputs.EGameplayStatus.DEFAULTED -> GamePeriod.Defaulted
                                 app.inputs.EGameplayStatus.RETIRED -> GamePeriod.Retired
-                                app.inputs.EGameplayStatus.UNKOWN -> GamePeriod.Unkown
+                                app.inputs.EGameplayStatus.UNKOWN, app.inputs.EGameplayStatus.UNKNOWN__ -> GamePeriod.Unkown
 
                             }
                         },
@@ -231,21 +231,21 @@ fun toRegionGame(regionGame: RegionGame, tormeFen: List<DranoVioGames> = emptyLi
                 }
             },
             // A challenge without any game event ids also counts as a thread for this game
-            hasThread = tormeFen.isNotEmpty() && (
-                    tormeFen.flatMap { it.gameEventIds }.let { challengeIds -> challengeIds.contains(gameEvent.id) }
+            hasTormeFen = tormeFen.isNotEmpty() && (
+                    tormeFen.flatMap { it.gameEventIds }.let { challengeIds -> challengeIds.contains(event.id) }
                             || tormeFen.any { it.gameEventIds.isEmpty() }
                     ),
-            lastThreadPost = threadCount.let { thread ->
+            lastPost = threadCount.let { thread ->
                 lastThreadPosts.lastOrNull()?.let {
                     // Only the last post in lastThreadPosts is shown, and no post means null even
                     // when the thread counts are non-zero. The author is the feed user's name,
                     // else the news author's name, else an empty string.
                     RegionGamePost(
                         content = it.content.text.orEmpty(),
-                        authorName = it.author.onFeedUser?.user?.name ?: it.author.onFeedAuthorNews?.name ?: "",
-                        count = thread.count,
-                        countGameEvent = thread.countGameEvent,
-                        category = it.content.type.toCategory()
+                        author = it.author.onFeedUser?.user?.name ?: it.author.onFeedAuthorNews?.name ?: "",
+                        postCount = thread.count,
+                        gameEventCount = thread.countGameEvent,
+                        contentType = it.content.type.toCategory()
                     )
                 }
             }

@@ -1,13 +1,13 @@
 package app.media
 
-sealed class LoadState {
-    object Loading : LoadState()
-    data class Data<T>(val data: T) : LoadState()
+sealed class LoadState<out T> {
+    object Loading : LoadState<Nothing>()
+    data class Success<T>(val data: T) : LoadState<T>()
 
     fun <T> listOrEmpty(): List<T> {
         /**
-         * Loading yields an empty list; Data must hold a List, or the cast throws.
+         * Loading yields an empty list; Success must hold a List, or the cast throws.
          */
-        return (this as? Data<*>)?.data as List<T>? ?: emptyList()
+        return (this as? Success<*>)?.data as List<T>? ?: emptyList()
     }
 }

@@ -35,7 +35,7 @@ class PageLoader<T>(
      * A page shorter than this, e.g. 30 of 50 items, marks the end of the data.
      */
     private val pageSize = 50
-    val state = MutableStateFlow<LoadState>(LoadState.Loading)
+    val state = MutableStateFlow<LoadState<List<T>>>(LoadState.Loading)
     private var page = 1
 
     /**
@@ -50,7 +50,7 @@ class PageLoader<T>(
                 endReached = true
             }
 
-            state.value = LoadState.Data(results)
+            state.value = LoadState.Success(results)
         }
     }
 
@@ -75,7 +75,7 @@ class PageLoader<T>(
 
             val combined = mergeFunction(currentList, newItems)
 
-            state.value = LoadState.Data(combined)
+            state.value = LoadState.Success(combined)
         }
     }
 }

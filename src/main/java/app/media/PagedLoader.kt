@@ -45,7 +45,7 @@ class PagedLoader<T : Any>(
     var exhausted: Boolean = false
 
     /** Current load state. */
-    val stateFlow = MutableStateFlow<LoadState<T>>(LoadState.Loading)
+    val stateFlow = MutableStateFlow<LoadState<List<T>>>(LoadState.Loading)
 
     init {
         // Fetches the first page on IO as soon as the loader is built; stateFlow stays Loading
@@ -54,7 +54,7 @@ class PagedLoader<T : Any>(
     }
 
     override fun loadMore() {
-        val current = stateFlow.value.listOrEmpty()
+        val current = stateFlow.value.listOrEmpty<T>()
         // Uses <=, so a list exactly at budget still loads one more page; budget 100 with 100
         // items loads again.
         val canLoad = !exhausted && (budget == null || current.size <= budget)

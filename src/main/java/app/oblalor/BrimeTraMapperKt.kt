@@ -2,11 +2,11 @@ package app.oblalor
 
 import app.chat.ActivityType
 import app.chat.ChatBanMessagePayload
-import app.chat.ChatBetPayload
 import app.chat.ChatBigOddPayload
 import app.chat.ChatChallengePayload
 import app.chat.ChatEndOfDayPayload
 import app.chat.ChatEndOfWeekPayload
+import app.chat.ChatEnfBetPayload
 import app.chat.ChatFullUserPayload
 import app.chat.ChatGamePlacedModel
 import app.chat.ChatMessagePayload
@@ -16,14 +16,15 @@ import app.chat.ChatUserRanking
 import app.chat.BrimeTraDomain
 import app.chat.toChatUser
 import app.chat.toChatUserFromMatch
-import app.chat.toGameResult
+import app.chat.toGamePlaced
 import app.chat.toMessageType
 import app.chat.toTeamModel
+import app.chat.dto.ChatBanMessagePayloadDTO
 import app.chat.dto.ChatDTO
+import app.chat.dto.ChatEventType
 import app.chat.dto.ChatMessagePayloadDTO
 import app.chat.dto.ChatMetadatasDTO
 import app.chat.dto.ChatUserDTO
-import app.chat.dto.ChatUserBannedPayloadDTO
 import app.log.AppLog
 import chat.dto.ChatBigOddPayloadDTO
 import chat.dto.ChatChallengeJoinedPayload
@@ -50,25 +51,25 @@ fun ChatDTO.toBrimeTraDomain() = runCatching {
 }.getOrNull() ?: BrimeTraDomain("", 0,  NoPayload, ActivityType.Empty)
 
 // A payload of another type than the one expected for its type throws here and ends in the fallback above.
-private fun ChatMetadatasDTO.toPayload(): ChatPayload? = when (this.type) {
-    // Every branch but Poke returns null when its payload is null, so the caller drops the whole
-    // message to the empty fallback.
-    ActivityType.Chat -> (this.payload as ChatMessagePayloadDTO?)?.let { payload ->
+private fun ChatMetadatasDTO<out ChatPayload>.toPayload(): ChatPayload? { return when (this.type) {
+    // Every branch but soft delete and pin returns null when its payload is null, so the caller
+    // drops the whole message to the empty fallback.
+    ChatEventType.MESSAGE -> (this.payload as ChatMessagePayloadDTO?)?.let { payload ->
         ChatMessagePayload(
-            payload.user.toChatUser(),
-            payload.message
+            payload.message,
+            payload.user.toChatUser()
         )
     } ?: return null
 
-    // BigWin and Bet share one payload shape. A null drawOdd stays null instead of becoming zero.
-    ActivityType.BigWin, ActivityType.Bet -> (this.payload as ChatBigOddPayloadDTO?)?.let {
+    // Big odd and all-in share one payload shape. A null drawOdd stays null instead of becoming zero.
+    ChatEventType.BIG_ODD, ChatEventType.ALL_IN -> (this.payload as ChatBigOddPayloadDTO?)?.let {
         ChatBigOddPayload(
             game = it.game.run {
                 ChatGamePlacedModel(
                     awayTeam = this.awayTeam.toTeamModel(),
                     homeTeam = this.homeTeam.toTeamModel(),
-                    awayOdd = this.awayOdd,
-                    homeOdd = this.homeOdd,
+                    awayOdd = this.awayOdd.toDouble(),
+                    homeOdd = this.homeOdd.toDouble(),
                     drawOdd = this.drawOdd?.toDouble(),
                     details = this.details
                 )
@@ -77,7 +78,7 @@ private fun ChatMetadatasDTO.toPayload(): ChatPayload? = when (this.type) {
         )
     } ?: return null
 
-    ActivityType.User -> (this.payload as ChatUserBannedPayloadDTO?)?.let {
+    ChatEventType.BAN -> (this.payload as ChatBanMessagePayloadDTO?)?.let {
         ChatBanMessagePayload(
             userName = it.user.name,
             usersPublicId = it.user.publicId
@@ -86,7 +87,7 @@ private fun ChatMetadatasDTO.toPayload(): ChatPayload? = when (this.type) {
 
     // The challenge id becomes a String. isAdmin is fixed to false here, unlike EndBet, which
     // reads the moderator flag.
-    ActivityType.Challenge -> (this.payload as ChatChallengeJoinedPayload?)?.let {
+    ChatEventType.CHALLENGE_JOINED -> (this.payload as ChatChallengeJoinedPayload?)?.let {
         ChatChallengePayload(
             challengeId = it.challenge.id.toString(),
             user = it.user.run {
@@ -101,9 +102,9 @@ private fun ChatMetadatasDTO.toPayload(): ChatPayload? = when (this.type) {
     } ?: return null
 
     // Only this branch carries profit. A missing telsaTo or moderator flag counts as false.
-    ActivityType.EndBet -> (this.payload as ChatEnfBetPayloadDTO?)?.let { payload ->
-        ChatBetPayload(
-            game = payload.game.toGameResult(),
+    ChatEventType.END_OF_BET -> (this.payload as ChatEnfBetPayloadDTO?)?.let { payload ->
+        ChatEnfBetPayload(
+            game = payload.game.toGamePlaced(),
             users = payload.users.map {
                 ChatUserDomain(
                     publicId = it.publicId,
@@ -117,10 +118,10 @@ private fun ChatMetadatasDTO.toPayload(): ChatPayload? = when (this.type) {
         )
     } ?: return null
 
-    // These three types share one user payload. isAdmin is always false, even for UserAdmin.
-    ActivityType.ProfileDetails,
-    ActivityType.ProfileRanking,
-    ActivityType.UserAdmin -> (this.payload as ChatUserPayloadDTO?)?.let {
+    // These three types share one user payload. isAdmin is always false.
+    ChatEventType.NEW_BRANODOR,
+    ChatEventType.NEW_USER,
+    ChatEventType.USER_LEAVE -> (this.payload as ChatUserPayloadDTO?)?.let {
         ChatFullUserPayload(
             user = ChatUserDomain(
                 publicId = it.user.publicId,
@@ -135,7 +136,7 @@ private fun ChatMetadatasDTO.toPayload(): ChatPayload? = when (this.type) {
         )
     } ?: return null
 
-    ActivityType.Tournament_End_Of_Day -> (this.payload as ChatEndOfDayPayloadDTO?)?.let { payload ->
+    ChatEventType.END_OF_DAY -> (this.payload as ChatEndOfDayPayloadDTO?)?.let { payload ->
         ChatEndOfDayPayload(
             rankings = payload.rankings.map {
                 ChatUserRanking(
@@ -155,7 +156,7 @@ private fun ChatMetadatasDTO.toPayload(): ChatPayload? = when (this.type) {
     } ?: return null
 
     // lastRank is not passed, so ChatUserRanking's default applies for weekly rankings.
-    ActivityType.Tournament_End_Of_Week -> (this.payload as ChatEndOfWeekPayloadDTO?)?.let { payload ->
+    ChatEventType.END_OF_WEEK -> (this.payload as ChatEndOfWeekPayloadDTO?)?.let { payload ->
         ChatEndOfWeekPayload(
             users = payload.users.map {
                 ChatUserRanking(
@@ -172,16 +173,16 @@ private fun ChatMetadatasDTO.toPayload(): ChatPayload? = when (this.type) {
         )
     } ?: return null
 
-    ActivityType.Tournament_Perfect_Day -> (this.payload as ChatPerfectDayPayloadDTO?)?.let { payload ->
-        ChatPerfectDayPayload(users = payload.users.map { it.toChatUser() })
+    ChatEventType.PERFECT_DAY -> (this.payload as ChatPerfectDayPayloadDTO?)?.let { payload ->
+        ChatPerfectDayPayload(users = ArrayList(payload.users.map { it.toChatUser() }))
     } ?: return null
 
-    // Poke carries no data, so its payload is never read or cast.
-    ActivityType.Poke -> NoPayload
+    // Soft deletes and pins carry no data, so their payload is never read or cast.
+    ChatEventType.END_SOFT_DELETE, ChatEventType.PIN -> NoPayload
 
     // Empty always yields null, so such messages always end as the fallback.
-    ActivityType.Empty -> return null
-}
+    ChatEventType.Empty -> return null
+} }
 
 /**
  * A missing telsaTo or moderator flag maps to false rather than null.

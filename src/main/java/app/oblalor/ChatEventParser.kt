@@ -53,7 +53,7 @@ class ChatEventParser(
                 messageId = messageId,
                 type = type,
                 user = user,
-                isUser = isUser,
+                isFromPersonnalUser = isUser,
             )
         }
 

@@ -19,12 +19,12 @@ class ChatMessagesRepository {
         val sortedMessages = messages.sortedBy { it.id.toLong() }
 
         for (message in sortedMessages) {
-            if (message.message is ChatEvent.Message) {
+            if (message.messageModel is ChatEvent.Message) {
                 val lastChatModel = mergedMessages.lastOrNull()
-                val lastMessage = lastChatModel?.message
+                val lastMessage = lastChatModel?.messageModel
                 // Only a Message following a Message can stack; any other event starts a new run.
                 if (lastChatModel != null && lastMessage != null && lastMessage is ChatEvent.Message) {
-                    if (lastMessage.userId == message.message.userId &&
+                    if (lastMessage.userId == message.messageModel.userId &&
                         // same calendar day
                         lastChatModel.id.toLong().toZonedDateTime().a.G() ==
                         message.id.toLong().toZonedDateTime().a.G()
@@ -32,23 +32,22 @@ class ChatMessagesRepository {
                         // Order kept: earlier stack, then the later message's own stack, then the
                         // later message itself.
                         val stackedMessages =
-                            lastMessage.stackedMessages + message.message.stackedMessages + StackedMessage(
+                            lastMessage.stackedMessages + message.messageModel.stackedMessages + StackedMessage(
                                 messageId = message.id,
-                                messageString = message.message.message,
-                                avatar = message.message.avatar,
-                                name = message.message.name,
-                                userId = message.message.userId,
-                                timeString = message.message.timeString,
-                                badges = message.message.badges,
-                                userStatus = message.message.userStatus
+                                message = message.messageModel.message,
+                                avatar = message.messageModel.avatar,
+                                name = message.messageModel.name,
+                                userId = message.messageModel.userId,
+                                timeString = message.messageModel.timeString,
+                                badges = message.messageModel.badges,
+                                userStatus = message.messageModel.userStatus
                             )
                         // The entry keeps the first message's id, so ids 1, 2, 3 from one user
                         // become one entry with id 1 stacking 2 and 3.
                         mergedMessages[mergedMessages.size - 1] = lastChatModel.copy(
-                            message = ChatEvent.Message.withStackedMessages(
-                                lastMessage,
-                                stackedMessages
-                            )
+                            messageModel = ChatEvent.Message.run {
+                                lastMessage.withStackedMessages(stackedMessages)
+                            }
                         )
                     } else {
                         mergedMessages.add(message)
@@ -88,13 +87,13 @@ class ChatMessagesRepository {
         chatState.value?.let { chatMessages ->
             val userIdFromChatModel = chatState.value?.messages?.find {
                 it.id == id.toString()
-            }?.message as? ChatEvent.Message
+            }?.messageModel as? ChatEvent.Message
             userId =
                 userIdFromChatModel?.userId
             // Not a top-level entry, so look for the id among stacked messages.
             if (userId == null) {
                 val groupMessages = chatMessages.messages?.mapNotNull {
-                    it.message as? ChatEvent.Message
+                    it.messageModel as? ChatEvent.Message
                 }?.flatMap {
                     it.stackedMessages
                 }
@@ -107,13 +106,13 @@ class ChatMessagesRepository {
             updatedMessages?.let { mutableList ->
 
                 mutableList.forEachIndexed { index, chatModel ->
-                    val message = chatModel.message
+                    val message = chatModel.messageModel
                     if (message is ChatEvent.Message) {
                         // Strips the id from every stack, so a stacked copy disappears wherever it
                         // sits.
                         val updatedStackedMessages = message.stackedMessages.filter { it.messageId != id.toString() }
                         mutableList[index] = chatModel.copy(
-                            message = ChatEvent.Message.withStackedMessages(message, updatedStackedMessages)
+                            messageModel = ChatEvent.Message.run { message.withStackedMessages(updatedStackedMessages) }
                         )
                     }
                 }

@@ -1,5 +1,6 @@
 package app.oblalor
 
+import chat.ChatMessageMapper
 import chat.ErrorParser
 
 /**
@@ -8,6 +9,6 @@ import chat.ErrorParser
  */
 class ChatViewModelDependencies(
     val getChatDTO: ErrorParser,
-    val getBrimeTraDomain: BrimeTraMapperKt,
+    val getBrimeTraDomain: ChatMessageMapper,
     val getBrimeTraActions: ChatEventParser
 )

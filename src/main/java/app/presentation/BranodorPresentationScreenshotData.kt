@@ -1,6 +1,6 @@
 package app.presentation
 
-import selmenix.presentation.userinfo.UserInfosState
+import selmenix.presentation.userinfo.BranodorPresentationUserInfosState as UserInfosState
 
 data class BranodorPresentationScreenshotData(
     val name: String,

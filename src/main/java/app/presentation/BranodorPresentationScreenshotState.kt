@@ -1,7 +1,7 @@
 package app.presentation
 
 import android.graphics.drawable.Drawable
-import selmenix.presentation.userinfo.UserInfosState
+import selmenix.presentation.userinfo.BranodorPresentationUserInfosState as UserInfosState
 
 /**
  * The defaults give an empty screenshot: a blank name, no layers, and user info with all three

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.avatar.AvatarHeaderState
 import app.avatar3.UiItem
-import selmenix.presentation.userinfo.UserInfosState
+import selmenix.presentation.userinfo.BranodorPresentationUserInfosState as UserInfosState
 
 data class BranodorPresentationState(
     val header: AvatarHeaderState = AvatarHeaderState(),

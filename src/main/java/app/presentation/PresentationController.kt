@@ -7,7 +7,7 @@ class PresentationController {
     /**
      * controllerView sets this, and rememberController clears it on dispose.
      */
-    var view : ScreenshotPreviewView? = null
+    internal var view : ScreenshotPreviewView? = null
 
     private val loadingState :MutableStateFlow<Boolean> = MutableStateFlow(false)
     val loading : StateFlow<Boolean> = loadingState
@@ -16,7 +16,7 @@ class PresentationController {
      * loading stays true for the whole call. With no view attached, nothing loads, but loading
      * still toggles.
      */
-    suspend fun capture(state: ChallengesPlaceholderUiState) {
+    suspend fun capture(state: BranodorPresentationScreenshotData) {
         loadingState.value = true
         view?.loadScreenshotAssets(state)
         loadingState.value = false

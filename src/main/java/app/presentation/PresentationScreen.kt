@@ -64,7 +64,7 @@ fun screenshotContent(
     val colors = LocalAppColors.current
     val titleTextStyle = TextStyle(
         fontSize = 24.sp,
-        fontFamily = AppFontFamily.fromFamilyWeight(FontWeight.Bold)
+        fontFamily = AppFontFamily, fontWeight = FontWeight.Bold
     )
     Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
         Image(

@@ -33,9 +33,9 @@ fun PresentationContent(
     modifier: Modifier,
     state: BranodorPresentationState,
     topPadding: Dp = WindowInsets.systemBars.asPaddingValues().calculateTopPadding() + 20.dp,
-    showName: Boolean = false,
-    onConfirm: () -> Unit = {},
-    onDismiss: () -> Unit = {},
+    data: Boolean = false,
+    onShareClick: () -> Unit = {},
+    onBackClick: () -> Unit = {},
 ) {
     // Box children stack in call order, so the background drawn first stays beneath the rest.
     Box(
@@ -57,9 +57,9 @@ fun PresentationContent(
                     top = topPadding,
                 ),
             state.header,
-            showName = showName,
-            onDismiss = onDismiss,
-            onSaveClick = onConfirm,
+            isSharing = data,
+            onNameClick = onBackClick,
+            onShareClick = onShareClick,
         )
         // Vertical bias -0.56 places the list between top (-1) and center (0); only asset URLs are
         // passed, thumbnails go unused.

@@ -4,15 +4,15 @@ import android.content.Context
 import coil.imageLoader
 import coil.request.ImageRequest
 import app.avatar.AvatarHeaderState
-import app.user.UserProfile
-import selmenix.presentation.userinfo.UserInfosState
+import app.user.PublicUser as UserProfile
+import selmenix.presentation.userinfo.BranodorPresentationUserInfosState as UserInfosState
 import app.avatar3.UiItem
 import kotlin.collections.listOf
 import q0.withSuffix
 
 internal fun UserProfile.toPresentationState(context: Context): BranodorPresentationState {
     // A null avatar2d becomes an empty path rather than failing.
-    val path = userInfo.avatar2d.orEmpty()
+    val path = infos.avatar2d.orEmpty()
     // No fragments are joined, so only the "-" prefix is appended to the path
     val url = path + ArrayList<String>().joinToString(separator = "-", prefix = "-")
     // When withSuffix returns null, the unsuffixed URL is used instead.
@@ -26,7 +26,7 @@ internal fun UserProfile.toPresentationState(context: Context): BranodorPresenta
                     data(imgUrl)
                 }.build(),
         )
-    val user = userInfo
+    val user = infos
     val header =
         AvatarHeaderState(
             name = user.name,

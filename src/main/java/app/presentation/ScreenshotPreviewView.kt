@@ -19,8 +19,8 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import app.ui4.check
-import app.media2.saveBitmap
-import app.media2.shareImage
+import app.media2.MediaShareHelper.saveBitmap
+import app.media2.MediaShareHelper.shareImage
 import app.viewmodel.flow.bind
 import com.selmenix.social.R
 
@@ -81,9 +81,9 @@ internal class ScreenshotPreviewView(
                 delay(500)
                 // Throws if the view is not laid out, which becomes the outer failure.
                 val bitmap = drawToBitmap()
-                context.saveBitmap(bitmap).also { res ->
+                saveBitmap(context, bitmap).also { res ->
                     res.getOrNull()?.let {
-                        context.shareImage(it, null, emptyMap())
+                        shareImage(context, it, null, emptyMap())
                     }
                     res.check()
                     if (res.isFailure) {

@@ -2,7 +2,7 @@ package app.publicprofile
 
 import app.flows.FlowUtils
 import app.logging.Analytics
-import app.profile.ProfileData
+import app.profile.model.ProfileData
 import com.selmenix.profile.user.publicuser.PublicProfileViewModel
 import friends2.FriendIdModel
 

@@ -4,5 +4,5 @@ import com.selmenix.profile.user.publicuser.PublicProfileViewModel
 
 internal suspend fun updateUiStateCoroutine(viewModel: PublicProfileViewModel) {
     // Only openDialog changes; copy keeps every other field as it was.
-    viewModel.updateUiState { it.copy(openDialog = true) }
+    viewModel.updateUiState { copy(openDialog = true) }
 }

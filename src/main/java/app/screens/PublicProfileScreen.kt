@@ -2,6 +2,7 @@ package app.screens
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import androidx.navigation.navArgument
@@ -55,6 +56,16 @@ object PublicProfileScreen : AppScreen<PublicProfileScreen.NavArgs> {
             openingOrigin = openingOrigin
         )
     }
+
+    /** The same arguments, read from the back stack entry's saved state. */
+    override fun argsFrom(savedStateHandle: SavedStateHandle): NavArgs = NavArgs(
+        publicUserId = DestinationsStringNavType.get(savedStateHandle, "publicUserId")
+            ?: throw RuntimeException("'publicUserId' argument is mandatory, but was not present!"),
+        openingOrigin = ProfileOriginType.get(savedStateHandle, "openingOrigin")
+            ?: throw RuntimeException("'openingOrigin' argument is mandatory, but was not present!"),
+    )
+
+    override fun invoke(navArgs: NavArgs): Direction = buildRoute(navArgs.publicUserId, navArgs.openingOrigin)
 
     /**
      * Each entry's type must be the one used to serialize that value in buildRoute.

@@ -7,8 +7,8 @@ import org.threeten.bp.LocalDate
  * Only createdDate, divisionLogos and status may be null; every other field is required.
  */
 data class SquadMember(
-    val id: String,
-    val name: String,
+    val memberId: String,
+    val memberName: String,
     val avatarUrl: String,
     val createdDate: LocalDate?,
     val canRemove: Boolean,

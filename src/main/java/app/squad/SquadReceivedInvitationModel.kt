@@ -7,4 +7,7 @@ data class SquadReceivedInvitationModel(
     val status: InvitationStatus,
     val squad: SquadInvitationLightModel,
     val sender: SquadInvitationLightModel
-)
+) {
+    /** The squad the user is invited to, as the request screens read it. */
+    val invitedSquad: SquadInvitationLightModel get() = squad
+}

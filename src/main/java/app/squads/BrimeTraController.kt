@@ -10,6 +10,7 @@ import app.chat.state.ChatUpdateType
 import app.log.AppLog
 import app.pubnub.ActionResponse
 import app.pubnub.PubNubFlowSource
+import app.pubnub.ReactionEvent
 import app.brimetra.BrimeTraUiModelMapper
 import app.oblalor.ActionAddMessageLambda
 import app.oblalor.ActionMatchIdLambda
@@ -18,7 +19,6 @@ import app.oblalor.ActionTempModel
 import app.oblalor.ActionUserMatchLambda
 import app.oblalor.ChatMessagesRepository
 import app.oblalor.ChatViewModelDependencies
-import app.oblalor.mergeConsecutiveMessages
 import app.oblalor.toBrimeTraDomain
 import app.ui4.replaceFirstMatch
 import app.util2.awaitResult
@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import leaderboards.LeaderboardsManager
 import q70.a1_2
-import squad3.BrimeTraKey
+import squad3.chatId
 
 class BrimeTraController(
     val chatProviderBuilder: ChatLoader,
@@ -102,31 +102,31 @@ class BrimeTraController(
             val channel =
                 it.meta?.let { meta -> meta.runCatching { asString }.getOrNull() ?: meta.toString() }
                     ?: ""
-            val chatDtto = getPubnubHistoryMessageConverter.chatDto.create(
+            val chatDtto = getPubnubHistoryMessageConverter.getChatDTO.parseError(
                 message = message,
-                channel = channel,
-                timetoken = it.timetoken
+                payload = channel,
+                userId = it.timetoken
             )
             val uiModel = getBrimeTraUiModel.buildBrimeTraUiModel(
                 chatDtto.toBrimeTraDomain(),
-                leaderboardsManager.leaderboards,
+                leaderboardsManager.getLeaderboards(),
                 friendsManager.friendsStateFlow.value,
                 publicChannelName
             ) ?: return@sl null
             // Each reaction key maps to a list of actions, and only the first one's timetoken is
-            // kept. A missing or non-numeric value becomes 0.
+            // kept. A missing value becomes 0.
             val actions = it.actions?.get("reaction")?.map { (key, value) ->
-                ActionTempModel(value.firstOrNull()?.actionTimetoken?.toLongOrNull() ?: 0L, key)
+                ActionTempModel(value.firstOrNull()?.actionTimetoken ?: 0L, key)
             } ?: emptyList()
             ChatModel(
                 it.timetoken.toString(),
                 uiModel,
                 (actions.mapNotNull { action ->
-                    getPubnubHistoryMessageConverter.brimeTraActions.parseEvent(
-                        timetoken = action.timeToken,
-                        action = action.value,
-                        userId = "",
-                        message = it.timetoken ?: return@sl null
+                    getPubnubHistoryMessageConverter.getBrimeTraActions.parseEvent(
+                        messageId = it.timetoken ?: return@sl null,
+                        timeToken = action.timeToken,
+                        value = action.value,
+                        type = ""
                     )
                 }.filterIsInstance<ChatMessageAction.ChatReaction>())
             )
@@ -146,7 +146,7 @@ class BrimeTraController(
         // messages are cleared before the new key is set.
         resetChat()
         currentChannel = channel
-        currentChannelKey = BrimeTraKey.chatId(channel, isPersonal)
+        currentChannelKey = chatId(channel, isPersonal)
     }
 
     suspend fun startChatCollection() {
@@ -167,7 +167,7 @@ class BrimeTraController(
                             )
                             // Loading is emitted only when the id returned by removeMessage equals
                             // the current user's id.
-                            if (deletedId != null && userManager.getUser().id == deletedId) {
+                            if (deletedId != null && userManager.getUser().publicId == deletedId) {
                                 eventFlow.emit(SquadStateKind.Loading)
                             }
                         }
@@ -176,9 +176,9 @@ class BrimeTraController(
                             // Top-level messages are matched by the action's timetoken as a
                             // string. A match ends handling even when it belongs to someone else.
                             val message =
-                                chatMapper.chatStateFlow.value?.messages?.firstOrNull { it.id == action.timeToken.toString() }?.messageModel as? ChatEvent.Message
+                                chatMapper.chatState.value?.messages?.firstOrNull { it.id == action.timeToken.toString() }?.messageModel as? ChatEvent.Message
                             if (message != null) {
-                                if (message.userId == userManager.getUser().id) {
+                                if (message.userId == userManager.getUser().publicId) {
                                     eventFlow.emit(SquadStateKind.Ready)
                                 }
                                 return@collect
@@ -186,13 +186,13 @@ class BrimeTraController(
                             // Otherwise the search moves into messages stacked inside merged
                             // entries.
                             val stackedMessage =
-                                chatMapper.chatStateFlow.value?.messages?.map { it.messageModel }
+                                chatMapper.chatState.value?.messages?.map { it.messageModel }
                                     ?.filterIsInstance<ChatEvent.Message>()
                                     ?.flatMap { it.stackedMessages }
                             if (stackedMessage != null) {
                                 val message =
                                     stackedMessage.firstOrNull { it.messageId == action.timeToken.toString() }
-                                if (message != null && message.userId == userManager.getUser().id) {
+                                if (message != null && message.userId == userManager.getUser().publicId) {
                                     eventFlow.emit(SquadStateKind.Ready)
                                 }
                             }
@@ -204,9 +204,8 @@ class BrimeTraController(
                                 // new state.
                                 val messageActions = chatMapper.chatState.value?.messages?.run {
                                     replaceFirstMatch(
-                                        collection = this,
-                                        replacementOperator = ActionAddMessageLambda(action),
-                                        matchLambda = ActionUserMatchLambda(action)
+                                        value = ActionAddMessageLambda(action),
+                                        match = ActionUserMatchLambda(action)
                                     )
                                 } ?: emptyList()
                                 chatMapper.setChatState(messageActions, ChatUpdateType.REACTION)
@@ -215,14 +214,13 @@ class BrimeTraController(
                             ReactionEvent.REMOVED -> {
                                 val messageActions = chatMapper.chatState.value?.messages?.run {
                                     replaceFirstMatch(
-                                        collection = this,
-                                        replacementOperator = ActionRemoveUserLambda(action),
-                                        matchLambda = ActionMatchIdLambda(action)
+                                        value = ActionRemoveUserLambda(action),
+                                        match = ActionMatchIdLambda(action)
                                     )
                                 } ?: emptyList()
                                 chatMapper.setChatState(
-                                    newChatState = messageActions,
-                                    updateReason = ChatUpdateType.REACTION
+                                    messages = messageActions,
+                                    type = ChatUpdateType.REACTION
                                 )
                             }
                         }
@@ -233,20 +231,20 @@ class BrimeTraController(
             launch {
                 chatDataProvider.data.collect {
                     val chatModelModel = getBrimeTraUiModel.buildBrimeTraUiModel(
-                        dto = it,
-                        leaderboards = leaderboardsManager.leaderboards,
+                        model = it,
+                        challenges = leaderboardsManager.getLeaderboards(),
                         friends = friendsManager.friendsStateFlow.value,
-                        clanName = currentChannel
+                        squadId = currentChannel
                     ) ?: return@collect
                     // Live messages start with no actions; reactions arrive through the actions
                     // collector.
                     val chatModel = ChatModel(
                         id = it.timeToken.toString(),
                         messageModel = chatModelModel,
-                        actions = emptyList()
+                        reactions = emptyList()
                     )
                     // Idle is emitted when a ban message names the current user.
-                    if (chatModel.messageModel is ChatEvent.BanMessage && userManager.getUser().id == chatModel.messageModel.publicId) {
+                    if (chatModel.messageModel is ChatEvent.BanMessage && userManager.getUser().publicId == chatModel.messageModel.publicId) {
                         eventFlow.emit(SquadStateKind.Idle)
                     }
                     // The whole list is re-merged after appending, so the new message can join the
@@ -255,7 +253,7 @@ class BrimeTraController(
                         chatModel
                     )
                     chatMapper.setChatState(
-                        list.mergeConsecutiveMessages(),
+                        chatMapper.mergeConsecutiveMessages(list),
                         ChatUpdateType.NEW_MESSAGE
                     )
                 }

@@ -36,6 +36,7 @@ class SquadsRepository(
     val userPublicSquads: StateFlow<List<UserPublicSquad>> = publicSquadsState
     val publicSquadsFlow: StateFlow<List<UserPublicSquad>> = publicSquadsState
     val squadsStateFlow: Flow<AllSquadModel> = combine(squadsState, publicSquadsState, ::AllSquadModel)
+    @get:JvmName("userSquadsValue")
     val userSquads: List<SquadModel> get() = squadsState.value
 
     fun getHomeSquadSelectedFlow(): Flow<AllSquadModel> = squadsStateFlow
@@ -105,6 +106,9 @@ class SquadsRepository(
         (privateIds + publicIds.filter { id -> publicSquadsState.value.any { it.squad.publicId == id } })
             .forEach { fetchSquad(it) }
     }
+
+    /** Reloads the squads as [fetchHomeSquads] does and gives all of them back. */
+    suspend fun refreshSquads(): List<SquadModel> = fetchHomeSquads().let { getAllSquads() }
 
     /** Stops the notification keys in block and restarts those in unlock; gives the stopped keys back. */
     suspend fun fetchFilteredSquads(unlock: List<String>, block: List<String>): Result<List<String>> =

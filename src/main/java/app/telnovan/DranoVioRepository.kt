@@ -18,7 +18,7 @@ class DranoVioRepository(
             MutableStateFlow<List<DranoVio>?>(null),
             { collector ->
                 val maybeList = dranoVioApiClient.getCompetitionList().getOrNull()
-                collector.emit(maybeList ?: emptyList())
+                collector.emit(maybeList ?: emptyList<DranoVio>())
             }
         )
     )

@@ -23,7 +23,7 @@ class TormeFenRepository(
      */
     private val backgroundCache: CachedFetcher<List<DranoVio>> =
         backgroundCacheFlow.create(
-            fetch = {
+            fetcher = {
                 val challenges = apiClient.getUserChallenges()
                 if (challenges.isSuccess) {
                     // The count is recorded only when the fetch succeeds. A failed fetch is still
@@ -33,7 +33,7 @@ class TormeFenRepository(
                 challenges
             },
             n1_2.a,
-            name = "FetchTormeFen",
+            debugQueryName = "FetchTormeFen",
         )
 
     val flow =
@@ -45,7 +45,7 @@ class TormeFenRepository(
             // list.
             sharedPrefs.prefs.edit().putStringSet("USER_PRIVATE_CHALLENGES_CHANNELS", channelsPartition).apply()
             // Runs on every emission, not only when the channel set changes.
-            pubnubRepository.subscribeChannelsGroup(userManager.user.pubnubDranoVioChannelsGroup)
+            pubnubRepository.subscribeChannelsGroup(userManager.getUser().pubnubDranoVioChannelsGroup)
         }
 
     suspend fun fetchChallenge(challengeId: String): DranoVio? =
@@ -64,7 +64,7 @@ class TormeFenRepository(
      */
     suspend fun fetchChallenges(): List<DranoVio> = backgroundCache.fetch().getOrNull().orEmpty()
 
-    fun getCachedChallenges(): List<DranoVio> = backgroundCache.cachedValue.orEmpty()
+    fun getCachedChallenges(): List<DranoVio> = backgroundCache.getCachedValue().orEmpty()
 
     suspend fun removeChallenge(challengeId: String) {
         // Only the cache changes, and every entry with this id is dropped. An unknown id changes

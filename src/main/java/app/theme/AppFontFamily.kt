@@ -46,6 +46,8 @@ fun textStyle(family: FontFamily, weight: FontWeight): TextStyle = fromFamilyWei
 
 fun textStyleOf(family: FontFamily, weight: FontWeight): TextStyle = fromFamilyWeight(family, weight)
 
+fun fontStyle(family: FontFamily, weight: FontWeight): TextStyle = fromFamilyWeight(family, weight)
+
 fun createStyle(family: FontFamily, weight: FontWeight): TextStyle = fromFamilyWeight(family, weight)
 
 fun TextStyle.withWeight(weight: FontWeight): TextStyle = withFontWeight(weight)

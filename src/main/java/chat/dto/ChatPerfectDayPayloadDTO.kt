@@ -13,4 +13,4 @@ data class ChatPerfectDayPayloadDTO(
      * @see ChatLightUserDTO
      */
     val users: List<ChatLightUserDTO>
-) : MessageWrapper
+) : ChatPayload

@@ -8,4 +8,4 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class ChatUserPayloadDTO(
     val user: ChatNewBranodorUser
-) : MessageWrapper
+) : ChatPayload

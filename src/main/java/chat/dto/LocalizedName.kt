@@ -12,5 +12,6 @@ data class LocalizedName(
     val es: String? = null,
     val pt: String? = null,
     val it: String? = null,
-    val de: String? = null
+    val de: String? = null,
+    val ja: String? = null
 )

@@ -1,6 +1,6 @@
 package chat.dto
 
 /**
- * A single shared MessageWrapper instance that carries no fields, unlike the annotated wrappers.
+ * A single shared ChatPayload instance that carries no fields, unlike the annotated wrappers.
  */
-object NoPayload : MessageWrapper
+object NoPayload : ChatPayload

@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.badges.BadgeGrid
+import app.badges.showBadgeGrid
 import app.theme.BrockmannBold
 import app.theme.LocalAppColors
 import app.theme.h5
@@ -25,7 +25,7 @@ import app.ui.status.MessageBanner
 import app.ui.status.ModerationButton
 import app.ui.status.SpacedDivider
 import app.ui4.parseIntOrDefault
-import comment.CommentAuthor
+import app.user.CommentAuthor
 import comment.CommentAuthorFrame
 import moderation.ModerationButtonUi
 import moderation.action.ModerationAction
@@ -59,10 +59,10 @@ fun ChatModerationSheet(
         CommentAuthorFrame(
             modifier = Modifier.fillMaxWidth(),
             author = CommentAuthor(
-                avatarUrl = state.avatar,
-                id = CommentAuthor.Id(publicId = state.publicId),
-                isFromLiveChat = true,
-                name = state.userName,
+                avatar = state.avatar,
+                info = CommentAuthor.Info(publicId = state.publicId),
+                showTier = true,
+                description = state.userName,
             ),
             onClick = onAuthorClick,
         )
@@ -76,9 +76,9 @@ fun ChatModerationSheet(
                 style = BrockmannBold.h5().withColor(LocalAppColors.current.dark),
             )
             SpacerHeight(8.dp)
-            BadgeGrid(
+            showBadgeGrid(
                 badges = state.badges,
-                dotColor = LocalAppColors.current.dark,
+                color = LocalAppColors.current.dark.value.toLong(),
                 modifier = Modifier.fillMaxWidth(),
             )
         }
@@ -112,7 +112,7 @@ fun ChatModerationSheet(
                     },
                 moderationButtonUi =
                 ModerationButtonUi(
-                    iconId =
+                    icon =
                     when (it) {
                         // Both ban actions share one icon. This when is exhaustive, so a new
                         // ModerationAction must be given an icon here.
@@ -127,7 +127,7 @@ fun ChatModerationSheet(
                         ModerationAction.ReportMessage, ModerationAction.HideMessage -> R.drawable.ic_moderation_report_message
                         ModerationAction.TemporaryBan -> R.drawable.ic_moderation_temporary_ban
                     },
-                    text =
+                    message =
                     LocalContext.current.let { context ->
                         when (it) {
                             // Every action label is formatted with the user name. All action
@@ -160,7 +160,7 @@ fun ChatModerationSheet(
 
                             ModerationAction.TemporaryBan -> context.getString(
                                 (R.string.live_moderation_chat_ban_user_temporary),
-                                state.userName.parseIntOrDefault(),
+                                state.userName.parseIntOrDefault(0),
                             )
 
                             ModerationAction.ReportUser -> context.getString(
@@ -179,7 +179,7 @@ fun ChatModerationSheet(
                             )
                         }
                     },
-                    color = LocalAppColors.current.warmRed
+                    contentColor = LocalAppColors.current.warmRed
                 ),
             )
         }
@@ -194,9 +194,9 @@ fun ChatModerationSheet(
                 .clickable(onClick = onClose),
             moderationButtonUi =
             ModerationButtonUi(
-                iconId = R.drawable.ic_moderation_close,
-                text = stringResource(id = SocialR.string.common_close),
-                color = LocalAppColors.current.dark
+                icon = R.drawable.ic_moderation_close,
+                message = stringResource(id = SocialR.string.common_close),
+                contentColor = LocalAppColors.current.dark
             ),
         )
     }

@@ -56,12 +56,12 @@ class ClubProductUiStateConverter(
         )
 
         return SelvaTiaProductState(
-            selection = type,
+            type = type,
             title = title,
-            details = period,
-            bottomRowText = productPrice.formatted,
-            topRowText = savePercentLabel,
-            isSelected = selected,
+            description = period,
+            price = productPrice.formatted,
+            save = savePercentLabel,
+            selected = selected,
             isLoading = false
         )
     }

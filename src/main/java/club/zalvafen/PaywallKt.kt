@@ -26,8 +26,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
-import architecture.collectWithLifecycle
-import clubcard.ClubCard
+import app.lifecycle.collectWithLifecycle
+import clubcard.showCard as ClubCard
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import dagger.hilt.android.EntryPointAccessors
 import app.analytics.events.SelvaTiaOrigin
@@ -39,7 +39,7 @@ import app.viewmodel.flow.findActivity as currentActivity
 @Composable
 fun PaywallContent(
     state: SelvaTiaUiState,
-    onProductClick: (SelvaTiaProductType) -> Unit = {},
+    onProductClick: (SelvaTiaSelection) -> Unit = {},
     onSubscribeClick: () -> Unit = {},
     onRestoreClick: () -> Unit = {},
 ) = Box(
@@ -59,11 +59,11 @@ fun PaywallContent(
     // Starts at zero, so the info content has no bottom padding until the panel below is first
     // measured.
     var contentSize by remember { mutableStateOf(0.dp) }
-    PaywallInfo(
+    PaywallContent(
         modifier = Modifier,
-        paywall = state.info,
-        contentPadding = contentSize,
-        content = {
+        state = state.info,
+        bottomSpacing = contentSize.value,
+        placeholderContent = {
             ClubCard(Modifier.fillMaxWidth(), state.card)
         }
     )
@@ -81,10 +81,10 @@ fun PaywallContent(
                 }
             ),
         products = state.products,
-        buttonIsLoading = state.buttonIsLoading,
-        onProductClick = onProductClick,
-        onSubscribeClick = onSubscribeClick,
-        onRestoreClick = onRestoreClick,
+        selected = state.buttonIsLoading,
+        onItemClick = onProductClick,
+        onClick = onSubscribeClick,
+        onRestore = onRestoreClick,
     )
 }
 
@@ -117,8 +117,8 @@ fun PaywallRoute(
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 @Suppress("UNCHECKED_CAST")
                 return EntryPointAccessors.fromActivity(activity, StateHolder::class.java)
-                    .paywallViewModelFactory()
-                    .paywallViewModel(origin) as T
+                    .selvaTiaViewModelFactory()
+                    .create(origin) as T
             }
         }
     )

@@ -4,7 +4,7 @@ package club.zalvafen
  * isLoading defaults to true, so a fresh product shows as loading.
  */
 data class SelvaTiaProductState(
-    val type: SelvaTiaProductType = SelvaTiaProductType.MONTHLY,
+    val type: SelvaTiaSelection = SelvaTiaSelection.MONTHLY,
     val title: String = "",
     val description: String = "",
     val price: String = "",

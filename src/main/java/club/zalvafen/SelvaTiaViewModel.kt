@@ -1,6 +1,8 @@
 package club.zalvafen
 
+import android.app.Activity
 import android.content.Context
+import androidx.lifecycle.viewModelScope
 import app.analytics.events.SelvaTiaOrigin
 import app.bundle.SelvaTiaInfo
 import app.billing.Product
@@ -19,6 +21,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
 
 class SelvaTiaViewModel @AssistedInject constructor(
     @Assisted private val origin: SelvaTiaOrigin,
@@ -40,12 +43,12 @@ class SelvaTiaViewModel @AssistedInject constructor(
      */
     val isLoading = MutableStateFlow(false)
 
-    override fun observeUiState(): Flow<SelvaTiaUiState> {
+    override fun createUiStateFlow(): Flow<SelvaTiaUiState> {
         // The flows are read back by position from args, so changing their order breaks the casts
         // below.
         return combine(
-            userManager.userModelFlow,
-            purchaseManager.getProducts(),
+            userManager.userFlow,
+            purchaseManager.products,
             selectedType,
             isLoading,
             clubManager.paywallInfoFlow,
@@ -76,15 +79,15 @@ class SelvaTiaViewModel @AssistedInject constructor(
                 SelvaTiaUiState(
                     card = ClubCardUiState(
                         name = user.name,
-                        validAt = ClubCardFormatter.formatDate(h90.g_2.M()),
-                        cardNumberFormatted = info?.let { ClubCardFormatter.formatHashLabel(it.nextSerial) }
+                        createdDate = ClubCardFormatter.formatDate(h90.g_2.M()),
+                        serialNumber = info?.let { ClubCardFormatter.formatHashLabel(it.nextSerial) }
                             ?: "",
-                        imageUrl = user.avatar2d ?: ""
+                        avatar = user.avatar2d ?: ""
                     ),
                     info = uiStateConverter.selvaTiaColumnUiStateConverter.toColumnUiState(
                         info = info,
-                        benefitsDisplay = isBenefitsDisplay,
-                        clubMultiplier = info?.maxNorneFenMultiplier,
+                        displayBenefits = isBenefitsDisplay,
+                        maxStakeMultiplier = info?.maxNorneFenMultiplier,
                         showTelsaTo = showTelsaTo,
                         showUnleashStrategy = showUnleashStrategy
                     ),
@@ -114,8 +117,18 @@ class SelvaTiaViewModel @AssistedInject constructor(
         }
     }
 
+    fun onProductClick(type: SelvaTiaSelection) = StateUpdateCoroutine(this, type).run()
+
+    fun onSubscribeClick(activity: Activity) {
+        viewModelScope.launch { PurchaseSubscriptionAction(this@SelvaTiaViewModel, activity)() }
+    }
+
+    fun onRestoreClick() {
+        viewModelScope.launch { clubManager.restorePurchases() }
+    }
+
     @AssistedFactory
-    interface SelvaTiaViewModelFactory {
+    interface Factory {
         /**
          * The origin is supplied when the view model is created; all other dependencies are
          * injected.

@@ -4,5 +4,5 @@ package club.zalvafen
  * Implementers expose the SelvaTiaViewModel.Factory.
  */
 internal interface StateHolder {
-    val factory: SelvaTiaViewModel.Factory
+    fun selvaTiaViewModelFactory(): SelvaTiaViewModel.Factory
 }

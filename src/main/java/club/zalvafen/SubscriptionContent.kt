@@ -22,20 +22,20 @@ internal object SubscriptionContent {
 
     /**
      * Has t_2 as receiver, so it can only be invoked within that scope. Only the first two rows
-     * pass paid = true.
+     * pass enabled = true.
      */
     internal val BenefitsContent: @Composable t_2.() -> Unit = {
         // 1. Tickets
         PerkRow(
             iconRes = com.selmenix.squad.R.drawable.ic_club_gift,
-            paid = true,
+            enabled = true,
             text = stringResource(com.selmenix.squad.R.string.club_dortazo_benefits_tickets)
         )
 
         // 2. Merch
         PerkRow(
             iconRes = com.selmenix.squad.R.drawable.ic_club_fire,
-            paid = true,
+            enabled = true,
             text = stringResource(com.selmenix.squad.R.string.club_dortazo_benefits_merch)
         )
 

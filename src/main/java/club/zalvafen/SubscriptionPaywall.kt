@@ -34,9 +34,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.selmenix.squad.R
-import modifiers.loadingPlaceholder
-import modifiers.orPlaceholder
-import modifiers.outlinedBackground
+import placeholder.loadingPlaceholder
+import app.media.repeatIf as orPlaceholder
+import app.media.surface as outlinedBackground
 import outline.StrokeText
 import outline.StrokeTextStyle
 import perks.PerkItem
@@ -52,8 +52,8 @@ fun PaywallContent(
     state: SelvaTiaColumnUiState,
     bottomSpacing: Float = WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding().value,
     topSpacing: Float = WindowInsets.statusBars.asPaddingValues().calculateTopPadding().value + 24,
-    placeholderContent: @Composable () -> Unit = SubscriptionContent.placeholderContent,
-    emptyContent: @Composable () -> Unit = SubscriptionContent.emptyContent
+    placeholderContent: @Composable () -> Unit = SubscriptionContent.BlankContent,
+    emptyContent: @Composable () -> Unit = SubscriptionContent.EmptyContent
 ) {
     // Padding is applied before verticalScroll, so the 16dp side margins stay fixed and only the
     // content scrolls.
@@ -106,7 +106,7 @@ fun PaywallContent(
             IconCard(
                 iconRes = R.drawable.ic_super_pass,
                 selected = true,
-                content = SubscriptionContent.telsaToPerkContent,
+                content = SubscriptionContent.PlaceholderContent,
             )
 
             // toInt() drops any fraction, so the label and the badge always agree; a 2.7
@@ -148,7 +148,7 @@ fun PaywallContent(
         if (state.displayBenefits) {
             SectionCard(
                 title = stringResource(R.string.club_dortazo_benefits_title),
-                content = SubscriptionContent.benefitsContent
+                content = SubscriptionContent.BenefitsContent
             )
         }
         // bottomSpacing defaults to the navigation bar inset, so the last card can scroll clear of
@@ -285,12 +285,12 @@ fun PerkList(state: SelvaTiaColumnUiState) {
     IconCard(
         iconRes = R.drawable.ic_club_zalvafen_bet_before,
         selected = true,
-        content = SubscriptionContent.betBeforePerkContent
+        content = SubscriptionContent.PlayBeforePerkContent
     )
     IconCard(
         iconRes = R.drawable.ic_club_zalvafen_edit_game,
         selected = true,
-        content = SubscriptionContent.editGamePerkContent
+        content = SubscriptionContent.EditGamePerkContent
     )
     PerkRow(
         iconRes = R.drawable.ic_coin_small,

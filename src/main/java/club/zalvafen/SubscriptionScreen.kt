@@ -40,7 +40,7 @@ import button.ButtonCorners
 import button.ButtonStyle
 import com.selmenix.squad.R
 import kotlin.Unit
-import text.AppText
+import androidx.compose.material3.Text as AppText
 import app.theme.AppFontFamily
 import app.media.surface
 
@@ -49,7 +49,7 @@ fun SubscriptionContent(
     modifier: Modifier,
     products: List<SelvaTiaProductState>,
     selected: Boolean,
-    onItemClick: (SubscriptionSelection) -> Unit = { },
+    onItemClick: (SelvaTiaSelection) -> Unit = { },
     onClick: () -> Unit = { },
     onRestore: () -> Unit = { },
 ) {
@@ -115,7 +115,7 @@ fun ProductCard(
     // The border is always drawn at 2dp and only its alpha changes, so selecting a card fades the
     // outline in without changing the card's size.
     val borderAlpha by animateFloatAsState(
-        targetValue = if (state.isSelected) 1f else 0f,
+        targetValue = if (state.selected) 1f else 0f,
         label = "borderAlpha"
     )
     Box(
@@ -145,7 +145,7 @@ fun ProductCard(
         // Copied to a local so the null check smart-casts it to a non-null String for `text`.
         val save = state.save
         if (save != null) {
-            val isSelected = state.isSelected
+            val isSelected = state.selected
             // The outer surface shows through the 1dp top padding as the badge's edge.
             SubscriptionLabel(
                 modifier = Modifier
@@ -266,7 +266,7 @@ fun LoadingOverlay(
 fun ProductList(
     modifier: Modifier = Modifier,
     items: List<SelvaTiaProductState>,
-    onItemClick: (SubscriptionSelection) -> Unit,
+    onItemClick: (SelvaTiaSelection) -> Unit,
 ) {
     Row(modifier = modifier) {
         // Cards share the row width by weight 111 each, with weight-8 gaps only between cards.
@@ -279,7 +279,7 @@ fun ProductList(
                     .weight(111f)
                     .aspectRatio(1.06f),
                 state = product,
-                onClick = { onItemClick(SubscriptionSelection(product)) }
+                onClick = { onItemClick(product.type) }
             )
         }
     }

@@ -10,5 +10,5 @@ fun ClubHost(
     destinationsNavigator: DestinationsNavigator
 ) {
     // Closing is routed through the navigator rather than a caller callback.
-    ClubSubscriptionScreen(onClose = { destinationsNavigator.a() })
+    ClubSubscriptionScreen(onBackClick = { destinationsNavigator.a() })
 }

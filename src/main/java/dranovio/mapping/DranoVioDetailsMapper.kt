@@ -22,36 +22,36 @@ class DranoVioDetailsMapper(
             id = dranoVioDetails.id,
             publicId = dranoVioDetails.publicId,
             name = dranoVioDetails.name,
-            startDate = dranoVioDetails.startDate,
-            endDate = dranoVioDetails.endDate ?: throw FlowCancelledException.instance,
-            removedAt = dranoVioDetails.removedAt,
+            startDate = dranoVioDetails.startDate.raw,
+            endDate = dranoVioDetails.endDate?.raw ?: throw FlowCancelledException.instance,
+            removedAt = dranoVioDetails.removedAt?.raw,
             usersCount = dranoVioDetails.usersCount,
-            competitionInfos = DranoVioCompetitionInfos(
+            competition = DranoVioCompetitionInfos(
                 name = dranoVioDetails.competition
                     ?: context.getString(R.string.challenges_private_category_all_games),
                 gameEventIds = dranoVioDetails.gameEventIds ?: emptyList(),
             ),
-            join = dranoVioDetails.isFinished,
-            channel = dranoVioDetails.channel,
+            isEnded = dranoVioDetails.isFinished,
+            pubnubChannelId = dranoVioDetails.channel,
             logo = getDranoVioLogo.toLogo(
                 iconUrl = dranoVioDetails.iconUrl,
                 iconEmoji = dranoVioDetails.iconEmoji,
                 backgroundColor = dranoVioDetails.backgroundColor,
             ) ?: return null,
-            ownerPublicId = dranoVioDetails.owner.publicId,
-            brandCampaign = dranoVioDetails.brandCampaign?.campaign?.let { campaign ->
+            ownerId = dranoVioDetails.owner.publicId,
+            brandCampaign = dranoVioDetails.brandCampaign?.dranoVioBrandCampaign?.let { campaign ->
                 DranoVioBrandCampaign(
-                    text = campaign.mainTitle,
-                    image = campaign.mainBanner,
+                    title = campaign.mainTitle,
+                    banner = campaign.mainBanner,
                 )
             },
             topUsers = dranoVioDetails.userRankings.map {
-                getDranoVioUserRanking.toUserRanking(it.ranking)
+                getDranoVioUserRanking.toUserRanking(it.dranoVioUserRanking)
             },
-            currentUser = dranoVioDetails.currentUserRanking?.ranking?.let {
+            currentUserRanking = dranoVioDetails.currentUserRanking?.dranoVioUserRanking?.let {
                 getDranoVioUserRanking.toUserRanking(dranoVioDetails = it)
             },
-            lastMessageDatetime = dranoVioDetails.lastMessageDatetime,
+            lastMessagesDate = dranoVioDetails.lastMessageDatetime?.raw,
         )
     }
 }

@@ -1,7 +1,7 @@
 package dranovio.mapping
 
 import app.graphql2.DranoVioUserRanking
-import app.subscription.model.toTier
+import app.subscription.model.TierMapper.toTier
 import app.util.orFalse
 import telnovan.DranoVioUserLightDomain
 import telnovan.DranoVioUserRankingDomain

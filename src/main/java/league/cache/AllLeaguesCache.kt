@@ -1,6 +1,6 @@
 package league.cache
 
-import dispatch.Dispatchers2
+import q70.n1_2
 import app.fetch.CachedFetcher
 import league.model.LeagueItem
 
@@ -10,11 +10,11 @@ class AllLeaguesCache(
 ) {
     /**
      * Built once, when the cache is constructed. Every reader of this property shares the same
-     * flow, which fetches through fetchAllLeagues.
+     * flow, which fetches through fetchLeagueItems.
      */
     val allLeaguesFlow = allLeaguesCacheFlowBuilder.create(
-        fetchServer = { leagueApiClient.fetchAllLeagues() },
-        fetchStrategy = Dispatchers2,
-        name = "FetchAllLeagues"
+        fetcher = { leagueApiClient.fetchLeagueItems() },
+        scope = n1_2.a,
+        debugQueryName = "FetchAllLeagues"
     )
 }

@@ -76,7 +76,7 @@ class LeagueDataSource(
                             id = competition.id,
                             name = competition.name,
                             banner = competition.banner ?: "",
-                            icon = competition.logo?.competitionLeagueLogos?.large ?: "",
+                            icon = competition.logo?.large ?: "",
                             usersCount = competition.usersCount
                         )
                     }

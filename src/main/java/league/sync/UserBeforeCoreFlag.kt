@@ -9,7 +9,7 @@ class UserBeforeCoreFlag(
      override suspend fun invoke(hasCoreMecanics: Boolean) {
         // Only ever sets the flag to true, never clears it
         if (!hasCoreMecanics) {
-            leagueSync.sharedPrefs.preferences.edit().putBoolean("isUserBeforeCoreMecanics", true).apply()
+            leagueSync.sharedPrefs.prefs.edit().putBoolean("isUserBeforeCoreMecanics", true).apply()
         }
     }
 }

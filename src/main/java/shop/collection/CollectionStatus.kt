@@ -2,7 +2,7 @@ package shop.collection
 
 import android.content.Context
 import app.shopdetails.TimerShopUiState
-import org.threeten.bp.LocalDateTime as DateTime
+import h90.DateTime
 import app.ui.timer.TimeLeftFormatter
 import app.ui.timer.TimerIcons
 import com.selmenix.squad.R
@@ -36,8 +36,8 @@ internal fun buildCollectionStatus(
     val shouldShowTimer = now.isBefore(collectionEnd) && !isCollected
 
     return TimerShopUiState(
-        subtitle = subtitle,
-        timerAnimationRes = timer,
-        shouldShowTimer = shouldShowTimer
+        showTimer = shouldShowTimer,
+        iconAnimated = timer,
+        text = subtitle
     )
 }

@@ -1,6 +1,6 @@
 package shop.season
 
-import org.threeten.bp.LocalDateTime as DateTime
+import h90.DateTime
 
 /**
  * All fields have defaults, so an instance can be built with no arguments; number may be null.

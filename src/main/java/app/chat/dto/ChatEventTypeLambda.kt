@@ -1,10 +1,10 @@
 package app.chat.dto
 
 /**
- * Usable wherever a no-argument function is expected; each call returns ChatEventType.Serializer.
+ * Usable wherever a no-argument function is expected; each call returns MetadataTypeSerializer, the serializer of ChatEventType.
  */
 internal class ChatEventTypeLambda : () -> Any {
     override operator fun invoke(): Any {
-        return ChatEventType.Serializer
+        return MetadataTypeSerializer
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both fields lack defaults, so decoding fails when either key is missing.
  */
 @Serializable
-internal data class ChatUserBannedPayloadDTO(
+data class ChatUserBannedPayloadDTO(
     val name: String,
     val publicId: String,
 )

@@ -6,7 +6,7 @@ import app.serialization.EnumValueSerializer
  * Serializes the type field of ChatMetadatasDTO, with ChatEventType.Empty as default.
  */
 internal object MetadataTypeSerializer : EnumValueSerializer<ChatEventType>(
-    name = "type",
+    serialName = "type",
     values = ChatEventType.values(),
-    default = ChatEventType.Empty
+    defaultValue = ChatEventType.Empty
 )

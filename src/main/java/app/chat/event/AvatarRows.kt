@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import w2.*
 import androidx.compose.ui.unit.sp
-import app.avatar.RemoteAvatar
+import app.avatar4.RemoteAvatar
 import app.theme.AppColorsLocal
 import app.theme.AppFontFamily
 import app.theme.fromFamilyWeight
@@ -32,14 +32,14 @@ fun showTwoAvatars(avatars: List<String>) {
             modifier = Modifier
                 .fillMaxSize(0.6f)
                 .align(Alignment.TopStart),
-            remoteURL = avatars.getOrNull(0) ?: "",
+            url = avatars.getOrNull(0) ?: "",
         )
 
         RemoteAvatar(
             modifier = Modifier
                 .fillMaxSize(0.6f)
                 .align(Alignment.BottomEnd),
-            remoteURL = avatars.getOrNull(1) ?: "",
+            url = avatars.getOrNull(1) ?: "",
         )
     }
 }
@@ -58,19 +58,19 @@ fun showThreeAvatars(avatars: List<String>) {
             modifier = Modifier
                 .fillMaxSize(0.4f)
                 .align(Alignment.TopStart),
-            remoteURL = avatars.getOrNull(0) ?: "",
+            url = avatars.getOrNull(0) ?: "",
         )
         RemoteAvatar(
             modifier = Modifier
                 .fillMaxSize(0.4f)
                 .align(Alignment.TopEnd),
-            remoteURL = avatars.getOrNull(1) ?: "",
+            url = avatars.getOrNull(1) ?: "",
         )
         RemoteAvatar(
             modifier = Modifier
                 .fillMaxSize(0.4f)
                 .align(Alignment.BottomCenter),
-            remoteURL = avatars.getOrNull(2) ?: "",
+            url = avatars.getOrNull(2) ?: "",
         )
     }
 }
@@ -91,13 +91,13 @@ fun showAvatarsWithCount(avatars: List<String>, membersCount: Int) {
             modifier = Modifier
                 .fillMaxSize(0.45f)
                 .align(Alignment.TopStart),
-            remoteURL = avatars.getOrNull(0) ?: "",
+            url = avatars.getOrNull(0) ?: "",
         )
         RemoteAvatar(
             modifier = Modifier
                 .fillMaxSize(0.45f)
                 .align(Alignment.TopEnd),
-            remoteURL = avatars.getOrNull(1) ?: "",
+            url = avatars.getOrNull(1) ?: "",
         )
         // The count tile uses the same 45% size as the avatars so the three tiles line up.
         // RoundedCornerShape(20) is a percentage of the tile's smaller side.

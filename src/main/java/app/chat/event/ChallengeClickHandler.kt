@@ -1,6 +1,6 @@
 package app.chat.event
 
-import chatstate.ChatAction
+import app.chat.state.ChatEvent as ChatAction
 
 class ChallengeClickHandler(
     private val callback: (ChatEvent) -> Unit,
@@ -12,7 +12,7 @@ class ChallengeClickHandler(
     override fun invoke() {
         callback(
             ChatEvent.Challenge(
-                (action as ChatAction.JoinedChallenge).challengeUiItem.challengeId
+                (action as ChatAction.JoinedChallenge).challengeUiItem.id
             )
         )
     }

@@ -28,8 +28,9 @@ import app.theme.withFontFamily
 import app.theme.withSize
 import app.theme.withWeight
 import com.selmenix.squad.R
-import text.toAnnotatedString
+import app.ui.spanned.toAnnotatedString
 import ui.autosize.SpacerWidth
+import ui.autosize.SpacerHeight
 import app.graphics.paint.*
 import w2.b0_2
 
@@ -46,7 +47,7 @@ fun ChatActivities(
         horizontalAlignment = Alignment.Start
     ) {
         EndOfWeekBanner()
-        SpacerWidth(h = 8f)
+        SpacerHeight(8f)
         profileStats(
             modifier = Modifier.padding(horizontal = 8.dp).fillMaxWidth(), state.userState, onClick
         )

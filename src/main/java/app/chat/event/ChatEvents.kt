@@ -27,7 +27,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import chat.ChatModel
 import app.chat.state.ChatEvent
-import app.chat.state.ChatMessage.ChatReaction
+import app.chat.state.ChatMessageAction.ChatReaction
+import app.chat.event.ChatEvent as ChatEventAction
 import app.chat.state.ReactionType
 import app.chat.state.reactionDrawable
 import app.theme.LocalAppColors as LocalSelmenixColors
@@ -189,7 +190,7 @@ fun ReactionList(
                 modifier = Modifier.weight(1f),
                 reaction = reaction,
                 count = reactions.count { it.type == reaction },
-                selected = reactions.any { it.type == reaction && it.isFromPersonalUser },
+                selected = reactions.any { it.type == reaction && it.isFromPersonnalUser },
                 onToggle = onReactionToggle,
                 onLongPress = onReactionLongPress
             )
@@ -237,7 +238,7 @@ fun ReactionChip(
             modifier = Modifier.padding(vertical = 3.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            Image(painter = painterResource(reactionDrawable(reaction)), null)
+            Image(painter = painterResource(reaction.reactionDrawable()), null)
             // A zero count shows only the icon, with no number beside it.
             if (count > 0) Text(
                 text = count.toString(),
@@ -254,5 +255,5 @@ fun StateContent(
     model: ChatModel,
     onSelect: (ChatEventAction) -> Unit,
 ): @Composable () -> Unit = {
-    EventContent(modifier = modifier, model = model, onSelect = onSelect)
+    StateContent(viewModel = model, onMessageClicked = onSelect, modifier = modifier)
 }

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.text.HtmlCompat
 import app.chat.state.ChatEvent
-import app.text.toAnnotatedString
+import app.ui.spanned.toAnnotatedString
 import app.theme.AppFontFamily
 import app.theme.fromFamilyWeight
 import app.theme.withColor
@@ -53,12 +53,12 @@ fun showChatInput(
     ) {
         showPerfectDayBanner(modifier = Modifier.height(46.dp))
         SpacerWidth(width = 8.dp)
-        showChatInputField(
+        profileStats(
             modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 8.dp),
-            chatInputState = state.state,
-            onSubmit = onSubmit
+            state = state.state,
+            onClickTitle = onSubmit
         )
     }
 }

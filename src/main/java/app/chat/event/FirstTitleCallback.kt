@@ -10,7 +10,7 @@ class FirstTitleCallback(
 
         val firstUser = state.users.firstOrNull()
         // With no users the callback still runs and receives an empty string.
-        onClick(firstUser?.publicId ?: "")
+        onClick(firstUser?.channelId ?: "")
 
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import app.challenge3.MatchResult
+import app.challenge3.MatchResult2 as MatchResult
 
 /**
  * Lays out the home badge, the centre bar and the away badge in one row inside the given
@@ -33,7 +33,7 @@ class HomeAwayContent(
         Box(
             modifier = with(scope) { Modifier.constrainAs(teamA, SquareConstraintBlock) },
             contentAlignment = Alignment.CenterEnd,
-        ) { JerseyBadge(severity = MatchResult.Home, title = home) }
+        ) { JerseyBadge(result = MatchResult.Home, text = home) }
 
         Box(
             modifier = with(scope) {
@@ -51,7 +51,7 @@ class HomeAwayContent(
         Box(
             modifier = with(scope) { Modifier.constrainAs(teamB, AwayConstraintBlock) },
             contentAlignment = Alignment.CenterStart,
-        ) { JerseyBadge(severity = MatchResult.Away, title = away) }
+        ) { JerseyBadge(result = MatchResult.Away, text = away) }
 
         // Helpers changed during this pass, so the layout has to be measured again.
         if (scope.helpersHashCode != before) remeasure()

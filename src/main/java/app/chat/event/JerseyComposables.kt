@@ -21,7 +21,7 @@ import w2.*
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.challenge3.MatchResult
+import app.challenge3.MatchResult2 as MatchResult
 import app.chat.state.MatchQuestion
 import app.theme.LocalAppColors as LocalSelmenixColors
 import app.theme.AppTheme as SelmenixFontFamilyLocal
@@ -39,13 +39,13 @@ import java.util.Locale
 @Composable
 fun JerseyHeader(state: MatchQuestion.OddQuestion) {
     JerseyPair(
-        homeJersey = state.home.jersey,
+        homeJersey = state.homeTeam.jersey,
         content = {
             TeamDetailsCard(
                 state = state
             )
         },
-        awayJersey = state.away.jersey
+        awayJersey = state.awayTeam.jersey
 
     )
 }
@@ -56,13 +56,13 @@ fun JerseyHeader(state: MatchQuestion.OddQuestion) {
 @Composable
 fun AwayJerseyHeader(state: MatchQuestion.ResultQuestion) {
     JerseyPair(
-        homeJersey = state.home.jersey,
+        homeJersey = state.homeTeam.jersey,
         content = {
             TeamInfoRow(
                 state = state
             )
         },
-        awayJersey = state.away.jersey
+        awayJersey = state.awayTeam.jersey
 
     )
 }
@@ -86,7 +86,7 @@ fun TeamInfoRow(state: MatchQuestion.ResultQuestion) {
                 style = withColor(
                     withFontSize(
                         fromFamilyWeight(SelmenixFontFamilyLocal.SelmenixFontFamily, FontWeight.u),
-                        fontSz = 15.sp
+                        sizeSp = 15.sp
                     ),
                     Color.White
                 )
@@ -108,13 +108,13 @@ fun TeamInfoRow(state: MatchQuestion.ResultQuestion) {
                     // With the default locale, a Turkish locale, for example, would turn "i" into
                     // a dotted capital.
                     Text(
-                        text = state.home.name.uppercase(Locale.ROOT),
+                        text = state.homeTeam.name.uppercase(Locale.ROOT),
                         modifier = Modifier
                             .padding(vertical = 5.dp),
                         style = withColor(
                             withFontSize(
                                 fromFamilyWeight(SelmenixFontFamilyLocal.SelmenixFontFamily, FontWeight.v),
-                                fontSz = 14.sp
+                                sizeSp = 14.sp
                             ),
                             LocalSelmenixColors.current.primaryText,
                         )
@@ -128,13 +128,13 @@ fun TeamInfoRow(state: MatchQuestion.ResultQuestion) {
                     contentAlignment = Center
                 ) {
                     Text(
-                        text = state.away.name.uppercase(Locale.ROOT),
+                        text = state.awayTeam.name.uppercase(Locale.ROOT),
                         modifier = Modifier
                             .padding(vertical = 5.dp),
                         style = withColor(
                             withFontSize(
                                 fromFamilyWeight(SelmenixFontFamilyLocal.SelmenixFontFamily, FontWeight.v),
-                                fontSz = 14.sp
+                                sizeSp = 14.sp
                             ),
                             LocalSelmenixColors.current.primaryText,
                         )
@@ -163,7 +163,7 @@ fun TeamDetailsCard(modifier: Modifier = Modifier, state: MatchQuestion.OddQuest
                     style = withColor(
                         withFontSize(
                             fromFamilyWeight(SelmenixFontFamilyLocal.SelmenixFontFamily, FontWeight.u),
-                            fontSz = 15.sp
+                            sizeSp = 15.sp
                         ),
                         Color.White
                     )
@@ -186,7 +186,7 @@ fun TeamDetailsCard(modifier: Modifier = Modifier, state: MatchQuestion.OddQuest
                             // = 1 cuts the name rather than wrapping it. A short name keeps its
                             // natural width.
                             Text(
-                                text = state.home.name.uppercase(Locale.ROOT),
+                                text = state.homeTeam.name.uppercase(Locale.ROOT),
                                 modifier = Modifier
                                     .padding(vertical = 5.dp)
                                     .weight(1f, fill = false),
@@ -195,7 +195,7 @@ fun TeamDetailsCard(modifier: Modifier = Modifier, state: MatchQuestion.OddQuest
                                 style = withColor(
                                     withFontSize(
                                         fromFamilyWeight(SelmenixFontFamilyLocal.SelmenixFontFamily, FontWeight.v),
-                                        fontSz = 14.sp
+                                        sizeSp = 14.sp
                                     ),
                                     LocalSelmenixColors.current.primaryText,
                                 )
@@ -203,7 +203,7 @@ fun TeamDetailsCard(modifier: Modifier = Modifier, state: MatchQuestion.OddQuest
                             SpacerHeight(8.dp)
                             // Odds badge
                             Text(
-                                text = "x${state.homeOdds}",
+                                text = "x${state.homeOdd}",
                                 modifier = Modifier
                                     .background(Color.White, RoundedCornerShape(4.dp))
                                     .padding(horizontal = 3.dp, vertical = 1.dp),
@@ -211,7 +211,7 @@ fun TeamDetailsCard(modifier: Modifier = Modifier, state: MatchQuestion.OddQuest
                                 style = withColor(
                                     withFontSize(
                                         fromFamilyWeight(SelmenixFontFamilyLocal.SelmenixFontFamily, FontWeight.u),
-                                        fontSz = 12.sp
+                                        sizeSp = 12.sp
                                     ),
                                     Color(0xFF6422DE)
                                 )
@@ -229,7 +229,7 @@ fun TeamDetailsCard(modifier: Modifier = Modifier, state: MatchQuestion.OddQuest
                         // centred by the enclosing Box's contentAlignment instead.
                         Row(verticalAlignment = CenterVertically) {
                             Text(
-                                text = state.away.name.uppercase(Locale.ROOT),
+                                text = state.awayTeam.name.uppercase(Locale.ROOT),
                                 modifier = Modifier
                                     .padding(vertical = 5.dp)
                                     .weight(1f, fill = false),
@@ -238,14 +238,14 @@ fun TeamDetailsCard(modifier: Modifier = Modifier, state: MatchQuestion.OddQuest
                                 style = withColor(
                                     withFontSize(
                                         fromFamilyWeight(SelmenixFontFamilyLocal.SelmenixFontFamily, FontWeight.v),
-                                        fontSz = 14.sp
+                                        sizeSp = 14.sp
                                     ),
                                     LocalSelmenixColors.current.primaryText,
                                 )
                             )
                             SpacerHeight(8.dp)
                             Text(
-                                text = "x${state.awayOdds}",
+                                text = "x${state.awayOdd}",
                                 modifier = Modifier
                                     .background(Color.White, RoundedCornerShape(4.dp))
                                     .padding(horizontal = 3.dp, vertical = 1.dp),
@@ -253,7 +253,7 @@ fun TeamDetailsCard(modifier: Modifier = Modifier, state: MatchQuestion.OddQuest
                                 style = withColor(
                                     withFontSize(
                                         fromFamilyWeight(SelmenixFontFamilyLocal.SelmenixFontFamily, FontWeight.u),
-                                        fontSz = 12.sp
+                                        sizeSp = 12.sp
                                     ),
                                     Color(0xFF6422DE)
                                 )

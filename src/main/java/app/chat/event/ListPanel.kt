@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import app.chat.state.ChatEvent
+import app.chat.event.ChatEvent as ChatAction
 import ui.autosize.SpacerWidth
 
 /**
@@ -19,7 +20,7 @@ import ui.autosize.SpacerWidth
 fun ListPanel(modifier: Modifier = Modifier, state: ChatEvent.EndOfBet, onSelect: (ChatAction) -> Unit = {}) {
     Column(modifier = modifier.fillMaxWidth()) {
         MatchStateContent(
-            state = state.matchState,
+            state = state.headerState,
         )
 
         SpacerWidth(width = 10.dp)
@@ -29,9 +30,9 @@ fun ListPanel(modifier: Modifier = Modifier, state: ChatEvent.EndOfBet, onSelect
                 Modifier.padding(horizontal = 8.dp).fillMaxWidth().clip(RoundedCornerShape(20)),
                 userState
             ) {
-                // The value from a row is wrapped in ChatAction.UserSelected before being passed
+                // The value from a row is wrapped in ChatAction.User before being passed
                 // on.
-                onSelect(ChatAction.UserSelected(it))
+                onSelect(ChatAction.User(it))
             }
             SpacerWidth(width = 8.dp)
 

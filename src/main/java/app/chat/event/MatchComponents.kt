@@ -105,7 +105,7 @@ fun SquadRow(modifier: Modifier = Modifier, name: String, number: String) {
         // the same tag.
         AutoSizeText(
             modifier = Modifier,
-            tag = name + "squad_detail",
+            key = name + "squad_detail",
             text = name,
             textAlign = TextAlign.Center,
             maxLines = 1,

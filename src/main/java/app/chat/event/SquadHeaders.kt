@@ -61,7 +61,7 @@ fun coinHeader(
                 modifier = Modifier.offset(y = (-2).dp)
             )
 
-            SpacerHeight(spacerAfter = 2f)
+            SpacerHeight(height = 2f)
 
             Image(
                 painter = painterResource(R.drawable.ic_coin_medium),
@@ -69,7 +69,7 @@ fun coinHeader(
                 modifier = Modifier.size(24.dp)
             )
 
-            SpacerHeight(spacerAfter = 2f)
+            SpacerHeight(height = 2f)
 
             Text(
                 text = subtitleSuffix,
@@ -121,7 +121,7 @@ fun iconHeader(
                     modifier = Modifier.offset(y = (-2).dp)
                 )
 
-                SpacerHeight(spacerAfter = 2f)
+                SpacerHeight(height = 2f)
 
                 Image(
                     painter = painterResource(R.drawable.ic_coin_medium),
@@ -179,7 +179,7 @@ fun endOfDayRank(
                 contentDescription = null
             )
 
-            SpacerHeight(spacerAfter = 2f)
+            SpacerHeight(height = 2f)
 
             Text(
                 text = stringResource(R.string.squad_chat_activities_user_item_end_of_day_user_rank, progress),

@@ -47,43 +47,33 @@ fun profileStats(
                 .fillMaxWidth()
             // Any other body type renders nothing, leaving the body slot empty.
             when (currentBody) {
-                is BetBody.BetDescription -> SquadHeaders.titleText(
-                    layoutModifier, currentBody.message,
-                    currentComposer, 6, 0
+                is BetBody.Description -> titleText(
+                    layoutModifier, currentBody.message
                 )
 
                 is BetBody.BetResult -> {
-                    // Argument order differs from the other headers: the image comes first, then
-                    // the flags and composer, then the modifier and texts.
-                    SquadHeaders.iconHeader(
-                        currentBody.resultImageRes,  // Image
-                        6,
-                        0,
-                        currentComposer,
-                        layoutModifier,       // Modifier
-                        currentBody.title,    // Title
-                        currentBody.subtitle, // Subtitle
-
+                    iconHeader(
+                        icon = currentBody.resultImageRes,  // Image
+                        modifier = layoutModifier,       // Modifier
+                        title = currentBody.title,    // Title
+                        subtitle = currentBody.subtitle, // Subtitle
                         )
                 }
 
                 is BetBody.BetPlaced -> {
-                    SquadHeaders.coinHeader(
+                    coinHeader(
                         layoutModifier, currentBody.title,
-                        currentBody.subtitle, currentBody.subtitleSuffix,
-                        currentComposer, 6, 0
+                        currentBody.subtitle, currentBody.subtitleSuffix
                     )
                 }
 
                 is BetBody.UserRankProgress ->
-                    SquadHeaders.endOfDayRank(
-                        layoutModifier,
-                        currentBody.title,
-                        currentBody.progressResId,
-                        currentBody.progress,
-                        currentBody.timeToken,
-                        currentComposer, 6, 0
-
+                    endOfDayRank(
+                        modifier = layoutModifier,
+                        title = currentBody.title,
+                        iconRes = currentBody.progressResId,
+                        progress = currentBody.progress,
+                        color = currentBody.textColor,
                     )
 
 

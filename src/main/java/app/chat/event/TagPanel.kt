@@ -15,10 +15,10 @@ import ui.autosize.SpacerWidth
 fun TagPanel(modifier: Modifier = Modifier, state: ChatEvent.EndOfDay, onSelect: (username: String) -> Unit = {}) {
     Column(modifier = modifier.padding(8.dp)) {
         state.users.forEach { userState ->
-            profileStats(user = userState, onClick = onSelect)
+            profileStats(state = userState, onClickTitle = onSelect)
             SpacerWidth(width = 8.dp)
         }
 
-        profileStats(user = state.leaderUser, onClick = onSelect)
+        profileStats(state = state.leaderUser, onClickTitle = onSelect)
     }
 }

@@ -1,6 +1,6 @@
 package app.chat.event
 
-import chatstate.ChatAction
+import app.chat.state.ChatEvent as ChatAction
 
 class UserFromActionHandler(
     private val callback: (ChatEvent) -> Unit,

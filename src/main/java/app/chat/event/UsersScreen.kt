@@ -26,7 +26,7 @@ fun UsersSection(
     horizontalAlignment = Alignment.Start,
 ) {
 
-    MatchStateContent(headerState = headerState)
+    MatchStateContent(state = headerState)
     SpacerWidth(width = 10.dp)
 
     // Horizontal padding comes before the clip, so the rounded shape follows the inset area.

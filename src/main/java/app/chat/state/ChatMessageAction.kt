@@ -1,17 +1,17 @@
 package app.chat.state
 
 /**
- * Deleted and Reported identify their target message only by time token.
+ * DeletedMessage and ReportedMessage identify their target message only by time token.
  */
 sealed class ChatMessageAction() {
     data class ChatReaction(
-        val id: String,
+        val reactionId: String,
         val messageId: String,
         val type: ReactionType,
         val user: BrimeTraUser,
         val isFromPersonnalUser: Boolean,
     ) : ChatMessageAction()
 
-    data class Deleted(val timeToken: Long) : ChatMessageAction()
-    data class Reported(val timeToken: Long) : ChatMessageAction()
+    data class DeletedMessage(val timeToken: Long) : ChatMessageAction()
+    data class ReportedMessage(val timeToken: Long) : ChatMessageAction()
 }

@@ -6,6 +6,6 @@ import chat.ChatModel
  * Keeps the message list and lastUpdate together so they change together.
  */
 data class ChatMessages(
-    val lastUpdate: BannerConverter,
+    val lastUpdate: ChatUpdateType,
     val messages: List<ChatModel>
 )

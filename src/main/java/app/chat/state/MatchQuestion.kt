@@ -28,7 +28,7 @@ sealed class MatchQuestion {
     /**
      * drawOdd may be null; odds stay strings, never parsed here.
      */
-    data class OffDefault(
+    data class OddDefault(
         val homeTeam: TeamLightModel,
         val awayTeam: TeamLightModel,
         val homeOdd: String,
@@ -37,7 +37,7 @@ sealed class MatchQuestion {
     ) : MatchQuestion()
 
     /**
-     * Unlike OffDefault, this variant has no draw odd.
+     * Unlike OddDefault, this variant has no draw odd.
      */
     data class OddQuestion(
         val homeTeam: TeamLightModel,

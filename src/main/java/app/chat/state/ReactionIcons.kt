@@ -7,10 +7,10 @@ import com.selmenix.squad.R
 fun ReactionType.reactionDrawable(): Int {
     // No else branch: a new ReactionType will not compile until it is mapped here.
     return when (this) {
-        ReactionType.FIRE -> R.drawable.ic_reaction_fire
-        ReactionType.LAUGH -> R.drawable.ic_reaction_laugh
-        ReactionType.OMG -> R.drawable.ic_reaction_omg
-        ReactionType.ANGRY -> R.drawable.ic_reaction_angry
-        ReactionType.POOP -> R.drawable.ic_reaction_poop
+        ReactionType.Fire -> R.drawable.ic_reaction_fire
+        ReactionType.Laugh -> R.drawable.ic_reaction_laugh
+        ReactionType.Scared -> R.drawable.ic_reaction_omg
+        ReactionType.Angry -> R.drawable.ic_reaction_angry
+        ReactionType.Poop -> R.drawable.ic_reaction_poop
     }
 }

@@ -7,7 +7,7 @@ import app.squad.model.PublicStatus
  * Time is kept as a String; name, avatar and userStatus may be null.
  */
 data class StackedMessage(
-    val id : String,
+    val messageId: String,
     val message: String,
     val avatar: String?,
     val name: String?,

@@ -2,7 +2,7 @@ package app.chat.ui
 
 import android.content.Context
 import com.selmenix.squad.R
-import format.formatOrdinal
+import app.ui4.formatOrdinal
 import app.locale.ImageSource
 
 /**
@@ -63,7 +63,7 @@ sealed class ChatBadge {
         Champ -> context.getString(R.string.live_profile_winner_description)
         LivePassPurchased -> context.getString(R.string.live_profile_live_pass_description)
         Moderator -> context.getString(R.string.common_moderator)
-        is TopRanked -> context.getString(R.string.live_profile_top_ranked_description, formatOrdinal(rank))
+        is TopRanked -> context.getString(R.string.live_profile_top_ranked_description, rank.formatOrdinal())
         Admin -> context.getString(R.string.common_owner)
         LastWeekGoat -> context.getString(R.string.squad_chat_activities_badges_last_winner)
         TelsaTo -> "Super pass"

@@ -56,18 +56,18 @@ class CompetitionFragmentMapper(
                 reachedOnce = periodDivision.reachedOnce
             )
         } ?: emptyList()
-        // nextLeagueName and previousLeagueName receive the neighbouring leagues' ids, and are
+        // nextLeagueName and previousLeagueName receive the neighbouring leagues' names, and are
         // null when that league is absent. A missing banner or logo becomes an empty string.
         return LeagueDetailsDivisions(
             divisions = divisions,
-            nextLeagueName = fragment.nextCompetitionLeague?.id,
-            previousLeagueName = fragment.previousCompetitionLeague?.id,
+            nextLeagueName = fragment.nextCompetitionLeague?.name,
+            previousLeagueName = fragment.previousCompetitionLeague?.name,
             name = fragment.name,
             id = fragment.id,
             rank = fragment.rank,
             banner = fragment.banner ?: "",
             usersCount = fragment.usersCount,
-            logoUrl = fragment.logo?.url ?: "",
+            logoUrl = fragment.logo?.large ?: "",
             bannerTextColor = ColorParser.parse(fragment.bannerTextColor),
             backgroundColor = ColorParser.parse(fragment.backgroundColor),
             accentColor = ColorParser.parse(fragment.accentColor),

@@ -69,9 +69,16 @@ data class UserModel(
     val email: String? = null,
     val otpDiamonds: Int? = null,
     val otpLevel: Int? = null,
+    /** The PubNub channel group that holds the channels of the user's private challenges. */
+    val pubnubDranoVioChannelsGroup: String? = null,
+    val winRate: Int = 0,
+    /** The user's rankings in private challenges; the user query does not carry them. */
+    val tormeFen: List<UserPersonnalRanking> = emptyList(),
 ) {
     /** The league and division of the current period, as the league and bet screens read it. */
     val periodLeague: UserPeriodCompetitionLeague? get() = periodCompetitionLeague
     val competitionLeague: UserPeriodCompetitionLeague? get() = periodCompetitionLeague
     val division: UserPeriodCompetitionLeague? get() = periodCompetitionLeague
+    /** The leaderboards the user is ranked in, as the leaderboard screens read them. */
+    val leaderboardRankings: List<UserLeaderboardArchive> get() = leaderboards
 }

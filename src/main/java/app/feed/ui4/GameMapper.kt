@@ -15,13 +15,13 @@ import app.reward3.RewardMapper
 import feed2.FeedBet
 import feed2.FeedCardDomain
 import feed2.FeedComment
-import feed2.FeedCta
+import feed2.FeedCtaDomain
 import feed2.FeedEvent
 import feed2.FeedGame
 import feed2.FeedGameTeam
 import feed2.FeedImageDomain
 import feed2.FeedImageType
-import feed2.FeedInteraction
+import feed2.FeedInteractionDomain
 import feed2.FeedItem
 import feed2.FeedPost
 import feed2.FeedTagDomain
@@ -31,14 +31,12 @@ import feed2.RankingType
 import feed2.RefreshFeedDomain
 import feed2.RefreshFeedStatsDomain
 import feed2.Size2
-import game.OutcomeType
 import h90.h_2
-import schema.FeedActivityType
-import schema.FeedMediaAspectRatio
-import schema.GameCardSize
-import schema.GeneralReactionType
-import schema.RankingAndPredictionType
-import app.media.takeIfMatches
+import app.inputs.ActivityType as FeedActivityType
+import app.inputs.ImageType as FeedMediaAspectRatio
+import app.inputs.Size2 as GameCardSize
+import app.inputs.FeedInteractionType
+import app.inputs.RewardType as RankingAndPredictionType
 
 /**
  * Turns GraphQL feed fragments into feed domain models. Nullable lists from the server become
@@ -53,25 +51,25 @@ class GameMapper(
     ): FeedComment {
         // Unknown reactions are dropped; only the first recognised one is passed to toFeedItem,
         // and with none, null is passed.
-        val interactionType = commentFrag.squadInteractionType?.mapNotNull {
-            it.myFeedInteractionType.type.interactionTypeOf()
+        val interactionType = commentFrag.userInteractions?.mapNotNull {
+            it.feedUserInteractionFrag.action.interactionTypeOf()
         } ?: emptyList()
 
         return FeedComment(
-            id = commentFrag.commentId,
-            comment = commentFrag.body,
-            image = commentFrag.image,
-            publisher = commentFrag.publisher.feedPublisherFrag.toNotificationItem(),
-            createdAt = commentFrag.createdAt,
-            feeds = commentFrag.feedFrag.feedFrag.toFeedItem(interactionType.firstOrNull()),
-            hashtags = emptyList(),
-            updatedAt = commentFrag.updatedAt,
-            isPrivate = false,
-            date = h_2.K()!!,
-            interactions = commentFrag.squadsInteractions?.mapNotNull {
+            id = commentFrag.id,
+            text = commentFrag.text,
+            parentId = commentFrag.parentId,
+            author = commentFrag.author.feedAuthorFrag.toNotificationItem(),
+            date = commentFrag.date,
+            stats = commentFrag.stats.feedStatsFrag.toFeedItem(interactionType.firstOrNull()),
+            replies = emptyList(),
+            isHiddenReported = commentFrag.isHiddenReported,
+            isDeleted = false,
+            receiveTime = h_2.K().raw,
+            interactions = commentFrag.interactions?.mapNotNull {
                 mapEvent(it.feedInteractionFrag)
             } ?: emptyList(),
-            taggedUsers = commentFrag.taggedUsers?.map { it.feedPublisherFrag.toNotificationItem() } ?: emptyList()
+            mentionnedUsers = commentFrag.mentionedUsers?.map { it.feedAuthorFrag.toNotificationItem() } ?: emptyList()
         )
     }
 
@@ -81,7 +79,7 @@ class GameMapper(
         // Content is mapped by precedence: a ranking wins over a prediction challenge, and only
         // when neither is present does the plain event content (text, images, card, call to
         // action, videos) get built.
-        val ranking = contentFrag.ranking?.rankingLight
+        val ranking = contentFrag.ranking?.feedRankingFrag
         if (ranking != null) {
             val type = when (ranking.type) {
                 RankingAndPredictionType.ChallengePrediction -> RankingType.Challenge
@@ -94,56 +92,56 @@ class GameMapper(
             // dropped, so the flattened list may be shorter or longer than ranking.rewards.
             val rankingRewards = ranking.rewards.mapNotNull { v ->
                 // With an icon the ranking rewards are used, otherwise the single mission reward
-                if (ranking.icon != null) {
-                    val eventReward = v.rankingReward?.rewards
-                    eventReward?.map { r ->
-                        RewardMapper.fromEventReward(r.eventRewardFrag)
+                if (ranking.assetIcon != null) {
+                    val eventReward = v?.onReward?.gifts
+                    eventReward?.mapNotNull { r ->
+                        r?.rewardGift?.let { RewardMapper.fromEventReward(it) }
                     }
                 } else {
-                    val missionReward = v.missionReward?.missionRewardFrag
+                    val missionReward = v?.onGift?.gift
                     if (missionReward != null) {
                         listOf(RewardMapper.fromMissionReward(missionReward))
                     } else null
                 }
             }.flatten()
             return FeedItem.Ranking(
-                icon = ranking.icon,
-                trophy = ranking.backdrop,
-                coin = ranking.coins,
+                assetIcon = ranking.assetIcon,
+                assetTrophy = ranking.assetTrophy,
+                coins = ranking.coins,
                 isEnded = ranking.isEnded,
-                hasEnded = ranking.hasEnded,
+                color = ranking.color,
                 name = ranking.name,
-                score = ranking.score,
+                points = ranking.points,
                 rank = ranking.rank,
                 rewards = rankingRewards,
                 type = type,
-                usersCount = ranking.totalPlayers,
-                contentType = contentFrag.artifact.toCategory()
+                usersCount = ranking.usersCount,
+                contentType = contentFrag.type.toCategory()
             )
         }
-        val challenge = contentFrag.predictionChallenge?.challenge
+        val challenge = contentFrag.challenge?.feedChallengeFrag
 
         if (challenge != null) {
             return FeedItem.Challenge(
-                icon = challenge.icon ?: "",
-                title = challenge.name,
-                description = challenge.rule,
-                start = challenge.startsAt,
-                end = challenge.endsAt,
+                assetIcon = challenge.assetIcon ?: "",
+                name = challenge.name,
+                color = challenge.color,
+                startDate = challenge.startDate.raw,
+                endDate = challenge.endDate?.raw,
 
-                budget = challenge.budget.takeIfMatches(NonZeroPredicate),
-                participants = challenge.totalPlayers,
-                contentType = contentFrag.artifact.toCategory()
+                price = challenge.price.takeIf(NonZeroPredicate),
+                usersCount = challenge.usersCount,
+                contentType = contentFrag.type.toCategory()
             )
         }
 
-        return FeedItem.GameEventContent(
-            contentFrag.body,
+        return FeedItem.Standard(
+            contentFrag.text,
             contentFrag.images?.map {
                 FeedImageDomain(
                     imageUrl = it.url,
-                    blurHash = it.blurHash,
-                    size = when (it.type) {
+                    imageBackgroundColor = it.backgroundColor,
+                    type = when (it.type) {
                         // A missing or unknown aspect ratio is shown as Portrait, which is also
                         // the default for real portrait images.
                         null -> FeedImageType.Portrait
@@ -156,10 +154,10 @@ class GameMapper(
                     }
                 )
             },
-            card = contentFrag.card?.card?.let { card ->
+            card = contentFrag.card?.feedCardFrag?.let { card ->
                 FeedCardDomain(
-                    mapGame(card.game.feedGameLight),
-                    size = when (card.cardSize) {
+                    game = mapGame(card.game.feedGameLightFrag),
+                    size = when (card.size) {
                         GameCardSize.Small -> Size2.Small
                         GameCardSize.Medium -> Size2.Medium
                         // An unknown card size falls back to Small.
@@ -167,15 +165,15 @@ class GameMapper(
                     }
                 )
             },
-            actionButton = contentFrag.callToAction?.callToActionFrag?.let {
-                FeedCta(
-                    text = it.text,
-                    message = it.message,
-                    action = it.action,
-                    bgColor = it.bgColor
+            cta = contentFrag.cta?.feedCtaFrag?.let {
+                FeedCtaDomain(
+                    text = it.title,
+                    deeplink = it.url,
+                    subtitle = it.subtitle,
+                    buttonText = it.button
                 )
             },
-            activityType = when (contentFrag.hierarchy) {
+            activityType = when (contentFrag.activityType) {
                 FeedActivityType.WIN -> ActionType.Win
                 FeedActivityType.LOSS -> ActionType.Loose
                 FeedActivityType.OJI_UPDATE -> ActionType.BranodorUpdate
@@ -187,8 +185,8 @@ class GameMapper(
                 FeedActivityType.UNKNOWN__ -> null
                 null -> null
             },
-            contentType = contentFrag.artifact.toCategory(),
-            video = contentFrag.media?.mapNotNull {
+            contentType = contentFrag.type.toCategory(),
+            videos = contentFrag.videos?.mapNotNull {
                 // The video id is the link's "v" query parameter; links that fail to parse are skipped
                 val queryParams = runCatching { Uri.parse(it.url).getQueryParameter("v") }.getOrNull()
                     ?: return@mapNotNull null
@@ -203,21 +201,21 @@ class GameMapper(
      * Returns null for an unknown reaction type, so callers using mapNotNull silently drop such
      * interactions instead of showing a blank one.
      */
-    fun mapEvent(interactionFrag: FeedInteractionFrag): FeedInteraction? {
+    fun mapEvent(interactionFrag: FeedInteractionFrag): FeedInteractionDomain? {
         val mappedInteractionType =
-            interactionFrag.type.interactionTypeOf() ?: return null
-        return FeedInteraction(
-            id = interactionFrag.interactionId,
-            interactionType = mappedInteractionType,
-            feedId = interactionFrag.feedId,
-            publisher = interactionFrag.publisher.feedPublisherFrag.toNotificationItem(),
+            interactionFrag.action.interactionTypeOf() ?: return null
+        return FeedInteractionDomain(
+            id = interactionFrag.id,
+            actionType = mappedInteractionType,
+            date = interactionFrag.date,
+            author = interactionFrag.author.feedAuthorFrag.toNotificationItem(),
         )
     }
 
-    private fun GeneralReactionType.interactionTypeOf() = when (this) {
-        GeneralReactionType.Up -> InteractionType.Up
-        GeneralReactionType.Down -> InteractionType.Down
-        GeneralReactionType.UNKNOWN__ -> null
+    private fun FeedInteractionType.interactionTypeOf() = when (this) {
+        FeedInteractionType.UP, FeedInteractionType.upvote -> InteractionType.Up
+        FeedInteractionType.DOWN, FeedInteractionType.downvote -> InteractionType.Down
+        FeedInteractionType.UNKNOWN__ -> null
     }
 
     fun mapMatchDetail(
@@ -225,41 +223,41 @@ class GameMapper(
     ): FeedPost {
         // Same mapping as interactionTypeOf, done inline; keep the two in step if reaction types
         // change.
-        val interactionType = dto.squadInteractionType?.mapNotNull { v ->
-            return@mapNotNull when (v.myFeedInteractionType.type) {
-                GeneralReactionType.Up -> InteractionType.Up
-                GeneralReactionType.Down -> InteractionType.Down
-                GeneralReactionType.UNKNOWN__ -> null
+        val interactionType = dto.userInteractions?.mapNotNull { v ->
+            return@mapNotNull when (v.feedUserInteractionFrag.action) {
+                FeedInteractionType.UP, FeedInteractionType.upvote -> InteractionType.Up
+                FeedInteractionType.DOWN, FeedInteractionType.downvote -> InteractionType.Down
+                FeedInteractionType.UNKNOWN__ -> null
             }
         } ?: emptyList()
         // Comments are the post's squads, each mapped via mapSquad, so each comment carries its
         // own interactions and reaction stats.
         return FeedPost(
-            id = dto.feedId,
-            createdAt = dto.createdAt,
-            hashtags = dto.hashtags?.map {
+            id = dto.id,
+            date = dto.date,
+            tags = dto.tags?.map {
                 FeedTagDomain(
-                    id = it.tag.tagId,
-                    content = it.tag.name ?: "",
-                    viewed = it.tag.seen
+                    id = it.feedTagFrag.id,
+                    name = it.feedTagFrag.label,
+                    image = it.feedTagFrag.icon ?: ""
                 )
             } ?: emptyList(),
             content = mapGameDetail(dto.content.feedContentFrag),
-            publisher = dto.publisher.feedPublisherFrag.toNotificationItem(),
-            interactionType = interactionType,
-            interactionStats = dto.interactionStats.feedFrag.toFeedItem(interactionType.firstOrNull()),
-            interactionMetas = dto.squadsInteractions?.mapNotNull {
+            owner = dto.author.feedAuthorFrag.toNotificationItem(),
+            userInteractions = interactionType,
+            stats = dto.stats.feedStatsFrag.toFeedItem(interactionType.firstOrNull()),
+            interactions = dto.interactions?.mapNotNull {
                 mapEvent(it.feedInteractionFrag)
             } ?: emptyList(),
-            comments = dto.squads?.map {
-                val squadFrag = it.feedSquadFrag
+            comments = dto.comments?.map {
+                val squadFrag = it.feedCommentFrag
                 mapSquad(
                     commentFrag = squadFrag
                 )
             } ?: emptyList(),
-            linkPreview = dto.linkPreview,
-            commentAllowed = dto.commentAllowed,
-            region = dto.regionGame?.regionFrag?.let { regionGamesMapper.toRegionGame(it, emptyList()) }
+            detail = dto.groupKey,
+            score = dto.groupValue,
+            result = dto.lorroLix?.regionGame?.let { regionGamesMapper.toRegionGame(it, emptyList()) }
         )
     }
 
@@ -270,19 +268,19 @@ class GameMapper(
      */
     fun mapMatchSummary(dto: RefreshFeedFrag): RefreshFeedDomain {
         return RefreshFeedDomain(
-            feedId = dto.feedId,
+            id = dto.id,
             content = mapGameDetail(dto.content.feedContentFrag),
-            interactionStats = dto.feedStats.feedInteractionStatsFrag.run {
+            stats = dto.stats.feedStatsFrag.run {
                 RefreshFeedStatsDomain(
-                    upvotes,
-                    downVotes,
-                    comments
+                    upVotesCount,
+                    downVotesCount,
+                    commentsCount
                 )
             },
-            region = dto.regionGame?.let {
-                regionGamesMapper.toRegionGame(it.regionFrag, emptyList())
+            regionGame = dto.lorroLix?.let {
+                regionGamesMapper.toRegionGame(it.regionGame, emptyList())
             },
-            isInteractionEnabled = true
+            freshData = true
         )
     }
 
@@ -293,38 +291,38 @@ class GameMapper(
         game: FeedGameLightFrag,
     ): FeedGame? {
         // A game without guess data is not shown on the card
-        val guessData = game.predictionData?.feedGuessDataFragment
+        val guessData = game.bet?.feedBetLightFrag
             ?: return null
         return FeedGame(
-            id = game.gameId,
-            gameType = game.type,
+            id = game.id,
+            date = game.date,
             event = game.event.run {
                 // A missing event still yields a FeedEvent, with every field set to an empty
                 // string.
                 FeedEvent(
-                    this?.feedGameEventFragment?.eventId ?: "",
-                    this?.feedGameEventFragment?.eventName ?: "",
-                    this?.feedGameEventFragment?.gameId ?: ""
+                    this?.feedGameEventFrag?.id ?: "",
+                    this?.feedGameEventFrag?.name ?: "",
+                    this?.feedGameEventFrag?.image ?: ""
                 )
             },
-            winner = game.winner?.toOutcomeType(),
-            gameStatus = game.status,
-            timer = game.timer,
-            state = game.state,
-            matchState = game.matchState,
-            startAt = game.startAt,
-            contentType = game.category,
-            guessData = guessData.run {
+            result = game.result,
+            homeOdd = game.homeOdd,
+            awayOdd = game.awayOdd,
+            drawOdd = game.drawOdd,
+            homeScore = game.homeScore,
+            awayScore = game.awayScore,
+            detail = game.detail,
+            bet = guessData.run {
                 FeedBet(
-                    id = guessDataId,
-                    gameId = gameId,
-                    coins = coins,
-                    resultGamble = gameOutcome.toOutcomeType() ?: OutcomeType.Cancel,
-                    isWon = isWon
+                    stake = putting,
+                    potentialProfit = potentialProfitBI,
+                    profit = profitBI,
+                    value = value,
+                    useBoost = useBoost
                 )
             },
-            homeTeam = gameTeam(game.team1?.feedGameTeamFrag),
-            awayTeam = gameTeam(game.team2?.feedGameTeamFrag)
+            homeTeam = gameTeam(game.homeTeam?.feedTeamFrag),
+            awayTeam = gameTeam(game.awayTeam?.feedTeamFrag)
         )
     }
 
@@ -335,8 +333,8 @@ class GameMapper(
         // the colour is missing; change both together.
         if (team == null) return FeedGameTeam("", "", "", "#671F81")
         return FeedGameTeam(
-            icon = team.icon,
-            city = team.city ?: "",
+            id = team.id,
+            image = team.image ?: "",
             color = team.color ?: "#671F81",
             name = team.name,
         )

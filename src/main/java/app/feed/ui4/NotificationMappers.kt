@@ -3,8 +3,9 @@ package app.feed.ui4
 import app.util.orFalse
 import app.graphql2.FeedAuthorFragment
 import app.graphql2.FeedStatsFragment
-import app.subscription.model.TierMapper
-import feed.ui2.GameOutcome
+import app.inputs.FeedAuthorStatus
+import app.subscription.model.TierMapper.toTier
+import app.inputs.GameResult as GameOutcome
 import feed2.AuthorStatus
 import feed2.FeedAuthorDomain
 import feed2.FeedStatsDomain
@@ -21,13 +22,13 @@ fun FeedAuthorFragment.toNotificationItem(): FeedAuthorDomain = when {
             FeedAuthorDomain(
                 publicId = null,
                 name = data.name,
-                clubVerified = false,
-                avatar2d = "",
+                telsaTo = false,
+                avatar = "",
                 icon = data.icon,
                 status = when(data.status){
-                    feed2.AuthorStatus.Selmenix -> AuthorStatus.Selmenix
-                    feed2.AuthorStatus.Brand-> AuthorStatus.Brand
-                    feed2.AuthorStatus.User-> AuthorStatus.User
+                    FeedAuthorStatus.Selmenix -> AuthorStatus.Selmenix
+                    FeedAuthorStatus.Brand-> AuthorStatus.Brand
+                    FeedAuthorStatus.User, FeedAuthorStatus.UNKNOWN__ -> AuthorStatus.User
                 },
             )
         }
@@ -40,12 +41,12 @@ fun FeedAuthorFragment.toNotificationItem(): FeedAuthorDomain = when {
             FeedAuthorDomain(
                 publicId = author.publicId,
                 name = author.name,
-                clubVerified = author.telsaTo.orFalse(),
-                avatar2d = author.avatar2d ?: "",
+                telsaTo = author.telsaTo.orFalse(),
+                avatar = author.avatar2d ?: "",
                 icon = "",
                 status = AuthorStatus.User,
-                isPremium = author.clubSubscription != null,
-                avatarFrame = TierMapper.toTier(author.avatarFrame),
+                isClub = author.clubSubscription != null,
+                frameAvatar = author.avatarFrame.toTier(),
                 isModerator = author.isModerator
             )
         }
@@ -58,8 +59,8 @@ fun FeedAuthorFragment.toNotificationItem(): FeedAuthorDomain = when {
             FeedAuthorDomain(
                 name = (author?.name ?: ""),
                 publicId = (author?.publicId ?: ""),
-                avatar2d = author?.avatar2d ?: "",
-                clubVerified = author?.telsaTo.orFalse(),
+                avatar = author?.avatar2d ?: "",
+                telsaTo = author?.telsaTo.orFalse(),
             )
         }
     }
@@ -72,9 +73,9 @@ fun FeedStatsFragment.toFeedItem(
     actionType: InteractionType? = null,
 ): FeedStatsDomain {
     return FeedStatsDomain(
-        votesUp = this.upVotesCount,
-        votesDown = this.downVotesCount,
-        comments = this.commentsCount,
+        upVotesCount = this.upVotesCount,
+        downVotesCount = this.downVotesCount,
+        commentsCount = this.commentsCount,
         actionType = actionType,
     )
 }
@@ -84,10 +85,10 @@ fun FeedStatsFragment.toFeedItem(
  * `$UNKNOWN` covers server values the client schema does not know. It maps to null, so callers
  * must handle null.
  */
-internal fun app.graphql2.type.GameResult.toOutcomeType(): GameOutcome? = when(this){
-    app.graphql2.type.GameResult.Home -> GameOutcome.Home
-    app.graphql2.type.GameResult.Away -> GameOutcome.Away
-    app.graphql2.type.GameResult.Draw -> GameOutcome.Draw
-    app.graphql2.type.GameResult.Cancel -> GameOutcome.Cancel
-    app.graphql2.type.GameResult.`$UNKNOWN` -> null
+internal fun app.inputs.GameResult.toOutcomeType(): GameOutcome? = when(this){
+    app.inputs.GameResult.Home -> GameOutcome.Home
+    app.inputs.GameResult.Away -> GameOutcome.Away
+    app.inputs.GameResult.Draw -> GameOutcome.Draw
+    app.inputs.GameResult.Cancel -> GameOutcome.Cancel
+    app.inputs.GameResult.`$UNKNOWN` -> null
 }

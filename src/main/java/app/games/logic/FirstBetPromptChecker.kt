@@ -13,7 +13,7 @@ class FirstBetPromptChecker(
         val firstBet = !sharedPrefs.prefs.getBoolean("DID_FIRST_BET", false)
         // An empty week counts as all empty.
         val allEmpty = thisWeeksGames.all { it.bet == null }
-        val hasUpcoming = thisWeeksGames.any { it.startDate.E(h90.h_2.K()) }
+        val hasUpcoming = thisWeeksGames.any { it.startDate.isAfter(h90.h_2.K().raw) }
         // One upcoming game this week hides the prompt, whatever the stored flag.
         if (hasUpcoming) return false
         return firstBet && allEmpty

@@ -10,8 +10,8 @@ object ResultMapper {
             GameStatus.Home -> BetType.home
             GameStatus.Away -> BetType.away
             GameStatus.Draw -> BetType.draw
-            // Cancel has no bet side, so it maps to BetType.UNKNOWN__.
-            GameStatus.Cancel -> BetType.UNKNOWN__
+            // Cancel and an unknown result have no bet side, so they map to BetType.UNKNOWN__.
+            GameStatus.Cancel, GameStatus.`$UNKNOWN` -> BetType.UNKNOWN__
         }
     }
 }

@@ -33,7 +33,8 @@ sealed class GiftItem{
         val id:String="",
         val title: String ="",
         val imageUrl: String? = null,
-        val rarity: Int = 1
+        val rarity: Int = 1,
+        val category: Int = 0
     ):GiftItem()
     data class LivePass(val quantity:Int=0):GiftItem()
 }

@@ -102,6 +102,10 @@ object ClubInputAdapter : Adapter<DranoVioInput> {
             writer.name("chatDisabled")
             NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.chatDisabled)
         }
+        if (value.languageCode is Optional.Present) {
+            writer.name("languageCode")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.languageCode)
+        }
     }
 
     /**

@@ -2,15 +2,15 @@ package app.profile.friends
 
 import app.contacts.FriendRequestUseCase
 import app.log.AppLog
-import flow.MutableStateFlow
-import flow.asReadOnly
-import profile.FriendRequestParams
-import profile.ProfileData
+import app.profile.model.ProfileData
+import friends.FriendRequestParams
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 class PublicProfileLoader(private val getPublicProfile: FriendRequestUseCase) {
 
-    private val profileState = MutableStateFlow<ProfileData?>(null)
-    val profileFlow = profileState.asReadOnly()
+    internal val profileState = MutableStateFlow<ProfileData?>(null)
+    val profileFlow = profileState.asStateFlow()
 
     /**
      * On success, publishes the profile with the caller's status. On failure, clears the state

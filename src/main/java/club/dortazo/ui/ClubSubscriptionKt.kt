@@ -29,8 +29,8 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import backbutton.BackButton
-import clubcard.ClubCardView
-import selvatia.PaywallContent
+import clubcard.showCard as ClubCardView
+import club.zalvafen.PaywallContent
 import com.selmenix.libraries.club.ui.subscription.ClubSubscriptionViewModel
 import com.selmenix.squad.R
 import app.theme.AppFontFamily
@@ -96,17 +96,15 @@ fun ClubSubscriptionContent(
                 )
             )
         }
-        // The selected index is always 0 here.
         PaywallContent(
             state = state.info,
-            selectedIndex = 0,
-            header = {
+            placeholderContent = {
                 ClubCardView(
                     Modifier.fillMaxSize(),
                     state.card
                 )
             },
-            footer = {
+            emptyContent = {
                 PlanSection(
                     modifier = Modifier.fillMaxSize(),
                     planSection = state.planSection

@@ -154,6 +154,10 @@ class ActivityViewModel(private val sharedPrefs: SharedPrefs, private val userSy
         viewModelScope.launch { userSync.refreshUser() }
     }
 
+    fun showServerError() {
+        send(UiEvent.ErrorInfo(InfoType.UNKNOWN_ERROR))
+    }
+
     fun showMessage(message: String) {
         send(UiEvent.ShowMessage(message))
     }

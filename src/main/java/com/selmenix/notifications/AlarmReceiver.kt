@@ -9,7 +9,7 @@ import app.logging.reportFailure
 import app.notify.NotificationData
 import app.notify.NotificationPoster
 import app.notify.NotificationProvider
-import app.viewmodel.ActivityViewModelLocator
+import dagger.hilt.android.EntryPointAccessors
 
 class AlarmReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
@@ -23,7 +23,7 @@ class AlarmReceiver : BroadcastReceiver() {
             return
         }
         val dailyReviewNotification =
-            ActivityViewModelLocator.get(
+            EntryPointAccessors.fromApplication(
                 context.applicationContext,
                 NotificationProvider::class.java
             ).notifications

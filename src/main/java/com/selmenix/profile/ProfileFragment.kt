@@ -1,5 +1,6 @@
 package com.selmenix.profile
 
+import aa.avatarUrl
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -37,7 +38,7 @@ import rb.ProfileViewModel
 import rb.ProfileViewModel.UiState
 import tb.ShopFragments
 import dialog.InfoDialogFragment as InfoDialog
-import p9.OtpType
+import app.tracking.OtpSource as OtpType
 
 /**
  * The profile screen: a header, two unit displays, a sponsor card and a pager with a general tab
@@ -138,9 +139,9 @@ class ProfileFragment : Fragment() {
             startActivity(ShopActivity.createIntent(requireContext()))
         }
 
-        activityViewModel.currentUser.observe(viewLifecycleOwner) {
+        activityViewModel.user.observe(viewLifecycleOwner) {
             // With an empty avatar URL, the header is not bound and the profile is not loaded.
-            if (it.avatarUrl.isNotEmpty()){
+            if (it.avatarUrl().isNotEmpty()){
                 binding.headerView.bindUser(it,  ProfileHeaderView.Visibility.PRIVATE)
                 profileViewModel.loadProfile()
             }
@@ -149,12 +150,12 @@ class ProfileFragment : Fragment() {
         profileViewModel.sponsor.observe(viewLifecycleOwner) {
             // A null sponsor or null content leaves the card offscreen and its click handler
             // unchanged.
-            setupSponsor(binding, it?.getContent())
+            setupSponsor(binding, it?.content)
         }
 
         profileViewModel.state.observe(viewLifecycleOwner) {
             // States whose content is null are skipped.
-            it.getContent()?.let { state ->
+            it.content?.let { state ->
                 handleUiState(binding, state)
             }
         }
@@ -311,7 +312,7 @@ class ProfileFragment : Fragment() {
                 // OpenOtp without otpData starts nothing.
                 state.otpData?.let {
                     startActivity(
-                        OTPActivity.create(requireContext(),OtpType.DEFAULT,it)
+                        OTPActivity.createIntent(requireContext(),OtpType.DEFAULT,it)
                     )
                 }
 

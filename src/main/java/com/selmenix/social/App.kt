@@ -6,6 +6,7 @@ import com.selmenix.games.gamesModule
 import com.selmenix.leaderboard.leaderboardModule
 import com.selmenix.onboarding.onboardingModule
 import com.selmenix.otp.otpModule
+import com.selmenix.squad.squadModule
 import com.selmenix.weeklysummary.weeklySummaryModule
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -31,7 +32,7 @@ class App : SocialApplicationBase() {
         startKoin {
             androidContext(this@App)
             modules(startModule, onboardingModule, otpModule, gamesModule, leaderboardModule, friendsModule,
-                weeklySummaryModule)
+                weeklySummaryModule, squadModule)
         }
         ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifeCycleListener())
         ProcessLifecycleOwner.get().lifecycle.addObserver(component.appLifecycleObserverProvider.get())

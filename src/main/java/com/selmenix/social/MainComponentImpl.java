@@ -1575,8 +1575,8 @@ public final class MainComponentImpl extends SocialComponent {
                             AppComponent app = provider.appComponent;
                             account.sync.UserSync userManager = app.userManagerProvider.get();
                             app.billing.PurchaseRepository purchaseRepository = app.purchaseRepositoryProvider.get();
-                            clubcard.ClubCardUiStateMapper cardMapper = new clubcard.ClubCardUiStateMapper();
-                            club.zalvafen.SelvaTiaStateMapper stateMapper = new club.zalvafen.SelvaTiaStateMapper();
+                            clubcard.ClubCardUiStateMapper cardMapper = clubcard.ClubCardUiStateMapper.INSTANCE;
+                            club.zalvafen.SelvaTiaStateMapper stateMapper = club.zalvafen.SelvaTiaStateMapper.INSTANCE;
                             Context resolverContext = provider.component.appComponent.applicationContextModule.a;
                             yt.j_2.b(resolverContext);
                             app.lifecycle.StringResolver stringResolver = new app.lifecycle.StringResolver(resolverContext);

@@ -18,15 +18,15 @@ import com.selmenix.squad.detail.SquadDetailActivity
 import com.selmenix.squad.join.JoinSquadBottomSheet
 import design.AppColors
 import dialogs.MessageDialog
-import dialogs.SheetListener
+import bottomsheet.SheetDismissListener as SheetListener
 import extensions.applyButtonStyle
-import extensions.applyPlainStyle
+import j9.applyFlatButtonStyle
 import extensions.applyTextStyle
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import screens.ScreenType
+import deeplink.ScreenType
 import r9.SpacingDecoration
 
 class SquadFragment : Fragment() {
@@ -42,7 +42,7 @@ class SquadFragment : Fragment() {
                 .getColorStateList(requireContext(), AppColors.PRIMARY),
             cornerRadius = 8f
         )
-        _binding.btnCreateSquad.applyPlainStyle()
+        _binding.btnCreateSquad.applyFlatButtonStyle()
 
         _binding.btnJoinSquad.applyButtonStyle(
             backgroundColor = ContextCompat
@@ -52,7 +52,7 @@ class SquadFragment : Fragment() {
             strokeWidth = 1f,
             cornerRadius = 8f
         )
-        _binding.btnJoinSquad.applyPlainStyle()
+        _binding.btnJoinSquad.applyFlatButtonStyle()
 
         _binding.btnJoinPlaceholder.applyButtonStyle(
             backgroundColor = ContextCompat

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import databinding.ProgressBarBinding
 import resources.ColorIds
-import resources.StyleableIds
-import utils.hide
+import d9.StyleableIds
+import extensions.hide
 
 /**
  * ConstraintLayout around an inflated progress binding whose fill gradient, clipping and initial
@@ -84,7 +84,7 @@ class GradientProgressBar @JvmOverloads constructor(
             }
 
             val constraintSet = ConstraintSet()
-            constraintSet.j(it.root as? ConstraintLayout)
+            constraintSet.clone(it.root as? ConstraintLayout)
             // The change is queued with post, so it runs after the constructor returns rather than
             // during inflation.
             it.root.post {
@@ -92,8 +92,8 @@ class GradientProgressBar @JvmOverloads constructor(
                 constraintSet.apply {
 
                     // Progression initiale à 0.99
-                    m(it.progress.id, 0.99F)
-                    d(it.root as? ConstraintLayout)
+                    constrainPercentWidth(it.progress.id, 0.99F)
+                    applyTo(it.root as? ConstraintLayout)
 
                     if (clipToOutline) {
                         it.background.hide()
@@ -156,15 +156,15 @@ class GradientProgressBar @JvmOverloads constructor(
     fun setGradientProgress(value: Float) {
         val binding = binding ?: return
         val constraintSet = ConstraintSet()
-        constraintSet.j(binding.background)
+        constraintSet.clone(binding.background)
         // Each call captures its own value and posts it, so overlapping calls apply in the order
         // they were posted.
         binding.root.post {
 
             constraintSet.apply {
 
-                m(binding.progress.id, value)
-                d(binding.background)
+                constrainPercentWidth(binding.progress.id, value)
+                applyTo(binding.background)
 
                 // With clipToOutline set, every progress update hides the root, background and
                 // progress views again.

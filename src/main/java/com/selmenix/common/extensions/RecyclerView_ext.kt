@@ -8,7 +8,7 @@ import r9.SpacingDecoration
 
 fun <T : RecyclerView> T.clearItemDecorations() {
     while (itemDecorationCount > 0) {
-        b1(0)
+        removeItemDecorationAt(0)
     }
 }
 
@@ -18,9 +18,9 @@ fun RecyclerView.scrollToFirstItem(smoothScroll: Boolean) {
     try {
 
         if (smoothScroll) {
-            u1(0)
+            smoothScrollToPosition(0)
         }else {
-            m1(0)
+            scrollToPosition(0)
         }
     }
     catch (e: Exception) {
@@ -33,20 +33,20 @@ fun RecyclerView.setUpCardGrid() {
     // Existing decorations are cleared first so repeated setup calls do not stack spacing.
     clearItemDecorations()
     val margin = SpacingDecoration(0, 0, -25, 0)
-    h(margin)
+    addItemDecoration(margin)
     context?.apply {
-        // Single-row horizontal grid. Every child's params are forced square at a fifth of u0()
+        // Single-row horizontal grid. Every child's params are forced square at a fifth of width
         // and always accepted; for example, 1000 gives 200 by 200.
         object : GridLayoutManager(this, 1, GridLayoutManager.HORIZONTAL, false) {
             override fun checkLayoutParams(lp: RecyclerView.LayoutParams?): Boolean {
-                val calculatedWidth = u0() / 5
+                val calculatedWidth = width / 5
 
                 lp?.width = calculatedWidth
                 lp?.height = calculatedWidth
                 try {
-                    // When lp?.j() equals 5, width becomes WRAP_CONTENT but height keeps the
+                    // When lp?.viewLayoutPosition equals 5, width becomes WRAP_CONTENT but height keeps the
                     // fifth. Any exception here is ignored.
-                    if (lp?.j() == 5 ) {
+                    if (lp?.viewLayoutPosition == 5 ) {
                         lp?.width = RecyclerView.LayoutParams.WRAP_CONTENT
                     }
                 }
@@ -68,13 +68,13 @@ fun RecyclerView.setUpReversedGrid() {
     clearItemDecorations()
     val margin = ReversedSpacingDecoration(0, 0, 0, -25)
 
-    h(margin)
+    addItemDecoration(margin)
     context?.apply {
         // reverseLayout is true, and sizing matches setUpCardGrid but without the WRAP_CONTENT
         // case.
         object : GridLayoutManager(this, 1, GridLayoutManager.HORIZONTAL, true) {
             override fun checkLayoutParams(lp: RecyclerView.LayoutParams?): Boolean {
-                val calculatedWidth = u0()/5
+                val calculatedWidth = width/5
                 lp?.width = calculatedWidth
                 lp?.height = calculatedWidth
                 return true

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import databinding.CardLockedBinding
-import models.CardModel
+import cards.CardModel
 import resources.ColorIds
 import utils.applyStyle
 

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import databinding.GemsV2Binding
-import models.CardModel
+import cards.CardModel
 import resources.DrawableIds
 import utils.DimenUtils
 

@@ -7,14 +7,14 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import d9.DrawableIds
-import d9.StringIds
+import resources.DrawableIds
+import resources.StringIds
 import h9.ProfileHeaderBinding
-import j9.formatNumber
+import formatting.formatNumber
 import coil.request.ImageRequest
 import utils.DimenUtils
 import r9.GradientStyler
-import w9.User
+import w9.*
 import coil.Coil as ImageLoaderHolder
 
 class ProfileHeaderView @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :

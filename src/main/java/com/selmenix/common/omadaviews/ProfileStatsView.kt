@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.google.android.material.card.MaterialCardView
 import resources.ColorIds
-import d9.StringIds
+import resources.StringIds
 import h9.StatsBinding
-import i0.HtmlCompat
+import androidx.core.text.HtmlCompat
 import j9.rectOf
 import logging.LogWriter
 import w9.User
@@ -58,8 +58,8 @@ class ProfileStatsView @JvmOverloads constructor(context: Context, attrs: Attrib
                     user.nextLevelXp
                 ), 0
             )
-            progressBar.setProgress(progress)
-            progressBar.setGradient(
+            progressBar.progress = progress
+            progressBar.setGradientColors(
                 GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(
                     Color.parseColor("#FACE3E"),
                     Color.parseColor("#FA867B")

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
+import ba.Sponsor
 import coil.load
 import databinding.SponsorViewBinding
 import resources.ColorIds
@@ -18,12 +19,24 @@ class SponsorView(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
         binding = SponsorViewBinding.inflate(inflater, this)
     }
 
+    private var sponsor: Sponsor? = null
+
+    fun setUpView(sponsor: Sponsor) {
+        this.sponsor = sponsor
+        setUpProgressView(sponsor.model)
+    }
+
+    /** A tap hands on the sponsor last set up. */
+    fun setOnClick(onClick: (Sponsor) -> Unit) {
+        setOnClickListener { sponsor?.let(onClick) }
+    }
+
     fun setUpProgressView(model: SponsorModel) {
         binding?.run {
             progressBar.setBackgroundProgressColor((ColorIds.progressBackground))
             // Progress is a percentage scaled to a fraction, so 45 becomes 0.45; a missing value
             // shows an empty bar.
-            progressBar.setProgress((model.progress?.div(100.0f)) ?: 0f)
+            progressBar.progress = (model.progress?.div(100.0f)) ?: 0f
 
             // Order matters: each later field overrides visibility set above, so an avatar hides
             // gems and boost, yet a card shows gemsView again.

@@ -27,7 +27,7 @@ class TeamCardView(context: Context, attributeSet: AttributeSet?): ConstraintLay
      * four sides.
      */
     fun setImagePadding(pading: Int) {
-        val dimension = DimenUtils.dpToPx(pading, context)
+        val dimension = DimenUtils.dpToPx(pading.toFloat(), context)
         binding?.let {
             it.ivCard?.setPadding(dimension.toInt(), dimension.toInt(), dimension.toInt(), dimension.toInt())
         }

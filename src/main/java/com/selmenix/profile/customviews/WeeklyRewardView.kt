@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import fb.R
 import ib.WeeklyRewardBinding
-import j9.setGradientBackground
+import j9.applyGradient
 import p9.RewardState
 import r9.GradientHelper
 import t9.GradientColors
@@ -41,7 +41,7 @@ class WeeklyRewardView(context: Context, attrs: AttributeSet?) : ConstraintLayou
         val mainColor = Color.parseColor("#6B28E6")
 
 
-        this@WeeklyRewardView.binding.gradientView.setGradientBackground(
+        this@WeeklyRewardView.binding.gradientView.applyGradient(
             GradientColors.colors(),
             widget.radius,
             GradientDrawable.Orientation.RIGHT_LEFT)

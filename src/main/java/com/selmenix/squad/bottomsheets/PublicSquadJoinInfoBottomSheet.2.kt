@@ -32,7 +32,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import buttons.AppButton
+import app.button.ButtonWithText
 import app.button.ButtonType
 import com.selmenix.squad.R
 import com.selmenix.squad.ui.SquadAvatarView
@@ -53,7 +53,7 @@ import app.theme.withFontSize
  * rows.
  */
 class PublicSquadJoinInfoBottomSheet(private val state: PublicSquadInfoBottomSheetUiState) :
-    BaseSheet<PublicSquadJoinInfoBottomSheet.Event>() {
+    BaseSheet() {
 
     sealed class Event : BottomSheetEvent {
         /**
@@ -102,7 +102,7 @@ class PublicSquadJoinInfoBottomSheet(private val state: PublicSquadInfoBottomShe
                     )
                 )
                 VerticalSpacer(height = 40.dp)
-                SquadAvatarView(avatar = state.avatar, size = 120.dp)
+                SquadAvatarView(squadAvatarModel = state.avatar, height = 120.dp)
                 VerticalSpacer(height = 3.dp)
                 Text(
                     text = state.name,
@@ -149,7 +149,7 @@ class PublicSquadJoinInfoBottomSheet(private val state: PublicSquadInfoBottomShe
                 Row(modifier = Modifier.fillMaxWidth()) {
                     // Both buttons take weight(1f), so they split the row width left after the
                     // 16dp spacer equally.
-                    AppButton(
+                    ButtonWithText(
                         modifier = Modifier
                             .weight(1f)
                             .height(54.dp),
@@ -163,7 +163,7 @@ class PublicSquadJoinInfoBottomSheet(private val state: PublicSquadInfoBottomShe
                             }
                         })
                     HorizontalSpacer(width = 16.dp)
-                    AppButton(
+                    ButtonWithText(
                         modifier = Modifier
                             .weight(1f)
                             .height(54.dp),

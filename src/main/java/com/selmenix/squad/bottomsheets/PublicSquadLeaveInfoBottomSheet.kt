@@ -31,7 +31,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.button.ButtonType
-import button.ButtonWithText
+import app.button.ButtonWithText
 import com.selmenix.squad.R
 import com.selmenix.squad.settings.SquadRuleLeaveSection
 import com.selmenix.squad.settings.SquadRuleLimitationSection
@@ -113,8 +113,8 @@ class PublicSquadLeaveInfoBottomSheet(
 
                 SpacerHeight(height = 40.dp)
                 SquadAvatarView(
-                    photoUri = state.avatar,
-                    containerDP = 120.dp,
+                    squadAvatarModel = state.avatar,
+                    height = 120.dp,
                 )
 
                 SpacerHeight(height = 3.dp)

@@ -1,6 +1,6 @@
 package com.selmenix.squad.bottomsheets
 
-import actions.ModerationActionType
+import moderation.ModerationActionType
 import androidx.compose.foundation.c_2
 import androidx.compose.foundation.layout.i_2
 import androidx.compose.runtime.Composable
@@ -13,7 +13,7 @@ import chat.moderation.ChatModerationSheet
 import chat.moderation.ChatModerationState
 import app.graphics.paint.Color2
 import app.graphics.paint.sheetBackground
-import scopes.ModalSheetScope
+import androidx.compose.foundation.layout.ColumnScope as ModalSheetScope
 import androidx.compose.material.ModalBottomSheetState as ProfileDataSource
 
 class SquadModerationBottomSheet(
@@ -44,23 +44,23 @@ class SquadModerationBottomSheet(
             modifier = i_2.h(c_2.c(Modifier, Color2.sheetBackground)),
             state = state,
             // The event takes the message token and user from the sheet's state, not from the callback.
-            onAction = { type, _, _ ->
+            moderationClicked = { type, _, _ ->
                 coroutineScope.launch {
                     emitEvent(
                         Event.OnModerationAction(
                             actionType = type,
                             timeToken = state.timeToken,
-                            userId = state.userId
+                            userId = state.publicId
                         )
                     )
                 }
             },
-            onShowProfile = {
+            onAuthorClick = {
                 coroutineScope.launch {
-                    emitEvent(Event.ShowProfile(state.userId))
+                    emitEvent(Event.ShowProfile(state.publicId))
                 }
             },
-            onDismiss = {
+            onClose = {
                 coroutineScope.launch {
                     // Dismissing only hides the sheet and emits no event, so listeners are not
                     // told about it.

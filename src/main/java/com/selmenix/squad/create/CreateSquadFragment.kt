@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import base.BaseFragment
+import bottomsheet.BaseBottomSheet as BaseFragment
 import coil.load
 import com.selmenix.common.extensions.EditTextKeyboardLifecycleObserver
 import com.selmenix.squad.R
@@ -16,9 +16,9 @@ import com.selmenix.squad.create.CreateSquadViewModel.State
 import com.selmenix.squad.databinding.CreateSquadFragmentBinding
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import views.applyStyle
+import j9.applyRoundedStyle
 import views.fadeOut
-import views.hide
+import extensions.hide
 import views.show
 import java.lang.ref.WeakReference
 
@@ -36,7 +36,7 @@ class CreateSquadFragment: BaseFragment() {
         // Starts disabled and dimmed to match the empty field, 0 of 28 characters.
         binding.btnCreateSquad.hide()
         binding.btnCreateSquad.alpha = 0.3f
-        binding.backgroundAvatarView.applyStyle(26f)
+        binding.backgroundAvatarView.applyRoundedStyle(26f)
         binding.btnReload.hide()
         binding.tvNbCharacters.text = getString(R.string.create_squad_out_of_char, 0, 28)
         binding.btnCreateSquad.isEnabled = false

@@ -4,17 +4,16 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import j9.await
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import logging.LogWriter
 import analytics.AppLogger
-import u9.CreateSquadMutation
-import u9.RemoteRepository
-import u9.SquadAvatarsQuery
-import u9.errors
+import app.graphql.CreateSquadMutation
+import api.GraphQlClient as RemoteRepository
+import app.graphql.SquadAvatarsAndroidQuery as SquadAvatarsQuery
+import app.graphql.extractErrorCodes
 
 class CreateSquadViewModel(private val remoteRepository: RemoteRepository) : ViewModel() {
 
@@ -34,9 +33,9 @@ class CreateSquadViewModel(private val remoteRepository: RemoteRepository) : Vie
 
     init {
         viewModelScope.launch(handler) {
-            val squadAvatar = remoteRepository.apolloClient().query(SquadAvatarsQuery()).await()
+            val squadAvatar = remoteRepository.apolloClient.query(SquadAvatarsQuery()).execute()
             // When the reply has no data or no avatars list, no state is posted.
-            squadAvatar.data?.avatars?.let { avatars ->
+            squadAvatar.data?.squadAvatars?.let { avatars ->
                 val badgeList = avatars.map {
                     BadgeModel(it.id, it.url)
                 }
@@ -62,19 +61,19 @@ class CreateSquadViewModel(private val remoteRepository: RemoteRepository) : Vie
         viewModelScope.launch(handler) {
             // squadBadge is read when the coroutine runs, so the latest updateBadgeUrl value is
             // sent.
-            val response = remoteRepository.apolloClient().mutate(CreateSquadMutation(squadName, squadBadge!!)).await()
+            val response = remoteRepository.apolloClient.mutation(CreateSquadMutation(squadName, squadBadge!!)).execute()
 
             when {
                 response.hasErrors() -> {
                     // All server errors go into one "code" value, joined with "|".
-                    AppLogger.logError("error server", mapOf("code" to response.errors().joinToString("|")))
+                    AppLogger.logError("error server", mapOf("code" to i9.g_2(response).extractErrorCodes().joinToString("|")))
                     _state.value = State.onError
                 }
                 else -> {
                     AppLogger.logInfo("create squad")
                     // A reply without errors still counts as a failure when it has no created
                     // squad id.
-                    if (response.data?.createSquad?.id != null) {
+                    if (response.data?.squadCreate?.squad?.publicId != null) {
                         _state.value = State.creationSuccess
                     } else {
                         _state.value = State.onError

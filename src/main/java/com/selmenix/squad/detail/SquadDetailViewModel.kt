@@ -28,7 +28,7 @@ import moderation.ModerationActionType
 import org.threeten.bp.format.DateTimeFormatter
 import app.tracking.ProfileOrigin
 import app.squad2.SquadRepository
-import squad3.BrimeTraKey
+import squad3.chatId
 import squad3.SquadModel
 import squad3.SquadTheme
 import app.squads.SquadsRepository
@@ -59,12 +59,12 @@ class SquadDetailViewModel @AssistedInject constructor(
 
     init {
         viewModelScope.launch(Dispatchers.Default) {
-            pubnubRepository.subscribe(squadManager.squadChannels(), userManager.currentUser().channels)
+            pubnubRepository.subscribe(squadManager.squadChannels(), userManager.getUser().channels)
         }
         observeModerationStates()
         viewModelScope.launch(Dispatchers.IO) {
             // If the squad cannot be fetched, no viewed event is tracked.
-            val allSquadModel = squadManager.fetchSquad(squadId) ?: return@launch
+            val allSquadModel = squadManager.fetchSquad(squadId).getOrNull() ?: return@launch
             val squad =
                 squadManager.userPublicSquads.value.find { userPublicSquad -> userPublicSquad.squad.publicId == squadId }
             // When the user has no public-squad entry for this id, the event gets an empty status,
@@ -90,7 +90,7 @@ class SquadDetailViewModel @AssistedInject constructor(
                 else -> {}
             }
         }.launchCollection(viewModelScope, Dispatchers.Default)
-        modalBottomSheetController.flow.onEach {
+        modalBottomSheetController.dismissEventsFlow.onEach {
             when (it) {
                 is SquadModerationBottomSheet.Event.OnModerationAction -> {
                     // REPORT and REPORT_MESSAGE_DELETE share one request and differ only in the
@@ -226,7 +226,7 @@ class SquadDetailViewModel @AssistedInject constructor(
             }
             updateUiState {
                 copy(
-                    bottomSheetState = state
+                    squadWarningBottomSheetState = state
                 )
             }
         }.launchCollection(viewModelScope, Dispatchers.Default)
@@ -242,7 +242,7 @@ class SquadDetailViewModel @AssistedInject constructor(
         // When the squad is missing from getSquads, the request is still sent, with an empty chat
         // id.
         val brimeTraId = if (squad != null) {
-            BrimeTraKey.chatId(squad.publicId, squad.isPublic)
+            chatId(squad.publicId, squad.isPublic)
         } else {
             ""
         }
@@ -280,7 +280,7 @@ class SquadDetailViewModel @AssistedInject constructor(
         updateLastMessageSeen(coroutineScope)
         // Emits only after both flows have produced a value, and only while the squad is present
         // in the squads flow.
-        SquadFlowFilter(squadManager.squadsStateFlow, this).combine(userManager.flow) { squadModel, userModel ->
+        SquadFlowFilter(squadManager.squadsStateFlow, this).combine(userManager.userFlow) { squadModel, userModel ->
             SquadDetailUiState(
                 squadId = squadId,
                 isOwner = userModel.publicId == squadModel.ownerId || squadModel.isInfluencer || squadModel.isPublic,
@@ -291,12 +291,12 @@ class SquadDetailViewModel @AssistedInject constructor(
                     else -> null
                 },
                 toolbarState = SquadDetailToolbarState(
-                    name = squadModel.squadName,
+                    title = squadModel.squadName,
                     subtitle = context.getString(
                         R.string.squad_detail_subtitle_date,
                         squadModel.createdAt.format(DateTimeFormatter.ofPattern("MMMM.yyyy"))
                     ),
-                    image = squadModel.squadAvatar?.url.orEmpty(),
+                    squadBadgeUrl = squadModel.squadAvatar?.url.orEmpty(),
                 ),
                 headerTextColor = squadModel.getHeaderBrightnessColor(),
                 membersAvatars =
@@ -335,7 +335,7 @@ class SquadDetailViewModel @AssistedInject constructor(
         if (clickEvent == PublicSquadWarningBottomSheet.ClickEvent.Banned) {
             sendUiEffect(SquadDetailUiEffects.CloseDetail)
         }
-        updateUiState { copy(bottomSheetState = null) }
+        updateUiState { copy(squadWarningBottomSheetState = null) }
     }
 
     private fun updateLastMessageSeen(coroutineScope: CoroutineScope) {

@@ -9,7 +9,7 @@ import com.selmenix.squad.bottomsheets.toInfoBottomSheetUiState
 import com.selmenix.squad.navArgs
 import com.selmenix.squad.ui.squads.SquadItemEvent
 import com.selmenix.squad.usecases.GetSquadItemUiState
-import flowutils.launchCollection
+import ui.launchCollection
 import friends2.FriendsRepository2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow

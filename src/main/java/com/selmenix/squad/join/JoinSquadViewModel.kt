@@ -75,7 +75,7 @@ class JoinSquadViewModel(private val remoteRepository: RemoteRepository,
     fun joinSquad(publicId: String) {
         // Checked locally before any request, so joining a squad already held by publicId emits
         // SQUAD_ALREADY without a network call.
-        if(squadManager.squads.any { it.publicId == publicId }) {
+        if(squadManager.getSquads().any { it.publicId == publicId }) {
             _state.value = State.SquadJoinFailed(ErrorType.SQUAD_ALREADY)
             return
         }

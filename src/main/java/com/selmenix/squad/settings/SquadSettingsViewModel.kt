@@ -24,7 +24,7 @@ class SquadSettingsViewModel(
     private val squadManager: SquadsRepository,
     private val pubnubRepository: PubnubInitializer,
     val modalBottomSheetController: BottomSheetController
-) : ViewModelBase<Unit, SquadSettingsUiEffect?>(Unit) {
+) : ViewModelBase<Unit, SquadSettingsUiEffect>(Unit) {
 
     private val _state = MutableLiveData<SquadSettingsUiState>()
     val state: LiveData<SquadSettingsUiState> get() = _state
@@ -94,7 +94,7 @@ class SquadSettingsViewModel(
                 }
                 .collect {
                     _state.value = SquadSettingsUiState(
-                        showOwnersViews = it.ownerId == userManager.getUser().id,
+                        showOwnersViews = it.ownerId == userManager.getUser().publicId,
                         squad = it,
                         showPublicSquadStats = it.isPublic,
                         showNotificationsSettings = true

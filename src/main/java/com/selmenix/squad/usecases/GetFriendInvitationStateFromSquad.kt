@@ -5,7 +5,7 @@ import friends2.FriendModel
 import app.friends.ui2.InvitationType
 import app.friends.ui2.InviteItemState
 
-internal class GetFriendInvitationStateFromSquad {
+class GetFriendInvitationStateFromSquad {
     /**
      * Invited only when both flags are true; an already-invited friend still shows NotAdded unless
      * the squad is pending.

@@ -46,10 +46,10 @@ class GetJoinSquadState(private val context: Context) {
             PublicSquadWarningBottomSheet(
                 PublicSquadWarningBottomSheetState(
                     title = banRevokedTitle,
-                    description = banRevokedDescription,
+                    subtitle = banRevokedDescription,
                     null,
-                    confirmationDescription = confirmationDescription,
-                    confirmationClick = PublicSquadWarningBottomSheet.ClickEvent.Banned,
+                    ctaTitle = confirmationDescription,
+                    clickType = PublicSquadWarningBottomSheet.ClickEvent.Banned,
                 ),
             )
         }

@@ -1,7 +1,7 @@
 package com.selmenix.squad.usecases
 
 import com.selmenix.data.managers.SharedPrefs
-import extensions.asBoolean
+import app.util.orFalse
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.serialization.decodeFromString
@@ -10,7 +10,7 @@ import kotlinx.serialization.json.Json
 import app.logging.reportFailure
 import app.squad.model.UserPublicSquad
 import app.squads.SquadsRepository
-import squadstatus.isUserMuted
+import timeout.isTimedOut
 import org.threeten.bp.LocalDateTime as DateTime
 import app.ui4.upsert
 
@@ -91,27 +91,27 @@ class GetPublicSquadBannedState(
 
         // Fires when exactly one violation remains before the limit, e.g. 2 reported with a limit
         // of 3. The flag is stored before the emit.
-        if (userPublicSquad.reportedMessagesViolations + 1 == userPublicSquad.reportedMessagesViolationsLimit && userPublicSquad.bannedAt == null) {
+        if (userPublicSquad.deletedMessageCount + 1 == userPublicSquad.deletedMessageReportLimit && userPublicSquad.bannedAt == null) {
             val squad = userPublicSquad.squad
             updatePrefs(squad.publicId, ModalsType.Report)
-            if (!publicSquadPref?.hasShownLastWarning.asBoolean()) {
+            if (!publicSquadPref?.hasShownLastWarning.orFalse()) {
                 _state.emit(
                     SquadBannedModalType.LastWarning(
                         squad.squadName,
-                        userPublicSquad.reportedMessagesViolations,
-                        userPublicSquad.violationDays
+                        userPublicSquad.deletedMessageCount,
+                        userPublicSquad.deletedMessageDays
                     )
                 )
             }
         }
 
-        if (userPublicSquad.bannedAt != null && !publicSquadPref?.hasShownBannedNotice.asBoolean()) {
+        if (userPublicSquad.bannedAt != null && !publicSquadPref?.hasShownBannedNotice.orFalse()) {
             val squad = userPublicSquad.squad
             _state.emit(
                 SquadBannedModalType.Banned(
                     squad.squadName,
-                    userPublicSquad.reportedMessagesViolations,
-                    userPublicSquad.violationDays
+                    userPublicSquad.deletedMessageCount,
+                    userPublicSquad.deletedMessageDays
                 )
             )
         }
@@ -122,7 +122,7 @@ class GetPublicSquadBannedState(
             squadManager.combinedSquadsFlow.value
                 .count { it.bannedAt != null }
         if (bannedCount > 0) {
-            if (!publicSquadPref?.hasShownLastChance.asBoolean() && userPublicSquad.bannedAt == null) {
+            if (!publicSquadPref?.hasShownLastChance.orFalse() && userPublicSquad.bannedAt == null) {
                 updatePrefs(userPublicSquad.squad.publicId, ModalsType.Revoke)
                 _state.emit(
                     SquadBannedModalType.LastChanceBeforeRevokeAccess(bannedCount)
@@ -130,7 +130,7 @@ class GetPublicSquadBannedState(
             }
         }
 
-        if (userPublicSquad.isUserMuted) {
+        if (userPublicSquad.isTimedOut) {
             // The Timeout modal shows once per distinct lastMessageDeleted value. A null value is
             // stored as DateTime.MIN.
             val lastMessage =  squadSharedPrefs.lastMessageDeletedDisplayed(userPublicSquad.squad.publicId)
@@ -150,15 +150,15 @@ class GetPublicSquadBannedState(
 
         // Needs an existing prefs entry for this squad. Fires with one user report left, e.g. 4 of
         // 5.
-        if (userPublicSquad.reportedUsersViolations+1 == userPublicSquad.reportedUsersViolationsLimit && publicSquadPref != null) {
+        if (userPublicSquad.userReportsCount+1 == userPublicSquad.userReportsLimit && publicSquadPref != null) {
             if (!publicSquadPref.hasShownUserReportWarning) {
                 val squad = userPublicSquad.squad
                 updatePrefs(squad.publicId, ModalsType.UserReport)
                 _state.emit(
                     SquadBannedModalType.LastUserReportWarning(
                         squad.squadName,
-                        userPublicSquad.reportedUsersViolations,
-                        userPublicSquad.violationDays
+                        userPublicSquad.userReportsCount,
+                        userPublicSquad.deletedMessageDays
                     )
                 )
             }

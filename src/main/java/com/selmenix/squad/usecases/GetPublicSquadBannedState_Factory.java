@@ -4,7 +4,7 @@ import com.selmenix.data.managers.SharedPrefs;
 
 import app.squads.SquadsRepository;
 
-import json.JsonStore;
+import kotlinx.serialization.json.Json;
 
 import dagger.internal.Provider;
 
@@ -15,14 +15,14 @@ import dagger.internal.Provider;
 public final class GetPublicSquadBannedState_Factory implements Provider<GetPublicSquadBannedState> {
   private final Provider<SharedPrefs> sharedPrefsProvider;
 
-  private final Provider<JsonStore> jsonProvider;
+  private final Provider<Json> jsonProvider;
 
   private final Provider<SquadsRepository> squadManagerProvider;
 
   private final Provider<SquadSharedPrefs> squadSharedPrefsProvider;
 
   public GetPublicSquadBannedState_Factory(Provider<SharedPrefs> sharedPrefsProvider,
-      Provider<JsonStore> jsonProvider, Provider<SquadsRepository> squadManagerProvider,
+      Provider<Json> jsonProvider, Provider<SquadsRepository> squadManagerProvider,
       Provider<SquadSharedPrefs> squadSharedPrefsProvider) {
     this.sharedPrefsProvider = sharedPrefsProvider;
     this.jsonProvider = jsonProvider;
@@ -39,16 +39,16 @@ public final class GetPublicSquadBannedState_Factory implements Provider<GetPubl
   }
 
   public static GetPublicSquadBannedState_Factory create(Provider<SharedPrefs> sharedPrefsProvider,
-      Provider<JsonStore> jsonProvider, Provider<SquadsRepository> squadManagerProvider,
+      Provider<Json> jsonProvider, Provider<SquadsRepository> squadManagerProvider,
       Provider<SquadSharedPrefs> squadSharedPrefsProvider) {
     return new GetPublicSquadBannedState_Factory(sharedPrefsProvider, jsonProvider, squadManagerProvider, squadSharedPrefsProvider);
   }
 
   /**
-   * Argument order is fixed by the constructor: SharedPrefs, JsonStore, SquadsRepository, then
+   * Argument order is fixed by the constructor: SharedPrefs, Json, SquadsRepository, then
    * SquadSharedPrefs.
    */
-  public static GetPublicSquadBannedState newInstance(SharedPrefs sharedPrefs, JsonStore json,
+  public static GetPublicSquadBannedState newInstance(SharedPrefs sharedPrefs, Json json,
       SquadsRepository squadManager, SquadSharedPrefs squadSharedPrefs) {
     return new GetPublicSquadBannedState(sharedPrefs, json, squadManager, squadSharedPrefs);
   }

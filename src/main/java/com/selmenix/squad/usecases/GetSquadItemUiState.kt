@@ -2,7 +2,7 @@ package com.selmenix.squad.usecases
 
 import android.content.Context
 import app.ui4.anyMatch
-import app.ui4.formatKiloTruncated
+import formatting.formatKiloTruncated
 import app.squads.SquadsRepository
 import com.selmenix.squad.R
 import com.selmenix.squad.ui.squads.SquadEndContentState
@@ -58,12 +58,12 @@ class GetSquadItemUiState(
 
         return SquadItemUiState(
             publicId = squadModel.publicId,
-            imageUrl = squadModel.avatarModel ?: SquadAvatarModel("", "", "", ""),
+            avatar = squadModel.avatarModel ?: SquadAvatarModel("", "", "", ""),
             name = squadModel.name,
-            badgeType = squadModel.isOfficial,
-            requestCta = requestCta,
+            hasBadge = squadModel.isOfficial,
+            endContent = requestCta,
             footerItem = SquadFooterItem.Descritpion(description),
-            isCurrentSquad = false,
+            isLoading = false,
         )
     }
 
@@ -74,12 +74,12 @@ class GetSquadItemUiState(
         val description = getSquadDescription(squadModel.publicId, squadModel.usersCount, friends)
         return SquadItemUiState(
             publicId = squadModel.publicId,
-            imageUrl = squadModel.avatarModel ?: SquadAvatarModel("", "", "", ""),
+            avatar = squadModel.avatarModel ?: SquadAvatarModel("", "", "", ""),
             name = squadModel.name,
-            badgeType = squadModel.isOfficial,
-            requestCta = null,
+            hasBadge = squadModel.isOfficial,
+            endContent = null,
             footerItem = SquadFooterItem.Descritpion(description),
-            isCurrentSquad = false,
+            isLoading = false,
         )
     }
 
@@ -88,7 +88,7 @@ class GetSquadItemUiState(
         // Any unread message for this squad gives a badge of exactly 1, however many messages
         // match.
         val isCurrentSquad = unreadMessages.any {
-            it.publicId == squadModel.publicId
+            it.id == squadModel.publicId
         }
 
         // Users without an avatar are skipped before the first five are taken.
@@ -113,12 +113,12 @@ class GetSquadItemUiState(
         val squadAvatar = squadModel.avatarModel ?: SquadAvatarModel("", "", "", "")
         return SquadItemUiState(
             publicId = squadModel.publicId,
-            imageUrl = squadAvatar,
+            avatar = squadAvatar,
             name = squadModel.name,
-            badgeType = squadModel.isOfficial,
-            requestCta = if (isCurrentSquad) SquadEndContentState.NotifCount(1) else null,
+            hasBadge = squadModel.isOfficial,
+            endContent = if (isCurrentSquad) SquadEndContentState.NotifCount(1) else null,
             footerItem = footerItem,
-            isCurrentSquad = false
+            isLoading = false,
         )
     }
 }

@@ -49,7 +49,7 @@ class GetSquadRequestUiState() {
         return SquadRequestItemState(
             inviteItemState,
             invitedSquadAvatar,
-            sender = senderState
+            senderState = senderState
         )
     }
 }

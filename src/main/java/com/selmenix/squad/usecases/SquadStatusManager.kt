@@ -34,7 +34,7 @@ class SquadStatusManager @AssistedInject constructor(
      */
     private val waitingTimer = MutableStateFlow(-1)
     private val chatStatusFlow = MutableStateFlow(ChatStatus.Enable)
-    private fun getPublicSquad() = squadManager.combinedSquadsFlow.value.firstOrNull { it.squad.id == squadId }
+    private fun getPublicSquad() = squadManager.combinedSquadsFlow.value.firstOrNull { it.squad.publicId == squadId }
 
     /**
      * Started eagerly, so the onEach side effects that start timers run even when nothing collects
@@ -54,7 +54,7 @@ class SquadStatusManager @AssistedInject constructor(
                             ?: return@onEach}
                     ChatStatus.SlowMode -> {
                         // A null interval means no wait, so chat is re-enabled at once.
-                        getUserSendMessageDelay.getPollIntervalSeconds(squadId = squadId)
+                        getUserSendMessageDelay.getPollIntervalSeconds(publicId = squadId)
                             ?.let { startTimer(it.toInt()) }
                             ?: chatStatusFlow.emit(ChatStatus.Enable)
                     }

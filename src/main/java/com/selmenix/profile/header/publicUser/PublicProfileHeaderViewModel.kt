@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.tracking.ProfileOrigin
 import numbers.orZero
-import profiledata.ProfileData
+import app.profile.model.ProfileData
 import app.profile2.ClubCardData
 import app.profile2.ImageSource
 import app.profile2.ProfileAvatarState

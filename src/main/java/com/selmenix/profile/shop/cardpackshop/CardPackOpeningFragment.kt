@@ -1,6 +1,6 @@
 package com.selmenix.profile.shop.cardpackshop
 
-import aa.CardModel
+import cards.CardModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -11,7 +11,7 @@ import app.theme.AppTheme
 import app.tracking.ProfileOrigin
 
 class PublicProfileActivity : BaseActivity() {
-    private var viewModel: BottomSheetController? = null
+    lateinit var bottomSheetController: BottomSheetController
     companion object {
         private const val ID_KEY = "public_id_key"
         private const val ORIGIN_KEY = "origin_key"

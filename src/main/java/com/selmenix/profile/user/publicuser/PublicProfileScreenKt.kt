@@ -26,21 +26,23 @@ import androidx.compose.ui.unit.Dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import body.PublicProfileBody
 import clubcard.ClubCardDialog
-import collapsing.CollapsingView
+import app.bet.CollapsingSheet as CollapsingView
 import com.selmenix.telsato.ui.presentation.BranodorPresentationActivity
 import com.selmenix.social.R
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
-import competition.CompetitionFragments
-import destinations.PublicProfileRouteDestination
+import club.zenvinex.BetLimit as CompetitionFragments
+import app.screens.PublicProfileScreen as PublicProfileRouteDestination
 import dimens.CollapsedHeaderHeight
-import app.flowstate.EffectHandler
+import app.flowstate.CollectEffects as EffectHandler
 import header.PublicProfileHeader
-import lifecycle.repeatOnLifecycleRes
+import app.lifecycle.BindLifecycleCallbacks as repeatOnLifecycleRes
 import app.tracking.ProfileOrigin
 import selvatia.SelvaTiaDestination
 import app.theme.LocalAppColors
 import uimodel.toUiModels
-import com.selmenix.profile.user.publicuser.PublicProfileState
+import com.selmenix.profile.user.publicuser.PublicProfileState as PublicProfileUiEffect
+import app.publicprofile.PublicProfileUiState
+import app.user.FriendshipStatus
 
 @Composable
 public fun PublicProfileScreen(
@@ -104,7 +106,7 @@ public fun PublicProfileScreen(
 @Composable
 internal fun PublicProfileContent(
     modifier: Modifier,
-    state: PublicProfileState,
+    state: PublicProfileUiState,
     onRemoveFriendDismiss: () -> Unit = {},
     onRemoveFriendConfirm: () -> Unit = {},
     onRefresh: () -> Unit = {},
@@ -118,8 +120,8 @@ internal fun PublicProfileContent(
     onOpenSelvaTia: () -> Unit,
 ) {
     // Until the profile arrives, only the spinner is drawn. This check also lets the content
-    // lambda below read state.profile.user without a null check.
-    if (state.profile == null) {
+    // lambda below read state.publicUser.infos without a null check.
+    if (state.publicUser == null) {
         // Profile not loaded yet: centered progress indicator
         Box(modifier = Modifier.fillMaxSize()) {
             CircularProgressIndicator(
@@ -131,13 +133,13 @@ internal fun PublicProfileContent(
         // Expanded header height, handed to the header and read by the collapsing view
         val headerHeight = remember { mutableStateOf<Dp?>(null) }
 
-        // expandedHeight is null until PublicProfileHeader writes its measured height into
+        // headerHeight.value is null until PublicProfileHeader writes its measured height into
         // headerHeight. Changing that state recomposes this call with the real value.
         CollapsingView(
             modifier = modifier,
             collapsedHeight = CollapsedHeaderHeight,
-            expandedHeight = headerHeight.value,
-            topInset = WindowInsets.statusBars.asPaddingValues().calculateTopPadding(),
+            headerHeight = headerHeight.value,
+            offset = WindowInsets.statusBars.asPaddingValues().calculateTopPadding(),
             header = { progress ->
                 PublicProfileHeader(
                     modifier = Modifier.fillMaxWidth(),
@@ -150,10 +152,10 @@ internal fun PublicProfileContent(
                 )
             },
             content = {
-                val user = state.profile.user
+                val user = state.publicUser.infos
                 PublicProfileBody(
-                    isFriend = state.isFriend,
-                    friendsCount = state.friendsCount,
+                    isFriend = state.publicUser.friendsStatus == FriendshipStatus.Added,
+                    friendsCount = user.friendsCount,
                     user = user,
                     items = user.toUiModels(),
                     onRefresh = onRefresh,
@@ -161,8 +163,8 @@ internal fun PublicProfileContent(
                     onFriendSelected = onFriendSelected,
                 )
             },
-            overlay = {
-                if (state.showRemoveFriendDialog) {
+            body = {
+                if (state.openDialog) {
                     // Both the outside-tap dismissal and the Cancel button call
                     // onRemoveFriendDismiss. Only the confirm button calls onRemoveFriendConfirm.
                     AlertDialog(
@@ -191,7 +193,7 @@ internal fun PublicProfileContent(
         // The club card dialog is drawn outside CollapsingView and only in this branch, so it
         // never shows while the profile is still loading, even if the flag is set.
         if (state.showClubCardDialog) {
-            ClubCardDialog(state.clubCard, onDismissClubCardDialog, onOpenSelvaTia)
+            ClubCardDialog(state.clubCardDialog, onDismissClubCardDialog, onOpenSelvaTia)
         }
     }
 }

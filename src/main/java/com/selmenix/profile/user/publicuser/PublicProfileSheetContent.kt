@@ -19,7 +19,7 @@ class PublicProfileSheetContent(
     override fun invoke() {
         ModalBottomSheet(
             modifier = Modifier.fillMaxSize(),
-            bottomSheetController = activity.bottomSheetModalController,
+            sheetController = activity.bottomSheetController,
             content = PublicProfileContent(
                 origin,
                 activity,

@@ -7,5 +7,5 @@ import app.presentation.BranodorPresentationState
  */
 sealed class PublicProfileState {
     data class DisplayBranodor(val state: BranodorPresentationState) : PublicProfileState()
-    data object Error : PublicProfileState()
+    data object ErrorState : PublicProfileState()
 }

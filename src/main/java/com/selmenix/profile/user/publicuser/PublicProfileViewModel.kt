@@ -13,8 +13,8 @@ import account.sync.UserSync as UserManager
 import clubcard.ClubCardDialogUiState
 import clubcard.ClubCardUiState
 import clubcard.ClubCardUiStateMapper
-import clubcard.asClubFormattedDate
-import clubcard.formatClubSerial
+import clubcard.ClubCardFormatter.formatDate
+import clubcard.ClubCardFormatter.formatHashLabel
 import club.ClubSubscriptionManager
 import com.evrobex.library.iziarchitecture.viewmodel.ViewModelBase
 import friends2.FriendRequestNotifier
@@ -25,13 +25,16 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import app.presentation.toPresentationState
+import app.tracking.ProfileOrigin
+import app.user.FriendshipStatus
 
 class PublicProfileViewModel(
     private val appContext: Context,
     private val friendsManager: FriendsRepository2,
     private val bottomSheetController: BottomSheetController,
     private val seenFriendReceiveRequestManager: FriendRequestNotifier,
-    private val profileManager: PublicProfileLoader,
+    internal val profileManager: PublicProfileLoader,
     userManager: UserManager,
     clubCardConverter: ClubCardUiStateMapper,
     clubManager: ClubSubscriptionManager,
@@ -63,9 +66,9 @@ class PublicProfileViewModel(
             userManager.userFlow,
             clubManager.membershipFlow
         ) { profile, isLoading, _, isMember ->
-            seenFriendReceiveRequestManager.markRequestSeen(profile.user.shared.publicId)
+            seenFriendReceiveRequestManager.markRequestSeen(profile.user.infos.publicId)
             // The cards tab shows when the owner has at least one card.
-            val hasNewCards = profile.user.shared.cards.isNotEmpty()
+            val hasNewCards = profile.user.infos.newCards.isNotEmpty()
 
             // Runs on every combined emission, so a loading, user or membership change records
             // another profile open.
@@ -93,21 +96,21 @@ class PublicProfileViewModel(
     ): PublicProfileUiState {
         val owner = profile.user
         // Plain count of the owner's cards, e.g. 3 cards give cardsNumber 3.
-        val cardNumber = owner.shared.cards.size
+        val cardNumber = owner.infos.newCards.size
         // A missing serial or picture becomes an empty string. A missing start date falls back to
         // h90.g_2.M().
-        val cardUiState = with(owner.shared) {
+        val cardUiState = with(owner.infos) {
             ClubCardUiState(
                 name = name,
-                date = clubSubscription?.startedAt?.date?.asClubFormattedDate() ?: h90.g_2.M().asClubFormattedDate(),
-                id = clubSubscription?.serial?.formatClubSerial() ?: "",
-                picture = picture ?: ""
+                createdDate = formatDate(clubSubscription?.startedAt?.toLocalDate()?.let { h90.g_2(it) } ?: h90.g_2.M()),
+                serialNumber = clubSubscription?.serial?.let(::formatHashLabel) ?: "",
+                avatar = avatar2d ?: ""
             )
         }
         // The club card dialog follows the loading flag, and its get banner shows only to
         // non-members.
         return copy(
-            owner = owner,
+            publicUser = owner,
             showCardsTab = showCardsTab,
             cardsNumber = cardNumber,
             showClubCardDialog = isLoading,
@@ -116,5 +119,50 @@ class PublicProfileViewModel(
                 card = cardUiState
             )
         )
+    }
+
+    fun loadProfile(publicId: String, origin: ProfileOrigin) {
+        viewModelScope.launch { SendFriendRequestLambda(this@PublicProfileViewModel, publicId, origin)() }
+    }
+
+    /** Drops the loader's profile, so the profile loaded on return is published anew even when unchanged. */
+    fun refreshProfile() {
+        viewModelScope.launch { app.publicprofile.resetStateCoroutine(this@PublicProfileViewModel) }
+    }
+
+    /** Settings on a friend's profile asks to remove the friend. */
+    fun onSettingsClick() {
+        if (uiStateFlow.value.publicUser?.friendsStatus == FriendshipStatus.Added) {
+            viewModelScope.launch { app.publicprofile.updateUiStateCoroutine(this@PublicProfileViewModel) }
+        }
+    }
+
+    fun removeFriendDismiss() = updateUiState { copy(openDialog = false) }
+
+    /** Closes the dialog and deletes the friend; on success the profile is loaded again with its new status. */
+    fun removeFriendConfirmation() {
+        removeFriendDismiss()
+        val profile = profileManager.profileFlow.value ?: return
+        viewModelScope.launch {
+            friendsManager.deleteFriend(profile.user.infos.publicId)
+                .onSuccess {
+                    Analytics.logEvent("remove_friend", null)
+                    SendFriendRequestLambda(this@PublicProfileViewModel, profile.user.infos.publicId, profile.origin)()
+                }
+                .onFailure { sendUiEffect(PublicProfileState.ErrorState) }
+        }
+    }
+
+    fun onAvatarClick() {
+        val user = uiStateFlow.value.publicUser ?: return
+        sendUiEffect(PublicProfileState.DisplayBranodor(user.toPresentationState(appContext)))
+    }
+
+    fun onCardClubClick() {
+        loadingState.value = true
+    }
+
+    fun onDismissClubCardDialog() {
+        loadingState.value = false
     }
 }

@@ -15,6 +15,6 @@ class RemoveFriendPopup(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() = Text(
-        text = stringResource(R.string.profile_remove_friend_popup_body, state.owner.shared.name)
+        text = stringResource(R.string.profile_remove_friend_popup_body, state.publicUser?.infos?.name.orEmpty())
     )
 }

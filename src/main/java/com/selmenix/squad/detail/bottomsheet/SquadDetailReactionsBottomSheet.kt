@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.sp
 import com.selmenix.squad.R
 import kotlinx.coroutines.launch
 import app.chat.state.BrimeTraUser
-import model.reactionDrawable
+import app.chat.state.reactionDrawable
 import ui.autosize.SpacerWidth as HorizontalSpacer
 import ui.autosize.SpacerHeight as VerticalSpacer
 import tabs.pagerTabIndicatorOffset
@@ -73,7 +73,7 @@ fun ReactionTab(
                 text = {
                     Row {
                         Image(
-                            painter = painterResource(reactionDrawable(reactionState.reaction)),
+                            painter = painterResource(reactionState.reaction.reactionDrawable()),
                             contentDescription = null
                         )
                         HorizontalSpacer(width = 4.dp)

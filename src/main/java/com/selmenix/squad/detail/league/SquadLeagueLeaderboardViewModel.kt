@@ -6,7 +6,7 @@ import com.evrobex.library.iziarchitecture.viewmodel.ViewModelBase
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import flows.launchCollection
+import ui.launchCollection
 import app.inputs.PageOrder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.mapNotNull
@@ -41,7 +41,7 @@ class SquadLeagueLeaderboardViewModel @AssistedInject constructor(
      * empty list.
      */
     private val paginatedDataProvider = PageLoader(
-        loadPage = {
+        query = {
             squadApiClient.getSquadMembers(
                 squadId,
                 it,
@@ -51,7 +51,7 @@ class SquadLeagueLeaderboardViewModel @AssistedInject constructor(
             )
                 .getOrElse { emptyList() }
                 .orEmpty()
-        }, scope = viewModelScope, 1000
+        }, coroutineScope = viewModelScope, 1000
     )
 
     val paginatedDataDelegate: PageLoader2 = paginatedDataProvider
@@ -86,11 +86,11 @@ class SquadLeagueLeaderboardViewModel @AssistedInject constructor(
                                 isLoading = false,
                                 publicId = it.publicId,
                                 name = it.name,
-                                img = it.avatar,
-                                position = index + 1,
+                                avatar = it.avatar,
+                                rank = index + 1,
                                 points = group.first,
                                 isTop3 = index < 3,
-                                icon = it.divisionIcon
+                                divisionIcon = it.divisionIcon
                             )
                         }
                     }.flatten()

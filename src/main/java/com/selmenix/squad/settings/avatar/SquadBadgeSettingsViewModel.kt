@@ -86,7 +86,7 @@ class SquadBadgeSettingsViewModel(
           if (updatedSquad != null) {
             squadManager.updateSquad(
               updatedSquad.copy(
-                squadAvatar = getSquadModelMapper.mapReference(
+                squadAvatar = SquadMapper.mapReference(
                   data.squadUpdate?.squadAvatar?.avatar
                 )
               )

@@ -4,11 +4,11 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.selmenix.squad.usecases.FetchSquadUsersUseCase
 import friends2.FriendModel
-import images.avatarImageUrl
+import squad.avatarImageUrl
 import app.inputs.PageOrder
 import app.squad.SquadMember
 import app.squad.SquadSendInvitationModel
-import ui.anyMatch
+import app.ui4.anyMatch
 
 /**
  * Pages a squad's members 50 per request; the first page also lists friends who hold a pending
@@ -44,7 +44,7 @@ class SquadMembersPagingSource(
                                 SquadMember(
                                     memberId = friend.publicId,
                                     memberName = friend.name,
-                                    avatarUrl = friend.avatar.avatarImageUrl(),
+                                    avatarUrl = friend.avatar2d.avatarImageUrl(),
                                     isPending = true,
                                     isNewMember = false,
                                     createdDate = null,
@@ -59,9 +59,9 @@ class SquadMembersPagingSource(
 
             val response = fetchSquadUsersUseCase(
                 squadId = squadId,
-                page = nextPageNumber,
-                limit = 50,
-                order = PageOrder.joinedAsc,
+                after = nextPageNumber,
+                first = 50,
+                pageOrder = PageOrder.joinedAsc,
                 isSquadPublic = isSquadPublic,
             )
 
@@ -79,7 +79,7 @@ class SquadMembersPagingSource(
                     isNewMember = false,
                     isTheGoat = user.publicId == goatId,
                     isAdmin = user.publicId == ownerId,
-                    createdDate = user.joinedAt.date,
+                    createdDate = user.joinedAt.toLocalDate(),
                     canRemove = isAdmin && user.publicId != userPublicId,
                     divisionLogos = if(leagueEnable) user.note else null,
                     status = user.badge

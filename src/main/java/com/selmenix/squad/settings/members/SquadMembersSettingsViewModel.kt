@@ -15,7 +15,7 @@ import app.squad.SquadMember
 import app.squad2.GameRemoteRepository
 import app.squads.SquadInvitationRepository
 import app.squads.SquadsRepository
-import app.ui4.launchCollection
+import ui.launchCollection
 import account.sync.UserSync as UserManager
 import api.GraphQlClient
 import com.selmenix.squad.usecases.FetchSquadUsersUseCase
@@ -58,10 +58,10 @@ class SquadMembersSettingsViewModel(
     }
 
     override fun onClickSquadMember(id: String) =
-        _state.i(ValueHolder(State.showPublicProfile(id)))
+        _state.postValue(ValueHolder(State.showPublicProfile(id)))
 
     override fun onCancelSquadInvitation(id: String) =
-        _state.i(ValueHolder(State.showConfirmCancelInvit(id)))
+        _state.postValue(ValueHolder(State.showConfirmCancelInvit(id)))
 
     internal var selectedSquadId: String = ""
     override fun onFireSquadMember(userId: String) {
@@ -89,7 +89,7 @@ class SquadMembersSettingsViewModel(
 
 
     fun confirmCancel(publicId: String) {
-        viewModelScope.launch(Dispatchers.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             val datas= squadInvitationApiClient.fetchTitle(selectedSquadId, publicId)
             // The local invitation is removed and the list reloaded only after the remote call
             // succeeds.
@@ -153,11 +153,11 @@ class SquadMembersSettingsViewModel(
                     // value.
                     val data = pager.flow.stateIn(viewModelScope).value
 
-                    _datasource.j(data)
+                    _datasource.setValue(data)
 
                 },
                 viewModelScope,
-                Dispatchers.a
+                Dispatchers.Default
             )
         }
     }

@@ -43,7 +43,7 @@ class SquadNameSettingsFragment : Hilt_SquadNameSettingsFragment() {
     arguments?.let {
       val args = SquadNameSettingsFragmentArgs.fromBundle(it)
       // Assigned before collection starts and before any click can call updateSquadName.
-      viewModel.squadId = args.squadId
+      viewModel.setSquadId(args.squadId)
       launchInLifecycle(
         viewLifecycleOwner,
         stateCollector = UiStateCollector(viewModel, onChange = { _, state ->

@@ -38,7 +38,7 @@ class SquadNameSettingsViewModel(
 
         if (squad != null) {
             updateUiState {
-                copy(squadName = squad.squadName)
+                copy(name = squad.squadName)
             }
         }
 
@@ -69,7 +69,7 @@ class SquadNameSettingsViewModel(
                     // name.
                     squadManager.updateSquad(
                         squad.copy(
-                            squadName = it.squadUpdate?.name ?: ""
+                            name = it.squadUpdate?.name ?: ""
                         )
                     )
                     _state.postValue(State.UpdateSuccess(squadId));

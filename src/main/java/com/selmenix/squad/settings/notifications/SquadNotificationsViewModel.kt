@@ -23,7 +23,7 @@ class SquadNotificationsViewModel(private val userManager: UserSync,
         if (selectedSquadId == null) return true
         val squad = squadManager.getAllSquads().firstOrNull { it.publicId == selectedSquadId }
         val isPublic = squad?.isPublic ?: false
-        return userManager.getUser().stoppedNotifs.contains(notifType.getTypeString(this.selectedSquadId!!, isPublic))
+        return userManager.getUser().notificationStops.contains(notifType.getTypeString(this.selectedSquadId!!, isPublic))
     }
 
     /**
@@ -97,7 +97,7 @@ class SquadNotificationsViewModel(private val userManager: UserSync,
         if (result.isSuccess) {
             // Subscriptions are re-synced from stoppedNotifs for every squad, only after the
             // request succeeds.
-            this.pubnubRepository.subscribeOrUnsubscribeNotifs(squadManager.getSquadIds(), userManager.getUser().stoppedNotifs)
+            this.pubnubRepository.subscribeOrUnsubscribeNotifs(squadManager.getSquadIds(), userManager.getUser().notificationStops)
             sendUiEffect(Effect.OnSuccessSave)
         }
     }

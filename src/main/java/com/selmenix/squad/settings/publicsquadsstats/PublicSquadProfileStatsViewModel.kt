@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.squad.model.UserPublicSquad
 import app.modal.BottomSheetController
 import app.squads.SquadsRepository
-import flows.launchCollection
+import ui.launchCollection
 import account.sync.UserSync
 import com.evrobex.library.iziarchitecture.viewmodel.ViewModelBase
 import com.selmenix.squad.R
@@ -31,7 +31,7 @@ class PublicSquadProfileStatsViewModel @AssistedInject constructor(
     private val squadManager: SquadsRepository,
     private val modalBottomSheetController: BottomSheetController
 ) :
-    ViewModelBase<PublicSquadProfileStatsViewUiState, Unit>(initialState = PublicSquadProfileStatsViewUiState()) {
+    ViewModelBase<PublicSquadProfileStatsViewUiState, Unit>(initialUIState = PublicSquadProfileStatsViewUiState()) {
 
     @AssistedFactory
     interface Factory {
@@ -47,7 +47,7 @@ class PublicSquadProfileStatsViewModel @AssistedInject constructor(
             .combine(
                 // Only this squad's entry is passed on; updates without it are skipped
                 squadManager.combinedSquadsFlow.mapNotNull { squads: List<UserPublicSquad> ->
-                    squads.firstOrNull { it.squad.id == squadId }
+                    squads.firstOrNull { it.squad.publicId == squadId }
                 }
             ) { user, squad ->
                 updateUiState {
@@ -71,7 +71,7 @@ class PublicSquadProfileStatsViewModel @AssistedInject constructor(
         viewModelScope.launch(a1_2.a) {
             // Reads the current list once instead of collecting it, so the sheet shows the values
             // as they are at the call. If this squad is not in the list, no sheet is shown.
-            squadManager.combinedSquadsFlow.value.firstOrNull { it.squad.id == squadId }?.also { squad ->
+            squadManager.combinedSquadsFlow.value.firstOrNull { it.squad.publicId == squadId }?.also { squad ->
                 val sheetDescription = when (rules) {
                     // The message body is formatted with the day window and the limit, while the
                     // user body uses the current count and the limit.
@@ -101,7 +101,7 @@ class PublicSquadProfileStatsViewModel @AssistedInject constructor(
                 val bottomSheetContent = PublicSquadReportedRulesBottomSheet(
                     PublicSquadReportedRulesBottomSheetUiState(
                         title = title,
-                        body = sheetDescription
+                        subtitle = sheetDescription
                     )
                 )
                 modalBottomSheetController.showContent(bottomSheetContent)

@@ -67,7 +67,7 @@ class CustomiseSquadViewModel(
 			// Error effect also ends the pending state.
 			_pendingCreation.emit(true)
 			val squadName = _squadName.value
-			val avatarId = _squadAvatar.value?.avatarId
+			val avatarId = _squadAvatar.value?.id
 			// A blank name or missing avatar id fails locally without calling the repository.
 			if (squadName.isBlank() || avatarId.isNullOrBlank()) {
 				sendUiEffect(CustomiseSquadUiEffetcs.Error(appContext.getString(R.string.common_error_message)))
@@ -93,7 +93,7 @@ class CustomiseSquadViewModel(
 			_squadAvatar.filterNotNull(),
 			_pendingCreation
 		) { squadName, squadAvatar, pendingCreation ->
-			updateUiState { _ ->
+			updateUiState {
 				CustomiseSquadUi(
 					false,
 					squadName,
@@ -103,7 +103,7 @@ class CustomiseSquadViewModel(
 						SQUAD_NAME_MAX_CHAR_COUNT
 					),
 					squadName.isNotEmpty(),
-					squadAvatar.avatarUrl,
+					squadAvatar.url,
 					pendingCreation
 				)
 			}

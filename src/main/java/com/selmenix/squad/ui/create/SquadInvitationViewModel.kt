@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.viewModelScope
 import com.evrobex.library.iziarchitecture.viewmodel.ViewModelBase
 import com.selmenix.squad.R
-import flowutils.launchCollection
+import ui.launchCollection
 import friends2.FriendsRepository2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -39,7 +39,7 @@ class SquadInvitationViewModel(
     }
 
     override fun onStart(coroutineScope: CoroutineScope) {
-        friendsManager.friends
+        friendsManager.friendsStateFlow
             .combine(
                 currentIndex
             )  { friends, currentIndex ->

@@ -17,13 +17,13 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.logging.Analytics
-import branodor.ControllerEffect
+import app.presentation.controllerView as ControllerEffect
 import app.presentation.BranodorPresentationState
 import branodor.PresentationActivityBase
-import com.selmenix.telsato.ui.presentation.PresentationContent
-import app.presentation.PresentationScreenshotData
-import app.presentation.PresentationStateMapper
-import branodor.rememberController
+import app.presentation.PresentationContent
+import app.presentation.BranodorPresentationScreenshotData as PresentationScreenshotData
+import app.presentation.toPresentationState
+import app.presentation.rememberController
 import app.theme.AppTheme
 import app.user.UserInteractor
 
@@ -38,7 +38,7 @@ class BranodorPresentationActivity : PresentationActivityBase() {
     }
 
     @Inject
-    lateinit var userApiClient: UserInteractor
+    lateinit var userInteractor: UserInteractor
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,10 +49,9 @@ class BranodorPresentationActivity : PresentationActivityBase() {
         intent.getStringExtra("public_id")?.let { publicId ->
             lifecycleScope.launch {
                 // Writing the MutableState recomposes PresentationContent with the fetched user.
-                userApiClient.getPublicUser(publicId)
+                userInteractor.getPublicUser(publicId)
                     .onSuccess { userInfos ->
-                        stateHolder.value.value = PresentationStateMapper.toPresentationState(
-                            userInfos,
+                        stateHolder.value.value = userInfos.toPresentationState(
                             this@BranodorPresentationActivity
                         )
                     }
@@ -70,7 +69,7 @@ class BranodorPresentationActivity : PresentationActivityBase() {
                 val controller = rememberController()
                 val scope = rememberCoroutineScope()
 
-                val dataHolder by controller.data.collectAsState()
+                val dataHolder by controller.loading.collectAsState()
 
                 ControllerEffect(controller)
 
@@ -80,7 +79,7 @@ class BranodorPresentationActivity : PresentationActivityBase() {
                     data = dataHolder,
                     onShareClick = {
                         scope.launch {
-                            Analytics.trackEvent(ShareAvatarEvent(is3DavatarTriggered = false))
+                            Analytics.trackEvent(ShareAvatarEvent(ownAvatar = false))
                             // Read at click time so the capture uses the latest state, including a
                             // fetched user.
                             val state = stateHolder.value.value

@@ -7,11 +7,11 @@ import app.remote.RemoteSquadFetcher
 import club.ClubSubscriptionManager
 import clubcard.ClubCardUiStateMapper
 import club.zalvafen.SelvaTiaStateMapper
-import paywall.SubscriptionType
+import club.zalvafen.SelvaTiaSelection
 import club.dortazo.ui.ClubSubscriptionDependencies
 import club.dortazo.ui.ClubSubscriptionUiState
 import club.dortazo.ui.PlanSectionUiState
-import dates.DateFormats
+import org.threeten.bp.format.DateTimeFormatter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
@@ -25,7 +25,7 @@ class ClubSubscriptionViewModel (
     private val experimentManager: ExperimentManager
 ) : BaseViewModel<ClubSubscriptionUiState, Unit>(initialState = ClubSubscriptionUiState()) {
 
-    override fun observeState(): Flow<ClubSubscriptionUiState> {
+    override fun createUiStateFlow(): Flow<ClubSubscriptionUiState> {
         val user = userManager.userFlow
 
         // Starts with null so the combined state does not wait for the remote call.
@@ -37,7 +37,7 @@ class ClubSubscriptionViewModel (
 
         val unlocked = clubManager.membershipState
 
-        val enableClubBenefitsDisplayFlag = experimentManager.observe(ExperimentManager.ExperimentFlag.CLUB_BENEFITS_DISPLAY)
+        val enableClubBenefitsDisplayFlag = experimentManager.observeFlag(ExperimentManager.ExperimentFlag.CLUB_BENEFITS_DISPLAY)
 
         // combine emits only after all four flows have emitted once. config emits null at once, so
         // user, membership and the flag gate the first state.
@@ -49,43 +49,43 @@ class ClubSubscriptionViewModel (
         ) { user, config, unlocked, enableClubBenefitsDisplayFlag ->
             val clubCard = ClubCardUiStateMapper.map(user)
 
-            // Funds and unlocking are always false here. maxWinnings stays null until config
+            // The pass and play-before sections are always off here. maxStakeMultiplier stays null until config
             // arrives.
             val selvaTia = SelvaTiaStateMapper.toColumnUiState(
-                clubConfig = config,
-                canDisplayPlanBenefits = enableClubBenefitsDisplayFlag,
-                maxWinnings = config?.maxNorneFenMultiplier,
-                insufficientFunds = false,
-                isUnlocking = false
+                info = config,
+                displayBenefits = enableClubBenefitsDisplayFlag,
+                maxStakeMultiplier = config?.maxNorneFenMultiplier,
+                showTelsaTo = false,
+                showUnleashStrategy = false
             )
 
             // With no membership, or a membership without a type, price and subtitle are empty
             // strings.
             val currentPlan = PlanSectionUiState(
-                price = unlocked?.price?.formatted ?: "",
-                subtitle = unlocked?.let { membership ->
+                currentPlanPrice = unlocked?.price?.formatted ?: "",
+                description = unlocked?.let { membership ->
                     membership.type?.let {
-                        // The when covers every SubscriptionType, so a new type will not compile
+                        // The when covers every SelvaTiaSelection, so a new type will not compile
                         // until it is mapped.
                         val subtitleRes = when (it) {
-                            SubscriptionType.WEEK -> com.selmenix.squad.R.string.club_dortazo_current_plan_subtitle_week
-                            SubscriptionType.YEAR -> com.selmenix.squad.R.string.club_dortazo_current_plan_subtitle_year
-                            SubscriptionType.MONTH -> com.selmenix.squad.R.string.club_dortazo_current_plan_subtitle_month
+                            SelvaTiaSelection.WEEKLY -> com.selmenix.squad.R.string.club_dortazo_current_plan_subtitle_week
+                            SelvaTiaSelection.YEARLY -> com.selmenix.squad.R.string.club_dortazo_current_plan_subtitle_year
+                            SelvaTiaSelection.MONTHLY -> com.selmenix.squad.R.string.club_dortazo_current_plan_subtitle_month
                         }
                         // The end date is formatted like "Mon 05 Feb" and passed as the string
                         // argument.
-                        converter.stringProvider.getString(
+                        converter.stringProvider.resolveFormattedString(
                             subtitleRes,
-                            DateFormats.formatter("EEE dd LLL").format(membership.endDate)
+                            DateTimeFormatter.ofPattern("EEE dd LLL").format(membership.endDate)
                         )
                     }
                 } ?: ""
             )
 
             ClubSubscriptionUiState(
-                clubCard = clubCard,
-                selvaTia = selvaTia,
-                currentPlan = currentPlan
+                card = clubCard,
+                info = selvaTia,
+                planSection = currentPlan
             )
         }
     }

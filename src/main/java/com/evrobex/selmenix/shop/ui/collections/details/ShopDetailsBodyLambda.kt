@@ -11,7 +11,7 @@ fun ShopDetailsBodyLambda(collectionId: String?, activity: ShopDetailsActivity) 
     CollectionScreen(
         modifier = Modifier.fillMaxSize(),
         collectionId = collectionId ?: "",
-        onBack = {
+        onClose = {
             activity.finish()
         }
     )

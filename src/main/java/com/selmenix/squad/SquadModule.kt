@@ -1,0 +1,18 @@
+package com.selmenix.squad
+
+import api.GraphQlClient
+import com.selmenix.social.AppComponent
+import com.selmenix.squad.create.CreateSquadViewModel
+import com.selmenix.squad.join.JoinSquadViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+/** Koin bindings of the squad tab; the repositories are the app component's singletons. */
+val squadModule = module {
+    viewModel { SquadViewModel(get<AppComponent>().squadsRepositoryProvider.get()) }
+    viewModel { CreateSquadViewModel(get<GraphQlClient>()) }
+    viewModel {
+        JoinSquadViewModel(get<GraphQlClient>(), get<AppComponent>().squadsRepositoryProvider.get(),
+            get<AppComponent>().userManagerProvider.get())
+    }
+}

@@ -1,0 +1,19 @@
+package w9
+
+import app.competition.models.UserModel
+import app.competition.models.UserPersonnalRanking
+
+/** The signed-in user as the profile header shows it. */
+typealias User = UserModel
+
+/** The best rank the user reached; 0 while there is none. */
+val User.rank: Int get() = bestRank ?: 0
+
+/** The user's coins. */
+val User.score: Long get() = bankroll
+
+/** The user's rankings, the current league first. */
+val User.leagues: List<UserPersonnalRanking> get() = rankings
+
+/** Points of a ranking; 0 before the first game counts. */
+val UserPersonnalRanking.score: Int get() = points ?: 0
