@@ -2,6 +2,8 @@ package com.selmenix.social;
 
 import analytics.AnalyticsModule;
 
+import app.feed.ui4.BoundsCalculator;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -406,7 +408,7 @@ public final class AppComponent extends SocialViewComponent implements h0.AppInj
                 return (T) AppComponent.dranoVioRepository(app);
                 case 43:
                 app.feed5.FeedRepository feedApi = new app.feed5.FeedRepository(app.graphQlClientProvider.get(), new app.feed.ui4.GameMapper(new app.match.MatchMapper()));
-                return (T) new feed.FeedRepository3(new feed.FeedRepository2(feedApi, app.feed.ui4.BoundsCalculator.INSTANCE), feedApi, app.appLifecycleObserverProvider.get());
+                return (T) new feed.FeedRepository3(new feed.FeedRepository2(feedApi, BoundsCalculator.INSTANCE), feedApi, app.appLifecycleObserverProvider.get());
                 // Reached for any index outside 0 to 43.
                 default: throw new AssertionError(index);
             }
