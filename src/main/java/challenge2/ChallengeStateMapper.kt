@@ -2,8 +2,8 @@ package challenge2
 
 import android.content.Context
 import android.graphics.Color
-import app.challenge5.ChallengeColorUi
-import app.challenge5.ChallengeCustomizer
+import app.challenge5.DranoVioCustomisationColorUi
+import app.challenge5.DranoVioCustomizerUi
 import app.challenge5.ChallengeLogo
 import app.graphics.paint.Color2
 import app.graphics.paint.Default
@@ -11,7 +11,7 @@ import app.graphics.paint.ColorUtils
 import app.dranovio.ReactionUtils
 import challenge.DranoVioNameUi
 import com.selmenix.squad.R
-import input.ChallengeNameInput
+import x2.k0_2
 import telnovan.DranoVioLogo
 
 /**
@@ -23,18 +23,18 @@ object ChallengeStateMapper {
      * Emoji logos list every reaction color and select the one whose string equals the background
      * exactly. URL logos get no colors and no background.
      */
-    fun buildColorPicker(logo: DranoVioLogo): ChallengeCustomizer {
+    fun buildColorPicker(logo: DranoVioLogo): DranoVioCustomizerUi {
         return when (logo) {
-            is DranoVioLogo.Emoji -> ChallengeCustomizer(
+            is DranoVioLogo.Emoji -> DranoVioCustomizerUi(
                 logo = toLogoModel(logo),
                 colors = ReactionUtils.COLORS.map { colorStr ->
-                    ChallengeColorUi(parseColorArgb(colorStr), logo.backgroundColor == colorStr)
+                    DranoVioCustomisationColorUi(parseColorArgb(colorStr), logo.backgroundColor == colorStr)
                 },
             )
 
-            is DranoVioLogo.Url -> ChallengeCustomizer(
+            is DranoVioLogo.Url -> DranoVioCustomizerUi(
                 logo = toLogoModel(logo),
-                background = false,
+                showColors = false,
                 colors = emptyList(),
             )
         }
@@ -42,25 +42,25 @@ object ChallengeStateMapper {
 
     fun buildNameValidation(
         appContext: Context,
-        challengeName: ChallengeNameInput,
+        challengeName: k0_2,
         nameLength: IntRange,
     ): DranoVioNameUi {
         // An empty name is never an error, so the field starts clean. Only a non-empty length
         // outside nameLength is flagged.
-        val error = challengeName.name.text.isNotEmpty() &&
-                challengeName.name.text.length !in nameLength
+        val error = challengeName.text.isNotEmpty() &&
+                challengeName.text.length !in nameLength
 
         // With nameLength 3..20, length 2 shows "2/3", length 5 shows "5/20", length 25 still
         // shows "25/20", and length 0 shows nothing.
-        val namePlaceholder = when (challengeName.name.text.length) {
+        val namePlaceholder = when (challengeName.text.length) {
             in 1..<nameLength.first -> appContext.getString(
                 R.string.challenges_private_creation_customisation_characters_min,
-                challengeName.name.text.length.toString() + "/" + nameLength.first,
+                challengeName.text.length.toString() + "/" + nameLength.first,
             )
 
             in nameLength.first..Int.MAX_VALUE -> appContext.getString(
                 R.string.challenges_private_creation_customisation_characters_limit,
-                challengeName.name.text.length.toString() + "/" + nameLength.last,
+                challengeName.text.length.toString() + "/" + nameLength.last,
             )
 
             else -> null
@@ -71,7 +71,7 @@ object ChallengeStateMapper {
 
         return DranoVioNameUi(
             name = challengeName,
-            isError = error,
+            isOnError = error,
             supportingText = namePlaceholder,
             label = nameLabel,
         )
@@ -83,11 +83,11 @@ object ChallengeStateMapper {
     fun toLogoModel(logo: DranoVioLogo): ChallengeLogo =
         when (logo) {
             is DranoVioLogo.Emoji -> ChallengeLogo.IconLogo(
-                icon = parseColorArgb(logo.backgroundColor),
-                size = logo.emoji,
+                icon = logo.emoji,
+                size = parseColorArgb(logo.backgroundColor),
             )
 
-            is DranoVioLogo.Url -> ChallengeLogo.UrlLogo(
+            is DranoVioLogo.Url -> ChallengeLogo.Url(
                 url = logo.url,
             )
         }

@@ -51,15 +51,15 @@ class DranoVioLeaderboardViewModel(
                  */
                 TabState(
                     title = TabTitle.StringTitle(it.name),
-                    subTitle = null,
+                    showBadge = null,
                 )
             }
         ),
         title = "Nom du challenge",
-        challengeAsset = DranoVioLogo.ChallengeEmoji("#0CA200", "\uD83D\uDE24"),
-        headerContentColor = Color.White,
+        challengeAsset = DranoVioLogo.Emoji("#0CA200", "\uD83D\uDE24"),
+        tintColor = Color.White,
         headerInfos = ChallengeHeaderInfos(),
-        endedBannerText = null
+        showEndBanner = null
     )
 ) {
 
@@ -98,10 +98,10 @@ class DranoVioLeaderboardViewModel(
             .find { it.publicId == challengeId }
             ?.let { challenge ->
                 Analytics.Tracker.logEvent(
-                    name = "open leaderboard detail",
-                    properties = mapOf(
+                    eventName = "open leaderboard detail",
+                    eventProperties = mapOf(
                         "leaderboard id" to challengeId,
-                        "leaderboard name" to challenge.challengeName,
+                        "leaderboard name" to challenge.name,
                         "leaderboard type" to "private",
                         "nb members" to challenge.usersCount,
                         "origin" to "leaderboard_tab",
@@ -119,7 +119,7 @@ class DranoVioLeaderboardViewModel(
         // combine emits only after both sides have a value; the onStart false keeps the banner
         // side from holding back the first render.
         LeaderboardFlow(
-            upstream = dranoVioManager.challengesFlow,
+            upstream = dranoVioManager.flow,
             viewModel = this
         ).combine(
             // The banner counts as not seen until the data store has emitted
@@ -127,7 +127,7 @@ class DranoVioLeaderboardViewModel(
                 .onStart { emit(false) }
         ) { challenge, hasSeenEnded ->
 
-            val endedBannerText = challenge.takeIf { it.ended && it.removedAt != null && !hasSeenEnded }
+            val endedBannerText = challenge.takeIf { it.isEnded && it.removedAt != null && !hasSeenEnded }
                 ?.let { challengeData ->
                     val currentDate = LocalDateTime.now()
                     // Cannot be null here: the takeIf above only lets through challenges whose
@@ -147,7 +147,7 @@ class DranoVioLeaderboardViewModel(
                         timeSinceEnd.toDays() < 30 -> timeSinceEnd.toDays()
                             .let { DurationFormatter.formatWithUnit(it, context.resources.getString(R.string.common_day_short)) }
 
-                        else -> endedAt.formatDayMonthUpper()
+                        else -> h90.h_2(endedAt).formatDayMonthUpper()
                     }
 
                     context.resources.getString(R.string.private_challenges_ended_banner_title, durationText)
@@ -162,22 +162,22 @@ class DranoVioLeaderboardViewModel(
 
             // When DatesPicker returns null, the header shows the ended clock icon with empty
             // text.
-            updateUiState { data ->
-                data.copy(
+            updateUiState {
+                copy(
                     isLoading = false,
                     headerInfos = ChallengeHeaderInfos(
-                        dateModel = context.DatesPicker(
+                        dateInfo = context.DatesPicker(
                             start = challenge.startDate,
                             end = challenge.endDate
                         ) ?: DateAndIconModel(
-                            icon = R.drawable.ic_leaderboard_clock_ended,
+                            iconRes = R.drawable.ic_leaderboard_clock_ended,
                             ""
                         ),
-                        attentionMention = challenge.competition.label
+                        typeLabel = challenge.competition.name
                     ),
-                    title = challenge.challengeName,
+                    title = challenge.name,
                     challengeAsset = challenge.logo,
-                    headerContentColor = if (challenge.logo.getBackgroundColor().isDarkColor()) Color.White else Color.Black,
+                    tintColor = if (challenge.logo.backgroundColor.isDarkColor()) Color.White else Color.Black,
                     pagerTabs = PagerTabs(
                         tabs = ChallengeTab.entries.map { tab ->
                             when (tab) {
@@ -185,12 +185,12 @@ class DranoVioLeaderboardViewModel(
                                 // to compile until it gets a title here.
                                 ChallengeTab.Leaderboard -> TabState(
                                     title = TabTitle.ResId(R.string.common_ranking),
-                                    subTitle = null,
+                                    showBadge = null,
                                 )
                             }
                         },
                     ),
-                    endedBannerText = endedBannerText
+                    showEndBanner = endedBannerText
                 )
             }
 

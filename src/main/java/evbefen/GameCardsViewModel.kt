@@ -2,17 +2,17 @@ package evbefen
 
 import account.sync.UserSync as UserManager
 import androidx.lifecycle.viewModelScope
-import app.cards.usecases.GetEvbeFenUiStateUseCase
+import app.cards.usecases.UserCardUpgradeMapper as GetEvbeFenUiStateUseCase
 import app.challenge3.RegionGame
 import app.challenge3.UserBet
 import app.deeplink2.EventDeeplinkProvider
 import app.game.EventChannel
 import app.games.logic.GameStatusMapper
 import app.model.card.CardItem
-import app.ui4.launchCollection
+import ui.launchCollection
 import com.evrobex.library.iziarchitecture.viewmodel.ViewModelBase
 import games.GamesRepository
-import games.UserBetsBoostsManager
+import games.BoostManager as UserBetsBoostsManager
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
@@ -29,7 +29,7 @@ class GameCardsViewModel(val lorroLixId: String, userManager: UserManager, games
         launchCollection(combine(LeagueCardCollector(gamesManager.backgroundGames, this), userManager.userFlow, CardCollector(userBetManager.bets, this)) { game, user, bet ->
             val teamName = GameStatusMapper.teamNameFor(game, bet?.betValue)
             // Only team cards of the bet's team and epic cards of this game's event are shown
-            val list = user.newCards.mapNotNull { (if (it is CardItem.Team && it.card.userLevel.id == teamName) {
+            val list = user.newCards.mapNotNull { (if (it is CardItem.Team && it.card.team.id == teamName) {
                 it
             } else if (it is CardItem.Epic && it.eventId == game.event.id) {
                 it
@@ -39,7 +39,7 @@ class GameCardsViewModel(val lorroLixId: String, userManager: UserManager, games
             val isEmpty = list.isEmpty()
             updateUiState {
                 // Each emission from any flow rebuilds the whole card list and replaces the state.
-                GameCardsUiState(cards = list.map { getEvbeFenUiState(it) }, showEmptyView = isEmpty)
+                GameCardsUiState(cards = list.map { getEvbeFenUiState.mapToUiModel(it) }, showEmptyView = isEmpty)
             }
         }, viewModelScope, a1_2.a)
     }

@@ -6,7 +6,7 @@ import com.selmenix.data.managers.SharedPrefs
  * Holds a SharedPrefs handle but declares no members using it.
  */
 class FeedPrefs(
-    private val sharedPrefs: SharedPrefs
+    val sharedPrefs: SharedPrefs
 ) {
 
 }

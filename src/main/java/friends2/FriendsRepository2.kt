@@ -126,7 +126,7 @@ class FriendsRepository2 (
 
     private val requests = MutableStateFlow<List<FriendRequest>>(emptyList())
 
-    private val requestsView: StateFlow<List<FriendRequest>> = requests
+    val requestsView: StateFlow<List<FriendRequest>> = requests
 
     private val contactsState = MutableStateFlow<FriendsSuggestionsDto?>(null)
 

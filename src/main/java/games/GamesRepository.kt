@@ -19,7 +19,7 @@ class GamesRepository(
     private val gameDataStore: GameDataStore,
     backgroundCacheFlow: CachedFetcher.Factory<List<RegionGame>>
 ) {
-    private val scope = MainScope()
+    val scope = MainScope()
     private val gamesState = MutableStateFlow<List<DranoVio>>(emptyList())
     val games: MutableStateFlow<List<DranoVio>> = gamesState
     /**

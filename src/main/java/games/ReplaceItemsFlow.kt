@@ -11,7 +11,7 @@ class ReplaceItemsFlow(
 ) {
 
     suspend operator fun invoke(scope: CoroutineScope) {
-        repo.eventView.update(ReplaceItemsLambda(key, replacement))
+        repo.backgroundCache.update(ReplaceItemsLambda(key, replacement))
     }
 
     internal class ReplaceItemsLambda(

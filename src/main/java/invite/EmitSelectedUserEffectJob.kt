@@ -9,5 +9,5 @@ internal suspend fun EmitSelectedUserEffectJob(item: InviteItemMetadata, viewMod
     val selectedItem = (item as? FriendItemMetadata) ?: return
     val uid = selectedItem.publicId ?: return
 
-    viewModel.sendUiEffect(FriendInviteEffect.OpenPublicProfile(uid))
+    viewModel.sendUiEffect(FriendsTabAction.OpenPublicProfile(uid))
 }

@@ -25,8 +25,8 @@ import app.referral2.InvitationTab
 import app.referral2.OpenFriendInvitationPageEvent
 import app.referral2.ShowFriendsRecommendationsEvent
 import app.ui4.PermissionChecker
-import ui4.launchCollection
-import ui4.onEach
+import app.ui4.launchCollection
+import kotlinx.coroutines.flow.onEach
 
 /**
  * Builds the invite screen state from the header's search text and selection, the friends and
@@ -37,7 +37,7 @@ internal class FriendInviteViewModel @AssistedInject constructor(
     @Assisted private val headerController: InviteStateFlows,
     @Assisted origin: BannerKind,
     @Assisted initialTab: FriendsRequestKind,
-    private val friendsManager: FriendsRepository2,
+    val friendsManager: FriendsRepository2,
     private val friendReceiveRequestManager: FriendsRepository,
     private val converter: FriendListMapper
 ) : ViewModelBase<FriendsState, FriendsTabAction>(FriendsState()) {
@@ -72,9 +72,9 @@ internal class FriendInviteViewModel @AssistedInject constructor(
                 if (state is SearchListState.Search) {
                     // The friend id list is built once per emission instead of once per result.
                     val friendIds = friends.map { it.publicId }
-                    state.copy(info = state.info.map {
+                    SearchListState.Search(state.info.map {
                         it.copy(
-                            relationship = resolveRelationship(it.publicId, friendIds, requests, pending)
+                            status = resolveRelationship(it.publicId, friendIds, requests, pending)
                         )
                     })
                 } else {
@@ -152,8 +152,8 @@ internal class FriendInviteViewModel @AssistedInject constructor(
                 // This fires on every emission of combinedState, not just once per screen.
                 Analytics.Tracker.trackEvent(
                     ShowFriendsRecommendationsEvent(
-                        recommendedPhones = it.fromPhoneNumber.size,
-                        recommendedFacebook = it.fromUserFriends.size
+                        nbContactsShown = it.fromPhoneNumber.size,
+                        nbRecommendationsShown = it.fromUserFriends.size
                     )
                 )
             }
@@ -161,19 +161,19 @@ internal class FriendInviteViewModel @AssistedInject constructor(
         // Sent once per ViewModel, with the contacts permission as granted at creation time.
         Analytics.Tracker.trackEvent(
             OpenFriendInvitationPageEvent(
-                invitationTab = when (initialTab) {
-                    FriendsRequestKind.Requests -> InvitationTab.Requests
-                    FriendsRequestKind.Invites -> InvitationTab.Invites
+                destinationInvitationPage = when (initialTab) {
+                    FriendsRequestKind.Request -> InvitationTab.Requests
+                    FriendsRequestKind.Invite -> InvitationTab.Invites
                     FriendsRequestKind.Referral -> InvitationTab.Referral
                 },
                 invitationPageOrigin = when (origin) {
-                    BannerKind.Profile -> InvitationPageOrigin.ProfileInviteFriendsButton
-                    BannerKind.Invites -> InvitationPageOrigin.PendingFriendInvitationBanner
-                    BannerKind.Ranking -> InvitationPageOrigin.RankingTab
-                    BannerKind.Feed -> InvitationPageOrigin.FeedTab
-                    BannerKind.Home -> InvitationPageOrigin.UserLeague
+                    BannerKind.ProfileInviteFriendsButton -> InvitationPageOrigin.ProfileInviteFriendsButton
+                    BannerKind.PendingFriendInvitationBanner -> InvitationPageOrigin.PendingFriendInvitationBanner
+                    BannerKind.RankingTab -> InvitationPageOrigin.RankingTab
+                    BannerKind.FeedTab -> InvitationPageOrigin.FeedTab
+                    BannerKind.UserLeague -> InvitationPageOrigin.UserLeague
                 },
-                allowedContacts = PermissionChecker.isGranted(
+                hasAccessToContact = PermissionChecker.isGranted(
                     appContext,
                     Manifest.permission.READ_CONTACTS
                 )
@@ -182,5 +182,9 @@ internal class FriendInviteViewModel @AssistedInject constructor(
         viewModelScope.launch(Dispatchers.Default) {
             friendReceiveRequestManager.loadChallenges(emptyList())
         }
+    }
+
+    fun onCancelInviteConfirm(publicId: String) {
+        viewModelScope.launch { SubmitInviteCoroutine(this@FriendInviteViewModel, publicId) }
     }
 }

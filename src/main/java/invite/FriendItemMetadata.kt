@@ -7,4 +7,4 @@ import app.friends.ui2.InviteItemState
  */
 internal data class FriendItemMetadata(
     val publicId: String,
-) : InviteItemState.Metadata
+) : InviteItemState.InviteItemMetadata

@@ -53,7 +53,7 @@ class FriendListMapper(val userManager: UserSync) {
                 metadata = metadataProvider(friend)
             )
             // Every row but the last gets a divider; for three items, rows 0 and 1.
-            entries.add(InviteListItem.FriendItem(state = FriendInviteItemState(inviteItem = inviteItem, avatarUrl = friend.avatarUrl), withDivider = i != items.size - 1))
+            entries.add(InviteListItem.FriendItem(state = FriendInviteItemState(inviteItemState = inviteItem, avatarUrl = friend.avatarUrl), withDivider = i != items.size - 1))
         }
         return if (entries.isNotEmpty()) listOf<InviteListItem>(InviteListItem.SectionItem(sectionTitle)) + entries else emptyList()
     }

@@ -5,6 +5,6 @@ import friends.FriendInfo
 /**
  * Reduces a friend to its public id for use as item metadata.
  */
-object FriendToIdMapper : Function1<FriendInfo, FriendItemMetadata> {
+internal object FriendToIdMapper : Function1<FriendInfo, FriendItemMetadata> {
     override fun invoke(friend: FriendInfo): FriendItemMetadata = FriendItemMetadata(friend.publicId)
 }

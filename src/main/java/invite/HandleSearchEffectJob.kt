@@ -27,7 +27,7 @@ internal suspend fun HandleSearchEffectJob(
         }
         // Only asks the UI to confirm, and the request stays until that is handled.
         InviteItemEvent.CancelInvite -> {
-            viewModel.sendUiEffect(FriendInviteEffect.DisplayCancelInviteRequest(uid))
+            viewModel.sendUiEffect(FriendsTabAction.DisplayCancelInviteRequest(uid))
         }
         InviteItemEvent.AcceptInvite -> {
             viewModel.friendsManager.addFriend(uid)

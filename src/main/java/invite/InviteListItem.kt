@@ -7,14 +7,14 @@ import app.friends.ui3.FriendInviteItemState
  * Rows of the invite list, either friend entries or section headers, each of which can show a
  * loading state.
  */
-private sealed class InviteListItem {
+sealed class InviteListItem {
     abstract val isLoading: Boolean
 
     /**
      * The defaults give a row that is not loading, and the secondary constructor marks both the
      * row and its inner item state as loading.
      */
-    data class Friend(
+    data class FriendItem(
         val state: FriendInviteItemState = FriendInviteItemState(),
         val withDivider: Boolean = false,
         override val isLoading: Boolean = false,
@@ -23,7 +23,7 @@ private sealed class InviteListItem {
         constructor(withDivider: Boolean) : this(
             FriendInviteItemState(
                 InviteItemState(
-                    container = "",
+                    name = "",
                     isLoading = true,
                 ),
             ),
@@ -35,7 +35,7 @@ private sealed class InviteListItem {
     /**
      * Header row placed between groups of friend rows.
      */
-    data class Section(
+    data class SectionItem(
         val title: String = "",
         override val isLoading: Boolean = false,
     ) : InviteListItem()

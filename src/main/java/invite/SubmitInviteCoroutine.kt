@@ -3,6 +3,6 @@ package invite
 /**
  * input goes to removeRequest exactly as given, with no trimming or checks.
  */
-suspend fun SubmitInviteCoroutine(repository: FriendInviteViewModel, input: String) {
+internal suspend fun SubmitInviteCoroutine(repository: FriendInviteViewModel, input: String) {
     repository.friendsManager.removeRequest(input)
 }

@@ -19,7 +19,7 @@ class PublicProfileLauncher : PublicProfileNavigator {
         val intent =
             PublicProfileActivity.IntentFactory.createIntent(
                 context = context,
-                publicId = publicId,
+                publicUserId = publicId,
                 openingOrigin = openingOrigin,
 
                 )

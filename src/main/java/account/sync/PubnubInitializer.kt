@@ -2,6 +2,7 @@ package account.sync
 
 import com.selmenix.data.managers.SharedPrefs
 import com.pubnub.api.PubNub
+import com.selmenix.squad.settings.notifications.NotifType
 import com.pubnub.api.UserId
 import com.pubnub.api.enums.PNLogVerbosity
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -44,6 +45,29 @@ class PubnubInitializer(
 
     /** The channel groups the user is to listen on, for the PubNub connection to subscribe. */
     val channelGroups = MutableStateFlow<Set<String>>(emptySet())
+
+    fun subscribe(channels: List<String>, channelGroups: List<String>) {
+        getPubNub()?.subscribe(channels = channels, channelGroups = channelGroups)
+    }
+
+    /**
+     * Leaves the private-squad channels of squads not in [squadIds], then subscribes to those of the
+     * given squads, leaving out the ones the user stopped.
+     */
+    fun init(squadIds: List<String>) {
+        val kept = squadIds.flatMap { id -> NotifType.values().map { it.getTypeString(id) } }
+        val left = getPubNub()?.getSubscribedChannels().orEmpty().filter { it.startsWith("squads.") && it !in kept }
+        if (left.isNotEmpty()) getPubNub()?.unsubscribe(channels = left)
+        subscribeOrUnsubscribeNotifs(squadIds, userManager.getUser().notificationStops)
+    }
+
+    /** Each squad's chat and activity channel is subscribed unless it is in [stoppedNotifs]. */
+    fun subscribeOrUnsubscribeNotifs(squadIds: List<String>, stoppedNotifs: List<String>) {
+        val (stopped, open) = squadIds.flatMap { id -> NotifType.values().map { it.getTypeString(id) } }
+            .partition { it in stoppedNotifs }
+        if (stopped.isNotEmpty()) getPubNub()?.unsubscribe(channels = stopped)
+        if (open.isNotEmpty()) subscribe(open, emptyList())
+    }
 
     /** A null group is skipped; subscribing to a group already held changes nothing. */
     fun subscribeChannelsGroup(channelGroup: String?) {

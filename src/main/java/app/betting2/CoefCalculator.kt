@@ -36,8 +36,8 @@ object CoefCalculator {
         // Small is only a lookup default. boostValue drops it unless a bonus was actually used.
         val boostPercent = 1 + boostForBonus(usedBonus ?: BonusLevel.Small, boosts)
         val boostUsed = usedBonus != null
-        val eventBonus = 1 + (eventCard?.getBonus() ?: 0.0)
-        val teamBonus = 1 + (teamCard?.getBonus() ?: 0.0)
+        val eventBonus = 1 + (eventCard?.bonus?.toDouble() ?: 0.0)
+        val teamBonus = 1 + (teamCard?.bonus?.toDouble() ?: 0.0)
         // A negative stake is treated as 0, so profit is never negative from the stake.
         val normalStake = stake.coerceAtLeast(0L)
         val boostValue = if (boostUsed) boostPercent else 1.0

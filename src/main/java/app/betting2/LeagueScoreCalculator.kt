@@ -31,8 +31,8 @@ object LeagueScoreCalculator {
             boosts.filterIsInstance<Measurement.DoubleMeasurement>().firstOrNull { it.level == boostLevel }?.doubleValue ?: 0.0
         } else 0.0
         val boostIntake = 1 + boostPercent
-        val eventBonus = 1 + (eventUserCard?.getBonus() ?: 0.0)
-        val teamBonus = 1 + (teamUserCard?.getBonus() ?: 0.0)
+        val eventBonus = 1 + (eventUserCard?.bonus?.toDouble() ?: 0.0)
+        val teamBonus = 1 + (teamUserCard?.bonus?.toDouble() ?: 0.0)
 
         // Each multiplier is clamped to [1, 2].
         val eventBoostPercent = min(max(boostIntake, 1.0), 2.0)

@@ -30,21 +30,21 @@ class CardRepository(
                     c.id,
                     c.name,
                     c.icon,
-                    c.trackingName,
                     c.subCategories.map { s ->
                         AvatarSubcategory(
                             s.id,
                             s.name,
                             s.icon,
                             s.deselectable,
-                            s.camera?.cameraPosition.toPrice(),
+                            s.camera?.avatarCameraPosition.toPrice(),
                             s.zIndex.orZero(),
-                            s.thumbnailCamera?.cameraPosition.toPrice(),
+                            s.thumbnailCamera?.avatarCameraPosition.toPrice(),
                             s.thumbnailCompanions,
                             s.isBackgrounds.orFalse(),
                             s.trackingName
                         )
                     }.distinctBy { it.id },
+                    c.trackingName,
                 )
             }.distinctBy { it.id }
         }
@@ -64,7 +64,7 @@ class CardRepository(
 
     suspend fun loadCards(): Result<List<AvatarItem>> = remoteRepository
         .fetchOperation(UserAvatar2dQuery())
-        .map { data -> data.userAvatar2d.items.map { item -> item.assetCatalogItem.toCardDetails() } }
+        .map { data -> data.userAvatar2d.selectedItems.map { item -> item.assetCatalogItem.toCardDetails() } }
 
     /**
      * Sends the single id as a one-element list to the purchase mutation and discards the

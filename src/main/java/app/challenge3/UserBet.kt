@@ -11,4 +11,6 @@ data class UserBet(
     val stake: Long,
     val useBonusLevel: BonusLevel?,
     val useBlockerLevel: BonusLevel?,
-)
+) {
+    val betValue: GameStatus get() = value
+}

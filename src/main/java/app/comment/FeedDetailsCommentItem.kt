@@ -3,7 +3,7 @@ package app.comment
 import androidx.compose.ui.text.AnnotatedString
 import app.avatar4.SubscriptionType
 import feed.ui2.FeedStatsViewUiState
-import media.repeatIfEmpty
+import app.media.repeatIfEmpty
 import app.profile.usertext.UserNameTextType
 
 /**
@@ -13,7 +13,7 @@ import app.profile.usertext.UserNameTextType
 data class FeedDetailsCommentItem(
     val commentId: String = "",
     val name: String = "",
-    val comment: AnnotatedString = AnnotatedString(repeatIfEmpty(200, "")),
+    val comment: AnnotatedString = AnnotatedString("".repeatIfEmpty(200)),
     val time: String = "",
     val avatarUrl: String = "",
     val displayLeftLine: Boolean = false,

@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
@@ -33,13 +34,14 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.components.ActionButton
-import app.components.ActionButtonStyle
+import button.AppButton
+import app.button.ButtonsTypeText
 import app.game.ExperimentManager
 import app.game.ExperimentManager.ExperimentFlag
 import app.game.FullScreenNavigatorHolder
 import com.selmenix.squad.R
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun showSortSheet(
     initialSortType: SortType,
@@ -168,9 +170,9 @@ private fun sortSheetContent(
             }
         }
 
-        ActionButton(
+        AppButton(
             modifier = applyButtonModifier,
-            style = ActionButtonStyle.Primary,
+            style = ButtonsTypeText.filled,
             text = applyText,
             isLoading = btnLoading,
             onClick = onConfirm

@@ -4,6 +4,7 @@ import android.content.Context
 import app.betting2.CoefCalculator
 import app.betting2.LeagueScoreCalculator
 import app.billing.BoostTiersRepository
+import app.bonus2.Measurement
 import app.channels.ChannelRepository
 import app.competition.models.UserModel
 import app.game.EventChannel
@@ -54,7 +55,7 @@ class BetEditDialogViewModel(
     val showErrorStakeToastFlow = MutableStateFlow<GamesInfoBannerUiState?>(null)
     val infoBottomSheetFlow = MutableStateFlow<ConfirmAction?>(null)
 
-    override fun observeState(): Flow<BetEditDialogUiState> {
+    override fun createUiStateFlow(): Flow<BetEditDialogUiState> {
         // The ten-source combine passes an untyped array, and nothing emits until every source has
         // emitted once; while the game is absent from backgroundGames, filterNotNull keeps the
         // dialog on its initial state.
@@ -90,19 +91,19 @@ class BetEditDialogViewModel(
             val myBoost: Long =
                 bet?.let {
                     getGameBoostPercent.calculateCoefForLeague(
-                        gameId = game,
-                        bet = it,
+                        lorroLix = game,
+                        userBet = it,
                         user = user,
-                        tiers = tier as List<Game.BetTier.Locked>
+                        boosts = tier as List<Measurement>
                     ).profit
                 } ?: 0L
 
             // League points are computed even when bet is null.
             val potentialPoint: Int = getBetLeaguesPoint.computeLeagueScore(
-                gameId = game,
-                bet = bet,
+                lorroLix = game,
+                userBet = bet,
                 user = user,
-                tiers = tier as List<Game.BetTier.Locked>
+                boosts = tier as List<Measurement>
             )
             val potentialProfit = myBoost.unboxOrZero()
 

@@ -11,6 +11,6 @@ internal suspend fun BetEditDialogViewModel.clearInfoSheet() {
     // Submit starts half a second after hiding the sheet, without this call waiting for it.
     delay(0.5.seconds)
     viewModelScope.launch(Dispatchers.Default) {
-        submitEditBet()
+        SubmitEditBetLambda(this@clearInfoSheet)()
     }
 }

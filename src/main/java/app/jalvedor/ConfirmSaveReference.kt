@@ -11,6 +11,6 @@ import q70.a1_2
 class ConfirmSaveReference(private val receiver: BetEditDialogViewModel) : () -> Unit {
     override fun invoke() {
         val r = receiver
-        r.viewModelScope.launch(a1_2.a, block = ClearInfoSheetLambda(r))
+        r.viewModelScope.launch(a1_2.a, block = { r.clearInfoSheet() })
     }
 }

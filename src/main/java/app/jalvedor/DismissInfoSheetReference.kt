@@ -11,6 +11,6 @@ import q70.a1_2
 class DismissInfoSheetReference(private val receiver: BetEditDialogViewModel) : () -> Unit {
     override fun invoke() {
         val viewContext = receiver
-        viewContext.viewModelScope.launch(a1_2.a, block = ResetAndLaunchLambda(viewContext))
+        viewContext.viewModelScope.launch(a1_2.a, block = { ResetAndLaunchLambda(viewContext)() })
     }
 }

@@ -10,6 +10,6 @@ import q70.a1_2
 class DismissKeyboardReference(private val receiver: BetEditDialogViewModel) : () -> Unit {
     override fun invoke() {
         val r = receiver
-        r.viewModelScope.launch(a1_2.a, block = DismissKeyboardLambda(r))
+        r.viewModelScope.launch(a1_2.a, block = { ClearKeyboardSheetLambda(r)() })
     }
 }

@@ -10,6 +10,6 @@ import q70.a1_2
 class DismissStakeToastReference(private val receiver: BetEditDialogViewModel) : () -> Unit {
     override fun invoke() {
         val vm = receiver
-        vm.viewModelScope.launch(a1_2.a, block = DismissStakeToastLambda(vm))
+        vm.viewModelScope.launch(a1_2.a, block = { ClearErrorStakeToastLambda(vm)() })
     }
 }

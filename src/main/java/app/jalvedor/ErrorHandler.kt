@@ -10,6 +10,6 @@ import q70.a1_2
 class ErrorHandler(val viewModel: BetEditDialogViewModel) : (Throwable?) -> Unit {
     override fun invoke(throwable: Throwable?) {
         val viewModel = this.viewModel
-        viewModel.viewModelScope.launch(a1_2.a, block = ClearPendingValueLambda(viewModel))
+        viewModel.viewModelScope.launch(a1_2.a, block = { ClearPendingValueLambda(viewModel)() })
     }
 }

@@ -1,14 +1,14 @@
 package app.jalvedor
 
 import app.game.UiEvent
-import app.game.UiEvent.BetEvent.BetAmountEvent
-import app.game.UiEvent.BetEvent.BetNotEnoughEvent
+import app.game.UiEvent.GameEvent.LeagueCap as BetAmountEvent
+import app.game.UiEvent.GameEvent.NotEnoughCoins as BetNotEnoughEvent
 import app.games.banner.GamesInfoBannerUiState
 import com.selmenix.squad.R
 
 class HandleBetEventLambda(private val viewModel: BetEditDialogViewModel, private val event: UiEvent) {
     suspend operator fun invoke() {
-        if (event == UiEvent.DismissBoostSheetEvent) {
+        if (event == UiEvent.DismissBoostBottomSheet) {
             viewModel.sendEffect(SheetAction.DismissBoostSheet)
         } else if (event is BetAmountEvent) {
             // Stake cap errors outside edit mode show no banner.

@@ -8,8 +8,8 @@ internal suspend fun BetEditDialogViewModel.loadBets() {
     // Bankroll changes only when the game is still cached; Dismiss is sent either way.
     if (relatedGame != null) {
         val stake = relatedGame.bet?.stake.unboxOrZero()
-        userManager.userState.value = userManager.currentUser.run {
-            copy(bankroll = userManager.currentUser.bankroll - stake)
+        userManager.userState.value = userManager.getUser().run {
+            copy(bankroll = userManager.getUser().bankroll - stake)
         }
     }
     sendEffect(SheetAction.Dismiss)

@@ -10,14 +10,14 @@ class LoadNorneFenLambda(private val viewModel: BetEditDialogViewModel, private 
         if (currentBet == null) {
             viewModel.userBetManager.mutableBets.value = emptyList()
         } else {
-            val summary = toSummary(bet)
+            val summary = bet.toSummary()
             // If no summary can be built, the slip keeps its previous contents.
             if (summary != null) {
                 viewModel.userBetManager.mutableBets.value = listOf(summary)
             }
         }
         // Give the stake of the bet being edited back to the bankroll
-        val stake = unboxOrZero(currentBet?.stake)
+        val stake = currentBet?.stake.unboxOrZero()
         val user = viewModel.userManager.getUser()
         // Each call adds the stake onto the current bankroll, so calling it twice credits it
         // twice.

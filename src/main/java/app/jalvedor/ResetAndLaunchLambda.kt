@@ -8,6 +8,6 @@ class ResetAndLaunchLambda(private val viewModel: BetEditDialogViewModel) {
         viewModel.infoBottomSheetFlow.value = null
         // The info sheet is cleared first; bets reload in the background, so this returns before
         // loading finishes.
-        viewModel.viewModelScope.launch { LoadBetsLambda(viewModel).invoke() }
+        viewModel.viewModelScope.launch { viewModel.loadBets() }
     }
 }

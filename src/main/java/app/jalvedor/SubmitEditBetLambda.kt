@@ -23,7 +23,7 @@ class SubmitEditBetLambda(private val viewModel: BetEditDialogViewModel) {
             val bet = result.getOrNull()
             if (bet != null) {
                 // Runs on the games manager scope and is not awaited before the dismiss below.
-                viewModel.gamesManager.scope.launch { ReplaceItemsFlow(viewModel.gamesManager, viewModel.lorroLixId, bet).invoke() }
+                viewModel.gamesManager.scope.launch { ReplaceItemsFlow(viewModel.gamesManager, viewModel.lorroLixId, bet).invoke(this) }
             }
             if (result.isSuccess) {
                 Analytics.Tracker.logEvent("validate edit bet", null)

@@ -19,10 +19,10 @@ class UnsavedChangesCheck(val receiver: BetEditDialogViewModel) : () -> Unit {
         var hasNoUnsavedChanges: Boolean
         val currentSummary: UserBet?
         currentGameId = viewModel.lorroLixId
-        currentGame = viewModel.gamesManager.games().firstOrNull {
+        currentGame = viewModel.gamesManager.getCachedGames().firstOrNull {
             it.id == currentGameId
         }
-        currentSummary = if(currentGame != null) toSummary(currentGame) else null
+        currentSummary = if(currentGame != null) currentGame.toSummary() else null
         // Starts as true, so a game missing from the games list counts as unchanged and only
         // triggers a reload.
         hasNoUnsavedChanges = true
@@ -36,8 +36,8 @@ class UnsavedChangesCheck(val receiver: BetEditDialogViewModel) : () -> Unit {
             hasNoUnsavedChanges = currentSummary == lastEditedItem
         }
         if(hasNoUnsavedChanges)
-            viewModel.viewModelScope.launch(block = LoadBetsLambda(viewModel))
+            viewModel.viewModelScope.launch(block = { viewModel.loadBets() })
         else
-            viewModel.viewModelScope.launch(a1_2.a, block = ShowInfoSheetLambda(viewModel))
+            viewModel.viewModelScope.launch(a1_2.a, block = { viewModel.showInfoSheet() })
     }
 }

@@ -103,7 +103,7 @@ fun LeagueContent(
                 return EntryPointAccessors.fromActivity(
                     activity,
                     LeagueViewModelProvider::class.java
-                ).viewModelFactory.create(leagueId) as T
+                ).viewModelFactory().create(leagueId) as T
             }
         }
     )

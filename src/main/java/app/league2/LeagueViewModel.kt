@@ -47,7 +47,7 @@ class LeagueViewModel(
      * Pages of 50 are requested at an offset equal to the rows already loaded (after 100 rows, the
      * next request starts at 100). A failed fetch counts as an empty page, not an error.
      */
-    private val membersLoader = PagedLoader<UserLeagueRanking, Unit>(
+    internal val membersLoader = PagedLoader<UserLeagueRanking>(
         { _, list ->
             leagueApiClient.fetchLeagueUserRankings(leagueId, list.size, 50).getOrNull() ?: emptyList()
         },
@@ -72,7 +72,7 @@ class LeagueViewModel(
     /**
      * Only successful loads pass, so loading or error states never replace the last shown ranking.
      */
-    private val membersFlow = membersLoader.state.filterIsInstance<LoadState.Success<List<UserLeagueRanking>>>()
+    private val membersFlow = membersLoader.stateFlow.filterIsInstance<LoadState.Success<List<UserLeagueRanking>>>()
 
     /**
      * This emits only after both flows have a value. Until then, or if the details fetch fails,
@@ -81,9 +81,9 @@ class LeagueViewModel(
     private val combined = combine(detailsFlow, membersFlow) { details, members ->
         val header = LeagueRankingHeaderUi(
             name = details.name,
-            playersCount = formatKiloTruncated(details.playersAccount),
-            primaryColor = ColorParser.parse(k1_2.c, details.primaryColor),
-            secondaryColor = ColorParser.parse(k1_2.g, details.secondaryColor)
+            playersAccount = details.playersAccount.formatKiloTruncated(),
+            leagueColorPrimary = ColorParser.parse(k1_2.c, details.primaryColor),
+            leagueColorSecondary = ColorParser.parse(k1_2.g, details.secondaryColor)
         )
         // The full avatar goes to the first three list positions, regardless of the rank value.
         val list = members.data.mapIndexed { index, ranking ->
@@ -127,6 +127,10 @@ class LeagueViewModel(
                 .onSuccess { detailsState.value = it }
                 .onFailure { events.emit(LeagueEvent.ShowSnackbar(appContext.getString(R.string.common_error_message))) }
         }
+    }
+
+    fun onProfileClick(publicId: String) {
+        viewModelScope.launch { ResolveProfileTarget(this@LeagueViewModel, publicId).resolve() }
     }
 
     interface LeagueViewModelFactory {

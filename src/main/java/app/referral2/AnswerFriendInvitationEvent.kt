@@ -9,8 +9,8 @@ internal class AnswerFriendInvitationEvent(
     acceptInvitationOrigin: InvitationOrigin,
     answer: InvitationAnswer
 ) : AnalyticsEvent(
-    eventName = "answer friend invitation",
-    properties = mapOf(
+    name = "answer friend invitation",
+    parameters = mapOf(
         "accept invitation origin" to acceptInvitationOrigin.value,
         "invitation answer" to answer.value
     )

@@ -15,8 +15,8 @@ internal class ClaimReferrerPrizeEvent(
     step: Int,
     referredFriendsClaimed: Int?
 ) : AnalyticsEvent(
-    eventName = "claim referrer prize",
-    properties =
+    name = "claim referrer prize",
+    parameters =
         if (step == 6 && referredFriendsClaimed != null) {
             /**
              * Both values are sent as strings, e.g. step 6 with 3 friends gives "6" and "3".

@@ -10,8 +10,8 @@ internal class OpenFriendInvitationPageEvent(
     invitationPageOrigin: InvitationPageOrigin,
     hasAccessToContact: Boolean
 ) : AnalyticsEvent(
-    eventName = "open friend invitation page",
-    properties = mapOf(
+    name = "open friend invitation page",
+    parameters = mapOf(
         "destination friend invitation page" to destinationInvitationPage.value,
         "friend invitation page origin" to invitationPageOrigin.value,
         "has access to contact" to hasAccessToContact

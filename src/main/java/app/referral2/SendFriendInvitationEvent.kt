@@ -11,7 +11,7 @@ internal class SendFriendInvitationEvent(
     invitationOrigin: InvitationOriginValue,
     profileOrigin: AnalyticsParams?
 ) : AnalyticsEvent(
-    eventName = "send friend invitation",
-    properties = mapOf("invitation origin" to invitationOrigin.value)
+    name = "send friend invitation",
+    parameters = mapOf("invitation origin" to invitationOrigin.value)
         .putPair("profile origin" to profileOrigin?.value)
 )

@@ -6,11 +6,11 @@ import app.logging.AnalyticsEvent
  * Name and properties are positional; origin is always the referral page.
  */
 internal class ShareInviteLinkEvent(
-    type: InvitationDestination
+    invitationDestination: InvitationDestination
 ) : AnalyticsEvent(
     "share invite link",
     mapOf(
         "origin" to "referral page",
-        "destination" to type.value
+        "destination" to invitationDestination.value
     )
 )

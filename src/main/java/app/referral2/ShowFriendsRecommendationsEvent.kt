@@ -9,8 +9,8 @@ internal class ShowFriendsRecommendationsEvent(
     nbContactsShown: Int,
     nbRecommendationsShown: Int
 ) : AnalyticsEvent(
-    eventName = "show friends recommendations",
-    properties = mapOf(
+    name = "show friends recommendations",
+    parameters = mapOf(
         "nb contacts shown" to nbContactsShown,
         "nb recommendations shown" to nbRecommendationsShown
     )

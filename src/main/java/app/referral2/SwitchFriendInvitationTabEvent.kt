@@ -8,6 +8,6 @@ import app.logging.AnalyticsEvent
 internal class SwitchFriendInvitationTabEvent(
     tab: InvitationTab
 ) : AnalyticsEvent(
-    eventName = "switch friend invitation tab",
-    properties = mapOf("friend invitation tab" to tab.value)
+    name = "switch friend invitation tab",
+    parameters = mapOf("friend invitation tab" to tab.value)
 )

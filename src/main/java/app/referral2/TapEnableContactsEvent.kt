@@ -6,4 +6,4 @@ import app.logging.AnalyticsEvent
  * Singleton event; no properties are passed, only the event name.
  */
 internal object TapEnableContactsEvent :
-    AnalyticsEvent(eventName = "tap enable contacts")
+    AnalyticsEvent(name = "tap enable contacts")

@@ -8,6 +8,6 @@ data class ScoreCardUi(
     val question: String? = null,
     val homeTeam: ScoreTeamUi = ScoreTeamUi(),
     val awayTeam: ScoreTeamUi = ScoreTeamUi(),
-    val resultType: BoostLevel = BoostLevel.Default,
+    val resultType: ScoreResultType = ScoreResultType.Default,
     val profit: Long? = null,
 )

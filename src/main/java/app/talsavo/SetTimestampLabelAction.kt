@@ -8,6 +8,6 @@ class SetTimestampLabelAction(
 ) {
     suspend operator fun invoke() {
         // The colour string is produced by ColorFormatter.toHexString from epochMillis.
-        viewModel.timestampLabel.value = ColorFormatter.toHexString(epochMillis)
+        viewModel.timestampLabel.value = with(ColorFormatter) { epochMillis.toHexString() }
     }
 }

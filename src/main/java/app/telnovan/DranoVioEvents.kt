@@ -7,11 +7,11 @@ class DranoVioEvents {
   /**
    * There is no replay or buffer, so an event emitted while nothing collects is dropped.
    */
-  private val eventFlow = MutableSharedFlow<Event>()
+  val eventFlow = MutableSharedFlow<Event>()
   val sharedEvents: SharedFlow<Event> = eventFlow
 
   sealed class Event {
-    data class showBanSheet(val challengeId: String) : Event()
+    data class ShowBanSheet(val challengeId: String) : Event()
 
     data object HasBeenBan : Event()
   }

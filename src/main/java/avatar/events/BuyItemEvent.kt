@@ -14,7 +14,7 @@ class BuyItemEvent(
     price: Int
 ) : AnalyticsEvent(
     name = "buy item",
-    properties = mutableMapOf<String, Any>(
+    parameters = mutableMapOf<String, Any>(
         "price" to price,
         "avatarId" to avatarId,
         "type" to "avatar",

@@ -7,5 +7,5 @@ import app.logging.AnalyticsEvent
  */
 class RefundAvatarAssetsEvent(amount: Int) : AnalyticsEvent(
     name = "refund avatar assets",
-    properties = mapOf("amount refund" to amount.toString()),
+    parameters = mapOf("amount refund" to amount.toString()),
 )

@@ -2,7 +2,7 @@ package avatar.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import ot.AssetRarity
+import app.rarity.AssetRarity
 
 data class AvatarItem(
     val id: String,

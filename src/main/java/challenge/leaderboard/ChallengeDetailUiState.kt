@@ -17,8 +17,8 @@ data class ChallengeDetailUiState(
     val pagerTabs: PagerTabs = PagerTabs(emptyList()),
     val name: String = "",
     val date: DateAndIconModel = DateAndIconModel(
-        resId = R.drawable.ic_leaderboard_clock,
-        text = ""
+        iconRes = R.drawable.ic_leaderboard_clock,
+        date = ""
     ),
     val usersCountAndFriends: String? = null,
     val friendsAvatar: List<String> = emptyList(),

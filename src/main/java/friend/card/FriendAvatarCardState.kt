@@ -3,7 +3,7 @@ package friend.card
 /**
  * Defaults give rarity 1 and quantity 0. Neither value is range-checked here.
  */
-internal data class FriendAvatarCardState(
+data class FriendAvatarCardState(
     val rarity: Int = 1,
     val quantity: Int = 0,
 )

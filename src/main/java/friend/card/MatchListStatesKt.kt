@@ -13,7 +13,7 @@ import app.friends.ui3.FriendTabItemState
 fun placeholder(): ProfileFriendTabUiState {
     val items = List(6) {
         FriendTabItemState(
-            metadata = FriendTabItemState.Metadata(id = it.toString()),
+            metadata = FriendTabItemState.Metadata(publicId = it.toString()),
             isLoading = true,
             avatar = FriendAvatarState(isLoading = true),
         )
@@ -33,7 +33,7 @@ fun buildState(
     // 2; with none in 1..3 the card has rarity 0.
     val items = friendsTabs.map { tab ->
         FriendTabItemState(
-            metadata = FriendTabItemState.Metadata(id = tab.publicId),
+            metadata = FriendTabItemState.Metadata(publicId = tab.publicId),
             name = tab.name,
             description = "${tab.betsCount} ${localization.getString(R.string.common_matchs)}",
             avatar = FriendAvatarState(
@@ -44,7 +44,7 @@ fun buildState(
                     .groupBy { it }
                     .map { it.key to it.value.size }
                     .maxByOrNull { it.first }
-                    ?.let { FriendAvatarCardState(rarity = it.first, count = it.second) }
+                    ?.let { FriendAvatarCardState(rarity = it.first, quantity = it.second) }
                     ?: FriendAvatarCardState(0),
                 diamonds = tab.diamonds.formatKiloTruncated(),
             ),

@@ -16,21 +16,21 @@ class UserCardUpgradeMapper(
         val cardUiState  = userCard.toListItem()
         val predictionState = cardUiState.progressUiState
         return EvbeFenUiState(
-            boostColor = if(predictionState?.type == BetStatus.Full && (!predictionState.isMax)){
+            tint = if(predictionState?.type == BetStatus.Full && (!predictionState.isMax)){
                 BoostColor.Green
             } else {
                 BoostColor.Pink
             },
-            progressState = predictionState,
-            level = if(cardUiState.iconUiState.rarity <= 3){
+            progress = predictionState,
+            description = if(cardUiState.iconUiState.rarity <= 3){
                 context.getString(R.string.card_level,cardUiState.iconUiState.level.orZero())
             } else {
                 context.resources.getQuantityString(R.plurals.cards_epic,1,1)
             },
             boost = " + ${cardUiState.iconUiState.bonus.orZero()}%",
-            title =  cardUiState.iconUiState.title.orEmpty(),
-            cardId = userCard.card().id,
-            state = cardUiState.iconUiState
+            name =  cardUiState.iconUiState.title.orEmpty(),
+            cardId = userCard.card.id,
+            iconState = cardUiState.iconUiState
         )
     }
 }

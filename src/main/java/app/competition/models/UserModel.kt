@@ -81,4 +81,7 @@ data class UserModel(
     val division: UserPeriodCompetitionLeague? get() = periodCompetitionLeague
     /** The leaderboards the user is ranked in, as the leaderboard screens read them. */
     val leaderboardRankings: List<UserLeaderboardArchive> get() = leaderboards
+    val squadIds: List<String> get() = squads.map { it.publicId }
+    /** The PubNub channel groups the user listens on. */
+    val channels: List<String> get() = listOfNotNull(pubnubDranoVioChannelsGroup)
 }

@@ -19,5 +19,7 @@ data class CompetitionLeagueRankingUserState(
     val points: Int = 0,
     val fullAvatar: Boolean = false,
     val divisionIcon: String = "",
-    val lastRank: RankChange = RankChange.Unchanged
+    val lastRank: RankChange = RankChange.Unchanged,
+    /** Marks the rows of the three highest scores, which the ranking shows distinguished. */
+    val isTop3: Boolean = false,
 )

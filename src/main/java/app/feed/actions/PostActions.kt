@@ -521,7 +521,7 @@ object PostActions {
             // 0x380000 to 0x1c00 through i2 (shr 9). onTopClick moves from 0xe000000 to 0xe000
             // (shr 12).
             ExpandArrowIcon(
-                androidx.compose.foundation.layout.c_2.a(1.0f, i_2.d(companion5), true), BoostLevel.TOP, topIsSelected, enabled, onTopClick, composer2, (dirty and 0x380) or 0x36 or i2 or ((dirty shr 12) and 0xe000), 0
+                androidx.compose.foundation.layout.c_2.a(1.0f, i_2.d(companion5), true), BoostLevel.REPLY, topIsSelected, enabled, onTopClick, composer2, (dirty and 0x380) or 0x36 or i2 or ((dirty shr 12) and 0xe000), 0
             )
             g2_2.a(i_2.v(companion5, 6f), composer2)
             val upModifier = placeholder(
@@ -569,7 +569,7 @@ object PostActions {
             // Same layout as the up arrow. bottomIsSelected moves from 0x1c00 to 0x380 (shr 3) and
             // onBottomClick from 0x70000000 to 0xe000 (shr 15).
             ExpandArrowIcon(
-                androidx.compose.foundation.layout.c_2.a(1.0f, i_2.d(companion5), true), BoostLevel.BOTTOM, bottomIsSelected, enabled, onBottomClick, composer2, ((dirty shr 3) and 0x380) or 0x36 or i2 or ((dirty shr 15) and 0xe000), 0
+                androidx.compose.foundation.layout.c_2.a(1.0f, i_2.d(companion5), true), BoostLevel.BOOST, bottomIsSelected, enabled, onBottomClick, composer2, ((dirty shr 3) and 0x380) or 0x36 or i2 or ((dirty shr 15) and 0xe000), 0
             )
             g2_2.a(i_2.v(companion5, 6f), composer2)
             val downModifier = placeholder(

@@ -1,12 +1,14 @@
 package app.feed.ui3
 
 import android.content.Context
-import app.comment.CommentItemUiState
+import app.comment.FeedDetailsCommentItem
 import app.comment.MentionedUser
-import app.feed.ui4.CommentMentionParser
+import app.feed.ui4.MentionTextParser
+import app.frames.toAvatarFrame
+import app.frames.toUserNameFrame
 import app.ui4.formatRelativeTime
-import avatar.AvatarFrameResolver
 import feed2.FeedComment
+import h90.h_2
 
 /**
  * Builds one comment row's UI state. Reply rows and rows disabled during a reply are decided by
@@ -15,10 +17,10 @@ import feed2.FeedComment
 class CommentUiStateConverter(
     private val context: Context,
     private val feedStatsUiStateConverter: FeedStatsUiStateConverter,
-    private val getCommentMentionnedUsers: CommentMentionParser,
+    private val getCommentMentionnedUsers: MentionTextParser,
 ) {
 
-    fun toCommentUiState(domain: FeedComment, displayLeftLine: Boolean, isDisable: Boolean): CommentItemUiState {
+    fun toCommentUiState(domain: FeedComment, displayLeftLine: Boolean, isDisable: Boolean): FeedDetailsCommentItem {
         val id = domain.id
         val authorName = domain.author.name
         val authorImageUrl = domain.author.avatar
@@ -28,7 +30,7 @@ class CommentUiStateConverter(
         // turned off by the stats converter.
         val stats = feedStatsUiStateConverter.toStatsUiState(domain.stats, isInteractionsEnabled, isReply)
         val commentText = getCommentMentionnedUsers.parseMentions(domain.text, domain.mentionnedUsers)
-        val commentDate = context.formatRelativeTime(domain.date)
+        val commentDate = h_2(domain.date).formatRelativeTime(context)
         // Any non-null isHiddenReported marks the row as moderated, whatever its value.
         val isModerate = domain.isHiddenReported != null
         val isDeleted = domain.isDeleted
@@ -39,26 +41,24 @@ class CommentUiStateConverter(
         return domain.author.let {
             // isDisable does two things: it sets isLoading and it turns interactions off through
             // the stats above.
-            CommentItemUiState(
-                id = id,
-                authorName = authorName,
-                commentText = commentText,
-                commentDate = commentDate,
-                authorImageUrl = authorImageUrl,
-                hasLeftLine = displayLeftLine,
+            FeedDetailsCommentItem(
+                commentId = id,
+                name = authorName,
+                comment = commentText,
+                time = commentDate,
+                avatarUrl = authorImageUrl,
+                displayLeftLine = displayLeftLine,
                 stats = stats,
-                isLoading = isDisable,
-                isModerated = isModerate,
+                isDisable = isDisable,
+                isModerate = isModerate,
                 isDeleted = isDeleted,
-                mentionedUsers = mentionUsers,
-                authorNameTextType = AvatarFrameResolver.userNameTextType(
-                    type = it.frameAvatar,
-                    isTelsaTo = it.telsaTo,
+                mentionnedUsers = mentionUsers,
+                userNameTextType = it.frameAvatar.toUserNameFrame(
+                    telsaTo = it.telsaTo,
                     isClub = it.isClub
                 ),
-                subscriptionType = AvatarFrameResolver.subscriptionType(
-                    type = it.frameAvatar,
-                    isTelsaTo = it.telsaTo,
+                avatarViewConfigType = it.frameAvatar.toAvatarFrame(
+                    telsaTo = it.telsaTo,
                     isClub = it.isClub
                 )
             )

@@ -5,7 +5,7 @@ import com.selmenix.squad.R
 import app.feed.ui3.CommentUiStateConverter
 import app.feed.ui3.FeedStatsUiStateConverter
 import feed2.InteractionType
-import feedlist.FeedModel
+import feed.FeedListItem as FeedModel
 import feed.ui2.FeedInteractionHeaderUIModel
 import feed.ui2.FeedUIModel
 import odds.OddFormat

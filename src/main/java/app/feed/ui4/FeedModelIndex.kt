@@ -1,6 +1,6 @@
 package app.feed.ui4
 
-import feed.FeedModel
+import feed.FeedListItem as FeedModel
 
 /**
  * A feed model paired with its position in the list.

@@ -8,7 +8,7 @@ import com.selmenix.features.feed.FeedListItem
 internal object FeedModelMapper : (FeedListItem) -> String {
 
     override fun invoke(feedItem: FeedListItem): String {
-        return feedItem.key
+        return feedItem.getKey()
     }
 
 }

@@ -1,6 +1,6 @@
 package app.feed.ui4
 
-import feedlist.FeedModel
+import feed.FeedListItem as FeedModel
 
 /**
  * Sorts highest score first, and null scores, including non-FeedItems, go last. Scores 5, null, 9

@@ -1,7 +1,7 @@
 package app.feed.ui4
 
 import com.selmenix.squad.R
-import feedlist.FeedModel
+import feed.FeedListItem as FeedModel
 import odds.OddFormat
 
 /**

@@ -1,6 +1,6 @@
 package app.feed.ui4
 
-import feedlist.FeedModel
+import feed.FeedListItem as FeedModel
 
 /**
  * Records each model's input position so order survives groupBy.

@@ -1,10 +1,10 @@
 package app.feed.ui4
 
-import app.text.annotated.AnnotatedString
-import app.text.annotated.SpanStyle
-import app.text.annotated.buildAnnotatedString
-import app.text.annotated.withStyle
-import app.text.style.TextDecoration
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.text.style.TextDecoration
 import feed2.FeedAuthorDomain
 
 object MentionTextParser {

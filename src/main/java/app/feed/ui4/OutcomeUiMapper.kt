@@ -5,7 +5,7 @@ import app.score.ScoreTeamUi
 import app.score.TeamImage
 import app.ui.spanned.orZero
 import com.selmenix.squad.R
-import feed.ui2.GameResult
+import app.inputs.GameResult
 import feed2.FeedGame
 
 class OutcomeUiMapper(
@@ -29,7 +29,7 @@ class OutcomeUiMapper(
             BoostLevel.Away -> game.awayScore
             BoostLevel.Draw -> null
             BoostLevel.Home -> game.homeScore
-        }.orZero
+        }.orZero()
         val teamImage = when {
             logoUrl.isNullOrEmpty() -> {
                 val teamColor = when (outcome) {
@@ -39,10 +39,10 @@ class OutcomeUiMapper(
                 }
                 // The Draw side always takes this branch, with a white background and the first
                 // letter of the localized draw label.
-                TeamImage.TeamImageEmpty(background = teamColor, name = teamName.take(1))
+                TeamImage.Empty(color = teamColor, name = teamName.take(1))
             }
 
-            else -> TeamImage.TeamImageUrl(logoUrl)
+            else -> TeamImage.Image(logoUrl)
         }
         // Bet and result are compared by enum name, so every side gets the same isWin. A null
         // result gives false.

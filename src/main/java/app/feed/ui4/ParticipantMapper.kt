@@ -9,7 +9,7 @@ fun FeedGameTeam.toParticipant(odd: String): FeedTeamUiModel {
         id = id,
         name = name,
         odd = odd,
-        cover = when {
+        image = when {
             // A missing image falls back to the team color and first letter. name.first() throws
             // on an empty name.
             image.isEmpty() -> FeedCover.Empty(color, name.first().toString())

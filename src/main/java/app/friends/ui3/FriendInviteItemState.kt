@@ -5,7 +5,7 @@ import app.friends.ui2.InviteItemState
 /**
  * Every field has a default, so an instance can be built with no arguments.
  */
-internal data class FriendInviteItemState(
+data class FriendInviteItemState(
     val inviteItemState: InviteItemState = InviteItemState(),
     val avatarUrl: String = ""
 )

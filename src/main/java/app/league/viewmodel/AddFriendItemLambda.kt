@@ -10,10 +10,10 @@ import com.selmenix.squad.R
  */
 internal val AddFriendItemLambda: (() -> Unit) -> @Composable LazyItemScope.() -> Unit =  { share ->
         {
-            ChallengeActionItem(
-                label = stringResource(R.string.friend_add_share_title),
+            ChallengActionItem(
+                description = stringResource(R.string.friend_add_share_title),
                 onClick = share,
-                iconRes = R.drawable.ic_add_friend
+                icon = R.drawable.ic_add_friend
             )
         }
     }

@@ -113,7 +113,7 @@ fun ChallengActionItem(
 }
 
 @Composable
-fun ChallengInsetDivider() {
+fun ChallengeInsetDivider() {
     // Padding comes before background, so the first 50dp stay unpainted and the line starts
     // indented.
     Spacer(

@@ -21,7 +21,7 @@ internal class BannerContentLambda(
         GodsonsList(
             modifier = Modifier
                 .widthIn(min = paddingState.value),
-            godsons = model.godsons,
+            list = model.godsons,
         )
     }
 }

@@ -2,7 +2,7 @@ package app.referral.rewards
 
 /** UI model for the bonus reward callout. */
 data class BonusRewardUi(
-    val mode: ExitTransition = ExitTransition.DISABLED,
+    val mode: BonusMode = BonusMode.DISABLED,
     val instructions: String = "",
     val diamondsQuantity: Int = Int.MIN_VALUE,
 )

@@ -86,8 +86,8 @@ fun referredBanner(
 
         showAvatarImage(
             modifier = Modifier.fillMaxHeight().padding(start = 16.dp).align(Alignment.CenterStart),
-            avatarUrl = avatarUrl,
-            contentScale = ContentScale.Fit,
+            imageUrl = avatarUrl,
+            scale = ContentScale.Fit,
         )
 
         // The 78dp start inset keeps the text clear of the avatar drawn at the start edge.

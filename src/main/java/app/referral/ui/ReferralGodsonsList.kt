@@ -50,7 +50,7 @@ fun GodsonsList(
         )
         // The items are delegated here; this function only adds the header above them.
         GodsonList(
-            list = list,
+            godsons = list,
         )
     }
 }

@@ -59,7 +59,7 @@ class OnBoardingActivity : AppCompatActivity() {
 			when (state) {
 				is OnBoardingViewModel.OnBoardingState.ProgressState -> {
 					// For example, step 2 shows the step label followed by "2/3".
-					binding.progressText.text = "${getString(StringRes.onboarding_step)} ${state.step()}/3"
+					binding.progressText.text = "${getString(StringRes.onboarding_step)} ${state.step().toInt()}/3"
 					runOnUiThread {
 						updateProgress(binding, state)
 					}

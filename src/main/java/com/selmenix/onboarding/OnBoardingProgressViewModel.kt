@@ -3,6 +3,7 @@ package com.selmenix.onboarding
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.selmenix.squad.R
+import java.util.Locale
 
 /**
  * Shared by OnBoardingActivity and its step fragments: each fragment reports its step, the
@@ -20,6 +21,28 @@ class OnBoardingViewModel : ViewModel() {
     }
 
     fun setCurrentStep(step: OnboardingStep) = setStep(step)
+
+    /** The country and device locale chosen on the country step, kept for the later steps. */
+    var selectedCountry: String? = null
+        private set
+    var locale: Locale? = null
+        private set
+
+    fun selectCountry(country: String) {
+        selectedCountry = country
+    }
+
+    fun setLocale(locale: Locale) {
+        this.locale = locale
+    }
+
+    /** The name typed on the name step. */
+    var name: String? = null
+        private set
+
+    fun saveName(name: String) {
+        this.name = name
+    }
 
     /** Leaves the last step without a referral code; the flow is finished. */
     fun skip() {

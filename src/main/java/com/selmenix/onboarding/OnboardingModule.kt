@@ -2,8 +2,10 @@ package com.selmenix.onboarding
 
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import selection.CountryViewModel
 
 /** Koin bindings of the onboarding screens, which resolve their view models through Koin. */
 val onboardingModule = module {
     viewModel { OnBoardingViewModel() }
+    viewModel { CountryViewModel() }
 }

@@ -12,7 +12,7 @@ import challenge.ChallengeBaseActivity
 import javax.inject.Inject
 import app.leaderboard6.LeaderboardScreen
 import app.modalsheet.ModalBottomSheet
-import profile.ProfileNavigator
+import profilenavigation.PublicProfileNavigator
 import app.tracking.ProfileOrigin
 import app.theme.AppTheme
 import app.ui.view.WindowStyler
@@ -36,7 +36,7 @@ class ChallengeDetailsActivity : ChallengeBaseActivity() {
     }
 
     @Inject
-    lateinit var profileNavigator: ProfileNavigator
+    lateinit var profileLauncher: PublicProfileNavigator
 
     @Inject
     lateinit var bottomSheetController: BottomSheetController
@@ -55,14 +55,14 @@ class ChallengeDetailsActivity : ChallengeBaseActivity() {
                 intent.extras?.getString(CHALLENGE_DETAILS_EXTRA_CHALLENGE)?.let { leaderboardId ->
                     ModalBottomSheet(
                         modifier = Modifier.fillMaxSize(),
-                        controller = bottomSheetController,
-                        sheetContent = {
+                        sheetController = bottomSheetController,
+                        content = {
                             val origin = intent.extras?.getString(CHALLENGE_DETAILS_EXTRA_ORIGIN) ?: ""
                             LeaderboardScreen(
                                 leaderboardId = leaderboardId,
                                 leaderboardOrigin = origin,
                                 onProfileClick = {
-                                    profileNavigator.navigateToProfile(
+                                    profileLauncher.launch(
                                         this@ChallengeDetailsActivity,
                                         it,
                                         ProfileOrigin.Challenges

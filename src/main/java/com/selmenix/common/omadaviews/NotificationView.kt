@@ -11,7 +11,7 @@ import databinding.NotificationViewBinding
 class NotificationView(context: Context, attributeSet: AttributeSet?) :
     ConstraintLayout(context, attributeSet) {
 
-    private val binding: NotificationViewBinding?
+    val binding: NotificationViewBinding?
 
     init {
         // The view is inflated without attaching and then added, so the layout's root becomes a

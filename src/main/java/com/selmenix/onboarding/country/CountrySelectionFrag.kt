@@ -12,12 +12,12 @@ import com.selmenix.onboarding.OnBoardingViewModel
 import adapters.LeagueAdapter
 import org.koin.androidx.viewmodel.ViewModelOwner as ActivityStoreProvider
 import if_.b_2.a as resolveFragmentViewModel
-import navigation.navigateSafely
+import j9.safeNavigate as navigateSafely
 import kotlin.LazyThreadSafetyMode
 import utils.DimenUtils
 import r9.Event
 import r9.LocaleUtils
-import utils.SpacingItemDecoration
+import r9.SpacingDecoration as SpacingItemDecoration
 import selection.CountryViewModel
 import selection.CountrySelectionFragDirections
 import databinding.FragmentCountrySelectionBinding
@@ -58,8 +58,8 @@ class CountrySelectionFrag : Fragment() {
 		// codes come from that context.
 		context?.run {
 			binding.recyclerView.adapter = LeagueAdapter(countryViewModel)
-			val languageCode = LocaleUtils.getLanguageCode(this)
-			val countryCode = LocaleUtils.getCountryCode(this)
+			val languageCode = LocaleUtils.getLanguage(this)
+			val countryCode = LocaleUtils.currentCountry(this)
 			countryViewModel.loadCountries(countryCode, languageCode)
 		}
 
@@ -95,7 +95,7 @@ class CountrySelectionFrag : Fragment() {
 	}
 
 	private fun handleEvent(fragment: CountrySelectionFrag, event: Event<*>) {
-		(event.consume() as CountryViewModel.Action?)?.let {
+		(event.content() as CountryViewModel.Action?)?.let {
 			when (it) {
 				is CountryViewModel.Action.CountrySelected -> {
 					// The choice is stored on the shared view model before navigating to the team

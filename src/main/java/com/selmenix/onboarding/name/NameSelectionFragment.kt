@@ -12,10 +12,10 @@ import com.selmenix.onboarding.OnBoardingViewModel
 import org.koin.androidx.viewmodel.ViewModelOwner as ActivityStoreProvider
 import h9.NameSelectionBinding
 import if_.viewModelLazy
-import j9.navigateTo
+import app.ui4.navigateTo
 import j9.setDisabledStyle
 import j9.shake
-import ta.StringRes
+import resources.StringRes
 import ya.MainNavDirections
 
 class NameSelectionFragment : Fragment() {

@@ -48,7 +48,7 @@ class SquadModerationBottomSheet(
                 coroutineScope.launch {
                     emitEvent(
                         Event.OnModerationAction(
-                            actionType = type,
+                            actionType = ModerationActionType.from(type) ?: return@launch,
                             timeToken = state.timeToken,
                             userId = state.publicId
                         )

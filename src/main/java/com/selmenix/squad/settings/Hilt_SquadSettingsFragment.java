@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import compat.ContextFixCheck;
 
-import components.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -23,7 +23,7 @@ import viewmodel.ViewModelFactoryWrapper;
 /**
  * Base for SquadSettingsFragment that sets up its Hilt component and injects it on attach.
  */
-public abstract class Hilt_SquadSettingsFragment extends Fragment implements ComponentManagerHolder {
+public abstract class Hilt_SquadSettingsFragment extends Fragment implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.inputs.PageOrder
 import app.media.ValueHolder
 import app.squads.SquadsRepository
-import extensions.formatOrdinalOrDash
+import app.ui4.formatOrdinalOrDash
 import com.selmenix.squad.usecases.FetchSquadUsersUseCase
 import kotlinx.coroutines.launch
 import squad.ImageUrls
@@ -48,11 +48,11 @@ class ShareGoatViewModel constructor(
         viewModelScope.launch(handler) {
             // One user from page 1, ordered by coins descending, so only the top user is shown.
             val response = fetchSquadsUsersUseCase.invoke(
-                squadPublicId = selectedSquadId,
-                loadPage = 1,
-                loadCount = 1,
+                squadId = selectedSquadId,
+                after = 1,
+                first = 1,
                 pageOrder = PageOrder.coinsArchiveDesc,
-                isRefreshNeeded = isPublic
+                isSquadPublic = isPublic
             )
             // With no users the state is never set. An empty rankingsArchives makes first() throw,
             // which the handler also drops. A null coins value shows as 0.

@@ -7,7 +7,8 @@ import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.youtube.YoutubeBaseActivity
-import app.youtube.YoutubeFullScreenController
+import app.youtube.FullscreenController
+import app.youtube.releasePlayerCoroutine
 import com.evrobex.library.iziapp.lifecycle.AppLifecycleObserver
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -18,13 +19,13 @@ class YoutubeActivityFullScreen : YoutubeBaseActivity() {
 	 * Both lateinit fields must be assigned before onCreate runs, or reading them throws
 	 * UninitializedPropertyAccessException.
 	 */
-	lateinit var youtubeFullScreenController: YoutubeFullScreenController
+	lateinit var youtubeFullScreenController: FullscreenController
 
 	lateinit var appsLifecycleObserver : AppLifecycleObserver
 
 	override fun onBackPressed() {
 		super.onBackPressed()
-		youtubeFullScreenController.releasePlayer()
+		releasePlayerCoroutine(youtubeFullScreenController.player, youtubeFullScreenController)
 	}
 
 	override fun onCreate(savedInstanceState: Bundle?) {
@@ -52,7 +53,7 @@ class YoutubeActivityFullScreen : YoutubeBaseActivity() {
 		}.launchIn(lifecycleScope)
 
 		appsLifecycleObserver.backgroundEventChannel.onEach {
-			youtubeFullScreenController.releasePlayer()
+			releasePlayerCoroutine(youtubeFullScreenController.player, youtubeFullScreenController)
 			finish()
 		}.launchIn(lifecycleScope)
 	}

@@ -7,5 +7,5 @@ internal object AvatarSourceSelector : (FriendTabItemState) -> Any? {
     /**
      * Picks each item's metadata source; the result may be null.
      */
-    override fun invoke(it: FriendTabItemState) = it.metadata.source
+    override fun invoke(it: FriendTabItemState) = it.metadata.publicId
 }

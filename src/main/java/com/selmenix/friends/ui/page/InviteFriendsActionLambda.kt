@@ -3,7 +3,7 @@ package com.selmenix.friends.ui.page
 import app.friends.FriendRequestData
 import app.friends.FriendSearchMode
 import invite.FriendInviteItemMetadata
-import invite.ItemOrigin
+import invite.ListKind
 import app.friends.ui2.InviteItemEvent
 import app.friends.ui2.InviteItemState.InviteItemMetadata
 import kotlinx.coroutines.CoroutineScope
@@ -26,11 +26,11 @@ class InviteFriendsActionLambda(
         val publicId = action.publicId
         when (mode) {
             InviteItemEvent.Initial -> {
-                // Exhaustive when without else: a new ItemOrigin value must be mapped here or this
+                // Exhaustive when without else: a new ListKind value must be mapped here or this
                 // stops compiling.
                 val origin = when (action.origin) {
-                    ItemOrigin.Recommended -> InvitationOriginValue.Recommendations
-                    ItemOrigin.Contacts -> InvitationOriginValue.ContactsList
+                    ListKind.Recommendations -> InvitationOriginValue.Recommendations
+                    ListKind.ContactsList -> InvitationOriginValue.ContactsList
                 }
 
                 // The event is tracked before replaceRequest, so it is recorded even if that call

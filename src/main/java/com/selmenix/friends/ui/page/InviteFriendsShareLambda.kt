@@ -7,7 +7,7 @@ class InviteFriendsShareLambda(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Shares the current user's own publicId, not that of any listed item.
-        val publicId = viewModel.userManager.currentUser().publicId
-        viewModel.sendUiEffect(InviteFriendsEffect.ShareInviteEffect(publicId))
+        val publicId = viewModel.userManager.getUser().publicId
+        viewModel.sendUiEffect(InviteFriendsEffect.ShareInvite(publicId))
     }
 }

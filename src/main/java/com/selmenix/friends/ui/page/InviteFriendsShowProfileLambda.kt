@@ -14,7 +14,7 @@ class InviteFriendsShowProfileLambda(
             return
         }
         viewModel.sendUiEffect(
-            InviteFriendsEffect.ShowProfileEffect(action.publicId)
+            InviteFriendsEffect.OpenPublicProfile(action.publicId)
         )
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import account.sync.UserSync
 import androidx.lifecycle.viewModelScope
-import app.friends.ui3.PermissionState
+import app.friends.ui3.ContactPermission
 import app.launch.LaunchController
 import app.privacy.UserShareInviteState
 import app.ui4.PermissionChecker
@@ -15,13 +15,14 @@ import com.evrobex.library.iziarchitecture.viewmodel.ViewModelBase
 import com.selmenix.squad.R
 import friends2.FriendsRepository2
 import invite.ContactsMapper
-import invite.FriendItem
+import invite.InviteListItem.FriendItem
 import invite.FriendListMapper
 import invite.InviteFriendsTabState
 import invite.ItemFieldSelector
 import invite.MutualFriendsLabel
 import invite.RecommendationsMapper
-import invite.SectionItem
+import invite.SubmitInviteLinkCoroutine
+import invite.InviteListItem.SectionItem
 import invite.ValueSelector
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.combine
@@ -33,13 +34,13 @@ import kotlinx.coroutines.launch
  */
 class InviteFriendsTabViewModel(
     private val appContext: Context,
-    private val friendsManager: FriendsRepository2,
+    val friendsManager: FriendsRepository2,
     private val converter: FriendListMapper,
-    private val userManager: UserSync,
+    val userManager: UserSync,
     authManager: LaunchController
 ) :
     ViewModelBase<InviteFriendsTabState, InviteFriendsEffect>(
-        initialState = initialState(appContext, userManager)
+        initialUIState = initialState(appContext, userManager)
     ) {
     init {
         // Re-runs on every emission of either flow, and the contacts permission is re-read each
@@ -70,9 +71,9 @@ class InviteFriendsTabViewModel(
                 // Only items, contactPermission and enterPhoneVisible are replaced; shareButton
                 // keeps its value from initialState.
                 updateUiState {
-                    it.copy(
+                    copy(
                         items = contactsItems,
-                        contactPermission = if (hasPermission) PermissionState.Enable else PermissionState.Disabled,
+                        contactPermission = if (hasPermission) ContactPermission.Enable else ContactPermission.Disabled,
                         enterPhoneVisible = hasPermission && user.phone.isNullOrEmpty()
                     )
                 }
@@ -89,10 +90,22 @@ class InviteFriendsTabViewModel(
             }
         }
     }
+
+    fun onShareClick() {
+        viewModelScope.launch(block = InviteFriendsShareLambda(this))
+    }
+
+    fun onEnterPhoneClick() {
+        sendUiEffect(InviteFriendsEffect.OpenPhoneNumber)
+    }
+
+    fun onCancelInviteConfirm(publicId: String) {
+        viewModelScope.launch { SubmitInviteLinkCoroutine(this@InviteFriendsTabViewModel, publicId) }
+    }
 }
 
 /**
- * Placeholder items: one SectionItem marked first, then 10 FriendItems where indices 0 to 8 are
+ * Placeholder items: one loading SectionItem, then 10 FriendItems where indices 0 to 8 are
  * loading and index 9 is not.
  */
 private fun initialState(
@@ -110,13 +123,13 @@ private fun initialState(
     )
     //początkowy stan
     return InviteFriendsTabState(
-        contactPermission = if (hasPermission) PermissionState.Enable else PermissionState.Disabled,
+        contactPermission = if (hasPermission) ContactPermission.Enable else ContactPermission.Disabled,
         shareButton = UserShareInviteState(
-            userPublicId = user.publicId,
-            userAvatar = user.avatar2d.orEmpty()
+            publicId = user.publicId,
+            avatarUrl = user.avatar2d.orEmpty()
         ),
         enterPhoneVisible = hasPermission && user.phone.isNullOrEmpty(),
-        items = listOf(SectionItem(isFirst = true)) + List(10) { i ->
+        items = listOf(SectionItem(isLoading = true)) + List(10) { i ->
             FriendItem(isLoading = i != 9)
         }
     )

@@ -42,20 +42,20 @@ import app.theme.withColor
  */
 private val badges =
     listOf(
-        ChatBadge.AdminBadge,
-        ChatBadge.TopRankedBadge(
-            id = 1,
+        ChatBadge.Admin,
+        ChatBadge.TopRanked(
+            rank = 1,
         ),
-        ChatBadge.TelsaToBadge,
-        ChatBadge.TopRankedBadge(
-            id = 2,
+        ChatBadge.TelsaTo,
+        ChatBadge.TopRanked(
+            rank = 2,
         ),
-        ChatBadge.LastWeekGoatBadge,
-        ChatBadge.TopRankedBadge(
-            id = 3,
+        ChatBadge.LastWeekGoat,
+        ChatBadge.TopRanked(
+            rank = 3,
         ),
-        ChatBadge.SquadUserPlayerBadge,
-        ChatBadge.SquadUserChampBadge,
+        ChatBadge.SquadUserPlayer,
+        ChatBadge.SquadUserChamp,
     )
 
 @Composable
@@ -63,7 +63,7 @@ fun BadgeView(badge: ImageSource, badgeName: String) {
     Row(
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        ImageView(modifier = Modifier.size(16.dp), imageToLoad = badge)
+        ImageView(modifier = Modifier.size(16.dp), state = badge)
         HorizontalSpacer(3.dp)
         Text(
             text = badgeName,
@@ -116,8 +116,8 @@ fun SquadDetailBadgesBottomSheet(
             items(badges) { badge ->
                 // Badges without an own image fall back to the check icon.
                 BadgeView(
-                    badge = badge.image ?: ImageSource.ResourceImage(R.drawable.ic_check),
-                    badgeName = badge.name(LocalContext.current),
+                    badge = badge.toIcon() ?: ImageSource.ResourceImage(R.drawable.ic_check),
+                    badgeName = badge.describe(LocalContext.current),
                 )
             }
         }

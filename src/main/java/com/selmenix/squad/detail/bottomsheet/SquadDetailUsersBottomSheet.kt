@@ -17,14 +17,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import w2.*
 import androidx.compose.ui.unit.dp
-import app.avatar4.AvatarComponents
+import app.avatar4.RemoteAvatar
 import app.chat.state.BrimeTraUser
 import app.theme.AppTheme as SelmenixFontFamilyLocal
 import app.theme.AppTextStyles as SelmenixTextStyles
 import app.theme.fromFamilyWeight
 import app.theme.withColor
 import com.selmenix.squad.R
-import compose.widgets2.b
+import androidx.compose.material.Text as b
 import ui.autosize.SpacerHeight
 import ui.autosize.SpacerWidth
 
@@ -35,7 +35,7 @@ fun BottonSheetUserView(modifier: Modifier = Modifier, user: BrimeTraUser) {
     ) {
         // A null avatar still renders the component with an empty url, keeping the 32dp slot in
         // the row.
-        AvatarComponents.RemoteAvatar(Modifier.size(32.dp), url = user.avatar ?: "")
+        RemoteAvatar(Modifier.size(32.dp), url = user.avatar ?: "")
         SpacerHeight(4f)
         b(
             text = user.name, style = withColor(

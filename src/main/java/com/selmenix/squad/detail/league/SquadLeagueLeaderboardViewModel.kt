@@ -96,7 +96,7 @@ class SquadLeagueLeaderboardViewModel @AssistedInject constructor(
                     }.flatten()
 
                 // This replaces the placeholder rows with the computed ranking.
-                updateUiState { it.copy(ranking = transformedData, displayEmptyView = displayEmptyView) }
+                updateUiState { copy(ranking = transformedData, displayEmptyView = displayEmptyView) }
             }
             .launchCollection(viewModelScope, Dispatchers.Default)
     }

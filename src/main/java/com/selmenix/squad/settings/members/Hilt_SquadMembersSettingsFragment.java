@@ -18,13 +18,13 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import viewmodelfactory.ViewModelFactoryWrapper;
 
-import components.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for SquadMembersSettingsFragment. It wires in Hilt's fragment component, injects on the
  * first attach, and hands out a context and an inflater that resolve to this fragment.
  */
-public abstract class Hilt_SquadMembersSettingsFragment extends Fragment implements ComponentManagerHolder {
+public abstract class Hilt_SquadMembersSettingsFragment extends Fragment implements GeneratedComponentManager {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
@@ -51,7 +51,7 @@ public abstract class Hilt_SquadMembersSettingsFragment extends Fragment impleme
         }
     }
 
-    public ComponentManagerHolder componentManager() {
+    public GeneratedComponentManager componentManager() {
         return getComponentManager();
     }
 

@@ -12,13 +12,13 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import componentholders.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for SquadNotificationsSettingsFragment. inject casts this to that subclass, so only
  * that class may extend it.
  */
-public abstract class Hilt_SquadNotificationsSettingsFragment extends Fragment implements ComponentManagerHolder {
+public abstract class Hilt_SquadNotificationsSettingsFragment extends Fragment implements GeneratedComponentManager {
 
     private ContextWrapper componentContext;
 
@@ -50,12 +50,12 @@ public abstract class Hilt_SquadNotificationsSettingsFragment extends Fragment i
         // wrapping the first host context.
         if (this.componentContext == null) {
             Context parentContext = super.getContext();
-            this.componentContext = new FragmentContextWrapper(parentContext, this);
-            this.disableGetContextFix = contextfix.ContextFixCheck.isNeeded(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(parentContext, this);
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public ComponentManagerHolder componentManager() {
+    public GeneratedComponentManager componentManager() {
         return obtainComponentManager();
     }
 
@@ -63,14 +63,14 @@ public abstract class Hilt_SquadNotificationsSettingsFragment extends Fragment i
         return new FragmentComponentManager(this);
     }
 
-    @Override // componentholders.ComponentManagerHolder
+    @Override // GeneratedComponentManager
     public final Object generatedComponent() {
         return obtainComponentManager().generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment, androidx.lifecycle.HasDefaultViewModelProviderFactory
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return viewmodelfactories.ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -100,7 +100,7 @@ public abstract class Hilt_SquadNotificationsSettingsFragment extends Fragment i
         ContextWrapper contextWrapper = this.componentContext;
         // Passes only on the first attach, or when the existing wrapper still resolves to this
         // same activity.
-        preconditions.PreconditionChecks.check(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -116,7 +116,7 @@ public abstract class Hilt_SquadNotificationsSettingsFragment extends Fragment i
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this clone get the fragment wrapper as their context.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     public final FragmentComponentManager obtainComponentManager() {

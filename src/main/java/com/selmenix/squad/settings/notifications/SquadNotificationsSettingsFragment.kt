@@ -44,8 +44,8 @@ class SquadNotificationsSettingsFragment : Hilt_SquadNotificationsSettingsFragme
         // Collection is tied to the view lifecycle because these callbacks write into this view's
         // binding.
         viewModel.collectUiState(viewLifecycleOwner) {
-            binding.cvChat.isChecked = it.chatEnable
-            binding.cvActu.isChecked = it.activityEnable
+            binding.cvChat.setChecked(it.chatEnable)
+            binding.cvActu.setChecked(it.activityEnable)
             binding.cvActu.isVisible = it.displayActivityToggle
         }
         viewModel.collectUiEffect(viewLifecycleOwner) {
@@ -66,8 +66,8 @@ class SquadNotificationsSettingsFragment : Hilt_SquadNotificationsSettingsFragme
             // Activity goes first, chat second. A toggle whose binding is not available counts as
             // enabled rather than disabled.
             viewModel.saveNotifs(
-                binding.cvActu.binding?.toggle?.isChecked ?: true,
-                binding.cvChat.binding?.toggle?.isChecked ?: true
+                binding.cvActu.binding?.switchSquadBadge?.isChecked ?: true,
+                binding.cvChat.binding?.switchSquadBadge?.isChecked ?: true
             )
         }
         binding.tvTitle.setOnClickListener {

@@ -63,7 +63,8 @@ class SquadNotificationsViewModel(private val userManager: UserSync,
     }
 
     private suspend fun savePublicNotifs(squadId: String, chatCheck: Boolean) {
-        val result = squadManager.subscribePubnub()
+        val chatKey = listOf(NotifType.CHAT.getTypeString(squadId, true))
+        val result = if (chatCheck) squadManager.fetchFilteredSquads(emptyList(), chatKey) else squadManager.fetchFilteredSquads(chatKey, emptyList())
         // A Result is either success or failure, so exactly one effect is sent.
         if(result.isSuccess) {
             sendUiEffect(Effect.OnSuccessSave)

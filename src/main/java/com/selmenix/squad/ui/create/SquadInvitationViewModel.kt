@@ -58,7 +58,7 @@ class SquadInvitationViewModel(
                     ),
                 )
             }.onEach { state ->
-                updateUiState { it.copy(
+                updateUiState { copy(
                     isLoading = state.isLoading,
                     showShareUi = state.showShareUi,
                     nextBtntext = state.nextBtntext

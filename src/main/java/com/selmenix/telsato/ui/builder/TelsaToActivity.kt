@@ -59,7 +59,7 @@ class TelsaToActivity : BaseActivity() {
                         true -> {
                             TelsaToOnboardingScreen(
                                 modifier = Modifier.fillMaxSize(),
-                                onEnd = viewModel::onOnboardingEnd
+                                onClose = viewModel::onOnboardingEnd
                             )
                         }
 

@@ -3,8 +3,8 @@ package com.selmenix.telsato.ui.builder
 import app.avatar.TelsaToActivityUiState
 import com.evrobex.library.iziarchitecture.viewmodel.ViewModelBase
 
-class TelsaToActivityViewModel : ViewModelBase<TelsaToActivityUiState, Unit>(
-    initialState = TelsaToActivityUiState(
+internal class TelsaToActivityViewModel : ViewModelBase<TelsaToActivityUiState, Unit>(
+    initialUIState = TelsaToActivityUiState(
         displayOnboarding = false
     )
 ) {

@@ -51,7 +51,7 @@ import com.google.accompanist.placeholder.PlaceholderHighlight
 import com.google.accompanist.placeholder.placeholder
 import com.google.accompanist.placeholder.shimmer
 import com.selmenix.squad.R
-import app.flowstate.EffectHandler
+import app.flowstate.CollectEffects
 import kotlinx.coroutines.delay
 import text.OutlinedText
 import app.theme.AppFontFamily as OmadaBodyFontFamily
@@ -224,8 +224,8 @@ fun TelsaToOnboardingScreen(
     val uiState by viewModel.uiStateFlow.collectAsState()
 
     // An Idle effect closes the screen through [onClose].
-    app.flowstate.EffectHandler {
-        if (it == OnboardingUiState.Idle) {
+    viewModel.CollectEffects {
+        if (it == OnboardingEvent.Idle) {
             onClose()
         }
     }

@@ -9,7 +9,7 @@ import avatar.events.RefundAvatarAssetsEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.logging.Analytics
-import onboarding.OnboardingUiState
+import telsato.onboarding.TelsaToOnboardingUiState as OnboardingUiState
 
 class TelsaToOnboardingViewModel(
     private val context: Context,
@@ -25,16 +25,16 @@ class TelsaToOnboardingViewModel(
                 if (avatarCount == 0) {
                     // No existing avatars means nothing to refund, so the refund count is zero.
                     updateUiState {
-                        it.copy(
+                        copy(
                             descriptionText = context.getString(R.string.avatar_onboarding_description),
                             diamondsRefundCount = 0
                         )
                     }
                 } else {
                     // Existing avatars are refunded, so the description explains the refund
-                    Analytics.trackEvent(RefundAvatarAssetsEvent(avatarAssetsCount = avatarCount))
+                    Analytics.trackEvent(RefundAvatarAssetsEvent(amount = avatarCount))
                     updateUiState {
-                        it.copy(
+                        copy(
                             descriptionText = context.getString(R.string.avatar_onboarding_refund_description),
                             diamondsRefundCount = avatarCount
                         )

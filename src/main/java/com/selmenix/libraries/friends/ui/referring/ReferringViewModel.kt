@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.privacy.UserShareInviteState
 import app.referral.ReferringReward
-import rewards.BonusMode
+import app.referral.rewards.BonusMode
 import app.referral.rewards.BonusRewardUi
 import app.referral.rewards.GodsonUi
 import app.referral.rewards.LimitedOfferUi

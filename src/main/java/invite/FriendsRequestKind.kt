@@ -1,0 +1,10 @@
+package invite
+
+/**
+ * Tab the friends page opens on, in the pager's order.
+ */
+enum class FriendsRequestKind {
+    Invite,
+    Referral,
+    Request
+}

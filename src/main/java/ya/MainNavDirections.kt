@@ -1,0 +1,10 @@
+package ya
+
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+import com.selmenix.squad.R
+
+/** Global actions of the onboarding nav graph (xml/onboarding_nav_graph). */
+object MainNavDirections {
+    fun toMain(): NavDirections = ActionOnlyNavDirections(R.id.to_main)
+}
