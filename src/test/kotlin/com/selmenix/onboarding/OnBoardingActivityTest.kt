@@ -23,9 +23,9 @@ class OnBoardingActivityTest {
     fun countryStepLeadsToNameStep() {
         val activity = Robolectric.buildActivity(OnBoardingActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
-        val progress = activity.findViewById<TextView>(R.id.progress_text)
+        val progress = activity.findViewById<TextView>(R.id.progress_text)!!
         assertEquals("Step 1/3", progress.text.toString())
-        val countries = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        val countries = activity.findViewById<RecyclerView>(R.id.recycler_view)!!
         assertTrue(countries.adapter!!.itemCount > 0)
 
         countries.measure(0, 0)
