@@ -13,14 +13,7 @@ class LeagueAdapter(private val viewModel: CountryViewModel) :
 
     class ViewHolder(val name: TextView) : RecyclerView.ViewHolder(name)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val padding = (16 * parent.resources.displayMetrics.density).toInt()
-        return ViewHolder(TextView(parent.context).apply {
-            layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            setPadding(padding, padding, padding, padding)
-            textSize = 16f
-        })
-    }
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ViewHolder(nameRow(parent))
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val country = getItem(position).orEmpty()
