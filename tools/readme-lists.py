@@ -1,6 +1,6 @@
 #!/usr/bin/env python3
-"""Writes README.md's two generated lists: the stand-ins in stubs/ (each file's first line) and the count of
-files on exclude-list.txt."""
+"""Writes README.md's generated lists: the stand-ins in stubs/ (each file's first line), the count of files on
+exclude-list.txt and, from the errors that `.ci/compilable --write` kept (COMPILABLE_WORK/why.txt), why each is out."""
 import os, re
 top = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 os.chdir(top)
@@ -19,4 +19,21 @@ readme = re.sub(r'<!-- excluded-count -->.*?<!-- /excluded-count -->|<!-- exclud
                 readme, flags=re.S)
 readme = re.sub(r'<!-- stubs-list -->.*?<!-- /stubs-list -->|<!-- stubs-list -->',
                 '<!-- stubs-list -->\n' + '\n'.join(stubs) + '\n<!-- /stubs-list -->', readme, flags=re.S)
+why = {}
+wf = os.path.join(os.environ.get('COMPILABLE_WORK', 'target/compilable'), 'why.txt')
+for line in open(wf) if os.path.exists(wf) else []:
+    path, _, err = line.rstrip('\n').partition('\t')
+    why.setdefault(path, []).append(err.split(' error: ', 1)[-1].strip())
+def reason(path):
+    errs = why.get(path, [])
+    names = list(dict.fromkeys(re.findall(r"unresolved reference '(\w+)'", ' '.join(errs))))
+    names.sort(key=lambda n: not n[:1].isupper())
+    r = 'needs ' + ', '.join(f'`{n}`' for n in names[:3]) + ' (not in the build yet)' if names else \
+        (errs[0][:90].replace('`', "'").rstrip('.') if errs else 'fails with the files of the build')
+    m = re.match(r'(.*)\.2\.kt$', path)
+    return (f'second piece of `{m.group(1)}.kt`, to be joined into it; ' if m else '') + r
+if why:
+    lines = [f'- `{l.strip()}`: {reason(l.strip())}' for l in listed]
+    readme = re.sub(r'<!-- excluded-why -->.*?<!-- /excluded-why -->|<!-- excluded-why -->',
+                    '<!-- excluded-why -->\n' + '\n'.join(lines) + '\n<!-- /excluded-why -->', readme, flags=re.S)
 open('README.md', 'w').write(readme)
