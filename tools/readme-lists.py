@@ -24,7 +24,12 @@ wf = os.path.join(os.environ.get('COMPILABLE_WORK', 'target/compilable'), 'why.t
 for line in open(wf) if os.path.exists(wf) else []:
     path, _, err = line.rstrip('\n').partition('\t')
     why.setdefault(path, []).append(err.split(' error: ', 1)[-1].strip())
+# files that may stay out (second copies, copies of library internals, orphans), with why: tools/stay-out.tsv
+stay = [l.rstrip('\n').split('\t', 1) for l in open('tools/stay-out.tsv') if '\t' in l] if os.path.exists('tools/stay-out.tsv') else []
 def reason(path):
+    for prefix, text in stay:
+        if path.startswith('src/main/java/' + prefix):
+            return text
     errs = why.get(path, [])
     names = list(dict.fromkeys(re.findall(r"unresolved reference '(\w+)'", ' '.join(errs))))
     names.sort(key=lambda n: not n[:1].isupper())

@@ -19,6 +19,7 @@ class h_2(@JvmField val raw: LocalDateTime) : Temporal by raw, Comparable<h_2>, 
     fun J() = h_2(raw.minusDays(1))
     fun withTimeAtStartOfDay() = h_2(raw.toLocalDate().atStartOfDay())
     fun Q(days: Long) = h_2(raw.plusDays(days))
+    fun S(minutes: Long) = h_2(raw.plusMinutes(minutes))
     fun plusHours(hours: Long) = h_2(raw.plusHours(hours))
     fun Y(date: g_2, time: i_2) = h_2(LocalDateTime.of(date.raw, time.raw))
     fun g(end: h_2, unit: TemporalUnit): Long = raw.until(end.raw, unit)

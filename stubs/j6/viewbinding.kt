@@ -10,5 +10,5 @@ typealias a_2 = ViewBinding
 
 object b_2 {
     @JvmStatic
-    fun <T : View> a(rootView: View, id: Int): T? = ViewBindings.findChildViewById(rootView, id)
+    fun a(rootView: View, id: Int): View? = ViewBindings.findChildViewById(rootView, id)
 }

@@ -18,7 +18,7 @@ import app.invitation.model.ProfileImage
 import app.theme.AppFontFamily as SelmenixFontFamilyLocal
 import coil.compose.AsyncImage
 import image.CirclePulseLogo
-import util.shapedBackground
+import app.ui.modifier.shapedBackground
 
 /**
  * Shows one invitation item's profile image, drawn to fill the space the caller gives it.

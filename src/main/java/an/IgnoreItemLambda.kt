@@ -5,6 +5,6 @@ import app.friends.ui2.InviteItemState
 /**
  * Item callback that ignores the item it receives.
  */
-internal object IgnoreItemLambda : Function1<InviteItemState.Metadata, Unit> {
-  override fun invoke(item: InviteItemState.Metadata) {}
+internal object IgnoreItemLambda : Function1<InviteItemState.InviteItemMetadata, Unit> {
+  override fun invoke(item: InviteItemState.InviteItemMetadata) {}
 }

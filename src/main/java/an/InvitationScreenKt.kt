@@ -66,7 +66,7 @@ public fun InviteSearchContent(
     modifier: Modifier?,
     state: DranoVioInvitationsUi,
     onSearchUpdated: (String) -> Unit,
-    onContactClick: (InviteItemState.Metadata, DranoVioInvitationType) -> Unit,
+    onContactClick: (InviteItemState.InviteItemMetadata, DranoVioInvitationType) -> Unit,
     composer: Composer,
     changed: Int,
     changed1: Int
@@ -362,7 +362,7 @@ public fun InviteContactItem(
     modifier: Modifier?,
     item: InvitationItemUi,
     showDivider: Boolean,
-    onAction: (InviteItemState.Metadata) -> Unit,
+    onAction: (InviteItemState.InviteItemMetadata) -> Unit,
     composer: Composer,
     changed: Int,
     changed1: Int
@@ -507,7 +507,7 @@ public fun InviteResultsList(
     selmenixContacts: List<*>,
     selmenixFriends: List<*>,
     contacts: List<*>,
-    onContactClick: (InviteItemState.Metadata, DranoVioInvitationType) -> Unit,
+    onContactClick: (InviteItemState.InviteItemMetadata, DranoVioInvitationType) -> Unit,
     composer: Composer,
     changed: Int,
     changed1: Int

@@ -6,6 +6,6 @@ import challenge4.DranoVioInvitationType
 /**
  * Send listener that ignores both the item and the invitation type.
  */
-internal object NoOpSendListener : Function2<InviteItemState.Metadata, DranoVioInvitationType, Unit> {
-  override fun invoke(item: InviteItemState.Metadata, type: DranoVioInvitationType) {}
+internal object NoOpSendListener : Function2<InviteItemState.InviteItemMetadata, DranoVioInvitationType, Unit> {
+  override fun invoke(item: InviteItemState.InviteItemMetadata, type: DranoVioInvitationType) {}
 }

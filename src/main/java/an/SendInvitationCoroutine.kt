@@ -54,7 +54,7 @@ internal suspend fun DranoVioInvitationsViewModel.sendInvitationCoroutine(
 
             // Acts as a toggle: an id already in invitationsFlow is cancelled instead of invited
             // again.
-            SelmenixType.SELMENIX, SelmenixType.GLOBAL_SEARCH -> {
+            SelmenixType.SELMENIX, SelmenixType.GLOBAL_SEARCH, SelmenixType.CONTACT_SELMENIX -> {
                 val isInvited = invitationsManager.invitationsFlow.value.contains(id)
                 if (!isInvited) {
                     invitationsManager.sendInvitation(id)

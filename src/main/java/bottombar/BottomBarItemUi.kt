@@ -1,7 +1,7 @@
 package bottombar
 
-import screens.ScreenType
-import navigation.NavGraph
+import navigation.ScreenType
+import com.ramcosta.composedestinations.spec.NavGraphSpec as NavGraph
 
 /**
  * One bottom bar tab; showDot is false unless a tab sets it.

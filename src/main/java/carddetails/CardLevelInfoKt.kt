@@ -34,7 +34,7 @@ import ui.autosize.SpacerHeight
 @Composable
 internal fun CardLevelInfo(
     modifier: Modifier = Modifier,
-    state: CardDetailsInfo,
+    state: CardDetailsInfoUiState,
     fraction: Float = 0f,
     progressState: CardProgressUiState
 ) {

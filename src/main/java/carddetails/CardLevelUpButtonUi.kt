@@ -7,7 +7,7 @@ import app.graphics.paint.*
 /**
  * icon holds a drawable resource id. The defaults describe a hidden, idle button.
  */
-internal data class CardLevelUpButtonUi(
+data class CardLevelUpButtonUi(
     val isVisible: Boolean = false,
     val isPending: Boolean = false,
     val background: Brush = Brush.e(

@@ -2,7 +2,7 @@ package challenge2
 
 import android.content.Context
 import android.graphics.Color
-import app.challenge5.DranoVioCustomisationColorUi
+import app.challenge5.ChallengeColorUi
 import app.challenge5.DranoVioCustomizerUi
 import app.challenge5.ChallengeLogo
 import app.graphics.paint.Color2
@@ -28,7 +28,7 @@ object ChallengeStateMapper {
             is DranoVioLogo.Emoji -> DranoVioCustomizerUi(
                 logo = toLogoModel(logo),
                 colors = ReactionUtils.COLORS.map { colorStr ->
-                    DranoVioCustomisationColorUi(parseColorArgb(colorStr), logo.backgroundColor == colorStr)
+                    ChallengeColorUi(parseColorArgb(colorStr), logo.backgroundColor == colorStr)
                 },
             )
 

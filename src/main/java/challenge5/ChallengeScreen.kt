@@ -44,8 +44,8 @@ import designsystem.appFontFamily
 import designsystem.textStyle
 import designsystem.withColor
 import designsystem.withFontSize
-import app.flowstate.EffectHandler
-import locator.ActivityViewModelLocator
+import app.flowstate.CollectEffects as EffectHandler
+import dagger.hilt.android.EntryPointAccessors
 import app.bet.SwipeableSheet
 import ui.autosize.RowSpacer as FillSpacer
 import ui.autosize.SpacerWidth as HorizontalSpacer
@@ -75,8 +75,8 @@ fun ChallengeScreen(
             ): T {
                 // Looked up inside create, so the container is queried only when a new view model
                 // is built.
-                val factory = ActivityViewModelLocator
-                    .get(context, ChallengeContainer::class.java)
+                val factory = EntryPointAccessors
+                    .fromActivity(context, ChallengeContainer::class.java)
                     .getChallengeFactory()
 
                 // The cast assumes the container's factory builds the class that was requested.
@@ -100,7 +100,7 @@ fun ChallengeScreen(
 
     EffectHandler(
         viewModel = challengeViewModel,
-        onEvent = onEvent
+        handler = onEvent
     )
 
     // Kept as State rather than unwrapped, so the reads below react to updates. This includes the

@@ -119,7 +119,7 @@ class DranoVioLeaderboardViewModel(
         // combine emits only after both sides have a value; the onStart false keeps the banner
         // side from holding back the first render.
         LeaderboardFlow(
-            upstream = dranoVioManager.flow,
+            upstream = dranoVioManager.challengesFlow,
             viewModel = this
         ).combine(
             // The banner counts as not seen until the data store has emitted

@@ -36,6 +36,12 @@ class DranoVioRepository(
 
     val endedSeenFlow: Flow<List<MemberItem>> = hiddenEndBannersFlow
 
+    /** The last chat message date stored for each challenge. */
+    val lastNotificationsFlow: Flow<List<ChallengeItem>> = dataStore.data.map { decodeList<ChallengeItem>(it[lastNotificationsKey]) }
+
+    /** Whether the user has seen the multiple-challenges feature. */
+    val hasSeenFeatureFlow: Flow<Boolean> = dataStore.data.map { it[hasSeenFeatureKey] == true }
+
     suspend fun addSeenLeaderboard(id: String) {
         dataStore.edit { AppendToEndedChallengeSeenList(this, id)(it) }
     }

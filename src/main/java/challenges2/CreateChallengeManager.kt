@@ -237,7 +237,8 @@ class CreateChallengeManager(
             color = secondaryColor,
             logoUrl = null,
             startDate =_startDate.value.a,
-            finishDate = _endDate.value.a
+            finishDate = _endDate.value.a,
+            competitionId = realCompetitionId,
         )
 
         // createdChallengeId changes only on success. A failed attempt keeps whatever id was

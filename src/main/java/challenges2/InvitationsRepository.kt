@@ -13,7 +13,7 @@ class InvitationsRepository(
     /**
      * Set only by fetchInvitations. Until then, cancel and send return without calling the API.
      */
-    private var challengeId: String? = null
+    var challengeId: String? = null
 
     private val invitationsState: MutableStateFlow<Set<String>> =
         MutableStateFlow(emptySet())
@@ -80,7 +80,7 @@ class InvitationsRepository(
             }
     }
 
-    private suspend fun updateInvitations(inviteeIds: Set<String>) {
+    suspend fun updateInvitations(inviteeIds: Set<String>) {
         // Emitting to a MutableStateFlow does not suspend. An equal set is dropped.
         invitationsState.emit(inviteeIds)
     }

@@ -11,26 +11,26 @@ import ui.autosize.SpacerWidth
 class ChatItemsContent(
     val items: List<ChatModel>,
     val onClick: (Any) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
 
     /**
      * The item click and both reaction callbacks all forward to the same onClick, each bound to
      * this row's model.
      */
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         with(scope) {
             // Reads the list at call time, so the index must be within items.
             items[index].let { model ->
                 ChatEventItem(
                     modifier = Modifier.h(),
                     model = model,
-                    effect = onClick,
-                    eventActionOnAdd = ReactionAddCallback(
-                        effect = onClick, model = model
+                    onEventClick = onClick,
+                    onReactionToggle = ReactionAddCallback(
+                        callback = onClick, reaction = model
                     ),
-                    eventActionOnRemove = ReactionRemoveCallback(
-                        effect = onClick, model = model
+                    onReactionLongPress = ReactionRemoveCallback(
+                        callback = onClick, reaction = model
                     )
                 )
                 // A 12-wide spacer follows every item, the last one included.

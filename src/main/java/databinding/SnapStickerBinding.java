@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -16,8 +17,12 @@ public final class SnapStickerBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
-  private SnapStickerBinding(@NonNull FrameLayout rootView) {
+  @NonNull
+  public final TextView stickerText;
+
+  private SnapStickerBinding(@NonNull FrameLayout rootView, @NonNull TextView stickerText) {
     this.rootView = rootView;
+    this.stickerText = stickerText;
   }
 
   @Override
@@ -38,6 +43,6 @@ public final class SnapStickerBinding implements ViewBinding {
 
   @NonNull
   public static SnapStickerBinding bind(@NonNull View rootView) {
-    return new SnapStickerBinding((FrameLayout) rootView);
+    return new SnapStickerBinding((FrameLayout) rootView, rootView.findViewById(R.id.stickerText));
   }
 }

@@ -5,8 +5,8 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 
 /**
- * A yes/no alert: the positive button runs positiveBtnCallBack, the negative button and any dismissal (back press,
- * outside tap) run negativeBtnCallBack. The caller hides it by no longer composing it.
+ * A yes/no alert: the positive button runs positiveBtnCallBack, the negative button runs negativeBtnCallBack, and any dismissal (back
+ * press, outside tap) runs onDismiss, negativeBtnCallBack unless given. The caller hides it by no longer composing it.
  */
 @Composable
 fun AlertDialog(
@@ -16,9 +16,10 @@ fun AlertDialog(
     positiveBtnCallBack: () -> Unit,
     negativeBtn: String,
     negativeBtnCallBack: () -> Unit,
+    onDismiss: () -> Unit = negativeBtnCallBack,
 ) {
     androidx.compose.material3.AlertDialog(
-        onDismissRequest = negativeBtnCallBack,
+        onDismissRequest = onDismiss,
         confirmButton = { TextButton(onClick = positiveBtnCallBack) { Text(positiveBtn) } },
         dismissButton = { TextButton(onClick = negativeBtnCallBack) { Text(negativeBtn) } },
         title = { Text(title) },

@@ -30,7 +30,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.activity.LocalActivityHelper
 import app.challenge.sheet.RemoveMemberSheet
-import app.di.ActivityViewModelLocator
+import dagger.hilt.android.EntryPointAccessors
 import app.graphics.paint.Color2
 import app.graphics.paint.barBackground
 import app.graphics.paint.sheetBackground
@@ -102,7 +102,7 @@ fun ChallengeMembersScreen(
         factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                val depScopeHolder = ActivityViewModelLocator.locate(activity, ActivityCImpl::class.java)
+                val depScopeHolder = EntryPointAccessors.fromActivity(activity, ActivityCImpl::class.java)
                 val scopeFactory = depScopeHolder.factory
                 // The cast is unchecked: whatever modelClass is asked for, the result is what the
                 // scope factory builds for this challengeId.

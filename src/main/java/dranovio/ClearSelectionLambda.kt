@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class ClearSelectionLambda(
     val viewModel: DranoVioMembersViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Null clears the selection, and combine then rebuilds the UI state.

@@ -21,7 +21,7 @@ class DranoVioMembersItem(
     val state: DranoVioMembersUi,
     val onNameClick: (String) -> Unit,
 ) :
-    @Composable LazyItemScope.(Int) -> Unit {
+    @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
         scope: LazyItemScope,

@@ -5,7 +5,7 @@ import app.lifecycle.BaseViewModel
 import app.media.LoadState
 import app.media.PagedLoader
 import app.telnovan.TormeFenRepository
-import challenges.ChallengeMemberDomain
+import challenges.DranoVioMemberDomain as ChallengeMemberDomain
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine

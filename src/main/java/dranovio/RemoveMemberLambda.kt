@@ -1,7 +1,7 @@
 package dranovio
 
 import app.media.LoadState
-import challenges.ChallengeMemberDomain
+import challenges.DranoVioMemberDomain as ChallengeMemberDomain
 import kotlinx.coroutines.CoroutineScope
 
 class RemoveMemberLambda(

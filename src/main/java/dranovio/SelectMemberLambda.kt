@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 class SelectMemberLambda(
     val viewModel: DranoVioMembersViewModel,
     private val member: DranoVioMember
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * The emitted member feeds the combined UI state as the current selection.

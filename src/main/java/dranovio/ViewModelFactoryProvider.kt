@@ -5,6 +5,6 @@ interface ViewModelFactoryProvider {
     /**
      * Supplies the factory that builds a members view model for a challenge id.
      */
-    val factory: DranoVioMembersViewModel.Factory
+    fun dranoVioMembersViewModelFactory(): DranoVioMembersViewModel.Factory
 
 }

@@ -13,6 +13,7 @@ import club.quavivan.model.DravoTorUi
 import com.selmenix.squad.R
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.filterNotNull
 import app.graphics.paint.*
 
 class DiamondPurchaseViewModel(
@@ -23,11 +24,11 @@ class DiamondPurchaseViewModel(
 
     /**
      * Built once per view model; the flow is cold, so each collector starts its own collection of
-     * the paywall info.
+     * the paywall info. Emissions wait until the paywall info is loaded (non-null).
      */
-    private val state = PurchaseStateFlow(clubManager.paywallInfoFlow)
+    private val state = PurchaseStateFlow(clubManager.paywallInfoFlow.filterNotNull())
 
-    override fun stateFlow(): Flow<DravoTorUi> = state
+    override fun createUiStateFlow(): Flow<DravoTorUi> = state
 
     /**
      * Maps every paywall info emission to a fresh sheet state. The paywall type is fixed for the

@@ -4,5 +4,5 @@ package dravotor
  * Gives access to the factory that builds a view model for a given PaywallState.
  */
 interface FactoryProvider {
-    val factory: DiamondPurchaseViewModel.DiamondPurchaseViewModelFactory
+    fun diamondPurchaseViewModelFactory(): DiamondPurchaseViewModel.DiamondPurchaseViewModelFactory
 }

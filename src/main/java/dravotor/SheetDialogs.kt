@@ -68,7 +68,7 @@ fun showConfirmation(type: PaywallState, onConfirm: () -> Unit, onDismiss: () ->
 		{
 			val host = EntryPointAccessors.fromActivity(activity, FactoryProvider::class.java)
 
-			val factory = host.factory()
+			val factory = host.diamondPurchaseViewModelFactory()
 
 			// Unchecked because the factory's result is only assumed to be the requested
 			// DiamondPurchaseViewModel.

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class EndPeriodCollector<T>(private val continuation: Continuation<Unit>) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         when (value as RewardEvent) {
-            RewardDisplayedEvent.instance -> {
+            RewardDisplayedEvent -> {
                 continuation.resume(Unit)
             }
             EndPeriodEvent.EndPeriodFinished -> {

@@ -9,7 +9,7 @@ internal class EffectHandler(val handler: (ScreenType, BonusLevel) -> Unit) :
         // Only purchase redirects are forwarded, always with BonusLevel.Small; every other effect
         // is ignored.
         if (effect is GameCardsUiEffect.RedirectToPurchaseBoost) {
-            handler.invoke(effect.screenType, BonusLevel.Small)
+            handler.invoke(effect.boostPurchaseScreenType, BonusLevel.Small)
         }
     }
 }

@@ -1,6 +1,6 @@
 package evbefen
 
-import ixtatro.CardsType
+import ixtatro.Cards as CardsType
 
 /**
  * Turns a clicked card id into a purchase-screen effect for the screen to handle.

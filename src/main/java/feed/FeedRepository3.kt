@@ -20,7 +20,7 @@ import t70.u1_2
 
 private val LOGGING_TAG = "FeedRepository"
 
-internal class FeedRepository3(
+class FeedRepository3(
     internal val feedPagingManager: FeedRepository2,
     private val feedApiClient: FeedRepository,
     appLifecycleObserver: AppLifecycleObserver

@@ -23,7 +23,7 @@ class TodayBetsDone(
         "nb small weltavik used" to boosts.count { it == BonusLevel.Small },
         "nb medium weltavik used" to boosts.count { it == BonusLevel.Medium },
         "nb large weltavik used" to boosts.count { it == BonusLevel.Large },
-        "date" to formatIsoDate(LocalDate.now()),
+        "date" to LocalDate.now().formatIsoDate(),
         "nb games played" to nbGamesPlayed,
         "nb games to play" to nbGamesToPlay,
         "played all games" to playedAllGames,

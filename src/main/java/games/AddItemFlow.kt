@@ -14,12 +14,12 @@ class AddItemFlow(
      * passed to handleResult, whether it succeeded or failed.
      */
     suspend operator fun invoke(collector: FlowCollector<RegionGame>) {
-        val result = repo.item.getStatusView(key)
+        val result = repo.gamesApiClient.getChannel(key)
         if (result.isSuccess) {
             val ch = result.getOrThrow()
             // The update runs before the emit, so collectors receive an item the shared list
             // already contains.
-            repo.eventView.update(AppendItemLambda(ch))
+            repo.backgroundCache.update(AppendItemLambda(ch))
             collector.emit(ch)
         }
         ResultUtils.handleResult(result)

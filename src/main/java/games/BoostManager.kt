@@ -212,7 +212,7 @@ class BoostManager(
     /**
      * Replaces only the blocker level; the stake stays unchanged.
      */
-    fun updateBlockers(id: String, useBlockerLevel: BonusLevel) {
+    fun updateBlockers(id: String, useBlockerLevel: BonusLevel?) {
         val timber = AppLog.forest
         timber.setExplicitTag("Boost_DEBUG")
         timber.verbose("updateBoost")
@@ -229,7 +229,7 @@ class BoostManager(
 
     }
 
-    fun updateBoosts(id: String, useBonusLevel: BonusLevel) {
+    fun updateBoosts(id: String, useBonusLevel: BonusLevel?) {
         val timber = AppLog.forest
         timber.setExplicitTag("Boost_DEBUG")
         timber.verbose("updateBoost")

@@ -16,7 +16,7 @@ class GameByIdFlow(
         val gameFlow = if (game != null) {
             flow<RegionGame> { SingleGameEmitter(game)(this) }
         } else {
-            flow<RegionGame> { ChallengeViewModelProvider(repository, gameId)(this) }
+            flow<RegionGame> { AddItemFlow(repository, gameId)(this) }
         }
         // emitAll forwards every value of the chosen flow; a cached game yields exactly one.
         collector.emitAll(gameFlow)

@@ -1,7 +1,10 @@
 package games
 
 import android.content.Context
+import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlinx.serialization.json.Json
 
 class GameDataStore(context: Context, val json: Json) {
@@ -12,6 +15,14 @@ class GameDataStore(context: Context, val json: Json) {
     val dataStore = context.dranoVioDataStore
     val postCommentStore = CommentListMapper(dataStore.data, this)
     val lastResultGameIds = LastResultGameIdsFlow(dataStore.data, this)
+
+    fun findStoryById(id: String): Flow<GamePostCommentStoreModel?> =
+        CachedStoryFlow(dataStore.data, this).map { stories -> stories.firstOrNull { it.lorroLixId == id } }
+
+    /** Stores a game's latest post and event counts (PostCommentUpdater replaces the game's entry). */
+    suspend fun updateGameData(model: GamePostCommentStoreModel) {
+        dataStore.edit { PostCommentUpdater(this, model)(it) }
+    }
 
     /**
      * These key names are persisted on device; renaming one orphans previously stored values.

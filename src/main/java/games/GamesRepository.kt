@@ -15,7 +15,7 @@ import kotlin.comparisons.compareValues
 class GamesRepository(
     private val apiClient: ChannelRepository,
     private val getFilterGames: GameFilters,
-    private val gamesApiClient: ChannelRepository,
+    val gamesApiClient: ChannelRepository,
     private val gameDataStore: GameDataStore,
     backgroundCacheFlow: CachedFetcher.Factory<List<RegionGame>>
 ) {
@@ -69,7 +69,7 @@ class GamesRepository(
      */
     val currentActiveGameIndex: Int
         get() {
-            return GameFilters.filterOpenGames(getCachedGames())
+            return getFilterGames.filterOpenGames(getCachedGames())
                 .sortedWith(GameSortComparator())
                 .indexOfFirst { it.startDate.isAfter(h_2.K().raw) }
         }

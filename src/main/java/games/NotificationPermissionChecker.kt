@@ -4,7 +4,8 @@ import android.content.Context
 import android.os.Build
 import app.logging.Analytics
 import app.ui4.PermissionChecker
-import app.util2.DateTimeUtils
+import app.util2.formatDateTime
+import app.util2.parseDateTime
 import com.selmenix.data.managers.SharedPrefs
 import h90.h_2
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -28,8 +29,8 @@ class NotificationPermissionChecker(
         if (PermissionChecker.hasPermission(context, "android.permission.POST_NOTIFICATIONS")) return
         val raw = sharedPrefs.getString("LAST_REQUEST_DATE_EXTRA")
         // A stored date that cannot be parsed counts as no previous request
-        val shouldShow = if (raw?.let { DateTimeUtils.parseDateTime(it) } != null) {
-            val date = sharedPrefs.getString("LAST_REQUEST_DATE_EXTRA")?.let { DateTimeUtils.parseDateTime(it) }
+        val shouldShow = if (raw?.let { it.parseDateTime() } != null) {
+            val date = sharedPrefs.getString("LAST_REQUEST_DATE_EXTRA")?.let { it.parseDateTime() }
             // Re-reads the same key already parsed non-null above, which is what the !! relies on.
             date!!.F(h_2.K().G(5L))
         } else {
@@ -44,6 +45,6 @@ class NotificationPermissionChecker(
 
         val currentDate = h_2.K()
         // Written on every call past the early returns, even when no prompt was shown.
-        sharedPrefs.setPref("LAST_REQUEST_DATE_EXTRA", DateTimeUtils.formatDateTime(currentDate))
+        sharedPrefs.setPref("LAST_REQUEST_DATE_EXTRA", currentDate.formatDateTime())
     }
 }

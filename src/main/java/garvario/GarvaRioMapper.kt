@@ -14,12 +14,12 @@ class GarvaRioMapper(val context: Context) {
      */
     fun toUiModel(ranking: DranoVioUserRankingDomain): UserPodiumUiState {
         return UserPodiumUiState(
-            username = ranking.user.name,
+            name = ranking.user.name,
             avatar = ranking.user.avatar,
             points = ranking.points,
             rank = ranking.rank,
             metadata = UserPodiumUiState.PodiumMetadata(
-                id = ranking.user.id
+                publicId = ranking.user.id
             ),
             badge = ImageSource.ResourceImage(
                 when(ranking.rank) {

@@ -3,6 +3,6 @@ package imageres
 /**
  * Unlike ResourceId, this is a data class, so equality and hashing compare the id value.
  */
-internal data class ImageResource(
+data class ImageResource(
     val drawableResId: Int
 )

@@ -6,12 +6,12 @@ import app.friends.ui2.InviteItemState
 
 private class FriendEventReference(
     private val viewModel: InviteFriendsTabViewModel,
-) : (InviteItemState.Metadata, InviteItemEvent) -> Unit {
+) : (InviteItemState.InviteItemMetadata, InviteItemEvent) -> Unit {
     /**
      * Metadata and event pass through unchanged, so the view model decides how each event applies
      * to which item.
      */
-    override fun invoke(metadata: InviteItemState.Metadata, event: InviteItemEvent) {
+    override fun invoke(metadata: InviteItemState.InviteItemMetadata, event: InviteItemEvent) {
         viewModel.onFriendEvent(
             metadata,
             event,

@@ -25,7 +25,7 @@ import app.friends.ui2.InviteItemEvent
 import app.friends.ui2.InviteItemState.InviteItemMetadata
 import app.media.placeholder
 import app.media.repeatIf
-import app.privacy.FriendsEmptyView
+import app.privacy.EmptyFriendsView as FriendsEmptyView
 import app.privacy.FriendsEmptyViewState
 import app.theme.AppFonts
 

@@ -40,8 +40,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.selmenix.squad.R
-import components.ClearableTextField
-import modifiers.noRippleClickable
+import app.search.ClearableTextField
+import app.modifiers.clickableIf as noRippleClickable
 import app.theme.AppFontFamily
 import app.theme.LocalAppColors
 
@@ -80,11 +80,10 @@ fun SearchField(
             if (isExpanded) {
                 ClearableTextField(
                     modifier = Modifier.fillMaxWidth(),
-                    query = query,
-                    expanded = isActive,
+                    placeholder = query,
                     focusRequester = focusRequester,
-                    onQueryChange = onQueryChange,
-                    onClose = { expanded = false }
+                    onValueChange = onQueryChange,
+                    onClear = { expanded = false }
                 )
             }
             else {

@@ -21,18 +21,18 @@ internal suspend fun HandleSearchEffectJob(
 
     when (action) {
         // The analytics event is sent before the request is replaced, with origin Search.
-        InviteItemEvent.SendInvite -> {
+        InviteItemEvent.AddClick -> {
             Analytics.trackEvent(SendFriendInvitationEvent(invitationOrigin = InvitationOriginValue.Search, null))
             viewModel.friendsManager.replaceRequest(uid, FriendRequestData(FriendSearchMode.SEARCH, null))
         }
         // Only asks the UI to confirm, and the request stays until that is handled.
-        InviteItemEvent.CancelInvite -> {
+        InviteItemEvent.InvitedClick -> {
             viewModel.sendUiEffect(FriendsTabAction.DisplayCancelInviteRequest(uid))
         }
-        InviteItemEvent.AcceptInvite -> {
-            viewModel.friendsManager.addFriend(uid)
+        InviteItemEvent.AcceptRequestClick -> {
+            viewModel.friendsManager.acceptRequest(uid)
         }
-        InviteItemEvent.DeclineInvite -> {
+        InviteItemEvent.DeclineRequestClick -> {
             viewModel.friendsManager.removeRequest(uid)
         }
 

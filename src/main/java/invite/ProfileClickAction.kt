@@ -10,11 +10,11 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 class ProfileClickAction(
     model: InviteFriendsTabViewModel
-) : FunctionReferenceImpl(1, model, InviteFriendsTabViewModel::class.java, "onProfileClick", "onProfileClick(Lcom/selmenix/libraries/design/invite/InviteItemState\$Metadata;)V", 0), Function1<InviteItemState.Metadata, Unit> {
+) : FunctionReferenceImpl(1, model, InviteFriendsTabViewModel::class.java, "onProfileClick", "onProfileClick(Lcom/selmenix/libraries/design/invite/InviteItemState\$Metadata;)V", 0), Function1<InviteItemState.InviteItemMetadata, Unit> {
     /**
      * The clicked item's metadata is forwarded to the model as is.
      */
-    override fun invoke(p0: InviteItemState.Metadata) {
+    override fun invoke(p0: InviteItemState.InviteItemMetadata) {
         (receiver as InviteFriendsTabViewModel).onProfileClick(p0)
     }
 }

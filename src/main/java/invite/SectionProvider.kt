@@ -1,9 +1,9 @@
 package invite
 
 /**
- * Exposes the view model content that a section is built from.
+ * Exposes the factory of the view model that a section is built from.
  */
 internal interface SectionProvider {
 
-    val content: FriendInviteViewModel.Content
+    fun friendInviteViewModelFactory(): FriendInviteViewModel.FriendInviteViewModelFactory
 }

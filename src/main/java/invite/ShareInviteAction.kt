@@ -13,7 +13,6 @@ import app.share.sticker.SnapStickerView
 import app.ui4.ClipboardHelper
 import app.ui4.captureViewBitmap
 import com.selmenix.squad.R
-import invitetypes.InviteType
 
 /**
  * Runs the share path for the chosen invite type: clipboard, sticker, or system share sheet.
@@ -26,13 +25,13 @@ class ShareInviteAction(
 
     override fun invoke(type: InviteType, code: String) {
         when (type) {
-            InviteType.LINK -> {
+            InviteType.DEEP_LINK -> {
                 val link = InviteLinkSharer.buildInviteLink(
-                    inviteCode = code,
-                    shareTarget = ShareTarget.FRIEND
+                    paramId = code,
+                    invitType = ShareTarget.FRIEND
                 )
 
-                // LINK puts only the built friend link on the clipboard, with no message text.
+                // DEEP_LINK puts only the built friend link on the clipboard, with no message text.
                 navigator.setText(
                     buildAnnotatedString {
                         append(link)
@@ -41,7 +40,7 @@ class ShareInviteAction(
 
             }
             // Copies the raw code itself, with no link built around it.
-            InviteType.SELMENIX_ID -> {
+            InviteType.CODE -> {
                 navigator.setText(
                     buildAnnotatedString {
                         append(code)
@@ -52,7 +51,7 @@ class ShareInviteAction(
             // and the size must come from that same bitmap.
             InviteType.SNAPCHAT -> {
                 val view = SnapStickerView(context)
-                val image = captureViewBitmap(view)
+                val image = view.captureViewBitmap()
 
                 val path = BitmapSaver.saveBitmapAsPng(
                     context = context,
@@ -72,10 +71,10 @@ class ShareInviteAction(
             }
             // Copies the full message with the link through the activity helper, using an empty
             // clip label.
-            InviteType.COPY -> {
+            InviteType.MESSAGE -> {
                 val link = InviteLinkSharer.buildInviteLink(
-                    inviteCode = code,
-                    shareTarget = ShareTarget.FRIEND
+                    paramId = code,
+                    invitType = ShareTarget.FRIEND
                 )
 
                 val message = context.getString(
@@ -89,12 +88,12 @@ class ShareInviteAction(
                     label = ""
                 )
             }
-            // STORY builds the same message as COPY but sends it through the system chooser
+            // OTHER builds the same message as MESSAGE but sends it through the system chooser
             // instead of the clipboard.
-            InviteType.STORY -> {
+            InviteType.OTHER -> {
                 val link = InviteLinkSharer.buildInviteLink(
-                    inviteCode = code,
-                    shareTarget = ShareTarget.FRIEND
+                    paramId = code,
+                    invitType = ShareTarget.FRIEND
                 )
 
                 val message = context.getString(

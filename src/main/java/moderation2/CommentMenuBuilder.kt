@@ -24,7 +24,7 @@ class CommentMenuBuilder(
      * or moderator delete, the two report entries for others' comments, then close, always last.
      */
     fun buildCommentMenu(comment: FeedComment): FeedModerationUi {
-        val currentUser = userManager.user
+        val currentUser = userManager.user.value
         // Nullable ids compared with ==: a null author id matches only a null viewer id, and then
         // the comment counts as the viewer's own.
         val isOwn = currentUser.publicId == comment.author.publicId
@@ -53,12 +53,12 @@ class CommentMenuBuilder(
         if (hasVotes) {
             translations.add(
                 FeedModerationItemUi(
-                    model = ModerationButtonUi(
+                    button = ModerationButtonUi(
                         icon = com.selmenix.social.R.drawable.ic_votes_sheet,
-                        iconTint = Color(0xFF6422DE),
-                        description = stringProvider.resolveString(R.string.feed_see_all_votes),
+                        contentColor = Color(0xFF6422DE),
+                        message = stringProvider.resolveString(R.string.feed_see_all_votes),
                     ),
-                    translation = MenuAction.VOTES,
+                    type = MenuAction.ShowUpvoters,
                 )
             )
         }
@@ -68,12 +68,12 @@ class CommentMenuBuilder(
         if (isOwn) {
             translations.add(
                 FeedModerationItemUi(
-                    model = ModerationButtonUi(
+                    button = ModerationButtonUi(
                         icon = R.drawable.ic_moderation_delete,
-                        iconTint = Color(0xFFEB325E),
-                        description = stringProvider.resolveString(R.string.live_moderation_chat_delete),
+                        contentColor = Color(0xFFEB325E),
+                        message = stringProvider.resolveString(R.string.live_moderation_chat_delete),
                     ),
-                    translation = MenuAction.DELETE,
+                    type = MenuAction.Remove,
                 )
             )
         } else {
@@ -82,12 +82,12 @@ class CommentMenuBuilder(
             if (isTelsaTo) {
                 translations.add(
                     FeedModerationItemUi(
-                        model = ModerationButtonUi(
+                        button = ModerationButtonUi(
                             icon = R.drawable.ic_moderation_delete,
-                            iconTint = Color(0xFFEB325E),
-                            description = stringProvider.resolveString(R.string.live_moderation_chat_delete),
+                            contentColor = Color(0xFFEB325E),
+                            message = stringProvider.resolveString(R.string.live_moderation_chat_delete),
                         ),
-                        translation = MenuAction.SOFT_DELETE,
+                        type = MenuAction.RemoveCategory,
                     )
                 )
             }
@@ -95,24 +95,24 @@ class CommentMenuBuilder(
             // Always show both report options for non-author users
             translations.add(
                 FeedModerationItemUi(
-                    model = ModerationButtonUi(
+                    button = ModerationButtonUi(
                         icon = R.drawable.ic_moderation_report_message,
-                        iconTint = Color(0xFFEB325E),
-                        description = stringProvider.resolveString(R.string.live_moderation_report_message),
+                        contentColor = Color(0xFFEB325E),
+                        message = stringProvider.resolveString(R.string.live_moderation_report_message),
                     ),
-                    translation = MenuAction.REPORT,
+                    type = MenuAction.ReportLibrary,
                 )
             )
 
             // The label is formatted with the author's name, so it names the user being reported.
             translations.add(
                 FeedModerationItemUi(
-                    model = ModerationButtonUi(
+                    button = ModerationButtonUi(
                         icon = R.drawable.ic_moderation_report_user,
-                        iconTint = Color(0xFFEB325E),
-                        description = stringProvider.resolveFormattedString(R.string.live_moderation_report_user, comment.author.name),
+                        contentColor = Color(0xFFEB325E),
+                        message = stringProvider.resolveFormattedString(R.string.live_moderation_report_user, comment.author.name),
                     ),
-                    translation = MenuAction.REPORT_USER,
+                    type = MenuAction.ReportUser,
                 )
             )
         }
@@ -120,19 +120,19 @@ class CommentMenuBuilder(
         // Add close option
         translations.add(
             FeedModerationItemUi(
-                model = ModerationButtonUi(
+                button = ModerationButtonUi(
                     icon = R.drawable.ic_moderation_close,
-                    iconTint = SelmenixColors().selmenixDark,
-                    description = stringProvider.resolveString(com.selmenix.social.R.string.common_close),
+                    contentColor = SelmenixColors().selmenixDark,
+                    message = stringProvider.resolveString(com.selmenix.social.R.string.common_close),
                 ),
-                translation = MenuAction.CLOSE,
+                type = MenuAction.Cancel,
             )
         )
 
         return FeedModerationUi(
-            author = author,
-            text = comment.text,
-            list = translations,
+            user = author,
+            message = comment.text,
+            items = translations,
             metadata = FeedModerationUi.Metadata(target)
         )
     }
@@ -143,7 +143,7 @@ class CommentMenuBuilder(
      * posts have no SOFT_DELETE entry.
      */
     fun buildFeedMenu(feed: FeedPost): FeedModerationUi {
-        val currentUser = userManager.user
+        val currentUser = userManager.user.value
         val isOwn = currentUser.publicId == feed.owner.publicId
 
         // Both branches build author, text and target the same way; they differ in the moderation
@@ -159,7 +159,7 @@ class CommentMenuBuilder(
                     )
                 }
                 // Only GameEventContent carries text; any other content yields an empty string.
-                val text = (feed.content as? FeedItem.GameEventContent)?.text ?: ""
+                val text = (feed.content as? FeedItem.Standard)?.text ?: ""
 
                 val translations = mutableListOf<FeedModerationItemUi>()
 
@@ -169,12 +169,12 @@ class CommentMenuBuilder(
                 if (hasVotes) {
                     translations.add(
                         FeedModerationItemUi(
-                            model = ModerationButtonUi(
+                            button = ModerationButtonUi(
                                 icon = com.selmenix.social.R.drawable.ic_votes_sheet,
-                                iconTint = Color(0xFF6422DE),
-                                description = stringProvider.resolveString(R.string.feed_see_all_votes),
+                                contentColor = Color(0xFF6422DE),
+                                message = stringProvider.resolveString(R.string.feed_see_all_votes),
                             ),
-                            translation = MenuAction.VOTES,
+                            type = MenuAction.ShowUpvoters,
                         )
                     )
                 }
@@ -182,12 +182,12 @@ class CommentMenuBuilder(
                 // Share option for all users
                 translations.add(
                     FeedModerationItemUi(
-                        model = ModerationButtonUi(
+                        button = ModerationButtonUi(
                             icon = com.selmenix.social.R.drawable.ic_feed_share,
-                            iconTint = Color(0xFF6422DE),
-                            description = stringProvider.resolveString(R.string.common_share),
+                            contentColor = Color(0xFF6422DE),
+                            message = stringProvider.resolveString(R.string.common_share),
                         ),
-                        translation = MenuAction.SHARE,
+                        type = MenuAction.ExternalLink,
                     )
                 )
 
@@ -197,36 +197,36 @@ class CommentMenuBuilder(
                     // Own News post: delete only. Others' posts get both report entries instead.
                     translations.add(
                         FeedModerationItemUi(
-                            model = ModerationButtonUi(
+                            button = ModerationButtonUi(
                                 icon = R.drawable.ic_moderation_delete,
-                                iconTint = Color(0xFFEB325E),
-                                description = stringProvider.resolveString(R.string.live_moderation_chat_delete),
+                                contentColor = Color(0xFFEB325E),
+                                message = stringProvider.resolveString(R.string.live_moderation_chat_delete),
                             ),
-                            translation = MenuAction.DELETE,
+                            type = MenuAction.Remove,
                         )
                     )
                 } else {
                     // Report actions for other users' posts
                     translations.add(
                         FeedModerationItemUi(
-                            model = ModerationButtonUi(
+                            button = ModerationButtonUi(
                                 icon = R.drawable.ic_moderation_report_message,
-                                iconTint = Color(0xFFEB325E),
-                                description = stringProvider.resolveString(R.string.live_moderation_report_message),
+                                contentColor = Color(0xFFEB325E),
+                                message = stringProvider.resolveString(R.string.live_moderation_report_message),
                             ),
-                            translation = MenuAction.REPORT,
+                            type = MenuAction.ReportLibrary,
                         )
                     )
 
                     // Label is formatted with the owner's name.
                     translations.add(
                         FeedModerationItemUi(
-                            model = ModerationButtonUi(
+                            button = ModerationButtonUi(
                                 icon = R.drawable.ic_moderation_report_user,
-                                iconTint = Color(0xFFEB325E),
-                                description = stringProvider.resolveFormattedString(R.string.live_moderation_report_user, feed.owner.name),
+                                contentColor = Color(0xFFEB325E),
+                                message = stringProvider.resolveFormattedString(R.string.live_moderation_report_user, feed.owner.name),
                             ),
-                            translation = MenuAction.REPORT_USER,
+                            type = MenuAction.ReportUser,
                         )
                     )
                 }
@@ -234,20 +234,20 @@ class CommentMenuBuilder(
                 // Add close option
                 translations.add(
                     FeedModerationItemUi(
-                        model = ModerationButtonUi(
+                        button = ModerationButtonUi(
                             icon = R.drawable.ic_moderation_close,
-                            iconTint = SelmenixColors().selmenixDark,
-                            description = stringProvider.resolveString(com.selmenix.social.R.string.common_close),
+                            contentColor = SelmenixColors().selmenixDark,
+                            message = stringProvider.resolveString(com.selmenix.social.R.string.common_close),
                         ),
-                        translation = MenuAction.CLOSE,
+                        type = MenuAction.Cancel,
                     )
                 )
 
                 // Target carries the post id and the owner id, empty when the owner has no id.
                 FeedModerationUi(
-                    author = author,
-                    text = text,
-                    list = translations,
+                    user = author,
+                    message = text,
+                    items = translations,
                     metadata = FeedModerationUi.Metadata(
                         UserTarget.PostTarget(
                             feed.id,
@@ -268,7 +268,7 @@ class CommentMenuBuilder(
                     )
                 }
                 // Same text rule as News: empty unless the content is GameEventContent.
-                val text = (feed.content as? FeedItem.GameEventContent)?.text ?: ""
+                val text = (feed.content as? FeedItem.Standard)?.text ?: ""
 
                 val translations = mutableListOf<FeedModerationItemUi>()
 
@@ -277,12 +277,12 @@ class CommentMenuBuilder(
                 if (hasVotes) {
                     translations.add(
                         FeedModerationItemUi(
-                            model = ModerationButtonUi(
+                            button = ModerationButtonUi(
                                 icon = com.selmenix.social.R.drawable.ic_votes_sheet,
-                                iconTint = Color(0xFF6422DE),
-                                description = stringProvider.resolveString(R.string.feed_see_all_votes),
+                                contentColor = Color(0xFF6422DE),
+                                message = stringProvider.resolveString(R.string.feed_see_all_votes),
                             ),
-                            translation = MenuAction.VOTES,
+                            type = MenuAction.ShowUpvoters,
                         )
                     )
                 }
@@ -290,33 +290,33 @@ class CommentMenuBuilder(
                 // Share option for all users
                 translations.add(
                     FeedModerationItemUi(
-                        model = ModerationButtonUi(
+                        button = ModerationButtonUi(
                             icon = com.selmenix.social.R.drawable.ic_feed_share,
-                            iconTint = Color(0xFF6422DE),
-                            description = stringProvider.resolveString(R.string.common_share),
+                            contentColor = Color(0xFF6422DE),
+                            message = stringProvider.resolveString(R.string.common_share),
                         ),
-                        translation = MenuAction.SHARE,
+                        type = MenuAction.ExternalLink,
                     )
                 )
 
                 // Add close option
                 translations.add(
                     FeedModerationItemUi(
-                        model = ModerationButtonUi(
+                        button = ModerationButtonUi(
                             icon = R.drawable.ic_moderation_close,
-                            iconTint = SelmenixColors().selmenixDark,
-                            description = stringProvider.resolveString(com.selmenix.social.R.string.common_close),
+                            contentColor = SelmenixColors().selmenixDark,
+                            message = stringProvider.resolveString(com.selmenix.social.R.string.common_close),
                         ),
-                        translation = MenuAction.CLOSE,
+                        type = MenuAction.Cancel,
                     )
                 )
 
                 // Same metadata shape as the News branch, so whatever handles the sheet receives a
                 // PostTarget in either case.
                 FeedModerationUi(
-                    author = author,
-                    text = text,
-                    list = translations,
+                    user = author,
+                    message = text,
+                    items = translations,
                     metadata = FeedModerationUi.Metadata(
                         UserTarget.PostTarget(
                             feed.id,

@@ -4,5 +4,5 @@ package moderation2
  * Gives access to the assisted factory that builds a ModerationViewModel for each target.
  */
 interface ModerationFactoryProvider {
-    fun viewModelFactory(): ModerationViewModel.ModerationViewModelFactory
+    fun moderationViewModelFactory(): ModerationViewModel.ModerationViewModelFactory
 }

@@ -17,9 +17,9 @@ import highlights.HighlightsScreen
 import onboarding.OnBoardingNavGraph
 import talsavo.DranoVioNavGraph
 import velnoria.RewardsDestination
-import navspec.NavDestination
-import navspec.NavGraph
-import navspec.NavigationRoute
+import com.ramcosta.composedestinations.spec.DestinationSpec as NavDestination
+import com.ramcosta.composedestinations.spec.NavGraphSpec as NavGraph
+import com.ramcosta.composedestinations.spec.Route as NavigationRoute
 import brirefen.route.BrireFenRoute
 
 object MainNavGraph : NavGraph {
@@ -27,18 +27,18 @@ object MainNavGraph : NavGraph {
 	/**
 	 * Entering "main" lands on the home graph first.
 	 */
-	override val startRoute: NavigationRoute = HomeNavGraph.instance
+	override val startRoute: NavigationRoute = HomeNavGraph
 
 	/**
 	 * Each nested graph keeps its own routes; listing one here makes it reachable under "main".
 	 */
 	override val nestedNavGraphs = listOf(
-		HomeNavGraph.instance,
-		OnBoardingNavGraph.instance,
+		HomeNavGraph,
+		OnBoardingNavGraph,
 		ProfileNavGraph,
-		ShopNavGraph.instance,
+		ShopNavGraph,
 		LeagueNavGraph,
-		SeasonNavGraph.instance,
+		SeasonNavGraph,
 		DranoVioNavGraph,
         ClubNavGraph,
 	)

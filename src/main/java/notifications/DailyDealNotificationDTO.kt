@@ -2,7 +2,7 @@ package notifications
 
 import kotlinx.serialization.Serializable
 import h90.DateTime
-import app.serial.DateTimeSerializer
+import app.serial.CurrentDateTimeSerializer as DateTimeSerializer
 
 @Serializable
 data class DailyDealNotificationDTO(

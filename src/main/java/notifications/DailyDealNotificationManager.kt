@@ -64,11 +64,11 @@ class DailyDealNotificationManager(
         Analytics.Tracker.setBooleanProperty("daily cards notif activated", !activated)
         if (activated) {
             saveNotification(null)
-            mainNotificationManager.updates.emit(NotificationRequest.Deactivate)
+            mainNotificationManager.updatesFlow.emit(NotificationRequest.DailyDealsCancel)
         } else {
             saveNotification(DailyDealNotificationDTO(date))
             Analytics.Tracker.logEvent("activate daily cards notif", null)
-            mainNotificationManager.updates.emit(NotificationRequest.Activate(date))
+            mainNotificationManager.updatesFlow.emit(NotificationRequest.DailyDeal(date))
         }
         // Re-read from storage, so after a failed encode the state shows the value still stored.
         _state.value = loadNotification()

@@ -1,5 +1,7 @@
 package onboarding
 
+import app.locale.Country
+import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -18,4 +20,9 @@ class InboxManager {
     }
 
     fun refresh(value: Int) = setStep(value)
+
+    /** What the steps gathered so far: the country, the device locale and the typed name, read at registration. */
+    var selectedCountry: Country? = null
+    var locale: Locale? = null
+    var userName: String? = null
 }

@@ -31,7 +31,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import callbacks.ChatThreadRouteProvider
+import app.navigation.ChatThreadRouteProvider
 import callbacks.ReferralCodeViewModel2
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.selmenix.onboarding.OnboardingViewModel
@@ -48,6 +48,7 @@ import onboarding2.CountrySelectionScreen
 import onboarding2.NameSelectionScreen
 import onboarding2.ReferralCodeScreen
 import onboarding2.WelcomeScreen
+import app.transition.WelcomeScreenNavArgs
 import app.theme.LocalAppColors as LocalOmadaColors
 import app.theme.AppFontFamily as OmadaFontFamily
 import app.graphics.paint.*
@@ -62,13 +63,13 @@ fun OnboardingScreen(
 ) {
     // Only the primary locale is used, and it is pushed into the model on every recomposition.
     val locale = LocalConfiguration.current.locales[0]
-    model.context.locale = locale
+    model.stepsManager.locale = locale
     val state by model.uiStateFlow.collectAsState()
 
     // Keyed on loading, so this restarts each time the flag flips. It fires on first composition
     // if loading is already false, and again after any later true-to-false change.
-    LaunchedEffect(key1 = state.loading) {
-        if (!state.loading) {
+    LaunchedEffect(key1 = state.isLoading) {
+        if (!state.isLoading) {
             loadingIsFinished.invoke()
         }
     }
@@ -76,6 +77,7 @@ fun OnboardingScreen(
     OnboardingNavHost(modifier, state, CountrySelectionScreen, onReferral)
 }
 
+@OptIn(androidx.compose.animation.ExperimentalAnimationApi::class, com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi::class)
 @Composable
 fun OnboardingNavHost(
     modifier: Modifier = Modifier,
@@ -143,7 +145,7 @@ fun OnboardingNavHost(
                     remember<ReferralCodeViewModel2>(onReferral) { ReferralCallback(onReferral) }
                 }
                 dependency(NameSelectionScreen) {
-                    remember<ReferralCodeViewModel2>(onReferral) { NameSelectionReferralCallback(onReferral) }
+                    remember<ReferralCodeViewModel2>(onReferral) { ReferralCallback(onReferral) }
                 }
             }
         )
@@ -159,7 +161,7 @@ fun showWelcomeScreen(navigator: DestinationsNavigator, loadingIsFinished: ChatT
             .background(k1_2.g)
             .windowInsetsPadding(WindowInsets.systemBars),
         onReferral = {
-            navigator.navigate(WelcomeScreen(it))
+            navigator.navigate(WelcomeScreen(WelcomeScreenNavArgs(it)))
         },
         loadingIsFinished = loadingIsFinished
     )

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
-import dependencies.ReferralCodeViewModel2
+import callbacks.ReferralCodeViewModel2
 import onboarding.nameselection.NameSelectionRoute
 import onboarding.nameselection.NameSelectionTransitions
 

@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
-import dependencies.ChatThreadRouteProvider
-import onboarding.OnboardingScreens
+import app.navigation.ChatThreadRouteProvider
+import onboarding.showWelcomeScreen
 
 object OnBoardingScreen : OnboardingScreen {
     override val baseRoute = "on_boarding_screen"
@@ -18,7 +18,7 @@ object OnBoardingScreen : OnboardingScreen {
     @Composable
     override fun u50.c_2<Unit>.Content() {
         val routeProvider: ChatThreadRouteProvider = d().f(ChatThreadRouteProvider::class)
-        OnboardingScreens.showWelcomeScreen(
+        showWelcomeScreen(
             c(),
             routeProvider
         )

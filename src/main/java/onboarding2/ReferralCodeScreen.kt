@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import com.selmenix.onboarding.referralcode.ReferralCodeWelcomeScreen
-import dependencies.ReferralCodeViewModel2
+import callbacks.ReferralCodeViewModel2
 import onboarding.referral.ui.ReferralNavTransitions
 
 object ReferralCodeScreen : OnboardingScreen {

@@ -9,7 +9,7 @@ import androidx.navigation.navArgument
 import app.transition.FadeTransitionProvider
 import app.transition.WelcomeEntry
 import app.transition.WelcomeScreenNavArgs
-import dependencies.ChatRouteProvider
+import app.navigation.ChatRouteProvider
 import navtypes.ReferralModelNavType
 
 object WelcomeScreen : GenericScreen<WelcomeScreenNavArgs> {
@@ -36,14 +36,13 @@ object WelcomeScreen : GenericScreen<WelcomeScreenNavArgs> {
      */
     override val route = "$baseRoute/{referralModel}"
 
-    val STYLE = FadeTransitionProvider.instance
+    val STYLE = FadeTransitionProvider
 
     @Composable
     override fun u50.c_2<WelcomeScreenNavArgs>.Content() {
-        WelcomeEntry(
-            // the destination scope is handed on as the animation scope
-            this as y.j0_2,
-            chatRouteProvider = d().f(ChatRouteProvider::class)
+        // the destination scope is handed on as the animation scope
+        (this as y.j0_2).WelcomeEntry(
+            onBoardingIsDone = d().f(ChatRouteProvider::class)
         )
     }
 

@@ -27,6 +27,8 @@ import w2.*
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import ka.h_2
+import ka.j
+import ka.g
 import kotlinx.coroutines.launch
 import app.modifiers.clickableIf
 import app.theme.AppFontFamily
@@ -113,7 +115,7 @@ fun PagerTabs(
                                 pagerState.g(0, 0f)
                             }
                         },
-                        flag = pagerState.j() != 0
+                        enabled = pagerState.j() != 0
                     ),
                 contentAlignment = Alignment.Center
             ) {
@@ -143,7 +145,7 @@ fun PagerTabs(
                                 scrollToPageCoroutine(pagerState)
                             }
                         },
-                        flag = pagerState.j() == 0
+                        enabled = pagerState.j() == 0
                     ),
                 contentAlignment = Alignment.Center
             ) {

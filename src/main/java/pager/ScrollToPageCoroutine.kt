@@ -1,6 +1,7 @@
 package pager
 
 import ka.h_2
+import ka.g
 
 /**
  * Second-tab counterpart of the g(0, 0f) call in PagerTabs.

@@ -1,6 +1,6 @@
 package phone
 
-import phonenumbers.PhoneNumbers
+import com.google.i18n.phonenumbers.PhoneNumberUtil as PhoneNumbers
 import java.util.Locale
 
 object CountryUtils {
@@ -14,7 +14,7 @@ object CountryUtils {
     Locale.Builder().setRegion(it).build()
   }.filter {
     // Regions with no display name, or whose country code is 0, are dropped.
-    it.getDisplayCountry(Locale.getDefault()).isNotEmpty() && PhoneNumbers.getInstance().countryCodeForRegion(it.country) != 0
+    it.getDisplayCountry(Locale.getDefault()).isNotEmpty() && PhoneNumbers.getInstance().getCountryCodeForRegion(it.country) != 0
   }.distinct().sortedWith { locale1, locale2 ->
     compareValues(locale1.getDisplayCountry(Locale.getDefault()), locale2.getDisplayCountry(Locale.getDefault()))
   }

@@ -14,7 +14,7 @@ class BrireFenFetcher(private val remoteRepository: GraphQlClient) {
         .map { data ->
             val sports = data.userBrireFen.map { userBrireFen ->
                 BrireFenSport(
-                    type = userBrireFen.kind?.toSport(),
+                    type = userBrireFen.sport?.toSport(),
                     betsLoss = userBrireFen.betsLoss,
                     betsWon = userBrireFen.betsWon,
                     // A missing value is reported as Int.MAX_VALUE

@@ -11,7 +11,7 @@ class JoinStatusResolver(
 ) {
     fun getJoinStatus(publicId: String): JoinStatus {
         // Users with unrestricted squad access skip every other check.
-        if (userManager.getUser().hasUnrestrictedSquadAccess) {
+        if (userManager.getUser().isModerator) {
             return JoinStatus.Unknown
         }
 
@@ -24,7 +24,7 @@ class JoinStatusResolver(
             .filter { it.squadCategoryId == category && it.leftAt != null }
             .sortedWith(ReverseKeyComparator<UserPublicSquad>()).firstOrNull()
             ?.let {
-                it.leftAt?.S(20L)
+                it.leftAt?.let(::h_2)?.S(20L)
                     ?.F(h_2.K())
                     ?: true
             } ?: true

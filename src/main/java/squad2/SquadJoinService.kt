@@ -20,7 +20,7 @@ class SquadJoinService(
         trackingMethod: String,
     ): Result<Unit> {
         // The count is read before joining, so zero means this call is the user's first join.
-        val numberSquadsJoined = userManager.getUser().joinedSquadsCount
+        val numberSquadsJoined = userManager.getUser().squads.size
 
         // Each branch logs the join exactly once, whether it succeeds or fails.
         val result = when {

@@ -25,7 +25,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.dp
 import kotlinx.datetime.Clock
-import press.pressable
+import app.ui.press.pressable
 import selvatra.SelvaTraBar
 import selvatra.SelvaTraBarUiState
 

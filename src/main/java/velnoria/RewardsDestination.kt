@@ -12,7 +12,7 @@ import com.selmenix.libraries.navigation.domain.RewardsUiState
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
-import com.ramcosta.composedestinations.spec.TypedDestination
+import com.ramcosta.composedestinations.spec.DestinationSpec as TypedDestination
 
 /**
  * Screen arguments travel inside the route string, so RewardsUiState must survive serializing with

@@ -4,15 +4,16 @@ import android.app.Activity
 import android.content.ContextWrapper
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
+import androidx.hilt.navigation.HiltViewModelFactory
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import hilt.HiltViewModelFactory
-import navigation.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 
 @Composable
 @PublishedApi
 internal fun createHiltViewModelFactory(
     viewModelStoreOwner: ViewModelStoreOwner,
-): HiltViewModelFactory? {
+): ViewModelProvider.Factory? {
     // Only back stack entries get a factory. Every other owner gets null.
     return if (viewModelStoreOwner is NavBackStackEntry) {
         var context = LocalContext.current
@@ -31,7 +32,7 @@ internal fun createHiltViewModelFactory(
                 "NavBackStackEntry but instead found: $context"
         }
         // The Hilt factory wraps the entry's own default factory.
-        HiltViewModelFactory.create(contextActivity, viewModelStoreOwner.defaultViewModelProviderFactory)
+        HiltViewModelFactory(contextActivity, viewModelStoreOwner.defaultViewModelProviderFactory)
     } else {
         null
     }

@@ -18,8 +18,8 @@ import androidx.compose.ui.unit.sp
 import app.shopdetails.ShopDetailsUiState
 import app.theme.LocalAppColors as LocalSelmenixColors
 import app.theme.AppFontFamily as SelmenixFontFamily
-import app.ui.placeholderText
-import app.ui.shimmer
+import placeholder.placeholderText
+import app.media.placeholder as shimmer
 
 /**
  * Title and description each shimmer while dialog.isLoading is set. animateContentSize smooths the

@@ -39,7 +39,7 @@ import androidx.compose.ui.unit.sp
 import com.selmenix.squad.R
 import app.animation2.ScaledText
 import app.holders.limitText
-import app.holders.placeholder
+import app.media.placeholder
 import app.media.surface
 import app.shop.DealCard
 import app.shopdetails.ItemShopDetailsUiState

@@ -5,6 +5,6 @@ import androidx.compose.runtime.staticCompositionLocalOf
 /**
  * Has no default value, so reading it without a provider throws.
  */
-val adsService = staticCompositionLocalOf<AdsService> {
+val adsService = staticCompositionLocalOf<AdsRepository> {
     error("No AdsService provided")
 }

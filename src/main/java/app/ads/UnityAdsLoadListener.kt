@@ -30,7 +30,7 @@ class UnityAdsLoadListener(
         AppLog.forest.w("onUnityAdsFailedToLoad: $placementId, $error, $message")
         // A load failure is emitted as an ad that never started, before the waiting caller gets
         // the exception.
-        owner.events.emit(WatchAd(started = false, placementId, owner.requestId(request)))
+        owner.events.emit(WatchAd(adAvailable = false, placementId, owner.requestId(request)))
         continuation.resumeWithException(Exception(message))
     }
 }

@@ -24,7 +24,7 @@ class UnityAdsShowListener(
 
     override fun onUnityAdsShowStart(placementId: String) {
         // Tags the started event with the request's id so listeners can tie it to this request.
-        owner.events.emit(WatchAd(started = true, placementId, owner.requestId(request)))
+        owner.events.emit(WatchAd(adAvailable = true, placementId, owner.requestId(request)))
         AppLog.forest.d("Unity Ads show start: $placementId")
     }
 

@@ -5,7 +5,7 @@ import androidx.compose.ui.unit.Dp
 
 class OutlinedTextState{
     /**
-     * Nullable Dp state; it stays null until a width is assigned.
+     * The message shown; it stays null until a message is set, and is set back to null to hide it.
      */
-    val state = mutableStateOf<Dp?>(null)
+    val state = mutableStateOf<String?>(null)
 }

@@ -35,7 +35,7 @@ fun AnimatedActionButton(
                 backgroundColor = LocalAppColors.current.accent,
                 contentColor = LocalAppColors.current.white
             ),
-            content = customizeButtonContent
+            content = AvatarCustomizeButton.customizeButtonContent
         )
     }
 }

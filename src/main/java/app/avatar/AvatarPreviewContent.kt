@@ -12,6 +12,6 @@ object AvatarPreviewContent {
      */
     val content: @Composable () -> Unit = {
         AnimatedActionButton(modifier = Modifier.height(56.dp)
-        .width(180.dp), isVisible = true)
+        .width(180.dp), visible = true)
     }
 }

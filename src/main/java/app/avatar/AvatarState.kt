@@ -1,7 +1,7 @@
 package app.avatar
 
 import app.avatar3.UiItem
-import selmenix.presentation.userinfo.UserInfosState
+import selmenix.presentation.userinfo.BranodorPresentationUserInfosState as UserInfosState
 import u1.e_2
 
 /**

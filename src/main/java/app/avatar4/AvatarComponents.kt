@@ -32,7 +32,7 @@ import com.selmenix.squad.R
 import defaults.AvatarImageDefaults
 import effects.shadowIf
 import app.image.transform.ImageUrlBuilder
-import shimmer.placeholder
+import app.media.placeholder
 
 /**
  * Used as a 16dp corner radius for the rounded shapes, not as a width or height.
@@ -260,7 +260,7 @@ fun PlaceholderAvatar(
         val requestBuilder = ImageRequest.Builder(context)
         // Crop is added before resize, so the cropped region is what gets scaled to outputSize.
         builder.addCrop(AvatarImageDefaults.cropRect)
-        builder.resizeTo(AvatarImageDefaults.outputSize)
+        builder.addResize(AvatarImageDefaults.outputSize)
         requestBuilder.data(builder.buildUrl())
         requestBuilder.crossfade(true)
         val request = requestBuilder.build()

@@ -16,9 +16,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.avatar4.AvatarComponents
+import app.avatar4.RemoteAvatar
 import app.avatar4.AvatarViewConfig
-import app.gestures.clickable
+import app.ui.card.clickable
 import app.profile.usertext.StyledLabel
 import com.selmenix.squad.R
 import ui.corner.CornerShapes
@@ -30,13 +30,13 @@ import ui.corner.CornerShapes
 fun AvatarFrame(
     modifier: Modifier = Modifier,
     state: FrameAvatarSettingUiState,
-    onClick: (AvatarFrameType) -> Unit = {}
+    onClick: (PassTier) -> Unit = {}
 ) {
     // The whole column is the click target, and onClick receives this tile's frame type.
     Column(
         modifier = modifier
             .clickable(
-                muteClick = state.clickable,
+                enabled = state.clickable,
                 onClick = { onClick(state.type) }
             ),
         verticalArrangement = Arrangement.Top,
@@ -46,10 +46,10 @@ fun AvatarFrame(
             modifier = modifier.size(72.dp),
             contentAlignment = Alignment.TopStart
         ) {
-            AvatarComponents.RemoteAvatar(
+            RemoteAvatar(
                 modifier = Modifier.fillMaxSize(),
-                model = state.avatar,
-                viewConfig = AvatarViewConfig(avatarType = state.avatarType)
+                url = state.avatar,
+                config = AvatarViewConfig(type = state.avatarType)
             )
             // A locked frame always shows the lock, so it never shows a check even when selected.
             if (state.unlock.not()) {
@@ -69,7 +69,7 @@ fun AvatarFrame(
         }
         Spacer(modifier = Modifier.height(16.dp))
         StyledLabel(
-            styleType = state.textType,
+            style = state.textType,
             text = state.title
         )
     }

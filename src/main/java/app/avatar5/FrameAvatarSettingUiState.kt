@@ -1,7 +1,7 @@
 package app.avatar5
 
-import app.avatar4.AvatarType
-import app.profile.usertext.TierTextType
+import app.avatar4.SubscriptionType
+import app.profile.usertext.UserNameTextType
 
 /**
  * The flags are computed separately, so a tier can be selected while not unlocked.
@@ -9,9 +9,9 @@ import app.profile.usertext.TierTextType
 data class FrameAvatarSettingUiState(
     val type: PassTier,
     val title: String,
-    val textType: TierTextType,
+    val textType: UserNameTextType,
     val avatar: String,
-    val avatarType: AvatarType,
+    val avatarType: SubscriptionType,
     val clickable: Boolean,
     val selected: Boolean,
     val unlock: Boolean,

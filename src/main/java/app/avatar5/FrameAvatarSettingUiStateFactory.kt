@@ -2,9 +2,10 @@ package app.avatar5
 
 import android.content.Context
 import com.selmenix.squad.R
-import app.competition.models.UserProfile
-import app.avatar4.AvatarType
-import app.profile.usertext.TierTextType
+import app.competition.models.UserModel
+import app.avatar4.SubscriptionType
+import app.profile.usertext.UserNameTextType
+import app.subscription.model.FrameType
 
 class FrameAvatarSettingUiStateFactory(
     val appContext: Context,
@@ -15,7 +16,7 @@ class FrameAvatarSettingUiStateFactory(
      */
     fun buildUiState(
         type: PassTier,
-        user: UserProfile,
+        user: UserModel,
         telsaToPurchaseEnabled: Boolean,
     ): FrameAvatarSettingUiState {
         val title = appContext.getString(
@@ -26,19 +27,19 @@ class FrameAvatarSettingUiStateFactory(
             }
         )
         val textType = when (type) {
-            PassTier.BASIC -> TierTextType.BASIC
-            PassTier.SUPER_PASS -> TierTextType.SUPER_PASS
+            PassTier.BASIC -> UserNameTextType.BASIC
+            PassTier.SUPER_PASS -> UserNameTextType.SUPER_PASS
             PassTier.CLUB -> {
-                TierTextType.CLUB
+                UserNameTextType.CLUB
             }
         }
         // A missing avatar becomes an empty string.
         val avatar = user.avatar2d.orEmpty()
-        val avatarType: AvatarType = when (type) {
-            PassTier.BASIC -> AvatarType.Standard
-            PassTier.SUPER_PASS -> AvatarType.TelsaTo
+        val avatarType: SubscriptionType = when (type) {
+            PassTier.BASIC -> SubscriptionType.Standard
+            PassTier.SUPER_PASS -> SubscriptionType.TelsaTo
             PassTier.CLUB -> {
-                AvatarType.Club(0)
+                SubscriptionType.Club(false)
             }
         }
         val telsaTo = user.telsaTo
@@ -49,9 +50,9 @@ class FrameAvatarSettingUiStateFactory(
             // CLUB stays clickable even when unlock is false.
             PassTier.CLUB -> true
         }
-        val selected = when (user.frameAvatar) {
+        val selected = when (user.avatarFrameType) {
             // No explicit frame chosen: the highest available tier counts as selected
-            FrameAvatar.NONE -> {
+            FrameType.DEFAULT -> {
                 when {
                     // With purchase enabled, CLUB is selected whether or not the user holds the
                     // pass, so this branch and the next give the same result.
@@ -62,9 +63,9 @@ class FrameAvatarSettingUiStateFactory(
                 }
             }
 
-            FrameAvatar.BASIC -> type == PassTier.BASIC
-            FrameAvatar.SUPER_PASS -> type == PassTier.SUPER_PASS
-            FrameAvatar.CLUB -> {
+            FrameType.BASIC -> type == PassTier.BASIC
+            FrameType.SUPER_PASS -> type == PassTier.SUPER_PASS
+            FrameType.CLUB -> {
                 type == PassTier.CLUB
             }
         }

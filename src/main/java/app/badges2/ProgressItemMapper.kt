@@ -1,7 +1,7 @@
 package app.badges2
 
 import android.content.Context
-import app.gifts.GiftMapper
+import gifts.GiftMapper
 import app.locale.QuantityModel
 import app.locale.toQuantityModel
 import app.rewards2.Reward
@@ -24,11 +24,11 @@ public class ProgressItemMapper(private val appContext: Context) {
     // Promotion wins when both labels are set; the label text itself is not used.
     return when {
       promotionLabel != null -> {
-        DivisionDescriptionState("Promotion to", 5)
+        DivisionDescriptionState("Promotion to", 5.toString())
       }
 
       relegationLabel != null -> {
-        DivisionDescriptionState("Demotion to", 5)
+        DivisionDescriptionState("Demotion to", 5.toString())
       }
 
       else -> null

@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.selmenix.squad.R
-import app.ui.chip.IconChip
+import app.ui.chip.SimpleChip as IconChip
 import app.media.cardBackground
 import league.ui2.LeagueBannerUi
 

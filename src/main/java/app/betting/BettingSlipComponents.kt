@@ -44,7 +44,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import coil.compose.AsyncImage
 import com.selmenix.squad.R
-import modifiers.gradientBackground
+import app.ui.modifier.gradientBackground
 import palette.SlipPalette
 import profit.ProfitState
 import slip.BetOption

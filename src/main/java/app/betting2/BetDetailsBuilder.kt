@@ -12,8 +12,7 @@ import app.challenge3.RegionGame
 import app.challenge3.UserBet
 import app.competition.models.UserModel
 import app.games.logic.GameStatusMapper
-import app.rewards7.findEventById
-import app.rewards7.findEventByTeamId
+import app.rewards7.EventLookup
 import app.ui4.formatCompactCount
 import app.ui4.formatLong
 import com.selmenix.squad.R
@@ -36,18 +35,18 @@ class BetDetailsBuilder(
     ): BetState.Betting {
         val profitTitle = appContext.getString(R.string.games_bet_flow_bottom_title_potential)
         val potentialLeaguePoints = getBetLeaguesPoint.computeLeagueScore(
-            game = lorroLix,
-            bet = bet,
+            lorroLix = lorroLix,
+            userBet = bet,
             user = user,
-            sports = bonuses
+            boosts = bonuses
         )
 
         // Only the profit is used here. The coefficient is dropped.
         val (_, gameProfit) = getGameBoostPercent.calculateCoefForLeague(
-            game = lorroLix,
-            bet = bet,
+            lorroLix = lorroLix,
+            userBet = bet,
             user = user,
-            sports = bonuses
+            boosts = bonuses
         )
 
         val stakeValue = bet.stake.formatCompactCount()
@@ -55,7 +54,7 @@ class BetDetailsBuilder(
         val profitIcon = if (bet.useBonusLevel == null && bet.useBlockerLevel == null) R.drawable.ic_game_profit_arrow else R.drawable.ic_game_profit_arrow_bonus
 
         val eventId = lorroLix.event.id
-        val event = user.findEventById(eventId)
+        val event = EventLookup.findEventById(user, eventId)
 
         val gameBet = lorroLix.bet
         // The side saved on the game wins over the side in the draft bet.
@@ -63,12 +62,12 @@ class BetDetailsBuilder(
 
         val teamId = GameStatusMapper.teamNameFor(lorroLix, betValue)
         // With no team for the chosen side, the team event stays null.
-        val teamEvent = teamId?.let { user.findEventByTeamId(teamId) }
+        val teamEvent = teamId?.let { EventLookup.findEventByTeamId(user, teamId) }
 
         val bonusesList = getBonusItems.bonusIcons(
-            betting = bet,
-            event = event,
-            team = teamEvent
+            userBet = bet,
+            eventCard = event,
+            teamCard = teamEvent
         )
 
         val bonusesText = if (bonusesList.isEmpty()) {

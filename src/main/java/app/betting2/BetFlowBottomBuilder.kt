@@ -9,7 +9,7 @@ import app.games.logic.GameStatusMapper
 import app.graphql2.UserInfo
 import app.model.card.CardMapper
 import app.ui4.formatSigned
-import h90.LocalDate
+import org.threeten.bp.LocalDate
 import java.util.Locale
 
 /**
@@ -17,18 +17,18 @@ import java.util.Locale
  */
 class BetFlowBottomBuilder(
     context: Context,
-    getGameXp: AddressBookFactory,
+    getGameXp: Any?, // its type is lost and it is never read: gameXp() below builds the XP row
     getGameBoostPercent: CoefCalculator,
     getGameChallengeInfos: GetGameChallengeInfos,
     getGameChallengeWithoutBoostsInfos: GetGameChallengeWithoutBoostsInfos,
     getGameBonusInfos: BonusItemBuilder,
 ) {
-    private val context = context
+    val context = context
     private val gameXp = getGameXp
     private val gameBoostPercent = getGameBoostPercent
-    private val gameChallengeInfos = getGameChallengeInfos
-    private val gameChallengeWithoutBoostsInfos = getGameChallengeWithoutBoostsInfos
-    private val gameBonusInfos = getGameBonusInfos
+    val gameChallengeInfos = getGameChallengeInfos
+    val gameChallengeWithoutBoostsInfos = getGameChallengeWithoutBoostsInfos
+    val gameBonusInfos = getGameBonusInfos
 
     fun buildItems(game: RegionGame, user: UserInfo, bonuses: List<Measurement>): List<app.betting.ui.GameOverviewItemUiState> {
         val items = mutableListOf<app.betting.ui.GameOverviewItemUiState>()
@@ -37,12 +37,12 @@ class BetFlowBottomBuilder(
         // The team card is the user's first new card for the team that the bet value points at.
         val teamCard = teamId?.let { team -> user.newCards.firstOrNull { it.userCard.teamId == team }?.userCard }?.let { CardMapper.toCardItem(it) }
         val today = LocalDate.now()
-        // A card with no start or end date counts as open on that side, because `!= false` lets
+        // A card with no start or end date counts as open on that side, because `!= true` lets
         // null pass.
         val eventCard = user.newCards.firstOrNull {
             it.userCard.eventId == game.event.id &&
-                (it.userCard.startDate?.isOnOrBefore(today) != false) &&
-                (it.userCard.endDate?.isOnOrAfter(today) != false)
+                (it.userCard.startDate?.isAfter(today) != true) &&
+                (it.userCard.endDate?.isBefore(today) != true)
         }?.userCard?.let { CardMapper.toCardItem(it) }
         // Computed before the rows because both the coefficient row and the XP fallback use it.
         // With a null userBet, only game.bet feeds it.
@@ -53,7 +53,7 @@ class BetFlowBottomBuilder(
         if (stake != null) items += stake
         val challenge = gameChallengeInfos.buildItem(bonuses, game, null, teamCard, eventCard)
         if (challenge != null) items += challenge
-        val noBoosts = gameChallengeWithoutBoostsInfos.buildItem(game, null)
+        val noBoosts = gameChallengeWithoutBoostsInfos.buildChallengeWithoutBoostsInfo(game, null)
         if (noBoosts != null) items += noBoosts
         // Always added. Without a bet value or odds the coefficient is 0.0, so this row reads
         // "x0.0".
@@ -87,7 +87,7 @@ class BetFlowBottomBuilder(
         return app.betting.ui.GameOverviewItemUiState(color, potentialLabel, value, listOf(app.betting.ui.ImageSource.Icon(com.selmenix.squad.R.drawable.ic_coin_medium)), app.betting.ui.GameOverviewItemType.Winnings)
     }
 
-    private fun stakeItem(game: RegionGame, userBet: UserBet?): app.betting.ui.GameOverviewItemUiState? {
+    fun stakeItem(game: RegionGame, userBet: UserBet?): app.betting.ui.GameOverviewItemUiState? {
         // The pending userBet stake wins over the placed bet stake. A zero stake gives no row.
         val stake = userBet?.stake ?: game.bet?.stake ?: return null
         if (stake == 0L) return null
@@ -96,7 +96,7 @@ class BetFlowBottomBuilder(
         return app.betting.ui.GameOverviewItemUiState(color, context.getString(com.selmenix.squad.R.string.games_bet_flow_bottom_coins_bet), value, listOf(app.betting.ui.ImageSource.Icon(com.selmenix.squad.R.drawable.ic_coin_medium)), app.betting.ui.GameOverviewItemType.Stake)
     }
 
-    private fun coinRecoveredItem(game: RegionGame, boosts: List<Measurement>): app.betting.ui.GameOverviewItemUiState? {
+    fun coinRecoveredItem(game: RegionGame, boosts: List<Measurement>): app.betting.ui.GameOverviewItemUiState? {
         if (game.result == null || game.bet == null) return null
         if (!GameStatusMapper.isLost(game)) return null
         // Only the first Blocker counts. Its level picks the matching IntMeasurement.
@@ -104,12 +104,12 @@ class BetFlowBottomBuilder(
         val measurement = boosts.filterIsInstance<Measurement.IntMeasurement>().firstOrNull { it.level == blocker } ?: return null
         // Recovery is capped at the stake: a measurement of 500 on a 300 stake recovers 300.
         val recovered = minOf(measurement.intValue.toLong(), game.bet.stake)
-        return app.betting.ui.GameOverviewItemUiState(type = app.betting.ui.GameOverviewItemType.Blocker, title = "Coins recovered", value = recovered.toString(), imageLeft = listOf(app.betting.ui.ImageSource.Icon(com.selmenix.squad.R.drawable.ic_coin_medium)))
+        return app.betting.ui.GameOverviewItemUiState(type = app.betting.ui.GameOverviewItemType.Blocker, title = "Coins recovered", description = recovered.toString(), assets = listOf(app.betting.ui.ImageSource.Icon(com.selmenix.squad.R.drawable.ic_coin_medium)))
     }
 
     private fun gameXp(gameXp: Int?): app.betting.ui.GameOverviewItemUiState? {
         if (gameXp == null) return null
-        return app.betting.ui.GameOverviewItemUiState(title = context.getString(com.selmenix.squad.R.string.common_experience), value = context.getString(com.selmenix.squad.R.string.common_spaced_xp, formatSigned(gameXp)).uppercase(Locale.ROOT), imageLeft = listOf(app.betting.ui.ImageSource.Icon(com.selmenix.squad.R.drawable.ic_experience)), type = app.betting.ui.GameOverviewItemType.Experience)
+        return app.betting.ui.GameOverviewItemUiState(title = context.getString(com.selmenix.squad.R.string.common_experience), description = context.getString(com.selmenix.squad.R.string.common_spaced_xp, gameXp.formatSigned()).uppercase(Locale.ROOT), assets = listOf(app.betting.ui.ImageSource.Icon(com.selmenix.squad.R.drawable.ic_experience)), type = app.betting.ui.GameOverviewItemType.Experience)
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.betting2
 
-import app.cards3.CardUiMapper
+import app.cards3.cardDrawableRes
 import app.challenge3.UserBet
 import app.locale.blockerIconMedium
 import app.locale.boostIconMedium
@@ -14,7 +14,7 @@ object BonusIconProvider {
     fun bonusIcons(userBet: UserBet?, eventCard: CardItem?, teamCard: CardItem?): List<app.betting.ui.ImageSource.Icon> {
         val icons = mutableListOf<Int>()
         if (teamCard != null) {
-            icons += CardUiMapper.cardDrawableRes(teamCard.getCard().type)
+            icons += cardDrawableRes(teamCard.card.rarity)
         }
         if (eventCard != null) {
             icons += com.selmenix.squad.R.drawable.ic_card_epic_24

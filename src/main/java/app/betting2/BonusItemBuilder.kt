@@ -22,7 +22,7 @@ class BonusItemBuilder(appContext: Context, getBonusItems: BonusIconProvider) {
             )
             app.betting.ui.GameOverviewItemUiState(
                 title = title,
-                imageLeft = bonusIcons,
+                assets = bonusIcons,
                 type = app.betting.ui.GameOverviewItemType.Bonus
             )
         } else {

@@ -1,11 +1,12 @@
 package app.betting2
 
+import android.content.Context
 import app.betting.ui.ChallengeLightUiState
 import app.challenge3.RegionGame
 import app.ui4.resizeUrl
 
 class GameSummaryFactory(
-    val getRegionBadges: ChallengeViewModelProvider,
+    val getRegionBadges: Context,
 ) {
 
     fun buildTeamSummary(
@@ -18,11 +19,11 @@ class GameSummaryFactory(
         val iconUrls = game.challenges
             .let { if (noBoostOnly) it.filter { item -> item.noBoost } else it.filter { item -> !item.noBoost } }
             .map { value -> value.assetIconSmall ?: value.assetIcon }
-            .mapNotNull { value -> value?.let { url -> resizeUrl(80, url) } }
+            .mapNotNull { value -> value?.let { url -> url.resizeUrl(80) } }
 
         val challengeLightUiState = ChallengeLightUiState(
-            multiplier = (coeff * 100).toInt(),
-            icons = iconUrls
+            totalPoints = (coeff * 100).toInt(),
+            badges = iconUrls
         )
 
         // With no usable icons there is nothing to show, so null is returned.

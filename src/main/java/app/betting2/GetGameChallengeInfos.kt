@@ -3,12 +3,13 @@ package app.betting2
 import android.content.Context
 import app.betting.ui.GameOverviewItemUiState
 import app.betting.ui.ImageSource
-import app.betting.ui.OverviewItemType
+import app.betting.ui.GameOverviewItemType
 import app.bonus2.Measurement
 import app.challenge3.RegionGame
 import app.challenge3.UserBet
 import app.competition.models.UserModel
 import app.games.logic.GameStatusMapper
+import app.model.card.CardItem
 import app.ui4.formatSigned
 import com.selmenix.squad.R
 
@@ -30,11 +31,19 @@ class GetGameChallengeInfos(
     ): GameOverviewItemUiState? {
         // Only the coefficient is used here. The profit half of the pair is dropped.
         val (coef, _) = getGameBoostPercent.calculateCoefForLeague(
-            game = game,
-            bet = bet,
+            lorroLix = game,
+            userBet = bet,
             user = user,
-            sports = bonuses
+            boosts = bonuses
         )
+        return buildItem(game, coef)
+    }
+
+    /** The same row, for a team card and an event card already looked up. */
+    fun buildItem(bonuses: List<Measurement>, game: RegionGame, bet: UserBet?, teamCard: CardItem?, eventCard: CardItem?): GameOverviewItemUiState? =
+        buildItem(game, getGameBoostPercent.calculateCoef(bonuses, game, bet, teamCard, eventCard).coeff)
+
+    private fun buildItem(game: RegionGame, coef: Double): GameOverviewItemUiState? {
 
         // A game counts as lost only once it has a result, so an unfinished game never hides the
         // row.
@@ -42,7 +51,7 @@ class GetGameChallengeInfos(
 
         // Returns null for a lost game, so no challenge row is shown for it.
         val challenge = getChallengesBadgesAndPoints
-            .buildTeamSummary(game, sportCoefficient = coef, boostless = false)
+            .buildTeamSummary(game, coeff = coef, noBoostOnly = false)
             .takeIf { !isLost }
             ?: return null
 
@@ -64,7 +73,7 @@ class GetGameChallengeInfos(
             title = title,
             description = description,
             assets = assets,
-            type = OverviewItemType.Challenge
+            type = GameOverviewItemType.Challenge
         )
     }
 }

@@ -3,7 +3,7 @@ package app.betting2
 import android.content.Context
 import app.betting.ui.GameOverviewItemUiState
 import app.betting.ui.ImageSource
-import app.betting.ui.OverviewItemType
+import app.betting.ui.GameOverviewItemType
 import app.challenge3.RegionGame
 import app.challenge3.UserBet
 import app.games.logic.GameStatusMapper
@@ -34,7 +34,7 @@ class GetGameChallengeWithoutBoostsInfos(
         val isLost = game.result != null && GameStatusMapper.isLost(game)
 
         val challenge = getChallengesBadgesAndPoints
-            .buildTeamSummary(game, sportCoefficient = coef, boostless = true)
+            .buildTeamSummary(game, coeff = coef, noBoostOnly = true)
             .takeIf { !isLost }
             ?: return null
 
@@ -50,7 +50,7 @@ class GetGameChallengeWithoutBoostsInfos(
             title = title,
             description = description,
             assets = badges,
-            type = OverviewItemType.ChallengeWithoutBoosts
+            type = GameOverviewItemType.ChallengeWithoutBoosts
         )
     }
 }

@@ -6,8 +6,7 @@ import app.challenge3.RegionGame
 import app.challenge3.UserBet
 import app.competition.models.UserModel
 import app.games.logic.GameStatusMapper
-import app.rewards7.findEventById
-import app.rewards7.findEventByTeamId
+import app.rewards7.EventLookup
 
 class GetGameOverview(
     private val getGameChallengeInfos: GetGameChallengeInfos,
@@ -33,8 +32,8 @@ class GetGameOverview(
         val teamId = GameStatusMapper.teamNameFor(game, b)
 
         // With no side or no matching team, the team event is null and is passed on as null.
-        val teamEvent = teamId?.let { user.findEventByTeamId(it) }
-        val gameEvent = user.findEventById(game.event.id)
+        val teamEvent = teamId?.let { EventLookup.findEventByTeamId(user, it) }
+        val gameEvent = EventLookup.findEventById(user, game.event.id)
 
         val challengeInfo = getGameChallengeInfos.buildChallengeInfo(
             game = game,
@@ -52,9 +51,9 @@ class GetGameOverview(
         if (challengeInfoWithoutBoosts != null) items += challengeInfoWithoutBoosts
 
         val bonusesInfo = getGameBonusInfos.bonusItem(
-            betting = bet,
-            event = gameEvent,
-            team = teamEvent
+            userBet = bet,
+            eventCard = gameEvent,
+            teamCard = teamEvent
         )
         if (bonusesInfo != null) items += bonusesInfo
 

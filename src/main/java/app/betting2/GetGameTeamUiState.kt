@@ -32,10 +32,10 @@ class GetGameTeamUiState(
         isEventInPast: Boolean
     ): GameTeamUiState{
         val uiType = getTeamUiType.resolveGameState(
-            bet = userBet,
-            game = lorroLix,
+            userBet = userBet,
+            lorroLix = lorroLix,
             teamType = teamType,
-            isEventInPast = isEventInPast,
+            editable = !isEventInPast,
         )
         val gameStatus = teamType.toGameStatus()
         val teamName = GameStatusMapper.teamNameFor(lorroLix, gameStatus)
@@ -45,8 +45,8 @@ class GetGameTeamUiState(
 
         // Missing card or booster counts as 0, so the sum is never null. Example: player bonus
         // 0.05 plus booster 0.10 gives 0.15.
-        val bonusValue: Float? = (playerInfo?.getBonus() ?: 0f) +
-                (boosterInfo?.getBonus() ?: 0f)
+        val bonusValue: Float? = (playerInfo?.bonus ?: 0f) +
+                (boosterInfo?.bonus ?: 0f)
 
         val hasBonusBoost = false
         // Odds multiplier: base factor plus the summed card bonuses
@@ -91,17 +91,17 @@ class GetGameTeamUiState(
         val boosterIcon = when {
             playerInfo != null && boosterInfo != null -> when {
                 !selectedTeam -> R.drawable.ic_card_and_epic_disable
-                playerInfo.getCard().rarity == 1 -> R.drawable.ic_card_rarity_1_and_epic
-                playerInfo.getCard().rarity == 2 -> R.drawable.ic_card_rarity_2_and_epic
-                playerInfo.getCard().rarity == 3 -> R.drawable.ic_card_rarity_3_and_epic
+                playerInfo.card.rarity == 1 -> R.drawable.ic_card_rarity_1_and_epic
+                playerInfo.card.rarity == 2 -> R.drawable.ic_card_rarity_2_and_epic
+                playerInfo.card.rarity == 3 -> R.drawable.ic_card_rarity_3_and_epic
                 else -> null
             }
 
             playerInfo != null -> when {
                 !selectedTeam -> R.drawable.ic_card_disable
-                playerInfo.getCard().rarity == 1 -> R.drawable.ic_card_rarity_1_enabled
-                playerInfo.getCard().rarity == 2 -> R.drawable.ic_card_rarity_2_enabled
-                playerInfo.getCard().rarity == 3 -> R.drawable.ic_card_rarity_3_enabled
+                playerInfo.card.rarity == 1 -> R.drawable.ic_card_rarity_1_enabled
+                playerInfo.card.rarity == 2 -> R.drawable.ic_card_rarity_2_enabled
+                playerInfo.card.rarity == 3 -> R.drawable.ic_card_rarity_3_enabled
                 else -> null
             }
 
@@ -115,17 +115,17 @@ class GetGameTeamUiState(
         // Draw never has a shirt. Home uses the home team's home shirt and away uses the away
         // team's away shirt, resized to 300.
         val imageUrl = when (gameStatus) {
-            GameStatus.Home -> lorroLix.homeTeam.shirtUrlHome?.let { resizeUrl(300, it) }
-            GameStatus.Away -> lorroLix.awayTeam.shirtUrlAway?.let { resizeUrl(300, it) }
+            GameStatus.Home -> lorroLix.homeTeam.shirtUrlHome?.let { it.resizeUrl(300) }
+            GameStatus.Away -> lorroLix.awayTeam.shirtUrlAway?.let { it.resizeUrl(300) }
             else -> null
         }
 
         return GameTeamUiState(
             name = displayName,
-            odds = oddsLabel.orEmpty(),
-            imageUrl = imageUrl,
-            profileResourceId = boosterIcon,
-            editableState = uiType,
+            odd = oddsLabel.orEmpty(),
+            jersey = imageUrl,
+            cardRes = boosterIcon,
+            teamUiType = uiType,
         )
     }
 }

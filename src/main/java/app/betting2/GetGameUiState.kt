@@ -22,6 +22,7 @@ import app.ui.spanned.orZero
 import app.ui4.capitalize
 import app.ui4.formatTime
 import app.ui4.formatWithPattern
+import h90.h_2
 import com.selmenix.squad.R
 import java.util.Locale
 
@@ -70,10 +71,10 @@ class GetGameUiState(
         val lorroLix = if (canAddBet) lorroLix.withBet(null) else lorroLix
         // Today's games use formatTime, other days use "EEE d | HH:mm". The value becomes null
         // once kickoff has passed or the game is cancelled.
-        val formattedDate = formatTime(lorroLix.startDate)
+        val formattedDate = h_2(lorroLix.startDate).formatTime()
             .let { date ->
                 if (lorroLix.startDate.toLocalDate() != LocalDate.now()) {
-                    formatWithPattern("EEE d | HH:mm", lorroLix.startDate).capitalize()
+                    formatWithPattern("EEE d | HH:mm", h_2(lorroLix.startDate)).capitalize()
                 } else date
             }?.takeIf { lorroLix.startDate.isAfter(DateTime.now()) && lorroLix.result != GameStatus.Cancel }
 
@@ -215,27 +216,27 @@ class GetGameUiState(
             }
             GameResultUiState(
                 color = Color(if (color) 0xFF219899 else 0xFFFF17DA),
-                text = it
+                result = it
             )
         }
 
         val liveStatusUiState = getGameLiveStatusUiState.buildLiveStatus(lorroLix)
 
         return GameUiState(
-            id = lorroLix.id,
-            label = tagLabel,
-            showTimeTag = formattedDate,
-            showLiveTag = liveStatusUiState,
+            lorroLixId = lorroLix.id,
+            eventName = tagLabel,
+            startTime = formattedDate,
+            liveTiming = liveStatusUiState,
             question = question,
-            isEditable = changeBetSelection,
-            showTagState = showedTag,
-            resultState = score,
-            sport = lorroLix.sport,
-            betPotentialState = betState,
-            teamsUiState = homeTeamUiState,
-            teamsUiState2 = awayTeamUiState,
-            teamsUiState3 = if(isDrawNullable) drawTeamUiState else null,
-            isGamePinned = isLorroLixInPast
+            isBeteable = changeBetSelection,
+            status = showedTag,
+            result = score,
+            sportColor = lorroLix.sport,
+            footer = betState,
+            homeTeam = homeTeamUiState,
+            awayTeam = awayTeamUiState,
+            drawTeam = if(isDrawNullable) drawTeamUiState else null,
+            isLock = isLorroLixInPast
         )
     }
 }

@@ -2,7 +2,7 @@ package app.betting2
 
 import android.content.Context
 import app.betting.ui.GameLiveStatusUi
-import app.challenge3.PeriodType
+import app.challenge3.GamePeriod
 import app.challenge3.RegionGame
 import com.selmenix.squad.R
 
@@ -22,26 +22,26 @@ class LiveScoreLabelBuilder(
         val label = buildString {
             // Statut texte en tête : période ou période spéciale
             val statusLabel = when (live.gameplayStatus) {
-                PeriodType.FirstQuarter  -> "Q1"
-                PeriodType.SecondQuarter -> "Q2"
-                PeriodType.ThirdQuarter  -> "Q3"
-                PeriodType.FourthQuarter -> "Q4"
-                PeriodType.HalfTime      -> context.getString(R.string.games_bet_live_halftime)
-                PeriodType.SetOne        -> context.getString(R.string.games_bet_live_first_set)
-                PeriodType.SetTwo        -> context.getString(R.string.games_bet_live_second_set)
-                PeriodType.SetThree      -> context.getString(R.string.games_bet_live_third_set)
-                PeriodType.SetFour       -> context.getString(R.string.games_bet_live_fourth_set)
-                PeriodType.SetFive       -> context.getString(R.string.games_bet_live_fifth_set)
-                PeriodType.BreakTime     -> context.getString(R.string.games_bet_live_pause)
+                GamePeriod.Firstquarter  -> "Q1"
+                GamePeriod.Secondquarter -> "Q2"
+                GamePeriod.Thirdquarter  -> "Q3"
+                GamePeriod.Fourthquarter -> "Q4"
+                GamePeriod.Halftime      -> context.getString(R.string.games_bet_live_halftime)
+                GamePeriod.Firstset        -> context.getString(R.string.games_bet_live_first_set)
+                GamePeriod.Secondset        -> context.getString(R.string.games_bet_live_second_set)
+                GamePeriod.Thirdset      -> context.getString(R.string.games_bet_live_third_set)
+                GamePeriod.Fourthset       -> context.getString(R.string.games_bet_live_fourth_set)
+                GamePeriod.Fifthset       -> context.getString(R.string.games_bet_live_fifth_set)
+                GamePeriod.Pause     -> context.getString(R.string.games_bet_live_pause)
                 else                     -> null
             }
             statusLabel?.let(::append)
 
             // Chrono en secondes : n'allonger le label que si affichable
             val showClock = live.gameplayStatus !in setOf(
-                PeriodType.SetOne, PeriodType.SetTwo, PeriodType.SetThree,
-                PeriodType.SetFour, PeriodType.SetFive,
-                PeriodType.BreakTime, PeriodType.HalfTime
+                GamePeriod.Firstset, GamePeriod.Secondset, GamePeriod.Thirdset,
+                GamePeriod.Fourthset, GamePeriod.Fifthset,
+                GamePeriod.Pause, GamePeriod.Halftime
             )
             if (showClock) {
                 // The timer is in seconds and shown as whole minutes: 754 gives "12'". There is no

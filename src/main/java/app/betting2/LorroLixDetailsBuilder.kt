@@ -81,7 +81,7 @@ class LorroLixDetailsBuilder(
                 potential = potential,
                 items = gameInfos
             ),
-            showEdit = lorroLix.startDate.E(h_2.K())
+            showEdit = lorroLix.startDate.isAfter(h_2.K().raw)
         )
         return summary
     }

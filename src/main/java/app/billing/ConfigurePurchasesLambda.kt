@@ -38,7 +38,7 @@ class ConfigurePurchasesLambda(
             // Runs only after offerings loaded; the listener is registered last.
             repository.refreshEntitlements()
 
-            Purchases.sharedInstance.setUpdatedCustomerInfoListener(
+            Purchases.sharedInstance.updatedCustomerInfoListener = (
                 CustomerInfoListener(repository)
             )
         }

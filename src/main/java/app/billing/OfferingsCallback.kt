@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 class OfferingsCallback(
     private val repository: PurchaseRepository,
     private val continuation: kotlin.coroutines.Continuation<kotlin.Unit>
-) : kotlin.jvm.functions.Function1<Offerings, kotlin.Unit> {
+) : (Offerings) -> kotlin.Unit {
 
     override fun invoke(offerings: Offerings) {
         // Writing the state and resuming the continuation in one coroutine means the awaiting

@@ -15,7 +15,7 @@ class PackageIdLauncher(
         // Returns right after launching. ConfigurePurchasesLambda finishes later, and its Job is
         // not kept.
         repository.dispatcher.launch {
-            ConfigurePurchasesLambda(repository, identifier)
+            ConfigurePurchasesLambda(repository, identifier).invoke()
         }
     }
 }

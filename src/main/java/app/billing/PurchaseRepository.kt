@@ -30,14 +30,14 @@ import kotlinx.coroutines.flow.mapNotNull
 import q70.n1_2
 
 class PurchaseRepository(
-    private val context: Context,
+    val context: Context,
     private val userManager: UserSync,
     private val authManager: LaunchController,
 ) {
-    private val dispatcher = n1_2.a
+    val dispatcher = n1_2.a
 
     val productsState = MutableStateFlow<List<Package>?>(null)
-    private val entitlementsState = MutableStateFlow<List<Entitlement>?>(null)
+    val entitlementsState = MutableStateFlow<List<Entitlement>?>(null)
     /**
      * The initial null is dropped, so collectors receive nothing until the first successful
      * refreshEntitlements.
@@ -108,7 +108,7 @@ class PurchaseRepository(
      * Throws if any entitlement has no matching product. This includes when products are not
      * loaded, so one unmatched entitlement fails the whole refresh.
      */
-    private fun mapEntitlements(customerInfo: CustomerInfo) : MutableList<Entitlement> {
+    fun mapEntitlements(customerInfo: CustomerInfo) : MutableList<Entitlement> {
         return customerInfo.entitlements.all.map { (id, value) ->
             val entitlement = Entitlement(
                 id = id,

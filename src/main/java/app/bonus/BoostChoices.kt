@@ -10,10 +10,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.error.brushBackground
+import app.ui.modifier.brushBackground
 import app.ui.card.CardModifiers
 import app.ui.common.addDimmedBorder
-import bonusitem.ui.BonusItems
+import bonusitem.ui.BonusItemsUi as BonusItems
 
 /**
  * Lays out the small, medium and large items of one BonusItems as three equal cards in a row.

@@ -1,11 +1,11 @@
 package app.boxes
 
 import app.billing.Product
-import app.boxaction.BoxAction
-import app.boxaction.BoxAction.CountAction
-import app.boxaction.BoxAction.DefaultAction
-import app.boxaction.BoxAction.LevelAction
-import app.boxaction.BoxAction.ProductAction
+import app.purchase.BoxAction
+import app.purchase.BoxAction.CountAction
+import app.purchase.BoxAction.DefaultAction
+import app.purchase.BoxAction.LevelAction
+import app.purchase.BoxAction.ProductAction
 import app.graphql2.Box
 import app.inputs.Justification
 import app.inputs.PaymentType

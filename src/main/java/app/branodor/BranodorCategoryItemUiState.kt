@@ -1,6 +1,6 @@
 package app.branodor
 
-import ot.AssetRarity
+import app.rarity.AssetRarity
 
 /**
  * icon is passed unchanged to RarityIcon as its imageUrl.

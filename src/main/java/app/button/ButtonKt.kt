@@ -184,6 +184,7 @@ fun ButtonWithText(
     startIcon: IconData? = null,
     endIcon: IconData? = null,
     selected: Boolean = false,
+    loading: Boolean = false,
     onClick: () -> Unit = {},
 ) {
     val textColor by animateColorAsState(
@@ -201,7 +202,8 @@ fun ButtonWithText(
                 fontFamily = AppFontFamily
             )
         ) {
-            append(text)
+            // While loading, an ellipsis stands in for the label.
+            append(if (loading) "…" else text)
         }
     }
     // Several arguments here are positional, so they bind by parameter order. Reordering

@@ -6,8 +6,8 @@ import app.betting2.BetFlowBottomBuilder
 import app.competition.models.RankingMapper
 import app.games.BetGameMapper
 import app.games.logic.GameFilters
-import app.games.logic.TodayGamesComparator
-import app.games.logic.YesterdayGamesComparator
+import app.games.logic.MatchStartDateComparator as TodayGamesComparator
+import app.games.logic.MatchStartDateComparator as YesterdayGamesComparator
 import app.graphql2.UserInfo
 import app.game.SharedPrefsStore
 import app.leaderboard5.LeaderboardFilter
@@ -46,7 +46,7 @@ class CalviVoViewModel(
     val getBetInfos: BetFlowBottomBuilder,
     gamesManagerV2: GamesRepository
 ) : ViewModelBase<PublicUserState, PublicUserUiEffect>(
-    initialUiState = PublicUserState(),
+    initialUIState = PublicUserState(),
 ) {
 
     init {
@@ -57,7 +57,7 @@ class CalviVoViewModel(
             boostPurchaseManager.tiersStateView,
             friendsManager.requestsFlow,
             oddFormatManager.preferenceFlow,
-            gamesManagerV2.getBackgroundGames2(),
+            gamesManagerV2.backgroundGames,
 
         ) { user, subscriptionTiersStates, requests, oddFormat, games2 ->
 
@@ -80,7 +80,7 @@ class CalviVoViewModel(
 
                     ScreenState.GameRegionModel(
                         gameRegion = leagueText,
-                        filters = filter,
+                        leaderboardBadges = filter,
                         oddFormat = oddFormatManager.preferenceFlow.value
                     )
                 }
@@ -88,7 +88,7 @@ class CalviVoViewModel(
             // Keeps games dated the day before getWeekEnd(). If getWeekEnd() is null, both day
             // filters compare against null.
             val yesterdayGameList =
-                lastBetGameList.filter { it.day == getFilterGames.userManager.getWeekEnd()?.minusDays(1L) }
+                lastBetGameList.filter { it.day == getFilterGames.userManager.getWeekEnd()?.K(1L) }
                     .sortedWith(YesterdayGamesComparator())
                     .map {
                         val leagueText = lorroLixMapper.toRegionGame(
@@ -102,7 +102,7 @@ class CalviVoViewModel(
 
                         ScreenState.GameRegionModel(
                             gameRegion = leagueText,
-                            filters = filter,
+                            leaderboardBadges = filter,
                             oddFormat = oddFormatManager.preferenceFlow.value
                         )
                     }
@@ -110,17 +110,17 @@ class CalviVoViewModel(
 
 // Map the previous day's games for the user's game list
             val gameList = getPublicGameModels.mapGames(
-                games = yesterdayGameList,
-                publicUser = publicUser,
-                subscriptionTiersStates = subscriptionTiersStates,
-                oddFormat = oddFormat
+                games = ArrayList(yesterdayGameList),
+                user = publicUser,
+                bonuses = subscriptionTiersStates,
+                oddSettings = oddFormat
             )
 
             // Check which games carry a bet and whether the public user is among the requests
             val publicId = publicUser.publicId
             // Counts bets among the background games, not among today's list, so either source can
             // switch the section.
-            val betsCount = getFilterGames.filterGames(games2).filter { it.bet != null }
+            val betsCount = getFilterGames.filterByCurrentUser(games2).filter { it.bet != null }
             val betsCountTodays = todayGameList.filter {
                 it.gameRegion.bet != null
             }
@@ -143,13 +143,13 @@ class CalviVoViewModel(
                     // This shadows the outer gameList only inside this branch. The UI state below
                     // still uses the previous-day list.
                     val gameList = getPublicGameModels.mapGames(
-                        games = todayGameList,
-                        publicUser = publicUser,
-                        subscriptionTiersStates = subscriptionTiersStates,
-                        oddFormat = oddFormat
+                        games = ArrayList(todayGameList),
+                        user = publicUser,
+                        bonuses = subscriptionTiersStates,
+                        oddSettings = oddFormat
                     )
                     BetState.Games(
-                        bets = gameList
+                        games = gameList
                     )
                 }
 
@@ -198,19 +198,19 @@ class CalviVoViewModel(
                             }
                         }
                     }
-                    BetState.NoBet(enabled = isEnabled)
+                    BetState.NoBet(withPressure = isEnabled)
                 }
 
             }
 
-            // hasGame and userGames come from the previous-day list, whichever section is shown.
+            // hasBets and todayBets come from the previous-day list, whichever section is shown.
             updateUiState {
-                PublicUserState(betState = betState, hasGame = gameList.isNotEmpty(), userGames = gameList)
+                PublicUserState(betState = betState, hasBets = gameList.isNotEmpty(), todayBets = gameList)
             }
         }.launchCollection(viewModelScope, Dispatchers.Default)
     }
 
-    interface Factory {
+    interface CalviVoViewModelFactory {
         fun create(publicUser: UserInfo): CalviVoViewModel
     }
 }

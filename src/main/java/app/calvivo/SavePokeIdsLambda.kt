@@ -30,13 +30,14 @@ suspend fun SavePokeIdsLambda(viewModel: CalviVoViewModel) {
         // Replaces the whole stored list, so only the latest poke is kept.
         Analytics.logEvent("ping friend", null)
         // Only the NoBet state is touched. Any other state stays as it is.
-        viewModel.updateUiState { currentState ->
+        viewModel.updateUiState {
+            val currentState = this
             when (currentState.betState) {
                 is BetState.NoBet -> {
                     // remove the button after clicked ping
                     currentState.copy(
                         betState = BetState.NoBet(
-                            enabled = false
+                            withPressure = false
                         )
                     )
                 }

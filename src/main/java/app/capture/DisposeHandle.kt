@@ -2,7 +2,7 @@ package app.capture
 
 import androidx.compose.runtime.DisposableEffectResult
 
-private class DisposeHandle<T : Any>(private val controller: CaptureController<*>) :
+internal class DisposeHandle<T : Any>(private val controller: CaptureController<*>) :
     DisposableEffectResult {
 
     override fun dispose() {

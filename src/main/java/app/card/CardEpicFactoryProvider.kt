@@ -5,5 +5,5 @@ package app.card
  */
 interface CardEpicFactoryProvider {
 
-    val factory: CardEpicViewModel.Factory
+    fun cardEpicViewModelFactory(): CardEpicViewModel.Factory
 }

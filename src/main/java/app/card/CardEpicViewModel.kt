@@ -36,7 +36,7 @@ private fun Context.createDetailsState(argument: CardItem.Epic): CardEpicDetails
             CardIconUiState(
                 title = card.team.name,
                 rarity = card.rarity,
-                imageUrl = card.iconUrl?.let { resizeUrl(400, it) },
+                imageUrl = card.iconUrl?.let { it.resizeUrl(400) },
                 bonus = (argument.bonus * 100f).toInt(),
             )
         },

@@ -5,5 +5,5 @@ package app.carddetail
  */
 interface CardDetailsFactoryProvider {
 
-    fun getFactory(): CardDetailsViewModel.Factory
+    fun cardDetailsViewModelFactory(): CardDetailsViewModel.Factory
 }

@@ -1,7 +1,7 @@
 package app.carddetail
 
 import app.card.ui.CardUiState
-import carddetails.CardDetailsInfo
+import carddetails.CardDetailsInfoUiState
 import carddetails.CardLevelUpButtonUi
 
 /**
@@ -10,5 +10,5 @@ import carddetails.CardLevelUpButtonUi
 data class CardDetailsUiState(
     val cardUiState: CardUiState = CardUiState(),
     val buttonState: CardLevelUpButtonUi = CardLevelUpButtonUi(),
-    val infoUiState: CardDetailsInfo = CardDetailsInfo(),
+    val infoUiState: CardDetailsInfoUiState = CardDetailsInfoUiState(),
 )

@@ -6,8 +6,8 @@ import account.sync.UserDataRepository
 import account.sync.UserSync
 import app.card.ui.CardRemoteDataSource
 import app.cards3.CardSize
-import app.cards3.asCardUiState
-import carddetails.CardDetailsInfo
+import app.cards3.toCardUi
+import carddetails.CardDetailsInfoUiState
 import carddetails.CardLevelUpButtonUi
 import app.logging.Analytics
 import app.logging.reportThrowable
@@ -37,7 +37,7 @@ class CardDetailsViewModel @AssistedInject constructor(
     private val userUpdater: UserDataRepository,
 ) : ViewModelBase<CardDetailsUiState, CardDetailsEffect>(CardDetailsUiState()) {
 
-    private val cardId: String = argument.card.cardId
+    private val cardId: String = argument.card.id
 
     init {
         // The state is built in a coroutine; the default empty state shows until it runs.
@@ -51,9 +51,9 @@ class CardDetailsViewModel @AssistedInject constructor(
         val upgradable = argument.userQuantity >= argument.cardsQuantityNextLevel &&
                 userManager.getUser().bankroll >= argument.coinsNextLevel
         Analytics.Tracker.logEvent(
-            analyticKey1 = "open card detail page",
-            analyticValue1 = mapOf(
-                "card id" to argument.card.cardId,
+            eventName = "open card detail page",
+            eventProperties = mapOf(
+                "card id" to argument.card.id,
                 "can upgrade" to upgradable,
                 "level" to argument.userLevel,
                 "nb cards to burn" to argument.userQuantity
@@ -69,7 +69,7 @@ class CardDetailsViewModel @AssistedInject constructor(
     )
 
     private fun buildUiState(argument: CardItem.Team): CardDetailsUiState {
-        val cardUiState = argument.asCardUiState(size = CardSize.BIG)
+        val cardUiState = argument.toCardUi(CardSize.BIG)
         val buttonState = getButtonState(argument)
         // With no next boost the button is hidden, whatever its state.
         val upgradable =  argument.card.nextBoost != null
@@ -101,7 +101,7 @@ class CardDetailsViewModel @AssistedInject constructor(
             }
         }
         // Boosts are scaled by 100 and truncated: 0.155 gives 15. A null nextBoost stays null.
-        val infoUiState = CardDetailsInfo(
+        val infoUiState = CardDetailsInfoUiState(
             currentBoost = (argument.bonus * 100).toInt(),
             currentLevel = argument.userLevel,
             nextLevel = argument.userLevel + 1,
@@ -143,7 +143,7 @@ class CardDetailsViewModel @AssistedInject constructor(
         userManager
             .getUser()
             .newCards
-            .firstOrNull { it.card.cardId == cardId }
+            .firstOrNull { it.card.id == cardId }
             ?.asCardInfo()
 
     suspend fun upgradeCard() {
@@ -162,9 +162,9 @@ class CardDetailsViewModel @AssistedInject constructor(
             userUpdater.loadBadges()
             findCardToUpgrade()?.let { card ->
                 Analytics.Tracker.logEvent(
-                    analyticKey1 = "upgrade card",
-                    analyticValue1 = mapOf(
-                        "card id " to card.card.cardId,
+                    eventName = "upgrade card",
+                    eventProperties = mapOf(
+                        "card id " to card.card.id,
                         "new level" to card.userLevel
                     )
                 )

@@ -40,7 +40,7 @@ fun AssetCatalogItem.toCardDetails() = avatar.model.AvatarItem(
         Rarity.legendary -> AssetRarity.Legendary
         Rarity.limited -> AssetRarity.Limited
         // Unknown or missing rarity is reported and treated as Basics
-        else -> AppLog.log(BaseComponent()).let { AssetRarity.Basics }
+        else -> AppLog.error("Unknown asset rarity: $rarity").let { AssetRarity.Basics }
     }
 )
 

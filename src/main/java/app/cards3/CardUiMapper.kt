@@ -37,21 +37,20 @@ fun cardDrawableRes(imagePosition: Int): Int {
 /**
  * Bonus fraction becomes a truncated whole percent, e.g. 0.155 gives 15.
  */
-fun CardItem.toCardUi(cardSize: DatesPicker): CardUiState {
+fun CardItem.toCardUi(cardSize: CardSize): CardUiState {
     return CardUiState(
-        cardIconUiState = CardIconUiState(
-            title = card.card.name,
-            rarity = card.level,
-            imageUrl = card.imageUrl?.let { image ->
-                resizeUrl(
+        iconUiState = CardIconUiState(
+            title = card.team.name,
+            rarity = card.rarity,
+            imageUrl = card.iconUrl?.let { image ->
+                image.resizeUrl(
                     size = cardSize.size,
-                    url = image,
                 )
             },
-            level = level,
+            level = userLevel,
             bonus = (bonus * 100).toInt()
         ),
-        progress = (this as? CardItem.Team)?.run {
+        progressUiState = (this as? CardItem.Team)?.run {
             // Only team cards carry progress; other items get null. A null next level marks the
             // card as max.
             CardProgressUiState(
@@ -63,11 +62,11 @@ fun CardItem.toCardUi(cardSize: DatesPicker): CardUiState {
                 } else {
                     BetStatus.Pending
                 },
-                isMax = card.nextLevel == null,
+                isMax = card.nextBoost == null,
             )
         },
-        cardMetadata = CardUiState.CardMetadata.UserCardsMetadata(
-            cardItem = this
+        metadata = CardUiState.CardMetadata.User(
+            info = this
         )
     )
 }

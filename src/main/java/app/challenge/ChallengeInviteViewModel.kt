@@ -3,7 +3,7 @@ package app.challenge
 import android.Manifest
 import android.content.Context
 import androidx.lifecycle.viewModelScope
-import co.ChallengeInviteState
+import app.challenge.state.ChallengeInviteState
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -44,11 +44,11 @@ class ChallengeInviteViewModel @AssistedInject constructor(
      * Contact-permission and progress flags are merged into one permissionUi value before being
      * joined with loading.
      */
-    override val state =
+    override fun createUiStateFlow() =
         combine(
             loading,
             combine(contactsDenied, invitesInProgress) { denied, inProgress ->
-                DranoVioContactPermissionUi(contactsDenied = denied, inProgress = inProgress)
+                DranoVioContactPermissionUi(isRequestPermissionEnabled = denied, isPending = inProgress)
             },
         ) { loading, permissionUi ->
             ChallengeInviteState(

@@ -12,14 +12,14 @@ class FetchChallengeCoroutine(
     suspend fun fetchChallenge() {
         viewModel.leaderboardsManager.unlockLeaderboard(
             leaderboardId = challengeId,
-            forceNetwork = true
+            isTie = false
         ).onSuccess { result ->
             result.brandCampaign?.registration?.let { registration ->
                 viewModel.viewModelScope.launch(Dispatchers.Default) {
                     viewModel.giftApiClient.fetchGifts(registration.key)
                 }
                 val bottomSheet = create(registration)
-                viewModel.bottomSheetController.show(bottomSheet)
+                viewModel.bottomSheetController.showContent(bottomSheet)
             }
         }
         // Sent whether the unlock succeeded or failed.

@@ -35,7 +35,7 @@ import app.challenge3.UserBet
 import registration.RegistrationConverter
 import games.BoostManager
 import games.GameDataStore
-import games.GameEvent
+import games.BoostType
 import games.GamePostCommentStoreModel
 import games.GamesRepository
 import app.billing.BoostTiersRepository
@@ -47,26 +47,26 @@ import account.sync.UserSync as UserManager
 
 @HiltViewModel(assistedFactory = LorroLixViewModel.LorroLixViewModelFactory::class)
 class LorroLixViewModel @AssistedInject constructor(
-    @Assisted private val lorroLixId: String,
-    @Assisted private val isLiveGame: Boolean,
+    @Assisted internal val lorroLixId: String,
+    @Assisted internal val isLiveGame: Boolean,
     gamesManagerV2: GamesRepository,
-    private val userBetManager: BoostManager,
+    internal val userBetManager: BoostManager,
     oddFormatManager: SharedPrefsStore,
     userManager: UserManager,
-    private val cardUpgradeManager: CardUpgradeManager,
-    private val gamesEventManager: EventChannel,
-    private val getDisplaySignInBrandChallenge: SignInBrandChallengeFinder,
-    private val getFeaturedLeaderboardUiState: LeaderboardFeaturedItemProvider,
-    private val brandSharedPrefs: ChallengePreferences,
-    private val leaderboardsManager: LeaderboardsManager,
+    internal val cardUpgradeManager: CardUpgradeManager,
+    internal val gamesEventManager: EventChannel,
+    internal val displaySignInBrandChallenge: SignInBrandChallengeFinder,
+    internal val featuredLeaderboardUiState: LeaderboardFeaturedItemProvider,
+    internal val brandSharedPrefs: ChallengePreferences,
+    internal val leaderboardsManager: LeaderboardsManager,
     getFilterGames: GameFilters,
     boostsManager: BoostTiersRepository,
-    private val bottomSheetController: BottomSheetController,
+    internal val bottomSheetController: BottomSheetController,
     private val registrationConverter: RegistrationConverter,
-    private val giftApiClient: GiftApiClient,
+    internal val giftApiClient: GiftApiClient,
     private val getGameItem: GameScreenDependencies,
     gameDataStore: GameDataStore,
-) : ViewModelBase<GameItemUi, DatesPicker>(GameItemUi()) {
+) : ViewModelBase<GameItemUi, ChallengeAction>(GameItemUi()) {
 
     private var job: Job? = null
 
@@ -76,7 +76,7 @@ class LorroLixViewModel @AssistedInject constructor(
      */
     private val sharing = SharingStarted.Eagerly
 
-    private val gameFilterFlow = GameFilterFlow(gamesManagerV2.games, lorroLixId)
+    private val gameFilterFlow = GameFilterFlow(gamesManagerV2.backgroundGames, lorroLixId)
 
     /**
      * The null initial value lets combine produce a first state before the games list has arrived.
@@ -85,7 +85,7 @@ class LorroLixViewModel @AssistedInject constructor(
     val lorroLixFlow = gameFilterFlow
         .stateIn(viewModelScope, sharing, null)
 
-    private val userBetFlow = PlayerFilterFlow(userBetManager.myBets, lorroLixId)
+    private val userBetFlow = PlayerFilterFlow(userBetManager.bets, lorroLixId)
         .stateIn(viewModelScope, sharing, null)
 
     init {
@@ -110,17 +110,17 @@ class LorroLixViewModel @AssistedInject constructor(
             if (lorroLix != null) {
                 GameItemUi(
                     partnerShip = lorroLix.brandCampaign?.let {
-                        GamePartnerShip(it.name, it.logoUrl, it.isSponsored, it.theme)
+                        GamePartnerShip(it.banner, it.title, it.iconOnLeft, it.color)
                     },
-                    gameUiState = getGameItem.gameUiStateMapper.gameUiState(
-                        game = lorroLix,
+                    game = getGameItem.getGameUiState.createUiState(
+                        lorroLix = lorroLix,
                         oddFormat = oddFormat,
                         userBet = bet,
-                        userModel = user,
-                        boostTiers = boostTiers,
-                        isLiveGame = isLiveGame,
+                        user = user,
+                        bonuses = boostTiers,
+                        canAddBet = isLiveGame,
                     ),
-                    commentUiState = if (getGameItem.experimentManager.isEnabled(ExperimentFlag.SHOW_GAME_THREAD)) {
+                    comment = if (getGameItem.experimentManager.isEnabled(ExperimentFlag.SHOW_GAME_THREAD)) {
                         lorroLix.lastPost?.let { threadRoot ->
                             val hasEvents = getGameItem.experimentManager.isEnabled(ExperimentFlag.GAME_THREAD_EVENTS)
                             // The count is null when the events experiment is off or the count is
@@ -129,16 +129,16 @@ class LorroLixViewModel @AssistedInject constructor(
                                 ?.takeIf { hasEvents && it != 0 }
                             GameItemCommentUiState(
                                 author = threadRoot.author,
-                                content = threadRoot.content,
-                                postCount = threadRoot.postCount,
-                                postCountChanged = (comment?.lastCommentCount
+                                comment = threadRoot.content,
+                                feedCommentCount = threadRoot.postCount,
+                                hasNewComment = (comment?.lastCommentCount
                                     .orZero() < threadRoot.postCount),
-                                eventCount = eventCount,
-                                eventCountChanged = (comment?.lastGameEventCount
+                                feedGameEventCount = eventCount,
+                                hasNewGameEvent = (comment?.lastGameEventCount
                                     .orZero() < threadRoot.gameEventCount.orZero()),
                             )
                         } ?: GameItemCommentUiState(
-                            eventCount = 0.takeIf {
+                            feedGameEventCount = 0.takeIf {
                                 getGameItem.experimentManager.isEnabled(ExperimentFlag.GAME_THREAD_EVENTS)
                             }
                         )
@@ -158,20 +158,22 @@ class LorroLixViewModel @AssistedInject constructor(
         }.launchCollection(viewModelScope, Dispatchers.Default)
     }
 
-    fun onBetTypeSelected(type: GameEvent) {
+    suspend fun fetchChallenge(challengeId: String) = FetchChallengeCoroutine(this, challengeId).fetchChallenge()
+
+    fun onBetTypeSelected(type: BoostType) {
         job?.cancel()
         // Each selection launches a new coroutine on Dispatchers.Default, so repeated taps run
         // concurrently.
         when (type) {
-            GameEvent.QUICK_BET -> {
+            BoostType.BONUS -> {
                 viewModelScope.launch(Dispatchers.Default) {
                     userBetManager.allIn(lorroLixId)
                 }
             }
 
-            GameEvent.PREMIUM_BET -> {
+            BoostType.BLOCKER -> {
                 viewModelScope.launch(Dispatchers.Default) {
-                    showResetBetSheet()
+                    ResetBetCoroutine(this@LorroLixViewModel).resetBet()
                 }
             }
         }

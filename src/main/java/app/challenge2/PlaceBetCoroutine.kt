@@ -1,10 +1,10 @@
 package app.challenge2
 
-import games.GameEvent
+import games.BoostType
 
-class PlaceBetCoroutine(private val viewModel: LorroLixViewModel, private val bet: GameEvent) {
+class PlaceBetCoroutine(private val viewModel: LorroLixViewModel, private val bet: BoostType) {
   suspend fun placeBet() {
     // A single boost with isNavigationBet false; PollBetCoroutine repeats it with true.
-    viewModel.userBetManager.applyBoost(viewModel.lorroLixId, bet, isNavigationBet = false, viewModel.isLiveGame)
+    viewModel.userBetManager.applyBoost(viewModel.lorroLixId, bet, isBoost = false, viewModel.isLiveGame)
   }
 }

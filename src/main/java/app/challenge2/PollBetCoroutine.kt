@@ -1,13 +1,13 @@
 package app.challenge2
 
-import games.GameEvent
+import games.BoostType
 import kotlinx.coroutines.delay
 
-class PollBetCoroutine(private val viewModel: LorroLixViewModel, private val bet: GameEvent) {
+class PollBetCoroutine(private val viewModel: LorroLixViewModel, private val bet: BoostType) {
   suspend fun pollBet() {
     // Loops until the coroutine is cancelled, boosting every 200 ms.
     while (true) {
-      viewModel.userBetManager.applyBoost(viewModel.lorroLixId, bet, isNavigationBet = true, viewModel.isLiveGame)
+      viewModel.userBetManager.applyBoost(viewModel.lorroLixId, bet, isBoost = true, viewModel.isLiveGame)
       delay(200)
     }
   }

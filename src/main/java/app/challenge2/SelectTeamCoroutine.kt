@@ -3,8 +3,9 @@ package app.challenge2
 import app.challenge3.MatchResult2
 import app.challenge3.UserBet
 import app.game.UiEvent
-import app.games.logic.teamNameFor
-import app.partnership.MarkChallengeSeen
+import app.games.logic.GameStatusMapper
+import app.partnership.markChallengeSeen
+import app.friends.model.RewardType
 import app.partnership.PartnershipDialogState
 import app.ui.spanned.orZero
 import app.ui4.anyMatch
@@ -31,10 +32,10 @@ class SelectTeamCoroutine(
     val cardUpgradeManager = viewModel.cardUpgradeManager
     val gameId = viewModel.lorroLixId
 
-    val team = cardUpgradeManager.gamesManager.getGames().find { it.id == gameId }?.teamNameFor(teamType.status)
+    val team = cardUpgradeManager.gamesManagerV2.getCachedGames().find { it.id == gameId }?.let { GameStatusMapper.teamNameFor(it, teamType.toGameStatus()) }
     val cardToSelect = if (team != null) {
       val user = cardUpgradeManager.userManager.getUser()
-      val selectCard = user.cards.find { it.cardInfo().card.id == team }
+      val selectCard = user.newCards.find { it.cardInfo().card.id == team }
       if (selectCard != null) {
         val cardUpgradeState = cardUpgradeManager.loadCachedUpgrades().find { it.cardId == selectCard.cardInfo().id }
         // Skips the card when a cached upgrade's updateDate is less than 15 days after today,
@@ -68,20 +69,20 @@ class SelectTeamCoroutine(
       challengeManager.findSignInChallenge(viewModel.lorroLixId)?.let { brandChallenge ->
         withContext(Dispatchers.IO) {
           // The challenge is marked seen on IO before the dialog is sent.
-          MarkChallengeSeen(viewModel.brandSharedPrefs, brandChallenge.id)
+          markChallengeSeen(viewModel.brandSharedPrefs, brandChallenge.id)
         }
 
         val leaderboardState = viewModel.featuredLeaderboardUiState
         viewModel.sendUiEffect(
-            ChallengeAction.DisplaySignInBrand(
+            ChallengeAction.DisplaySignInBrandChallenge(
                 PartnershipDialogState(
-                    id = brandChallenge.id,
+                    challengeId = brandChallenge.id,
                     name = brandChallenge.name,
-                    featuredItem = leaderboardState.featuredItemUiState.toFeaturedItem(brandChallenge),
-                    amount = brandChallenge.price.value,
-                    icon = when (brandChallenge.price.type) {
-                      ChallengePriceType.Coins -> R.drawable.ic_coin_small
-                      ChallengePriceType.Diamonds -> R.drawable.ic_diamond_small
+                    header = leaderboardState.featuredItemUiState.toFeaturedItem(brandChallenge),
+                    buyIn = brandChallenge.price.value,
+                    iconRes = when (brandChallenge.price.type) {
+                      RewardType.COIN -> R.drawable.ic_coin_small
+                      RewardType.DIAMOND -> R.drawable.ic_diamond_small
                     }
                 )
             )
@@ -90,7 +91,7 @@ class SelectTeamCoroutine(
     }
 
     val userBetState = viewModel.userBetManager
-    val team2 = teamType.status
+    val team2 = teamType.toGameStatus()
 
     // Choosing the team that is already selected drops the bet for this game
     if (userBetState.selectedBets.value.anyMatch(GameIdLeagueFilter(gameId, team2))) {

@@ -44,7 +44,7 @@ import coil.compose.AsyncImage
 import com.selmenix.social.R
 import com.selmenix.squad.R as SquadR
 import dagger.hilt.android.EntryPointAccessors
-import g9.currentActivity
+import app.viewmodel.flow.findActivity as currentActivity
 import app.locale.ImageSource
 import app.media.loadingPlaceholder
 import app.media.truncateText

@@ -56,7 +56,7 @@ class DranoVioEndedViewModel(
             // On failure the ranking is reset to empty rather than left unset. The sheet still
             // renders, only without a podium.
             apiClient.fetchRankings(
-                challengeId = challengeId,
+                id = challengeId,
                 rankingType = RankingType.Leaderboard,
             ).onSuccess { leaderboard.value = it }
                 .onFailure { leaderboard.value = emptyList() }
@@ -65,7 +65,7 @@ class DranoVioEndedViewModel(
 
     private val participantFlow = dranoVioManager.challengesFlow
         .map { list ->
-            list.firstOrNull { it.challengeId == challengeId }
+            list.firstOrNull { it.publicId == challengeId }
         }
 
     private val challengeWithRankingFlow = combine(
@@ -104,9 +104,9 @@ class DranoVioEndedViewModel(
                     .take(3)
                     .let {
                         PodiumState(
-                            first = it.getOrNull(0)?.let { item -> getDranoVioDetailEndedUiState.toPodiumEntry(item) },
-                            second = it.getOrNull(1)?.let { item -> getDranoVioDetailEndedUiState.toPodiumEntry(item) },
-                            third = it.getOrNull(2)?.let { item -> getDranoVioDetailEndedUiState.toPodiumEntry(item) },
+                            first = it.getOrNull(0)?.let { item -> LeaderboardCardFactory.fromPrivateRanking(item) },
+                            second = it.getOrNull(1)?.let { item -> LeaderboardCardFactory.fromPrivateRanking(item) },
+                            third = it.getOrNull(2)?.let { item -> LeaderboardCardFactory.fromPrivateRanking(item) },
                         )
                     }
                 val betsWon = leaderboardEntry?.betsWon.orZero().toFloat()
@@ -115,8 +115,8 @@ class DranoVioEndedViewModel(
                 // A user with no settled bets gets 0%, because the zero total is replaced by 1 and
                 // 0 / 1 * 100 is 0. With 3 won and 1 lost the rate is 3 / 4 * 100 = 75. toInt()
                 // truncates, so 2 won of 3 shows "66%".
-                val successRate = (betsWon / successRateValue.takeIf { it != 0f }
-                    ?: 1f) * 100
+                val successRate = (betsWon / (successRateValue.takeIf { it != 0f }
+                    ?: 1f)) * 100
                 // A dash is shown when the user has no entry or no rank.
                 val position = leaderboardEntry?.rank?.formatOrdinalOrDash() ?: "-"
                 val userPosition = getDranoVioDetailEndedUiState.context.getString(
@@ -127,10 +127,10 @@ class DranoVioEndedViewModel(
                 val challengeColor = participant.logo.backgroundColor?.isDarkColor()
                 val points = leaderboardEntry?.points?.formatInteger() ?: "-"
                 ChallengeEndedSheetUiState(
-                    title = participant.challengeName,
+                    title = participant.name,
                     tintColor = k1_2.g,
-                    challengeAsset = ChallengeAsset.PrivateAsset(participant.logo),
-                    currentUserInfos = CurrentUserInfos(
+                    challengeAsset = ChallengeAsset.Private(participant.logo),
+                    currentUserInfos = DranoVioDetailEndedUserInfos(
                         points = points,
                         avatar = user.avatar2d.orEmpty(),
                         telsaTo = user.telsaTo,
@@ -145,23 +145,23 @@ class DranoVioEndedViewModel(
                 val (leaderboard, challenge) = challengeWithRanking
                 // The user's own result comes from their archive, not from the fetched ranking, so
                 // it can exist even when the fetch failed.
-                val leaderboardEntry = user.leaderboardArchive
+                val leaderboardEntry = user.leaderboardRankingsArchives
                     .firstOrNull { it.rankingId == challenge.id }
                 val podium: PodiumState = leaderboard
                     .sortedWith(RankOrderComparator())
                     .take(3)
                     .let {
                         PodiumState(
-                            first = it.getOrNull(0)?.let { item -> getDranoVioDetailEndedUiState.toPodiumEntry(item) },
-                            second = it.getOrNull(1)?.let { item -> getDranoVioDetailEndedUiState.toPodiumEntry(item) },
-                            third = it.getOrNull(2)?.let { item -> getDranoVioDetailEndedUiState.toPodiumEntry(item) },
+                            first = it.getOrNull(0)?.let { item -> LeaderboardCardFactory.fromArchive(item) },
+                            second = it.getOrNull(1)?.let { item -> LeaderboardCardFactory.fromArchive(item) },
+                            third = it.getOrNull(2)?.let { item -> LeaderboardCardFactory.fromArchive(item) },
                         )
                     }
                 val betsWon = leaderboardEntry?.betsWon.orZero().toFloat()
                 val betsLost = leaderboardEntry?.betsLost.orZero().toFloat()
                 val successRateValue = betsWon + betsLost
-                val successRate = (betsWon / successRateValue.takeIf { it != 0f }
-                    ?: 1f) * 100
+                val successRate = (betsWon / (successRateValue.takeIf { it != 0f }
+                    ?: 1f)) * 100
                 val position = leaderboardEntry?.rank?.formatOrdinalOrDash() ?: "-"
                 val userPosition = getDranoVioDetailEndedUiState.context.getString(
                     R.string.private_challenge_ended_sheet_position_description,
@@ -188,7 +188,7 @@ class DranoVioEndedViewModel(
                             .map { it.image }
                     }
                 val points = leaderboardEntry?.points?.formatInteger() ?: "-"
-                val userInfos = CurrentUserInfos(
+                val userInfos = DranoVioDetailEndedUserInfos(
                     points = points,
                     avatar = user.avatar2d.orEmpty(),
                     telsaTo = user.telsaTo,
@@ -207,10 +207,10 @@ class DranoVioEndedViewModel(
                     title = challenge.name,
                     isLoading = false,
                     tintColor = SelmenixColors().selmenixPurple,
-                    challengeAsset = ChallengeAsset.PublicAsset(
-                        color = challenge
-                            .toHashtag()
-                            .parseColorOrDefault(),
+                    challengeAsset = ChallengeAsset.Public(
+                        color = Color2(challenge
+                            .toHashtag().orEmpty()
+                            .parseColorOrDefault()),
                         logo = challenge.assetIcon.orEmpty(),
                     ),
                     currentUserInfos = userInfos,

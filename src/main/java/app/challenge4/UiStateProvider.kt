@@ -1,8 +1,8 @@
 package app.challenge4
 
 /**
- * uiState yields the view model factory, not a state object.
+ * Yields the DranoVioEnded view model factory.
  */
 interface UiStateProvider {
-    val uiState: DranoVioEndedViewModel.DranoVioEndedFactory
+    fun dranoVioEndedViewModelFactory(): DranoVioEndedViewModel.DranoVioEndedFactory
 }

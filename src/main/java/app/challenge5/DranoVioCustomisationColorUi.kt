@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Color
 /**
  * One color option in the customizer list, with its own selection flag.
  */
-data class DranoVioCustomisationColorUi(
+data class ChallengeColorUi(
     val color: Color,
-    val isSelected: Boolean,
+    val isSelected: Boolean = false,
 )

@@ -6,5 +6,5 @@ package app.challenge5
 data class DranoVioCustomizerUi(
     val logo: ChallengeLogo = ChallengeLogo.IconLogo(),
     val showColors: Boolean = true,
-    val colors: List<DranoVioCustomisationColorUi> = emptyList(),
+    val colors: List<ChallengeColorUi> = emptyList(),
 )

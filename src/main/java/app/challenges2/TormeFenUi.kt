@@ -7,7 +7,7 @@ import app.leaderboard2.CompetitionListItem
  * The five identical grey placeholder items make a fresh state non-empty, and showEmptyView
  * defaults to false.
  */
-data class TormeFenUi(
+data class TormeFenState(
   val isLoading: Boolean = false,
   val createIsPending: Boolean = false,
   val showCreationSheet: Boolean = false,

@@ -13,7 +13,7 @@ import squad.BetValue
 
 // Nombre según el idioma actual (por ordinal del idioma), con inglés como respaldo
 fun LocalizedName.resolveName(): String? =
-    when (LocaleSettings.language.current().ordinal) {
+    when (LocaleSettings.current().ordinal) {
         // Ordinals depend on the language enum order, so reordering it changes which field is
         // read. A null translation falls back to en. An ordinal outside 0–7 throws.
         0 -> this.es

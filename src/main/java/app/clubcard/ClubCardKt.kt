@@ -171,10 +171,10 @@ private fun ClubCardContent(
         ) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 StyledLabel(
-                    userNameTextType = userNameTextType,
+                    style = userNameTextType,
                     text = name,
                     fontSize = 25.sp,
-                    lineHeight = 4
+                    maxLines = 4
                 )
                 // Pushes the icon button to the row's end, however long the name is.
                 WeightSpacer()
@@ -311,7 +311,7 @@ private fun ClubCardContent(
                     width = Dimension.fillToConstraints
                 }
                 .highlight(isHighlighted),
-            clubCard ?: ClubCardData.Placeholder(),
+            clubCard ?: ClubCardData.ClubCardPlaceholder(),
             onCardEvent
         )
     }

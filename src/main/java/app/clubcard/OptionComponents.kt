@@ -71,9 +71,9 @@ fun OptionSelector(modifier: Modifier, state: ClubCardData, onEvent: (ClubCardEv
                 // This lets the child skip recomposition.
                 ButtonWithText(
                     modifier = Modifier.fillMaxHeight().weight(1f, true),
-                    buttonType = state.ctaButton.buttonType,
+                    type = state.ctaButton.buttonType,
                     text = state.ctaButton.text,
-                    isLoading = state.isLoading,
+                    enabled = !state.isLoading,
                     onClick = remember(onEvent) { { onEvent.invoke(OnFirstClick) } },
                 )
 

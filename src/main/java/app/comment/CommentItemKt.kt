@@ -27,7 +27,7 @@ import androidx.constraintlayout.compose.Dimension
 import app.avatar4.AvatarComponents
 import app.feed.actions.ActionsSize
 import app.feed.actions.PostActions
-import app.placeholder.placeholder
+import app.media.placeholder
 import app.placeholder.placeholderText
 import app.profile.usertext.StyledLabel
 import app.theme.AppFontFamily

@@ -7,8 +7,8 @@ import app.zaldevo.ZaldeVoUi
  * like price, purchase status, and club association.
  */
 data class DailyCardUi(
-    val dealID: String = "",
-    val itemID: String = "",
+    val dealId: String = "",
+    val itemId: String = "",
     val card: ZaldeVoUi = ZaldeVoUi(),
     val teamName: String = "",
     val level: String = "",

@@ -12,7 +12,7 @@ class DebugScreenEnableClick(private val id: String, private val model: DebugScr
 
         when (id) {
             "LEAGUE" -> {
-                val manualSet = debugManager.leagueFlowAlias.value
+                val manualSet = debugManager.leagueFlow.value
                 if (null != manualSet)
                     debugManager.setLeague(null)
                 else
@@ -20,7 +20,7 @@ class DebugScreenEnableClick(private val id: String, private val model: DebugScr
             }
             "PRIVATE_CHALLENGE" -> {
                 // This row reads and writes the league override, not the league value itself.
-                val manualSet = debugManager.leagueOverrideFlowAlias.value
+                val manualSet = debugManager.leagueOverrideFlow.value
                 if (null != manualSet)
                     debugManager.setLeagueOverride(null)
                 else

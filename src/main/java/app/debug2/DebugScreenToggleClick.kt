@@ -9,8 +9,8 @@ class DebugScreenToggleClick(private val id: String, private val model: DebugScr
 
         // A null value counts as false, so the first toggle of an unset value sets it to true.
         when (id) {
-            "LEAGUE" -> debugManager.setLeague(BooleanUtils.orFalse(debugManager.leagueFlowAlias.value).not())
-            "PRIVATE_CHALLENGE" -> debugManager.setLeagueOverride(BooleanUtils.orFalse(debugManager.leagueOverrideFlowAlias.value).not())
+            "LEAGUE" -> debugManager.setLeague(BooleanUtils.orFalse(debugManager.leagueFlow.value).not())
+            "PRIVATE_CHALLENGE" -> debugManager.setLeagueOverride(BooleanUtils.orFalse(debugManager.leagueOverrideFlow.value).not())
         }
     }
 }

@@ -2,11 +2,12 @@ package app.dialog2
 
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import com.selmenix.otp.ModelStateCoroutine
+import com.selmenix.otp.OTPActivityViewModel
 import com.selmenix.otp.OTPCongratsFragment
+import kotlinx.coroutines.launch
 import q70.a1_2
-import q70.g_2
 
 /**
  *  Click handler shared by the popup's OK button (type 0) and the OTP congrats screen
@@ -29,8 +30,11 @@ class DialogButtonClickListener(
                 }
             }
             else -> {
-                val viewModel = (dialogFragment as OTPCongratsFragment).viewModel
-                g_2.b(viewModel.viewModelScope, a1_2.a, null, ModelStateCoroutine(viewModel, null), 2)
+                // The congrats screen shares the OTP activity's view model.
+                val viewModel = ViewModelProvider((dialogFragment as OTPCongratsFragment).requireActivity())[OTPActivityViewModel::class.java]
+                viewModel.viewModelScope.launch(a1_2.a) {
+                    viewModel.finishEvents.value = OTPActivityViewModel.ViewModelEvent.FinishActivityWithType(viewModel.config.type)
+                }
             }
         }
     }

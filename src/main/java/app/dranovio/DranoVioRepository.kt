@@ -53,16 +53,18 @@ class DranoVioRepository(
         color: String?,
         name: String?,
         logoUrl: String?,
+        competitionId: String?,
     ): Result<String> {
         // Language part of the default locale, e.g. "en" for en_US, sent with every create
         // request.
         val languageCode = Locale.getDefault().language
 
         return withContext(Dispatchers.IO) {
-            // Null logo, emoji or color become Optional.Absent and are left out of the request, a
-            // null name is sent empty; both dates are always sent.
+            // Null logo, emoji, color or competition become Optional.Absent and are left out of the
+            // request, a null name is sent empty; both dates are always sent.
             val variables = CreateDranoVioMutation(
                 data = DranoVioInput(
+                    competitionId = Optional.presentIfNotNull(competitionId),
                     name = name.orEmpty(),
                     iconUrl = Optional.presentIfNotNull(logoUrl),
                     iconEmoji = Optional.presentIfNotNull(emoji),

@@ -4,7 +4,7 @@ import d1.*
 import a0.v0_2
 import androidx.compose.ui.Modifier
 import app.challenge5.ChallengeColorUi
-import app.challenge5.ChallengeCustomizer
+import app.challenge5.DranoVioCustomizerUi as ChallengeCustomizer
 import app.challenge5.ChallengeLogo
 import app.media.surface
 import com.selmenix.squad.R

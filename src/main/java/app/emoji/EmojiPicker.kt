@@ -29,9 +29,9 @@ import androidx.compose.ui.window.Dialog
 import app.challenge5.ChallengeLogo
 import coil.compose.AsyncImage
 import com.selmenix.squad.R
-import decorations.brushSurface
+import app.media.surfaceWithBrush as brushSurface
 import app.media.surface
-import gestures.tappable
+import challenges.dranovio.ui.clickableWithoutIndication as tappable
 
 @Composable
 fun EmojiPopupMenu(
@@ -65,7 +65,7 @@ fun EmojiPicker(
     ) {
         // Only IconLogo can open the picker. A UrlLogo is display-only, and any other
         // ChallengeLogo draws nothing inside the Box.
-        if (state is ChallengeLogo.UrlLogo) {
+        if (state is ChallengeLogo.Url) {
             AsyncImage(
                 model = state.url,
                 contentDescription = null,

@@ -22,8 +22,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.challenge5.ChallengeColorUi
-import app.challenge5.ChallengeCustomizer
-import app.gestures.pressClickable
+import app.challenge5.DranoVioCustomizerUi as ChallengeCustomizer
+import challenges.dranovio.ui.clickableWithoutIndication as pressClickable
 import app.media.surface
 
 /**
@@ -76,7 +76,7 @@ internal fun ColorGrid(
                             .pressClickable { onColorClick(colorData.color) }
                             .surface(
                                 shape = RoundedCornerShape(8.dp),
-                                background = colorData.color
+                                color = colorData.color
                             ),
                         visible = colorData.isSelected
                     )
@@ -106,7 +106,7 @@ internal fun EmojiColorPanel(
             ) {
                 EmojiPicker(
                     modifier = Modifier.size(81.dp),
-                    logo = state.logo,
+                    state = state.logo,
                     onEmojiChanged = onEmojiChanged
                 )
                 // After the fixed 81 dp picker, the spacer and grid split the remaining width
@@ -124,7 +124,7 @@ internal fun EmojiColorPanel(
             Box(modifier = modifier, contentAlignment = Alignment.Center) {
                 EmojiPicker(
                     modifier = Modifier.size(81.dp),
-                    logo = state.logo,
+                    state = state.logo,
                     onEmojiChanged = onEmojiChanged
                 )
             }

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import animation.LottieCompositionUntilMarker
 import app.button.ButtonType
-import button.ButtonWithText
+import app.button.ButtonWithText
 import club.clubTextModifier
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.selmenix.squad.R

@@ -35,7 +35,7 @@ import formatting.formatInteger
 import app.ui.icons.AppIconConfig
 import app.ui.icons.RewardIcons
 import app.zaldevo.ZaldeVoProgressionUi
-import zaldevo.ZaldeVoRarity
+import app.reward4.CardRarity as ZaldeVoRarity
 import app.zaldevo.ZaldeVoUi
 import listutils.takeIfMatches
 import notifications.DailyDealNotificationDto

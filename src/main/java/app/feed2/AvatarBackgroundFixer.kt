@@ -10,7 +10,7 @@ suspend fun fixAvatarBackground(repository: AvatarRepository) {
         repository.sharedPrefs.prefs.prefs.edit().putBoolean("avatar_fix_background_key", true)
             .apply()
         repository.apiClient.loadCards().onSuccess { avatarMap ->
-            val backLayers = avatarMap.filter { it.parent.isRoot() }
+            val backLayers = avatarMap.filter { it.parent.isBackgrounds }
             if (backLayers.size > 1) {
                 // Keeps the first root item in list order. With roots A, B, C, only A stays;
                 // non-root items are all kept.
@@ -19,12 +19,12 @@ suspend fun fixAvatarBackground(repository: AvatarRepository) {
                 val newBackLayers = avatarMap.toMutableList()
                     .apply {
                         removeIf { avatarItem ->
-                            avatarItem.parent.isRoot() && avatarItem.id != keep.id
+                            avatarItem.parent.isBackgrounds && avatarItem.id != keep.id
                         }
                     }.map { it.id }
 
                 // Settings sync only after fetchByIds succeeds.
-                repository.apiClient.fetchByIds(newBackLayers).onSuccess {
+                repository.apiClient.fetchByIds(ArrayList(newBackLayers)).onSuccess {
                     repository.userUpdater.syncSettings()
                 }
             }

@@ -3,10 +3,10 @@ package app.feed2
 import java.util.function.Predicate
 
 /**
- * Adapts ActiveItemFilter to Predicate; items, null included, pass straight through.
+ * Adapts ActiveItemFilter to Predicate; each selection passes straight through.
  */
-class AvatarItemPredicate(val function: ActiveItemFilter) : Predicate<Any?> {
-    override fun test(item: Any?): Boolean {
+class AvatarItemPredicate(val function: ActiveItemFilter) : Predicate<AvatarItemSelection> {
+    override fun test(item: AvatarItemSelection): Boolean {
         return function.invoke(item)
     }
 }

@@ -5,4 +5,4 @@ import avatar.model.AvatarItem
 /**
  * Data class, so equality compares both the item and colorizedSelected.
  */
-data class AvatarItemSelect(val item: AvatarItem, val colorizedSelected: Boolean)
+data class AvatarItemSelection(val item: AvatarItem, val colorizedSelected: Boolean)

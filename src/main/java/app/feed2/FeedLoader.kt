@@ -1,6 +1,7 @@
 package app.feed2
 
 import avatar.model.AvatarCategory
+import deeplink.AvatarDeeplinkEditorItemResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -9,7 +10,7 @@ import kotlinx.coroutines.awaitAll
  * Loads the remote categories and items, merges them, resolves the deep-link target
  * and publishes the initial state of the repository.
  */
-class FeedLoader(private val owner: FeedDetailRepository) {
+class FeedLoader(private val owner: AvatarManager) {
 
     /** Fetch categories and items concurrently and build the selection, entries and combined items.
      *  Does nothing if entries are already loaded; a failed fetch counts as an empty list. */
@@ -31,20 +32,20 @@ class FeedLoader(private val owner: FeedDetailRepository) {
         val allSubcats = categories.flatMap { it.subcategories }
         val mergedCards = owner.mergeCards(allSubcats, remoteItems)
 
-        val resolvedDeepLink = owner.deeplinkManager.getCurrentOfType(true)
+        val resolvedDeepLink = owner.deeplinkManager.getCurrentOfType<AvatarDeeplinkEditorItemResponse>(true)
         // If no category holds the deep link's subcategory, match stays null and the first
         // category with its first subcategory is used; both are null when nothing loaded.
         val resolved = resolvedDeepLink?.let { target ->
-            var match: FeedDetailRepository.FeedDetailRepositoryFactory? = null
+            var match: AvatarManager.FeedDetailRepositoryFactory? = null
             for (cat in categories) {
                 val sub = cat.subcategories.find { it.id == target.subcategoryId }
                 if (sub != null) {
-                    match = FeedDetailRepository.FeedDetailRepositoryFactory(cat, sub)
+                    match = AvatarManager.FeedDetailRepositoryFactory(cat, sub)
                     break
                 }
             }
             match
-        } ?: FeedDetailRepository.FeedDetailRepositoryFactory(
+        } ?: AvatarManager.FeedDetailRepositoryFactory(
             categories.firstOrNull(),
             categories.firstOrNull()?.subcategories?.firstOrNull(),
         )
@@ -68,7 +69,7 @@ class FeedLoader(private val owner: FeedDetailRepository) {
         }
 
         // Order: loaded items, then the background preselection, then merged cards.
-        owner.combinedItems.value = buildList {
+        owner.items.value = buildList {
             addAll(remoteItems)
             addAll(subcategorySelections)
             addAll(mergedCards)

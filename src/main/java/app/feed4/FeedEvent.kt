@@ -1,7 +1,7 @@
 package app.feed4
 
 /** One-time effects emitted to the game threads feed screen. */
-internal sealed class FeedEvent {
+sealed class FeedEvent {
     /** Scroll the feed back to the top. */
     data object ScrollToTop : FeedEvent()
 

@@ -2,8 +2,8 @@ package app.feed4
 
 import android.content.Context
 import androidx.compose.foundation.ExperimentalFoundationApi
-import androidx.compose.foundation.text2.input.TextFieldState
-import androidx.compose.foundation.text2.input.textAsFlow
+import androidx.compose.foundation.text.input.TextFieldState
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.viewModelScope
 import app.challenge3.RegionGame
@@ -41,13 +41,13 @@ import odds.OddFormat
 import q70.a1_2
 
 @OptIn(ExperimentalFoundationApi::class, ExperimentalCoroutinesApi::class)
-class GameChatViewModel(
-    private val context: Context,
-    private val gameId: String,
+class GameChatViewModel internal constructor(
+    val context: Context,
+    val gameId: String,
     repositoryFactory: FeedViewModel2.ViewModelFactory,
     private val oddFormatManager: SharedPrefsStore,
-    feedViewModelHandlerProvider: FeedInteractor.Factory,
-    private val friendsManager: FriendsRepository2,
+    feedViewModelHandlerProvider: FeedInteractor.FeedInteractorFactory,
+    val friendsManager: FriendsRepository2,
     private val highlightMentionnedUsers: MentionParser,
     gamesManagerV2: GamesRepository,
     chatSlowModeProvider: SlowModeRegistry,
@@ -67,27 +67,27 @@ class GameChatViewModel(
     /**
      * The constructor parameter is shadowed by the slow-mode entry for this game only.
      */
-    private val chatSlowModeProvider = chatSlowModeProvider.get(gameId)
+    internal val chatSlowModeProvider = chatSlowModeProvider.get(gameId)
     private val groupedIds = MutableStateFlow(emptyList<String>())
 
-    private val repository =
+    val repository =
         repositoryFactory.create(gameId)
-    private val feedViewModelHandler =
+    val feedViewModelHandler =
         feedViewModelHandlerProvider.create(
             repository,
             gameId
         )
-    private val oddFormatState = MutableStateFlow<UiState>(UiState.NormalState)
-    private val slowModeState = MutableStateFlow(false)
-    private val pinnedState = MutableStateFlow(false)
-    private val mutedState = MutableStateFlow(false)
+    val oddFormatState = MutableStateFlow<UiState>(UiState.NormalState)
+    val slowModeState = MutableStateFlow(false)
+    val pinnedState = MutableStateFlow(false)
+    val mutedState = MutableStateFlow(false)
 
-    private val enteredTextInfos = TextFieldState()
-    private val chatState = enteredTextInfos.textAsFlow()
+    val enteredTextInfos = TextFieldState()
+    private val chatState = snapshotFlow { enteredTextInfos.text }
         .mapLatest {
             val friendsList = friendsManager.friendsStateFlow.value.map { it.name }
             // When the parser returns null, the raw text is shown without mention styling.
-            highlightMentionnedUsers.parseUserMentions(it.toString(), friendsList)
+            highlightMentionnedUsers.parseUserMentions(it.toString(), ArrayList(friendsList))
                 ?: AnnotatedString(it.toString())
         }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), AnnotatedString(""))
@@ -97,7 +97,7 @@ class GameChatViewModel(
         games.firstOrNull { it.id == gameId }
     }
 
-    private val errorState = MutableStateFlow<FeedModerationUi?>(null)
+    val errorState = MutableStateFlow<FeedModerationUi?>(null)
 
     init {
 
@@ -125,7 +125,7 @@ class GameChatViewModel(
         // the UI state.
         val sourceFlows = listOf(
             gameFilterFlow,
-            repository.feedState.filterIsInstance<PagingState.DataReady<List<FeedUIModel>>>(),
+            repository.feedState.filterIsInstance<PagingState.DataReady<List<feed.FeedListItem>>>(),
             oddFormatManager.preferenceFlow,
             feedViewModelHandler.items,
             groupedIds,
@@ -145,7 +145,7 @@ class GameChatViewModel(
         // appears in `backgroundGames` and the feed reaches `DataReady`.
         return combine(sourceFlows) { array ->
             val game = array[0] as RegionGame
-            val feeds = array[1] as PagingState.DataReady<List<FeedUIModel>>
+            val feeds = array[1] as PagingState.DataReady<List<feed.FeedListItem>>
             val oddFormat = array[2] as OddFormat
             val deletedMessagesIds = array[3] as List<String>
             val groupedIds = array[4] as List<String>
@@ -159,7 +159,7 @@ class GameChatViewModel(
             val feedMuteStatus = array[12] as FeedModerationUi?
 
             FeedUiState(
-                feeds = uiStateConverter.feedListMapper.convert(
+                feeds = uiStateConverter.getFeedUiModel.toGroupedUiModels(
                     feeds.dataSource,
                     groupedIds,
                     oddFormat,
@@ -169,24 +169,24 @@ class GameChatViewModel(
                     .map {
                         // Entries in the game chat are shown without their game
                         if (it is FeedListItem.FeedEntryItem) {
-                            it.copy(feed = it.feed.copy(game = null))
+                            it.copy(feed = it.feed.copy(gameBanner = null))
                         } else it
                     },
-                feedRefreshing = false,
+                isRefreshing = false,
                 textState = app.feed.vote.TextState(
-                    textState = enteredTextInfos,
+                    text = enteredTextInfos,
                     feedText,
                 ),
                 sortType = sortByOldest,
-                commentBannerUiState = CommentBannerUiState(
-                    showPinnedMessage = showPinnedPost,
-                    showPlaceholder = canSendPost,
-                    lastSlowModeText = secondsSlowModeLeft,
-                    blockedUserFromChat = emptyList()
+                commentBanner = CommentBannerUiState(
+                    isLoading = canSendPost,
+                    isButtonVisible = showPinnedPost,
+                    slowModeCount = secondsSlowModeLeft,
+                    mentionnedUsers = emptyList()
                 ),
-                feedCount = (game.lastPost?.postCount ?: 0) + postingInFlightCount,
+                postCount = (game.lastPost?.postCount ?: 0) + postingInFlightCount,
                 isFeedMuted = showUserMutedFeed,
-                feedModerationUi = feedMuteStatus
+                moderationSheet = feedMuteStatus
             )
         }
     }
@@ -200,9 +200,9 @@ class GameChatViewModel(
                 .collect {
                     gameDataStore.updateGameData(
                         GamePostCommentStoreModel(
-                            key = it.id,
-                            lastPostCount = it.lastPost?.postCount ?: 0,
-                            lastGameCount = it.lastPost?.gameEventCount ?: 0,
+                            lorroLixId = it.id,
+                            lastCommentCount = it.lastPost?.postCount ?: 0,
+                            lastGameEventCount = it.lastPost?.gameEventCount ?: 0,
                         )
                     )
                 }

@@ -17,7 +17,7 @@ import app.feed7.CommentBannerUiState
  * @property isRefreshing  Whether a pull-to-refresh is running.
  * @property moderationSheet  Moderation sheet to show; null when none is shown.
  */
-internal data class GameThreadsFeedUiState(
+data class FeedUiState(
     val feeds: List<FeedListItem> = emptyList(),
     val isLoading: Boolean = true,
     val textState: TextState = TextState(),
@@ -26,4 +26,5 @@ internal data class GameThreadsFeedUiState(
     val postCount: Int = 0,
     val isRefreshing: Boolean = false,
     val moderationSheet: FeedModerationUi? = null,
+    val isFeedMuted: Boolean = false,
 )

@@ -10,6 +10,7 @@ import app.graphql.ParseSignal
 import app.graphql.QueryException
 import app.graphql.SingletonException
 import com.selmenix.squad.R
+import androidx.compose.foundation.text.input.clearText
 import kotlinx.coroutines.CoroutineScope
 import com.selmenix.social.R as SocialR
 
@@ -21,9 +22,9 @@ internal class MentionSubmitLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         // Slow mode stays on while the message is prepared and sent. Both the empty-message return
         // and the path after the request turn it back off.
-        viewModel.setSlowMode(true)
+        GameChatViewModel.setSlowMode(viewModel, true)
         // Reads the friends list once, so friends added after this point are not matched.
-        val feedList = viewModel.friendsManager.friendsFlow.value
+        val feedList = viewModel.friendsManager.friendsStateFlow.value
         val mention = mention
 
         // Public ids of the friends mentioned in the message
@@ -48,20 +49,20 @@ internal class MentionSubmitLambda(
          val trimmedMessage = newString.trim()
         // A message made only of whitespace ends here without sending a request.
         if (trimmedMessage.isEmpty()) {
-            viewModel.setSlowMode(false)
+            GameChatViewModel.setSlowMode(viewModel, false)
             return
         }
 
-        val feedPostResult = viewModel.repository.resolveMention(text = trimmedMessage)
+        val feedPostResult = viewModel.repository.fetchFeed(trimmedMessage)
         // Cleared before the result is handled, so slow mode is off for success and failure alike.
-        viewModel.setSlowMode(false)
+        GameChatViewModel.setSlowMode(viewModel, false)
         feedPostResult.onSuccess {
             // Only a successful post starts the cooldown, clears focus, scrolls to the top and
             // tracks the event for gameId.
             viewModel.chatSlowModeProvider.startSlowMode()
             viewModel.dispatchUiEffect(FeedEvent.BannerClearFocus)
             viewModel.dispatchUiEffect(FeedEvent.ScrollToTop)
-            q0.k_2.a(viewModel.enteredTextInfos)
+            viewModel.enteredTextInfos.clearText()
 
             val id = viewModel.gameId
             Analytics.Tracker.trackEvent(PostEvent(id))
@@ -73,16 +74,16 @@ internal class MentionSubmitLambda(
             when (e) {
                 is QueryException -> {
                     val errorMessage =
-                        viewModel.appContext.getString(R.string.feed_detail_too_many_mentioned_users)
-                    viewModel.postUiEffect(FeedEvent.ShowDialog(title = null, message = errorMessage))
+                        viewModel.context.getString(R.string.feed_detail_too_many_mentioned_users)
+                    viewModel.dispatchUiEffect(FeedEvent.ShowDialog(title = null, message = errorMessage))
                 }
 
                 is NoDataException -> {
                     val title =
-                        viewModel.appContext.getString(R.string.private_challenge_block_sheet_first_section_title)
+                        viewModel.context.getString(R.string.private_challenge_block_sheet_first_section_title)
                     val message =
-                        viewModel.appContext.getString(R.string.error_feed_backlisted_subtitle)
-                    viewModel.postUiEffect(
+                        viewModel.context.getString(R.string.error_feed_backlisted_subtitle)
+                    viewModel.dispatchUiEffect(
                         FeedEvent.ShowDialog(
                             title = title,
                             message = message
@@ -92,10 +93,10 @@ internal class MentionSubmitLambda(
 
                 is ParseSignal -> {
                     val title =
-                        viewModel.appContext.getString(R.string.private_challenge_block_sheet_first_section_title)
+                        viewModel.context.getString(R.string.private_challenge_block_sheet_first_section_title)
                     val message =
-                        viewModel.appContext.getString(R.string.error_feed_backlisted_subtitle)
-                    viewModel.postUiEffect(
+                        viewModel.context.getString(R.string.error_feed_backlisted_subtitle)
+                    viewModel.dispatchUiEffect(
                         FeedEvent.ShowDialog(
                             title = title,
                             message = message
@@ -105,10 +106,10 @@ internal class MentionSubmitLambda(
 
                 is EmptyException -> {
                     val title =
-                        viewModel.appContext.getString(R.string.private_challenge_block_sheet_first_section_title)
+                        viewModel.context.getString(R.string.private_challenge_block_sheet_first_section_title)
                     val message =
-                        viewModel.appContext.getString(R.string.error_feed_backlisted_subtitle)
-                    viewModel.postUiEffect(
+                        viewModel.context.getString(R.string.error_feed_backlisted_subtitle)
+                    viewModel.dispatchUiEffect(
                         FeedEvent.ShowDialog(
                             title = title,
                             message = message
@@ -117,15 +118,15 @@ internal class MentionSubmitLambda(
                 }
 
                is SingletonException -> {
-                  viewModel.postUiEffect(FeedEvent.OpenOTP)
+                  viewModel.dispatchUiEffect(FeedEvent.OpenOTP)
                }
 
                 is MissingDataException2 -> {
                     val title =
-                        viewModel.appContext.getString(R.string.error_feed_firstwarn_blacklisted_title)
+                        viewModel.context.getString(R.string.error_feed_firstwarn_blacklisted_title)
                     val message =
-                        viewModel.appContext.getString(R.string.error_feed_firstwarn_blacklisted_subtitle)
-                    viewModel.postUiEffect(
+                        viewModel.context.getString(R.string.error_feed_firstwarn_blacklisted_subtitle)
+                    viewModel.dispatchUiEffect(
                         FeedEvent.ShowDialog(
                             title = title,
                             message = message
@@ -135,10 +136,10 @@ internal class MentionSubmitLambda(
 
                 is MissingDataException3 -> {
                     val title =
-                        viewModel.appContext.getString(SocialR.string.squads_action_warning_last_warning_title)
+                        viewModel.context.getString(SocialR.string.squads_action_warning_last_warning_title)
                     val message =
-                        viewModel.appContext.getString(R.string.error_feed_secondwarn_blacklisted_subtitle)
-                    viewModel.postUiEffect(
+                        viewModel.context.getString(R.string.error_feed_secondwarn_blacklisted_subtitle)
+                    viewModel.dispatchUiEffect(
                         FeedEvent.ShowDialog(
                             title = title,
                             message = message
@@ -147,8 +148,8 @@ internal class MentionSubmitLambda(
                 }
 
                 else -> {
-                    val errorMessage = viewModel.appContext.getString(SocialR.string.common_error_message)
-                    viewModel.postUiEffect(FeedEvent.ShowDialog(title = null, message = errorMessage))
+                    val errorMessage = viewModel.context.getString(SocialR.string.common_error_message)
+                    viewModel.dispatchUiEffect(FeedEvent.ShowDialog(title = null, message = errorMessage))
                 }
             }
         }

@@ -8,6 +8,6 @@ class RefreshLambda(val viewModel: GameChatViewModel) : suspend (CoroutineScope)
     override suspend fun invoke(scope: CoroutineScope) {
         // Uses viewModelScope, not the passed scope, so cancelling the caller's scope does not
         // stop it.
-        viewModel.viewModelScope.launch(block = SetFlagCoroutine(viewModel, true, null))
+        viewModel.viewModelScope.launch(block = SetFlagCoroutine(viewModel, true))
     }
 }

@@ -12,6 +12,7 @@ import app.referral.ItemType
 import app.referral.ReferringReward
 import app.referral.ReferringRewardClaim
 import app.referral.rewards.UserReferringInfos
+import h90.h_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -63,8 +64,8 @@ class InventoryRepository(
                     // ReferringOffer(0).
                     it.referrerPeriod?.let { period ->
                         ReferringOffer(
-                            balance = period.weight,
-                            endTime = period.periodEnd,
+                            multiplier = period.weight,
+                            end = h_2(period.periodEnd),
                         )
                     } ?: ReferringOffer(0)
                 }
@@ -80,7 +81,7 @@ class InventoryRepository(
                         if (reward.gifts.isNullOrEmpty()) {
                             // A reward whose gifts list is null or empty still takes a slot, as
                             // ReferringReward(0), so the list keeps one entry per reward.
-                            ReferringReward(0)
+                            ReferringReward(quantity = 0)
                         } else {
                             // Only the first gift is read; any further gifts in the same reward
                             // are ignored.
@@ -114,9 +115,9 @@ class InventoryRepository(
                     data.userGodsons.godsons.map { godson ->
                         Godson(
                             name = godson.user.name,
-                            ticketCount = godson.weight,
-                            image = godson.user.avatar2d ?: "",
-                            validated = godson.validate,
+                            weight = godson.weight,
+                            avatarUrl = godson.user.avatar2d ?: "",
+                            isValidate = godson.validate,
                             betCounter = godson.betCounter,
                         )
                     }
@@ -132,10 +133,10 @@ class InventoryRepository(
                 ).mapCatching { it.userMe?.user ?: throw FlowCancelledException }
                 .map { user ->
                     UserReferringInfos(
-                        code = user.referredCount,
-                        target = user.publicId,
-                        image = user.avatar2d ?: "",
-                        claims = user.referredClaim,
+                        referredCount = user.referredCount,
+                        publicID = user.publicId,
+                        avatarUrl = user.avatar2d ?: "",
+                        referredClaim = user.referredClaim,
                     )
                 }
         }

@@ -23,7 +23,7 @@ import w2.*
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.backgrounds.shapedBackground
+import app.ui.modifier.shapedBackground
 import app.gestures.clickableModifier
 import app.theme.LocalAppColors as LocalSelmenixColors
 import app.theme.AppFontFamily as SelmenixFontFamily

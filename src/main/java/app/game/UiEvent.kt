@@ -34,4 +34,16 @@ sealed class UiEvent {
     data object DismissBoostBottomSheet : UiEvent()
 
     data object OnSuccessBet : UiEvent()
+
+    /** The bonus cards sheet's continue button was tapped. */
+    data object ContinueClicked : UiEvent()
+
+    /** The blocker sheet of a game opened. */
+    data object Initialize : UiEvent()
+
+    /** The boost sheet of a game asks for its data. */
+    data object Load : UiEvent()
+
+    /** The squad of a game should be loaded again. */
+    data object ReloadSquad : UiEvent()
 }

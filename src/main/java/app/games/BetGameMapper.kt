@@ -5,6 +5,7 @@ import android.content.Context
 import app.betting.ui.InformationState
 import app.betting2.BetInfoHolder
 import app.betting2.GameStateResolver
+import app.bonus2.Measurement
 import app.challenge3.GameStatus
 import app.challenge3.MatchResult2
 import app.challenge3.RegionGame
@@ -56,16 +57,17 @@ class BetGameMapper(
         matchResult: MatchResult2, game: RegionGame, text: String, oddSettings: OddFormat
     ): BetTeamModel {
         // With no odds for this outcome, the team's odd text is null.
-        val odds = GameStatusMapper.oddsFor(game, matchResult.toOutcome())
+        val odds = GameStatusMapper.oddsFor(game, matchResult.toGameStatus())
         val odd = odds?.let { OddsFormatter.format(it, oddSettings) }
         // Teams are always resolved as not live here.
         return BetTeamModel(
             odd,
             text,
             getTeamUiType.resolveGameState(
-                game = game,
-                result = matchResult,
-                eventIsLive = false
+                userBet = null,
+                lorroLix = game,
+                teamType = matchResult,
+                editable = false
             )
         )
     }
@@ -73,7 +75,7 @@ class BetGameMapper(
     fun mapGames(
         games: ArrayList<ScreenState.GameRegionModel>,
         user: UserInfo,
-        bonuses: List<AvailableBonusItemModel>,
+        bonuses: List<Measurement>,
         oddSettings: OddFormat
     ): ArrayList<BetGameModel> {
         return games.map { gameRegionModel ->
@@ -102,7 +104,7 @@ class BetGameMapper(
             }
             // Without a bet, the stake, xp and odd fall back to zero.
             val coinsBet = game.bet?.stake ?: 0L
-            val useBoost = game.bet?.hasEntries() ?: false
+            val useBoost = game.bet?.hasEntries ?: false
             val gameResult = getBetResult(game)
             val question = game.detail
             val xp = game.bet?.xp ?: 0
@@ -111,15 +113,15 @@ class BetGameMapper(
             val sport = game.sport
             // This depends only on the user's selected region, so every game in the list gets the
             // same value.
-            val isActiveEvent = userManager.getUser().settings.selectedRegion != null
+            val isActiveEvent = userManager.getUser().preferredRegion != null
             val betInformationsList =
-                getBetInformationsUiState.getBetInformationsUiState(game, user, bonuses)
+                getBetInformationsUiState.getBetInfos.buildItems(game, user, bonuses)
             // At most two information rows are kept, and the flag marks that more exist. For
             // example, 5 rows keep 2 with the flag true. With no rows the state is null.
             val betInformations =
                 InformationState(
-                    betInformationsList.take(2),
-                    betInformationsList.size > 2
+                    showSeeMore = betInformationsList.size > 2,
+                    informations = betInformationsList.take(2)
                 ).takeIf { betInformationsList.isNotEmpty() }
 
 

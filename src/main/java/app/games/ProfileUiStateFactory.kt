@@ -18,16 +18,16 @@ class ProfileUiStateFactory(
     private val getSportStatsCardUiState: SportStatsCardMapper
 ) {
     fun buildState(
-        leaderboardsArchivesDetails: List<UserLeaderboardArchive>,
+        leaderboards: List<UserLeaderboardArchive>,
         trophies: List<UserAssetsModel>,
-        profilStats: GeneralStatsUiState,
-        gamesProfilsStats: List<UserStatsModel>
+        generalStats: GeneralStatsUiState,
+        stats: List<UserStatsModel>
     ): ProfileStatsUiState {
         val trophiesData = getUserTrophies.getTrophiesData(trophies)
         // Keeps the three leaderboards with the most players; for example, counts 50, 20, 80 and
         // 10 leave 80, 50 and 20.
         val leaderboardArchive =
-            leaderboardsArchivesDetails.sortedWith(LeaderboardComparator()).take(3)
+            leaderboards.sortedWith(LeaderboardComparator()).take(3)
 
         val leaderboardItems = mutableListOf<ListItem>().apply {
             for (leadArchive in leaderboardArchive) {
@@ -58,14 +58,14 @@ class ProfileUiStateFactory(
                 add(
                     ListItem.HeaderItem(
                         title = applicationContext.resources.getString(R.string.profile_leaderboard_current_section_title),
-                        displaySeeMore = leaderboardsArchivesDetails.size > 3
+                        showViewMore = leaderboards.size > 3
                     )
                 )
                 addAll(leaderboardItems)
             }
         }
 
-        val statsCardUiState = gamesProfilsStats.map { stat ->
+        val statsCardUiState = stats.map { stat ->
             getSportStatsCardUiState.toStatsCard(stat)
         }
 
@@ -77,7 +77,7 @@ class ProfileUiStateFactory(
             leaderboardSectionItems,
             leaderBoardIsEmpty,
             trophyResIds,
-            profilStats,
+            generalStats,
             statsCardUiState
         )
     }
@@ -91,7 +91,7 @@ class ProfileUiStateFactory(
             // The arguments are swapped so larger counts sort first: 80 against 50 compares as
             // positive, so 80 goes ahead.
             return compareValues(
-                archive2.leaderboard.playersCount, archive1.leaderboard.playersCount
+                archive2.leaderboard.usersCount, archive1.leaderboard.usersCount
             )
         }
     }

@@ -23,9 +23,9 @@ class SportStatsCardMapper(
         val country = PlayRegions.forUser(userManager.getUser())
 
         val sportName = when (stat.sportType) {
-            // The combined card has no sport name, so its title comes from the empty_string
-            // resource.
-            Sport.All -> null
+            // The combined card (no sport) has no sport name, so its title comes from the
+            // empty_string resource.
+            Sport.Unknown -> null
             Sport.Baseball -> R.string.common_sport_baseball
             Sport.FormulaOne -> R.string.common_sport_motorsport
             Sport.Basketball -> R.string.common_sport_basketball
@@ -59,11 +59,11 @@ class SportStatsCardMapper(
         }
 
         return SportStatsCardUiState(
-            sportType = stat.sportType,
-            title = context.getString(sportName ?: R.string.empty_string),
-            bestStreak = stat.highestVictory,
-            betCount = totalBets,
-            successRate = ((stat.betsWon / betCount) * 100).toInt()
+            sport = stat.sportType,
+            sportName = context.getString(sportName ?: R.string.empty_string),
+            highestVictory = stat.highestVictory,
+            gamesCount = totalBets,
+            winRate = ((stat.betsWon / betCount) * 100).toInt()
         )
     }
 }

@@ -80,7 +80,7 @@ object ButtonComponents {
                     // Unchecked cast: this factory assumes it is only asked for a
                     // LorroLixViewModel.
                     @Suppress("UNCHECKED_CAST")
-                    return provider.factory.create(id) as T
+                    return provider.lorrolixViewModelFactory().create(id) as T
                 }
             }
         )

@@ -10,7 +10,7 @@ class ChallengeCollector(private val viewModel: FeedViewModel2){
         // Set before the flow is collected, so it is already in place for the first emission.
         viewModel.scope = scope
         val news = viewModel.lifecycleObserver
-            .getActiveFlow()
+            .isAppInForeground()
 
         // refresh the view model on every emission of the active flow
         return c1_2({ viewModel.refresh() }, news).launchCollection(scope, a1_2.a)

@@ -1,6 +1,6 @@
 package app.gamethread
 
-import app.events.EventCategory
+import app.challenge3.AuthorInfo
 import app.feed4.SortType
 import app.feed5.FeedRepository
 import app.game.ExperimentManager
@@ -12,9 +12,9 @@ import com.evrobex.library.iziapp.lifecycle.AppLifecycleObserver
 import feed.FeedListItem
 import feed.FeedRepository3
 import feed.FeedStore
-import feed4.FeedContent
 import feed2.FeedPost
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import q70.a1_2
@@ -23,12 +23,12 @@ class FeedViewModel2(
     private val gameId: String,
     private val repository: FeedRepository3,
     private val feedApiClient: FeedRepository,
-    private val appLifecycleObserver: AppLifecycleObserver,
+    val lifecycleObserver: AppLifecycleObserver,
     private val experimentManager: ExperimentManager
-): FeedStore, PageLoader2<FeedListItem> {
+): FeedStore, PageLoader2 {
     var scope: CoroutineScope? = null
 
-    private val feedState = MutableStateFlow<PagingState<FeedListItem>>(PagingState.Loading(null))
+    val feedState = MutableStateFlow<PagingState<List<FeedListItem>>>(PagingState.Loading(null))
     private val sortOrderState = MutableStateFlow(SortType.MostRecent)
     val sortOrderFlow = sortOrderState
 
@@ -38,9 +38,14 @@ class FeedViewModel2(
     private var endReached = false
 
     override val items: List<FeedListItem>
-        get() = feedState.value.items.orEmpty()
+        get() = feedState.value.data.orEmpty()
 
-    override fun refresh() {
+    override fun loadNextPage() = refresh()
+
+    /** Binds the list to the caller's scope and refreshes it each time the app comes to the foreground. */
+    suspend fun startObserving() = coroutineScope { ChallengeCollector(this@FeedViewModel2).collect(this) }
+
+    fun refresh() {
         // The cursor is taken from the list as it is now, before the launch, so a later change to
         // the list does not move it.
         val lastItem = items.lastOrNull()
@@ -52,8 +57,8 @@ class FeedViewModel2(
         scope?.launch(a1_2.a) {
             val type = when (sortOrderState.value) {
                 SortType.MostRecent -> VoteType.id
-                SortType.MostPopular -> VoteType.gameEvent
-                SortType.Votes -> VoteType.vote
+                SortType.GamesNewsFirst -> VoteType.gameEvent
+                SortType.TopVotes -> VoteType.vote
             }
             // Tally is up minus down votes of the last loaded post, e.g. 12 up and 3 down gives 9.
             // It is null when the last item is not a post or has no stats.
@@ -62,10 +67,10 @@ class FeedViewModel2(
             }
 
             val feedResult = feedApiClient.loadFeedPage(
-                gameId = gameId,
-                beforeId = lastItem?.feedId,
-                voteType = type,
-                voteTally = voteTally
+                postId = gameId,
+                userId = lastItem?.feedId,
+                vote = type,
+                priority = voteTally
             ).filterGameEvents()
 
             // A failed page leaves the list and the end flag as they were.
@@ -118,15 +123,15 @@ class FeedViewModel2(
     suspend fun loadNewFeeds() {
         val type = when (sortOrderState.value) {
             SortType.MostRecent -> VoteType.id
-            SortType.MostPopular -> VoteType.gameEvent
-            SortType.Votes -> VoteType.vote
+            SortType.GamesNewsFirst -> VoteType.gameEvent
+            SortType.TopVotes -> VoteType.vote
         }
 
         val feedResult = feedApiClient.loadFeedPage(
-            gameId = gameId,
-            beforeId = null,
-            voteType = type,
-            voteTally = null
+            postId = gameId,
+            userId = null,
+            vote = type,
+            priority = null
         ).filterGameEvents()
 
         if (feedResult.isSuccess) {
@@ -141,7 +146,7 @@ class FeedViewModel2(
     fun Result<List<FeedPost>>.filterGameEvents(): Result<List<FeedPost>> = map { feeds ->
         feeds.filter { feed ->
             experimentManager.isEnabled(ExperimentManager.Experiment.GAME_THREAD_EVENTS) ||
-                (feed.content as? FeedContent.Event)?.category != EventCategory.GameEvent
+                feed.content.contentType != AuthorInfo.GameEvent
         }
     }
 

@@ -7,7 +7,7 @@ import app.paging.PagingState
  */
 fun <T,R> PagingState<T>.mapSuccess(block : (T) -> R) : PagingState<R>{
     return when(this){
-        is PagingState.Loading -> this
+        is PagingState.Loading -> PagingState.Loading(nothing?.let(block))
         is PagingState.DataReady -> PagingState.DataReady(
             dataSource = block(dataSource),
             loadingNextPage = loadingNextPage

@@ -6,5 +6,5 @@ interface StateProvider{
     /**
      * Returns the GameChatViewModel factory; each implementer decides how it is supplied.
      */
-    fun getState() : GameChatViewModel.ViewModelFactory
+    fun gameChatViewModelFactory() : GameChatViewModel.ViewModelFactory
 }

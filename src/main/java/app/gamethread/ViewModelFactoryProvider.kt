@@ -7,5 +7,5 @@ import lorrolix.LorroLixViewModel
  * for a given id.
  */
 interface ViewModelFactoryProvider {
-    val factory: LorroLixViewModel.Factory
+    fun lorrolixViewModelFactory(): LorroLixViewModel.LorroLixViewModelFactory
 }

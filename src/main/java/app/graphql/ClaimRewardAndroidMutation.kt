@@ -1,7 +1,7 @@
 package app.graphql
 
 import app.graphql.adapters.ReferralClaimAdapter
-import app.inputs.ItemType2
+import app.friends.IncrementEnumAndroid
 import i9.Adapter
 import i9.CustomScalarAdapters
 import i9.Mutation
@@ -46,7 +46,7 @@ public class ClaimRewardAndroidMutation() : Mutation<Data> {
   ) : Operation.Data
 
   public data class ReferralClaim(
-    public val type: ItemType2,
+    public val type: IncrementEnumAndroid,
     public val quantity: Int?,
   )
 }

@@ -1,7 +1,7 @@
 package app.graphql
 
 import app.graphql.adapters.RewardListAdapter
-import app.inputs.ItemType2
+import app.friends.IncrementEnumAndroid
 import i9.a0_2
 import i9.b0_2
 import i9.d_2
@@ -36,7 +36,7 @@ data class FetchReferringRewardsQuery(val key: String = "referral") : g0_2<Fetch
   /**
    * quantity may be null even though type is always present.
    */
-  data class ReferralGift(val type: ItemType2, val quantity: Int?) {
+  data class ReferralGift(val type: IncrementEnumAndroid, val quantity: Int?) {
     override fun toString(): String = "Gift(type=$type, quantity=$quantity)"
   }
 

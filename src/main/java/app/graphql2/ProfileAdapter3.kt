@@ -39,7 +39,7 @@ object ProfileAdapter3 : Adapter2<SquadUser> {
         1 -> name = Adapters.StringAdapter.read(reader, customScalarAdapters)
         2 -> coins = Adapters.IntAdapter.read(reader, customScalarAdapters)
         3 -> avatar2d = Adapters.NullableStringAdapter.read(reader, customScalarAdapters)
-        4 -> createdAt = customScalarAdapters.adapterFor<h90.g_2>(DateScalar.dateScalar).read(reader, customScalarAdapters)
+        4 -> createdAt = customScalarAdapters.dateWrapperAdapter().read(reader, customScalarAdapters)
         5 -> isTroll = Adapters.BooleanAdapter.read(reader, customScalarAdapters)
         6 -> league = Adapters.nullable(Adapters.typed(CompetitionIdAdapter, false)).read(reader, customScalarAdapters) as SquadUser.League?
         7 -> rankings = Adapters.list(Adapters.typed(RankingAdapter4, false)).read(reader, customScalarAdapters)
@@ -61,7 +61,7 @@ object ProfileAdapter3 : Adapter2<SquadUser> {
     AdapterUtils.writeNonNull(value.coins, Adapters.IntAdapter, writer, customScalarAdapters, "avatar2d")
     Adapters.NullableStringAdapter.write(writer, customScalarAdapters, value.avatar2d)
     writer.name("createdAt")
-    customScalarAdapters.adapterFor<h90.g_2>(DateScalar.dateScalar).write(writer, customScalarAdapters, value.createdAt)
+    customScalarAdapters.dateWrapperAdapter().write(writer, customScalarAdapters, value.createdAt)
     writer.name("isTroll")
     BooleanAdapterUtils.writeNonNull(value.isTroll, Adapters.BooleanAdapter, writer, customScalarAdapters, "league")
     Adapters.nullable(Adapters.typed(CompetitionIdAdapter, false)).write(writer, customScalarAdapters, value.league)

@@ -3,9 +3,9 @@ package app.highlights
 import androidx.annotation.DrawableRes
 
 /**
- * Icon holds a drawable resource; Async holds a URL string.
+ * ResIcon holds a drawable resource; AsyncIcon holds a URL string.
  */
 sealed class HighlightIconUi {
-    data class Icon(@DrawableRes val res: Int) : HighlightIconUi()
-    data class Async(val url: String) : HighlightIconUi()
+    data class ResIcon(@DrawableRes val res: Int) : HighlightIconUi()
+    data class AsyncIcon(val url: String) : HighlightIconUi()
 }

@@ -5,7 +5,7 @@ import app.progress.SelvaTraBarUiState
 import app.score.ScoreCardUi
 import layout.ContentPadding
 import layout.PaddingValuesBase
-import unit.dp
+import androidx.compose.ui.unit.dp
 
  /**
   * Padding defaults to 24.dp on every side; nullable fields default to null and infos to empty.

@@ -5,8 +5,8 @@ import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
-import app.navigation.BackStackEntry
-import app.navigation.graph.TransitionProvider
+import androidx.navigation.NavBackStackEntry as BackStackEntry
+import com.ramcosta.composedestinations.spec.DestinationStyle.Animated as TransitionProvider
 
 object DefaultNavTransitions : TransitionProvider {
     /**

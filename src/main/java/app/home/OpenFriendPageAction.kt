@@ -14,8 +14,8 @@ class OpenFriendPageAction(
         context.startActivity(
             FriendPageActivity.createIntent(
                 context = context,
-                navigateTo = FriendsRequestKind.Invite,
-                bannerKind = BannerKind.UserLeague
+                tab = FriendsRequestKind.Invite,
+                origin = BannerKind.UserLeague
             )
         )
     }

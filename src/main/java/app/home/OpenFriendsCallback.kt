@@ -1,6 +1,6 @@
 package app.home
 
-import app.callbacks2.VoidAction
+import callbacks.VoidAction
 import invite.BannerKind
 import invite.FriendsRequestKind
 

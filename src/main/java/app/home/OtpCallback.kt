@@ -1,7 +1,7 @@
 package app.home
 
 import app.tracking.OtpSource
-import app.callbacks3.OtpRewardType
+import otpreward.OtpRewardType
 import app.callbacks.ResultAction
 
 class OtpCallback(

@@ -9,5 +9,5 @@ class VotesOpener(
     /**
      * Passes sourceId and source through unchanged to onOpenVotes.
      */
-    override fun invoke(sourceId: String, source: VoteSource) = onOpenVotes(sourceId, source)
+    override fun onStringRequest(sourceId: String, source: VoteSource) = onOpenVotes(sourceId, source)
 }

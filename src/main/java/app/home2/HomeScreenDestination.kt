@@ -11,7 +11,7 @@ import u50.c_2
 import v50.b_2
 import v50.p_2
 
-object HomeScreenDestination : b_2, p_2 {
+object HomeScreenDestination : b_2<Unit>, p_2 {
 
     override val route: String = "home_screen"
 
@@ -20,7 +20,7 @@ object HomeScreenDestination : b_2, p_2 {
      */
     override val baseRoute: String = route
 
-    override val style: v50.c_2 = DefaultNavTransitions.Instance
+    override val style: v50.c_2 = DefaultNavTransitions
 
     override val arguments = emptyList<s5.f_2>()
 

@@ -24,7 +24,7 @@ import app.theme.AppFonts
 import app.theme.LocalAppColors
 import app.theme.fromFamilyWeight
 import app.theme.withColor
-import app.typography.withFontSize
+import app.theme.withFontSize
 import com.selmenix.squad.R
 
 /**
@@ -64,7 +64,7 @@ fun UnsavedChangesContent(
         ListButton(
             modifier = Modifier.fillMaxWidth().height(54.dp),
             type = ButtonsTypeText.tonal,
-            items = listOf(ContentItem.TextItem(
+            text = listOf(ContentItem.Text(
                     stringResource(R.string.club_bet_modify_save))),
             onClick = onSave,
         )

@@ -21,9 +21,9 @@ class PlayerRankFinder(
         } ?: return null
 
         // getOrNull turns a failed query into a null result.
-        val response = remoteRepository.fetchQuery(
+        val response = remoteRepository.fetchOperation(
             query = UserRankingPointsAndroidQuery(
-                competitionId = challenge.id,
+                id = challenge.id,
                 rank = conditionRole.rank
             )
         ).getOrNull()

@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.Color
 import app.friends.model.DateAndIconModel
 import app.leaderboard2.BannerType
 import app.leaderboard2.CompetitionListItem
-import app.leaderboard2.LeaderboardFeaturedItem
+import app.leaderboard2.LeaderboardFeaturedItemUiState as LeaderboardFeaturedItem
 import app.leaderboard2.ProfileState
 import app.locale.ImageSource
 import app.locale.QuantityModel

@@ -12,6 +12,8 @@ import app.competition.models.UserLeagueModel
 import app.competition.models.UserModel
 import app.competition.models.UserPersonnalRankingArchive
 import app.graphql2.User
+import app.reward3.Reward
+import app.reward3.RewardMapper
 import app.model.card.CardMapper
 import app.util.orFalse
 import leaderboard.mapping.toLeaderboardType
@@ -142,7 +144,10 @@ class LeaderboardUserMapper(
                 validTimezone = validTimezone,
                 competitionLeagues = competitionLeagues,
                 seasonName = seasonName,
-                period = leaguePeriod
+                period = leaguePeriod,
+                rewards = league?.rewards.orEmpty().mapIndexed { index, reward ->
+                    Reward(index, reward.rankingReward.gifts.map { RewardMapper.fromMissionReward(it.gift) }, reward.rankingReward.rank)
+                },
             ),
             rankings = personnalRanking,
             leaderboards = emptyList(),

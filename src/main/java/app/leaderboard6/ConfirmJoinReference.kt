@@ -6,12 +6,12 @@ import challenge.leaderboard.LeaderboardDetailViewModel
 import challenge.leaderboard.ResetUiState
 import kotlinx.coroutines.launch
 
-private class ConfirmJoinReference(
+internal class ConfirmJoinReference(
     private val viewModel: LeaderboardDetailViewModel,
 ) : () -> Unit {
     override fun invoke() {
         // State is reset synchronously, before the join coroutine is even scheduled.
-        viewModel.updateUiState(ResetUiState())
+        viewModel.updateUiState { ResetUiState(this).reset() }
         viewModel.viewModelScope.launch(q70.a1_2.a, block = JoinLeaderboard(viewModel))
     }
 }

@@ -3,7 +3,7 @@ package app.leaderboard6
 import challenge.leaderboard.LeaderboardDetailViewModel
 import challenge.leaderboard.ResetStateLambda
 
-private class DismissErrorReference(
+internal class DismissErrorReference(
     private val viewModel: LeaderboardDetailViewModel,
 ) : () -> Unit {
     override fun invoke() {

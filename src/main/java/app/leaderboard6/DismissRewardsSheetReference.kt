@@ -5,7 +5,7 @@ import challenge.leaderboard.ClearRankingsLambda
 import challenge.leaderboard.LeaderboardDetailViewModel
 import kotlinx.coroutines.launch
 
-private class DismissRewardsSheetReference(
+internal class DismissRewardsSheetReference(
     private val viewModel: LeaderboardDetailViewModel,
 ) : () -> Unit {
     override fun invoke() {

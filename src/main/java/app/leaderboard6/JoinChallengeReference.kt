@@ -5,7 +5,7 @@ import challenge.leaderboard.JoinActionLambda
 import challenge.leaderboard.LeaderboardDetailViewModel
 import kotlinx.coroutines.launch
 
-private class JoinChallengeReference(
+internal class JoinChallengeReference(
     private val viewModel: LeaderboardDetailViewModel,
 ) : () -> Unit {
     override fun invoke() {

@@ -7,5 +7,5 @@ import challenge.leaderboard.LeaderboardDetailViewModel
  */
 interface LeaderboardComponent {
 
-    val viewModelFactory: LeaderboardDetailViewModel.Factory
+    fun leaderboardDetailViewModelFactory(): LeaderboardDetailViewModel.Factory
 }

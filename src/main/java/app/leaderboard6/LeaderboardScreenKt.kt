@@ -44,7 +44,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import coil.compose.AsyncImage
 import com.selmenix.social.R
 import com.selmenix.squad.R as SquadR
-import g9.currentActivity
+import app.viewmodel.flow.findActivity as currentActivity
 import app.ui.card.bounceClick
 import app.locale.QuantityModel
 import app.flowstate.EffectHandler
@@ -52,7 +52,7 @@ import app.flowstate.ScreenContainer
 import ui.autosize.SpacerWidth as HorizontalSpacer
 import app.games.ui2.showSheet
 import app.leaderboard.ui.RankingList
-import app.leaderboard.ui.UserRankingFooter
+import app.leaderboard.ui.RewardsSummary as UserRankingFooter
 import challenge.leaderboard.ChallengeDetailUiState
 import challenge.leaderboard.JoinButtonState
 import challenge.leaderboard.LeaderboardDetailViewModel
@@ -180,7 +180,7 @@ fun LeaderboardContent(
                     height = Dimension.fillToConstraints
                     width = Dimension.value(75.dp)
                 }
-                .background(state.headerColor, RoundedCornerShape(0.dp, 0.dp, 20.dp, 20.dp))
+                .background(state.cupBackgroundColor, RoundedCornerShape(0.dp, 0.dp, 20.dp, 20.dp))
         )
 
         // Takes the strip's exact bounds, shifted 15.dp down. The image fills the bottom 65% of
@@ -198,7 +198,7 @@ fun LeaderboardContent(
                 .offset(y = 15.dp)
         ) {
             AsyncImage(
-                model = state.imageUrl,
+                model = state.iconUrl,
                 contentDescription = null,
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
@@ -255,7 +255,7 @@ fun LeaderboardContent(
             state = state
         )
 
-        val userRanking = state.userRanking
+        val userRanking = state.userPersonnalRanking
         val joinButtonState = state.joinButtonState
         // Leaves room for the footer that overlays the bottom of the pager
         val rewardsBottomPadding = when {
@@ -288,12 +288,12 @@ fun LeaderboardContent(
                     modifier = Modifier
                         .fillMaxSize()
                         .background(Color.White),
-                    rankings = state.friendsRanking,
+                    rankings = state.friendsDatasource,
                     onUserClick = onTabSelected,
                     onRewardsClick = onRewardsClick
                 )
             } else if (tabTitle == stringResource(SquadR.string.leaderboards_tabbar_global)) {
-                val globalRanking = state.globalRanking
+                val globalRanking = state.rankingState
                 RankingList(
                     modifier = Modifier
                         .fillMaxSize()
@@ -324,7 +324,7 @@ fun LeaderboardContent(
                         bottom.linkTo(parent.bottom)
                     }
                     .padding(10.dp),
-                userRanking = userRanking,
+                state = userRanking,
                 onRewardsClick = onRewardsClick
             )
         }
@@ -374,9 +374,9 @@ fun LeaderboardContent(
 
     val sheetRewards = state.sheetRewards
     // The sheet sits outside the layout. It shows for as long as isVisible stays true in state.
-    if (sheetRewards.isVisible) {
+    if (sheetRewards.show) {
         showSheet(
-            sheetRewards = sheetRewards.rewards,
+            state = sheetRewards.rewards,
             onDismiss = onDismissRewards
         )
     }
@@ -422,26 +422,26 @@ fun StateDetails(
         verticalAlignment = Alignment.CenterVertically
     ) {
         Image(
-            painter = painterResource(state.badge.icon),
+            painter = painterResource(state.date.iconRes),
             contentDescription = null,
             modifier = Modifier.size(16.dp)
         )
         HorizontalSpacer(width = 4.dp)
         Text(
-            text = state.badge.label,
+            text = state.date.date,
             style = textStyle(AppFontFamily, FontWeight.Bold)
                 .withFontSize(13.sp)
                 .withColor(LocalAppColors.current.onSecondary)
         )
         HorizontalSpacer(width = 10.dp)
         // A spacing of -4.dp makes each avatar overlap the previous one by 4.dp.
-        AvatarStack(Modifier.height(16.dp), state.avatars, (-4).dp)
-        state.subtitle?.let { subtitle ->
+        AvatarStack(Modifier.height(16.dp), state.friendsAvatar, (-4).dp)
+        state.usersCountAndFriends?.let { subtitle ->
             HorizontalSpacer(width = 4.dp)
             // Pulls the text back over the overlap of the stacked avatars
             Text(
                 text = subtitle,
-                modifier = Modifier.offset(x = ((state.avatars.size - 1) * -4).dp),
+                modifier = Modifier.offset(x = ((state.friendsAvatar.size - 1) * -4).dp),
                 style = textStyle(AppFontFamily, FontWeight.Bold)
                     .withFontSize(13.sp)
                     .withColor(LocalAppColors.current.onSecondary)

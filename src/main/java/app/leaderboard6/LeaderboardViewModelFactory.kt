@@ -4,10 +4,10 @@ import android.app.Activity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-private class LeaderboardViewModelFactory(
+internal class LeaderboardViewModelFactory(
     private val activity: Activity,
-    private val challengeId: String,
-    private val userId: String,
+    private val leaderboardId: String,
+    private val origin: String,
 ) : ViewModelProvider.Factory {
     /**
      * Ignores modelClass and always returns the detail view model, so request it only for that
@@ -16,6 +16,6 @@ private class LeaderboardViewModelFactory(
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val component = a70.b_2.a(activity, LeaderboardComponent::class.java)
         @Suppress("UNCHECKED_CAST")
-        return component.viewModelFactory.create(challengeId, userId) as T
+        return component.leaderboardDetailViewModelFactory().create(leaderboardId, origin) as T
     }
 }

@@ -7,7 +7,7 @@ import challenge.leaderboard.SetPositionLambda
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-private class OnTabSelectedReference(
+internal class OnTabSelectedReference(
     private val viewModel: LeaderboardDetailViewModel,
 ) : (Int) -> Unit {
     override fun invoke(index: Int) {
@@ -18,11 +18,11 @@ private class OnTabSelectedReference(
             // Log analytics for tab selection
             val leaderboard = viewModel.leaderboardsManager.findLeaderboard(viewModel.leaderboardId)
             if (leaderboard != null) {
-                val hasSubmittedResult = viewModel.uiStateFlow.value.rankingState.items.isNotEmpty() || 
-                                       viewModel.rankings.value.isNotEmpty()
+                val hasSubmittedResult = viewModel.uiStateFlow.value.rankingState.rankings.isNotEmpty() || 
+                                       viewModel.rankingArchives.value.isNotEmpty()
                 // Tabs are rebuilt here, so they must match the shown tabs or the index maps to
                 // the wrong tab.
-                val tabs = viewModel.buildTabs(viewModel.friendsManager.friends.value, hasSubmittedResult)
+                val tabs = viewModel.buildTabs(viewModel.friendsManager.friendsStateFlow.value, hasSubmittedResult)
                 // An out-of-range index yields null and logs nothing.
                 val tab = tabs.getOrNull(index)
                 

@@ -1,14 +1,15 @@
 package app.leaderboard6
 
 import androidx.lifecycle.viewModelScope
+import app.locale.QuantityModel
 import challenge.leaderboard.LeaderboardDetailViewModel
 import challenge.leaderboard.SetRankingsLambda
 import kotlinx.coroutines.launch
 
-private class RankRewardsClickReference(
+internal class RankRewardsClickReference(
     private val viewModel: LeaderboardDetailViewModel,
-) : (List<String>) -> Unit {
-    override fun invoke(rewards: List<String>) {
+) : (List<QuantityModel>) -> Unit {
+    override fun invoke(rewards: List<QuantityModel>) {
         // Each click launches a separate coroutine, and earlier ones are not cancelled.
         viewModel.viewModelScope.launch(q70.a1_2.a, block = SetRankingsLambda(viewModel, rewards))
     }

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.material.Text
 import app.ui.card.clickable as appClickable
 import app.betting.ui.GamePotentialUi
-import app.media.shapedBackground
+import app.ui.modifier.shapedBackground
 import ui.autosize.SpacerWidth as HorizontalSpacer
 import w2.b0_2
 import app.theme.AppColorsLocal

@@ -5,6 +5,6 @@ package app.leaguepoints2
  */
 interface BoostViewModelProvider {
 
-    fun getViewModelFactory(): LeagueBoostViewModel.LeagueBoostViewModelFactory
+    fun leaguePointsViewModelFactory(): LeagueBoostViewModel.LeagueBoostViewModelFactory
 
 }

@@ -1,6 +1,6 @@
 package app.leaguepoints2
 
-import activityutils.currentActivity
+import app.ui4.currentActivity
 import amounts.PointsLabel
 import amounts.ProfitLabel
 import androidx.activity.compose.BackHandler
@@ -167,8 +167,8 @@ fun GameBonusBottomSheet(
     BackHandler {}
     val uiState =
         composeViewModel<LeagueBoostViewModel>("GameBonusesBottomSheet$lorroLixId") {
-            EntryPoints.get(activity, GameBonusEntryPoint::class.java)
-                .leagueBoostViewModelFactory()
+            EntryPoints.get(activity, BoostViewModelProvider::class.java)
+                .leaguePointsViewModelFactory()
                 .create(lorroLixId)
         }
 

@@ -3,7 +3,7 @@ package app.leaguepoints2
 /**
  * Pairs a boost page type with whether its dot shows.
  */
-internal data class GameBonusSceenState(
+data class GameBonusSceenState(
     val type: GamesBoostPageType,
     val showDot: Boolean,
 )

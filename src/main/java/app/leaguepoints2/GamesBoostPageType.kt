@@ -3,4 +3,4 @@ package app.leaguepoints2
 /**
  * The pages of the games boost screen.
  */
-enum class GamesBoostPageType { Cards, Event, Chat }
+enum class GamesBoostPageType { Boost, Blocker, Cards }

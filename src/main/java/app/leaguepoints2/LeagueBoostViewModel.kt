@@ -4,18 +4,20 @@ import account.sync.UserSync
 import androidx.lifecycle.viewModelScope
 import app.betting.ui.GameOverviewItemUiState
 import app.betting.ui.ImageSource
-import app.betting.ui.OverviewType
-import app.betting.ui.TintType
+import app.betting.ui.GameOverviewItemType
+import app.betting.ui.OverrideTintType
 import app.betting2.BetFlowBottomBuilder
 import app.betting2.CoefCalculator
 import app.betting2.LeagueScoreCalculator
 import app.billing.BoostTiersRepository
+import app.challenge3.RegionGame
+import app.challenge3.UserBet
 import app.debug.DebugFlags
 import app.games.logic.GameStatusMapper
 import app.rewards7.EventLookup
 import app.ui.spanned.orZero
 import app.ui4.formatSigned
-import app.ui4.launchCollection
+import ui.launchCollection
 import app.ui4.unboxOrZero
 import com.evrobex.library.iziarchitecture.viewmodel.ViewModelBase
 import com.selmenix.squad.R
@@ -47,18 +49,18 @@ class LeagueBoostViewModel @AssistedInject constructor(
         launchCollection(
             combine(
                 userManager.userFlow,
-                flow {
+                flow<RegionGame> {
                     // Emits only when a game with this id is present. Updates without it are
                     // dropped, so the last state is kept rather than cleared.
                     gamesManager.backgroundGames.collect { games ->
                         val game = games.find { it.id == lorroLixId }
 
                         if (game != null) {
-                            emit(game.withBet())
+                            emit(game)
                         }
                     }
                 },
-                flow {
+                flow<UserBet> {
                     // The same rule applies to the bet: with no matching bet, this source does not
                     // emit.
                     userBetManager.bets.collect() { bets ->
@@ -80,7 +82,7 @@ class LeagueBoostViewModel @AssistedInject constructor(
 
                 // Rows are appended in the numbered order below. A builder that returns null adds
                 // no row.
-                val mainEvent = EventLookup.findEventByCalendarId(_user, game.event.id)
+                val mainEvent = EventLookup.findEventById(_user, game.event.id)
 
                 // 1 On ajoute le stake.
                 getBetInfos.stakeItem(game, boostInfo)?.let { informations.add(it) }
@@ -92,26 +94,26 @@ class LeagueBoostViewModel @AssistedInject constructor(
                             // loss value is used, with zero when it is missing.
                             val lp = bet.leaguePoints ?: if (GameStatusMapper.isWon(game)) orZero(bet.potentialLeaguePointsWin) else orZero(bet.potentialLeaguePointsLoss)
                             informations.add(GameOverviewItemUiState(
-                                tintType = TintType.Pink,
+                                overrideTintType = OverrideTintType.Pink,
                                 title = getBetInfos.context.getString(R.string.games_league_points),
-                                description = formatSigned(lp),
-                                icons = listOf(ImageSource.Icon(R.drawable.ic_league_points_s)),
-                                type = OverviewType.LeagueCoins
+                                description = lp.formatSigned(),
+                                assets = listOf(ImageSource.Icon(R.drawable.ic_league_points_s)),
+                                type = GameOverviewItemType.LeagueCoins
                             ))
                         }
                     }
                 }
                 // 3 On affiche les infos liées aux défis.
-                getBetInfos.gameChallengeInfos(game, boostInfo, _user, bonuses)?.let { informations.add(it) }
+                getBetInfos.gameChallengeInfos.buildChallengeInfo(game, boostInfo, _user, bonuses)?.let { informations.add(it) }
                 // 3 On affiche les infos liées aux défis hors boost.
-                getBetInfos.gameChallengeWithoutBoostsInfos(game, boostInfo)?.let { informations.add(it) }
+                getBetInfos.gameChallengeWithoutBoostsInfos.buildChallengeWithoutBoostsInfo(game, boostInfo)?.let { informations.add(it) }
                 // 4 On ajoute la carte bonus.
-                getBetInfos.gameBonusInfos(boostInfo, mainEvent, selectedTeamCard)?.let { informations.add(it) }
+                getBetInfos.gameBonusInfos.bonusItem(boostInfo, mainEvent, selectedTeamCard)?.let { informations.add(it) }
 
                 // 5 Montrer les pieces de récupération
-                BetFlowBottomBuilder.coinsRecoveredItem(game, bonuses)?.let { informations.add(it) }
+                getBetInfos.coinRecoveredItem(game, bonuses)?.let { informations.add(it) }
 
-                val potentialProfit = getGameBoostPercent.calculateCoefForLeague(game, boostInfo, _user, bonuses).potentialProfit.unboxOrZero()
+                val potentialProfit = getGameBoostPercent.calculateCoefForLeague(game, boostInfo, _user, bonuses).profit.unboxOrZero()
                 val leagueScore = getBetLeaguesPoint.computeLeagueScore(game, boostInfo, _user, bonuses)
                 // The league score reaches the UI state only while the debug flag is on.
                 val leagueScoreDebug = if (debug) leagueScore else null
@@ -120,9 +122,9 @@ class LeagueBoostViewModel @AssistedInject constructor(
                 log.a("informations $informations,\n potentialProfit $potentialProfit")
                 // A profit of zero or less is stored as null.
                 updateUiState {
-                    it.copy(
+                    copy(
                         potentialProfit = if (potentialProfit > 0) potentialProfit else null,
-                        leagueScore = leagueScoreDebug,
+                        potentialLeaguePoints = leagueScoreDebug,
                         informations = informations
                     )
                 }

@@ -2,9 +2,9 @@ package app.locale
 
 sealed class ListItem {
 
-    data class Header(val title: String, val showViewMore: Boolean) : ListItem()
+    data class HeaderItem(val title: String, val showViewMore: Boolean) : ListItem()
 
-    data class Leaderboard(
+    data class LeaderboardItem(
         val id: String,
         val backgroundColor: String?,
         val trophyUrl: String?,
@@ -15,9 +15,9 @@ sealed class ListItem {
         ListItem()
 
     /**
-     * Unlike Leaderboard, this has no trophyUrl and adds a rank.
+     * Unlike LeaderboardItem, this has no trophyUrl and adds a rank.
      */
-    data class LeaderboardArchive(
+    data class LeaderboardArchiveItem(
         val id: String,
         val backgroundColor: String?,
         val iconUrl: String?,

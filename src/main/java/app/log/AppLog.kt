@@ -86,6 +86,7 @@ class AppLog {
         fun tag(tag: String): Forest = apply { setExplicitTag(tag) }
 
         fun log(message: String?, vararg args: Any?) = debug(message, *args)
+        fun log(t: Throwable?) = logThrowable(t)
 
         fun t(message: String?, vararg args: Any?) = verbose(message, *args)
 

@@ -106,6 +106,8 @@ object Analytics {
 
         fun track(event: AnalyticsEvent) = onEvent(event)
 
+        fun emit(event: AnalyticsEvent) = onEvent(event)
+
         /** Records the opening of a public profile: where from, whether a friend, and the club subscription. */
         fun openProfile(profile: app.profile.model.ProfileData) = Tracker.logEvent(
             "open public profile",

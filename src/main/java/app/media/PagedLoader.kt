@@ -22,7 +22,10 @@ class PagedLoader<T : Any>(
     /** Current pagination offset.             */
     var currentOffset: Int = 0,
     private val mergeRule: (oldList: List<T>, newItems: List<T>) -> List<T> = { o, n -> o + n },
-) : MessageWrapper {
+) : MessageWrapper, PageLoader2 {
+    /** The next page, as a screen's paging delegate asks for it. */
+    override fun loadNextPage() = loadMore()
+
     /**
      * Secondary constructor — simple (offset-only) fetcher, no access to
      * the current list.

@@ -5,7 +5,9 @@ package app.media
  */
 class ValueHolder<out T>(val value: T) {
     /**
-     * Starts false; this class never changes it, so consumers must set it themselves.
+     * Starts false; set by getNonHandledData, so the value is handed out once.
      */
     var consumed = false
+
+    fun getNonHandledData(): T? = if (consumed) null else value.also { consumed = true }
 }

@@ -1,7 +1,7 @@
 package app.modules
 
-import app.tasks.BgTaskService
-import app.tasks.TaskType
+import com.bugsnag.android.internal.BackgroundTaskService as BgTaskService
+import com.bugsnag.android.internal.TaskType
 
 /*ktlint-disable property-name*/
 abstract class LazyModule {
@@ -19,7 +19,7 @@ abstract class LazyModule {
     fun preloadAll(bgTaskService: BgTaskService) {
         // Failures from submitting or waiting are swallowed, so preloadAll never throws.
         runCatching {
-            val task = bgTaskService.submit(TaskType.IO, LazyPreloader(this))
+            val task = bgTaskService.submitTask(TaskType.IO, LazyPreloader(this))
             task.get()
         }
     }

@@ -13,7 +13,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import modifiers.placeholder
+import app.media.placeholder
 import ui.autosize.SpacerHeight
 import app.theme.AppColorsLocal
 import app.theme.AppFontFamilyLocal
@@ -57,12 +57,12 @@ fun showCode(
 fun showCharBox(text: String, fontSize: TextUnit, placeholder: Boolean) {
     Text(
         text = text, modifier = Modifier
-            .placeholder(visible = placeholder)
+            .placeholder(isLoading = placeholder)
             .background(
                 color = AppColorsLocal.current.warmGreyExtraLight,
                 shape = RoundedCornerShape(percent = 22)
             )
-            .padding(vertical = 11.dp, horizontal = 15.dp), style = AppFontFamilyLocal
+            .padding(vertical = 11.dp, horizontal = 15.dp), style = AppFontFamilyLocal.appFontFamily
             .fromFamilyWeight(FontWeight.Normal)
             .withFontSize(fontSize)
             .withColor(AppColorsLocal.current.primaryDark)

@@ -88,9 +88,9 @@ fun drawCharBox(index: Int, text: String) {
             )
             .padding(vertical = 11.dp, horizontal = 16.dp)
             .padding(2.dp),
-        style = AppFontFamilyLocal
+        style = AppFontFamilyLocal.appFontFamily
             .fromFamilyWeight(FontWeight.Normal)
-            .withFontSize(size = 26.sp),
+            .withFontSize(26.sp),
         maxLines = 1,
         textAlign = TextAlign.Center,
         color = AppColorsLocal.current.primaryDark

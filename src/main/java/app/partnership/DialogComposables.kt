@@ -8,7 +8,7 @@ object DialogComposables {
      * Receiver lambda that draws DialogContent, passing its controller context through.
      */
     val dialogContentLambda : @Composable
-    ControllerContext<ChallengeEvent>.(state: PartnerShipChallengeDialogState) -> Unit =
+    ControllerContext<ChallengeEvent>.(state: PartnershipDialogState) -> Unit =
         {
             DialogContent(
                 controller = this,

@@ -79,7 +79,7 @@ fun ValidateRow(count: Int, iconRes: Int, modifier: Modifier, onClick: () -> Uni
 fun DialogContent(
     controller: ControllerContext<ChallengeEvent>,
     modifier: Modifier = Modifier,
-    state: PartnerShipChallengeDialogState
+    state: PartnershipDialogState
 ) {
     // The background is drawn before the padding, so the 8dp inset sits inside the white card.
     Column (modifier = modifier

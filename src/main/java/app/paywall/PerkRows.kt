@@ -77,8 +77,8 @@ fun PerkItemCard(modifier: Modifier = Modifier, item: RewardSummaryUi = RewardSu
                 fontFamily = AppFontFamily
             ),
             3,
-            strokeColor = Color(0xFF200D3C),
-            width = 6f
+            outlinedColor = Color(0xFF200D3C),
+            outlinedWidth = 6.dp
         )
         // Ellipsis keeps long titles to three lines.
         Text(

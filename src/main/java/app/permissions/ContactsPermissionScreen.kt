@@ -33,7 +33,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.selmenix.squad.R
-import header.showTitle
+import app.header.showTitle
 import app.challenge.ui.DranoVioContactPermissionUi
 import app.theme.AppFontFamily
 import app.theme.LocalAppColors

@@ -5,7 +5,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.res.stringResource
 import com.selmenix.squad.R
-import dialog.ConfirmationDialog
+import dialog.AlertDialog as ConfirmationDialog
 import kotlinx.coroutines.launch
 
 @Composable

@@ -5,7 +5,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.res.stringResource
-import app.dialog4.AlertDialog
+import dialog.AlertDialog
 import com.selmenix.social.R
 import kotlinx.coroutines.launch
 
@@ -25,17 +25,17 @@ fun InvitationDialog(
 
         // The body and buttons are fixed resources, and the message itself is never displayed.
         AlertDialog(
-            titleText = stringResource(R.string.common_confirm),
-            bodyText = stringResource(R.string.invitation_cancel_title),
-            buttonOkText = stringResource(R.string.common_yes),
-            onOkClick = {
+            title = stringResource(R.string.common_confirm),
+            message = stringResource(R.string.invitation_cancel_title),
+            positiveBtn = stringResource(R.string.common_yes),
+            positiveBtnCallBack = {
                 scope.launch {
                     // Passes the non-null message read during this composition.
                     SendTextAndClear(onConfirm, message, controller)
                 }
             },
-            buttonCancelText = stringResource(R.string.common_cancel),
-            onCancelClick = {
+            negativeBtn = stringResource(R.string.common_cancel),
+            negativeBtnCallBack = {
                 scope.launch {
                    ClearMessageOnCancel(controller)
                 }

@@ -21,7 +21,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.avatar.PlaceholderAvatar
+import app.avatar4.PlaceholderAvatar
 import app.theme.AppFontFamily
 import app.theme.AppTextStyles.titleTextStyle as TitleTextStyle
 import com.selmenix.squad.R
@@ -41,7 +41,7 @@ fun ShareInviteScreen(modifier: Modifier = Modifier, state: UserShareInviteState
             .padding(horizontal = 24.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        PlaceholderAvatar(modifier = Modifier.size(48.dp), avatar = state.avatarUrl)
+        PlaceholderAvatar(modifier = Modifier.size(48.dp), url = state.avatarUrl)
         Spacer(Modifier.width(16.dp))
         // weight(1f) gives this column all width left after the avatar, spacers and icon, which
         // pushes the icon to the far end.

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.sp
 import app.theme.AppFonts
 import app.theme.AppTextStyles
 import app.theme.LocalAppColors
-import app.ui.cardBackground
+import app.media.cardBackground
 import com.selmenix.squad.R
 
 /**

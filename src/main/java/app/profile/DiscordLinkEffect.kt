@@ -2,7 +2,7 @@ package app.profile
 
 import app.locale.PlayRegions
 import app.logging.Analytics
-import app.settings.model.SocialPlatform
+import app.profile.model.SocialPlatform
 import com.selmenix.settings.ProfileSettingsViewModel
 
 /**
@@ -17,7 +17,8 @@ private suspend fun ProfileSettingsViewModel.discordLinkEffect(platform: SocialP
         }
         SocialPlatform.INSTAGRAM -> country.instagramUrl()
         SocialPlatform.FACEBOOK -> country.facebookUrl()
-        SocialPlatform.TWITTER -> country.twitterUrl()
+        SocialPlatform.TWITTER, SocialPlatform.X -> country.twitterUrl()
+        SocialPlatform.TIK_TOK -> country.tikTok
         SocialPlatform.YOUTUBE -> country.youtubeUrl()
     }
 

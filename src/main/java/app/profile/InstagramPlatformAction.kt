@@ -1,6 +1,6 @@
 package app.profile
 
-import app.settings.model.SocialPlatform
+import app.profile.model.SocialPlatform
 
 /**
  * Click handler bound to one platform: always reports INSTAGRAM to onPlatformSelected.

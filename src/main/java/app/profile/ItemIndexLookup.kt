@@ -1,6 +1,6 @@
 package app.profile
 
-import app.settings.model.SettingsItem
+import app.profile.model.SettingsItem
 
 // Content type of a general settings row: every row reports the default (null).
 private class ItemIndexLookup(private val items: List<SettingsItem>) : (Int) -> Any? {

@@ -1,6 +1,6 @@
 package app.profile
 
-import app.settings.model.SettingsItem
+import app.profile.model.SettingsItem
 
 // Content type of an account settings row: every row reports the default (null).
 private class AccountItemIndexLookup(private val items: List<SettingsItem>) : (Int) -> Any? {

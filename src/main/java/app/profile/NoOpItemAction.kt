@@ -1,6 +1,6 @@
 package app.profile
 
-import app.settings.model.SettingType
+import app.profile.model.SettingType
 
 /**
  * Click handler that ignores the setting; file-private, so unreachable from other files.

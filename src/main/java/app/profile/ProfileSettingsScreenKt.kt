@@ -77,8 +77,8 @@ import settingsdestinations.NotificationsDestination
 import settingsdestinations.PrivacyDestination
 import settingsheader.SettingsTopBar
 import settingsmodel.ProfileSettingsState
-import settingsmodel.SettingType
-import settingsmodel.SettingsItem
+import app.profile.model.SettingType
+import app.profile.model.SettingsItem
 import settingsmodel.SharingTypeUi
 import subscription.ManageSubscriptionDestination
 import subscription.PaywallDestination

@@ -2,7 +2,7 @@ package app.profile
 
 import app.locale.Country
 import app.locale.PlayRegions
-import app.settings.model.SettingType
+import app.profile.model.SettingType
 import club.zenvinex.BetLimit
 import com.selmenix.settings.ProfileSettingsViewModel
 

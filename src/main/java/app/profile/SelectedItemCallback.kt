@@ -1,7 +1,7 @@
 package app.profile
 
-import app.settings.model.SettingType
-import app.settings.model.SettingsItem
+import app.profile.model.SettingType
+import app.profile.model.SettingsItem
 
 /**
  * Row click callback that always passes the bound item's setting type to onItemClick.

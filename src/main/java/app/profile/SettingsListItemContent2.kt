@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.settings.model.ProfileSettingsState
-import app.settings.model.SettingType
-import app.settings.model.SettingsItem
+import app.profile.model.SettingType
+import app.profile.model.SettingsItem
 
 @Composable
 private fun LazyItemScope.AccountSettingsListItemContent(

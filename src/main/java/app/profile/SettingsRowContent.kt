@@ -2,8 +2,8 @@ package app.profile
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.settings.model.SettingType
-import app.settings.model.SettingsItem
+import app.profile.model.SettingType
+import app.profile.model.SettingsItem
 
 /**
  * Forwards straight to SettingsItemRow; the click handler receives the setting type, not the item.

@@ -4,8 +4,8 @@ import app.competition.models.UserModel
 import app.subscription.model.FrameType
 
 /**
- * Returns a copy of the user with only frameType replaced; all other fields carry over.
+ * Returns a copy of the user with only avatarFrameType replaced; all other fields carry over.
  */
 internal class TierCopyFunction(private val tier: FrameType) : (UserModel) -> UserModel {
-    override fun invoke(userModel: UserModel): UserModel = userModel.copy(frameType = tier)
+    override fun invoke(userModel: UserModel): UserModel = userModel.copy(avatarFrameType = tier)
 }

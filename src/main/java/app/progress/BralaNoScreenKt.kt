@@ -34,16 +34,16 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.selmenix.social.bralano.BralaNoEffect
 import com.selmenix.social.bralano.BralaNoViewModel
 import com.selmenix.squad.R
-import app.bralano.BralaNoUiState
+import uistate.DailyRecapUiState as BralaNoUiState
 import app.torlevan.ui.TorleVanContent
 import app.betting.showJalveDor
-import app.recap.Day
-import app.recap.Match
+import pages.RecapEmptyPage as Day
+import pages.BetRecapPage as Match
 import ui.autosize.SpacerWidth
 import app.ui.view.ActivityComponent
-import app.flowstate.EffectHandler
+import app.flowstate.CollectEffects as EffectHandler
 import app.theme.AppFonts
-import concurrent.FriendsManagerType
+import pages.RecapPage as FriendsManagerType
 import kotlinx.coroutines.launch
 
 @Composable
@@ -80,7 +80,7 @@ fun RecapPage(modifier : Modifier,
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.Top
     ){
-        val progressState = state.progressState
+        val progressState = state.progressBarState
         if(progressState != null){
             SelvaTraBar(
                 modifier = Modifier
@@ -89,8 +89,8 @@ fun RecapPage(modifier : Modifier,
                     .fillMaxWidth()
                ,
                 state = progressState,
-                onTap = onNext,
-                loading = loading.value
+                onComplete = onNext,
+                isPaused = loading.value
 
             )
         }else{
@@ -101,7 +101,7 @@ fun RecapPage(modifier : Modifier,
 
         SpacerWidth(width = 25.dp)
 
-        val type = state.recapType
+        val type = state.page
         RecapHeader(modifier = Modifier.fillMaxWidth(), type = type)
 
         SpacerWidth(width = 25.dp)
@@ -110,8 +110,8 @@ fun RecapPage(modifier : Modifier,
             null -> {}
             // Day is matched by equality and Match by type, so any other value, and null, shows no
             // content.
-            Day -> TorleVanContent(modifier = Modifier.fillMaxWidth(0.9f), recapData = state.recapData)
-            is Match -> showJalveDor(modifier = Modifier.fillMaxWidth(0.9f), match = type, recapData = state.recapData)
+            Day -> TorleVanContent(modifier = Modifier.fillMaxWidth(0.9f), isVisible = true)
+            is Match -> showJalveDor(modifier = Modifier.fillMaxWidth(0.9f), state = type)
             else -> {}
         }
     }
@@ -135,7 +135,7 @@ fun RecapRoute(
         model.finish()
     }
 
-    EffectHandler(model, onEffect = {
+    EffectHandler(model, handler = {
         when (it) {
 
             is BralaNoEffect.ShowRecapAnim -> {

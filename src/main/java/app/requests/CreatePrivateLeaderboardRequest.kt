@@ -8,7 +8,7 @@ import app.logging.AnalyticsEvent
 class CreatePrivateLeaderboardRequest(competitionName: String, length: Int) :
     AnalyticsEvent(
         name = "create private leaderboard",
-        props = mapOf(
+        parameters = mapOf(
             "competition" to competitionName,
             "length" to length,
         ),

@@ -3,12 +3,12 @@ package app.requests
 import app.logging.AnalyticsEvent
 
 /**
- * Analytics event that reports only the user type taken from the given state.
+ * Analytics event that reports only the user type of the invitation's source.
  */
-class SendDranoVioInvitationRequest(type: AvatarFrameSettingsState) :
+class SendDranoVioInvitationRequest(requestSource: RequestSourceType) :
     AnalyticsEvent(
         name = "send private challenge invitation",
-        props = mapOf(
-            "user type" to type.userType
+        parameters = mapOf(
+            "user type" to requestSource.userType
         )
     )

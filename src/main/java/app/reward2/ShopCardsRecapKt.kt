@@ -32,8 +32,8 @@ import app.button.PrimaryButton
 import app.theme.BodyFonts
 import app.theme.LocalAppColors
 import app.theme.TitleFonts
-import app.theme.AppTextStyles.bodyTextStyle as bodyTextStyle
-import app.theme.AppTextStyles.titleTextStyle as titleTextStyle
+import app.theme.textStyle as bodyTextStyle
+import app.theme.textStyle as titleTextStyle
 
 @Composable
 fun ShopCardsRecap(modifier: Modifier, cards: List<RewardItem>, onCollect: () -> Unit = {}) {

@@ -1,8 +1,8 @@
 package app.reward2
 
 /**
- * Implementers return an OnboardingViewModel.Factory; nothing else is required.
+ * Implementers return the RewardsViewModel.Factory; nothing else is required.
  */
 interface StateHolder {
-    fun getState(): OnboardingViewModel.Factory
+    fun getState(): RewardsViewModel.Factory
 }

@@ -2,7 +2,7 @@ package app.rewards4
 
 interface RewardsStateHolder {
     /**
-     * Exposes a LeaderboardViewModel.Factory under the name uiState.
+     * Exposes the LeaderboardViewModel.Factory.
      */
-    val uiState: LeaderboardViewModel.Factory
+    fun leaderboardViewModelFactory(): LeaderboardViewModel.Factory
 }

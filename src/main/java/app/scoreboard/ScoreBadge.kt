@@ -50,7 +50,7 @@ fun drawBadge(
                 withColor(
                     fromFamilyWeight(AppFontFamily, FontWeight.Black),
                     color = textColor
-                ), fontSize = 16.sp,
+                ), sizeSp = 16.sp,
             ),
             modifier = Modifier
                 .background(backgroundColor, RoundedCornerShape(28.dp))

@@ -8,7 +8,7 @@ import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationSpec
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
-import debug.DebugScreen2
+import app.debug2.DebugScreen as DebugScreen2
 
 /**
  * Takes no arguments, so this object can serve directly as the Direction passed to the navigator.

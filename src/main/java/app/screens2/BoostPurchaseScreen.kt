@@ -3,9 +3,9 @@ package app.screens2
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import ixtatro.BoostPurchaseScreenNavArgs
-import com.selmenix.games.ui.boosts.boostpurchase.BoostPurchaseRoute
-import navtype.BonusLevelNavType
-import navtype.ScreenTypeNavType
+import com.selmenix.games.ui.boosts.boostpurchase.BoostPurchaseScreen as BoostPurchaseRoute
+import app.navigation.SerializedNavTypes.serializedNavType as BonusLevelNavType
+import app.navigation.ScreenTypeNavTypes.screenTypeNavType as ScreenTypeNavType
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink

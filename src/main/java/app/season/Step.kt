@@ -9,4 +9,7 @@ data class Step(
     val isClaim: Boolean,
     val unlockGoal: Int,
     val gift: Reward
-)
+) {
+    /** The reward of a premium step; null on a free one. */
+    val premium: Reward? get() = gift.takeIf { isPremium }
+}

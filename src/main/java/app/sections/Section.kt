@@ -8,7 +8,7 @@ import app.branodor.ShopBranodorBundleUiState
 import app.section.DealSelection
 import app.shop.club.ShopClubBannerUiState
 import app.shop.ui2.ShopTimerUi
-import bonusitem.ui.BonusItems
+import bonusitem.ui.BonusItemsUi as BonusItems
 
 /**
  * Each subclass fixes or defaults its key, so two instances of one subclass share a key unless a

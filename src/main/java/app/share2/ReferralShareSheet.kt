@@ -18,8 +18,9 @@ import w2.*
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.media.brushSurface
-import app.media.colorSurface
+import app.media.surfaceWithBrush as brushSurface
+import app.media.surface as colorSurface
+import app.graphics.paint.e
 import app.theme.AppColorsLocal
 import app.theme.AppFontFamily
 import com.selmenix.squad.R
@@ -56,7 +57,7 @@ fun ShareOptions(
         // clickable comes after size and the surface, so only the icon box takes taps; the label
         // below it does not.
         ShareLogoWithText(
-            content = {
+            logoSlot = {
                 ShareIconButton(
                     modifier = Modifier
                         .size(iconSize)
@@ -69,14 +70,14 @@ fun ShareOptions(
                 )
             },
             text = copyLabel,
-            style = textStyle,
+            textStyle = textStyle,
             modifier = Modifier.wrapContentWidth(),
         )
         // The same 8.dp gap sits between every pair of options. Changing one without the others
         // makes the spacing uneven.
         Spacer(Modifier.width(8.dp))
         ShareLogoWithText(
-            content = {
+            logoSlot = {
                 ShareIconButton(
                     modifier = Modifier
                         .size(iconSize)
@@ -89,12 +90,12 @@ fun ShareOptions(
                 )
             },
             text = snapchatLabel,
-            style = textStyle,
+            textStyle = textStyle,
             modifier = Modifier.wrapContentWidth(),
         )
         Spacer(Modifier.width(8.dp))
         ShareLogoWithText(
-            content = {
+            logoSlot = {
                 ShareIconButton(
                     modifier = Modifier
                         .size(iconSize)
@@ -107,14 +108,14 @@ fun ShareOptions(
                 )
             },
             text = messageLabel,
-            style = textStyle,
+            textStyle = textStyle,
             modifier = Modifier.wrapContentWidth(),
         )
         Spacer(Modifier.width(8.dp))
         // Unlike the other three options, which use a two-colour gradient, this one fills its
         // rounded box with a single flat colour.
         ShareLogoWithText(
-            content = {
+            logoSlot = {
                 ShareIconButton(
                     modifier = Modifier
                         .size(iconSize)
@@ -124,7 +125,7 @@ fun ShareOptions(
                 )
             },
             text = moreLabel,
-            style = textStyle,
+            textStyle = textStyle,
             modifier = Modifier.wrapContentWidth(),
         )
     }

@@ -1,8 +1,8 @@
 package app.share2
 
 class SelectedTypeAction(
-    val onSelect: (ShareType) -> Unit,
-    val shareButtonsState: ShareButtonsState,
+    val onSelect: (HighlightEntry) -> Unit,
+    val shareButtonsState: ShareButton,
 ) : () -> Unit {
     /**
      * Reads type on each call, so the value current at tap time is used.

@@ -40,15 +40,15 @@ import app.graphics.paint.toComposeColor
 import app.theme.LocalAppColors
 import app.theme.AppFontFamily as TabFontFamily
 import app.theme.AppFontFamily as TitleFontFamily
-import app.theme.appColors
+import app.theme.colors as appColors
 import app.theme.textStyle
 import app.theme.withColor
 import app.theme.withSize
 import app.challenge.badge.DranoVioBadge
 import app.strings.resolved
 import ui.autosize.SpacerWidth as HorizontalSpacer
-import app.ui4.shimmer
-import app.ui4.truncate
+import app.media.placeholder as shimmer
+import placeholder.placeholderText as truncate
 import unnamed.TabItem
 import unnamed.TabRow
 

@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.image.CollectionBannerUi
 import app.button.PendingLabel
-import app.ui.card.clickable
+import app.ui.card.CardModifiers
 import app.theme.AppFontFamily
 import androidx.compose.material3.Text
 import androidx.compose.ui.res.stringResource
@@ -88,9 +88,9 @@ fun renderBanner(
             ) {
                 // "See All" button
                 PendingLabel(
-                    modifier = clickable(
+                    modifier = CardModifiers.clickable(
                         modifier = Modifier.height(34.dp).aspectRatio(2.09f).clip(RoundedCornerShape(8.dp)),
-                        contentDescription = "collection_banner_button",
+                        cardId = "collection_banner_button",
                         onClick = onClick,
                     ),
                     text = stringResource(R.string.shop_see_all),

@@ -22,11 +22,11 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.dailycard.DailyCardUi
-import backgrounds.brushBackground
+import app.ui.modifier.brushBackground
 import banner.ShopBanner
 import clicks.cardClickable
 import dimmed.addDimmedBorder
-import gradients.gradientBackground
+import app.ui.modifier.gradientBackground
 import shop.ui.DailyCardSection
 import shopstate.ShopUiState.DailyDealSection
 import com.airbnb.lottie.compose.LottieAnimation

@@ -23,11 +23,11 @@ fun renderBadge(
     textStyle: TextStyle = TextStyleDefaults.defaultTextStyle
 ) {
     val items = when (type) {
-        is PriceOption.Diamonds -> {
+        is PriceOption.DiamondsPrice -> {
             // The trailing space keeps the amount apart from its 16x16dp icon: an amount of 50
             // shows as "50 " followed by the diamond.
             listOf(
-                ContentItem.TextItem(text = "${type.amount} "),
+                ContentItem.TextItem(text = "${type.price} "),
                 ContentItem.AppIconItem(
                     icon = RewardIcons.diamondIcons.withSize(
                         DpSize(
@@ -39,9 +39,9 @@ fun renderBadge(
             )
         }
 
-        is PriceOption.Coins -> {
+        is PriceOption.CoinsPrice -> {
             listOf(
-                ContentItem.TextItem(text = "${type.amount} "),
+                ContentItem.TextItem(text = "${type.price} "),
                 ContentItem.AppIconItem(
                     icon = RewardIcons.coinIcons.withSize(
                         DpSize(
@@ -52,7 +52,7 @@ fun renderBadge(
                 )
             )
         }
-        is PriceOption.RealMoney -> {
+        is PriceOption.RealMoneyPrice -> {
             // The price string is shown as given, with no icon.
             listOf(
                 ContentItem.TextItem(text = type.price)
@@ -60,8 +60,8 @@ fun renderBadge(
         }
 
         // Free and Unlock use the same string resources as displayText.
-        PriceOption.Free -> listOf(ContentItem.TextItem(text = stringResource(R.string.common_unblock)))
-        PriceOption.Unlock -> listOf(ContentItem.TextItem(text = stringResource(R.string.shop_cards_unlocked)))
+        PriceOption.FreePrice -> listOf(ContentItem.TextItem(text = stringResource(R.string.common_unblock)))
+        PriceOption.UnlockPrice -> listOf(ContentItem.TextItem(text = stringResource(R.string.shop_cards_unlocked)))
     }
     renderTextItems(modifier, items, textStyle)
 

@@ -6,12 +6,12 @@ import com.selmenix.squad.R
 
 sealed class PriceOption {
 
-    data class RealMoney(val price: String) : PriceOption()
-    data class Diamonds(val amount: Int) : PriceOption()
-    data class Coins(val amount: Int) : PriceOption()
-    data object Free : PriceOption()
+    data class RealMoneyPrice(val price: String) : PriceOption()
+    data class DiamondsPrice(val price: Int) : PriceOption()
+    data class CoinsPrice(val price: Int) : PriceOption()
+    data object FreePrice : PriceOption()
 
-    data object Unlock : PriceOption()
+    data object UnlockPrice : PriceOption()
 
     /**
      * Composable because the Free and Unlock texts come from string resources. Coins and Diamonds
@@ -20,11 +20,11 @@ sealed class PriceOption {
     @Composable
     fun displayText(): String {
         return when (this) {
-            is Coins -> amount.toString()
-            is Diamonds -> amount.toString()
-            Free -> stringResource(R.string.common_unblock)
-            is RealMoney -> price
-            Unlock -> stringResource(R.string.shop_cards_unlocked)
+            is CoinsPrice -> price.toString()
+            is DiamondsPrice -> price.toString()
+            FreePrice -> stringResource(R.string.common_unblock)
+            is RealMoneyPrice -> price
+            UnlockPrice -> stringResource(R.string.shop_cards_unlocked)
         }
     }
 

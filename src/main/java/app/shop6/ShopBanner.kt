@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.error.brushBackground
+import app.ui.modifier.brushBackground
 import app.sections.Section
 import app.ui.common.addDimmedBorder
 import app.ui.screens.BannerCard

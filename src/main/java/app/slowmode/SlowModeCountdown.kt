@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 
-private suspend fun slowModeCountdown(
+internal suspend fun slowModeCountdown(
     scope: CoroutineScope,
     slowModeState: SlowModeState,
 ) {

@@ -2,6 +2,7 @@ package app.slowmode
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import q70.n1_2
 
 internal class SlowModeState(
@@ -14,4 +15,9 @@ internal class SlowModeState(
     val remainingSeconds = MutableStateFlow<Int?>(null)
     val remainingSecondsView = remainingSeconds
     var job: Job? = null
+
+    /** Starts the cooldown after a post; the countdown runs in a coroutine of its own. */
+    fun startSlowMode() {
+        idleState.launch { slowModeCountdown(this, this@SlowModeState) }
+    }
 }

@@ -4,5 +4,5 @@ package app.talsavo
  * Lets a host expose the factory so the challenge id is given at creation.
  */
 interface ChallengeFactoryHost {
-    val viewModelFactory: ChallengeViewModel.ChallengeViewModelFactory
+    fun challengeViewModel(): ChallengeViewModel.ChallengeViewModelFactory
 }

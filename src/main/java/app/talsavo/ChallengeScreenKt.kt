@@ -50,7 +50,7 @@ fun ChallengeScreen(
             // Resolved inside create, so the locator is only consulted when no cached view model
             // exists for this key.
             val factory = ActivityViewModelLocator.fromActivity(activity, ChallengeFactoryHost::class.java)
-                .viewModelFactory
+                .challengeViewModel()
             // The factory's result is assumed to be a ChallengeViewModel; requesting any other
             // type fails at the cast.
             @Suppress("UNCHECKED_CAST")

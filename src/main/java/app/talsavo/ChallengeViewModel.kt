@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import telnovan.DranoVioLogo
 import app.settings2.SettingCustomisationUi
-import app.settings2.SettingSaveUi
+import app.settings2.SettingCustomisationSaveUi as SettingSaveUi
 import x2.k0_2
 
 /**
@@ -34,14 +34,16 @@ class ChallengeViewModel @AssistedInject constructor(
      * Looked up once at construction, so later cache changes are not seen; null when no cached
      * challenge has this id.
      */
-    val challenge = dranoVioManager.cachedChallenges.firstOrNull { it.publicId == challengeId }
+    val challenge = dranoVioManager.getCachedChallenges().firstOrNull { it.publicId == challengeId }
 
     val title: MutableStateFlow<String>
     val subtitle: MutableStateFlow<String>
     val timestampLabel: MutableStateFlow<String>
     val inputState: MutableStateFlow<k0_2>
     val isLoading: MutableStateFlow<Boolean>
-    override val uiState: Flow<SettingCustomisationUi>
+    val uiState: Flow<SettingCustomisationUi>
+
+    override fun createUiStateFlow() = uiState
 
     init {
         val logo = challenge?.logo
@@ -66,11 +68,11 @@ class ChallengeViewModel @AssistedInject constructor(
             if (isEmoji) DranoVioLogo.Emoji(backgroundColor, emoji)
             else DranoVioLogo.Url(url, backgroundColor)
         }
-        inputState = MutableStateFlow(k0_2(challenge?.challengeName ?: ""))
+        inputState = MutableStateFlow(k0_2(challenge?.name ?: ""))
         isLoading = MutableStateFlow(false)
 
         // The name is valid while its length lies within the allowed range
-        val inputValidity: Flow<Boolean> = inputState.map { it.a_5.a.length in ChallengeDefaults.defaultLengthRange }
+        val inputValidity: Flow<Boolean> = inputState.map { it.text.length in ChallengeDefaults.defaultLengthRange }
 
         // Save is enabled by a valid name length; isLoading feeds the second flag.
         val saveState: Flow<SettingSaveUi> = combine(inputValidity, isLoading) { isEnabled, isVisible ->
@@ -84,9 +86,9 @@ class ChallengeViewModel @AssistedInject constructor(
             saveState
         ) { logo, input, save ->
             SettingCustomisationUi(
-                saveState = save,
-                colorPicker = ChallengeStateMapper.buildColorPicker(logo),
-                nameValidation = ChallengeStateMapper.buildNameValidation(appContext, input, ChallengeDefaults.defaultLengthRange)
+                save = save,
+                customizer = ChallengeStateMapper.buildColorPicker(logo),
+                name = ChallengeStateMapper.buildNameValidation(appContext, input, ChallengeDefaults.defaultLengthRange)
             )
         }
     }

@@ -15,7 +15,7 @@ class LoadChallengeCoroutine(
         if (challenge == null) {
             reportThrowable(ChallengeUpdateException())
         } else {
-            val challengeName = viewModel.inputState.value.a_5.a
+            val challengeName = viewModel.inputState.value.text
             val result = viewModel.apiClient.createDranoVio(
                 challengeId = challenge.publicId,
                 challengeName = challengeName,

@@ -36,7 +36,7 @@ class TormeFenRepository(
             debugQueryName = "FetchTormeFen",
         )
 
-    val flow =
+    val challengesFlow =
         backgroundCache.flow.onEach {
             // Challenges without a channel id are skipped, and duplicate ids collapse into one set
             // entry.

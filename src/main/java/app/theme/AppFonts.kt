@@ -14,6 +14,12 @@ object AppFonts {
     /** The app font (Roobert), as the screens name it. */
     val fontFamily: s_2 get() = roobertFontFamily
 
+    /** The main text font (Roobert), as the account and offer screens name it. */
+    val main: s_2 get() = roobertFontFamily
+
+    /** The display font (Gravity) of the recap headline. */
+    val popFont: s_2 get() = gravityFontFamily
+
     // Roobert font family
     val roobertFontFamily: s_2 = s_2(
         listOf(

@@ -58,6 +58,8 @@ class GradientColors internal constructor() {
         gdtPurpleStart,
         gdtPurpleEnd,
     )
+    /** The primary (purple) gradient, as the buttons name it. */
+    val primary: List<Color> get() = purpleGradient
     /**
      * The first stop is gdtPurpleEnd, so this list shares that stop with the end of
      * purpleGradient. Changing gdtPurpleEnd moves both gradients.

@@ -104,6 +104,8 @@ class SelmenixColors {
     val placeholderHighlight = warmGreyExtraLight
     val placeholderBackground = squadGreyPlaceholderColor
     val placeholderColor = squadGreyPlaceholderColor
+    val placeholder = squadGreyPlaceholderColor
+    val inputBackground = warmGreyExtraLight
     val iconBackground = warmGreyExtraLight
     val codeBackground = warmGreyExtraLight
     val checkBackground = warmGreyExtraLight
@@ -156,6 +158,7 @@ class SelmenixColors {
     val buttonBorder = warmGreyLight
     val buttonDisabledBackground = warmGreyLightBis
     val buttonDisabledContent = warmGrey
+    val icon = appDark
     val iconEnabled = appPurple
     val iconDisabled = warmGrey
 
@@ -175,6 +178,10 @@ val LocalAppColors = staticCompositionLocalOf { SelmenixColors() }
 @Composable
 @ReadOnlyComposable
 fun getColors(): SelmenixColors = LocalAppColors.current
+
+/** The palette of the screens, read as colors (its JVM getter is named apart from getColors()). */
+val colors: SelmenixColors
+    @JvmName("colorsValue") @Composable @ReadOnlyComposable get() = LocalAppColors.current
 
 /** Theme values read the MaterialTheme way: AppTheme.colors, AppTheme.fontFamily. */
 object AppTheme {

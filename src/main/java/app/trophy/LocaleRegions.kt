@@ -11,9 +11,9 @@ object LocaleRegions {
         val present = Locale.getDefault().country.uppercase()
         val res = Country.all.toMutableList()
         val ints = arrayListOf<Country>()
-        // Checked before the other regions: a locale that passes the d check on "fr" leads with FR
+        // Checked before the other regions: a locale that starts with "fr" leads with FR
         // whatever its region code.
-        if (country.d("fr") || listOf("FR", "AD", "BE", "MQ", "YT", "MC", "MA", "RE", "BL", "MF", "PM", "CH", "TN", "CI", "PF").contains(present))
+        if (country.startsWith("fr") || listOf("FR", "AD", "BE", "MQ", "YT", "MC", "MA", "RE", "BL", "MF", "PM", "CH", "TN", "CI", "PF").contains(present))
             ints += Country.FR
         else
             if (listOf("US", "CA").contains(present))

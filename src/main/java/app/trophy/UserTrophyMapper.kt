@@ -6,7 +6,7 @@ import app.graphql.UserMeRefreshRewardsQuery
 import app.model.card.CardMapper
 
 /**
- * Replaces bankroll, diamonds, trophies and newCards with the query's values; every other
+ * Replaces bankroll, diamonds, assets and newCards with the query's values; every other
  * UserModel field is kept as it was.
  */
 class UserTrophyMapper (private val userMe: UserMeRefreshRewardsQuery.UserMe) : (UserModel) -> UserModel {
@@ -14,7 +14,7 @@ class UserTrophyMapper (private val userMe: UserMeRefreshRewardsQuery.UserMe) : 
         val newUser = user.copy(
             bankroll = userMe.bankroll,
             diamonds = userMe.diamonds,
-            trophies = userMe.assets.map { i -> AssetsMapper.toUserAssetsModel(i.userAsset) },
+            assets = userMe.assets.map { i -> AssetsMapper.toUserAssetsModel(i.userAsset) },
             newCards = userMe.newCards.map { CardMapper.toCardItem(it.userCard) },
         )
         return newUser

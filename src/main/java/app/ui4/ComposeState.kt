@@ -24,7 +24,7 @@ fun LazyListState.InvokeWhenLastItemVisible(
     }
     // Runs on every recomposition while true, so load may repeat.
     if (lastItemVisible) {
-        delegate.load()
+        delegate.loadNextPage()
     }
 }
 
@@ -45,7 +45,7 @@ fun LazyListState.InvokeWhenLastItemVisibleDelayed(
     LaunchedEffect(lastItemVisible, loading) {
         delay(500L)
         if (lastItemVisible && !loading) {
-            delegate.load()
+            delegate.loadNextPage()
         }
     }
 }

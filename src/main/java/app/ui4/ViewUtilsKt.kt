@@ -50,6 +50,19 @@ fun View.buildShapeDrawable(fillColor: ColorStateList?, strokeColor: ColorStateL
   return shapeDrawable
 }
 
+/** A shape drawable without a view: sizes in dp against the system density; corners a fraction of the size (0.5 = round). */
+@SuppressLint("RestrictedApi")
+fun buildShapeDrawableDefaults(backgroundColor: ColorStateList? = null, strokeColor: ColorStateList? = null, strokeWidth: Float = 0f, cornerFraction: Float = 0.5f): MaterialShapeDrawable {
+  val model = ShapeAppearanceModel().toBuilder().setAllCorners(ld.j_2()).setAllCornerSizes(RelativeCornerSize(cornerFraction)).build()
+  val shapeDrawable = MaterialShapeDrawable(model)
+  shapeDrawable.setFillColor(backgroundColor)
+  strokeColor?.let {
+    shapeDrawable.strokeWidth = strokeWidth * Resources.getSystem().displayMetrics.density
+    shapeDrawable.setStrokeColor(it)
+  }
+  return shapeDrawable
+}
+
 fun View.setCustomGradient(cornerRadiusFactor: Float, gradientDirection: GradientDrawable.Orientation, colorList: IntArray) {
   // Posted, so GradientRunnable reads the height on a later main-thread turn.
   post(GradientRunnable(cornerRadiusFactor, gradientDirection, this, colorList))

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import animation2.ShrinkingColorText
 import app.dialog.y7_2
 import com.selmenix.squad.R
-import effects.gradientBackground
+import app.ui.modifier.gradientBackground
 import f3.u_2
 import app.ui3.b_2
 import r2.l0_2

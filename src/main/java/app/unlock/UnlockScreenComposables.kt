@@ -33,7 +33,7 @@ import app.theme.LocalAppColors
 import app.theme.AppFontFamily as appFontFamily
 import coil.compose.AsyncImage
 import compose.widgets2.AppText
-import modifiers.shapedBackground
+import app.ui.modifier.shapedBackground
 
 /**
  * Shows one pending-box row: artwork on the left, title and subtitle in the middle, and a

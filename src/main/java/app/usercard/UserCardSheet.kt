@@ -42,7 +42,7 @@ class UserCardSheet(private val userCard: CardItem) : BaseSheet() {
         )
     }
 
-    override fun getBackgroundColor(): Color = Color(0xFF290E40)
+    override val backgroundColor: Color = Color(0xFF290E40)
 
     sealed class UserCardEvent : BottomSheetEvent {
         data object GoToShop : UserCardEvent()

@@ -9,9 +9,9 @@ import app.theme.AppColorsLocal
 import app.theme.AppTextStyles
 import app.theme.withColor
 import app.ui.chip.AnimatedCount
-import g9.LocalActivityHelper
-import n5.collectAsState
-import p5.viewModel
+import androidx.activity.compose.LocalActivity as LocalActivityHelper
+import androidx.compose.runtime.collectAsState
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.graphics.Color
 
@@ -35,7 +35,7 @@ fun showUserCounter(
         key = type.toString(),
         factory = object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                val vmFactory = EntryPoint.obtain(context, ViewModelFactoryProvider::class.java).factory()
+                val vmFactory = EntryPoint.obtain(context, ViewModelFactoryProvider::class.java).userCounterViewModelFactory()
                 // Unchecked cast; the requested class must be UserCounterViewModel.
                 return vmFactory.create(type) as T
             }

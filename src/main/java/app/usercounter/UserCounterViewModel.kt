@@ -24,7 +24,7 @@ class UserCounterViewModel @AssistedInject constructor(
         backedEnumType = type
     )
 
-    override fun uiStateSource(): Flow<UserCounterUi> = counterFlow
+    override fun createUiStateFlow(): Flow<UserCounterUi> = counterFlow
 
     class UiStateFlow(
         private val upstream: Flow<UserModel>,

@@ -4,5 +4,5 @@ package app.usercounter
  * Supplies the assisted factory, because the type is only known at runtime.
  */
 interface ViewModelFactoryProvider {
-    fun factory(): UserCounterViewModel.UserCounterViewModelFactory
+    fun userCounterViewModelFactory(): UserCounterViewModel.UserCounterViewModelFactory
 }

@@ -4,5 +4,5 @@ package app.weltavik
  * Supplies the factory that builds a WeltaVikViewModel for a given league game id.
  */
 interface FactoryProvider {
-    fun getFactory(): WeltaVikViewModel.ViewModelFactory
+    fun weltaVikVMViewModelFactory(): WeltaVikViewModel.ViewModelFactory
 }

@@ -10,8 +10,8 @@ import com.selmenix.squad.R
 data class GameWeltaVikScreenUiState(
     val shouldShowWarningSubtitle: Boolean = false,
     val btnStates: List<GameWeltaVikBtnUiState> = listOf(
-        GameWeltaVikBtnUiState(drawableIdBtn = R.drawable.ic_boost_big, level = "Small", percent = "+ 10%", bonusLevel = BonusLevel.Small),
-        GameWeltaVikBtnUiState(drawableIdBtn = R.drawable.ic_medium_boost_big, level = "Medium", percent = "+ 20%", bonusLevel = BonusLevel.Medium),
-        GameWeltaVikBtnUiState(drawableIdBtn = R.drawable.ic_large_boost_big, level = "Large", percent = "+ 30%", bonusLevel = BonusLevel.Large),
+        GameWeltaVikBtnUiState(imageResId = R.drawable.ic_boost_big, name = "Small", description = "+ 10%", levelType = BonusLevel.Small),
+        GameWeltaVikBtnUiState(imageResId = R.drawable.ic_medium_boost_big, name = "Medium", description = "+ 20%", levelType = BonusLevel.Medium),
+        GameWeltaVikBtnUiState(imageResId = R.drawable.ic_large_boost_big, name = "Large", description = "+ 30%", levelType = BonusLevel.Large),
     )
 )

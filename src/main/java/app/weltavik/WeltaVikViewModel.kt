@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.challenge3.UserBet
 import app.billing.BoostTiersRepository
 import app.boost.BonusLevel
-import ixtatro.BoostType
+import ixtatro.Boost as BoostType
 import com.evrobex.library.iziarchitecture.viewmodel.ViewModelBase
 import app.game.EventChannel
 import games.BoostManager
@@ -15,9 +15,9 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import locale.boostIconBig
-import locale.levelLabel
-import numbers.orZero
+import app.locale.boostIconBig
+import app.locale.levelLabel
+import app.ui.spanned.orZero
 import app.bonus2.Measurement.DoubleMeasurement
 import q70.a1_2
 import app.log.a_2
@@ -86,12 +86,12 @@ class WeltaVikViewModel(
                         // when the level is on this game.
                         val hasBoost = showWeltavikLeft && isLevelSelectedForLorroLix
                         GameWeltaVikBtnUiState(
-                            hasBoost = hasBoost,
-                            drawableIdBtn = level.boostIconBig(),
-                            level = level.levelLabel(context),
-                            percent = "+ ${(price.doubleValue * 100).toInt()}%",
-                            weltavikLeftText = weltavikLeftText,
-                            bonusLevel = level
+                            isSelected = hasBoost,
+                            imageResId = level.boostIconBig(),
+                            name = level.levelLabel(context),
+                            description = "+ ${(price.doubleValue * 100).toInt()}%",
+                            count = weltavikLeftText,
+                            levelType = level
                         )
                     }
                 updateUiState {
@@ -121,8 +121,8 @@ class WeltaVikViewModel(
             if (!hasWeltavik && lorroLix.useBonusLevel != bonusLevel) {
                 sendUiEffect(
                     BoostPurchaseEvent.RedirectToPurchaseBoost(
-                        boostType = BoostType,
-                        levelSelected = bonusLevel
+                        boostPurchaseScreenType = BoostType,
+                        bonusLevel = bonusLevel
                     )
                 )
             } else {

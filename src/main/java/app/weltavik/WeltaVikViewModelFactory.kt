@@ -3,7 +3,7 @@ package app.weltavik
 import android.app.Activity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.di.ActivityViewModelLocator
+import dagger.hilt.android.EntryPointAccessors
 
 // Builds the view model through the factory exposed by the activity's entry point.
 internal class WeltaVikViewModelFactory(
@@ -15,9 +15,9 @@ internal class WeltaVikViewModelFactory(
      * caller uses the result.
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        val locator = ActivityViewModelLocator.get(activity, ActivityCImpl::class.java)
+        val locator = EntryPointAccessors.fromActivity(activity, FactoryProvider::class.java)
 
-        val factory = locator.factory
+        val factory = locator.weltaVikVMViewModelFactory()
 
 
         val vm =  factory.create(viewModelKey)

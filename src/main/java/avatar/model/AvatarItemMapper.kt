@@ -10,17 +10,17 @@ fun AvatarItem.toSelectorItem(
     companions: List<AvatarItem>,
     selected: AvatarItem?
 ) = AvatarItemPreviewUiState(
-    thumbnailCompanions = (companions + this).sortedBy { it.zIndex }.map { it.thumbnail },
-    isSelected = id == selected?.id,
-    thumbnailCamera = thumbnailCamera,
-    price = if (isPurchase) null else price,
+    layers = (companions + this).sortedBy { it.zIndex }.map { it.thumbnail },
+    selected = id == selected?.id,
+    camera = thumbnailCamera,
+    diamonds = if (isPurchase) null else price,
     rarity = rarity,
     metadata = AvatarItemPreviewUiState.Metadata(this),
 
     isBackground = parent.isBackgrounds,
-    isDiscount = offerPrice != null,
-    isSale = offerPrice != null,
+    newOfferBadge = offerPrice != null,
+    newOfferPrice = offerPrice != null,
     isNew = this.isNew,
 
-    isTaggedAsNew = false,
+    isLoading = false,
 )

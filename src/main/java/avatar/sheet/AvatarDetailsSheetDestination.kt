@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import androidx.navigation.navArgument
-import app.avatar.details.AvatarDetailsSheet
+import app.avatar.details.AvatarDetailsScreen
 import avatar.model.AvatarCamera
 import avatar.model.AvatarItem
 import app.avatar.saver.AvatarCameraSaverHolder
 import app.avatar.saver.AvatarParentSubcategorySaverHolder
 import app.avatar.saver.TypeAdapterHolder
-import rarity.AssetRarity
+import app.rarity.AssetRarity
 
 object AvatarDetailsSheetDestination : AvatarDestination<AvatarItem> {
     private const val DETAILS_BASE_ROUTE = "avatar_bottom_sheet_details"
@@ -166,10 +166,10 @@ object AvatarDetailsSheetDestination : AvatarDestination<AvatarItem> {
                 r50.d_2.m.f(bundle, ARG_ID)
                     ?: throw RuntimeException("'id' argument is not mandatory and not nullable but was not present!"),
             name = r50.d_2.m.f(bundle, ARG_NAME),
-            thumbnailUrl =
+            thumbnail =
                 r50.d_2.m.f(bundle, ARG_THUMBNAIL)
                     ?: throw RuntimeException("'thumbnail' argument is not mandatory and not nullable but was not present!"),
-            assetUrl =
+            asset =
                 r50.d_2.m.f(bundle, ARG_ASSET)
                     ?: throw RuntimeException("'asset' argument is not mandatory and not nullable but was not present!"),
             price =
@@ -183,12 +183,12 @@ object AvatarDetailsSheetDestination : AvatarDestination<AvatarItem> {
                     bundle,
                     ARG_PARENT,
                 ) ?: throw RuntimeException("'parent' argument is mandatory, but was not present!"),
-            group = r50.d_2.m.f(bundle, ARG_ASSET_GROUP),
+            assetGroup = r50.d_2.m.f(bundle, ARG_ASSET_GROUP),
             offerPrice = r50.c_2.m.f(bundle, ARG_OFFER_PRICE),
             isNew =
                 r50.a_2.m.f(bundle, ARG_IS_NEW)
                     ?: throw RuntimeException("'isNew' argument is not mandatory and not nullable but was not present!"),
-            isDefault =
+            default =
                 r50.a_2.m.f(bundle, ARG_DEFAULT)
                     ?: throw RuntimeException("'default' argument is not mandatory and not nullable but was not present!"),
             zIndex =
@@ -214,6 +214,6 @@ object AvatarDetailsSheetDestination : AvatarDestination<AvatarItem> {
 
     @Composable
     override fun u50.c_2<AvatarItem>.Content() {
-        AvatarDetailsSheet()
+        AvatarDetailsScreen()
     }
 }

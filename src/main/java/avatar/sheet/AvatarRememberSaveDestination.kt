@@ -4,13 +4,13 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
-import avatarbottomsheet.cancelDialog
+import app.avatar.bottomsheet.cancelDialog
 
 /**
  * Has no arguments, like the selectors sheet: the route is the bare constant, and argsFrom ignores
  * the bundle and returns Unit.
  */
-object AvatarRememberSaveDestination : AvatarDestination<Unit>, v50.b_2<Unit>, v50.p_2<Unit> {
+object AvatarRememberSaveDestination : AvatarDestination<Unit>, v50.b_2<Unit>, v50.p_2 {
     private const val CANCEL_DIALOG = "avatar_remember_save"
 
     override val baseRoute: String = CANCEL_DIALOG

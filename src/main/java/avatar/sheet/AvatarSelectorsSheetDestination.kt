@@ -10,7 +10,7 @@ import app.avatar.header.AvatarBottomSheetSelectors
  * Takes no arguments, so route and baseRoute are the same string, and argsFrom ignores the bundle
  * and returns Unit.
  */
-object AvatarSelectorsSheetDestination : AvatarDestination<Unit>, v50.b_2<Unit>, v50.p_2<Unit> {
+object AvatarSelectorsSheetDestination : AvatarDestination<Unit>, v50.b_2<Unit>, v50.p_2 {
     private const val SELECTORS_ROUTE = "avatar_bottom_sheet_selectors"
 
     override val baseRoute: String = SELECTORS_ROUTE

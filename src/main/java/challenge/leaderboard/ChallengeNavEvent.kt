@@ -4,6 +4,6 @@ package challenge.leaderboard
  * Navigation requests for the challenge screen; only profile navigation carries data.
  */
 sealed class ChallengeNavEvent {
-    data class ShowPublicProfil(val publicId: String): ChallengeNavEvent()
+    data class ShowPublicProfile(val publicId: String): ChallengeNavEvent()
     data object SelectRewardsTab : ChallengeNavEvent()
 }

@@ -6,20 +6,21 @@ import app.ui.spanned.orZero
 import com.selmenix.squad.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import payment.ChallengeCheck
+import rz.ChallengeCheck
+import app.friends.model.RewardType
 import app.dialog4.DialogStateStrings
 import q70.a1_2
 
 internal class JoinActionLambda(val viewModel: LeaderboardDetailViewModel) : suspend(CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         // Does nothing when the challenge is unknown or has no price.
-        viewModel.leaderboardsManager.getChallenge(viewModel.leaderboardId)?.let { challenge ->
+        viewModel.leaderboardsManager.findLeaderboard(viewModel.leaderboardId)?.let { challenge ->
             challenge.price?.let { price ->
                 // Free challenges are joined right away, paid ones show a confirmation first
                 if (price.value == 0) {
-                    viewModel.updateUiState(
-                        ResetUiState
-                    )
+                    viewModel.updateUiState {
+                        ResetUiState(this).reset()
+                    }
                     // Launched in viewModelScope rather than the given scope, so the join is tied
                     // to the view model's lifetime.
                     viewModel.viewModelScope.launch(a1_2.a, block = JoinLeaderboard(viewModel))
@@ -27,18 +28,18 @@ internal class JoinActionLambda(val viewModel: LeaderboardDetailViewModel) : sus
                     // Points are compared against the bankroll inclusively: a price of 50 with a
                     // bankroll of 50 can join.
                     val canJoin = when (price.type) {
-                        PriceType.POINTS -> price.value <= viewModel.userManager.getUser().bankroll
-                        PriceType.MONEY -> {
-                            ChallengeCheck.canAfford(viewModel.userManager.getUser(), price.value)
+                        RewardType.COIN -> price.value <= viewModel.userManager.getUser().bankroll
+                        RewardType.DIAMOND -> {
+                            ChallengeCheck.canAfford(viewModel.userManager.getUser().diamonds, price.value)
                         }
                     }
                     if (canJoin) {
                         // A paid join only opens a confirmation dialog here. The price shown is
                         // looked up again and falls back to zero if the challenge is missing.
                         viewModel.updateUiState {
-                            it.copy(
+                            copy(
                                 errorDialog = DialogStateStrings(
-                                    title = viewModel.context.getString(R.string.leaderboard_join_warning_title), message = viewModel.context.getString(R.string.leaderboard_join_warning_message, viewModel.leaderboardsManager.getChallenges().firstOrNull { it.id == viewModel.leaderboardId }?.price?.value.orZero()),
+                                    title = viewModel.context.getString(R.string.leaderboard_join_warning_title), message = viewModel.context.getString(R.string.leaderboard_join_warning_message, viewModel.leaderboardsManager.getLeaderboards().firstOrNull { it.id == viewModel.leaderboardId }?.price?.value.orZero()),
                                 ),
                             )
                         }

@@ -8,29 +8,32 @@ import app.graphql.UnexpectedResponseException
 import app.leaderboard.ui.create
 import app.ui.spanned.orZero
 import com.selmenix.squad.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import q70.a1_2
 
 class JoinLeaderboard(
     private val viewModel: LeaderboardDetailViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(coroutineScope: CoroutineScope) = join()
 
     /**
      * The caller supplies the coroutine. Loading is cleared on both the success and failure paths.
      */
     suspend fun join() {
         viewModel.updateUiState {
-            it.copy(isLoading = true)
+            copy(isLoading = true)
         }
 
-        val joinLeaderboard = viewModel.leaderboardsManager.join(viewModel.leaderboardId, false)
+        val joinLeaderboard = viewModel.leaderboardsManager.unlockLeaderboard(viewModel.leaderboardId, false)
 
         if (joinLeaderboard.isSuccess) {
             viewModel.updateUiState {
-                it.copy(isLoading = false)
+                copy(isLoading = false)
             }
 
-            val leaderboard = viewModel.leaderboardsManager.getLeaderboard(viewModel.leaderboardId)
+            val leaderboard = viewModel.leaderboardsManager.findLeaderboard(viewModel.leaderboardId)
 
             // Only a leaderboard with a brand campaign registration triggers the gift fetch and
             // the registration sheet.
@@ -43,7 +46,7 @@ class JoinLeaderboard(
                         // fetch.
                         viewModel.giftApiClient.fetchGifts(registration.key)
                     }
-                    viewModel.bottomSheetController.show(registration.create())
+                    viewModel.bottomSheetController.showContent(create(registration))
                 }
 
         }
@@ -54,7 +57,7 @@ class JoinLeaderboard(
             val message = when (exception) {
                 EmptyException2 -> {
                     val minLevel =
-                        viewModel.leaderboardsManager.getLeaderboard(viewModel.leaderboardId)?.minLevel.orZero()
+                        viewModel.leaderboardsManager.findLeaderboard(viewModel.leaderboardId)?.minLevel.orZero()
                     viewModel.context.getString(R.string.leaderboard_join_error_level, minLevel)
                 }
 
@@ -64,7 +67,7 @@ class JoinLeaderboard(
 
                 EmptyResponseException -> {
                     val diamonds =
-                        viewModel.leaderboardsManager.getLeaderboard(viewModel.leaderboardId)?.price?.value.orZero()
+                        viewModel.leaderboardsManager.findLeaderboard(viewModel.leaderboardId)?.price?.value.orZero()
                     viewModel.context.getString(R.string.leaderboard_join_error_diamonds, diamonds)
                 }
                 else -> viewModel.context.getString(R.string.leaderboard_join_error)
@@ -72,7 +75,7 @@ class JoinLeaderboard(
 
             // The success branch is skipped on failure, so isLoading has to be cleared here too.
             viewModel.updateUiState {
-                it.copy(
+                copy(
                     isLoading = false,
                     errorDialog = DialogStateStrings(
                         viewModel.context.getString(R.string.common_error_title),

@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import android.content.Context
 import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.viewModelScope
-import b00.toNameTextType
-import b00.toSubscriptionType
+import app.frames.toAvatarFrame
+import app.frames.toUserNameFrame
 import com.evrobex.library.iziarchitecture.viewmodel.ViewModelBase
 import com.selmenix.social.R as SocialR
 import com.selmenix.squad.R
@@ -28,8 +28,8 @@ import app.friends.model.RewardType
 import app.friends.model.UserRankingArchiveModel
 import app.friends.model.UserRankingModel
 import app.friends.model.isEnded
-import app.friends.model.mainColor
-import h90.h_2
+import app.friends.model.toHashtag
+import org.threeten.bp.LocalDateTime
 import leaderboards.LeaderboardsManager
 import app.locale.ImageSource
 import app.locale.QuantityModel
@@ -49,11 +49,13 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import app.media.LoadState
 import app.media.PagedLoader
-import app.rewards2.rewardComparator
+import app.rewards2.RewardComparator
 import app.ui.spanned.orZero
 import app.rewards3.SheetRewardsUi
 import app.leaderboard.ui.RankingUiModel
-import app.leaderboard.ui.RewardSheetFactoryKt
+import registration.RegistrationConverter
+import leaderboard.mapping.toRankingType
+import dates.DatesPicker
 import app.competition.models.UserModel
 import rz.hasEnoughDiamonds
 import rz.isRegisteredTo
@@ -64,7 +66,6 @@ import app.leaderboard5.RankingRewardsSource
 import app.ui4.formatKiloOneDecimal
 import app.ui4.launchCollection
 import app.ui4.parseColorOrNull
-import v20.dateAndIconOf
 import app.modal.BottomSheetController
 import account.sync.UserSync as UserManager
 import app.dialog4.PagerTabs
@@ -88,7 +89,7 @@ class LeaderboardDetailViewModel @AssistedInject constructor(
     private val getRankingRewardWithTrophies: RankingRewardsSource,
     internal val bottomSheetController: BottomSheetController,
     internal val giftApiClient: GiftApiClient,
-    private val registrationConverter: RewardSheetFactoryKt,
+    private val registrationConverter: RegistrationConverter,
 ) : ViewModelBase<ChallengeDetailUiState, ChallengeNavEvent>(ChallengeDetailUiState()) {
 
     /**
@@ -102,20 +103,20 @@ class LeaderboardDetailViewModel @AssistedInject constructor(
     internal val selectedTab = MutableStateFlow(0)
 
     private val rankingsPager = PagedLoader<UserRankingModel>(
-        pageQuery = { page ->
+        query = { offset: Int ->
             fetchRankings(
                 limit = 50,
-                page = page,
+                page = offset,
             )
         },
-        scope = viewModelScope,
-        pageSize = 1000,
+        coroutineScope = viewModelScope,
+        budget = 1000,
     )
     /**
      * An empty list hides the rewards sheet, because its visibility flag is
      * sheetRewards.isNotEmpty().
      */
-    private val rewards = MutableStateFlow<List<QuantityModel>>(emptyList())
+    internal val rewards = MutableStateFlow<List<QuantityModel>>(emptyList())
 
     /**
      * Tabs are always in the order GLOBAL, FRIEND, REWARDS, and REWARDS is always present. For
@@ -143,7 +144,7 @@ class LeaderboardDetailViewModel @AssistedInject constructor(
             viewModelScope.launch {
                 // Opens on the rewards tab when there are rewards, or under the same start-date
                 // condition that buildState treats as not started.
-                if (leaderboard.rewards.isNotEmpty() || leaderboard.startDate.E(h_2.K())) {
+                if (leaderboard.rewards.isNotEmpty() || leaderboard.startDate.isAfter(LocalDateTime.now())) {
                     // The delay runs in viewModelScope, so clearing the view model before it ends
                     // cancels the tab switch.
                     delay(0.5.seconds)
@@ -168,6 +169,15 @@ class LeaderboardDetailViewModel @AssistedInject constructor(
         fun create(leaderboardId: String, origin: String): LeaderboardDetailViewModel
     }
 
+    fun onUserClick(userId: String) = app.leaderboard6.OnUserClickReference(this)(userId)
+    fun onPageChanged(index: Int) = app.leaderboard6.OnTabSelectedReference(this)(index)
+    fun onJoinClick() = app.leaderboard6.JoinChallengeReference(this)()
+    fun onConfirm() = app.leaderboard6.ConfirmJoinReference(this)()
+    fun onDismissConfirm() = app.leaderboard6.DismissConfirmReference(this)()
+    fun onDismissError() = app.leaderboard6.DismissErrorReference(this)()
+    fun onDismissRewards() = app.leaderboard6.DismissRewardsSheetReference(this)()
+    fun onRewardsClick(rewards: List<app.locale.QuantityModel>) = app.leaderboard6.RankRewardsClickReference(this)(rewards)
+
     override fun onStart(coroutineScope: CoroutineScope) {
         super.onStart(coroutineScope)
         // If the leaderboard is absent from the list, nothing is emitted and the UI state is not
@@ -175,11 +185,11 @@ class LeaderboardDetailViewModel @AssistedInject constructor(
         val leaderboardFlow = leaderboardsManager.leaderboardsFlow.mapNotNull { leaderboards ->
             leaderboards.firstOrNull { it.id == leaderboardId }
         }
-        val friendsFlow = friendsManager.localFriendsFlow
+        val friendsFlow = friendsManager.friendsStateFlow
             .map { friends -> friends.filter { it.hasLeaderboardEntry(leaderboardId) } }
             .onStart { emit(emptyList()) }
         // Seeding with Idle means the pager does not block the first state.
-        val statusFlow = rankingsPager.state.onStart { emit(LoadState.Idle) }
+        val statusFlow = rankingsPager.stateFlow.onStart { emit(LoadState.Loading) }
         // combine over seven flows hands back an untyped array, so the casts below depend on the
         // argument order here. No state is produced until every source has emitted once.
         combine(
@@ -194,7 +204,7 @@ class LeaderboardDetailViewModel @AssistedInject constructor(
             buildState(
                 leaderboard = values[0] as Challenge,
                 friends = values[1] as List<FriendModel>,
-                status = values[2] as LoadState,
+                status = values[2] as LoadState<List<UserRankingModel>>,
                 archives = values[3] as List<UserRankingArchiveModel>,
                 user = values[4] as UserModel,
                 selectedTabIndex = values[5] as Int,
@@ -204,20 +214,20 @@ class LeaderboardDetailViewModel @AssistedInject constructor(
             .onEach { state ->
                 // Fields the combined flow does not produce are kept from the current state
                 updateUiState {
-                    it.copy(
-                        tabs = state.tabs,
-                        title = state.title,
-                        dateAndIcon = state.dateAndIcon,
-                        playersCount = state.playersCount,
-                        friendAvatars = state.friendAvatars,
-                        color = state.color,
-                        imageUrl = state.imageUrl,
-                        friendRankings = state.friendRankings,
-                        rankings = state.rankings,
-                        isParticipating = state.isParticipating,
-                        userRanking = state.userRanking,
-                        joinButton = state.joinButton,
-                        rewardsSheet = state.rewardsSheet,
+                    copy(
+                        pagerTabs = state.pagerTabs,
+                        name = state.name,
+                        date = state.date,
+                        usersCountAndFriends = state.usersCountAndFriends,
+                        friendsAvatar = state.friendsAvatar,
+                        cupBackgroundColor = state.cupBackgroundColor,
+                        iconUrl = state.iconUrl,
+                        friendsDatasource = state.friendsDatasource,
+                        rankingState = state.rankingState,
+                        isRegister = state.isRegister,
+                        userPersonnalRanking = state.userPersonnalRanking,
+                        joinButtonState = state.joinButtonState,
+                        sheetRewards = state.sheetRewards,
                     )
                 }
             }
@@ -227,13 +237,13 @@ class LeaderboardDetailViewModel @AssistedInject constructor(
     private fun buildState(
         leaderboard: Challenge,
         friends: List<FriendModel>,
-        status: LoadState,
+        status: LoadState<List<UserRankingModel>>,
         archives: List<UserRankingArchiveModel>,
         user: UserModel,
         selectedTabIndex: Int,
         sheetRewards: List<QuantityModel>,
     ): ChallengeDetailUiState {
-        val rankingRewards = getRankingRewardWithTrophies(leaderboardId, MappingRankingType.Leaderboard)
+        val rankingRewards = getRankingRewardWithTrophies.getRankingRewards(leaderboardId, MappingRankingType.Leaderboard)
         // The +1 counts the user even when the user is not added to the list. For example, 19
         // friends give 20, which is small, while 20 friends give 21, which is not.
         val isSmallGroup = friends.size + 1 <= 20
@@ -248,44 +258,44 @@ class LeaderboardDetailViewModel @AssistedInject constructor(
         // sortedBy is stable, so friends with the same rank keep their score-descending order from
         // the previous sort. Friends with a null rank sort first.
         val rankedFriends = sortedFriends.sortedBy { friend ->
-            friend.leaderboards.firstOrNull { it.id == leaderboardId }?.rank
+            friend.ranking.firstOrNull { it.rankingId == leaderboardId }?.rank
         }
 
         // Indexes come from positions in rankedFriends, so a friend with no entry for this
         // leaderboard is dropped but still uses up a position, leaving a gap in the numbering.
         var friendRankings: List<RankingUiModel> = rankedFriends.mapIndexedNotNull { index, friend ->
-            val entry = friend.leaderboards.firstOrNull { it.id == leaderboardId }
+            val entry = friend.ranking.firstOrNull { it.rankingId == leaderboardId }
                 ?: return@mapIndexedNotNull null
-            val rankRewards = getRankingRewards(entry.id, entry.rank, entry.type)
-            RankingUiModel.Friend(
+            val rankRewards = getRankingRewards.buildRankingRewards(entry.rankingId, entry.rank, entry.rankingType)
+            RankingUiModel.FriendRanking(
                 friend.publicId,
-                friend.isPremium,
-                friend.username,
-                toNameTextType(friend.subscriptionTier, friend.isPremium, friend.hasSubscription),
-                entry.score,
-                friend.avatarUrl,
-                toSubscriptionType(friend.subscriptionTier, friend.isPremium, friend.hasSubscription),
+                friend.hasTelsaTo,
+                friend.name,
+                friend.frameType.toUserNameFrame(friend.hasTelsaTo, friend.isClub),
+                entry.point,
+                friend.avatar2d,
+                friend.frameType.toAvatarFrame(friend.hasTelsaTo, friend.isClub),
                 entry.rank,
                 index + 1,
                 entry.lastRank,
                 0,
                 isSmallGroup,
-                entry.type.toRankingType(),
-                rankRewards?.rewards?.sortedWith(rewardComparator)?.map { it.toQuantityModel() } ?: emptyList(),
-                rankRewards?.trophy,
+                entry.rankingType.toRankingType(),
+                rankRewards?.rewards?.sortedWith(RewardComparator())?.map { it.toQuantityModel() } ?: emptyList(),
+                rankRewards?.trophy?.toImageSource(),
                 entry.lastRank != null,
             )
         }
 
-        if (leaderboard.startDate.E(h_2.K())) {
+        if (leaderboard.startDate.isAfter(LocalDateTime.now())) {
             // Not started yet: friends are listed without any rank
             friendRankings = sortedFriends.map { friend ->
-                RankingUiModel.UpcomingFriend(
+                RankingUiModel.FriendWaiting(
                     friend.publicId,
-                    friend.username,
-                    toNameTextType(friend.subscriptionTier, friend.isPremium, friend.hasSubscription),
-                    friend.avatarUrl,
-                    toSubscriptionType(friend.subscriptionTier, friend.isPremium, friend.hasSubscription),
+                    friend.name,
+                    friend.frameType.toUserNameFrame(friend.hasTelsaTo, friend.isClub),
+                    friend.avatar2d,
+                    friend.frameType.toAvatarFrame(friend.hasTelsaTo, friend.isClub),
                     isSmallGroup,
                 )
             }
@@ -293,35 +303,35 @@ class LeaderboardDetailViewModel @AssistedInject constructor(
             // Fallback when no friend has an entry: every friend is listed with score 0, no rank,
             // no last rank and the League type.
             friendRankings = sortedFriends.mapIndexed { index, friend ->
-                val entry = friend.challenges.firstOrNull { it.id == leaderboardId }
+                val entry = friend.ranking.firstOrNull { it.rankingId == leaderboardId }
                 val rankRewards = if (entry != null) {
-                    getRankingRewards(entry.id, entry.rank, entry.type)
+                    getRankingRewards.buildRankingRewards(entry.rankingId, entry.rank, entry.rankingType)
                 } else {
                     null
                 }
-                RankingUiModel.Friend(
+                RankingUiModel.FriendRanking(
                     friend.publicId,
-                    friend.isPremium,
-                    friend.username,
-                    toNameTextType(friend.subscriptionTier, friend.isPremium, friend.hasSubscription),
-                    entry?.score.orZero(),
-                    friend.avatarUrl,
-                    toSubscriptionType(friend.subscriptionTier, friend.isPremium, friend.hasSubscription),
+                    friend.hasTelsaTo,
+                    friend.name,
+                    friend.frameType.toUserNameFrame(friend.hasTelsaTo, friend.isClub),
+                    entry?.point.orZero(),
+                    friend.avatar2d,
+                    friend.frameType.toAvatarFrame(friend.hasTelsaTo, friend.isClub),
                     entry?.rank,
                     index + 1,
                     null,
                     0,
                     isSmallGroup,
-                    entry?.type?.toRankingType() ?: RankingType.League,
-                    rankRewards?.rewards?.sortedWith(rewardComparator)?.map { it.toQuantityModel() } ?: emptyList(),
-                    rankRewards?.trophy,
+                    entry?.rankingType?.toRankingType() ?: RankingType.League,
+                    rankRewards?.rewards?.sortedWith(RewardComparator())?.map { it.toQuantityModel() } ?: emptyList(),
+                    rankRewards?.trophy?.toImageSource(),
                     false,
                 )
             }
         }
 
         val isParticipating = user.isRegisteredTo(leaderboardId)
-        val rankingItems = status.items
+        val rankingItems = status.listOrEmpty<UserRankingModel>()
         // Pager rows take priority. Archives are used only when the pager has nothing, which is
         // what happens once fetchRankings takes the archived path.
         val rankingList = if (rankingItems.isNotEmpty()) {
@@ -331,7 +341,7 @@ class LeaderboardDetailViewModel @AssistedInject constructor(
         } else {
             emptyList()
         }
-        val rankings = RankingsListState(rankingList, rankingsPager)
+        val rankings = RankingScreenUiState(rankingList, rankingsPager)
         // The global tab appears when either live pages or archives have rows.
         val tabs = buildTabs(friends, rankingItems.isNotEmpty() || archives.isNotEmpty())
 
@@ -341,32 +351,32 @@ class LeaderboardDetailViewModel @AssistedInject constructor(
             // A null minimum level counts as 0, so it never blocks joining.
             if (minLevel.orZero() > user.level) {
                 val text = context.getString(R.string.leaderboards_join_button_error_level, minLevel)
-                JoinButtonState(false, MessageState.Text(text))
+                JoinButtonState(false, MessageState.Message(text))
             } else {
                 val price = leaderboard.price
                 // A zero price is always joinable and shows no currency icon.
-                if (price.amount == 0) {
+                if (price.value == 0) {
                     val text = context.getString(R.string.leaderboards_join_button_join)
-                    JoinButtonState(true, MessageState.Text(text))
+                    JoinButtonState(true, MessageState.Message(text))
                 } else {
-                    val canAfford = when (price.currency) {
-                        RewardType.COIN -> price.amount <= userManager.user.coins
-                        RewardType.DIAMOND -> userManager.user.hasEnoughDiamonds(price.amount)
+                    val canAfford = when (price.type) {
+                        RewardType.COIN -> price.value <= userManager.user.value.bankroll
+                        RewardType.DIAMOND -> userManager.user.value.hasEnoughDiamonds(price.value)
                     }
-                    val icon = when (price.currency) {
+                    val icon = when (price.type) {
                         RewardType.COIN -> R.drawable.ic_coin_small
                         RewardType.DIAMOND -> R.drawable.ic_diamond_small
                     }
                     val text = context.getString(R.string.leaderboards_join_button_join)
-                    JoinButtonState(canAfford, MessageState.Price(text, price.amount, icon))
+                    JoinButtonState(canAfford, MessageState.Price(text, price.value, icon))
                 }
             }
         } else {
             null
         }
 
-        val imageUrl = leaderboard.imageUrl
-        val rewardsSheet = RewardsSheetState(
+        val imageUrl = leaderboard.assetIcon
+        val rewardsSheet = ChallengeSheetRewards(
             sheetRewards.isNotEmpty(),
             SheetRewardsUi(
                 context.getString(R.string.games_challenge_rewards_title),
@@ -381,7 +391,7 @@ class LeaderboardDetailViewModel @AssistedInject constructor(
         )
 
         // When no date text can be built, the clock icon is shown with an empty label.
-        val dateAndIcon = dateAndIconOf(context, leaderboard.startDate, leaderboard.endDate)
+        val dateAndIcon = leaderboard.endDate?.let { context.DatesPicker(leaderboard.startDate, it) }
             ?: DateAndIconModel(SocialR.drawable.ic_leaderboard_clock, "")
 
         val usersCount = leaderboard.usersCount
@@ -409,12 +419,12 @@ class LeaderboardDetailViewModel @AssistedInject constructor(
 
         val friendAvatars = friends
             .sortedBy { it.getRankingScore(it.publicId) }
-            .map { it.avatarUrl }
+            .map { it.avatar2d }
             .take(5)
         // Falls back to Unspecified when there is no main colour or it cannot be parsed.
-        val color = leaderboard.mainColor()?.parseColorOrNull() ?: Color.Unspecified
+        val color = leaderboard.toHashtag()?.parseColorOrNull() ?: Color.Unspecified
 
-        val pagerTabs = PagerTabs(tabs.map { TabState(TabTitle.Resource(it.titleRes), null) })
+        val pagerTabs = PagerTabs(tabs.map { TabState(TabTitle.ResId(it.titleRes), null) })
         // An index past the current tab list gives a null summary tab instead of failing.
         val summaryTab = when (tabs.getOrNull(selectedTabIndex)) {
             LeaderboardTab.GLOBAL -> ChallengeUserSummary.Tab.RANK
@@ -424,22 +434,22 @@ class LeaderboardDetailViewModel @AssistedInject constructor(
         }
         val userSummary = getChallengeUserSummaryInfos(leaderboard.id, user, friends, summaryTab, rankingRewards)
         // The user's own summary only shows once the leaderboard has started
-        val userRanking = if (isParticipating && leaderboard.startDate.F(h_2.K())) userSummary else null
+        val userRanking = if (isParticipating && leaderboard.startDate.isBefore(LocalDateTime.now())) userSummary else null
 
         return ChallengeDetailUiState(
-            tabs = pagerTabs,
-            title = leaderboard.name,
-            dateAndIcon = dateAndIcon,
-            playersCount = playersCount,
-            friendAvatars = friendAvatars,
-            color = color,
-            imageUrl = imageUrl ?: "",
-            friendRankings = friendRankings,
-            rankings = rankings,
-            isParticipating = isParticipating,
-            userRanking = userRanking,
-            joinButton = joinButton,
-            rewardsSheet = rewardsSheet,
+            pagerTabs = pagerTabs,
+            name = leaderboard.name,
+            date = dateAndIcon,
+            usersCountAndFriends = playersCount,
+            friendsAvatar = friendAvatars,
+            cupBackgroundColor = color,
+            iconUrl = imageUrl ?: "",
+            friendsDatasource = friendRankings,
+            rankingState = rankings,
+            isRegister = isParticipating,
+            userPersonnalRanking = userRanking,
+            joinButtonState = joinButton,
+            sheetRewards = rewardsSheet,
         )
     }
 
@@ -453,7 +463,7 @@ class LeaderboardDetailViewModel @AssistedInject constructor(
     ): List<UserRankingModel> {
         val leaderboard = leaderboardsManager.findLeaderboard(leaderboardId)
         // A null endDate, or a leaderboard missing from the manager, counts as not archived.
-        val isArchived = leaderboard?.endDate?.let { it.Q(1L).F(h_2.K()) } == true
+        val isArchived = leaderboard?.endDate?.let { it.plusDays(1L).isBefore(LocalDateTime.now()) } == true
         if (!isArchived) {
             return apiClient.fetchRankingPage(
                 leaderboardId,

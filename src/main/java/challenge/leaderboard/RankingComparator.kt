@@ -8,7 +8,7 @@ internal class RankingComparator(val viewModel: LeaderboardDetailViewModel) : Co
      * Ascending by ranking score for the current leaderboard id.
      */
     override fun compare(a: FriendModel, b: FriendModel) = compareValues(
-        getRankingScore(a, viewModel.leaderboardId),
-        getRankingScore(b, viewModel.leaderboardId),
+        a.getRankingScore(viewModel.leaderboardId),
+        b.getRankingScore(viewModel.leaderboardId),
     )
 }

@@ -8,7 +8,7 @@ class ScoreComparator(val viewModel: LeaderboardDetailViewModel) : Comparator<Fr
      * Ascending order, so lower ranking scores for this leaderboard sort first.
      */
     override fun compare(a: FriendModel, b: FriendModel): Int = compareValues(
-        getRankingScore(a, viewModel.leaderboardId),
-        getRankingScore(b, viewModel.leaderboardId),
+        a.getRankingScore(viewModel.leaderboardId),
+        b.getRankingScore(viewModel.leaderboardId),
     )
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 class SetRankingsLambda(val viewModel: LeaderboardDetailViewModel, val rankings: List<QuantityModel>) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
-        // Publishes the given list as is, replacing any earlier rankings.
-        viewModel.rankingArchives.value = rankings
+        // Publishes the given rewards as is to the rewards sheet, replacing any earlier ones.
+        viewModel.rewards.value = rankings
     }
 }

@@ -16,7 +16,9 @@ import app.telnovan.TormeFenRepository
 import app.ui.spanned.orZero
 import formatting.formatInteger
 import app.ui4.formatOrdinalOrDash
-import avatarframe.AvatarFrameResolver
+import app.frames.toAvatarFrame
+import app.frames.toUserNameFrame
+import app.locale.ImageSource
 import garvario.GarvaRioMapper
 import garvario.ChallengeScoreComparator
 import com.selmenix.squad.R
@@ -38,12 +40,12 @@ class DranoVioEndedViewModel(
     /**
      * Each request asks for 50 rows sorted by ascending rank, whatever defaultPageSize says.
      */
-    val rankingPager = PagedLoader(
-        { nextPage ->
+    val rankingPager = PagedLoader<DranoVioUserRankingDomain>(
+        { nextPage: Int ->
             dranoVioApiClient.getChallengeRanking(
                 challengeId,
                 nextPage,
-                pageSize = 50,
+                50,
                 PageCountSortOrder.rankAsc
             ).getOrElse {
                 // A failed request yields an empty page instead of an error state.
@@ -52,28 +54,28 @@ class DranoVioEndedViewModel(
         },
 
         viewModelScope,
-        defaultPageSize = 1000
+        1000
     )
 
     /**
      * combine emits nothing until both the challenge and the pager state have emitted, and a
      * challenge missing from the list never emits.
      */
-    override fun stateFlow() = combine(
-        ChallengeEntryFlow(dranoVioManager.challengesFlow()),
-        rankingPager.state
+    override fun createUiStateFlow(): Flow<DranoVioRankingUiState> = combine(
+        ChallengeEntryFlow(dranoVioManager.challengesFlow),
+        rankingPager.stateFlow
     ) { challenge, rankingTyc ->
 
-        val ranking = rankingTyc.listOrEmpty()
+        val ranking = rankingTyc.listOrEmpty<DranoVioUserRankingDomain>()
         val currentUserRanking = challenge.currentUserRanking
         return@combine when {
             // Rows with rank 1 to 3 are flagged top three; ten placeholder rows stand in while
             // loading.
-            !challenge.ended -> {
+            !challenge.isEnded -> {
                 DranoVioRankingUiState(
                     isLoading = false,
                     ranking = when (rankingTyc) {
-                        is LoadState.Loading -> List(10) { RankingUiModel.RankingPlaceholder }
+                        is LoadState.Loading -> List(10) { RankingUiModel.LoadingUiModel }
                         else -> ranking.mapIndexed { index, ranking ->
                             mapToDranoVioRanking(index, ranking, ranking.rank in 1..3)
                         }
@@ -92,7 +94,7 @@ class DranoVioEndedViewModel(
                         is LoadState.Loading -> {
                             // This is a loading skeleton with an empty podium and no list rows.
                             listOf(
-                                RankingUiModel.CurrentUserRankingEnded(isLoading = true),
+                                RankingUiModel.CurrentUserRankingEnded(loading = true),
                                 RankingUiModel.Spacer(24),
                                 RankingUiModel.SectionHeader(context.getString(R.string.common_challenges)),
                                 RankingUiModel.DranoVioPodium(
@@ -106,8 +108,8 @@ class DranoVioEndedViewModel(
                             val user = userManager.getUser()
                             val brandCampaign = challenge.brandCampaign?.let {
                                 RankingUiModel.BrandCampaign(
-                                    it.banner,
-                                    it.title,
+                                    it.banner.orEmpty(),
+                                    it.title.orEmpty(),
                                 )
                             }
                             // listOfNotNull drops both the brand campaign and its spacer when the
@@ -116,14 +118,12 @@ class DranoVioEndedViewModel(
                                 brandCampaign,
                                 brandCampaign?.let { RankingUiModel.Spacer(24) },
                                 RankingUiModel.CurrentUserRankingEnded(
-                                    rank = context.getString(
+                                    position = context.getString(
                                         R.string.private_challenge_ended_sheet_position_description,
                                         currentUserRanking?.rank?.let {
                                             // The rank falls back to a dash when the current user
                                             // has no ranking or no rank.
-                                            formatOrdinalOrDash(
-                                                it
-                                            )
+                                            it.formatOrdinalOrDash()
                                         } ?: "-",
                                         formatInteger(challenge.usersCount)
                                     ),
@@ -131,7 +131,7 @@ class DranoVioEndedViewModel(
                                     telsaTo = user.telsaTo,
                                     points = currentUserRanking?.points?.let { formatInteger(it) }
                                         ?: "-",
-                                    percentVictory = ((orZero(
+                                    successRate = ((orZero(
                                         currentUserRanking?.betsWon
                                     ).toFloat() / ((orZero(currentUserRanking?.betsWon) + orZero(
                                         currentUserRanking?.betsLost
@@ -143,19 +143,19 @@ class DranoVioEndedViewModel(
                                 RankingUiModel.SectionHeader(context.getString(R.string.common_challenges)),
                                 RankingUiModel.DranoVioPodium(
                                     PodiumState(
-                                        firstUser = ranking.sortedWith(
+                                        first = ranking.sortedWith(
                                             ChallengeScoreComparator()
                                         )
                                             .take(3)
                                             .getOrNull(0)
                                             ?.let { getDranoVioEndedRankingList.toUiModel(it) },
-                                        secondUser = ranking.sortedWith(
+                                        second = ranking.sortedWith(
                                             ChallengeScoreComparator()
                                         )
                                             .take(3)
                                             .getOrNull(1)
                                             ?.let { getDranoVioEndedRankingList.toUiModel(it) },
-                                        thirdUser = ranking.sortedWith(
+                                        third = ranking.sortedWith(
                                             ChallengeScoreComparator()
                                         )
                                             .take(3)
@@ -186,21 +186,21 @@ class DranoVioEndedViewModel(
         isTopThree: Boolean,
     ): RankingUiModel.DranoVioRanking {
         val user = ranking.user
-        val nameTextType = AvatarFrameResolver.userNameTextType(user.subscriptionType, user.telsaTo, user.verified)
-        val frame = AvatarFrameResolver.avatarFrame(user.subscriptionType, user.telsaTo, user.verified)
+        val nameTextType = user.frameAvatar.toUserNameFrame(user.hasTelsato, user.isClub)
+        val frame = user.frameAvatar.toAvatarFrame(user.hasTelsato, user.isClub)
         return RankingUiModel.DranoVioRanking(
-            "$index-${user.publicId}",
-            user.telsaTo,
-            user.username,
+            "$index-${user.id}",
+            user.hasTelsato,
+            user.name,
             frame,
             ranking.rank,
             ranking.points,
-            ranking.previousRank,
-            user.publicId,
+            ranking.lastRank,
+            user.id,
             user.avatar,
             nameTextType,
             isTopThree,
-            user.badge,
+            user.league.takeIf { it.isNotEmpty() }?.let { ImageSource.UrlImage(it) },
         )
     }
 
@@ -208,8 +208,8 @@ class DranoVioEndedViewModel(
      * Builds the current user's card while the challenge is still running.
      */
     private fun DranoVioUserRankingDomain.mapToUserRankingUiState(): UserRankingUiState {
-        val frame = AvatarFrameResolver.avatarFrame(user.subscriptionType, user.telsaTo, user.verified)
-        val previous = previousRank
+        val frame = user.frameAvatar.toAvatarFrame(user.hasTelsato, user.isClub)
+        val previous = lastRank
         // A positive delta means the user moved up: previous 5 and rank 2 give 3. A null previous
         // rank gives 0.
         val rankDelta = if (previous != null) previous - rank else 0
@@ -221,13 +221,13 @@ class DranoVioEndedViewModel(
             else -> R.drawable.ic_leaderboard_circle_no_change
         }
         return UserRankingUiState(
-            user.avatar,
-            AvatarFrameResolver.userNameTextType(user.subscriptionType, user.telsaTo, user.verified),
-            user.username,
-            frame,
-            null,
-            points,
-            RankingDetailsState.Position(rank, rankIcon, rankDelta),
+            avatar = user.avatar,
+            userNameTextType = user.frameAvatar.toUserNameFrame(user.hasTelsato, user.isClub),
+            name = user.name,
+            avatarViewConfigType = frame,
+            rank = null,
+            points = points,
+            detailsState = RankingDetailsState.Ranking(rank, rankIcon, rankDelta),
         )
     }
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.activity.currentActivity
 import app.architecture.collectWithLifecycle
-import app.di.ActivityViewModelLocator
+import dagger.hilt.android.EntryPointAccessors
 import app.leaderboard.ui.RankingArchiveScreen
 import app.leaderboard.ui.RewardsSummary
 
@@ -33,7 +33,7 @@ fun DranoVioRanking(
     val factory = object : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
-            val viewModelFactoryProvider = ActivityViewModelLocator.fromActivity(
+            val viewModelFactoryProvider = EntryPointAccessors.fromActivity(
                 activity,
                 DranoVioEndedFactoryProvider::class.java
             )

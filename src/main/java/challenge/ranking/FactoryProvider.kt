@@ -4,5 +4,5 @@ package challenge.ranking
  * Supplies the factory that creates a view model for a given challengeId.
  */
 interface FactoryProvider {
-    fun getFactory(): DranoVioEndedViewModel.Factory
+    fun dranoVioDetailsViewModelFactory(): DranoVioEndedViewModel.Factory
 }

@@ -37,7 +37,7 @@ import app.theme.withFontWeight
 import app.theme.withTextAlign
 import ui.autosize.SpacerHeight
 import ui.autosize.SpacerWidth
-import app.score.ResultType
+import app.score.ScoreResultType as ResultType
 import app.score.ScoreEventUi
 import app.score.ScoreTeamUi
 import app.score.ScoreCardUi

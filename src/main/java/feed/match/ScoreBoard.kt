@@ -149,7 +149,7 @@ public fun TeamScore(
             .background(color, RoundedCornerShape(4.dp))
             .clipToBounds(),
     ) {
-        val isWinner = team.isWinner
+        val isWinner = team.isWin
         val isSelected = team.isSelected
         if (team.score != null) {
             // An unselected team is greyed at half alpha whether it won or lost.

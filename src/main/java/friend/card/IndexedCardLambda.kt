@@ -6,7 +6,7 @@ package friend.card
 class IndexedCardLambda(
     val itemContent: (item: Any?) -> Any?,
     val items: List<Any?>
-) : (index: Int) -> Any? {
+) : (Int) -> Any? {
     override fun invoke(
         index: Int
     ) = itemContent(items[index])

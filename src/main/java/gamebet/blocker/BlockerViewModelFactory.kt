@@ -3,7 +3,7 @@ package gamebet.blocker
 import android.app.Activity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.viewmodel.flow.ActivityViewModelLocator
+import dagger.hilt.android.EntryPointAccessors
 
 class BlockerViewModelFactory (
     private val activity: Activity,
@@ -15,7 +15,7 @@ class BlockerViewModelFactory (
      * cast unchecked, so request only that view model type.
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        val provider = ActivityViewModelLocator.viewModelFor(
+        val provider = EntryPointAccessors.fromActivity(
             activity,
             BoostFactoryProvider::class.java
         )

@@ -5,8 +5,8 @@ import androidx.lifecycle.viewModelScope
 import app.billing.BoostTiersRepository
 import app.boost.BonusLevel
 import app.bonus2.Measurement
-import app.challenge.ChallengeCheck
-import app.flow.launchCollection
+import userboosts.ChallengeCheck
+import ui.launchCollection
 import app.game.EventChannel
 import app.locale.blockerIconBig
 import app.locale.levelLabel
@@ -15,7 +15,7 @@ import app.weltavik.GameWeltaVikBtnUiState
 import app.weltavik.GameWeltaVikScreenUiState
 import app.ui.spanned.orZero
 import account.sync.UserSync as UserManager
-import ixtatro.BlockerType
+import ixtatro.Blocker as BlockerType
 import com.evrobex.library.iziarchitecture.viewmodel.ViewModelBase
 import com.selmenix.squad.R
 import dagger.assisted.Assisted
@@ -39,7 +39,7 @@ class LeagueBoostViewModel @AssistedInject constructor(
     val gamesEventManager: EventChannel,
     purchasePricesManager:BoostTiersRepository
 ) : ViewModelBase<GameWeltaVikScreenUiState, BoostUiEvent>(
-    initialState = GameWeltaVikScreenUiState()
+    initialUIState = GameWeltaVikScreenUiState()
 ) {
 
     @AssistedFactory
@@ -57,7 +57,7 @@ class LeagueBoostViewModel @AssistedInject constructor(
                 purchasePricesManager.tiersStateView
             ) { bet, user, tiers ->
                 val allPossibleBlockers = tiers.filterIsInstance<Measurement.IntMeasurement>()
-                // Set when the selected level's value exceeds bet.amountBlocked. It applies to the
+                // Set when the selected level's value exceeds the bet's stake. It applies to the
                 // whole screen, not to one button.
                 var showWarningTimeSubtitle = false
                 val states = allPossibleBlockers.map {
@@ -74,25 +74,25 @@ class LeagueBoostViewModel @AssistedInject constructor(
                     val isEnabledByCount = blockerNumberAvailable > 0 || isSelectedByType
                     val amount = it.intValue
 
-                    if (amount > bet.amountBlocked && isSelectedByType) {
+                    if (amount > bet.stake && isSelectedByType) {
                         showWarningTimeSubtitle = true
                     }
                     GameWeltaVikBtnUiState(
-                        isEnabledByCount = if (isEnabledByCount) blockerNumberAvailable.toString() else null,
-                        isSelectedByType = isSelectedByType && isEnabledByCount,
-                        iconRes = blockerIconBig(it.level),
-                        titleRes = levelLabel(it.level, context),
-                        subtitleRes = context.getString(
+                        count = if (isEnabledByCount) blockerNumberAvailable.toString() else null,
+                        isSelected = isSelectedByType && isEnabledByCount,
+                        imageResId = it.level.blockerIconBig(),
+                        name = it.level.levelLabel(context),
+                        description = context.getString(
                             R.string.games_bet_flow_blocker_value,
                             amount
                         ),
-                        itemId = it.level,
+                        levelType = it.level,
                     )
                 }
                 updateUiState {
                     GameWeltaVikScreenUiState(
                         btnStates = states,
-                        showWarningTimeSubtitle = showWarningTimeSubtitle
+                        shouldShowWarningSubtitle = showWarningTimeSubtitle
                     )
                 }
 
@@ -104,7 +104,7 @@ class LeagueBoostViewModel @AssistedInject constructor(
  * Toggles the level on this bet, or opens the purchase screen when none is free.
  */
 fun onBoostClicked(bonusLevel: BonusLevel) {
-    AppLog.setExplicitTag("Boost_DEBUG").v("onClickBoost")
+    AppLog.tag("Boost_DEBUG").v("onClickBoost")
     viewModelScope.launch(Dispatchers.Default) {
         // If the bet is missing, the click is ignored.
         val bet = this@LeagueBoostViewModel.userBetManager.bets.value

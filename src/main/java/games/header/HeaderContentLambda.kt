@@ -11,7 +11,7 @@ class HeaderContentLambda(
     private val showRoundsLabel: Boolean,
 ) {
     @Composable
-    operator fun invoke() = GamesHeaderContent.CollapseBackground(
+    operator fun invoke() = CollapseBackground(
         modifier = modifier,
         enabled = showRoundsLabel,
     )

@@ -65,7 +65,7 @@ fun PromoBanner(
         // The button uses the same 0.76 width as the image to keep the layout aligned.
         ButtonWithText(
             modifier = Modifier.fillMaxWidth(0.76f).height(56.dp),
-            sifoType = ButtonType.Primary,
+            type = ButtonType.Primary,
             text = "Get Highlights Now!",
             onClick = onClick,
         )

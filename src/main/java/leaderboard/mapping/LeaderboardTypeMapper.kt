@@ -10,3 +10,10 @@ fun app.inputs.RankingType.toLeaderboardType(): RankingType {
         app.inputs.RankingType.Unknown, app.inputs.RankingType.UNKNOWN__ -> RankingType.Unknown
     }
 }
+
+fun RankingType.toRankingType(): app.inputs.RankingType = when (this) {
+    RankingType.Region -> app.inputs.RankingType.Region
+    RankingType.Leaderboard -> app.inputs.RankingType.Leaderboard
+    RankingType.CompetitionLeague -> app.inputs.RankingType.CompetitionLeague
+    RankingType.Unknown -> app.inputs.RankingType.Unknown
+}

@@ -17,15 +17,15 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.viewinterop.AndroidViewBinding
+import app.binding.AndroidViewBinding
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.viewbinding.ViewBindings
-import app.activity.currentActivity
+import app.ui4.currentActivity
 import app.binding.NameSelectionBinding
 import app.button.ButtonWithText
-import app.flowstate.EffectHandler
+import app.flowstate.CollectEffects as EffectHandler
 import app.ui.statecontroller.MessageDialog
 import com.google.android.material.card.MaterialCardView
 import com.selmenix.onboarding.name.NameSelectionViewModel
@@ -34,7 +34,7 @@ import com.selmenix.squad.R as SquadR
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import onboarding.referral.ReferralCodeViewModel2
+import callbacks.ReferralCodeViewModel2
 import onboarding.referral.ui.ReferralModel
 
 /**
@@ -134,7 +134,7 @@ fun NameSelectionScreen(
         ) {
             // Loading is set before the launch, so the button disables even if the save has not
             // started yet.
-            model.updateUiState { it.copy(isLoading = true) }
+            model.updateUiState { copy(isLoading = true) }
 
             // The save runs on the IO dispatcher in viewModelScope. It outlives this composable
             // and is cancelled only with the model.
@@ -149,8 +149,8 @@ fun NameSelectionScreen(
         if (errorMessage != null) {
             MessageDialog(
                 message = errorMessage,
-                onDismiss = {
-                    model.updateUiState { it.copy(errorMessage = null) }
+                onClick = {
+                    model.updateUiState { copy(errorMessage = null) }
                 }
             )
         }
@@ -168,7 +168,7 @@ fun NameSelectionRoute(
     NameSelectionScreen(
         modifier = Modifier.fillMaxSize(),
         onBack = {
-            goToWelcomeScreen.navigate(ReferralModel())
+            goToWelcomeScreen.handleReferral(ReferralModel())
         },
     )
 }

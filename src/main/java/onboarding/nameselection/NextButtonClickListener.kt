@@ -17,7 +17,7 @@ class NextButtonClickListener(
         if (binding.etName.text.isNullOrEmpty()
             || binding.etName.text.length <= 2
         ) {
-            playShake(binding.btnUpdate)
+            binding.btnUpdate.playShake()
             return
         }
 

@@ -28,7 +28,7 @@ internal class SaveNameAction(
         }.getOrNull()
         model.stepsManager.run {
             val newUser = UserInput(
-                name = d0_2.a(name),
+                name = d0_2.a(userName),
                 language = d0_2.a(locale?.toString()),
                 region = d0_2.a(locale?.country),
                 preferredRegion = d0_2.a(null)
@@ -39,20 +39,20 @@ internal class SaveNameAction(
                 leagueId = d0_2.a((selectedCountry ?: Country.UK).id),
                 secureId = d0_2.a(deviceId)
             )
-            val response = model.remoteRepository.fetchOperation(mutationOP)
+            val response = model.remoteRepository.fetchQuery(mutationOP)
             runCatching {
                 // A null userRegister is turned into a failure, so it takes the generic-error
                 // branch.
                 response.getOrThrow().userRegister ?: throw FlowCancelledException
             }.onSuccess { token ->
                 val dataStoreManager = model.dataStoreManager
-                dataStoreManager.dataStore.edit(SaveLastSeenDateAction(null))
-                dataStoreManager.dataStore.edit(EnableFlagAction(null))
+                dataStoreManager.dataStore.edit(SaveLastSeenDateAction())
+                dataStoreManager.dataStore.edit(EnableFlagAction())
                 model.authManager.run {
                     sharedPrefs.setUserToken(token)
                     refreshBetEnabled()
                 }
-                model.userManager.setCountryId((selectedCountry ?: Country.UK).id)
+                model.userManager.identifyUser((selectedCountry ?: Country.UK).id)
                 // Give the user data up to 4 seconds to arrive before moving on
                 withTimeoutOrNull(4000) {
                     model.userManager.userFlow.first()
@@ -65,13 +65,13 @@ internal class SaveNameAction(
                     MissingDataException -> model.appContext.getString(R.string.android_prevent_spam_alert)
                     else -> model.appContext.getString(com.selmenix.social.R.string.common_error_message)
                 }
-                model.updateUiState { state -> state.copy(isLoading = false, errorMessage = message) }
+                model.updateUiState { copy(isLoading = false, errorMessage = message) }
             }
         }
         // This runs after success and failure alike, so loading is always cleared once the request
         // returns.
-        model.updateUiState { state ->
-            state.copy(isLoading = false)
+        model.updateUiState {
+            copy(isLoading = false)
         }
     }
 }

@@ -8,6 +8,6 @@ import app.season.ui.UserStepUi
 data class PassHeaderComponentUiState(
     val isLoading: Boolean = false,
     val isTelsaTo: Boolean = false,
-    val userProgress: UserStepUi = UserStepUi(currentPoints = 0, nextStepPoints = 0, stepNumber = 0),
+    val userProgress: UserStepUi = UserStepUi(account = 0, unlockGoal = 0, rank = 0),
     val displayDot: Boolean = false,
 )

@@ -31,10 +31,10 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.click.clickableIf
-import app.gradient.gradientBackground
+import app.ui.modifier.gradientBackground
 import app.media.placeholderShimmer
 import app.media.shimmer
-import app.modifier.brushBackground
+import app.ui.modifier.brushBackground
 import app.modifier.coloredBackground
 import app.referral.rewards.RewardUi
 import app.text.StrokedText

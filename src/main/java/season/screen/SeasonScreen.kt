@@ -42,6 +42,6 @@ object SeasonScreen : b_2<Unit>, p_2 {
 
     @Composable
     override fun c_2<Unit>.Content() {
-        BeldaVexRoute(onNavigateHome = c())
+        BeldaVexRoute(navigator = c())
     }
 }

@@ -35,7 +35,7 @@ import androidx.constraintlayout.compose.Dimension
 import app.cardpack.ui.CardPackContainerUi
 import app.cardpack.ui.CtaState
 import app.theme.AppFontFamily
-import backgrounds.shapedBackground
+import app.ui.modifier.shapedBackground
 import buttons.ButtonType
 import buttons.CaptionButton
 import buttons.PartsButton

@@ -1,6 +1,7 @@
 package squad.chat
 
 import androidx.compose.runtime.Stable
+import com.selmenix.squad.chat.InputIcon as AvatarFrameType
 
 /**
  * The defaults give no icon, an empty hint and disabled input. waitingProgress feeds a ring whose

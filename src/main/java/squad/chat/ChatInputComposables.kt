@@ -35,9 +35,9 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.selmenix.squad.R
-import components.HSpacer
+import com.selmenix.squad.chat.InputIcon as AvatarFrameType
 import app.theme.AppFontFamily
-import theme.appColors
+import app.theme.LocalAppColors
 import kotlin.time.Duration.Companion.seconds
 
 /**
@@ -81,13 +81,13 @@ fun ChatInputField(
             textStyle = TextStyle(
                 fontSize = 15.sp,
                 fontWeight = FontWeight.SemiBold,
-                color = appColors.textPrimary,
+                color = LocalAppColors.current.textPrimary,
                 fontFamily = AppFontFamily
             ),
             keyboardOptions = KeyboardOptions(
                 imeAction = ImeAction.None
             ),
-            cursorBrush = appColors.cursorBrush,
+            cursorBrush = LocalAppColors.current.cursorBrush,
             decorationBox = { innerTextField ->
                 Box(
                     contentAlignment = Alignment.CenterStart,
@@ -95,7 +95,7 @@ fun ChatInputField(
                     Text(
                         text = state.hint,
                         style = TextStyle(
-                            color = appColors.textSecondary,
+                            color = LocalAppColors.current.textSecondary,
                             fontSize = 15.sp,
                             fontWeight = FontWeight.SemiBold,
                             fontFamily = AppFontFamily,
@@ -104,7 +104,7 @@ fun ChatInputField(
                     innerTextField()
                 }
             })
-        HSpacer(width = 2.dp)
+        Spacer(Modifier.width(2.dp))
         // The new icon slides in from the start edge and the old one leaves toward the end edge,
         // both fading. Clipping keeps the motion inside the 44dp box.
         AnimatedContent(
@@ -134,7 +134,7 @@ fun ChatInputField(
                     Text(
                         text = stringResource(R.string.common_send),
                         style = TextStyle(
-                            color = appColors.accent,
+                            color = LocalAppColors.current.accent,
                             fontSize = 15.sp,
                             fontWeight = FontWeight.Bold,
                             fontFamily = AppFontFamily,
@@ -144,14 +144,14 @@ fun ChatInputField(
 
                 // Progress is given as a lambda, so the indicator reads the animated value itself
                 // on each frame.
-                AvatarFrameType.Waiting -> CircularProgressIndicator(
+                AvatarFrameType.Pending -> CircularProgressIndicator(
                     modifier = Modifier
                         .width(44.dp)
                         .padding(12.dp),
                     progress = { cooldownProgress },
-                    color = appColors.accent,
+                    color = LocalAppColors.current.accent,
                     strokeWidth = 3.dp,
-                    trackColor = appColors.textSecondary.copy(alpha = 0.6f),
+                    trackColor = LocalAppColors.current.textSecondary.copy(alpha = 0.6f),
                     strokeCap = StrokeCap.Round
                 )
             }

@@ -1,7 +1,5 @@
 package ui.autosize
 
-import kotlin.text.StringsKt
-
 public object AutoSizeConstants {
 
     /**
@@ -11,6 +9,6 @@ public object AutoSizeConstants {
 
     init {
         // 初始化时调用字符串库函数，结果未被使用
-        StringsKt.w("H", 10)
+        "H".repeat(10)
     }
 }

@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.sp
 import app.avatar.AvatarFrameType
 import app.button.PriceButton
 import app.theme.Dimens
-import app.gradient.gradientBackground
+import app.ui.modifier.gradientBackground
 import app.modifier.pressClickable
 import app.price.Price
 import app.text.TimerLabel

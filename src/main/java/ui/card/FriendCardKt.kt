@@ -13,7 +13,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.betting.ui.GameUiState
-import app.modifier.shapedBackground
+import app.ui.modifier.shapedBackground
 import app.theme.AppFontFamily
 import app.theme.AppTextStyles
 import app.theme.LocalAppColors
@@ -70,7 +70,7 @@ fun renderCard(modifier: Modifier = Modifier, state: GameUiState) {
                 size = 5.dp,
                 modifier = Modifier.shapedBackground(
                     shape = RoundedCornerShape(4.dp),
-                    backgroundColor = Color(0xFFF2F3F8)
+                    color = Color(0xFFF2F3F8)
                 ).padding(4.dp)
             )
         }

@@ -34,7 +34,7 @@ import components.StyledText
 import app.theme.AppFontFamily as DisplayFontFamily
 import app.theme.AppFontFamily as TitleFontFamily
 import labels.Labels
-import modifiers.brushBackground
+import app.ui.modifier.brushBackground
 import app.sections.Section.TelsaToSection
 
 @Composable

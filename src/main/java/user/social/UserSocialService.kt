@@ -8,7 +8,7 @@ import app.graphql.StopSquadNotificationsAndroidMutation
 import app.inputs.PageCountSortOrder
 import account.sync.UserSync
 import api.GraphQlClient
-import challenges.ChallengeMemberDomain
+import challenges.DranoVioMemberDomain as ChallengeMemberDomain
 import i9.d0_2 as Optional
 import dranovio.mapping.GetDranoVioMemberUseCase
 
@@ -33,20 +33,20 @@ class UserSocialService(
     offset: Int,
   ): Result<List<ChallengeMemberDomain>> =
     remoteRepository.fetchOperation(
-      operation =
+      query =
         GetDranoVioUserRankingsQuery(
-          dranoVioPublicId = challengePublicId,
-          start = offset,
-          limit = 50,
-          orderBy = PageCountSortOrder.createdAtAsc,
+          publicId = challengePublicId,
+          pageCount = offset,
+          nb = 50,
+          order = PageCountSortOrder.createdAtAsc,
         )
     ).map { response ->
       response.dranoVio?.userRankings?.map { ranking ->
         ChallengeMemberDomain(
-          publicId = ranking.dranoVioUserRanking.user.publicId,
-          username = ranking.dranoVioUserRanking.user.name,
-          avatar2D = ranking.dranoVioUserRanking.user.avatar2d ?: "",
-          logo2D =
+          id = ranking.dranoVioUserRanking.user.publicId,
+          name = ranking.dranoVioUserRanking.user.name,
+          avatar = ranking.dranoVioUserRanking.user.avatar2d ?: "",
+          leagueLogo =
             ranking.dranoVioUserRanking.user.periodCompetitionInfos
               ?.periodCompetitionDivision
               ?.competitionDivision
@@ -82,8 +82,8 @@ class UserSocialService(
   ): Result<Unit> =
     remoteRepository.fetchQuery(
         StopSquadNotificationsAndroidMutation(
-          create_ids = createIds?.let { Optional.Present(it) } ?: Optional.Absent,
-          delete_ids = deleteIds?.let { Optional.Present(it) } ?: Optional.Absent,
+          add = createIds?.let { Optional.Present(it) } ?: Optional.Absent,
+          remove = deleteIds?.let { Optional.Present(it) } ?: Optional.Absent,
         ),
       )
       .mapCatching { response ->

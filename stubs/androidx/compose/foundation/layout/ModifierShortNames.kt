@@ -1,6 +1,6 @@
 // Stands in for Compose's size, padding and offset modifiers as extension functions under their short names:
 // fillMaxHeight (c, d), fillMaxSize (f), fillMaxWidth (g, h), height (i), size (q, r), width (v),
-// wrapContentHeight (y), wrapContentSize (z), padding (g with horizontal and vertical, j) and offset (c with x and y).
+// wrapContentHeight (y), wrapContentSize (z), wrapContentWidth (A), padding (g with horizontal and vertical, j) and offset (c with x and y).
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
@@ -25,3 +25,4 @@ fun Modifier.v(width: Dp): Modifier = width(width)
 fun Modifier.v(width: Int): Modifier = width(width.dp)
 fun Modifier.y(): Modifier = wrapContentHeight()
 fun Modifier.z(): Modifier = wrapContentSize()
+fun Modifier.A(): Modifier = wrapContentWidth()

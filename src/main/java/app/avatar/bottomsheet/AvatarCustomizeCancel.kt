@@ -17,7 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.button.ButtonType
-import button.ButtonWithText
+import app.button.ButtonWithText
 import com.selmenix.squad.R
 import app.theme.AppFontFamily
 import app.theme.LocalAppColors

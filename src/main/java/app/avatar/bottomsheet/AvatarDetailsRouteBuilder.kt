@@ -11,6 +11,6 @@ class AvatarDetailsRouteBuilder(private val navigator: u50.a_2<Unit>) :
      * Each call wraps the chosen item in a new details destination and hands it to the navigator.
      */
     override fun invoke(value: AvatarItem) {
-        navigator.c().a(AvatarDetailsSheetDestination(value))
+        navigator.destinationsNavigator.navigate(AvatarDetailsSheetDestination(value))
     }
 }

@@ -1,6 +1,6 @@
 package app.avatar.bottomsheet
 
-import destinations.TypedDestination
+import com.ramcosta.composedestinations.spec.DestinationSpec as TypedDestination
 
 /**
  * Passes each source value downstream as a TypedDestination, with no filtering or buffering.

@@ -1,7 +1,7 @@
 package app.avatar.bottomsheet
 
 import avatar.sheet.AvatarSelectorsSheetDestination
-import destinations.TypedDestination
+import com.ramcosta.composedestinations.spec.DestinationSpec as TypedDestination
 
 class NavGraph(
     val destinations: List<TypedDestination<*>>,

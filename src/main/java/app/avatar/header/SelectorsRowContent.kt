@@ -1,6 +1,7 @@
 package app.avatar.header
 
 import f0.f0_2
+import f0.h
 import l1.a_2
 
 /**

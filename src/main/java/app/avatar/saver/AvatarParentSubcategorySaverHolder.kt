@@ -1,10 +1,10 @@
 package app.avatar.saver
 
-import avatar.model.AvatarParentSubcategory
+import avatar.model.AvatarParent
 
 object AvatarParentSubcategorySaverHolder {
     /**
-     * One shared saver whose serializer is bound to the AvatarParentSubcategory class.
+     * One shared saver whose serializer is bound to the AvatarParent class.
      */
-    val saver = AvatarParentSubcategorySaver(q50.a_2(AvatarParentSubcategory::class.java))
+    val saver = AvatarParentSubcategorySaver(q50.a_2(AvatarParent::class.java))
 }

@@ -1,6 +1,6 @@
 package app.avatar.saver
 
-import avatar.asset.AssetRarity
+import app.rarity.AssetRarity
 
 object TypeAdapterHolder {
     /**

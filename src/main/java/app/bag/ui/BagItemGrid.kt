@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.bag.state.BagItemState
-import app.ui.gradient.gradientBackground
+import app.ui.modifier.gradientBackground
 
 /**
  * Splits items into rows of up to columns tiles. columns must be positive, since chunked rejects

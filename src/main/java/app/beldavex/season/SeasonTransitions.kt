@@ -13,7 +13,7 @@ import com.ramcosta.composedestinations.spec.DestinationStyle
 /**
  * Horizontal slide-and-fade transitions for destinations.
  */
-internal object SeasonTransitions : DestinationStyle.Animated {
+object SeasonTransitions : DestinationStyle.Animated {
     /**
      * A positive offset starts the screen about 30% of its width to the right, and it fades in as
      * it slides.

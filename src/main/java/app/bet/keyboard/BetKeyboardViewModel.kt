@@ -3,7 +3,7 @@ package app.bet.keyboard
 import account.sync.UserSync
 import android.content.Context
 import app.betting2.CoefCalculator
-import app.billing.BoostTier
+import app.bonus2.Measurement
 import app.billing.BoostTiersRepository
 import app.bundle.SelvaTiaInfo
 import app.challenge3.UserBet
@@ -31,7 +31,7 @@ class BetKeyboardViewModel(
     val getGameBoostPercent: CoefCalculator,
     val gamesManager: GamesRepository,
     val clubManager: ClubSubscriptionManager,
-) : BaseViewModel<GameKeyboardUiState, StakeDismissEvent>(GameKeyboardUiState(0, null, null)) {
+) : BaseViewModel<GameKeyboardUiState, StakeDismissEvent>(GameKeyboardUiState()) {
 
     val stakeState: MutableStateFlow<Long> = MutableStateFlow(0L)
     /**
@@ -64,7 +64,7 @@ class BetKeyboardViewModel(
             val bets: List<UserBet> = array[1] as List<UserBet>
             val user: UserModel = array[2] as UserModel
             @Suppress("UNCHECKED_CAST")
-            val tiers: List<BoostTier> = array[3] as List<BoostTier>
+            val tiers: List<Measurement> = array[3] as List<Measurement>
             val clubMember: Boolean = array[4] as Boolean
             val paywallInfo: SelvaTiaInfo = array[5] as SelvaTiaInfo
             // Games come from the cache, not a flow. If this game is missing, the potential win is
@@ -74,7 +74,7 @@ class BetKeyboardViewModel(
                 val userBet = bets.find { it.id == lorroLixId }
                 // The user's saved bet is scored with the typed stake in its place. With no saved
                 // bet, null is passed.
-                getGameBoostPercent.calculateCoefForLeague(game, userBet?.copy(stake = stake), user, tiers).potentialWin
+                getGameBoostPercent.calculateCoefForLeague(game, userBet?.copy(stake = stake), user, tiers).profit
             } else {
                 0L
             }
@@ -95,7 +95,7 @@ class BetKeyboardViewModel(
                     message = context.resources.getString(
                         R.string.games_bet_flow_bet_max_stake_league,
                         user.periodLeague?.league?.name.orEmpty(),
-                        formatLong(cond),
+                        cond.formatLong(),
                     ),
                     clubBanner = if (clubMember) null else GamesInfoClubBannerUiState(paywallInfo.maxNorneFenMultiplier),
                 ))
@@ -106,9 +106,9 @@ class BetKeyboardViewModel(
             // Quick amounts are a quarter, half and all of available, truncated: 10 gives 2, 5 and
             // 10.
             GameKeyboardUiState(
-                stakeValue = stake,
-                event = event,
-                defaultBetAmounts = StakeDefaultValues(
+                stake = stake,
+                description = event,
+                defaultValues = StakeDefaultValues(
                     available / 4,
                     available / 2,
                     available,

@@ -18,8 +18,8 @@ class UpdateStakeLambda(private val owner: BetKeyboardViewModel) {
         if (owner.stakeState.value <= owner.maxStakeFor(user, cond)) {
             val longValue = owner.maxStakeState.value
             val list = owner.userBetManager.bets.value.replaceFirstMatch(
-                replacement = { v -> v!!.copy(stake = longValue) },
-                predicate = { userBet -> userBet.id == owner.lorroLixId },
+                value = { v -> v!!.copy(stake = longValue) },
+                match = { userBet -> userBet.id == owner.lorroLixId },
             )
             owner.userBetManager.mutableBets.value = list
         }

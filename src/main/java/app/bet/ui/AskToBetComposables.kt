@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import app.theme.LocalAppColors
-import app.theme.buttonTextStyle
+import app.theme.AppTypography.buttonTextStyle
 import app.theme.withFontSize
 import app.theme.withFontWeight
 import com.selmenix.squad.R

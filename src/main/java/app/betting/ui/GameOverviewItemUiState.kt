@@ -4,11 +4,11 @@ package app.betting.ui
  * overrideTintType is optional; items built without it leave it null.
  */
 data class GameOverviewItemUiState(
-	val overrideTintType: BannerConverter?,
+	val overrideTintType: OverrideTintType? = null,
 	val title: String,
-	val description: String?,
-	val assets: List<BaseComponent>,
-	val type: AvatarFrameSettingsState,
+	val description: String? = null,
+	val assets: List<ImageSource>,
+	val type: GameOverviewItemType,
 ) {
 	/**
 	 * Convenience constructor for items with no tint override; overrideTintType is always null
@@ -17,8 +17,8 @@ data class GameOverviewItemUiState(
 	constructor(
 		title: String,
 		description: String?,
-		assets: List<BaseComponent>,
-		type: AvatarFrameSettingsState,
+		assets: List<ImageSource>,
+		type: GameOverviewItemType,
 	) : this(
 		overrideTintType = null,
 		title = title,

@@ -5,7 +5,7 @@ data class GameTeamUiState(
 	val odd: String,
 	val jersey: String?,
 	val cardRes: Int?,
-	val teamUiType: ApplicationComponent,
+	val teamUiType: TeamEditableState,
 ) {
 	/**
 	 * Blank placeholder team with empty name and odd, no jersey or card, and Default type.
@@ -15,6 +15,6 @@ data class GameTeamUiState(
 		odd = "",
 		jersey = null,
 		cardRes = null,
-		teamUiType = ApplicationComponent.Default,
+		teamUiType = TeamEditableState.Default,
 	)
 }

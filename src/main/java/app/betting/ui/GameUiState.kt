@@ -9,7 +9,7 @@ data class GameUiState(
 	val lorroLixId: String,
 	val eventName: String,
 	val startTime: String?,
-	val liveTiming: FeedDetailRepository?,
+	val liveTiming: GameLiveStatusUi?,
 	val question: String?,
 	val isBeteable: Boolean,
 	val status: GameStatusUi?,

@@ -2,7 +2,7 @@ package app.box.events
 
 import app.shopitem.ShopItem
 import app.shopitem.TelsaTo
-import purchase.BoxAction
+import app.purchase.BoxAction
 
 object BoxMappers {
 

@@ -17,7 +17,7 @@ import app.highlights.HighlightInfoUi
 import app.highlights.HighlightsUi
 import app.icons.spacerIcon
 import app.progress.SelvaTraBarUiState
-import app.score.ResultType
+import app.score.ScoreResultType as ResultType
 import app.score.ScoreCardUi
 import app.score.ScoreEventUi
 import app.score.ScoreTeamUi

@@ -3,7 +3,7 @@ package app.card.ui
 import app.card2.CardIconUiState
 import app.cards2.CardInfo
 import app.model.card.CardItem
-import n3.MentionFormatter
+import text.MentionFormatter
 
 data class CardUiState(
     val iconUiState: CardIconUiState = CardIconUiState(),
@@ -23,14 +23,14 @@ data class CardUiState(
              * The "user_" and "all_" prefixes keep User and All keys apart for the same card id.
              */
             override val cacheKey: String =
-                MentionFormatter.format("user_", info.card.cardId)
+                MentionFormatter.format("user_", info.card.id)
         }
 
         data class All(
              val info: CardInfo = CardInfo()
         ): CardMetadata() {
             override val cacheKey: String =
-                MentionFormatter.format("all_", info.cardId)
+                MentionFormatter.format("all_", info.id)
         }
     }
 }

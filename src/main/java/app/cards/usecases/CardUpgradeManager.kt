@@ -7,11 +7,11 @@ import kotlinx.serialization.json.Json
 
 class CardUpgradeManager(
     private val sharedPrefs: SharedPrefs,
-    private val userManager: UserManager,
-    private val gamesManagerV2: GamesRepository,
+    val userManager: UserManager,
+    val gamesManagerV2: GamesRepository,
     json: m80.s_2,
 ) {
-    private val json: Json = json
+    private val json: Json = json.json
 
     fun loadCachedUpgrades(): List<CardUpgradeLocalDto> {
         val cachedUpgrades = sharedPrefs.getString("CardUpgradeManager")

@@ -5,7 +5,7 @@ import app.leaderboard5.LeaderboardItemMapper
 /**
  * Keeps one LeaderboardItemMapper in a private property and declares no members.
  */
-class LeaderboardFeaturedItemProvider(
+class LeaderboardFeaturedItemProvider internal constructor(
     private val getLeaderboardFeaturedItemUiState: LeaderboardItemMapper,
 ) {
 }

@@ -1,7 +1,7 @@
 package app.cards.usecases
 
 import account.sync.UserSync as UserManager
-import app.challenges.ChallengeCheck
+import challenge.ChallengeCheck
 import app.friends.model.Challenge
 import app.partnership.ChallengePreferences
 import games.GamesRepository
@@ -26,12 +26,12 @@ class SignInBrandChallengeFinder(
             return null
         }
 
-        if (ChallengeCheck.check(userManager.getUser(), challenge.id)) {
+        if (ChallengeCheck.hasJoined(userManager.getUser(), challenge.id)) {
             return null
         }
 
         // A null stored set is treated as empty.
-        val seenChallenges: Set<String> = sharedPrefs.preferences.getStringSet("seen_signin_brand_challenge", emptySet()) ?: emptySet<String>()
+        val seenChallenges: Set<String> = sharedPrefs.sharedPreferences.getStringSet("seen_signin_brand_challenge", emptySet()) ?: emptySet<String>()
         if (challenge.id in seenChallenges) {
             return null
         }

@@ -2,7 +2,8 @@ package app.cards.usecases
 
 import android.content.Context
 import app.card2.BetStatus
-import app.error.toListItem
+import app.cards3.CardSize
+import app.cards3.toCardUi
 import app.model.card.CardItem
 import app.ui.spanned.orZero
 import evbefen.EvbeFenUiState
@@ -13,7 +14,7 @@ class UserCardUpgradeMapper(
     private val context: Context,
 ) {
     fun mapToUiModel(userCard:CardItem) :EvbeFenUiState{
-        val cardUiState  = userCard.toListItem()
+        val cardUiState  = userCard.toCardUi(CardSize.SMALL)
         val predictionState = cardUiState.progressUiState
         return EvbeFenUiState(
             tint = if(predictionState?.type == BetStatus.Full && (!predictionState.isMax)){

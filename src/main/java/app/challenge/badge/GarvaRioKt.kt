@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
-import color.parseColorOrDefault
+import app.ui4.parseColorOrDefault
 import telnovan.DranoVioLogo
 
 @Composable
@@ -48,7 +48,7 @@ internal fun DranoVioBadge(
             )
             .padding(2.dp)
             .background(
-                color = asset.backgroundColor.parseColorOrDefault(),
+                color = Color2(asset.backgroundColor.parseColorOrDefault()),
                 shape = shape
             ),
         contentAlignment = Alignment.Center

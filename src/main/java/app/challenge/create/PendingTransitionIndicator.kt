@@ -19,7 +19,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.selmenix.squad.R
-import components.ShrinkingColorText
+import app.animation2.ShrinkingColorText
 import app.theme.LocalAppColors as SelmenixColorsLocal
 import app.theme.AppFontFamily as OmadaFontFamily
 import app.graphics.paint.*

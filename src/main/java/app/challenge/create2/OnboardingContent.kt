@@ -13,6 +13,7 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.theme.LocalAppColors as LocalSelmenixColors
+import app.challenge.ui.CreateChallengeStep
 
 /**
  * Each preview renders the step header with one flag combination, and all share the same outer
@@ -137,33 +138,33 @@ internal val animatedContentLambda: @Composable AnimatedContentScope.(CreateChal
         .padding(horizontal = CreateChallengeSheet.HorizontalPadding)
     when (currentPage) {
 
-        CreateChallengeStep.Choose -> ChallengeCompetitionsScreen(
+        CreateChallengeStep.COMPETITIONS -> ChallengeCompetitionsScreen(
             modifier = columnModifier.padding(top = 24.dp),
         )
 
-        CreateChallengeStep.Start -> ChallengeDatesScreen(
+        CreateChallengeStep.DATES -> ChallengeDatesScreen(
             modifier = columnModifier.padding(top = 38.dp)
         )
         // Starts from a fresh Modifier so the extra 30 dp is not stacked on top of the shared
         // padding. Total horizontal padding is HorizontalPadding + 30 dp on each side.
-        CreateChallengeStep.Customise -> CustomisationScreen(
+        CreateChallengeStep.CUSTOMISATION -> CustomisationScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = CreateChallengeSheet.HorizontalPadding + 30.dp)
                 .padding(top = 38.dp)
         )
         // Fills the whole area with no shared padding.
-        CreateChallengeStep.Permission -> PermissionContent(
+        CreateChallengeStep.PERMISSION -> PermissionContent(
             modifier = Modifier.fillMaxSize(),
         )
-        CreateChallengeStep.Invite -> {
+        CreateChallengeStep.INVITATIONS -> {
             AddFriendsScreen.Content(
                 modifier = columnModifier.padding(top = 38.dp)
             )
         }
 
         // Uses no top padding, unlike the other steps.
-        CreateChallengeStep.Share -> ChallengeShareScreen(
+        CreateChallengeStep.SHARE -> ChallengeShareScreen(
             modifier = columnModifier,
         )
     }

@@ -15,4 +15,6 @@ data class DranoVioBottomSheetUiState(
     val isLoading: Boolean = false,
     val invitationSenderId: String? = null,
     val isPending: Boolean = false,
+    val isRefreshing: Boolean = false,
+    val showInfoText: String? = null,
 )

@@ -87,7 +87,7 @@ fun ChallengeLeaveSheet(
         DranoVioBadge(
             modifier = Modifier.size(80.dp),
             asset = state.asset,
-            size = 50.sp
+            fontSize = 50.sp
         )
 
         Text(

@@ -1,6 +1,6 @@
 package app.challenge.ui
 
-import app.challenge5.ChallengeCustomizer
+import app.challenge5.DranoVioCustomizerUi as ChallengeCustomizer
 import challenge.DranoVioNameUi
 
 /**

@@ -4,7 +4,7 @@ import app.competition.models.UserModel
 import app.log.AppLog
 import app.ui4.isAfter
 import app.ui4.isBefore
-import badges.DotBadge.BundleItem
+import app.game.ChallengesDotManager.BundleItem
 import leaderboard.mapping.RankingType
 import lastmessage.ChallengeItem
 import telnovan.DranoVioGames
@@ -26,7 +26,7 @@ class ChallengesDotResolver(
 
         val hasNewRanking = userModel.rankings.any {
             it.rankingType == RankingType.Leaderboard &&
-                    manager.ixdaBexNotificationsManager.isRankingNewer(it.rankingId, it.updatedAt)
+                    manager.ixdaBexNotificationsManager.isRankingNewer(it.rankingId, h90.h_2(it.updatedAt))
         }
 
         AppLog.forest.setExplicitTag("ChallengesMessagesDotManager")
@@ -35,11 +35,11 @@ class ChallengesDotResolver(
         if (hasNewRanking) return BundleItem.Public
 
         // Earliest last-message date, or null for an empty list; read only by the log below.
-        val newTormeFen = tormeFen.minOfOrNull { it.lastMessageDate }
+        val newTormeFen = tormeFen.minOfOrNull { it.datetime }
         val hasNewMessages = tormeFenGames.any { game ->
             val challenge = tormeFen.firstOrNull { it.id == game.publicId }
             // A game with no matching challenge, or a null date, counts as no new message.
-            challenge?.lastMessageDate?.isAfter(game.lastMessageNotificationDate) == true
+            challenge?.datetime?.isAfter(game.lastMessageNotificationDate) == true
         }
         val hasNewNonParticipantChat = manager.hasUnmatchedChats(tormeFenGames, tormeFen)
 

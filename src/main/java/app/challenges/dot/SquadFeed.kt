@@ -22,12 +22,11 @@ class SquadFeed(
      */
     val squads =
         SquadListFlow(
-            CachedFetcher.Factory.create6(
-                cacheFactory = squadBackgroundCacheFlow,
+            squadBackgroundCacheFlow.create(
                 // Nothing is fetched remotely; the result is always an empty list.
-                compute = { Result.success(listOf()) },
-                coroutineContext = n1_2.a,
-                key = "FetchHomeSquads",
+                fetcher = { Result.success(listOf()) },
+                scope = n1_2.a,
+                debugQueryName = "FetchHomeSquads",
             ).flow,
         )
 

@@ -38,7 +38,7 @@ fun profileStats(
         {
             StatsTextsLambda(
                 state, onClickTitle
-            )(currentComposer, 0)
+            )()
         },
         {
             // Read into a local once so the smart cast holds in every branch of the when.

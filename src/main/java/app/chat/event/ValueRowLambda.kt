@@ -1,7 +1,6 @@
 package app.chat.event
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 class ValueRowLambda(
@@ -11,21 +10,12 @@ class ValueRowLambda(
     val modifier: Modifier,
     val label: String,
     val value: String
-) : Function2<Composer, Int, Unit> {
+) {
     /**
-     * Calls iconHeader again with the captured arguments, setting the low bit of changedFlags; p2
-     * is not used.
+     * Calls iconHeader again with the captured arguments; styleIndex is the icon.
      */
-    override fun invoke(p1: Composer, p2: Int) {
-        SquadHeaders.iconHeader(
-            styleIndex,
-            updateChangedFlags(changedFlags or 1),
-            defaultFlags,
-            p1,
-            modifier,
-            label,
-            value
-        )
-
+    @Composable
+    operator fun invoke() {
+        iconHeader(modifier, label, value, styleIndex)
     }
 }

@@ -45,7 +45,7 @@ fun ChatSquadItem(
     modifier: Modifier = Modifier,
     chatModel: ChatItemMessageUiState,
     userId : Long,
-    color:Long = Color2.Unspecified,
+    color: Color2 = Color2.Unspecified,
     onClick: (Long) -> Unit = {},
     onLongClick: () -> Unit = {},
     onUserClick: (Long, String) -> Unit = { _, _ -> }
@@ -77,7 +77,7 @@ fun ChatSquadItem(
     ) {
 
         AsyncImage(
-            model = chatModel.imageUrl,
+            model = chatModel.avatar,
             contentDescription = null,
             modifier = Modifier
                 .composed {
@@ -91,7 +91,7 @@ fun ChatSquadItem(
                     )
                 }
                 .clip(RoundedCornerShape(33))
-                .placeholder(visible = chatModel.isLoading)
+                .placeholder(isLoading = chatModel.isLoading)
                 .size(35.dp)
                 .align(Alignment.CenterVertically)
         )
@@ -107,8 +107,8 @@ fun ChatSquadItem(
 
 
             Text(
-                text =  repeatIfEmpty(50, chatModel.message),
-                modifier = Modifier.placeholder(visible = chatModel.isLoading),
+                text =  chatModel.message.repeatIfEmpty(50),
+                modifier = Modifier.placeholder(isLoading = chatModel.isLoading),
                 style = withColor(
                     withFontSize(
                         AppFontFamilyLocal.AppFontFamily.fromFamilyWeight(chatModel.textWeight),
@@ -128,7 +128,7 @@ fun ChatStatusBadge(
     // Each badge brings its own leading gap, so badges are spaced even without a separator.
     HorizontalSpacer(width = 2.5.dp)
     ImageView(
-        source = state,
+        state = state,
         modifier = Modifier.size(15.dp),
         contentScale = ContentScale.Fit
     )
@@ -145,8 +145,8 @@ fun ChatPanel(
 
 
         Text(
-            text = repeatIfEmpty(15, chatModel.name),
-            modifier = Modifier.placeholder(visible = chatModel.isLoading),
+            text = chatModel.name.repeatIfEmpty(15),
+            modifier = Modifier.placeholder(isLoading = chatModel.isLoading),
             style = withColor(
                 withFontSize(
                     AppFontFamilyLocal.AppFontFamily.fromFamilyWeight(chatModel.textWeight),

@@ -12,4 +12,5 @@ data class UserAssetsModel(
     val category: AssetCategory get() = name
     val type: String get() = details
     val quantity: Int get() = units
+    val count: Int get() = units
 }

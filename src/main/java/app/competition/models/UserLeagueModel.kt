@@ -1,6 +1,7 @@
 package app.competition.models
 
 import app.competition.league.CompetitionLeague
+import app.reward3.Reward
 
 /**
  * The user's league: its leagues with their divisions, the zone it counts days in and its current
@@ -12,6 +13,8 @@ data class UserLeagueModel(
     val competitionLeagues: List<CompetitionLeague>,
     val seasonName: String?,
     val period: LeaguePeriod,
+    /** The league's ranking rewards, from the user's league fragment. */
+    val rewards: List<Reward> = emptyList(),
 ) {
     /** The zone the league counts days in, as UserSync reads it. */
     val timezone: String get() = validTimezone

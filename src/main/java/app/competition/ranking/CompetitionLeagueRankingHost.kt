@@ -11,5 +11,5 @@ import dagger.hilt.components.SingletonComponent
 @EntryPoint
 @InstallIn(SingletonComponent::class)
 interface CompetitionLeagueRankingHost {
-    fun viewModelFactory(): CompetitionLeagueRankingViewModel.CompetitionLeagueRankingFactory
+    fun competitionLeagueRankingFactory(): CompetitionLeagueRankingViewModel.CompetitionLeagueRankingFactory
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterIsInstance
 import app.league.LeagueBannerUserInfoState
-import league.rankChangeOf
+import app.league.rankChangeOf
 import league.model.UserLeagueRanking
 import app.media.LoadState
 import app.media.PagedLoader
@@ -42,21 +42,20 @@ class CompetitionLeagueRankingViewModel @AssistedInject constructor(
 ) {
     // Each request starts at the count already loaded. A failed fetch becomes an empty page
     // instead of an error.
-    private val rankingPager = PagedLoader(
-        pageQuery = { _, loaded ->
+    val rankingPager = PagedLoader(
+        query = { _, loaded: List<UserLeagueRanking> ->
             leagueApiClient.fetchLeagueUserRankings(leagueId, loaded.size, 50)
                 .getOrNull() ?: emptyList()
         },
-        scope = viewModelScope,
-        pageSize = 1_000,
-        limit = null
+        coroutineScope = viewModelScope,
+        budget = null
     )
 
     init {
         // Only successful pager states pass, so the placeholder rows stay until the first page
         // arrives. combine rebuilds the list whenever the pages or the session change.
         launchCollection(
-            flow = rankingPager.state
+            flow = rankingPager.stateFlow
                 .filterIsInstance<LoadState.Success<List<UserLeagueRanking>>>()
                 .combine(userManager.sessionJob) { successCompetitionState, userInfo ->
                     val ranking = successCompetitionState.data.mapIndexed { index, userLeagueRanking ->
@@ -76,7 +75,7 @@ class CompetitionLeagueRankingViewModel @AssistedInject constructor(
                     // receives 0 for the current rank.
                     val userRanking = userInfo.personalRanking
                     val bannerUserInfo = LeagueBannerUserInfoState(
-                        visible = true,
+                        isVisible = true,
                         avatar = userInfo.avatar2d ?: "",
                         name = userInfo.name,
                         rank = userRanking?.rank,

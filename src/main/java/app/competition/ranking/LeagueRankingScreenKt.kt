@@ -22,7 +22,7 @@ fun LeagueRankingScreen(modifier: Modifier, leagueId: String, onClick: (String) 
     // resolved from the hosting activity.
     val viewModel = composeViewModel<CompetitionLeagueRankingViewModel> {
         EntryPointAccessors.fromActivity(context, CompetitionLeagueRankingHost::class.java)
-            .viewModelFactory.create(leagueId)
+            .competitionLeagueRankingFactory().create(leagueId)
     }
     val uiState by viewModel.uiStateFlow.collectAsState()
     LeagueRankingContent(modifier, uiState, viewModel.rankingPager, onClick)

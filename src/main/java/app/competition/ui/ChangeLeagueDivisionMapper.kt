@@ -5,7 +5,7 @@ import android.content.Context
 import com.selmenix.squad.R
 import app.locale.toQuantityModel
 import app.competition.models.UserModel
-import app.reward.mapper.toReward
+import gifts.GiftMapper
 import league.model.LeagueDetailsDivisions
 import league.model.PeriodDivision
 
@@ -16,9 +16,9 @@ class ChangeLeagueDivisionMapper(
         upLeagueName: String?,
         downLeagueName: String?,
         disabled: Boolean,
-    ) = DivisionItemState(
-        title = division.name,
-        subtitle = division.icon.name,
+    ) = ChangeLeagueDivisionItemState(
+        divisionName = division.name,
+        divisionIcon = division.icon.medium,
         header = upLeagueName?.let {
             // If both names are given, the Up header wins and Down is ignored.
             ChangeLeagueDivisionItemHeader(
@@ -31,10 +31,10 @@ class ChangeLeagueDivisionMapper(
                 title = context.getString(R.string.league_division_down, downLeagueName),
             )
         },
-        position = position,
-        action = entryReward.map { reward ->
+        leaguePoints = nbPlayerPoint,
+        rewards = entryReward.map { reward ->
             reward.gifts.map {
-                it.toReward()?.toQuantityModel()
+                GiftMapper.toReward(it)?.toQuantityModel()
             }
         }.flatten().filterNotNull(),
         disabled = disabled,
@@ -48,9 +48,9 @@ class ChangeLeagueDivisionMapper(
     ): ChangeLeagueDivisionDialogState {
         // These stay null when no division matches the user's, giving an empty list and a
         // non-claimable button.
-        var previousItem: DivisionItemState? = null
-        var currentItem: DivisionItemState? = null
-        var nextItem: DivisionItemState? = null
+        var previousItem: ChangeLeagueDivisionItemState? = null
+        var currentItem: ChangeLeagueDivisionItemState? = null
+        var nextItem: ChangeLeagueDivisionItemState? = null
 
         leagueDomain.divisions.forEachIndexed { k, division ->
             if (division.division.id == user.competitionLeague?.division?.id) {
@@ -87,7 +87,7 @@ class ChangeLeagueDivisionMapper(
         divisions: List<PeriodDivision>,
         nextLeagueName: String?,
         index: Int,
-    ): DivisionItemState? {
+    ): ChangeLeagueDivisionItemState? {
         // The next division is never disabled. It gets the Up header only when the current index
         // is 1.
         return divisions.elementAtOrNull(index = index + 1)?.toDivision(
@@ -101,7 +101,7 @@ class ChangeLeagueDivisionMapper(
         divisions: List<PeriodDivision>,
         previousLeagueName: String?,
         index: Int,
-    ): DivisionItemState? {
+    ): ChangeLeagueDivisionItemState? {
         // The previous division is always disabled. It gets the Down header only when the current
         // index is size - 2.
         return divisions.elementAtOrNull(index = index - 1)?.toDivision(
@@ -117,7 +117,7 @@ class ChangeLeagueDivisionMapper(
         previousLeagueName: String?,
         index: Int,
         disabled: Boolean,
-    ): DivisionItemState {
+    ): ChangeLeagueDivisionItemState {
         return toDivision(
             downLeagueName = previousLeagueName.takeIf { index == divisions.size - 1 },
             upLeagueName = nextLeagueName.takeIf { index == 0 },

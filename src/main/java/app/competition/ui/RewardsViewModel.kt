@@ -23,9 +23,9 @@ class RewardsViewModel(
     val startingStepsScheduler: RewardEventCoordinator,
 ) : BaseViewModel<ChangeLeagueDivisionDialogState, RewardsAction>(
     converter.toDialogState(
-        league = leagueDomain,
+        leagueDomain = leagueDomain,
         user = userManager.getUser(),
-        showClaimState = false,
+        buttonIsLoading = false,
     ),
 ) {
 
@@ -35,7 +35,7 @@ class RewardsViewModel(
      */
     val showState = MutableStateFlow(false)
 
-    override fun observeState(): Flow<ChangeLeagueDivisionDialogState> {
+    override fun createUiStateFlow(): Flow<ChangeLeagueDivisionDialogState> {
         // Emits a new state whenever the user session or showState changes, and only after both
         // have produced a value.
         return combine(
@@ -43,9 +43,9 @@ class RewardsViewModel(
             showState,
         ) { user, redeemed ->
             converter.toDialogState(
-                league = leagueDomain,
+                leagueDomain = leagueDomain,
                 user = user,
-                showClaimState = redeemed,
+                buttonIsLoading = redeemed,
             )
         }
     }

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.locale.Country
 import app.ui.card.CardModifiers
-import text.ShrinkingColorText
+import app.animation2.ShrinkingColorText
 import app.theme.AppFontFamily
 import app.theme.LocalAppColors
 
@@ -40,7 +40,7 @@ fun CountryItem(
     val modifier1 = CardModifiers.clickable(modifier, onClick = onClick)
     Row(
         modifier = modifier1.padding(vertical = 20.dp),
-        horizontalArrangement = Arrangement.a,
+        horizontalArrangement = e0.e_2.a,
         verticalAlignment = Alignment.CenterVertically
     ) {
         // Flag has no content description; the country name text beside it carries the label.
@@ -48,7 +48,7 @@ fun CountryItem(
             modifier = Modifier.size(25.dp).clip(RoundedCornerShape(20)),
             painter = painterResource(country.flagRes),
             contentDescription = null,
-            contentScale = ContentScale.g
+            contentScale = i2.f_2.a_2.g
         )
         Spacer(modifier = Modifier.width(15.dp))
         // weight(1F) gives the name all width left after the 25dp flag, 15dp gap and 20dp arrow,

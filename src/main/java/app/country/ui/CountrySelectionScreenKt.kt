@@ -33,7 +33,7 @@ import com.selmenix.onboarding.country.CountrySelectionViewModel
 import com.selmenix.squad.R
 import androidx.compose.material3.Text
 import app.locale.Country
-import navigation.DestinationsNavigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import onboarding2.NameSelectionScreen
 
 @Composable
@@ -46,7 +46,7 @@ internal fun CountrySelectionScreen(
     // The selection is passed to the model before onBack runs, so it is recorded before navigation
     // leaves this screen.
     CountrySelectionContent(modifier, state, onCountrySelected = {
-        model.onCountrySelected(it)
+        model.onResult(it)
         onBack()
     })
 }
@@ -92,10 +92,10 @@ internal fun CountrySelectionContent(
         Box(Modifier.fillMaxWidth().weight(1f), contentAlignment = Alignment.TopStart) {
             CountryList(
                 modifier = Modifier.fillMaxSize(),
-                state = listState,
+                listState = listState,
                 contentPadding = PaddingValues(horizontal = 20.dp),
                 countries = state.countries,
-                onCountrySelected = onCountrySelected,
+                onClick = onCountrySelected,
             )
             // Shadow under the header, faded in once the list is scrolled away from the top
             Spacer(

@@ -1,10 +1,10 @@
 package app.country.ui
 
-import animation.EnterTransition
-import animation.ExitTransition
-import animation.TransitionScope
-import navhost.AnimatedContentScope
-import style.ScreenStyle.TransitionProvider
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.AnimatedContentTransitionScope as TransitionScope
+import androidx.navigation.NavBackStackEntry as AnimatedContentScope
+import com.ramcosta.composedestinations.spec.DestinationStyle.Animated as TransitionProvider
 
 /**
  * Enters sliding toward End and exits sliding toward Start.

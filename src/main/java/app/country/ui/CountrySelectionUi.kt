@@ -5,4 +5,4 @@ import app.locale.Country
 /**
  * Defaults to an empty list, so only the header shows.
  */
-internal data class CountrySelectionUi(val countries: List<Country> = emptyList())
+data class CountrySelectionUi(val countries: List<Country> = emptyList())

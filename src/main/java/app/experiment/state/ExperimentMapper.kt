@@ -18,7 +18,7 @@ object ExperimentMapper {
     val image = experimentResponse.image
     val linkUrl = experimentResponse.url
     val size = IntSize(width = experimentResponse.width, height = experimentResponse.height)
-    return NewsBannerData(day = date, image = image, linkUrl = linkUrl, size = size)
+    return NewsBannerData(date = date, image = image, link = linkUrl, size = size)
   }
 
   private val dateFormatter: b_2 by lazy { b_2.b("yyyy-MM-dd") }

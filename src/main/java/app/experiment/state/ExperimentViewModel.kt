@@ -27,7 +27,7 @@ class ExperimentViewModel(
         ?: return@combine null
       // A banner that lists userIds is shown only to those users and stays hidden while no user is
       // signed in. A null list shows it to everyone.
-      if (dto.userIds != null && (user == null || !dto.userIds.contains(user.id))) {
+      if (dto.userIds != null && (user == null || !dto.userIds.contains(user.publicId))) {
         return@combine null
       }
       dto

@@ -13,5 +13,6 @@ data class NewsBannerDto(
     val image: String,
     val url: String? = null,
     val width: Int,
-    val height: Int
+    val height: Int,
+    val userIds: List<String>? = null
 )

@@ -3,7 +3,8 @@ package app.experiment.state
 import app.competition.models.UserModel
 import kotlinx.serialization.decodeFromString
 import app.logging.reportFailure as logFailure
-import region.playRegionOf
+import app.locale.PlayRegions.countryOf as playRegionOf
+import app.experiment.state.ExperimentMapper.mapToModel as toNewsBannerData
 
 // Decodes the per-region banner config and picks the entry for the user's region.
 class ResolveBannerLambda(

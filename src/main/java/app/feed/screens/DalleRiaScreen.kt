@@ -35,6 +35,6 @@ internal object DalleRiaScreen : FeedDestination<Unit>, DirectionDestinationSpec
     override fun DestinationScope<Unit>.Content() {
         // Package-qualified so the call reaches the feature composable rather than this same-named
         // object.
-        preferences.DalleRiaScreen(component = destinationsNavigator)
+        dalleria.DalleRiaScreen(navigator = destinationsNavigator)
     }
 }

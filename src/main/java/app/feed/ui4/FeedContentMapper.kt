@@ -1,28 +1,27 @@
 package app.feed.ui4
 
 import android.content.Context
-import app.convert.toBoolean
 import app.graphics.paint.Color2
 import lastmessage.ColorParser
-import app.locale.ResourceImage
-import app.locale.UrlImage
+import app.locale.ImageSource.ResourceImage
+import app.locale.ImageSource.UrlImage
 import app.locale.toQuantityModel
 import app.log.AppLog
 import odds.OddFormat
-import app.reward.mapper.GiftMapper
+import gifts.GiftMapper
 import app.score.ScoreCardUi
 import app.score.ScoreEventUi
 import app.score.ScoreResultType
 import app.theme.AppColors
 import app.ui.spanned.orZero
-import app.ui4.format
+import app.ui4.OddsFormatter
 import app.ui4.formatDayMonthUpper
 import com.selmenix.squad.R
 import feed.ui2.BetContent
 import feed.ui2.FeedCard
 import feed.ui2.FeedContentRankingBanner
 import feed.ui2.FeedContentRankingFooter
-import feed.ui2.GameResult
+import app.inputs.GameResult
 import feed.ui2.RankingInfo
 import feed2.FeedImage
 import feed2.FeedImageListModel
@@ -34,7 +33,7 @@ import feed2.FeedVideoUiState
 class FeedContentMapper(
     private val context: Context,
     private val getFeedCardUiState: OutcomeUiMapper,
-    private val getFeedImageUiState: AnimatedValue,
+    private val getFeedImageUiState: MentionParser,
 ) {
 
     /**
@@ -42,7 +41,7 @@ class FeedContentMapper(
      */
     fun toUiModel(model: FeedPost, oddType: OddFormat): FeedCard {
         val content = when (val feedContent = model.content) {
-            is FeedItem.RankingContent -> {
+            is FeedItem.Ranking -> {
                 val authorAvatar = model.owner.avatar
                 // Rewards that GiftMapper cannot map are dropped, not shown as empty.
                 val rewards = feedContent.rewards.mapNotNull {
@@ -58,8 +57,8 @@ class FeedContentMapper(
                         val banner = when {
                             feedContent.rank > 3 -> null
                             else -> FeedContentRankingBanner(
-                                owner = authorAvatar,
-                                background = ResourceImage(
+                                avatar = authorAvatar,
+                                icon = ResourceImage(
                                     when (feedContent.rank) {
                                         // Rank 1 is gold and rank 2 is silver. Any other rank up
                                         // to 3, including 0 or a negative value, is bronze.
@@ -71,19 +70,19 @@ class FeedContentMapper(
                             )
                         }
                         val footer = FeedContentRankingFooter(
-                            icon = background,
-                            color = null,
-                            position = feedContent.rank,
-                            subtitle = null,
-                            playerNum = feedContent.usersCount,
-                            prizes = rewards,
+                            eventIcon = background,
+                            eventIconBackgroundColor = null,
+                            rank = feedContent.rank,
+                            eventName = null,
+                            playerCount = feedContent.usersCount,
+                            rewards = rewards,
                         )
                         FeedCard.Ranking(
                             title = title,
                             banner = banner,
-                            rank = RankingInfo.Coins(feedContent.coins.orZero),
+                            info = RankingInfo.Coins(feedContent.coins.orZero()),
                             footer = footer,
-                            isCompleted = feedContent.isEnded,
+                            isEnded = feedContent.isEnded,
                         )
                     }
                     else -> {
@@ -94,73 +93,73 @@ class FeedContentMapper(
                         val banner = when {
                             feedContent.rank > 3 -> null
                             else -> FeedContentRankingBanner(
-                                owner = authorAvatar,
-                                background = UrlImage(feedContent.bannerImage.orEmpty()),
+                                avatar = authorAvatar,
+                                icon = UrlImage(feedContent.assetTrophy.orEmpty()),
                             )
                         }
                         val footer = FeedContentRankingFooter(
-                            icon = background,
-                            color = feedContent.color?.let {
+                            eventIcon = background,
+                            eventIconBackgroundColor = feedContent.color?.let {
                                 // The footer color is parsed only when present. Otherwise it stays
                                 // null.
-                                Color2(ColorParser.parse(it))
+                                ColorParser.parse(it)
                             },
-                            position = feedContent.rank,
-                            subtitle = null,
-                            playerNum = feedContent.usersCount,
-                            prizes = rewards,
+                            rank = feedContent.rank,
+                            eventName = null,
+                            playerCount = feedContent.usersCount,
+                            rewards = rewards,
                         )
                         FeedCard.Ranking(
                             title = title,
                             banner = banner,
-                            rank = RankingInfo.Points(feedContent.points.orZero),
+                            info = RankingInfo.Points(feedContent.points.orZero()),
                             footer = footer,
-                            isCompleted = feedContent.isEnded,
+                            isEnded = feedContent.isEnded,
                         )
                     }
                 }
             }
-            is FeedItem.ChallengeContent -> {
+            is FeedItem.Challenge -> {
                 FeedCard.Challenge(
                     title = buildString {
                         // The title reads "start → end", and the arrow and end date are omitted
                         // when endDate is null.
-                        append(feedContent.startDate.formatDayMonthUpper())
+                        append(h90.h_2(feedContent.startDate).formatDayMonthUpper())
                         feedContent.endDate?.let {
                             append(" → ")
-                            append(it.formatDayMonthUpper())
+                            append(h90.h_2(it).formatDayMonthUpper())
                         }
                     },
                     footer = FeedContentRankingFooter(
-                        icon = feedContent.assetIcon.let(::UrlImage),
-                        color = feedContent.color?.let {
-                            Color2(ColorParser.parse(it))
+                        eventIcon = feedContent.assetIcon.let(::UrlImage),
+                        eventIconBackgroundColor = feedContent.color?.let {
+                            ColorParser.parse(it)
                         },
-                        position = null,
-                        subtitle = feedContent.name,
-                        playerNum = feedContent.usersCount,
-                        prizes = emptyList(),
+                        rank = null,
+                        eventName = feedContent.name,
+                        playerCount = feedContent.usersCount,
+                        rewards = emptyList(),
                     ),
                     price = feedContent.price,
                 )
             }
-            is FeedItem.GameEventContent -> {
+            is FeedItem.Standard -> {
                 FeedCard.Standard(
                     text = feedContent.text,
-                    bet = feedContent.card?.let { card ->
+                    card = feedContent.card?.let { card ->
                         card.game?.result?.let { result ->
                             card.game?.run {
                                 BetContent.Score(
-                                    card = ScoreCardUi(
-                                        header = ScoreEventUi(
-                                            icon = event.image,
+                                    score = ScoreCardUi(
+                                        event = ScoreEventUi(
+                                            logoUrl = event.image,
                                             name = event.name,
-                                            date = date.formatDayMonthUpper(),
+                                            date = h90.h_2(date).formatDayMonthUpper(),
                                         ),
-                                        score = detail,
-                                        home = getFeedCardUiState.toOutcomeUiModel(game = this, outcome = BoostLevel.Home),
-                                        away = getFeedCardUiState.toOutcomeUiModel(game = this, outcome = BoostLevel.Away),
-                                        result = when (card.game?.bet?.value) {
+                                        question = detail,
+                                        homeTeam = getFeedCardUiState.toOutcomeUiModel(game = this, outcome = BoostLevel.Home),
+                                        awayTeam = getFeedCardUiState.toOutcomeUiModel(game = this, outcome = BoostLevel.Away),
+                                        resultType = when (card.game?.bet?.value) {
                                             // Only a Draw bet switches the card to the draw
                                             // layout, whatever the actual result.
                                             GameResult.Draw -> ScoreResultType.Draw
@@ -178,34 +177,34 @@ class FeedContentMapper(
                             }
                         } ?: card.game?.run {
                             BetContent.Bet(
-                                game = id,
-                                title = event.name,
-                                image = event.image,
-                                home = homeTeam.toParticipant(homeOdd.format(oddType)),
-                                draw = drawOdd?.format(oddType),
-                                away = awayTeam.toParticipant(awayOdd.format(oddType)),
+                                id = id,
+                                eventName = event.name,
+                                eventImage = event.image,
+                                homeTeam = homeTeam.toParticipant(OddsFormatter.format(homeOdd, oddType)),
+                                drawOdd = drawOdd?.let { OddsFormatter.format(it, oddType) },
+                                awayTeam = awayTeam.toParticipant(OddsFormatter.format(awayOdd, oddType)),
                                 stake = bet.stake,
-                                reward = bet.potentialProfit,
-                                boosted = bet.useBoost.toBoolean(),
-                                choice = bet.value,
-                                score = detail,
+                                potentialProfit = bet.potentialProfit,
+                                useBoost = bet.useBoost,
+                                teamSelected = bet.value,
+                                question = detail,
                             )
                         }
                     },
                     cta = feedContent.cta,
-                    image = feedContent.images?.let {
+                    image = feedContent.image?.let {
                         when {
                             // Several images, or a first image of type Squad, become a generated
                             // grid. Each missing color falls back to white and each missing URL to
                             // an empty string.
                             it.size > 1 || it.firstOrNull()?.type == FeedImageType.Squad -> {
-                                FeedImage.FeedGeneratedImages(
+                                FeedImage.Generated(
                                     images = it.map {
                                         FeedImageListModel(
-                                            color = it.imageBackgroundColor?.let {
+                                            backgroundColor = it.imageBackgroundColor?.let {
                                                 ColorParser.parse(it)
-                                            } ?: AppColors().white,
-                                            imageUrl = it.imageUrl.orEmpty(),
+                                            } ?: Color2(AppColors().white),
+                                            icon = it.imageUrl.orEmpty(),
                                         )
                                     },
                                 )
@@ -214,13 +213,13 @@ class FeedContentMapper(
                             // through to the default branch.
                             it.firstOrNull()?.type == FeedImageType.Avatar -> {
                                 it.firstOrNull()?.imageUrl?.let {
-                                    FeedImage.FeedAvatar(imageUrl = it)
+                                    FeedImage.Avatar(avatarUrl = it)
                                 }
                             }
                             it.firstOrNull()?.imageUrl != null -> {
                                 // The non-null assertions hold because the branch condition has
                                 // already checked the first image's URL.
-                                FeedImage.FeedDefaultImage(
+                                FeedImage.Default(
                                     imageUrl = it.firstOrNull()!!.imageUrl!!,
                                     type = it.firstOrNull()?.type ?: FeedImageType.Portrait,
                                 )

@@ -3,11 +3,14 @@ package app.feed.ui4
 import android.content.Context
 import app.challenge3.AuthorInfo
 import app.challenge3.RegionGame
-import avatar.AvatarFrameResolver
+import app.frames.toAvatarFrame
+import app.frames.toUserNameFrame
+import app.inputs.GameResult
 import com.selmenix.squad.R
 import feed.ui2.AuthorRole
 import feed.ui2.BetBadgeUiModel
 import feed.ui2.FeedAuthorUiModel
+import feed2.AuthorStatus
 import feed2.FeedAuthorDomain
 
 class FeedItemUiModelConverter(
@@ -20,53 +23,53 @@ class FeedItemUiModelConverter(
      */
     fun toFeedItemUiModel(domain: FeedAuthorDomain, lorroLix: RegionGame?, feedContentType: AuthorInfo): FeedAuthorUiModel {
         return FeedAuthorUiModel(
-            authorName = domain.run { name },
-            authorId = domain.run { publicId },
-            authorImageUrl = domain.run { avatar },
-            isTelsaTo = domain.run { telsaTo },
-            authorAdditionalImageUrl = domain.run { icon },
-            authorRole = if (feedContentType == AuthorInfo.GameEvent) AuthorRole.GameEvent
+            name = domain.run { name },
+            publicId = domain.run { publicId },
+            avatar = domain.run { avatar },
+            telsaTo = domain.run { telsaTo },
+            imageUrl = domain.run { icon },
+            status = if (feedContentType == AuthorInfo.GameEvent) AuthorRole.GameEvent
             else when (domain.run { status }) {
-                FeedAuthorDomain.Status.User -> AuthorRole.User
-                FeedAuthorDomain.Status.Selmenix -> AuthorRole.Selmenix
-                FeedAuthorDomain.Status.Brand -> AuthorRole.Brand
+                AuthorStatus.User -> AuthorRole.User
+                AuthorStatus.Selmenix -> AuthorRole.Selmenix
+                AuthorStatus.Brand -> AuthorRole.Brand
             },
-            authorNameTextType = AvatarFrameResolver.userNameTextType(
-                type = domain.frameAvatar,
-                isTelsaTo = domain.telsaTo,
+            userNameTextType = domain.frameAvatar.toUserNameFrame(
+                telsaTo = domain.telsaTo,
                 isClub = domain.isClub
             ),
-            subscriptionType = AvatarFrameResolver.subscriptionType(
-                type = domain.frameAvatar,
-                isTelsaTo = domain.telsaTo,
+            avatarType = domain.frameAvatar.toAvatarFrame(
+                telsaTo = domain.telsaTo,
                 isClub = domain.isClub
             ),
-            authorBet = domain.run { bet }?.run {
+            betBadge = domain.run { bet }?.value?.run {
                 when (this) {
                     // The team alias is preferred. Otherwise the first three characters of the
                     // team name are used, or the whole name if it is shorter.
-                    FeedAuthorDomain.Bet.Local -> lorroLix?.let {
+                    GameResult.Home -> lorroLix?.let {
                         BetBadgeUiModel(
-                            title = it.run { homeTeam.alias ?: homeTeam.name.take(3) },
-                            status = resultConverter.toLorroLixResult(it)
+                            team = it.run { homeTeam.alias ?: homeTeam.name.take(3) },
+                            result = resultConverter.toLorroLixResult(it)
                         )
                     }
-                    FeedAuthorDomain.Bet.Visitors -> lorroLix?.let {
+                    GameResult.Away -> lorroLix?.let {
                         BetBadgeUiModel(
-                            title = it.run { awayTeam.alias ?: awayTeam.name.take(3) },
-                            status = resultConverter.toLorroLixResult(it)
+                            team = it.run { awayTeam.alias ?: awayTeam.name.take(3) },
+                            result = resultConverter.toLorroLixResult(it)
                         )
                     }
                     // A draw has no team, so it uses the localized draw label.
-                    FeedAuthorDomain.Bet.Draw -> lorroLix?.let {
+                    GameResult.Draw -> lorroLix?.let {
                         BetBadgeUiModel(
-                            title = context.getString(R.string.common_draw),
-                            status = resultConverter.toLorroLixResult(it)
+                            team = context.getString(R.string.common_draw),
+                            result = resultConverter.toLorroLixResult(it)
                         )
                     }
+                    // A cancelled or unknown bet value shows no badge.
+                    else -> null
                 }
             },
-            isModerator = domain.isModerator,
+            isAdmin = domain.isModerator,
         )
     }
 

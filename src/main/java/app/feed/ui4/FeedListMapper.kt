@@ -3,6 +3,7 @@ package app.feed.ui4
 import android.content.Context
 import com.selmenix.squad.R
 import app.feed.ui3.CommentUiStateConverter
+import appcontext.AppContextHolder
 import app.feed.ui3.FeedStatsUiStateConverter
 import feed2.InteractionType
 import feed.FeedListItem as FeedModel
@@ -70,7 +71,7 @@ class FeedListMapper(
                 val owner = authorUiModelConverter.toFeedItemUiModel(
                     model.feed.owner,
                     model.feed.result,
-                    model.feed.content.authorInfo()
+                    model.feed.content.contentType
                 )
                 // Deleted comments are removed before mapping, and no comment is marked as the
                 // last one.
@@ -80,13 +81,13 @@ class FeedListMapper(
                         // A comment is darkened only when a filter is set and differs from that
                         // comment's id.
                         commentUiStateConverter.toCommentUiState(
-                            comment = it,
-                            isLastComment = false,
-                            darkenItem = filterAuthor != null && filterAuthor != it.id,
+                            domain = it,
+                            displayLeftLine = false,
+                            isDisable = filterAuthor != null && filterAuthor != it.id,
                         )
                     }
                 val stats = feedStatsUiStateConverter.toStatsUiState(
-                    model.feed.stats, isKoaRecap = true, hasPostedComment = false
+                    model.feed.stats, isEnable = true, isReply = false
                 )
                 val interactions = model.feed.interactions
                 // Several interaction types collapse into a single "React" header
@@ -116,7 +117,7 @@ class FeedListMapper(
                     }
                 }
                 val content = getFeedContentUiModel.toUiModel(model.feed, oddType)
-                val dateRelativeTime = getFeedTime.formatUntil(model.feed.date)
+                val dateRelativeTime = getFeedTime.formatUntil(h90.h_2(model.feed.date))
 
                 // A null filterAuthor darkens nothing.
                 val isDarkenItem = filterAuthor != null && filterAuthor != id
@@ -131,18 +132,18 @@ class FeedListMapper(
                 }
 
                 com.selmenix.features.feed.FeedListItem.FeedEntryItem(
-                    feedUiModel = FeedUIModel(
-                        id = feedId,
-                        authorId = id,
+                    feed = FeedUIModel(
+                        uniqueId = feedId,
+                        id = id,
                         date = dateRelativeTime,
                         author = owner,
                         stats = stats,
                         comments = comments,
                         interactionHeader = interactionHeader,
                         content = content,
-                        isDarkenItem = isDarkenItem,
+                        disable = isDarkenItem,
                         displaySeeMore = displaySeeMore,
-                        banner = banner,
+                        gameBanner = banner,
                     )
                 )
             }

@@ -31,23 +31,23 @@ class GroupEntryMapper(
                     listOf(
                         it.index to mapper.toUiModel(feed, oddType, deletedMessageIds, filterAuthor),
                         it.index + 1 to com.selmenix.features.feed.FeedListItem.FeedGroupSeparator(
-                            text = mapper.context.resources.getQuantityString(
+                            title = mapper.context.resources.getQuantityString(
                                 // Ordinals 1 and 2 select the win and loose wording
-                                when (feed.feed.content.actionType()?.ordinal) {
+                                when (feed.feed.content.activityType?.ordinal) {
                                     1 -> R.plurals.feed_grouped_see_more_win
                                     2 -> R.plurals.feed_grouped_see_more_loose
                                     else -> R.plurals.feed_grouped_see_more
                                 },
                                 entry.value.size - 1, entry.value.size - 1
                             ),
-                            tag = key
+                            groupId = key
                         )
                     )
                 }
         } else {
             // Groups that are not collapsed keep every non-deleted entry at its own index.
             entry.value.filterNot {
-                it.model.getFeedId() in deletedMessageIds
+                it.model.feedId in deletedMessageIds
             }.map {
                 it.index to mapper.toUiModel(
                     model = it.model,

@@ -20,7 +20,7 @@ class LorroLixMapper(
     fun toUiState(lorroLix: RegionGame): GameLightBannerInfoUiState {
         // The start time is kept only once the start date has passed. Games that have not started
         // yet get a null start time.
-        val startTime = formatTime(lorroLix.startDate).takeIf {
+        val startTime = h90.h_2(lorroLix.startDate).formatTime().takeIf {
             lorroLix.startDate.isBefore(DateTime.now())
         }
         val liveScore = getGameLiveStatusUiState.buildLiveStatus(lorroLix)
@@ -30,21 +30,21 @@ class LorroLixMapper(
         // (empty for an empty name).
         fun mapTeam(team: RegionGameTeam): RegionGameIcon = when {
             team.logoUrl.isEmpty() -> RegionGameIcon.Default(
-                background = ColorParser.withDefault(Color2.Default, team.color),
-                initial = team.name.take(1),
+                color = ColorParser.withDefault(Color2.Default, team.color),
+                character = team.name.take(1),
             )
 
-            else -> RegionGameIcon.Logo(imageUrl = team.logoUrl)
+            else -> RegionGameIcon.Logo(url = team.logoUrl)
         }
 
         val homeTeam = GameLightBannerInfoTeamUiState(
-            alias = (lorroLix.homeTeam.alias ?: lorroLix.homeTeam.name.take(3)).uppercase(),
-            icon = mapTeam(team = lorroLix.homeTeam),
+            name = (lorroLix.homeTeam.alias ?: lorroLix.homeTeam.name.take(3)).uppercase(),
+            logo = mapTeam(team = lorroLix.homeTeam),
             score = lorroLix.homeScore?.toString(),
         )
         val awayTeam = GameLightBannerInfoTeamUiState(
-            alias = (lorroLix.awayTeam.alias ?: lorroLix.awayTeam.name.take(3)).uppercase(),
-            icon = mapTeam(team = lorroLix.awayTeam),
+            name = (lorroLix.awayTeam.alias ?: lorroLix.awayTeam.name.take(3)).uppercase(),
+            logo = mapTeam(team = lorroLix.awayTeam),
             score = lorroLix.awayScore?.toString(),
         )
         val result = resultConverter.toLorroLixResult(lorroLix)
@@ -52,7 +52,7 @@ class LorroLixMapper(
             gameId = lorroLix.id,
             isLive = lorroLix.isLive,
             startTime = startTime,
-            liveScore = liveScore,
+            liveTiming = liveScore,
             homeTeam = homeTeam,
             awayTeam = awayTeam,
             result = result,

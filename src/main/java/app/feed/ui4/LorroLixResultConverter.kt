@@ -1,9 +1,9 @@
 package app.feed.ui4
 
 import app.challenge3.BadgeKind
-import app.challenge3.Bet
+import app.challenge3.GameStatus
 import app.challenge3.RegionGame
-import app.games.logic.isWon
+import app.games.logic.GameStatusMapper
 import app.ui.spanned.orZero
 
 class LorroLixResultConverter {
@@ -19,10 +19,10 @@ class LorroLixResultConverter {
             // Missing scores count as 0. The badge is LOSE only when the game is not marked won
             // and the score goes against the bet, for example a Home bet at 1–1. Any other bet
             // value gives WIN.
-            if (!lorroLix.isWon && when (it.value) {
-                    Bet.Value.Home -> lorroLix.homeScore.orZero() <= lorroLix.awayScore.orZero()
-                    Bet.Value.Away -> lorroLix.homeScore.orZero() >= lorroLix.awayScore.orZero()
-                    Bet.Value.Draw -> lorroLix.homeScore.orZero() != lorroLix.awayScore.orZero()
+            if (!GameStatusMapper.isWon(lorroLix) && when (it.value) {
+                    GameStatus.Home -> lorroLix.homeScore.orZero() <= lorroLix.awayScore.orZero()
+                    GameStatus.Away -> lorroLix.homeScore.orZero() >= lorroLix.awayScore.orZero()
+                    GameStatus.Draw -> lorroLix.homeScore.orZero() != lorroLix.awayScore.orZero()
                     else -> false
                 }
             ) {

@@ -1,6 +1,8 @@
 package app.friends.search
 
 import androidx.compose.animation.Crossfade
+import androidx.compose.animation.ExperimentalAnimationApi
+import androidx.compose.animation.core.updateTransition
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -13,10 +15,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.friends.ui2.InviteItemEvent
 import app.friends.ui2.InviteItemState
-import app.invite.FriendListContent
+import invite.FriendListContent
 import invite.SearchState
 import app.privacy.EmptyViewType
-import app.privacy.FriendsEmptyView
+import app.privacy.EmptyFriendsView as FriendsEmptyView
 import app.privacy.FriendsEmptyViewState
 import com.selmenix.squad.R
 
@@ -24,8 +26,9 @@ import com.selmenix.squad.R
  * 친구 검색 결과 콘텐츠. 콜백 기본값은 no-op.
  * item event 처리는 호출자가 결정.
  */
+@OptIn(ExperimentalAnimationApi::class)
 @Composable
-fun FriendsSearchContent(
+internal fun FriendsSearchContent(
     modifier: Modifier = Modifier,
     state: SearchState,
     onEvent: (InviteItemState.InviteItemMetadata, InviteItemEvent) -> Unit = { _, _ -> },
@@ -33,8 +36,7 @@ fun FriendsSearchContent(
 ) {
     // Keyed on the state's class, so a new Found with other items updates in place; only a switch
     // between state kinds crossfades over 500 ms.
-    Crossfade(
-        targetState = state,
+    updateTransition(state, label = "friendsSearch").Crossfade(
         modifier = modifier,
         animationSpec = tween(durationMillis = 500),
         contentKey = { it.javaClass },
@@ -63,9 +65,9 @@ fun FriendsSearchContent(
                 is SearchState.Found ->
                     FriendListContent(
                         modifier = Modifier.fillMaxSize(),
-                        me = it.items,
-                        onEvent = onEvent,
-                        onClick = onClick,
+                        items = it.items,
+                        onSelect = onEvent,
+                        onAction = onClick,
                     )
 
                 // Same placement as Init, but with the no-results text and the Single type.

@@ -9,8 +9,8 @@ import com.selmenix.friends.ui.page.request.ReceiveRequestFriendsViewModel
  */
 class FriendEventReference(
     private val viewModel: ReceiveRequestFriendsViewModel
-) : Function2<InviteItemState.Metadata, InviteItemEvent, Unit> {
-    override fun invoke(metadata: InviteItemState.Metadata, event: InviteItemEvent) {
+) : Function2<InviteItemState.InviteItemMetadata, InviteItemEvent, Unit> {
+    override fun invoke(metadata: InviteItemState.InviteItemMetadata, event: InviteItemEvent) {
         viewModel.onFriendEvent(metadata, event)
     }
 }

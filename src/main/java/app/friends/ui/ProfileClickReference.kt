@@ -7,8 +7,8 @@ import com.selmenix.friends.ui.page.request.ReceiveRequestFriendsViewModel
  * Function1 wrapper that forwards the clicked metadata unchanged to the view model.
  */
 class ProfileClickReference(private val viewModel: ReceiveRequestFriendsViewModel) :
-    Function1<InviteItemState.Metadata, Unit> {
-    override fun invoke(friend: InviteItemState.Metadata) {
+    Function1<InviteItemState.InviteItemMetadata, Unit> {
+    override fun invoke(friend: InviteItemState.InviteItemMetadata) {
         viewModel.onProfileClick(friend)
     }
 }

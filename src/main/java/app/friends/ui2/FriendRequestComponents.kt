@@ -32,8 +32,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.selmenix.squad.R
-import app.media.loadingPlaceholder
-import app.media.placeholderText
+import placeholder.loadingPlaceholder
+import placeholder.placeholderText
 import ui.autosize.SpacerWidth as HorizontalSpacer
 import app.theme.AppFonts
 import app.theme.AppTextStyles
@@ -104,7 +104,7 @@ fun FriendRequestPanel(
             verticalArrangement = Arrangement.Center
         ) {
             Text(
-                text = placeholderText(state.name, 12, state.isLoading),
+                text = placeholderText(12, state.name),
                 modifier = Modifier.loadingPlaceholder(state.isLoading),
                 style = AppTextStyles.titleTextStyle,
             )
@@ -112,7 +112,7 @@ fun FriendRequestPanel(
             // non-null.
             state.subtitle?.let {
                 Row {
-                    if (state.isContact) {
+                    if (state.shouldShowContactLogo) {
                         Icon(
                             painter = painterResource(R.drawable.ic_friend_contact),
                             contentDescription = null,
@@ -122,7 +122,7 @@ fun FriendRequestPanel(
                         HorizontalSpacer(width = 4)
                     }
                     Text(
-                        text = placeholderText(it, 20, state.isLoading),
+                        text = placeholderText(20, it),
                         modifier = Modifier.loadingPlaceholder(state.isLoading),
                         style = TextStyle(
                             color = Color(0xFF878593),
@@ -149,12 +149,12 @@ fun FriendRequestPanel(
                 // Branches are matched on the ordinal of InvitationType
                 when (buttonState.type.ordinal) {
                     7 -> config.pendingButton {}
-                    0 -> config.addButton { onClick(state.metadata, InviteItemEvent.AddClick) }
-                    1 -> config.invitedButton { onClick(state.metadata, InviteItemEvent.InvitedClick) }
-                    2 -> config.acceptRequestButton { onClick(state.metadata, InviteItemEvent.AcceptRequestClick) }
-                    3 -> config.friendsButton { onClick(state.metadata, InviteItemEvent.FriendsClick) }
-                    4 -> config.declinedButton { onClick(state.metadata, InviteItemEvent.DeclinedClick) }
-                    5 -> config.acceptedButton { onClick(state.metadata, InviteItemEvent.AcceptedClick) }
+                    0 -> config.notAddedClickButton { onClick(state.metadata, InviteItemEvent.AddClick) }
+                    1 -> config.invitedClickButton { onClick(state.metadata, InviteItemEvent.InvitedClick) }
+                    2 -> config.requestedClickButton { onClick(state.metadata, InviteItemEvent.AcceptRequestClick) }
+                    3 -> config.addedClickButton { onClick(state.metadata, InviteItemEvent.FriendsClick) }
+                    4 -> config.declineClickButton { onClick(state.metadata, InviteItemEvent.DeclinedClick) }
+                    5 -> config.acceptedClickButton { onClick(state.metadata, InviteItemEvent.AcceptedClick) }
                     6 -> {}
                     else -> {}
                 }

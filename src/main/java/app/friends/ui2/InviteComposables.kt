@@ -106,13 +106,13 @@ object InviteComposables {
         FriendRequestPanel(
             modifier = Modifier.size(390.dp, 64.dp).background(Color2.card),
             config = InviteSlotItemConfig(addedClickButton = yoViewButton),
-            item = InviteItemState(
+            state = InviteItemState(
                 name = "Adr\uD83C\uDFDD",
                 type = InvitationType.Added,
                 subtitle = "QRKDL",
-                metadata = SampleItemMetadata,
+                metadata = DefaultItemMetadata,
             ),
-            slot = previewSlot
+            content = previewSlot
         )
     }
 

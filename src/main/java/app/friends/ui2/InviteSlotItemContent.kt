@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 /**
- * isEnabled defaults to false, and a null modifier is passed on to FriendActionButton as it is.
+ * isEnabled defaults to false, and a null modifier stands for the plain Modifier.
  */
 @Composable
 internal fun InviteSlotItemContent(
@@ -13,5 +13,5 @@ internal fun InviteSlotItemContent(
     isEnabled: Boolean = false,
     onClick: (InviteItemEvent) -> Unit
 ) {
-    FriendActionButton(modifier, status, isEnabled, onClick)
+    FriendActionButton(modifier ?: Modifier, status, isEnabled, onClick)
 }

@@ -39,7 +39,7 @@ fun CoinLabel(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Text(
-            text = formatLong(amount),
+            text = amount.formatLong(),
             style = AppFontFamily
                 .withFontWeight(w2.b0_2.f)
                 .withFontSize(24.sp)

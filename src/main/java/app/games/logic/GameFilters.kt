@@ -30,9 +30,7 @@ class GameFilters(
         }
     }
 
-    companion object {
         // FILTER DATA SETS
-        @JvmStatic
         fun filterOpenGames(games: List<RegionGame>): ArrayList<RegionGame> {
             val openGames = ArrayList<RegionGame>()
             games.forEach {
@@ -46,7 +44,6 @@ class GameFilters(
             return openGames
         }
 
-        @JvmStatic
         fun filterSettledGames(games: List<RegionGame>): ArrayList<RegionGame> {
             val settledGames = ArrayList<RegionGame>()
             games.forEach {
@@ -60,7 +57,6 @@ class GameFilters(
             return settledGames
         }
 
-        @JvmStatic
         fun filterPendingGames(games: List<RegionGame>): ArrayList<RegionGame> {
             val pendingGames = ArrayList<RegionGame>()
             games.forEach {
@@ -73,5 +69,4 @@ class GameFilters(
             }
             return pendingGames
         }
-    }
 }

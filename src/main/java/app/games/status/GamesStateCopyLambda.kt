@@ -1,9 +1,9 @@
 package app.games.status
 
 /**
- * Hides the league point sheet by nulling it; other fields copy unchanged.
+ * Hides the stake error toast by nulling it; other fields copy unchanged.
  */
-class GamesStateCopyLambda : suspend GamesMainUiState.() -> GamesMainUiState {
+class GamesStateCopyLambda : suspend (GamesMainUiState) -> GamesMainUiState {
     override suspend fun invoke(state: GamesMainUiState): GamesMainUiState =
-        state.copy(showLeaguePointSheet = null)
+        state.copy(showErrorStakeToast = null)
 }

@@ -4,7 +4,6 @@ import androidx.lifecycle.SavedStateHandle
 import app.boost.BonusLevel
 import ixtatro.BoostPurchaseScreenNavArgs
 import ixtatro.ScreenType
-import navargs.getNavArg
 
 /**
  * All three keys are required; a missing one throws RuntimeException naming it. A bonusLevel of
@@ -16,7 +15,7 @@ internal fun SavedStateHandle.decodeNavArgs(): BoostPurchaseScreenNavArgs {
             ?: throw RuntimeException("'lorroLixId' argument is mandatory, but was not present!"),
         screenType = get<ScreenType>("screenType")
             ?: throw RuntimeException("'screenType' argument is mandatory, but was not present!"),
-        bonusLevel = (getNavArg("bonusLevel") as BonusLevel?)
+        bonusLevel = (get<Any?>("bonusLevel") as BonusLevel?)
             ?: throw RuntimeException("'bonusLevel' argument is mandatory, but was not present!")
     )
 }

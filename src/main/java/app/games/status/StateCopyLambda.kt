@@ -1,6 +1,6 @@
 package app.games.status
 
-class StateCopyLambda : suspend GamesMainUiState.() -> GamesMainUiState {
+class StateCopyLambda : suspend (GamesMainUiState) -> GamesMainUiState {
     /**
      * Hides the custom notification dialog; every other field copies unchanged.
      */

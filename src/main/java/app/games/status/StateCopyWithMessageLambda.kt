@@ -2,12 +2,12 @@ package app.games.status
 
 class StateCopyWithMessageLambda(
     private val message: String,
-) : suspend GamesMainUiState.() -> GamesMainUiState {
+) : suspend (GamesMainUiState) -> GamesMainUiState {
     /**
-     * Replaces only the message with the given text; other fields stay.
+     * Opens the keyboard sheet for the given game id; other fields stay.
      */
     override suspend fun invoke(state: GamesMainUiState): GamesMainUiState =
         state.copy(
-            message = message,
+            keyboardSheetState = message,
         )
 }

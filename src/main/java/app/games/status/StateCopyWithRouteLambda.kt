@@ -2,7 +2,7 @@ package app.games.status
 
 class StateCopyWithRouteLambda(
     private val route: String,
-) : suspend GamesMainUiState.() -> GamesMainUiState {
+) : suspend (GamesMainUiState) -> GamesMainUiState {
     /**
      * The route string becomes the boost sheet's league game id.
      */

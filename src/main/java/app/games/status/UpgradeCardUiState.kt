@@ -3,7 +3,7 @@ package app.games.status
 /**
  * Holds a card id and name; equality and copy cover both.
  */
-internal data class UpgradeCardUiState(
+data class UpgradeCardUiState(
     val cardId: String,
     val cardName: String
 )

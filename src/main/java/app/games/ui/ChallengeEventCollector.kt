@@ -5,14 +5,14 @@ import app.partnership.ChallengeEvent
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Only Selected events trigger a challenge fetch; every other event is ignored.
+ * Only SignIn events trigger a challenge fetch; every other event is ignored.
  */
 class ChallengeEventCollector(
     private val vm: LorroLixViewModel
 ) : FlowCollector<ChallengeEvent> {
     override suspend fun emit(value: ChallengeEvent) {
         when(value) {
-            is ChallengeEvent.Selected -> {
+            is ChallengeEvent.SignIn -> {
                 val id = value.challengeId
                 vm.fetchChallenge(id)
             }

@@ -9,8 +9,8 @@ suspend fun GameItemStateUpdater(
     stateHolder: FlowController<PartnershipDialogState, ChallengeEvent>,
     event: ChallengeAction
 ) {
-    // Only DisplaySignInBrand is accepted; any other ChallengeAction throws ClassCastException
+    // Only DisplaySignInBrandChallenge is accepted; any other ChallengeAction throws ClassCastException
     // here.
-    val state = (event as ChallengeAction.DisplaySignInBrand).state
+    val state = (event as ChallengeAction.DisplaySignInBrandChallenge).state
     stateHolder.stateFlow.value = state
 }

@@ -55,7 +55,7 @@ fun GameListPanel(
             LazyColumn(
                 modifier = modifier,
                 state = listState,
-                content = BetListContent(
+                content = { BetListContent(
                     games,
                     selectedIndex,
                     onPrimaryTextChange,
@@ -64,7 +64,7 @@ fun GameListPanel(
                     onActionTextChange,
                     onItemClick,
                     showFooter
-                )
+                ) }
             )
         else {
             Box(modifier = modifier, contentAlignment = Alignment.Center) {

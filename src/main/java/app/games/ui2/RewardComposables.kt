@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui4.formatKiloTruncated
 import common.withGradient
-import effects.placeholder
+import app.media.placeholder
 import effects.repeatIfEmpty
 import images.urlPainter
 import kotlin.random.Random

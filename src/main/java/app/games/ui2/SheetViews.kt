@@ -39,7 +39,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.images.rememberRemotePainter
+import coil.compose.rememberAsyncImagePainter as rememberRemotePainter
 import app.locale.ImageSource
 import app.locale.QuantityModel
 import app.locale.toPainter
@@ -49,9 +49,9 @@ import app.theme.AppFontFamily
 import app.theme.LocalAppColors
 import app.theme.AppTextStyles.titleTextStyle as titleTextStyle
 import ui.autosize.SpacerHeight
-import app.ui.card.bounceClick
+import app.ui.card.clickable as bounceClick
 import app.ui4.formatCountShort
-import app.animation2.OutlinedText
+import app.animation2.OutlinedTextContent
 import com.selmenix.social.R
 
 /**
@@ -70,7 +70,7 @@ fun SheetLayout(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Image(
-            painter = state.image.toPainter(),
+            painter = state.icon.toPainter(),
             contentDescription = null,
             modifier = Modifier.size(72.dp),
             contentScale = ContentScale.Fit
@@ -174,13 +174,13 @@ fun ItemContent(modifier: Modifier = Modifier, quantity: QuantityModel
             // shortened count.
             val amountLabel =
                 if (quantity.quantity > 0)
-                    "x" + formatCountShort(quantity.quantity)
+                    "x" + quantity.quantity.formatCountShort()
                 else ""
 
             // Bias 0.8 keeps the label centered horizontally and low in the cell, with 90% of the
             // free vertical space above it. animateContentSize smooths width changes when the text
             // changes.
-            OutlinedText(
+            OutlinedTextContent(
                 Modifier.animateContentSize().align(BiasAlignment(0f, 0.8f)),
                 amountLabel,
                 TextStyle(
@@ -192,8 +192,7 @@ fun ItemContent(modifier: Modifier = Modifier, quantity: QuantityModel
                 ),
                 1,
                 Color.White,
-                2,
-                softWrap = true
+                2.dp
             )
         }
     }
@@ -227,7 +226,7 @@ fun showSheet(
         containerColor = Color.White,
         scrimColor = color,
         // The sheet ignores insets; the navigation bar is kept clear by the bottom padding below
-        windowInsets = WindowInsets(0, 0, 0, 0)
+        contentWindowInsets = { WindowInsets(0, 0, 0, 0) }
     ) {
 
         // Background comes before padding so the gradient also covers the padded edges.

@@ -6,14 +6,14 @@ import i9.Adapters
 import i9.CustomScalarAdapters
 import m9.JsonReader
 import m9.JsonWriter
-import app.inputs.ItemType2
+import app.friends.IncrementEnumAndroid
 
 public object ItemTypeQuantityAdapter : Adapter2<ReferralClaim> {
   public val RESPONSE_NAMES: List<String> = listOf("type", "quantity")
 
   @Suppress("NAME_SHADOWING")
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReferralClaim {
-    var type: ItemType2? = null
+    var type: IncrementEnumAndroid? = null
     var quantity: Int? = null
 
       loop@ while (true) {
@@ -22,8 +22,8 @@ public object ItemTypeQuantityAdapter : Adapter2<ReferralClaim> {
           // Throws NullPointerException when nextString returns null.
           val __rawValue = reader.nextString()!!
           // Unrecognised raw values map to UNKNOWN__
-          type = ItemType2.values().firstOrNull { it.rawValue == __rawValue } ?:
-              ItemType2.UNKNOWN__
+          type = IncrementEnumAndroid.values().firstOrNull { it.rawValue == __rawValue } ?:
+              IncrementEnumAndroid.UNKNOWN__
         }
         // quantity stays null whether the key is absent or holds null.
         1 -> quantity = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)

@@ -7,7 +7,7 @@ import i9.CustomScalarAdapters
 import app.graphql.runtime.ReaderHelpers
 import m9.JsonReader
 import m9.JsonWriter
-import app.inputs.ItemType2
+import app.friends.IncrementEnumAndroid
 
 /**
  * Maps the ReferralGift object by its "type" and "quantity" fields. The order of RESPONSE_NAMES
@@ -17,13 +17,13 @@ object TypeQuantityAdapter : Adapter2<FetchReferringRewardsQuery.ReferralGift> {
     private val RESPONSE_NAMES = listOf("type", "quantity")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FetchReferringRewardsQuery.ReferralGift {
-        var type: ItemType2? = null
+        var type: IncrementEnumAndroid? = null
         var quantity: Int? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                // type is read as a raw value and converted with ItemType2.safeValueOf. toJson
+                // type is read as a raw value and converted with IncrementEnumAndroid.safeValueOf. toJson
                 // writes its rawValue back.
-                0 -> type = ItemType2.safeValueOf(ReaderHelpers.readRawValue(reader, customScalarAdapters))
+                0 -> type = IncrementEnumAndroid.safeValueOf(ReaderHelpers.readRawValue(reader, customScalarAdapters))
                 1 -> quantity = Adapters.nullableIntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }

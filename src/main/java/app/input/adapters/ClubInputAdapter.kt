@@ -14,6 +14,7 @@ import m9.JsonWriter
 import i9.list
 import i9.nullable
 import i9.present
+import app.graphql2.dateWrapperAdapter
 
 /**
  * Writes DranoVioInput fields as bare name/value pairs. The caller opens and closes the
@@ -52,14 +53,14 @@ object ClubInputAdapter : Adapter<DranoVioInput> {
         }
         if (value.dayStart is Optional.Present) {
             writer.name("dayStart")
-            // Dates go through the adapter registered for DateScalar.type in customScalarAdapters,
-            // so the LocalDate mapping lives there and not here.
-            customScalarAdapters.responseAdapterFor<LocalDate>(DateScalar.type).nullable().present()
+            // Dates are h90 LocalDate wrappers: dateWrapperAdapter unwraps them for the adapter registered
+            // for the Date scalar.
+            customScalarAdapters.dateWrapperAdapter().nullable().present()
                 .toJson(writer, customScalarAdapters, value.dayStart)
         }
         if (value.dayEnd is Optional.Present) {
             writer.name("dayEnd")
-            customScalarAdapters.responseAdapterFor<LocalDate>(DateScalar.type).nullable().present()
+            customScalarAdapters.dateWrapperAdapter().nullable().present()
                 .toJson(writer, customScalarAdapters, value.dayEnd)
         }
         if (value.id is Optional.Present) {

@@ -7,7 +7,7 @@ package app.leaderboard.ui
 class ItemClickHandler2(
     val state: RankingUiModel,
     val onClick: (userId: String) -> Unit,
-) : (userId: String) -> Unit {
+) : (String) -> Unit {
 
     override fun invoke(it: String) {
         onClick((state as RankingUiModel.FriendWaiting).userId)

@@ -7,8 +7,8 @@ package app.leaderboard.ui
  * @property second UI state for the 2nd place participant.
  * @property third  UI state for the 3rd place participant.
  */
-internal data class RankingArchivePodiumUiState(
-    val first: RankingArchiveUserPodiumUiState? = null,
-    val second: RankingArchiveUserPodiumUiState? = null,
-    val third: RankingArchiveUserPodiumUiState? = null,
+data class PodiumState(
+    val first: UserPodiumUiState? = null,
+    val second: UserPodiumUiState? = null,
+    val third: UserPodiumUiState? = null,
 )

@@ -1,7 +1,7 @@
 package app.leaderboard.ui
 
 import androidx.compose.runtime.Composable
-import ui.autosize.SpacerWidth
+import ui.autosize.SpacerHeight
 
 /**
  * Throws at composition unless state is Spacer, whose heightInDp is passed on.
@@ -9,5 +9,5 @@ import ui.autosize.SpacerWidth
 internal fun RankingSpacerLambda(
     state: RankingUiModel
 ): @Composable () -> Unit = {
-    SpacerWidth(heightInDp = (state as RankingUiModel.Spacer).heightInDp)
+    SpacerHeight((state as RankingUiModel.Spacer).heightInDp)
 }

@@ -26,7 +26,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.button.ButtonWithText
-import app.image.rememberImageLoader
+import app.ui.card.rememberImageLoader
 import app.modal.BaseSheet
 import app.theme.SelmenixColors
 import app.theme.AppFontFamily as SelmenixFontFamily
@@ -45,7 +45,7 @@ class RewardSheet(
      * Only the top corners are rounded because the sheet is anchored to the bottom edge.
      */
     override val cornerShapes: RoundedCornerShape = RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp)
-    override val backgroundColor: Color = SelmenixColors.sheetBackground
+    override val backgroundColor: Color = SelmenixColors().sheetBackground
 
     @Composable
     override fun ColumnScope.ContentScope(sheetState: SheetState) {
@@ -68,7 +68,7 @@ class RewardSheet(
                         .padding(horizontal = 16.dp),
                     textAlign = TextAlign.Start,
                     style = TextStyle(
-                        color = SelmenixColors.white,
+                        color = SelmenixColors().white,
                         fontSize = 22.sp,
                         fontWeight = FontWeight.Bold,
                         fontFamily = SelmenixFontFamily
@@ -83,7 +83,7 @@ class RewardSheet(
                         .padding(horizontal = 16.dp),
                     textAlign = TextAlign.Start,
                     style = TextStyle(
-                        color = SelmenixColors.white,
+                        color = SelmenixColors().white,
                         fontSize = 16.sp,
                         fontWeight = FontWeight.Normal,
                         fontFamily = SelmenixFontFamily

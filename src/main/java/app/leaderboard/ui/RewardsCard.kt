@@ -16,7 +16,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.leaderboard2.LeaderboardFeaturedItem
+import app.leaderboard2.LeaderboardFeaturedItemUiState as LeaderboardFeaturedItem
 import app.placeholder.loadingPlaceholder
 import ui.autosize.SpacerWidth as HorizontalSpacer
 import ui.autosize.SpacerHeight as VerticalSpacer

@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.delay
 import com.selmenix.squad.R
-import avatar.RemoteAvatar
+import app.avatar4.RemoteAvatar
 import app.ui4.formatCompactCount
 import app.ui4.formatOrdinal
 import app.ui4.formatThousandsDecimal
@@ -64,8 +64,8 @@ fun AnimatedRewardsContent(
         visible = false
         delay(250)
         when (details) {
-            is RankingDetailsState.RankingDetails,
-            is RankingDetailsState.RewardsDetails -> visible = true
+            is RankingDetailsState.Ranking,
+            is RankingDetailsState.Rewards -> visible = true
             else -> Unit
         }
     }
@@ -85,14 +85,14 @@ fun AnimatedRewardsContent(
             // This reads the current details. While exiting after a change, it already draws the
             // new state, and null or any other state draws nothing.
             when (details) {
-                is RankingDetailsState.RankingDetails -> {
+                is RankingDetailsState.Ranking -> {
                     RankRow(
                         modifier = Modifier.padding(start = 0.dp, top = 0.dp, end = 16.dp, bottom = 0.dp),
                         rank = details
                     )
                 }
 
-                is RankingDetailsState.RewardsDetails -> {
+                is RankingDetailsState.Rewards -> {
 
                     RewardItem(
                         modifier = Modifier
@@ -162,7 +162,7 @@ fun RewardsSummary(
                 // missing values leave no gaps.
                 state.rank?.let { safePoints ->
                     Text(
-                        text = formatOrdinal(safePoints.toInt()),
+                        text = safePoints.toInt().formatOrdinal(),
                         style = AppFontFamily.textStyle(FontWeight.SemiBold).withFontSize(14.sp)
                             .withColor(LocalAppColors.current.white),
                     )
@@ -173,7 +173,7 @@ fun RewardsSummary(
                     Text(
                         text = stringResource(
                             R.string.ranking_leaderboard_points_value,
-                            formatThousandsDecimal(safePoints.toInt())
+                            safePoints.toInt().formatThousandsDecimal()
                         ),
                         style = AppFontFamily.textStyle(FontWeight.SemiBold).withFontSize(14.sp)
                             .withColor(LocalAppColors.current.warmGrey),
@@ -195,7 +195,7 @@ fun RewardsSummary(
                 movePosition?.let { safePosition ->
                     HorizontalSpacer(1.dp)
                     Text(
-                        text = formatCompactCount(safePosition.toInt()).replace("-", ""),
+                        text = safePosition.toLong().formatCompactCount().replace("-", ""),
                         style = AppFontFamily.textStyle(FontWeight.SemiBold).withFontSize(14.sp)
                             .withColor(LocalAppColors.current.warmGrey),
                     )
@@ -231,13 +231,13 @@ fun RewardsSummary(
 }
 
 @Composable
-fun RankRow(modifier: Modifier = Modifier, rank: RankingDetailsState.RankingDetails) {
+fun RankRow(modifier: Modifier = Modifier, rank: RankingDetailsState.Ranking) {
     Column(
         modifier = modifier,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Text(
-            text = formatOrdinal(rank.rank),
+            text = rank.rank.formatOrdinal(),
             style = AppFontFamily.textStyle(FontWeight.SemiBold).withFontSize(21.sp)
                 .withColor(Color(0xFFFAF9FA)),
         )
@@ -255,7 +255,7 @@ fun RankRow(modifier: Modifier = Modifier, rank: RankingDetailsState.RankingDeta
                 HorizontalSpacer(2.dp)
 
                 Text(
-                    text = rank.movePosition?.let { position -> formatCompactCount(position) } ?: "-",
+                    text = rank.movePosition?.let { position -> position.toLong().formatCompactCount() } ?: "-",
                     style = AppFontFamily.textStyle(FontWeight.SemiBold).withFontSize(14.sp)
                         .withColor(Color.White),
                 )

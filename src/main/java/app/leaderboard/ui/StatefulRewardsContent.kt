@@ -13,7 +13,7 @@ fun DranoVioRanking(
     // This cast throws unless state is DranoVioRanking, so callers must pass only that
     // variant.
     val ranking = state as RankingUiModel.DranoVioRanking
-    DranoVioRankingCard.dranoVioRanking(
+    DranoVioRankingCard(
         Modifier
             .fillMaxWidth(),
         ranking,

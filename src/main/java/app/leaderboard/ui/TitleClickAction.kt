@@ -1,6 +1,6 @@
 package app.leaderboard.ui
 
-import app.leaderboard2.LeaderboardFeaturedItem
+import app.leaderboard2.LeaderboardFeaturedItemUiState as LeaderboardFeaturedItem
 
 /**
  * Click callback that sends the featured item's id to onSelect.

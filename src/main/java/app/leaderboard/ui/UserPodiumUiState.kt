@@ -7,21 +7,21 @@ import app.locale.ImageSource
  *
  * @property name        Display name of the user.
  * @property avatar      Avatar of the user.
- * @property coins       Coin count, if any.
- * @property diamonds    Diamond count, if any.
  * @property points      Points total, if any.
+ * @property diamonds    Diamond count, if any.
+ * @property coins       Coin count, if any.
  * @property rank        Podium position.
  * @property metadata    Additional metadata (public ID).
  * @property badge       Optional badge.
  */
-internal data class RankingArchiveUserPodiumUiState(
+data class UserPodiumUiState(
     val name: String = "",
     val avatar: String = "",
-    val coins: Int? = null,
-    val diamonds: Int? = null,
     val points: Int? = null,
+    val diamonds: Int? = null,
+    val coins: Int? = null,
     val rank: Int = 0,
-    val metadata: Metadata = Metadata(),
+    val metadata: PodiumMetadata = PodiumMetadata(),
     val badge: ImageSource? = null,
 ) {
     /**
@@ -29,7 +29,7 @@ internal data class RankingArchiveUserPodiumUiState(
      *
      * @property publicId Public identifier of the user.
      */
-    data class Metadata(
+    data class PodiumMetadata(
         val publicId: String = "",
     )
 }

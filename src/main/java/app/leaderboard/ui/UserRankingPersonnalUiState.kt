@@ -6,7 +6,7 @@ import app.profile.usertext.UserNameTextType
 /**
  * rank and points must be passed, possibly as null; the fields after them default to null.
  */
-data class UserRankingPersonnalUiState(
+data class UserRankingUiState(
     val avatar: String,
     val avatarViewConfigType: SubscriptionType,
     val name: String,

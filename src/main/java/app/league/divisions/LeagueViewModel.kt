@@ -40,10 +40,10 @@ import userinfo.UserInfoMapper
  */
 class LeagueViewModel @AssistedInject constructor(
     @ApplicationContext
-    private val appContext: Context,
+    internal val appContext: Context,
     private val converter: ProgressItemMapper,
     @Assisted
-    private val leagueId: String,
+    internal val leagueId: String,
     private val leagueManager: LeagueSync,
     private val userManager: UserSync,
 ) : ViewModelBase<LeagueDivisionsState, RewardsUiEvent>(LeagueDivisionsState()) {

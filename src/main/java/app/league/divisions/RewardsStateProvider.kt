@@ -1,8 +1,8 @@
 package app.league.divisions
 
 /**
- * Gives read access to the current LeagueViewModel rewards state.
+ * Gives access to the factory of the division LeagueViewModel.
  */
 interface RewardsStateProvider {
-    fun getState(): LeagueViewModel.RewardsState
+    fun divisionLeagueViewModelFactory(): LeagueViewModel.Factory
 }

@@ -43,7 +43,7 @@ import com.selmenix.common.architecture.collectWithLifecycle
 import com.selmenix.common.architecture.composeViewModel
 import com.selmenix.squad.R
 import ui.autosize.SpacerWidth as HorizontalSpacer
-import injection.ActivityViewModelLocator
+import dagger.hilt.android.EntryPointAccessors
 import sheets.ChallengeLeaveSheet
 import sheets.LeaveChallengeContent
 import systemui.rememberSystemBarController
@@ -141,7 +141,7 @@ fun ChallengeScreen(
     val activity = currentActivity() ?: return
     // The factory is given the public id, so this view model is bound to a single challenge.
     val viewModel = composeViewModel {
-        ActivityViewModelLocator.get(activity, DranoVioEntryPoint::class.java)
+        EntryPointAccessors.fromActivity(activity, DranoVioEntryPoint::class.java)
             .viewModelFactory()
             .create(challengePublicId)
     }
@@ -281,12 +281,12 @@ fun ChallengeContent(
                 Text(text = stringResource(R.string.menu_option_members))
             }
         }
-        // The row appears only when notificationsEnable is set, while the switch position follows
-        // notificationsEnabled.
-        if (state.notificationsEnable) {
+        // The row appears only when showNotificationsSection is set, while the switch position follows
+        // isNotificationsEnable.
+        if (state.showNotificationsSection) {
             item {
                 ChallengeNotificationsSwitch(
-                    checked = state.notificationsEnabled,
+                    checked = state.isNotificationsEnable,
                     onCheckedChange = { onToggleNotifs(it) },
                     modifier = rowModifier
                 )

@@ -3,8 +3,8 @@ package app.league.viewmodel
 import app.league.viewmodel.DranoVioViewModel.DranoVioViewModelFactory
 
 /**
- * getState returns the view model factory, not a state value.
+ * Returns the DranoVio view model factory.
  */
-interface ChallengeStateProvider {
-    fun getState(): DranoVioViewModelFactory
+internal interface ChallengeStateProvider {
+    fun dranoVioViewModel(): DranoVioViewModelFactory
 }

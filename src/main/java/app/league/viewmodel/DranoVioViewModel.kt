@@ -27,7 +27,7 @@ internal class DranoVioViewModel @AssistedInject constructor(
     internal val dranoVioSettingsApiClient: UserSocialService,
 ) : BaseViewModel<DranoVioSettingsState, ChallengeEvent>(DranoVioSettingsState()) {
 
-    private val isChatsLoading = MutableStateFlow(false)
+    internal val isChatsLoading = MutableStateFlow(false)
     internal val isChatsRefreshing = MutableStateFlow(false)
     /**
      * Emits only once the challenge with this public id is present. A missing challenge is dropped
@@ -42,10 +42,10 @@ internal class DranoVioViewModel @AssistedInject constructor(
     ) { challenge, isRefreshing, isLoading ->
         DranoVioBottomSheetUiState(
             isRefreshing = isRefreshing,
-            challengeName = challenge.challengeName,
-            logo = challenge.logo,
-            usersCount = challenge.usersCount,
-            publicId = challenge.publicId,
+            name = challenge.name,
+            asset = challenge.logo,
+            playersCount = challenge.usersCount,
+            challengeId = challenge.publicId,
             showInfoText = null,
             isLoading = isLoading,
         )
@@ -65,10 +65,10 @@ internal class DranoVioViewModel @AssistedInject constructor(
     ) { challenge, isRefreshing, isLoading ->
         DranoVioBottomSheetUiState(
             isRefreshing = isRefreshing,
-            challengeName = challenge.challengeName,
-            logo = challenge.logo,
-            usersCount = challenge.usersCount,
-            publicId = challenge.publicId,
+            name = challenge.name,
+            asset = challenge.logo,
+            playersCount = challenge.usersCount,
+            challengeId = challenge.publicId,
             showInfoText = null,
             isLoading = isLoading,
         )
@@ -78,7 +78,7 @@ internal class DranoVioViewModel @AssistedInject constructor(
      * combine waits for a first value from all five sources, so no state is built until the
      * challenge, user, friends and both sheet states are known.
      */
-    override fun createStateFlow(): Flow<DranoVioSettingsState> =
+    override fun createUiStateFlow(): Flow<DranoVioSettingsState> =
         combine(
             dranoVioManager
                 .challengesFlow
@@ -90,7 +90,7 @@ internal class DranoVioViewModel @AssistedInject constructor(
         ) { challenge, user, friends, chat, settings ->
 
             val avatarUrls = friends
-                .filter { it.hasChallengeEntry(challenge.challengeId) }
+                .filter { it.hasChallengeEntry(challenge.id) }
                 .sortedWith(ChatItemComparator())
                 .map { ImageUrls.avatarImageUrl(it.avatar2d) }
                 .let { it + listOf(user.avatar2d ?: "").take(4) }
@@ -100,8 +100,8 @@ internal class DranoVioViewModel @AssistedInject constructor(
             DranoVioSettingsState(
                 isAdmin = challenge.ownerId == user.publicId,
                 imageUrls = avatarUrls,
-                badgeText = formatKiloOneDecimal(challenge.usersCount).takeIf { challenge.usersCount > 4 },
-                title = challenge.challengeName,
+                badgeText = challenge.usersCount.formatKiloOneDecimal().takeIf { challenge.usersCount > 4 },
+                title = challenge.name,
                 // Notifications count as enabled unless this challenge's chat channel is in the user's stop list
                 isNotificationsEnable = user.notificationStops.none { it == "private_challenge.${challengePublicId}.chat" },
                 showNotificationsSection = challenge.pubnubChannelId != null,

@@ -1,6 +1,6 @@
 package app.league.viewmodel
 
-class RankingsLoadLambda(private val viewModel: DranoVioViewModel) {
+internal class RankingsLoadLambda(private val viewModel: DranoVioViewModel) {
 
     suspend operator fun invoke() {
         viewModel.isChatsLoading.value = true

@@ -10,19 +10,19 @@ import h90.g_2
  * Team.CREATOR, never Epic.CREATOR.
  */
 sealed class CardItem(): CardInfo, Parcelable {
-    fun asTeam(): Team? {
+    fun asCardInfo(): Team? {
         return if (this is Team) this else null
     }
 
     /**
      * This only works on an Epic; called on a Team, the cast throws ClassCastException.
      */
-    fun getCardsNeeded() = ((this as Epic).card.stock).orZero()
+    val cardsNeeded get() = ((this as Epic).card.stock).orZero()
 
     data class Team(
         override val card : app.cards2.CardInfo = app.cards2.CardInfo(""),
         override val bonus: Float = 0f,
-        val coinsNextlevel : Int = 0,
+        val coinsNextLevel : Int = 0,
         val cardsQuantityNextLevel : Int = 0,
         val userQuantity : Int = 0,
         override val userLevel: Int = 0,
@@ -33,7 +33,7 @@ sealed class CardItem(): CardInfo, Parcelable {
         override fun writeToParcel(dest: Parcel, flags: Int) {
             card.writeToParcel(dest,flags)
             dest.writeFloat(bonus)
-            dest.writeInt(coinsNextlevel)
+            dest.writeInt(coinsNextLevel)
             dest.writeInt(cardsQuantityNextLevel)
             dest.writeInt(userQuantity)
             dest.writeInt(userLevel)
@@ -48,7 +48,7 @@ sealed class CardItem(): CardInfo, Parcelable {
                 Team(
                     card = app.cards2.CardInfo.CREATOR.createFromParcel(parcel)
                     ,bonus = parcel.readFloat(),
-                    coinsNextlevel = parcel.readInt(),
+                    coinsNextLevel = parcel.readInt(),
                     cardsQuantityNextLevel = parcel.readInt(),
                     userQuantity = parcel.readInt(),
                     userLevel = parcel.readInt()

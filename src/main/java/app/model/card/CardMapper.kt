@@ -27,7 +27,7 @@ fun CardInfoFragment.toCardItem(): CardItem =
         userLevel = userLevel.orZero(),
         bonus = bonusCurrentLevel?.toFloat() ?: 0f,
         cardsQuantityNextLevel = cardsQuantityNextLevel.orZero(),
-        coinsNextlevel = coinsNextLevel.orZero(),
+        coinsNextLevel = coinsNextLevel.orZero(),
     )
 
 /** The mapping above as the object the badge, achievement, trophy and leaderboard mappers call. */

@@ -1,7 +1,7 @@
 package app.navigation.callbacks
 
 import app.tracking.OtpSource
-import reward.OtpRewardType
+import otpreward.OtpRewardType
 
 /**
  * entity is nullable, so implementations must handle calls with no reward type.

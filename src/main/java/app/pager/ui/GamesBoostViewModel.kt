@@ -2,11 +2,11 @@ package app.pager.ui
 
 import androidx.lifecycle.viewModelScope
 import app.card2.BetStatus
-import app.games.logic.teamNameFor
-import app.leaguepoints2.GameBonusScreenState
+import app.games.logic.GameStatusMapper
+import app.leaguepoints2.GameBonusSceenState
 import app.leaguepoints2.GamesBoostPageType
 import app.model.card.CardItem
-import app.ui4.launchCollection
+import ui.launchCollection
 import app.ui4.replaceFirstMatch
 import account.sync.UserSync
 import com.evrobex.library.iziarchitecture.viewmodel.ViewModelBase
@@ -34,6 +34,8 @@ class GamesBoostViewModel(
      */
     val loading = MutableStateFlow(true)
 
+    suspend fun clearLoadingAction() = ClearLoadingAction(this).invoke(viewModelScope)
+
     init {
         // combine emits only after every source has produced a value, and mapNotNull drops updates
         // until the game and bet for lorroLixId both exist. Collection runs on
@@ -44,10 +46,10 @@ class GamesBoostViewModel(
             userBetManager.bets.mapNotNull { games -> games.firstOrNull { it.id == lorroLixId } },
             loading
         ) { user, game, bet, isLoading ->
-            val team = teamNameFor(game, bet.betValue)
+            val team = GameStatusMapper.teamNameFor(game, bet.betValue)
             // The first card whose team id matches decides the status. No match, or an Epic card,
             // leaves status null, which never counts as Full.
-            val status = user.newCards.firstOrNull { it.cardInfo().team.id == team }?.let {
+            val status = user.newCards.firstOrNull { it.card.team.id == team }?.let {
                 when(it) {
                     is CardItem.Team -> if (it.userQuantity >= it.cardsQuantityNextLevel) {
                         // Full at the threshold or above: 5 of 5 is Full, 4 of 5 is Pending.
@@ -62,12 +64,12 @@ class GamesBoostViewModel(
             val hasEnough = status == BetStatus.Full
 
             // Only the Cards page is rebuilt; the Boost and Blocker entries are kept as they are.
-            updateUiState { currentState ->
-                currentState.copy(pages = currentState.pages.replaceFirstMatch(
-                    transform = { GameBonusScreenState(type = it.type, isButtonEnabled = hasEnough && isLoading) },
-                    predicate = { it.type == GamesBoostPageType.Cards }
+            updateUiState {
+                copy(pages = pages.replaceFirstMatch(
+                    value = { GameBonusSceenState(type = it.type, showDot = hasEnough && isLoading) },
+                    match = { it.type == GamesBoostPageType.Cards }
                 ))
             }
-        }, viewModelScope, context = Dispatchers.Default)
+        }, viewModelScope, dispatcher = Dispatchers.Default)
     }
 }

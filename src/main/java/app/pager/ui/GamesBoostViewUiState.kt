@@ -1,6 +1,6 @@
 package app.pager.ui
 
-import app.leaguepoints2.GameBonusScreenState
+import app.leaguepoints2.GameBonusSceenState
 import app.leaguepoints2.GamesBoostPageType
 
 /**
@@ -8,9 +8,9 @@ import app.leaguepoints2.GamesBoostPageType
  * entry.
  */
 data class GamesBoostViewUiState(
-    val pages: List<GameBonusScreenState> = listOf(
-        GameBonusScreenState(type = GamesBoostPageType.Boost, isButtonEnabled = false),
-        GameBonusScreenState(type = GamesBoostPageType.Blocker, isButtonEnabled = false),
-        GameBonusScreenState(type = GamesBoostPageType.Cards, isButtonEnabled = false)
+    val pages: List<GameBonusSceenState> = listOf(
+        GameBonusSceenState(type = GamesBoostPageType.Boost, showDot = false),
+        GameBonusSceenState(type = GamesBoostPageType.Blocker, showDot = false),
+        GameBonusSceenState(type = GamesBoostPageType.Cards, showDot = false)
     )
 )

@@ -67,7 +67,7 @@ fun TabScreenContent(
     val factory = object : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T =
-            EntryPointAccessors.fromActivity(activity, ViewModelFactoryProvider::class.java).factory.create(key) as T
+            EntryPointAccessors.fromActivity(activity, ViewModelFactoryProvider::class.java).gamesBoostViewModelFactory().create(key) as T
     }
 
     val viewModel: GamesBoostViewModel = viewModel(factory = factory)
@@ -123,9 +123,9 @@ fun TabScreenContent(
             uiState.pages.forEachIndexed { index, item ->
                 TabButton(
                     label = when (item.type) {
-                        GamesBoostPageType.Cards -> "Redboosts"
-                        GamesBoostPageType.Event -> stringResource(R.string.common_blockers)
-                        GamesBoostPageType.Chat -> stringResource(R.string.profile_changing_room_title)
+                        GamesBoostPageType.Boost -> "Redboosts"
+                        GamesBoostPageType.Blocker -> stringResource(R.string.common_blockers)
+                        GamesBoostPageType.Cards -> stringResource(R.string.profile_changing_room_title)
                     },
                     hasNotification = item.showDot,
                     tag = "$key,${item.type}${index}",
@@ -141,19 +141,19 @@ fun TabScreenContent(
         val content: List<@Composable () -> Unit> = uiState.pages.map { gamesBoostPage ->
             @Composable {
                 when (gamesBoostPage.type) {
-                    GamesBoostPageType.Cards -> {
+                    GamesBoostPageType.Boost -> {
                         WeltaVikScreen(
                             segmentKey = key, onTabSelected = onTabSelected,
                         )
                     }
 
-                    GamesBoostPageType.Event -> {
+                    GamesBoostPageType.Blocker -> {
                         showBlocker(
                             key = key, onTabSelected = onTabSelected
                         )
                     }
 
-                    GamesBoostPageType.Chat -> {
+                    GamesBoostPageType.Cards -> {
                         Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.TopStart) {
                             GameCardsScreen(key, onTabSelected)
                         }

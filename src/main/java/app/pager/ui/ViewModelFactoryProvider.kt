@@ -3,5 +3,5 @@ package app.pager.ui
 interface ViewModelFactoryProvider
 {
     // Supplies the factory that builds a view model per lorroLixId.
-    fun getFactory(): GamesBoostViewModel.Factory
+    fun gamesBoostViewModelFactory(): GamesBoostViewModel.Factory
 }

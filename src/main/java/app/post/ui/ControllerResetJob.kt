@@ -1,6 +1,7 @@
 package app.post.ui
 
 import androidx.compose.ui.graphics.Color
+import app.ui.systembar.SystemBarColorSetter
 
 /**
  * Resets the system bars to transparent with forImage false when invoked.

@@ -10,5 +10,5 @@ import dagger.hilt.android.components.ActivityComponent
 @EntryPoint
 @InstallIn(ActivityComponent::class)
 interface ViewModelFactoryProvider {
-    val factory: LeaderboardViewModel.LeaderboardViewModelFactory
+    fun profileLeaderboardViewModelFactory(): LeaderboardViewModel.LeaderboardViewModelFactory
 }

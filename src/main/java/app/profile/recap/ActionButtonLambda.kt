@@ -4,8 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 /**
- * Holds the arguments so ProfileStatsEmptyView can be invoked later; it takes onClick before
- * enabled.
+ * Holds the arguments so ProfileStatsEmptyView can be invoked later.
  */
 private class ActionButtonLambda(
     private val modifier: Modifier,
@@ -14,6 +13,6 @@ private class ActionButtonLambda(
 ) {
     @Composable
     operator fun invoke()  {
-        ProfileStatsEmptyView(modifier, onClick, enabled)
+        ProfileStatsEmptyView(modifier, enabled, onClick)
     }
 }

@@ -11,7 +11,7 @@ data class ProfileStatsUiState(
     val leaderboards: List<ListItem> = emptyList(),
     val showLeaderboardsEmptyPlaceholder: Boolean = false,
     val trophies: List<Int> = emptyList(),
-    val stats: ProfilGeneralStatsUiState = ProfilGeneralStatsUiState(),
+    val stats: GeneralStatsUiState = GeneralStatsUiState(),
     val gamesStats: List<SportStatsCardUiState> = emptyList(),
     val showShareStats: Boolean = false,
     val showBrireFen: Boolean = false,

@@ -5,7 +5,7 @@ import app.sport.stats.SportStatsCardUiState
 /**
  * game may be null, leaving only the user's stats.
  */
-internal data class ShareSportStatsItem(
+data class ShareSportStatsItem(
     val user: UserStatsUiState,
     val game: SportStatsCardUiState?,
 )

@@ -3,6 +3,6 @@ package app.profile.ui
 /**
  * Defaults to an empty list, so no items show initially.
  */
-internal data class ShareSportStatsScreenUiState(
+data class ShareSportStatsScreenUiState(
     val stats: List<ShareSportStatsItem> = emptyList()
 )

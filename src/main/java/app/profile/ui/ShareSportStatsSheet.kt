@@ -30,7 +30,7 @@ class ShareSportStatsSheet(
                     .heightIn(
                         max = maxHeight,
                     ),
-                statsType = statsType
+                initialPage = statsType
             )
         }
     }
@@ -38,7 +38,7 @@ class ShareSportStatsSheet(
     /**
      * The sheet background is fixed to white.
      */
-    override fun getBackgroundColor(): Color {
+    override val backgroundColor: Color get() {
         return Color.White
     }
 }

@@ -5,7 +5,7 @@ import app.sport.stats.SportStatsCardUiState
 /**
  * Both fields default, so it builds without arguments; null gameStatsStates means no sport card.
  */
-internal data class ShareStatsScreenShotUiState(
+data class ShareStatsScreenShotUiState(
     val userStatsUiState: UserStatsUiState = UserStatsUiState(),
     val gameStatsStates: SportStatsCardUiState? = null
 )

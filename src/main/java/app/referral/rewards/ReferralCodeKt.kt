@@ -21,7 +21,7 @@ import app.media.surface
 import app.theme.AppTheme as BodyFontFamilyLocal
 import app.theme.getColors
 import androidx.compose.material3.Text
-import app.referral.invite.InviteType
+import invite.InviteType
 import shimmer.placeholder
 import shimmer.shimmer
 

@@ -3,7 +3,7 @@ package app.referral.rewards
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.selmenix.libraries.friends.ui.referring.ReferringContent
-import app.referral.invite.InviteType
+import invite.InviteType
 
 /** @suppress */
 internal class ReferralCodeLambda(

@@ -33,8 +33,8 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import app.lifecycle.BindLifecycleCallbacks
 import app.shop.state.ChallengesPlaceholderUiState
 import app.viewmodel.flow.findActivity as currentActivity
-import app.ui.systembar.rememberSystemBarsController
-import app.ui3.brushBackground
+import app.ui.systembar.rememberSystemBarController as rememberSystemBarsController
+import app.ui.modifier.brushBackground
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import kotlinx.coroutines.Dispatchers

@@ -5,9 +5,9 @@ import androidx.compose.ui.unit.sp
 import com.selmenix.squad.R
 
 /**
- * Internal to this module; defaults give a 13 sp timer with background shown.
+ * Defaults give a 13 sp timer with background shown.
  */
-internal data class TimerUi(
+data class TimerUi(
     val iconRes: Int = R.drawable.ic_timer_urgent_small,
     val endCountdown: String = "",
     val showBackground: Boolean = true,

@@ -4,5 +4,5 @@ package app.settings.notifications
  * True only for models whose type equals flag; fits filter calls.
  */
 internal class MatchesFlagPredicate(val flag: NotificationType) : (NotificationModel) -> Boolean {
-    override fun invoke(value: NotificationModel): Boolean = value.type == flag
+    override fun invoke(value: NotificationModel): Boolean = value.notificationType == flag
 }

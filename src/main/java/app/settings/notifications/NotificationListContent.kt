@@ -54,7 +54,7 @@ class NotificationListContent(
                             val notificationType = toggledItem.notificationType
                             // Only switching SquadMessages off reloads notifications. Other types,
                             // and switching it on, just log and save.
-                            if (notificationType == NotificationType.SquadMessages && !isEnable) {
+                            if (notificationType == NotificationType.CHAT && !isEnable) {
                                 viewModel.viewModelScope.launch(Dispatchers.a) {
                                     loadNotifications(viewModel)
                                 }

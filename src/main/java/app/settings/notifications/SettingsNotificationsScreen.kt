@@ -1,5 +1,6 @@
 package app.settings.notifications
 
+import app.theme.LocalAppColors
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -66,7 +67,7 @@ fun NotificationsContent(
     // behind the system bars.
     Column(modifier = Modifier
         .fillMaxSize()
-        .background(SelmenixColors.current.background)
+        .background(LocalAppColors.current.background)
         .padding(horizontal = 20.dp)
         .systemBarsPadding()) {
         VerticalSpacer(20.dp)
@@ -78,7 +79,7 @@ fun NotificationsContent(
         Text(
             text = stringResource(R.string.profile_settings_odd_format_description),
             style = ParagraphTextStyle.withFontWeight(FontWeight.Medium).withSize(14)
-                .withColor(SelmenixColors.current.textPrimary)
+                .withColor(LocalAppColors.current.textPrimary)
         )
         // weight(1f) gives the list only the height left under the title and description, so it
         // scrolls inside that space.
@@ -130,7 +131,7 @@ fun NotificationToggleRow(
             }
             Text(
                 text = description,
-                style = TitleTextStyle.withWeight(FontWeight.Bold).withColor(SelmenixColors.current.textPrimary)
+                style = TitleTextStyle.withWeight(FontWeight.Bold).withColor(LocalAppColors.current.textPrimary)
             )
             VerticalSpacer(1.dp)
             val description2 = when (notificationType) {
@@ -151,7 +152,7 @@ fun NotificationToggleRow(
             Text(
                 text = """"$description2"""",
                 style = ParagraphTextStyle.withFontWeight(FontWeight.Bold).withSize(14)
-                    .withColor(SelmenixColors.current.textPrimary)
+                    .withColor(LocalAppColors.current.textPrimary)
             )
         }
         HorizontalSpacer(15.dp)

@@ -32,15 +32,15 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.theme.AppTheme
 import app.theme.LocalAppColors as LocalSelmenixColors
-import app.theme.SelmenixTextTextStyle
-import app.theme.SelmenixTextTitleTextStyle
-import app.theme.fromFontFamily
+import app.theme.AppFontFamily as SelmenixTextTextStyle
+import app.theme.AppFontFamily as SelmenixTextTitleTextStyle
+import app.theme.fromFamilyWeight as fromFontFamily
 import app.theme.withColor
 import app.theme.withFontWeight
 import app.ui.systembar.rememberSystemBarController
 import com.selmenix.settings.oddFormat.SettingOddFormatViewModel
 import com.selmenix.squad.R
-import navigation.Navigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator as Navigator
 import odds.OddFormat
 import app.settings.SettingsItem
 import ui.autosize.SpacerHeight
@@ -50,7 +50,7 @@ fun OddFormatRoute(
     destinationsNavigator: Navigator
 ) {
     AppTheme {
-        OddFormatContent(onDismiss = destinationsNavigator::navigateBack)
+        OddFormatContent(onDismiss = destinationsNavigator::navigateUp)
     }
 }
 
@@ -64,7 +64,7 @@ fun OddFormatContent(
     // Keyed on the controller, so the white bar with dark icons is applied once per controller
     // instance, not on every recomposition.
     LaunchedEffect(systemBarController) {
-        systemBarController.changeSystemBar(color = Color.White, darkIcons = true)
+        systemBarController.setSystemBarsColorDefault(color = Color.White, darkIcons = true)
     }
 
     val uiState by model.uiStateFlow.collectAsState()
@@ -95,25 +95,25 @@ fun OddFormatContent(
         OddFormatOption(
             OddFormat.Selmenix,
             selected = uiState.selectedOddFormat == OddFormat.Selmenix,
-            onSelect = { model.selectOddFormat(OddFormat.Selmenix) }
+            onSelect = { model.setOddFormat(OddFormat.Selmenix) }
         )
         DividerPreview()
         OddFormatOption(
             OddFormat.Default,
             selected = uiState.selectedOddFormat == OddFormat.Default,
-            onSelect = { model.selectOddFormat(OddFormat.Default) }
+            onSelect = { model.setOddFormat(OddFormat.Default) }
         )
         DividerPreview()
         OddFormatOption(
             OddFormat.Fractional,
             selected = uiState.selectedOddFormat == OddFormat.Fractional,
-            onSelect = { model.selectOddFormat(OddFormat.Fractional) }
+            onSelect = { model.setOddFormat(OddFormat.Fractional) }
         )
         DividerPreview()
         OddFormatOption(
             OddFormat.American,
             selected = uiState.selectedOddFormat == OddFormat.American,
-            onSelect = { model.selectOddFormat(OddFormat.American) }
+            onSelect = { model.setOddFormat(OddFormat.American) }
         )
         // A divider also follows the last option, so every row sits between rules.
         DividerPreview()

@@ -11,8 +11,8 @@ fun OddFormatSettingsContent(
     viewModel: SettingOddFormatViewModel,
     onDismiss: () -> Unit
 ) {
-    OddFormatScreens.OddFormatContent(
-        viewModel = viewModel,
+    OddFormatContent(
+        model = viewModel,
         onDismiss = onDismiss
     )
 }

@@ -1,6 +1,6 @@
 package app.settings.region
 
-import navigation.DestinationsNavigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 /**
  * Wraps the navigator as a plain function, so callers can pop without holding it.

@@ -60,7 +60,7 @@ fun BoxScope.AnimatedTapToContinue(
             text = stringResource(R.string.shop_cards_tapToContinue),
             modifier = Modifier.graphicsLayer { this.alpha = alpha },
             color = LocalAppColors.current.white.copy(alpha = 0.5f),
-            style = AppTextStyles.Companion.titleTextStyle,
+            style = AppTextStyles.titleTextStyle,
         )
     }
 }

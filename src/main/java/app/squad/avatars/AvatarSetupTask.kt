@@ -37,7 +37,7 @@ class AvatarSetupTask(
                     .placeholder(
                         buildShapeDrawableDefaults(
                             strokeWidth = 0.3F,
-                            strokeColor = ContextCompat.getColor(binding.root.context, R.color.strokeColor),
+                            strokeColor = ColorStateList.valueOf(ContextCompat.getColor(binding.root.context, R.color.strokeColor)),
                         )
                     )
                     .build()

@@ -54,7 +54,7 @@ class SquadAvatarsAdapter(val contract: (() -> Unit)? = null) :
                             setImageDrawable(
                                 buildShapeDrawableDefaults(
                                     strokeWidth = 0.3F,
-                                    strokeColor = ContextCompat.getColor(root.context, R.color.strokeColor),
+                                    strokeColor = ColorStateList.valueOf(ContextCompat.getColor(root.context, R.color.strokeColor)),
                                 )
                             )
                             strokeWidth = 10F

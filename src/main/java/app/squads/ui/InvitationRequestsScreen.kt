@@ -64,8 +64,8 @@ fun InvitationRequestsContent(
     modifier: Modifier = Modifier,
     uiState: DranoVioInvitationRequestUi,
     onBackPressed: () -> Unit,
-    onItemEvent: (InviteItemState.Metadata, InviteItemEvent) -> Unit,
-    onFullClick: (InviteItemState.Metadata) -> Unit,
+    onItemEvent: (InviteItemState.InviteItemMetadata, InviteItemEvent) -> Unit,
+    onFullClick: (InviteItemState.InviteItemMetadata) -> Unit,
     dismissDialog: ()-> Unit,
     onConfirmClick: (String) -> Unit,
 ) {

@@ -1,6 +1,6 @@
 package app.team.shape
 
-import app.team.model.MatchResult
+import app.challenge3.MatchResult2 as MatchResult
 import app.ui.card.PathShape
 import kotlin.NoWhenBranchMatchedException
 

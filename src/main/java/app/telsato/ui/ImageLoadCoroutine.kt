@@ -15,12 +15,12 @@ suspend fun loadImage(
 ) {
     // Does nothing while the composition is unloaded or has no "image_0" asset.
     valueState.value?.images?.get("image_0")?.let {
-        // Throws ClassCastException unless imageSource is a UrlImage; a load with no drawable sets
+        // Throws ClassCastException unless imageSource is a Url; a load with no drawable sets
         // the bitmap to null, and other loads are scaled to 224×224.
         it.bitmap = ImageLoader.Builder(context)
             .build().execute(
                 ImageRequest.Builder(context)
-                    .data((imageSource as ImageSource.UrlImage).url)
+                    .data((imageSource as ImageSource.Url).urlImage)
                     .build()
             ).drawable?.toBitmap(
                 width = 224,

@@ -30,7 +30,7 @@ import app.animation2.OutlinedText
 import app.season.ui.UserStepUi
 import app.theme.LocalAppColors
 import app.theme.AppFontFamily as PrimaryFontFamily
-import app.ui.modifier.backgroundWithBorder
+import app.ui.modifier.shapedBackground
 import app.ui.modifier.gradientBackgroundWithBorder
 import app.ui.modifier.highlightGlow
 import app.ui.shape.RankBadgeShape
@@ -77,7 +77,7 @@ fun SquadHeader(
                         modifier = Modifier
                             .fillMaxHeight()
                             .fillMaxWidth(progress)
-                            .backgroundWithBorder(
+                            .shapedBackground(
                                 RoundedCornerShape(50),
                                 Color.Transparent,
                                 BorderStroke(1.dp, Color(0xFF4E0070))
@@ -92,14 +92,14 @@ fun SquadHeader(
                                 .fillMaxWidth()
                                 .fillMaxHeight(0.5f)
                                 .align(Alignment.TopCenter)
-                                .backgroundWithBorder(RoundedCornerShape(50.dp), Color(0xFFCFE5FF))
+                                .shapedBackground(RoundedCornerShape(50.dp), Color(0xFFCFE5FF))
                         )
                         Spacer(
                             Modifier
                                 .fillMaxWidth()
                                 .fillMaxHeight(0.5f)
                                 .align(Alignment.BottomCenter)
-                                .backgroundWithBorder(RoundedCornerShape(50.dp), Color(0xFFDE00FF))
+                                .shapedBackground(RoundedCornerShape(50.dp), Color(0xFFDE00FF))
                         )
                         // Drawn last, this gradient covers the two halves above except for the 2dp
                         // top and bottom insets, which leave a light band above and a magenta band

@@ -122,3 +122,7 @@ object CardModifiers {
     fun clickableWithTag(modifier: Modifier, tag: String, pressedScale: Float, enabled: Boolean, onClick: () -> Unit, mask: Int): Modifier =
         modifier.clickable(tag, if (mask and 2 != 0) .9f else pressedScale, if (mask and 4 != 0) true else enabled, onClick)
 }
+
+/** [clickable] in the form the leaderboard's buttons call: pressed to [scale], clicks only while [enabled]. */
+fun Modifier.bounceClick(scale: Float = .9f, enabled: Boolean = true, onClick: () -> Unit = {}): Modifier =
+    clickable(pressedScale = scale, enabled = enabled, onClick = onClick)

@@ -3,6 +3,7 @@ package app.ui.card
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import coil.ImageLoader
+import coil.disk.DiskCache
 import coil.Coil as ImageLoaders
 
 /**
@@ -15,7 +16,8 @@ fun rememberImageLoader(): ImageLoader {
     // whatever their context.
     return EffectDefaults.imageLoader ?: synchronized(EffectDefaults) {
         EffectDefaults.imageLoader ?: ImageLoaders.imageLoader(context).newBuilder()
-            .maxSize(300)
+            // A disk cache of at most 300 MB
+            .diskCache { DiskCache.Builder().directory(context.cacheDir.resolve("image_cache")).maxSizeBytes(300L * 1024 * 1024).build() }
             .build().also { EffectDefaults.imageLoader = it }
     }
 }

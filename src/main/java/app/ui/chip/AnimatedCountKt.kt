@@ -10,6 +10,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -118,3 +119,25 @@ fun AnimatedCount(
     }
 
 }
+
+/**
+ * The counter form with sizes as plain numbers: the icon is at least [iconSize] dp high, [spaceSize] dp
+ * lie between the count and the icon, and [textColor] is the chip's background colour.
+ */
+@Composable
+fun AnimatedCount(
+    modifier: Modifier = Modifier,
+    count: String,
+    @DrawableRes iconRes: Int,
+    textStyle: TextStyle,
+    iconSize: Float,
+    spaceSize: Float,
+    textColor: Color,
+) = AnimatedCount(
+    modifier = modifier.heightIn(min = iconSize.dp),
+    count = count,
+    imageRes = iconRes,
+    textStyle = textStyle,
+    paddingEnd = spaceSize.dp,
+    color = textColor,
+)

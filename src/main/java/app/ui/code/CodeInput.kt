@@ -32,8 +32,7 @@ import com.google.accompanist.placeholder.PlaceholderHighlight
 import com.google.accompanist.placeholder.placeholder
 import com.google.accompanist.placeholder.shimmer
 import app.theme.AppFontFamily
-import theme.colors
-import ui.modifier.inputSurface
+import app.theme.colors
 import app.media.surface
 
 /**
@@ -189,7 +188,7 @@ fun codeScreen(modifier: Modifier = Modifier, code: String) {
                         modifier = Modifier
                             .height(28.dp)
                             .fillMaxWidth()
-                            .inputSurface(
+                            .surface(
                                 RoundedCornerShape(8.dp),
                                 color = colors.inputBackground
                             )

@@ -1,12 +1,11 @@
 package app.ui.effects
 
-import draw.DrawModifier
-import drawscope.DrawScopeValue
-import geometry.Rect
-import app.graphics.paint.ColorFilterValue
-import graphics.createPaint
-import graphics.newColorMatrix
-import graphics.resetColorMatrix
+import androidx.compose.ui.draw.DrawModifier
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope as DrawScopeValue
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.ColorMatrixColorFilter as ColorFilterValue
+import androidx.compose.ui.graphics.Paint as createPaint
+import androidx.compose.ui.graphics.ColorMatrix as newColorMatrix
 
 /**
  * Draw modifier that sends its content through a color-filtered layer.
@@ -15,7 +14,7 @@ class ShieldPainter : DrawModifier {
     // Draws the content into a layer whose paint carries a color-matrix filter.
     override fun DrawScopeValue.draw() {
         val colorMatrix = newColorMatrix()
-        colorMatrix.resetColorMatrix()
+        colorMatrix.reset()
         val paint = createPaint()
         paint.colorFilter = ColorFilterValue(colorMatrix)
         val canvas = drawContext.canvas

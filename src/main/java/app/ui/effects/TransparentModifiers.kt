@@ -1,7 +1,7 @@
 package app.ui.effects
 
 import androidx.compose.ui.Modifier
-import draw.withFraction
+import androidx.compose.ui.draw.alpha as withFraction
 
 object TransparentModifiers {
     /**

@@ -10,7 +10,7 @@ class BoxNavigator(private val navController: l0_2) : NavigateWithFlagCallback {
     /**
      * Unlike BoxShopNavigator, the caller chooses both the origin and the avatar-shop flag.
      */
-    override fun onNavigateWithFlag(boxId: String, origin: String, openAvatarShop: Boolean) {
+    override fun invoke(boxId: String, origin: String, openAvatarShop: Boolean) {
         g_2.b(
             navController,
             BundleScreen.routeFor(boxId, origin, openAvatarShop)

@@ -11,7 +11,7 @@ import s5.l0_2
  * OtherProfile.
  */
 class NavigateToProfileWithOrigin(private val navController: l0_2) : UserActionCallback {
-    override fun onUserAction(publicId: String, origin: ProfileOrigin) {
+    override fun invoke(publicId: String, origin: ProfileOrigin) {
         NavigationHelper.navigate(
             navController,
             PublicProfileScreen.buildRoute(publicId, origin),

@@ -11,7 +11,7 @@ import s5.l0_2
  * NavigateToRewardsScreen.
  */
 class NavigateToRewards(private val navController: l0_2) : RewardsStateCallback {
-    override fun onRewardsState(rewards: RewardsUiState) {
+    override fun invoke(rewards: RewardsUiState) {
         NavigationHelper.navigate(navController, RewardsDestination.buildRoute(rewards))
     }
 }

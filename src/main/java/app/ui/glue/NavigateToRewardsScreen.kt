@@ -10,7 +10,7 @@ import s5.l0_2
  * render performs navigation, using the same RewardsDestination route as NavigateToRewards.
  */
 class NavigateToRewardsScreen(private val navController: l0_2) : RewardsStateCallback {
-    override fun render(rewards: RewardsUiState) {
+    override fun invoke(rewards: RewardsUiState) {
         NavigationHelper.navigate(navController, RewardsDestination.buildRoute(rewards))
     }
 }

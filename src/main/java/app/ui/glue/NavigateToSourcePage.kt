@@ -10,7 +10,7 @@ import s5.l0_2
  * Same votes route as NavigateToSourceRoute, reached through FeedVoteCallback.onFeedVote instead.
  */
 class NavigateToSourcePage(private val navController: l0_2) : FeedVoteCallback {
-    override fun onFeedVote(sourceId: String, source: VoteSource) {
+    override fun invoke(sourceId: String, source: VoteSource) {
         NavigationHelper.navigate(
             navController,
             FeedVotesScreen.votesRoute(sourceId = sourceId, source = source),

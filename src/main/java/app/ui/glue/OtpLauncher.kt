@@ -7,7 +7,7 @@ import app.tracking.OtpSource
 import otp.OtpRewardType
 
 class OtpLauncher(private val context: Context) : SquadActionCallback {
-    override fun onSquadAction(registrationType: OtpSource, type: OtpRewardType?) {
+    override fun invoke(registrationType: OtpSource, type: OtpRewardType?) {
         val context = context
         // type may be null and is forwarded as is to the intent factory.
         context.startActivity(OTPActivity.IntentFactory.createIntent(context, registrationType, type))

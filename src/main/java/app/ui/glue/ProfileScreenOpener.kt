@@ -2,7 +2,7 @@ package app.ui.glue
 
 import com.selmenix.social.ui.NavOptionsLambda
 import app.home.HomeNavGraph
-import chat.ChatRouteProvider
+import app.navigation.ChatRouteProvider
 import s5.l0_2
 import t50.g_2
 

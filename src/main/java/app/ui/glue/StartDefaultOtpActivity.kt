@@ -2,7 +2,7 @@ package app.ui.glue
 
 import android.content.Context
 import app.callbacks.ResultAction
-import app.otp.model.OtpRewardType
+import otpreward.OtpRewardType
 import app.tracking.OtpSource
 import com.selmenix.otp.OTPActivity
 

@@ -10,7 +10,7 @@ import com.selmenix.otp.OTPActivity
  * Mirrors StartDefaultOtpActivity: source DEFAULT, and a nullable reward is forwarded unchanged.
  */
 class StartDefaultOtpFlow(private val context: Context) : SelectionCallback {
-    override fun onSelect(reward: OtpRewardType?) {
+    override fun invoke(reward: OtpRewardType?) {
         context.startActivity(
             OTPActivity.createIntent(
                 context,

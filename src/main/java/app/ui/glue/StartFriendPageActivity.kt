@@ -11,7 +11,7 @@ import invite.FriendsRequestKind
  * builds the same intent.
  */
 class StartFriendPageActivity(private val context: Context) : NavigateCallback {
-    override fun onNavigate(tab: FriendsRequestKind, origin: BannerKind) {
+    override fun invoke(tab: FriendsRequestKind, origin: BannerKind) {
         context.startActivity(
             FriendPageActivity.createIntent(
                 context,

@@ -21,6 +21,7 @@ import androidx.compose.ui.unit.sp
 import app.theme.LocalAppColors
 import app.theme.AppFontFamily
 import ui.autosize.SpacerWidth as HorizontalSpacer
+import com.selmenix.squad.R
 
 /**
  * Back icon, a single-line title that takes the leftover width, and an optional tappable subtitle

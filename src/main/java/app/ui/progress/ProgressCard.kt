@@ -26,10 +26,10 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.shapes.roundedShape
-import app.surfaces.gradientSurface
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text as AppText
 import app.media.surface
-import app.text.AppText
+import app.media.surfaceWithBrush
 import app.theme.LocalAppColors
 import app.theme.AppFontFamily as PrimaryFontFamily
 import com.selmenix.squad.R
@@ -52,7 +52,7 @@ fun ProgressCard(
       modifier = Modifier
         .fillMaxWidth(0.75f)
         .fillMaxHeight(0.853f)
-        .surface(roundedShape(50), Color(0xFF4E0070))
+        .surface(RoundedCornerShape(50), Color(0xFF4E0070))
         .align(Alignment.CenterEnd),
     ) {
       val progressColors = when (isComplete) {
@@ -88,7 +88,7 @@ fun ProgressCard(
         modifier = Modifier
           .fillMaxHeight()
           .width(with(density) { (progress.value * maxWidthPx).toDp() })
-          .gradientSurface(roundedShape(50), progressLine, progressBorder)
+          .surfaceWithBrush(RoundedCornerShape(50), progressLine, progressBorder)
           .align(Alignment.CenterStart),
       ) {
         // The upgrade background shows only once progress is complete.

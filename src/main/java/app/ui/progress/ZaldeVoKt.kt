@@ -19,15 +19,15 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.zaldevo.ZaldeVoRarity.EPIC
-import app.zaldevo.ZaldeVoRarity.STAR1
-import app.zaldevo.ZaldeVoRarity.STAR2
-import app.zaldevo.ZaldeVoRarity.STAR3
+import app.reward4.CardRarity.EPIC
+import app.reward4.CardRarity.ONE_STAR as STAR1
+import app.reward4.CardRarity.TWO_STARS as STAR2
+import app.reward4.CardRarity.THREE_STARS as STAR3
 import app.zaldevo.ZaldeVoUi
 import app.ui.effects.TransparentModifiers
 import app.ui.effects.ShieldShape
 import app.ui.effects.CornerShieldShape
-import app.ui3.brushBackground
+import app.ui.modifier.brushBackground
 import coil.compose.AsyncImage
 import com.selmenix.squad.R
 
@@ -92,7 +92,7 @@ fun ZaldeVo(modifier: Modifier = Modifier, state: ZaldeVoUi) {
         EPIC -> R.drawable.fg_individual_card_epic
     }
     // A disabled card is dimmed as a whole, frame and progress bar included.
-    Box(modifier = modifier.then(if (!state.enabled) TransparentModifiers.halfTransparent() else Modifier), contentAlignment = Alignment.TopStart) {
+    Box(modifier = modifier.then(if (!state.isEnable) TransparentModifiers.halfTransparent() else Modifier), contentAlignment = Alignment.TopStart) {
         Box(
             modifier = Modifier
                 .fillMaxSize()
@@ -108,7 +108,7 @@ fun ZaldeVo(modifier: Modifier = Modifier, state: ZaldeVoUi) {
             }
             // Takes the lower 85% of the card, leaving the top 15% to the background.
             AsyncImage(
-                model = state.image,
+                model = state.jerseyUrl,
                 contentDescription = null,
                 modifier = Modifier
                     .fillMaxWidth()
@@ -131,13 +131,13 @@ fun ZaldeVo(modifier: Modifier = Modifier, state: ZaldeVoUi) {
         // Bias -0.1 sits the bar slightly left of centre: on a 200dp card the 174.4dp bar starts
         // 11.52dp from the left instead of 12.8dp.
         state.progression?.let {
-            ZaldeVoProgress(
+            ProgressCard(
                 Modifier
                     .height(16.dp)
                     .fillMaxWidth(0.872f)
                     .align(BiasAlignment(-0.1f, 0.9f)),
-                it.current,
-                it.total
+                it.account,
+                it.nextLevelAccount
             )
         }
     }

@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.shop.ui2.ShopTimerUi
 import app.theme.AppFontFamily as RegularFontFamily
-import app.ui.card.cardBackground
+import app.ui.modifier.shapedBackground
 import app.ui.card.clickable as taggedClickable
 
 /**
@@ -72,7 +72,7 @@ internal fun BannerContent(
                 modifier = Modifier.weight(1f),
                 label = "timer_transitions"
             ) {
-                ShopTimerUi(it)
+                it?.let { timer -> TimerBadge(shopTimerUi = timer) }
             }
 
             // While fading out after invincible becomes null, the content still composes, and the
@@ -86,7 +86,7 @@ internal fun BannerContent(
                     modifier = Modifier
                         .size(32.dp)
                         .taggedClickable("banner_notifications", onClick = onClick)
-                        .cardBackground(RoundedCornerShape(8), Color(2569014865)),
+                        .shapedBackground(RoundedCornerShape(8), Color(2569014865)),
                     visible = invincible ?: false
                 )
             }

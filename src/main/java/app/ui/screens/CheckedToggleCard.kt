@@ -7,19 +7,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import app.media.surfaceModifier
+import app.media.surface
 
 @Preview
 @Composable
 private fun CheckedToggleCard() {
     // Selected counterpart of UncheckedToggleCard; both share the 32dp surface with 8dp corners,
-    // so only selected differs.
+    // so only visible differs.
     ChangingIcon(
-        modifier = surfaceModifier(
-            surfaceModifier = Modifier.size(32.dp),
-            shape = RoundedCornerShape(8.dp),
-            background = Color(0x99200E51),
-        ),
-        selected = true
+        modifier = Modifier.size(32.dp).surface(RoundedCornerShape(8.dp), Color(0x99200E51)),
+        visible = true
     )
 }

@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.shop.ui2.ShopTimerUi
-import app.error.gradientBackground
+import app.ui.modifier.gradientBackground
 
 @Preview
 @Composable
@@ -31,12 +31,12 @@ private fun ReloadCheckedCardPreview() {
             shape = RoundedCornerShape(24.dp),
         ).padding(16.dp),
         title = "Title title",
-        description = "oihgm jre qeh qeh qeht qethqethet hqd bn qdbqdf bqdfbqdcbtarbn kjsrnbv",
+        subtitle = "oihgm jre qeh qeh qeht qethqethet hqd bn qdbqdf bqdfbqdcbtarbn kjsrnbv",
         timer = ShopTimerUi(
             "Reload in",
             "19h 12min",
             4
         ),
-        isActive = true,
+        invincible = true,
     )
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import app.error.gradientBackground
+import app.ui.modifier.gradientBackground
 
 @Preview
 @Composable
@@ -30,7 +30,7 @@ private fun ReloadEnabledCardPreview() {
             shape = RoundedCornerShape(24.dp),
         ).padding(16.dp),
         title = "Title title",
-        description = "oihgm jre qeh qeh qeht qethqethet hqd bn qdbqdf bqdfbqdcbtarbn kjsrnbv",
-        isActive = true,
+        subtitle = "oihgm jre qeh qeh qeht qethqethet hqd bn qdbqdf bqdfbqdcbtarbn kjsrnbv",
+        invincible = true,
     )
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import app.error.gradientBackground
+import app.ui.modifier.gradientBackground
 
 @Preview
 @Composable
@@ -36,6 +36,6 @@ private fun TitleCardPreview() {
                 bottom = 16.dp,
             ),
         title = "Title title",
-        description = "oihgm jre qeh qeh qeht qethqethet hqd bn qdbqdf bqdfbqdcbtarbn kjsrnbv",
+        subtitle = "oihgm jre qeh qeh qeht qethqethet hqd bn qdbqdf bqdfbqdcbtarbn kjsrnbv",
     )
 }

@@ -7,19 +7,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import app.media.surfaceModifier
+import app.media.surface
 
 @Preview
 @Composable
 private fun UncheckedToggleCard() {
     // Unselected counterpart of CheckedToggleCard; keep the surface arguments identical so the
-    // pair compares only selected.
+    // pair compares only visible.
     ChangingIcon(
-        modifier = surfaceModifier(
-            surfaceModifier = Modifier.size(32.dp),
-            shape = RoundedCornerShape(8.dp),
-            background = Color(0x99200E51),
-        ),
-        selected = false
+        modifier = Modifier.size(32.dp).surface(RoundedCornerShape(8.dp), Color(0x99200E51)),
+        visible = false
     )
 }

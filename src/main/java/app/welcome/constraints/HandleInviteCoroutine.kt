@@ -1,8 +1,8 @@
 package app.welcome.constraints
 
-import app.profile2.FriendsButtonState.ClubCardEvent
-import app.profile2.FriendsButtonState.ClubCardEvent.LeftClick
-import app.profile2.FriendsButtonState.ClubCardEvent.RightClick
+import app.profile2.ClubCardData.ClubCardEvent
+import app.profile2.ClubCardData.ClubCardEvent.OnFirstClick as LeftClick
+import app.profile2.ClubCardData.ClubCardEvent.OnSecondClick as RightClick
 import app.referral2.AnswerFriendInvitationEvent
 import app.referral2.InvitationAnswer
 import app.referral2.InvitationOrigin

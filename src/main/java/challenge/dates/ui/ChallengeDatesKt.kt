@@ -41,7 +41,7 @@ import app.challenge.item.DurationItem
 import app.challenge.ui.ChallengeDatesCompetitionUi
 import app.challenge.ui.ChallengeDatesUi
 import app.header.showTitle
-import app.modifier.shapedBackground
+import app.ui.modifier.shapedBackground
 import app.theme.AppFonts
 import com.selmenix.featues.dranovio.core.ui.create.pages.dates.ChallengeDatesViewModel
 import com.selmenix.features.dranovio.domain.model.creation.CreateChallengeStartDateType

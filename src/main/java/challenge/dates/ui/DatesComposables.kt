@@ -13,7 +13,7 @@ import app.challenge.ui.CreateChallengeItemUi
 import app.graphics.paint.Color2
 import app.graphics.paint.Accent
 import app.graphics.paint.ColorUtils
-import app.media.shapedBackground
+import app.ui.modifier.shapedBackground
 import com.selmenix.social.R
 import layout.TextButtonScope
 import resources.stringResource

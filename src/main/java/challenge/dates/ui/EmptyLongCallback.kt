@@ -3,4 +3,4 @@ package challenge.dates.ui
 /**
  * A date callback that ignores the millis it receives.
  */
-internal object EmptyLongCallback : (date: Long) -> Unit by {}
+internal object EmptyLongCallback : (Long) -> Unit by {}

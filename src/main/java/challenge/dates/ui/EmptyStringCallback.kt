@@ -3,4 +3,4 @@ package challenge.dates.ui
 /**
  * A label callback that ignores its argument, for previews and defaults.
  */
-internal object EmptyStringCallback : (label: String) -> Unit by {}
+internal object EmptyStringCallback : (String) -> Unit by {}

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 
 class DebugScreenViewModel(
-    private val debugManager: DebugLeaguePrefs
+    val debugManager: DebugLeaguePrefs
 ): ViewModelBase<DebugScreenState, Unit>(DebugScreenState())
 {
     init {
@@ -23,20 +23,20 @@ class DebugScreenViewModel(
             updateUiState {
                 // A null value means no override: the toggle is disabled and the current state is kept
                 val league = leagueState?.let { leagueState ->
-                    it.league.copy(
+                    this.league.copy(
                         enable = true,
                         state = leagueState
                     )
-                } ?: it.league.copy(enable = false)
+                } ?: this.league.copy(enable = false)
 
                 // Same null rule as the league: the toggle is disabled and the previous state is
                 // kept.
                 val dranoVio = dranoVioState?.let { dranoVioState ->
-                    it.dranoVio.copy(
+                    this.dranoVio.copy(
                         enable = true,
                         state = dranoVioState
                     )
-                } ?: it.dranoVio.copy(enable = false)
+                } ?: this.dranoVio.copy(enable = false)
 
                 // Built fresh from these two parts, so any other field of the previous state
                 // returns to its default.

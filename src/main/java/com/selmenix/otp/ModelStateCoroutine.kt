@@ -11,10 +11,10 @@ internal suspend fun OTPActivityResultProducer(viewModel: OTPActivityViewModel) 
         val source = config.type
         // The default source reloads the user state before the result is posted.
         if (source == OtpSource.DEFAULT) {
-            userManager.loadUserState()
+            userManager.refreshUser()
         }
 
-        finishEvents.post(
+        finishEvents.postValue(
             OTPActivityViewModel.ViewModelEvent.FinishActivityWithType(
                 type = source,
             ),

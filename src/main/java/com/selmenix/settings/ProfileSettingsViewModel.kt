@@ -16,9 +16,9 @@ import app.avatar5.PassTier
 import app.launch.LaunchController
 import account.sync.UserSync
 import model.ProfileSettingsState
-import model.SettingType
-import model.SettingsItem
-import model.SocialPlatform
+import app.profile.model.SettingType
+import app.profile.model.SettingsItem
+import app.profile.model.SocialPlatform
 import squad.ImageUrls
 import com.selmenix.squad.R
 import subscription.SubscriptionTierSync
@@ -155,19 +155,19 @@ internal class ProfileSettingsViewModel(
             val frameAvatarSetting = AvatarFrameSetting(
                 items = listOf(
                     frameAvatarSettingUiStateConverter.buildUiState(
-                        tier = PassTier.BASIC,
+                        type = PassTier.BASIC,
                         user = user,
-                        isClub = hasClubSubscription
+                        telsaToPurchaseEnabled = hasClubSubscription
                     ),
                     frameAvatarSettingUiStateConverter.buildUiState(
-                        tier = PassTier.SUPER_PASS,
+                        type = PassTier.SUPER_PASS,
                         user = user,
-                        isClub = hasClubSubscription
+                        telsaToPurchaseEnabled = hasClubSubscription
                     ),
                     frameAvatarSettingUiStateConverter.buildUiState(
-                        tier = PassTier.CLUB,
+                        type = PassTier.CLUB,
                         user = user,
-                        isClub = hasClubSubscription
+                        telsaToPurchaseEnabled = hasClubSubscription
                     ),
                 )
             )

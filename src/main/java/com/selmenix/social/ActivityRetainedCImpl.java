@@ -6,20 +6,23 @@ import app.blockedusers.BlockedUsersViewModel;
 
 import app.cards.CardRepository;
 
-import chat.ChatInteractor;
+import chat.ChatLoader;
 import chat.ChatMessageMapper;
+import chat.ErrorParser;
+import app.oblalor.ChatEventParser;
 import app.oblalor.ChatMessagesRepository;
-import chat.ChatUserResolver;
+import app.oblalor.ChatViewModelDependencies;
 import app.oblalor.DateFormatter;
 
 import brivetia.ChatDateHolder;
 
 import app.telnovan.ChatMessageHistory;
 
-import chatsetup.ChatAccessRules;
-import chatsetup.ChatAccessUseCase;
-import chatsetup.ChatComponent;
-import chatsetup.ChatSettings;
+import app.leaderboard5.LeaderboardItemMapper2;
+import app.leaderboard5.RankingRewardsMapper;
+import app.leaderboard5.RankingRewardsSource;
+import app.leaderboard5.RewardSelector;
+import app.media.IntervalFormatter;
 
 import com.selmenix.squad.detail.SquadDetailEventManager;
 
@@ -40,20 +43,15 @@ import app.profile.friends.PublicProfileLoader;
 
 import dagger.internal.Provider;
 
-import resources.ContextResources;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 
 import dagger.internal.DoubleCheck;
 
-import brimetra.SquadMessageLoader;
+import app.brimetra.BrimeTraUiModelMapper;
 
 import app.squads.BrimeTraController;
 
-import squadstats.SquadStatsFetcher;
-import squadstats.SquadStatsUseCase;
-
-import threading.ThreadPools;
 
 /**
  * Retained-scope component. Every binding is a DoubleCheckProvider around a SwitchingProvider
@@ -125,18 +123,26 @@ public final class ActivityRetainedCImpl extends SocialActivityComponent {
     }
 
     /**
-     * Unscoped: every call builds a new SquadStatsUseCase, fetcher, resolver and mapper. Only
-     * squadsManager and userManager come from singleton providers. Cases 2 and 5 each call this.
+     * Unscoped: every call builds a new ChatLoader, error parser, event parser and mapper. Only
+     * squadsManager, userManager and the Json come from the singleton component. Cases 2 and 5
+     * each call this.
      */
-    public static SquadStatsUseCase createSquadStatsUseCase(ActivityRetainedCImpl activityRetainedCImpl) {
-        return new SquadStatsUseCase(activityRetainedCImpl.singletonCImpl.squadsManager.get(), new SquadStatsFetcher(ThreadPools.dispatcher()), new ChatUserResolver(ThreadPools.dispatcher(), activityRetainedCImpl.singletonCImpl.userManager.get()), new ChatMessageMapper());
+    public static ChatLoader createChatLoader(ActivityRetainedCImpl activityRetainedCImpl) {
+        return new ChatLoader(activityRetainedCImpl.singletonCImpl.squadsManager.get(), new ErrorParser(activityRetainedCImpl.singletonCImpl.json()), new ChatEventParser(activityRetainedCImpl.singletonCImpl.json(), activityRetainedCImpl.singletonCImpl.userManager.get()), new ChatMessageMapper());
     }
 
     /**
-     * Delegates to getChatComponent, so the result is also freshly built on each call.
+     * Delegates to leaderboardItemMapper, so the result is also freshly built on each call.
      */
-    public static ChatComponent createChatComponent(ActivityRetainedCImpl activityRetainedCImpl) {
-        return activityRetainedCImpl.getChatComponent();
+    public static LeaderboardItemMapper2 createLeaderboardItemMapper(ActivityRetainedCImpl activityRetainedCImpl) {
+        return activityRetainedCImpl.leaderboardItemMapper();
+    }
+
+    /**
+     * Unscoped: every call builds new chat dependencies (error parser, mapper, event parser).
+     */
+    public final ChatViewModelDependencies chatViewModelDependencies() {
+        return new ChatViewModelDependencies(new ErrorParser(singletonCImpl.json()), new ChatMessageMapper(), new ChatEventParser(singletonCImpl.json(), singletonCImpl.userManager.get()));
     }
 
     @Override
@@ -153,11 +159,11 @@ public final class ActivityRetainedCImpl extends SocialActivityComponent {
     }
 
     /**
-     * Not cached: each call, including the one from case 5, creates a new ChatComponent,
-     * ChatSettings, ContextResources and access rules.
+     * Not cached: each call, including the one from case 5, creates a new LeaderboardItemMapper2,
+     * RewardSelector, IntervalFormatter and rewards mapper.
      */
-    public final ChatComponent getChatComponent() {
-        return new ChatComponent(NullChecks.checkNotNull(singletonCImpl.appContextHolder.context), new ChatSettings(), singletonCImpl.userManager.get(), singletonCImpl.leaderboardsStore.get(), new ContextResources(NullChecks.checkNotNull(singletonCImpl.appContextHolder.context)), new ChatAccessUseCase(new ChatAccessRules(singletonCImpl.userManager.get(), singletonCImpl.leaderboardsManager.get())));
+    public final LeaderboardItemMapper2 leaderboardItemMapper() {
+        return new LeaderboardItemMapper2(NullChecks.checkNotNull(singletonCImpl.appContextHolder.context), new RewardSelector(), singletonCImpl.userManager.get(), singletonCImpl.leaderboardsStore.get(), new IntervalFormatter(NullChecks.checkNotNull(singletonCImpl.appContextHolder.context)), new RankingRewardsMapper(new RankingRewardsSource(singletonCImpl.userManager.get(), singletonCImpl.leaderboardsManager.get())));
     }
 
     /**
@@ -187,16 +193,16 @@ public final class ActivityRetainedCImpl extends SocialActivityComponent {
                 case 2:
                 // Reads squadStatsProvider, the same provider case 5 uses, so ChatMessageHistory
                 // and BrimeTraController get their ChatMessagesRepository from one wrapper. Its
-                // ChatInteractor and SquadStatsUseCase are separate new objects.
-                return (T) new ChatMessageHistory(new ChatInteractor(new SquadStatsFetcher(ThreadPools.dispatcher()), new ChatMessageMapper(), new ChatUserResolver(ThreadPools.dispatcher(), activityRetainedCImpl.singletonCImpl.userManager.get())), ActivityRetainedCImpl.createSquadStatsUseCase(activityRetainedCImpl), singletonCImpl.squadsManager.get(), activityRetainedCImpl.squadStatsProvider.get(), new ChatDateHolder(new DateFormatter(NullChecks.checkNotNull(activityRetainedCImpl.singletonCImpl.appContextHolder.context))), singletonCImpl.chatHistory.get(), singletonCImpl.userManager.get());
+                // ChatViewModelDependencies and ChatLoader are separate new objects.
+                return (T) new ChatMessageHistory(activityRetainedCImpl.chatViewModelDependencies(), ActivityRetainedCImpl.createChatLoader(activityRetainedCImpl), singletonCImpl.squadsManager.get(), activityRetainedCImpl.squadStatsProvider.get(), new ChatDateHolder(new DateFormatter(NullChecks.checkNotNull(activityRetainedCImpl.singletonCImpl.appContextHolder.context))), singletonCImpl.chatHistory.get(), singletonCImpl.userManager.get());
                 case 3:
                 return (T) new ChatMessagesRepository();
                 case 4:
                 return (T) new InvitationsRepository(AppComponent.createMessagesStore(singletonCImpl));
                 case 5:
-                // Builds its own ChatInteractor chain, two DateFormatter instances and a new
-                // ChatComponent; none of these are shared with case 2.
-                return (T) new BrimeTraController(ActivityRetainedCImpl.createSquadStatsUseCase(activityRetainedCImpl), new SquadMessageLoader(NullChecks.checkNotNull(activityRetainedCImpl.singletonCImpl.appContextHolder.context), activityRetainedCImpl.getChatComponent(), new SquadMapper(), activityRetainedCImpl.singletonCImpl.challengeRepository.get(), activityRetainedCImpl.singletonCImpl.userManager.get(), activityRetainedCImpl.singletonCImpl.inviteRepository.get(), new DateFormatter(NullChecks.checkNotNull(activityRetainedCImpl.singletonCImpl.appContextHolder.context))), singletonCImpl.squadsManager.get(), activityRetainedCImpl.squadStatsProvider.get(), singletonCImpl.leaderboardsManager.get(), singletonCImpl.profileManager.get(), singletonCImpl.userManager.get(), new ChatInteractor(new SquadStatsFetcher(ThreadPools.dispatcher()), new ChatMessageMapper(), new ChatUserResolver(ThreadPools.dispatcher(), activityRetainedCImpl.singletonCImpl.userManager.get())));
+                // Builds its own chat dependencies, a DateFormatter and a new
+                // LeaderboardItemMapper2; none of these are shared with case 2.
+                return (T) new BrimeTraController(ActivityRetainedCImpl.createChatLoader(activityRetainedCImpl), new BrimeTraUiModelMapper(NullChecks.checkNotNull(activityRetainedCImpl.singletonCImpl.appContextHolder.context), activityRetainedCImpl.leaderboardItemMapper(), new SquadMapper(), activityRetainedCImpl.singletonCImpl.squadsRepositoryProvider.get(), activityRetainedCImpl.singletonCImpl.userManager.get(), activityRetainedCImpl.singletonCImpl.inviteRepository.get(), new DateFormatter(NullChecks.checkNotNull(activityRetainedCImpl.singletonCImpl.appContextHolder.context))), singletonCImpl.squadsManager.get(), activityRetainedCImpl.squadStatsProvider.get(), singletonCImpl.leaderboardsManager.get(), singletonCImpl.profileManager.get(), singletonCImpl.userManager.get(), activityRetainedCImpl.chatViewModelDependencies());
                 case 6:
                 return (T) new SquadDetailEventManager();
                 case 7:
@@ -206,7 +212,7 @@ public final class ActivityRetainedCImpl extends SocialActivityComponent {
                 case 9:
                 return (T) new PublicProfileLoader(new FriendRequestUseCase(AppComponent.createUserCacheFileUseCase(activityRetainedCImpl.singletonCImpl), activityRetainedCImpl.singletonCImpl.profileManager.get()));
                 case 10:
-                return (T) new BlockedUsersViewModel(singletonCImpl.squadsManager.get(), singletonCImpl.userManager.get(), ThreadPools.dispatcher());
+                return (T) new BlockedUsersViewModel(singletonCImpl.squadsManager.get(), singletonCImpl.userManager.get(), singletonCImpl.json());
                 // Reached for any index outside 0 to 10.
                 default: throw new AssertionError(index);
             }

@@ -1,6 +1,8 @@
 package com.selmenix.social
 
 import androidx.lifecycle.ProcessLifecycleOwner
+import com.bugsnag.android.Bugsnag
+import com.bugsnag.android.Configuration
 import com.selmenix.friends.friendsModule
 import com.selmenix.games.gamesModule
 import com.selmenix.leaderboard.leaderboardModule
@@ -27,6 +29,9 @@ class App : SocialApplicationBase() {
 
     override fun onCreate() {
         super.onCreate()
+        // Crash reporting: UserSync and SharedPrefs read Bugsnag's client, and nothing else starts it. No project
+        // key is known, so it starts with no release stage enabled: no report is delivered.
+        Bugsnag.start(this, Configuration("0".repeat(32)).apply { enabledReleaseStages = emptySet() })
         h0.AppInjector.injector = component
         StringLookup.appContext = this
         startKoin {

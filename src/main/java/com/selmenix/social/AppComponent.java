@@ -79,7 +79,8 @@ public final class AppComponent extends SocialViewComponent implements h0.AppInj
     public Provider<gift.leaderboard.GiftApiClient> giftApiClientProvider;
     public Provider<leaderboards.LeaderboardsManager> leaderboardsManagerProvider;
     public Provider<leaderboards.LeaderboardsManager> leaderboardsManager;
-    public Provider<leaderboards.LeaderboardsManager> leaderboardsStore;
+    public Provider<leaderboards.LeaderboardNotificationStore> leaderboardsStore;
+    public Provider<app.game.ChallengesDotManager> challengesDotManagerProvider;
     public Provider<app.debug.DebugFlags> inviteRepository;
     public Provider<app.debug.DebugFlags> coreMecanicsProvider;
     public Provider<league.sync.LeagueSync> leagueSyncProvider;
@@ -105,6 +106,7 @@ public final class AppComponent extends SocialViewComponent implements h0.AppInj
     public Provider<app.deeplink2.DeeplinkManager> deeplinkRouter;
     public Provider<app.dranovio.DranoVioRepository> challengeRepository;
     public Provider<feed.FeedRepository3> feedDataSourceProvider;
+    public Provider<app.ads.AdsRepository> adsServiceProvider;
 
     public AppComponent(AppContextHolder appContextHolder, AnalyticsModule analyticsModule, BooleanUtils booleanUtils, PrefsModule prefsModule, UserModule userModule, FeatureModule featureModule, ConfigModule configModule, NetworkModule networkModule) {
         this.appContextHolder = appContextHolder;
@@ -141,7 +143,8 @@ public final class AppComponent extends SocialViewComponent implements h0.AppInj
         giftApiClientProvider = SingletonProviders.createSingletonProvider(this, 19);
         leaderboardsManagerProvider = SingletonProviders.createSingletonProvider(this, 20);
         leaderboardsManager = leaderboardsManagerProvider;
-        leaderboardsStore = leaderboardsManagerProvider;
+        challengesDotManagerProvider = SingletonProviders.createSingletonProvider(this, 45);
+        leaderboardsStore = SingletonProviders.createSingletonProvider(this, 46);
         inviteRepository = SingletonProviders.createSingletonProvider(this, 21);
         coreMecanicsProvider = inviteRepository;
         leagueSyncProvider = SingletonProviders.createSingletonProvider(this, 22);
@@ -168,6 +171,7 @@ public final class AppComponent extends SocialViewComponent implements h0.AppInj
         deeplinkRouter = SingletonProviders.createSingletonProvider(this, 41);
         challengeRepository = SingletonProviders.createSingletonProvider(this, 42);
         feedDataSourceProvider = SingletonProviders.createSingletonProvider(this, 43);
+        adsServiceProvider = SingletonProviders.createSingletonProvider(this, 44);
     }
 
     public final Context context() {
@@ -409,7 +413,13 @@ public final class AppComponent extends SocialViewComponent implements h0.AppInj
                 case 43:
                 app.feed5.FeedRepository feedApi = new app.feed5.FeedRepository(app.graphQlClientProvider.get(), new app.feed.ui4.GameMapper(new app.match.MatchMapper()));
                 return (T) new feed.FeedRepository3(new feed.FeedRepository2(feedApi, BoundsCalculator.INSTANCE), feedApi, app.appLifecycleObserverProvider.get());
-                // Reached for any index outside 0 to 43.
+                case 44:
+                return (T) new app.ads.AdsRepository();
+                case 45:
+                return (T) new app.game.ChallengesDotManager();
+                case 46:
+                return (T) new leaderboards.LeaderboardNotificationStore(app.leaderboardsManagerProvider.get(), app.sharedPrefsProvider.get(), app.json(), app.userManagerProvider.get(), app.challengesDotManagerProvider.get());
+                // Reached for any index outside 0 to 46.
                 default: throw new AssertionError(index);
             }
         }

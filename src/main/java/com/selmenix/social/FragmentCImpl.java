@@ -9,7 +9,7 @@ import com.selmenix.squad.settings.members.SquadMembersSettingsFragment;
 import com.selmenix.squad.settings.name.SquadNameSettingsFragment;
 import com.selmenix.squad.settings.notifications.SquadNotificationsSettingsFragment;
 
-import factories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fragment-scope component. Every injected value is read from a singleton-component provider at
@@ -64,11 +64,11 @@ public final class FragmentCImpl extends SocialFragmentComponent {
     }
 
     /**
-     * Delegates to the activity component, so fragments use the activity's view component builder.
+     * Delegates to the activity component, so fragments use the activity's view model factories.
      */
     @Override
-    public final ViewModelFactories.ViewComponentBuilder getViewComponentBuilder() {
-        return activityCImpl.getViewComponentBuilder();
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return activityCImpl.getHiltInternalFactoryFactory();
     }
 
     /**

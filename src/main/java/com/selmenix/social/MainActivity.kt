@@ -51,6 +51,19 @@ class MainActivity : AppCompatActivity() {
     private val viewModel: ActivityViewModel by viewModel()
     private val manager: ReviewManager by inject()
 
+    // Filled by the Hilt component (MainComponentImpl.injectMainActivity).
+    @JvmField var bottomSheetModalController: app.modal.BottomSheetController? = null
+    @JvmField var coreMecanics: app.debug.DebugFlags? = null
+    @JvmField var userManager: account.sync.UserSync? = null
+    @JvmField var gamesHeaderFirstLaunch: gamesheader.GamesHeaderFirstLaunch? = null
+    @JvmField var adsService: app.ads.AdsRepository? = null
+    @JvmField var startingStepsScheduler: app.steps.RewardEventCoordinator? = null
+    @JvmField var blockingInitHandler: SocialStateHolder? = null
+    @JvmField var intentBundleDeeplinkProvider: app.deeplink2.ManualDeeplinkProvider? = null
+    @JvmField var experimentManager: app.game.ExperimentManager? = null
+    @JvmField var trackingService: app.logging.Analytics.TrackingEventListener? = null
+    @JvmField var youtubeFullScreenController: app.youtube.FullscreenController? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         AppInitializer.instance.init(this)

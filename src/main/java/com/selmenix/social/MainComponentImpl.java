@@ -1,6 +1,11 @@
 package com.selmenix.social;
 
-import ae.b0_2;
+import app.betting2.BonusIconProvider;
+import app.betting2.CoefCalculator;
+import app.betting2.LeagueScoreCalculator;
+import app.feed.ui4.MentionParser;
+import app.feed.ui4.MentionTextParser;
+import app.mapper.UserBetMapper;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -14,7 +19,6 @@ import com.selmenix.feeddomain.ui.youtubeplayer.YoutubeActivityFullScreen;
 import com.selmenix.friends.ui.page.FriendPageActivity;
 import com.selmenix.libraries.navigation.domain.RewardsUiState;
 import com.selmenix.profile.user.publicuser.PublicProfileActivity;
-import com.selmenix.social.ui.MainActivity;
 import com.selmenix.squad.SquadViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.selmenix.squad.chat.BrimeTraViewModel;
 import com.selmenix.squad.detail.SquadDetailActivity;
@@ -44,9 +48,14 @@ import com.selmenix.squad.usecases.GetPublicSquadBannedState;
 import com.selmenix.squad.usecases.SquadSharedPrefs;
 import com.selmenix.squad.usecases.SquadStatusManager;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.internal.LazyClassKeyMap;
 import dagger.internal.Provider;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Component for the main screens. It holds one provider field per factory it hands out, and its
@@ -61,44 +70,44 @@ public final class MainComponentImpl extends SocialComponent {
     public final AppComponent appComponent;
     public final ActivityRetainedCImpl activityComponent;
     public Provider<app.cardflow.ShopCollectionViewModel.ShopCollectionFactory> shopCollectionFactoryProvider;
-    public Provider<leaderboard.LeaderboardViewModel.Factory> leaderboardViewModelFactoryProvider;
+    public Provider<app.rewards4.LeaderboardViewModel.Factory> leaderboardViewModelFactoryProvider;
     public Provider<challenge.leaderboard.LeaderboardDetailViewModel.Factory> leaderboardDetailViewModelFactoryProvider;
-    public Provider<challengeended.DranoVioEndedViewModel.DranoVioEndedFactory> dranoVioEndedFactoryProvider;
+    public Provider<app.challenge4.DranoVioEndedViewModel.DranoVioEndedFactory> dranoVioEndedFactoryProvider;
     public Provider<challenge5.DranoVioLeaderboardViewModel.Factory> dranoVioLeaderboardFactoryProvider;
     public Provider<Object> emptyPlaceholderProvider;
-    public Provider<challengedetails.DranoVioDetailsViewModel.Factory> dranoVioDetailsViewModelFactoryProvider;
+    public Provider<challenge.ranking.DranoVioEndedViewModel.Factory> dranoVioDetailsViewModelFactoryProvider;
     public Provider<app.league.viewmodel.DranoVioViewModel.DranoVioViewModelFactory> dranoVioViewModelFactoryProvider;
     public Provider<app.talsavo.ChallengeViewModel.ChallengeViewModelFactory> challengeViewModelFactoryProvider;
     public Provider<app.challenge.ChallengeInviteViewModel.Factory> challengeInviteViewModelFactoryProvider;
     public Provider<dranovio.DranoVioMembersViewModel.Factory> dranoVioMembersFactoryProvider;
-    public Provider<app.competition.ui.DivisionRewardsViewModel.Factory> divisionRewardsFactoryProvider;
-    public Provider<divisionleague.DivisionLeagueViewModel.Factory> divisionLeagueViewModelFactoryProvider;
+    public Provider<app.competition.ui.RewardsViewModel.Factory> divisionRewardsFactoryProvider;
+    public Provider<app.league.divisions.LeagueViewModel.Factory> divisionLeagueViewModelFactoryProvider;
     public Provider<app.competition.ranking.CompetitionLeagueRankingViewModel.CompetitionLeagueRankingFactory> competitionLeagueRankingFactoryProvider;
     public Provider<app.league2.LeagueViewModel.LeagueViewModelFactory> leagueViewModelFactoryProvider;
     public Provider<moderation2.ModerationViewModel.ModerationViewModelFactory> moderationViewModelFactoryProvider;
     public Provider<com.selmenix.friends.ui.avatar.AvatarViewModel.AvatarViewModelFactory> avatarViewModelFactoryProvider;
     public Provider<invite.FriendInviteViewModel.FriendInviteViewModelFactory> friendInviteViewModelFactoryProvider;
-    public Provider<lorrolix.LorroLixViewModel.Factory> lorroLixViewModelFactoryProvider;
+    public Provider<lorrolix.LorroLixViewModel.LorroLixViewModelFactory> lorroLixViewModelFactoryProvider;
     public Provider<app.gamethread.FeedViewModel2.ViewModelFactory> feedViewModel2FactoryProvider;
     public Provider<com.selmenix.features.feed.FeedInteractor.FeedInteractorFactory> feedInteractorFactoryProvider;
     public Provider<app.feed4.GameChatViewModel.ViewModelFactory> gameChatViewModelFactoryProvider;
     public Provider<app.pager.ui.GamesBoostViewModel.Factory> gamesBoostViewModelFactoryProvider;
-    public Provider<leagueboost.LeagueBoostViewModel.Factory> leagueBoostViewModelFactoryProvider;
+    public Provider<gamebet.blocker.LeagueBoostViewModel.Factory> leagueBoostViewModelFactoryProvider;
     public Provider<evbefen.GameCardsViewModel.ViewModelCreator> gameCardsViewModelCreatorProvider;
     public Provider<app.weltavik.WeltaVikViewModel.ViewModelFactory> weltaVikViewModelFactoryProvider;
-    public Provider<leaguepoints.LeaguePointsViewModel.Factory> leaguePointsViewModelFactoryProvider;
-    public Provider<challengeleaguegame.ChallengeLorroLixViewModel.Factory> challengeLorroLixViewModelFactoryProvider;
+    public Provider<app.leaguepoints2.LeagueBoostViewModel.LeagueBoostViewModelFactory> leaguePointsViewModelFactoryProvider;
+    public Provider<app.challenge2.LorroLixViewModel.LorroLixViewModelFactory> challengeLorroLixViewModelFactoryProvider;
     public Provider<app.jalvedor.BetEditDialogViewModel.Factory> betEditDialogViewModelFactoryProvider;
     public Provider<app.bet.keyboard.BetKeyboardViewModel.ViewModelFactory> betKeyboardViewModelFactoryProvider;
     public Provider<app.carddetail.CardDetailsViewModel.Factory> cardDetailsFactoryProvider;
     public Provider<app.card.CardEpicViewModel.Factory> cardEpicFactoryProvider;
-    public Provider<rewards.RewardsViewModel.Factory> rewardsViewModelFactoryProvider;
+    public Provider<app.reward2.RewardsViewModel.Factory> rewardsViewModelFactoryProvider;
     public Provider<club.zalvafen.SelvaTiaViewModel.Factory> selvaTiaViewModelFactoryProvider;
     public Provider<dravotor.DiamondPurchaseViewModel.DiamondPurchaseViewModelFactory> diamondPurchaseViewModelFactoryProvider;
     public Provider<app.usercounter.UserCounterViewModel.UserCounterViewModelFactory> userCounterViewModelFactoryProvider;
     public Provider<leaderboardstats.LeaderboardStatsViewModel.LeaderboardStatsViewModelFactory> leaderboardStatsViewModelFactoryProvider;
-    public Provider<app.calvivo.CalviVoViewModel.CalviVoViewModelFactory> calviVoViewModelFactoryProvider;
-    public Provider<profileleaderboard.ProfileLeaderboardViewModel.Factory> profileLeaderboardViewModelFactoryProvider;
+    public Provider<app.calvivo.CalviVoViewModel.Factory> calviVoViewModelFactoryProvider;
+    public Provider<app.profile.leaderboard.LeaderboardViewModel.LeaderboardViewModelFactory> profileLeaderboardViewModelFactoryProvider;
     public Provider<SquadStatusManager.Factory> squadStatusManagerFactoryProvider;
     public Provider<BrimeTraViewModel.Factory> brimeTraViewModelFactoryProvider;
     public Provider<SquadDetailViewModel.Factory> squadDetailViewModelFactoryProvider;
@@ -185,12 +194,11 @@ public final class MainComponentImpl extends SocialComponent {
     }
 
     /**
-     * Returns a new instance per call. The IO dispatcher comes from ThreadPools, not from the
-     * component. Cases 39 and 41 each build their own.
+     * Returns a new instance per call, with the app's Json. Cases 39 and 41 each build their own.
      */
     public static GetPublicSquadBannedState getPublicSquadBannedState(MainComponentImpl component) {
         AppComponent app = component.appComponent;
-        return new GetPublicSquadBannedState(app.sharedPrefsProvider.get(), threading.ThreadPools.ioDispatcher(),
+        return new GetPublicSquadBannedState(app.sharedPrefsProvider.get(), app.json(),
                 app.squadsRepositoryProvider.get(), app.squadSharedPrefsProvider.get());
     }
 
@@ -205,12 +213,12 @@ public final class MainComponentImpl extends SocialComponent {
     }
 
     @Override
-    public final app.jalvedor.BetEditDialogViewModel.Factory betEditDialogViewModelFactory() {
+    public final app.jalvedor.BetEditDialogViewModel.Factory getSheetState() {
         return betEditDialogViewModelFactoryProvider.get();
     }
 
     @Override
-    public final divisionleague.DivisionLeagueViewModel.Factory divisionLeagueViewModelFactory() {
+    public final app.league.divisions.LeagueViewModel.Factory divisionLeagueViewModelFactory() {
         return divisionLeagueViewModelFactoryProvider.get();
     }
 
@@ -225,12 +233,12 @@ public final class MainComponentImpl extends SocialComponent {
     }
 
     @Override
-    public final app.league2.LeagueViewModel.LeagueViewModelFactory leagueViewModelFactory() {
+    public final app.league2.LeagueViewModel.LeagueViewModelFactory viewModelFactory() {
         return leagueViewModelFactoryProvider.get();
     }
 
     @Override
-    public final com.selmenix.friends.ui.avatar.AvatarViewModel.AvatarViewModelFactory avatarViewModelFactory() {
+    public final com.selmenix.friends.ui.avatar.AvatarViewModel.AvatarViewModelFactory getViewModelFactory() {
         return avatarViewModelFactoryProvider.get();
     }
 
@@ -244,9 +252,9 @@ public final class MainComponentImpl extends SocialComponent {
 
     /**
      * Every field is filled from appComponent; activityComponent is not used here.
-     * blockingInitHandler is a new LaunchController per injection, built from fresh get() calls on
-     * the launch, user and experiment providers. trackingService is a new TrackingService.Default
-     * each time.
+     * blockingInitHandler is a new SocialStateHolder per injection, built from fresh get() calls on
+     * the launch, user and experiment providers. trackingService is a new
+     * Analytics.TrackingEventListener each time.
      */
     @Override
     public final void injectMainActivity(MainActivity activity) {
@@ -260,11 +268,11 @@ public final class MainComponentImpl extends SocialComponent {
         // The field is named startingStepsScheduler but is filled from
         // rewardEventCoordinatorProvider. Trace it by the provider name.
         activity.startingStepsScheduler = app.rewardEventCoordinatorProvider.get();
-        activity.blockingInitHandler = new LaunchController(app.launchRepositoryProvider.get(),
+        activity.blockingInitHandler = new SocialStateHolder(app.launchRepositoryProvider.get(),
                 app.userManagerProvider.get(), app.experimentManagerProvider.get());
-        activity.intentBundleDeeplinkProvider = app.intentDeeplinkProvider.get();
+        activity.intentBundleDeeplinkProvider = app.manualDeeplinkProvider.get();
         activity.experimentManager = app.experimentManagerProvider.get();
-        activity.trackingService = new tracking.TrackingService.Default();
+        activity.trackingService = new app.logging.Analytics.TrackingEventListener();
         activity.youtubeFullScreenController = app.youtubeFullScreenControllerProvider.get();
     }
 
@@ -280,8 +288,8 @@ public final class MainComponentImpl extends SocialComponent {
 
     @Override
     public final void injectTelsaToActivity(TelsaToActivity activity) {
-        // The store comes from activityComponent rather than appComponent.
-        activity.telsaToStore = activityComponent.telsaToStoreProvider.get();
+        // The avatar manager comes from activityComponent rather than appComponent.
+        activity.avatarManager = activityComponent.squadRepositoryProvider.get();
     }
 
     @Override
@@ -297,7 +305,7 @@ public final class MainComponentImpl extends SocialComponent {
     }
 
     @Override
-    public final evbefen.GameCardsViewModel.ViewModelCreator gameCardsViewModelCreator() {
+    public final evbefen.GameCardsViewModel.ViewModelCreator getViewModelCreator() {
         return gameCardsViewModelCreatorProvider.get();
     }
 
@@ -315,7 +323,7 @@ public final class MainComponentImpl extends SocialComponent {
 
     @Override
     public final void injectWeeklyRewardActivity(WeeklyRewardActivity activity) {
-        activity.clubSubscriptionManager = appComponent.clubSubscriptionManagerProvider.get();
+        activity.presenter = appComponent.clubSubscriptionManagerProvider.get();
     }
 
     @Override
@@ -324,12 +332,12 @@ public final class MainComponentImpl extends SocialComponent {
     }
 
     @Override
-    public final challengeleaguegame.ChallengeLorroLixViewModel.Factory challengeleaguegameViewModelFactory() {
+    public final app.challenge2.LorroLixViewModel.LorroLixViewModelFactory getUiState() {
         return challengeLorroLixViewModelFactoryProvider.get();
     }
 
     @Override
-    public final app.competition.ui.DivisionRewardsViewModel.Factory divisionRewardsViewModelFactory() {
+    public final app.competition.ui.RewardsViewModel.Factory getDialogState() {
         return divisionRewardsFactoryProvider.get();
     }
 
@@ -347,7 +355,7 @@ public final class MainComponentImpl extends SocialComponent {
     }
 
     @Override
-    public final app.calvivo.CalviVoViewModel.CalviVoViewModelFactory calviVoViewModelFactory() {
+    public final app.calvivo.CalviVoViewModel.Factory state() {
         return calviVoViewModelFactoryProvider.get();
     }
 
@@ -372,23 +380,23 @@ public final class MainComponentImpl extends SocialComponent {
      * nor the builder are shared with earlier calls or with getViewModelComponentBuilder.
      */
     @Override
-    public final e70.a_2.c_2 getHiltInternalFactoryFactory() {
-        b0_2 viewModelKeys = getViewModelKeys();
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        Map<Class<?>, Boolean> viewModelKeys = getViewModelKeys();
         ActivityRetainedCImpl retained = activityComponent;
         AppComponent app = appComponent;
         ViewModelCImplBuilder builder = new ViewModelCImplBuilder(app, retained);
-        return new e70.a_2.c_2(viewModelKeys, builder);
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys, builder);
     }
 
     @Override
     public final void injectFriendPageActivity(FriendPageActivity activity) {
         // Both objects are created with no arguments and are new for every injection.
-        activity.friendPageViewModelFactory = new friendpage.FriendPageViewModelFactory();
-        activity.profileLauncher = new publicprofile.PublicProfileLauncher();
+        activity.viewModelFactory = new app.bag.ui.ViewModelFactory();
+        activity.friendPageFactory = new publicprofile.PublicProfileLauncher();
     }
 
     @Override
-    public final app.challenge.ChallengeInviteViewModel.Factory challengeInviteViewModelFactory() {
+    public final app.challenge.ChallengeInviteViewModel.Factory getFactory() {
         return challengeInviteViewModelFactoryProvider.get();
     }
 
@@ -399,7 +407,7 @@ public final class MainComponentImpl extends SocialComponent {
     }
 
     @Override
-    public final leaguepoints.LeaguePointsViewModel.Factory leaguePointsViewModelFactory() {
+    public final app.leaguepoints2.LeagueBoostViewModel.LeagueBoostViewModelFactory leaguePointsViewModelFactory() {
         return leaguePointsViewModelFactoryProvider.get();
     }
 
@@ -419,7 +427,7 @@ public final class MainComponentImpl extends SocialComponent {
     }
 
     @Override
-    public final app.deeplink2.DeeplinkNavigator deeplinkNavigator() {
+    public final app.deeplink2.DeeplinkNavigator getNavigator() {
         AppComponent app = appComponent;
         // Reads context from appComponent's applicationContextModule, the same field every factory
         // below reads. A new navigator is built per call around the provider's
@@ -431,81 +439,53 @@ public final class MainComponentImpl extends SocialComponent {
     }
 
     /**
-     * Builds an independent object graph on every call; nothing here is cached. There are two
-     * ScoreFormatter instances: one goes straight to GameSummaryFactory and one sits inside
-     * LiveScoreLabelBuilder. Each label builder gets its own PeriodFormatter and
-     * MatchClockFormatter. Case 26 calls this once per create(), and case 37 calls it twice.
+     * Builds a new GameSummaryFactory on every call; nothing here is cached. Each challenge-info
+     * builder gets its own.
      */
     public final app.betting2.GameSummaryFactory gameSummaryFactory() {
-        AppComponent app = appComponent;
-        Context context = app.applicationContextModule.a;
+        Context context = appComponent.applicationContextModule.a;
         yt.j_2.b(context);
-        gamesummary.TeamNameFormatter teamNameFormatter = new gamesummary.TeamNameFormatter();
-        gamesummary.ScoreFormatter scoreFormatter = new gamesummary.ScoreFormatter();
-        // liveContext, timeContext and oddsContext are each read again from the same module field
-        // instead of reusing context.
-        Context liveContext = app.applicationContextModule.a;
-        yt.j_2.b(liveContext);
-        gamesummary.ScoreFormatter liveScoreFormatter = new gamesummary.ScoreFormatter();
-        gamesummary.PeriodFormatter periodFormatter = new gamesummary.PeriodFormatter();
-        gamesummary.MatchClockFormatter clockFormatter = new gamesummary.MatchClockFormatter(periodFormatter);
-        app.betting2.LiveScoreLabelBuilder liveScoreLabelBuilder =
-                new app.betting2.LiveScoreLabelBuilder(liveContext, liveScoreFormatter, clockFormatter);
-        Context timeContext = app.applicationContextModule.a;
-        yt.j_2.b(timeContext);
-        gamesummary.PeriodFormatter timePeriodFormatter = new gamesummary.PeriodFormatter();
-        gamesummary.MatchClockFormatter timeClockFormatter = new gamesummary.MatchClockFormatter(timePeriodFormatter);
-        gamesummary.MatchTimeLabelBuilder timeLabelBuilder =
-                new gamesummary.MatchTimeLabelBuilder(timeContext, timeClockFormatter);
-        Context oddsContext = app.applicationContextModule.a;
-        yt.j_2.b(oddsContext);
-        gamesummary.OddsFormatter oddsFormatter = new gamesummary.OddsFormatter();
-        gamesummary.OddsLabelBuilder oddsLabelBuilder = new gamesummary.OddsLabelBuilder(oddsContext, oddsFormatter);
-        // Arguments go live, time, odds here. GameStatusLabels in gameStatusLabels() takes live,
-        // odds, time, so the two constructors differ in positional order.
-        return new app.betting2.GameSummaryFactory(context, teamNameFormatter, scoreFormatter, liveScoreLabelBuilder,
-                timeLabelBuilder, oddsLabelBuilder);
+        return new app.betting2.GameSummaryFactory(context);
+    }
+
+    /**
+     * Builds the bet flow's bottom rows (boost, challenge, bonus) with their own info builders
+     * on every call. Cases 26 and 37 call this once per create().
+     */
+    public final app.betting2.BetFlowBottomBuilder betFlowBottomBuilder() {
+        Context context = appComponent.applicationContextModule.a;
+        yt.j_2.b(context);
+        return new app.betting2.BetFlowBottomBuilder(context, null, CoefCalculator.INSTANCE,
+                new app.betting2.GetGameChallengeInfos(context, CoefCalculator.INSTANCE, gameSummaryFactory()),
+                new app.betting2.GetGameChallengeWithoutBoostsInfos(context, gameSummaryFactory()),
+                new app.betting2.BonusItemBuilder(context, BonusIconProvider.INSTANCE));
     }
 
     @Override
-    public final rewards.RewardsViewModel.Factory rewardsViewModelFactory() {
+    public final app.reward2.RewardsViewModel.Factory getState() {
         return rewardsViewModelFactoryProvider.get();
     }
 
     /**
-     * Builds three label builders, each with its own formatter chain. They are constructed and
-     * passed as live, odds, time, which is not the order gameSummaryFactory uses. A new instance
-     * is made per call, so betFlowUiMapper's three calls yield three graphs.
+     * Builds a new GetGameOverview (challenge, bonus and no-boost infos) per call, so
+     * betFlowUiMapper's three calls yield three graphs.
      */
-    public final gamesummary.GameStatusLabels gameStatusLabels() {
-        AppComponent app = appComponent;
-        Context liveContext = app.applicationContextModule.a;
-        yt.j_2.b(liveContext);
-        gamesummary.ScoreFormatter scoreFormatter = new gamesummary.ScoreFormatter();
-        gamesummary.PeriodFormatter periodFormatter = new gamesummary.PeriodFormatter();
-        gamesummary.MatchClockFormatter clockFormatter = new gamesummary.MatchClockFormatter(periodFormatter);
-        app.betting2.LiveScoreLabelBuilder liveScoreLabelBuilder =
-                new app.betting2.LiveScoreLabelBuilder(liveContext, scoreFormatter, clockFormatter);
-        Context oddsContext = app.applicationContextModule.a;
-        yt.j_2.b(oddsContext);
-        gamesummary.OddsFormatter oddsFormatter = new gamesummary.OddsFormatter();
-        gamesummary.OddsLabelBuilder oddsLabelBuilder = new gamesummary.OddsLabelBuilder(oddsContext, oddsFormatter);
-        Context timeContext = app.applicationContextModule.a;
-        yt.j_2.b(timeContext);
-        gamesummary.PeriodFormatter timePeriodFormatter = new gamesummary.PeriodFormatter();
-        gamesummary.MatchClockFormatter timeClockFormatter = new gamesummary.MatchClockFormatter(timePeriodFormatter);
-        gamesummary.MatchTimeLabelBuilder timeLabelBuilder =
-                new gamesummary.MatchTimeLabelBuilder(timeContext, timeClockFormatter);
-        return new gamesummary.GameStatusLabels(liveScoreLabelBuilder, oddsLabelBuilder, timeLabelBuilder);
+    public final app.betting2.GetGameOverview gameOverview() {
+        Context context = appComponent.applicationContextModule.a;
+        yt.j_2.b(context);
+        return new app.betting2.GetGameOverview(
+                new app.betting2.GetGameChallengeInfos(context, CoefCalculator.INSTANCE, gameSummaryFactory()),
+                new app.betting2.BonusItemBuilder(context, BonusIconProvider.INSTANCE),
+                new app.betting2.GetGameChallengeWithoutBoostsInfos(context, gameSummaryFactory()));
     }
 
     /**
      * Builds the key set from scratch on every call: 98 view model keys in one Object array,
-     * handed to b0_2.w. Nothing is cached. getHiltInternalFactoryFactory calls this each time it
+     * keyed by class name in a LazyClassKeyMap. Nothing is cached. getHiltInternalFactoryFactory calls this each time it
      * runs, so every call also rebuilds both arrays.
      */
     @Override
-    public final b0_2 getViewModelKeys() {
+    public final Map<Class<?>, Boolean> getViewModelKeys() {
         // Some keys come from KeyModule provide() calls instead of string literals. Each sits
         // where its view model's class name falls in the sorted run; CustomiseSquad, for example,
         // sits between CreateChallenge and SelmeNix. These calls run again every time this
@@ -593,7 +573,6 @@ public final class MainComponentImpl extends SocialComponent {
                 "com.selmenix.feature.league.core.ui.UserLeagueCompetitionScreenViewModel",
                 "com.evrobex.selmenix.shop.ui.zalnoNia.WeeklyRewardViewModel",
                 "com.selmenix.onboarding.ending.WelcomeViewModel", "com.selmenix.feature.brirefen.BrireFenViewModel"};
-        int ignored = b0_2.b;
         // Sized for 98 keys: the six assigned just below plus the 92 in remainingKeys. The literal
         // entries in both parts run in ASCII order of their simple class names, from
         // PririLixViewModel through BrireFenViewModel. Uppercase sorts ahead of lowercase, so
@@ -608,55 +587,37 @@ public final class MainComponentImpl extends SocialComponent {
         keys[5] = "com.selmenix.telsato.ui.bottomsheet.selector.AvatarBottomSheetSelectorsViewModel";
         // Copies all 92 entries of remainingKeys into slots 6 to 97 of keys. The six literal slots
         // plus these 92 fill the 98-slot array exactly. Adding or removing a key means changing
-        // the array size, this count and both arguments of b0_2.w together. If remainingKeys had
+        // the array size, this count and the map's capacity together. If remainingKeys had
         // fewer than 92 entries, arraycopy would throw ArrayIndexOutOfBoundsException. If it had
         // more, the extra entries would be dropped without any error.
         System.arraycopy(remainingKeys, 0, keys, 6, 92);
-        return b0_2.w(98, 98, keys);
+        Map<String, Boolean> keyMap = new HashMap<>(98);
+        for (Object key : keys) {
+            keyMap.put((String) key, true);
+        }
+        return LazyClassKeyMap.of(keyMap);
     }
 
     /**
-     * Calls gameStatusLabels() three times, so detailsBuilder, infoBuilder and overviewBuilder
-     * each hold a separate GameStatusLabels graph. The first context read becomes
-     * BetFlowUiMapper's first argument. Cases 18 and 27 call this once per create(), so each of
+     * Calls gameOverview() three times, so the details, overview and betting footers each hold a
+     * separate GetGameOverview graph. Cases 18 and 27 call this once per create(), so each of
      * those view models gets its own mapper graph.
      */
-    public final gamesummary.BetFlowUiMapper betFlowUiMapper() {
+    public final app.betting2.GetGameUiState betFlowUiMapper() {
         AppComponent app = appComponent;
         Context context = app.applicationContextModule.a;
         yt.j_2.b(context);
-        f70.a_2 contextModule = app.applicationContextModule;
-        Context detailsContext = contextModule.a;
-        yt.j_2.b(detailsContext);
-        gamesummary.GameStatusLabels detailsLabels = gameStatusLabels();
-        app.betting2.BetDetailsBuilder detailsBuilder = new app.betting2.BetDetailsBuilder(detailsContext, detailsLabels);
-        Context infoContext = contextModule.a;
-        yt.j_2.b(infoContext);
-        gamesummary.GameStatusLabels infoLabels = gameStatusLabels();
-        gamesummary.BetInfoBuilder infoBuilder = new gamesummary.BetInfoBuilder(infoContext, infoLabels);
-        Context overviewContext = contextModule.a;
-        yt.j_2.b(overviewContext);
-        gamesummary.ScoreFormatter scoreFormatter = new gamesummary.ScoreFormatter();
-        app.betting2.CoefCalculator coefCalculator = new app.betting2.CoefCalculator();
-        gamesummary.OddsFormatter oddsFormatter = new gamesummary.OddsFormatter();
-        gamesummary.GameStatusLabels overviewLabels = gameStatusLabels();
-        gamesummary.BetOverviewBuilder overviewBuilder = new gamesummary.BetOverviewBuilder(overviewContext,
-                scoreFormatter, coefCalculator, oddsFormatter, overviewLabels);
-        Context logoContext = app.applicationContextModule.a;
-        yt.j_2.b(logoContext);
-        gamesummary.TeamLogoResolver logoResolver = new gamesummary.TeamLogoResolver(logoContext);
-        Context bonusContext = contextModule.a;
-        yt.j_2.b(bonusContext);
-        app.betting2.BonusIconProvider bonusIconProvider = new app.betting2.BonusIconProvider();
-        app.betting2.BonusItemBuilder bonusItemBuilder = new app.betting2.BonusItemBuilder(bonusContext, bonusIconProvider);
         // FirstBetPromptChecker receives the prefs provider's value and a GameFilters built for
         // this call by the static helper.
-        SharedPrefs prefs = app.sharedPrefsProvider.get();
-        app.games.logic.GameFilters gameFilters = AppComponent.gameFilters(app);
-        app.games.logic.FirstBetPromptChecker promptChecker = new app.games.logic.FirstBetPromptChecker(prefs, gameFilters);
-        gamesummary.SideSwitchMapper sideSwitchMapper = new gamesummary.SideSwitchMapper();
-        return new gamesummary.BetFlowUiMapper(context, detailsBuilder, infoBuilder, overviewBuilder, logoResolver,
-                bonusItemBuilder, promptChecker, sideSwitchMapper);
+        app.games.logic.FirstBetPromptChecker promptChecker = new app.games.logic.FirstBetPromptChecker(
+                app.sharedPrefsProvider.get(), AppComponent.gameFilters(app));
+        return new app.betting2.GetGameUiState(context, new app.betting2.LorroLixDetailsBuilder(context, gameOverview()),
+                new app.betting2.BetOverviewHolder(context, gameOverview()),
+                new app.betting2.BetDetailsBuilder(context, CoefCalculator.INSTANCE, LeagueScoreCalculator.INSTANCE,
+                        BonusIconProvider.INSTANCE, gameOverview()),
+                new app.betting2.LiveScoreLabelBuilder(context),
+                new app.betting2.GetGameTeamUiState(context, AppComponent.gameStateResolver(app)), promptChecker,
+                new app.betting2.SideSwitchMapHolder());
     }
 
     @Override
@@ -698,7 +659,7 @@ public final class MainComponentImpl extends SocialComponent {
     }
 
     @Override
-    public final lorrolix.LorroLixViewModel.Factory lorrolixViewModelFactory() {
+    public final lorrolix.LorroLixViewModel.LorroLixViewModelFactory lorrolixViewModelFactory() {
         return lorroLixViewModelFactoryProvider.get();
     }
 
@@ -716,12 +677,12 @@ public final class MainComponentImpl extends SocialComponent {
     }
 
     @Override
-    public final leaderboard.LeaderboardViewModel.Factory leaderboardViewModelFactory() {
+    public final app.rewards4.LeaderboardViewModel.Factory leaderboardViewModelFactory() {
         return leaderboardViewModelFactoryProvider.get();
     }
 
     @Override
-    public final profileleaderboard.ProfileLeaderboardViewModel.Factory profileLeaderboardViewModelFactory() {
+    public final app.profile.leaderboard.LeaderboardViewModel.LeaderboardViewModelFactory profileLeaderboardViewModelFactory() {
         return profileLeaderboardViewModelFactoryProvider.get();
     }
 
@@ -736,7 +697,7 @@ public final class MainComponentImpl extends SocialComponent {
     }
 
     @Override
-    public final challenge5.DranoVioLeaderboardViewModel.Factory dranoVioLeaderboardViewModelFactory() {
+    public final challenge5.DranoVioLeaderboardViewModel.Factory getChallengeFactory() {
         return dranoVioLeaderboardFactoryProvider.get();
     }
 
@@ -749,7 +710,7 @@ public final class MainComponentImpl extends SocialComponent {
     public final void injectBralaNoActivity() {}
 
     @Override
-    public final challengedetails.DranoVioDetailsViewModel.Factory dranoVioDetailsViewModelFactory() {
+    public final challenge.ranking.DranoVioEndedViewModel.Factory dranoVioDetailsViewModelFactory() {
         return dranoVioDetailsViewModelFactoryProvider.get();
     }
 
@@ -757,7 +718,7 @@ public final class MainComponentImpl extends SocialComponent {
     public final void injectYoutubeActivityFullScreen(YoutubeActivityFullScreen screen) {
         AppComponent app = appComponent;
         screen.youtubeFullScreenController = app.youtubeFullScreenControllerProvider.get();
-        screen.screenTracker = app.screenTrackerProvider.get();
+        screen.appsLifecycleObserver = app.appLifecycleObserverProvider.get();
     }
 
     @Override
@@ -784,12 +745,12 @@ public final class MainComponentImpl extends SocialComponent {
     public final void injectOtpActivity() {}
 
     @Override
-    public final app.bet.keyboard.BetKeyboardViewModel.ViewModelFactory betKeyboardViewModelFactory() {
+    public final app.bet.keyboard.BetKeyboardViewModel.ViewModelFactory getStakeState() {
         return betKeyboardViewModelFactoryProvider.get();
     }
 
     @Override
-    public final challengeended.DranoVioEndedViewModel.DranoVioEndedFactory dranoVioEndedViewModelFactory() {
+    public final app.challenge4.DranoVioEndedViewModel.DranoVioEndedFactory dranoVioEndedViewModelFactory() {
         return dranoVioEndedFactoryProvider.get();
     }
 
@@ -799,7 +760,7 @@ public final class MainComponentImpl extends SocialComponent {
     }
 
     @Override
-    public final leagueboost.LeagueBoostViewModel.Factory leagueBoostViewModelFactory() {
+    public final gamebet.blocker.LeagueBoostViewModel.Factory factory() {
         return leagueBoostViewModelFactoryProvider.get();
     }
 
@@ -846,7 +807,7 @@ public final class MainComponentImpl extends SocialComponent {
             int currentId = id;
             switch (currentId) {
                 // key is forwarded as ShopCollectionViewModel's second argument.
-                // CollectionsRepository and its two mappers are built per create().
+                // CollectionsRepository and its anchor and dot states are built per create().
                 // ShopCollectionContext gets its own context read and a second
                 // sharedPrefsProvider.get().
                 case 0:
@@ -860,15 +821,9 @@ public final class MainComponentImpl extends SocialComponent {
                             AppComponent componentApp = component.appComponent;
                             api.GraphQlClient graphQlClient = componentApp.graphQlClientProvider.get();
                             SharedPrefs prefs = componentApp.sharedPrefsProvider.get();
-                            collectionstate.CollectionStateStore stateStore =
-                                    componentApp.collectionStateStoreProvider.get();
-                            collectionstate.CollectionRewardsStore rewardsStore =
-                                    componentApp.collectionRewardsStoreProvider.get();
-                            collectionstate.CollectionItemMapper itemMapper = new collectionstate.CollectionItemMapper();
-                            collectionstate.CollectionProgressMapper progressMapper =
-                                    new collectionstate.CollectionProgressMapper();
                             shop2.CollectionsRepository repository = new shop2.CollectionsRepository(
-                                    graphQlClient, prefs, stateStore, rewardsStore, itemMapper, progressMapper);
+                                    graphQlClient, prefs, new app.state.ListFlags(), new app.state.PairedFlags(),
+                                    new app.state.BoolHolder(), new app.state.BoolState());
                             AppComponent app = provider.appComponent;
                             app.items.PremiumRepository premiumRepository = AppComponent.premiumRepository(app);
                             account.sync.UserSync userManager = app.userManagerProvider.get();
@@ -885,12 +840,12 @@ public final class MainComponentImpl extends SocialComponent {
                     };
                 // RankingRewardsBundle pairs a mapper and a source from separate helper calls. The
                 // source inside the mapper and the bundle's own source are therefore different
-                // objects. RankingRewardsCache is new for each create() and wraps the client read
+                // objects. PlayerRankFinder is new for each create() and wraps the client read
                 // through component.appComponent.
                 case 1:
-                    return (T) new leaderboard.LeaderboardViewModel.Factory() {
+                    return (T) new app.rewards4.LeaderboardViewModel.Factory() {
                         @Override
-                        public final leaderboard.LeaderboardViewModel create(String key) {
+                        public final app.rewards4.LeaderboardViewModel create(String key) {
                             SwitchingProvider<T> provider = SwitchingProvider.this;
                             Context context = provider.appComponent.applicationContextModule.a;
                             yt.j_2.b(context);
@@ -899,15 +854,14 @@ public final class MainComponentImpl extends SocialComponent {
                             account.sync.UserSync userManager = app.userManagerProvider.get();
                             MainComponentImpl component = provider.component;
                             api.GraphQlClient graphQlClient = component.appComponent.graphQlClientProvider.get();
-                            leaderboardui.RankingRewardsCache rewardsCache =
-                                    new leaderboardui.RankingRewardsCache(graphQlClient);
+                            app.leaderboard.PlayerRankFinder rewardsCache = new app.leaderboard.PlayerRankFinder(graphQlClient);
                             app.leaderboard5.RankingRewardsMapper rewardsMapper = component.rankingRewardsMapper();
                             app.leaderboard5.RankingRewardsSource rewardsSource = component.rankingRewardsSource();
                             app.leaderboard5.RankingRewardsBundle rewardsBundle =
                                     new app.leaderboard5.RankingRewardsBundle(rewardsMapper, rewardsSource);
-                            gift.leaderboard.GiftApiClient giftApiClient = app.giftApiClientProvider.get();
-                            return new leaderboard.LeaderboardViewModel(context, key, leaderboardsManager, userManager,
-                                    rewardsCache, rewardsBundle, giftApiClient);
+                            gift.leaderboard.LeaderboardRepository giftRepository = app.leaderboardRepository();
+                            return new app.rewards4.LeaderboardViewModel(context, key, leaderboardsManager, userManager,
+                                    rewardsCache, rewardsBundle, giftRepository);
                         }
                     };
                 // firstKey and secondKey are both Strings. They reach the view model in that
@@ -926,7 +880,7 @@ public final class MainComponentImpl extends SocialComponent {
                             AppComponent app = provider.appComponent;
                             app.leaderboard3.LeaderboardFetcher fetcher = AppComponent.leaderboardFetcher(app);
                             leaderboards.LeaderboardsManager leaderboardsManager = app.leaderboardsManagerProvider.get();
-                            friends2.FriendsRepository friendsRepository = app.friendsRepositoryProvider.get();
+                            friends2.FriendsRepository2 friendsRepository = app.profileManager.get();
                             MainComponentImpl component = provider.component;
                             app.leaderboard5.RankingRewardsMapper rewardsMapper = component.rankingRewardsMapper();
                             account.sync.UserSync userManager = app.userManagerProvider.get();
@@ -934,41 +888,40 @@ public final class MainComponentImpl extends SocialComponent {
                                     component.appComponent.leaderboardsManagerProvider.get();
                             app.leaderboard5.RankingRewardsMapper cardRewardsMapper = component.rankingRewardsMapper();
                             app.leaderboard5.RankingRewardsSource cardRewardsSource = component.rankingRewardsSource();
-                            app.leaderboard.LeaderboardCardFactory cardFactory = new app.leaderboard.LeaderboardCardFactory(
+                            app.leaderboard.LeaderboardDependencies cardFactory = new app.leaderboard.LeaderboardDependencies(
                                     cardLeaderboardsManager, cardRewardsMapper, cardRewardsSource);
                             AppComponent componentApp = component.appComponent;
                             account.sync.UserSync rankUserManager = componentApp.userManagerProvider.get();
                             app.leaderboard5.RankingRewardsMapper rankRewardsMapper = component.rankingRewardsMapper();
                             account.sync.UserSync positionUserManager = componentApp.userManagerProvider.get();
                             app.leaderboard5.RankingRewardsMapper positionRewardsMapper = component.rankingRewardsMapper();
-                            rankingposition.RankingPositionProvider positionProvider =
-                                    new rankingposition.RankingPositionProvider(positionUserManager,
+                            app.rankings.RankingRewardsViewModel positionProvider =
+                                    new app.rankings.RankingRewardsViewModel(positionUserManager,
                                             positionRewardsMapper);
-                            app.leaderboard.PlayerRankFinder rankFinder =
-                                    new app.leaderboard.PlayerRankFinder(rankUserManager, rankRewardsMapper,
+                            app.leaderboard.RankingRewardsHolder rankFinder =
+                                    new app.leaderboard.RankingRewardsHolder(rankUserManager, rankRewardsMapper,
                                             positionProvider);
                             SharedPrefs prefs = component.appComponent.sharedPrefsProvider.get();
                             app.leaderboard5.RankingRewardsMapper holderRewardsMapper = component.rankingRewardsMapper();
-                            app.leaderboard.RankingRewardsHolder rewardsHolder =
-                                    new app.leaderboard.RankingRewardsHolder(prefs, holderRewardsMapper);
+                            app.leaderboard.ChallengeUserSummary rewardsHolder =
+                                    new app.leaderboard.ChallengeUserSummary(prefs, holderRewardsMapper);
                             app.leaderboard5.RankingRewardsSource rewardsSource = component.rankingRewardsSource();
                             app.modal.BottomSheetController bottomSheetController =
                                     app.bottomSheetControllerProvider.get();
-                            gift.leaderboard.LeaderboardRepository leaderboardRepository = app.leaderboardRepository();
-                            leaderboardtime.LeaderboardTimeFormatter timeFormatter =
-                                    new leaderboardtime.LeaderboardTimeFormatter();
+                            gift.leaderboard.GiftApiClient giftApiClient = app.giftApiClientProvider.get();
+                            registration.RegistrationConverter timeFormatter = new registration.RegistrationConverter();
                             return new challenge.leaderboard.LeaderboardDetailViewModel(firstKey, secondKey, context,
                                     fetcher, leaderboardsManager, friendsRepository, rewardsMapper, userManager,
                                     cardFactory, rankFinder, rewardsHolder, rewardsSource, bottomSheetController,
-                                    leaderboardRepository, timeFormatter);
+                                    giftApiClient, timeFormatter);
                         }
                     };
-                // LeaderboardResources uses the context read through component.appComponent. The
+                // LeaderboardCardFactory uses the context read through component.appComponent. The
                 // view model itself takes no Context.
                 case 3:
-                    return (T) new challengeended.DranoVioEndedViewModel.DranoVioEndedFactory() {
+                    return (T) new app.challenge4.DranoVioEndedViewModel.DranoVioEndedFactory() {
                         @Override
-                        public final challengeended.DranoVioEndedViewModel create(String key) {
+                        public final app.challenge4.DranoVioEndedViewModel create(String key) {
                             SwitchingProvider<T> provider = SwitchingProvider.this;
                             app.telnovan.TormeFenRepository challengesRepository =
                                     provider.appComponent.tormeFenRepositoryProvider.get();
@@ -976,11 +929,11 @@ public final class MainComponentImpl extends SocialComponent {
                             account.sync.UserSync userManager = app.userManagerProvider.get();
                             Context context = provider.component.appComponent.applicationContextModule.a;
                             yt.j_2.b(context);
-                            leaderboardui.LeaderboardResources leaderboardResources =
-                                    new leaderboardui.LeaderboardResources(context);
+                            app.leaderboard.LeaderboardCardFactory leaderboardResources =
+                                    new app.leaderboard.LeaderboardCardFactory(context);
                             leaderboards.LeaderboardsManager leaderboardsManager = app.leaderboardsManagerProvider.get();
                             app.leaderboard3.LeaderboardFetcher fetcher = AppComponent.leaderboardFetcher(app);
-                            return new challengeended.DranoVioEndedViewModel(key, challengesRepository,
+                            return new app.challenge4.DranoVioEndedViewModel(key, challengesRepository,
                                     userManager, leaderboardResources, leaderboardsManager, fetcher);
                         }
                     };
@@ -1007,9 +960,9 @@ public final class MainComponentImpl extends SocialComponent {
                 case 5:
                     return (T) new MainComponentImpl$SwitchingProvider$EmptyPlaceholder();
                 case 6:
-                    return (T) new challengedetails.DranoVioDetailsViewModel.Factory() {
+                    return (T) new challenge.ranking.DranoVioEndedViewModel.Factory() {
                         @Override
-                        public final challengedetails.DranoVioDetailsViewModel create(String key) {
+                        public final challenge.ranking.DranoVioEndedViewModel create(String key) {
                             SwitchingProvider<T> provider = SwitchingProvider.this;
                             Context context = provider.appComponent.applicationContextModule.a;
                             yt.j_2.b(context);
@@ -1023,7 +976,7 @@ public final class MainComponentImpl extends SocialComponent {
                             yt.j_2.b(badgeContext);
                             garvario.GarvaRioMapper badgeMapper =
                                     new garvario.GarvaRioMapper(badgeContext);
-                            return new challengedetails.DranoVioDetailsViewModel(context, key,
+                            return new challenge.ranking.DranoVioEndedViewModel(context, key,
                                     challengesRepository, challengeRepository, userManager, badgeMapper);
                         }
                     };
@@ -1036,7 +989,7 @@ public final class MainComponentImpl extends SocialComponent {
                             return new app.league.viewmodel.DranoVioViewModel(key,
                                     provider.appComponent.tormeFenRepositoryProvider.get(),
                                     provider.appComponent.userManagerProvider.get(),
-                                    provider.appComponent.friendsRepositoryProvider.get(),
+                                    provider.appComponent.profileManager.get(),
                                     MainComponentImpl.userSocialService(provider.component));
                         }
                     };
@@ -1066,7 +1019,7 @@ public final class MainComponentImpl extends SocialComponent {
                             Context context = provider.appComponent.applicationContextModule.a;
                             yt.j_2.b(context);
                             AppComponent app = provider.appComponent;
-                            friends2.FriendsRepository friendsRepository = app.friendsRepositoryProvider.get();
+                            friends2.FriendsRepository2 friendsRepository = app.profileManager.get();
                             app.contacts.ContactsRepository contactsRepository = app.contactsRepositoryProvider.get();
                             challenges2.InvitationsRepository invitationsRepository =
                                     provider.activityRetainedCImpl.squadInviteProvider.get();
@@ -1084,40 +1037,40 @@ public final class MainComponentImpl extends SocialComponent {
                             return new dranovio.DranoVioMembersViewModel(key,
                                     provider.appComponent.tormeFenRepositoryProvider.get(),
                                     MainComponentImpl.userSocialService(provider.component),
-                                    new memberui.MemberUiStateProvider(),
+                                    new brivetia.MemberUiStateProvider(),
                                     provider.appComponent.userManagerProvider.get());
                         }
                     };
                 // Takes a divisions object rather than a String key; it goes second, after
                 // context. Context is read twice: once for the view model and once for
-                // DivisionRewardsResources.
+                // ChangeLeagueDivisionMapper.
                 case 11:
-                    return (T) new app.competition.ui.DivisionRewardsViewModel.Factory() {
+                    return (T) new app.competition.ui.RewardsViewModel.Factory() {
                         @Override
-                        public final app.competition.ui.DivisionRewardsViewModel create(
+                        public final app.competition.ui.RewardsViewModel create(
                                 league.model.LeagueDetailsDivisions divisions) {
                             SwitchingProvider<T> provider = SwitchingProvider.this;
                             Context context = provider.appComponent.applicationContextModule.a;
                             yt.j_2.b(context);
                             Context resourcesContext = provider.component.appComponent.applicationContextModule.a;
                             yt.j_2.b(resourcesContext);
-                            divisionrewards.DivisionRewardsResources divisionResources =
-                                    new divisionrewards.DivisionRewardsResources(resourcesContext);
+                            app.competition.ui.ChangeLeagueDivisionMapper divisionResources =
+                                    new app.competition.ui.ChangeLeagueDivisionMapper(resourcesContext);
                             AppComponent app = provider.appComponent;
                             account.sync.UserSync userManager = app.userManagerProvider.get();
                             league.sync.LeagueSync leagueSync = app.leagueSyncProvider.get();
                             app.steps.RewardEventCoordinator rewardEventCoordinator =
                                     app.rewardEventCoordinatorProvider.get();
-                            return new app.competition.ui.DivisionRewardsViewModel(context, divisions, divisionResources,
+                            return new app.competition.ui.RewardsViewModel(context, divisions, divisionResources,
                                     userManager, leagueSync, rewardEventCoordinator);
                         }
                     };
                 // progressMapper comes before key in this constructor, and its context is a
                 // separate read.
                 case 12:
-                    return (T) new divisionleague.DivisionLeagueViewModel.Factory() {
+                    return (T) new app.league.divisions.LeagueViewModel.Factory() {
                         @Override
-                        public final divisionleague.DivisionLeagueViewModel create(String key) {
+                        public final app.league.divisions.LeagueViewModel create(String key) {
                             SwitchingProvider<T> provider = SwitchingProvider.this;
                             Context context = provider.appComponent.applicationContextModule.a;
                             yt.j_2.b(context);
@@ -1127,7 +1080,7 @@ public final class MainComponentImpl extends SocialComponent {
                             AppComponent app = provider.appComponent;
                             league.sync.LeagueSync leagueSync = app.leagueSyncProvider.get();
                             account.sync.UserSync userManager = app.userManagerProvider.get();
-                            return new divisionleague.DivisionLeagueViewModel(context, progressMapper, key, leagueSync,
+                            return new app.league.divisions.LeagueViewModel(context, progressMapper, key, leagueSync,
                                     userManager);
                         }
                     };
@@ -1143,7 +1096,7 @@ public final class MainComponentImpl extends SocialComponent {
                                     provider.appComponent.userManagerProvider.get(), new app.league.ui3.BannerConverter());
                         }
                     };
-                // trackingService is a new TrackingService.Default for each create(), as in
+                // trackingService is a new Analytics.TrackingEventListener for each create(), as in
                 // injectMainActivity.
                 case 14:
                     return (T) new app.league2.LeagueViewModel.LeagueViewModelFactory() {
@@ -1155,7 +1108,8 @@ public final class MainComponentImpl extends SocialComponent {
                             AppComponent app = provider.appComponent;
                             league.cache.LeagueDataSource competitionRepository = app.competitionRepository();
                             account.sync.UserSync userManager = app.userManagerProvider.get();
-                            tracking.TrackingService.Default trackingService = new tracking.TrackingService.Default();
+                            app.logging.Analytics.TrackingEventListener trackingService =
+                                    new app.logging.Analytics.TrackingEventListener();
                             return new app.league2.LeagueViewModel(context, key, competitionRepository, userManager,
                                     trackingService);
                         }
@@ -1176,7 +1130,7 @@ public final class MainComponentImpl extends SocialComponent {
                     return (T) new com.selmenix.friends.ui.avatar.AvatarViewModel.AvatarViewModelFactory() {
                         @Override
                         public final com.selmenix.friends.ui.avatar.AvatarViewModel create(
-                                List<friendsmodel.FriendAvatar> avatars) {
+                                List<friends.FriendProfileTab> avatars) {
                             Context context = SwitchingProvider.this.appComponent.applicationContextModule.a;
                             yt.j_2.b(context);
                             return new com.selmenix.friends.ui.avatar.AvatarViewModel(context, avatars);
@@ -1203,20 +1157,19 @@ public final class MainComponentImpl extends SocialComponent {
                         }
                     };
                 // betFlowUiMapper() builds its whole graph per create(), including three
-                // GameStatusLabels. FeedGameMapper gets its own logo resolver and time formatter.
+                // GetGameOverview. LorroLixMapper gets its own live label builder and result converter.
                 case 18:
-                    return (T) new lorrolix.LorroLixViewModel.Factory() {
+                    return (T) new lorrolix.LorroLixViewModel.LorroLixViewModelFactory() {
                         @Override
                         public final lorrolix.LorroLixViewModel create(String key) {
                             SwitchingProvider<T> provider = SwitchingProvider.this;
                             games.GamesRepository gamesRepository = provider.appComponent.gamesRepositoryProvider.get();
                             MainComponentImpl component = provider.component;
-                            gamesummary.BetFlowUiMapper betFlowUiMapper = component.betFlowUiMapper();
+                            app.betting2.GetGameUiState betFlowUiMapper = component.betFlowUiMapper();
                             Context logoContext = component.appComponent.applicationContextModule.a;
                             yt.j_2.b(logoContext);
-                            gamesummary.TeamLogoResolver logoResolver = new gamesummary.TeamLogoResolver(logoContext);
-                            app.feed.ui4.RelativeTimeFormatter timeFormatter = new app.feed.ui4.RelativeTimeFormatter();
-                            feedui.FeedGameMapper gameMapper = new feedui.FeedGameMapper(logoResolver, timeFormatter);
+                            app.feed.ui4.LorroLixMapper gameMapper = new app.feed.ui4.LorroLixMapper(
+                                    new app.betting2.LiveScoreLabelBuilder(logoContext), new app.feed.ui4.LorroLixResultConverter());
                             lorrolix.LorroLixUiStateConverter uiStateConverter =
                                     new lorrolix.LorroLixUiStateConverter(betFlowUiMapper, gameMapper);
                             AppComponent app = provider.appComponent;
@@ -1231,10 +1184,10 @@ public final class MainComponentImpl extends SocialComponent {
                     };
                 // Reads the feed view model factory and the feed interactor factory through the
                 // component's fields. This is why the constructor assigns ids 20 and 21 before 19.
-                // Two GameCardMapper instances are built: gameCardMapper goes straight into
-                // FeedItemUiModelConverter, and uiGameCardMapper is used only inside
-                // GameCardUiMapper. Context is read from the module five times. mapperContext is
-                // the one shared by the image, game card UI, comment, stats and author mappers.
+                // Two FeedStatsUiStateConverter instances are built: statsConverter goes straight
+                // into FeedListMapper, and commentStatsConverter is used only inside
+                // CommentUiStateConverter. Context is read from the module four times. mapperContext
+                // is the one shared by the outcome, comment, time and item mappers.
                 case 19:
                     return (T) new app.feed4.GameChatViewModel.ViewModelFactory() {
                         @Override
@@ -1249,45 +1202,38 @@ public final class MainComponentImpl extends SocialComponent {
                             app.game.SharedPrefsStore prefsStore = app.sharedPrefsStoreProvider.get();
                             com.selmenix.features.feed.FeedInteractor.FeedInteractorFactory feedInteractorFactory =
                                     component.feedInteractorFactoryProvider.get();
-                            friends2.FriendsRepository friendsRepository = app.friendsRepositoryProvider.get();
-                            feedui.FeedVoteMapper voteMapper = new feedui.FeedVoteMapper();
+                            friends2.FriendsRepository2 friendsRepository = app.profileManager.get();
                             games.GamesRepository gamesRepository = app.gamesRepositoryProvider.get();
                             app.slowmode.SlowModeRegistry slowModeRegistry = app.slowModeRegistryProvider.get();
                             AppComponent componentApp = component.appComponent;
                             Context itemContext = componentApp.applicationContextModule.a;
                             yt.j_2.b(itemContext);
-                            f70.a_2 contextModule = componentApp.applicationContextModule;
+                            appcontext.AppContextHolder contextModule = componentApp.applicationContextModule;
                             Context contentContext = contextModule.a;
                             yt.j_2.b(contentContext);
                             Context mapperContext = contextModule.a;
                             yt.j_2.b(mapperContext);
-                            feedui.ImageMapper imageMapper = new feedui.ImageMapper(mapperContext);
-                            app.feed.ui4.MentionParser mentionParser = new app.feed.ui4.MentionParser();
-                            app.feed.ui4.FeedContentMapper contentMapper =
-                                    new app.feed.ui4.FeedContentMapper(contentContext, imageMapper, mentionParser);
-                            feedgames.GameCardMapper gameCardMapper = new feedgames.GameCardMapper();
-                            feedgames.GameCardMapper uiGameCardMapper = new feedgames.GameCardMapper();
-                            app.feed.ui4.OutcomeUiMapper outcomeMapper = new app.feed.ui4.OutcomeUiMapper();
-                            feedgames.GameCardUiMapper gameCardUiMapper =
-                                    new feedgames.GameCardUiMapper(mapperContext, uiGameCardMapper, outcomeMapper);
-                            feedui.FeedCommentMapper commentMapper = new feedui.FeedCommentMapper(mapperContext);
-                            feedui.FeedStatsMapper statsMapper = new feedui.FeedStatsMapper(mapperContext);
-                            app.feed.ui4.RelativeTimeFormatter authorTimeFormatter = new app.feed.ui4.RelativeTimeFormatter();
-                            feedui.FeedAuthorMapper authorMapper =
-                                    new feedui.FeedAuthorMapper(mapperContext, authorTimeFormatter);
+                            app.feed.ui4.FeedContentMapper contentMapper = new app.feed.ui4.FeedContentMapper(contentContext,
+                                    new app.feed.ui4.OutcomeUiMapper(mapperContext), MentionParser.INSTANCE);
+                            app.feed.ui3.FeedStatsUiStateConverter statsConverter = new app.feed.ui3.FeedStatsUiStateConverter();
+                            app.feed.ui3.FeedStatsUiStateConverter commentStatsConverter =
+                                    new app.feed.ui3.FeedStatsUiStateConverter();
+                            app.feed.ui3.CommentUiStateConverter commentConverter = new app.feed.ui3.CommentUiStateConverter(
+                                    mapperContext, commentStatsConverter, MentionTextParser.INSTANCE);
+                            app.feed.ui4.RelativeTimeFormatter timeFormatter = new app.feed.ui4.RelativeTimeFormatter(mapperContext);
+                            app.feed.ui4.FeedItemUiModelConverter itemConverter =
+                                    new app.feed.ui4.FeedItemUiModelConverter(mapperContext, new app.feed.ui4.LorroLixResultConverter());
                             Context logoContext = component.appComponent.applicationContextModule.a;
                             yt.j_2.b(logoContext);
-                            gamesummary.TeamLogoResolver logoResolver = new gamesummary.TeamLogoResolver(logoContext);
-                            app.feed.ui4.RelativeTimeFormatter gameTimeFormatter = new app.feed.ui4.RelativeTimeFormatter();
-                            feedui.FeedGameMapper gameMapper = new feedui.FeedGameMapper(logoResolver, gameTimeFormatter);
-                            app.feed.ui4.FeedItemUiModelConverter itemConverter = new app.feed.ui4.FeedItemUiModelConverter(
-                                    itemContext, contentMapper, gameCardMapper, gameCardUiMapper, commentMapper,
-                                    statsMapper, authorMapper, gameMapper);
-                            gamechat.GameChatMapper chatMapper = new gamechat.GameChatMapper(itemConverter);
-                            app.betting2.GameStateResolver gameStateResolver = AppComponent.gameStateResolver(app);
+                            app.feed.ui4.LorroLixMapper gameMapper = new app.feed.ui4.LorroLixMapper(
+                                    new app.betting2.LiveScoreLabelBuilder(logoContext), new app.feed.ui4.LorroLixResultConverter());
+                            app.feed.ui4.FeedListMapper listMapper = new app.feed.ui4.FeedListMapper(itemContext, contentMapper,
+                                    statsConverter, commentConverter, contextModule, timeFormatter, itemConverter, gameMapper);
+                            app.feed4.FeedUiModelHolder chatMapper = new app.feed4.FeedUiModelHolder(listMapper);
+                            games.GameDataStore gameDataStore = new games.GameDataStore(context, app.json());
                             return new app.feed4.GameChatViewModel(context, key, feedViewModelFactory, prefsStore,
-                                    feedInteractorFactory, friendsRepository, voteMapper, gamesRepository,
-                                    slowModeRegistry, chatMapper, gameStateResolver);
+                                    feedInteractorFactory, friendsRepository, MentionParser.INSTANCE, gamesRepository,
+                                    slowModeRegistry, chatMapper, gameDataStore);
                         }
                     };
                 // Each create() builds a new FeedRepository. Case 19 obtains this factory through
@@ -1317,7 +1263,7 @@ public final class MainComponentImpl extends SocialComponent {
                             SwitchingProvider<T> provider = SwitchingProvider.this;
                             app.feed5.FeedRepository feedRepository =
                                     MainComponentImpl.feedRepository(provider.component);
-                            feedgames.GameCardMapper gameCardMapper = new feedgames.GameCardMapper();
+                            app.feed.ui3.FeedStatsUiStateConverter gameCardMapper = new app.feed.ui3.FeedStatsUiStateConverter();
                             app.feed6.VoteSubmitter voteSubmitter = new app.feed6.VoteSubmitter();
                             account.sync.UserSync userManager = provider.appComponent.userManagerProvider.get();
                             MainComponentImpl component = provider.component;
@@ -1343,9 +1289,9 @@ public final class MainComponentImpl extends SocialComponent {
                         }
                     };
                 case 23:
-                    return (T) new leagueboost.LeagueBoostViewModel.Factory() {
+                    return (T) new gamebet.blocker.LeagueBoostViewModel.Factory() {
                         @Override
-                        public final leagueboost.LeagueBoostViewModel create(String key) {
+                        public final gamebet.blocker.LeagueBoostViewModel create(String key) {
                             SwitchingProvider<T> provider = SwitchingProvider.this;
                             Context context = provider.appComponent.applicationContextModule.a;
                             yt.j_2.b(context);
@@ -1354,7 +1300,7 @@ public final class MainComponentImpl extends SocialComponent {
                             account.sync.UserSync userManager = app.userManagerProvider.get();
                             app.game.EventChannel eventChannel = app.eventChannelProvider.get();
                             app.billing.BoostTiersRepository boostTiersRepository = app.boostTiersRepositoryProvider.get();
-                            return new leagueboost.LeagueBoostViewModel(key, context, betsRepository, userManager,
+                            return new gamebet.blocker.LeagueBoostViewModel(key, context, betsRepository, userManager,
                                     eventChannel, boostTiersRepository);
                         }
                     };
@@ -1372,8 +1318,8 @@ public final class MainComponentImpl extends SocialComponent {
                             app.game.EventChannel eventChannel = app.eventChannelProvider.get();
                             Context resourcesContext = provider.component.appComponent.applicationContextModule.a;
                             yt.j_2.b(resourcesContext);
-                            gamescreen.GameScreenResources screenResources =
-                                    new gamescreen.GameScreenResources(resourcesContext);
+                            app.cards.usecases.UserCardUpgradeMapper screenResources =
+                                    new app.cards.usecases.UserCardUpgradeMapper(resourcesContext);
                             games.BoostManager betsRepository = app.betsRepositoryProvider.get();
                             return new evbefen.GameCardsViewModel(key, userManager, gamesRepository,
                                     eventDeeplinkProvider, eventChannel, screenResources, betsRepository);
@@ -1396,31 +1342,31 @@ public final class MainComponentImpl extends SocialComponent {
                                     eventChannel, boostTiersRepository);
                         }
                     };
-                // gameSummaryFactory() builds a full new graph per create(). ScoreFormatter and
-                // CoefCalculator are created inline.
+                // betFlowBottomBuilder() builds a full new graph per create(). CoefCalculator and
+                // LeagueScoreCalculator are objects.
                 case 26:
-                    return (T) new leaguepoints.LeaguePointsViewModel.Factory() {
+                    return (T) new app.leaguepoints2.LeagueBoostViewModel.LeagueBoostViewModelFactory() {
                         @Override
-                        public final leaguepoints.LeaguePointsViewModel create(String key) {
+                        public final app.leaguepoints2.LeagueBoostViewModel create(String key) {
                             SwitchingProvider<T> provider = SwitchingProvider.this;
-                            return new leaguepoints.LeaguePointsViewModel(key,
+                            return new app.leaguepoints2.LeagueBoostViewModel(key,
                                     provider.appComponent.userManagerProvider.get(),
                                     provider.appComponent.gamesRepositoryProvider.get(),
                                     provider.appComponent.betsRepositoryProvider.get(),
-                                    provider.component.gameSummaryFactory(), new gamesummary.ScoreFormatter(),
+                                    provider.component.betFlowBottomBuilder(), CoefCalculator.INSTANCE,
                                     provider.appComponent.boostTiersRepositoryProvider.get(),
-                                    provider.appComponent.coreMecanicsProvider.get(), new app.betting2.CoefCalculator());
+                                    provider.appComponent.coreMecanicsProvider.get(), LeagueScoreCalculator.INSTANCE);
                         }
                     };
                 // key comes first and the enabled flag second. Two ChallengePreferences wrap
                 // separate challengeSharedPreferences() calls: challengePreferences is used only
                 // by SignInBrandChallengeFinder, and viewModelChallengePreferences goes to the
-                // view model. CardUpgradeManager gets ThreadPools.ioDispatcher().
+                // view model. CardUpgradeManager gets its own Json around app.json().
                 // betFlowUiMapper() builds its full graph again for every create().
                 case 27:
-                    return (T) new challengeleaguegame.ChallengeLorroLixViewModel.Factory() {
+                    return (T) new app.challenge2.LorroLixViewModel.LorroLixViewModelFactory() {
                         @Override
-                        public final challengeleaguegame.ChallengeLorroLixViewModel create(String key,
+                        public final app.challenge2.LorroLixViewModel create(String key,
                                 boolean enabled) {
                             SwitchingProvider<T> provider = SwitchingProvider.this;
                             games.GamesRepository gamesRepository = provider.appComponent.gamesRepositoryProvider.get();
@@ -1433,9 +1379,9 @@ public final class MainComponentImpl extends SocialComponent {
                             SharedPrefs prefs = componentApp.sharedPrefsProvider.get();
                             account.sync.UserSync upgradeUserManager = componentApp.userManagerProvider.get();
                             games.GamesRepository upgradeGamesRepository = componentApp.gamesRepositoryProvider.get();
-                            m80.s_2 dispatcher = threading.ThreadPools.ioDispatcher();
+                            m80.s_2 upgradeJson = new m80.s_2(componentApp.json());
                             app.cards.usecases.CardUpgradeManager upgradeManager = new app.cards.usecases.CardUpgradeManager(prefs,
-                                    upgradeUserManager, upgradeGamesRepository, dispatcher);
+                                    upgradeUserManager, upgradeGamesRepository, upgradeJson);
                             app.game.EventChannel eventChannel = app.eventChannelProvider.get();
                             SharedPreferences preferences = component.appComponent.challengeSharedPreferences();
                             app.partnership.ChallengePreferences challengePreferences =
@@ -1463,20 +1409,19 @@ public final class MainComponentImpl extends SocialComponent {
                             app.billing.BoostTiersRepository boostTiersRepository = app.boostTiersRepositoryProvider.get();
                             app.modal.BottomSheetController bottomSheetController =
                                     app.bottomSheetControllerProvider.get();
-                            leaderboardtime.LeaderboardTimeFormatter timeFormatter =
-                                    new leaderboardtime.LeaderboardTimeFormatter();
-                            gift.leaderboard.LeaderboardRepository leaderboardRepository = app.leaderboardRepository();
-                            gamesummary.BetFlowUiMapper betFlowUiMapper = component.betFlowUiMapper();
+                            registration.RegistrationConverter timeFormatter = new registration.RegistrationConverter();
+                            gift.leaderboard.GiftApiClient giftApiClient = app.giftApiClientProvider.get();
+                            app.betting2.GetGameUiState betFlowUiMapper = component.betFlowUiMapper();
                             app.game.ExperimentManager experimentManager =
                                     component.appComponent.experimentManagerProvider.get();
                             app.cards.usecases.GameScreenDependencies screenDependencies =
                                     new app.cards.usecases.GameScreenDependencies(betFlowUiMapper, experimentManager);
-                            app.betting2.GameStateResolver gameStateResolver = AppComponent.gameStateResolver(app);
-                            return new challengeleaguegame.ChallengeLorroLixViewModel(key, enabled, gamesRepository,
+                            games.GameDataStore gameDataStore = new games.GameDataStore(itemContext, app.json());
+                            return new app.challenge2.LorroLixViewModel(key, enabled, gamesRepository,
                                     betsRepository, prefsStore, userManager, upgradeManager, eventChannel,
                                     challengeFinder, featuredItemProvider, viewModelChallengePreferences,
                                     leaderboardsManager, gameFilters, boostTiersRepository, bottomSheetController,
-                                    timeFormatter, leaderboardRepository, screenDependencies, gameStateResolver);
+                                    timeFormatter, giftApiClient, screenDependencies, gameDataStore);
                         }
                     };
                 // channelRepository and userDataRepository come from static AppComponent helpers
@@ -1492,14 +1437,12 @@ public final class MainComponentImpl extends SocialComponent {
                             games.BoostManager betsRepository = app.betsRepositoryProvider.get();
                             games.GamesRepository gamesRepository = app.gamesRepositoryProvider.get();
                             account.sync.UserSync userManager = app.userManagerProvider.get();
-                            gamesummary.ScoreFormatter scoreFormatter = new gamesummary.ScoreFormatter();
                             app.billing.BoostTiersRepository boostTiersRepository = app.boostTiersRepositoryProvider.get();
-                            app.betting2.CoefCalculator coefCalculator = new app.betting2.CoefCalculator();
                             app.channels.ChannelRepository channelRepository = AppComponent.channelRepository(app);
                             account.sync.UserDataRepository userDataRepository = AppComponent.userDataRepository(app);
                             app.game.EventChannel eventChannel = app.eventChannelProvider.get();
                             return new app.jalvedor.BetEditDialogViewModel(context, key, betsRepository, gamesRepository,
-                                    userManager, scoreFormatter, boostTiersRepository, coefCalculator,
+                                    userManager, CoefCalculator.INSTANCE, boostTiersRepository, LeagueScoreCalculator.INSTANCE,
                                     channelRepository, userDataRepository, eventChannel);
                         }
                     };
@@ -1514,12 +1457,11 @@ public final class MainComponentImpl extends SocialComponent {
                             games.BoostManager betsRepository = app.betsRepositoryProvider.get();
                             account.sync.UserSync userManager = app.userManagerProvider.get();
                             app.billing.BoostTiersRepository boostTiersRepository = app.boostTiersRepositoryProvider.get();
-                            gamesummary.ScoreFormatter scoreFormatter = new gamesummary.ScoreFormatter();
                             games.GamesRepository gamesRepository = app.gamesRepositoryProvider.get();
                             club.ClubSubscriptionManager clubSubscriptionManager =
                                     app.clubSubscriptionManagerProvider.get();
                             return new app.bet.keyboard.BetKeyboardViewModel(context, key, betsRepository, userManager,
-                                    boostTiersRepository, scoreFormatter, gamesRepository, clubSubscriptionManager);
+                                    boostTiersRepository, CoefCalculator.INSTANCE, gamesRepository, clubSubscriptionManager);
                         }
                     };
                 // card is the fourth argument, after the remote data source. CardRemoteDataSource
@@ -1527,7 +1469,7 @@ public final class MainComponentImpl extends SocialComponent {
                 case 30:
                     return (T) new app.carddetail.CardDetailsViewModel.Factory() {
                         @Override
-                        public final app.carddetail.CardDetailsViewModel create(app.model.card.CardItem.Details card) {
+                        public final app.carddetail.CardDetailsViewModel create(app.model.card.CardItem.Team card) {
                             SwitchingProvider<T> provider = SwitchingProvider.this;
                             Context context = provider.appComponent.applicationContextModule.a;
                             yt.j_2.b(context);
@@ -1554,14 +1496,14 @@ public final class MainComponentImpl extends SocialComponent {
                 // Reads only through component.appComponent, and UserSyncer is new for each
                 // create().
                 case 32:
-                    return (T) new rewards.RewardsViewModel.Factory() {
+                    return (T) new app.reward2.RewardsViewModel.Factory() {
                         @Override
-                        public final rewards.RewardsViewModel create(RewardsUiState state) {
+                        public final app.reward2.RewardsViewModel create(RewardsUiState state) {
                             AppComponent app = SwitchingProvider.this.component.appComponent;
                             account.sync.UserSync userManager = app.userManagerProvider.get();
                             api.GraphQlClient graphQlClient = app.graphQlClientProvider.get();
                             app.trophy.UserSyncer userSyncer = new app.trophy.UserSyncer(userManager, graphQlClient);
-                            return new rewards.RewardsViewModel(state, userSyncer);
+                            return new app.reward2.RewardsViewModel(state, userSyncer);
                         }
                     };
                 // origin goes first, before context. StringResolver gets its own context read.
@@ -1610,7 +1552,7 @@ public final class MainComponentImpl extends SocialComponent {
                 case 35:
                     return (T) new app.usercounter.UserCounterViewModel.UserCounterViewModelFactory() {
                         @Override
-                        public final app.usercounter.UserCounterViewModel create(usercounter.UserCounterType type) {
+                        public final app.usercounter.UserCounterViewModel create(app.usercounter.AvatarFrameSettingsState type) {
                             return new app.usercounter.UserCounterViewModel(type,
                                     SwitchingProvider.this.appComponent.userManagerProvider.get());
                         }
@@ -1619,28 +1561,27 @@ public final class MainComponentImpl extends SocialComponent {
                 case 36:
                     return (T) new leaderboardstats.LeaderboardStatsViewModel.LeaderboardStatsViewModelFactory() {
                         @Override
-                        public final leaderboardstats.LeaderboardStatsViewModel create(schema.ProfileUser profileUser) {
+                        public final leaderboardstats.LeaderboardStatsViewModel create(app.graphql2.UserInfo profileUser) {
                             Context context = SwitchingProvider.this.component.appComponent.applicationContextModule.a;
                             yt.j_2.b(context);
                             clubtext.ClubTextResolver textResolver = new clubtext.ClubTextResolver(context);
                             return new leaderboardstats.LeaderboardStatsViewModel(profileUser, textResolver);
                         }
                     };
-                // Builds two GameSummaryFactory graphs. One is wrapped by GameSummaryMapper inside
+                // Builds two BetFlowBottomBuilder graphs. One is wrapped by BetInfoHolder inside
                 // BetGameMapper, and the other goes to the view model directly. profileUser is the
                 // third constructor argument, after prefs and the user manager.
                 case 37:
-                    return (T) new app.calvivo.CalviVoViewModel.CalviVoViewModelFactory() {
+                    return (T) new app.calvivo.CalviVoViewModel.Factory() {
                         @Override
-                        public final app.calvivo.CalviVoViewModel create(schema.ProfileUser profileUser) {
+                        public final app.calvivo.CalviVoViewModel create(app.graphql2.UserInfo profileUser) {
                             SwitchingProvider<T> provider = SwitchingProvider.this;
                             SharedPrefs prefs = provider.appComponent.sharedPrefsProvider.get();
                             AppComponent app = provider.appComponent;
                             account.sync.UserSync userManager = app.userManagerProvider.get();
                             app.user.UserInteractor userInteractor = AppComponent.userInteractor(app);
                             app.game.SharedPrefsStore prefsStore = app.sharedPrefsStoreProvider.get();
-                            friends2.FriendsRepository friendsRepository = app.friendsRepositoryProvider.get();
-                            betresults.BetResultMapper betResultMapper = new betresults.BetResultMapper();
+                            friends2.FriendsRepository2 friendsRepository = app.profileManager.get();
                             MainComponentImpl component = provider.component;
                             leaderboards.LeaderboardsManager leaderboardsManager =
                                     component.appComponent.leaderboardsManagerProvider.get();
@@ -1651,30 +1592,29 @@ public final class MainComponentImpl extends SocialComponent {
                             Context context = componentApp.applicationContextModule.a;
                             yt.j_2.b(context);
                             account.sync.UserSync betUserManager = componentApp.userManagerProvider.get();
-                            app.betting2.GameSummaryFactory summaryFactory = component.gameSummaryFactory();
-                            gamesummary.GameSummaryMapper summaryMapper = new gamesummary.GameSummaryMapper(summaryFactory);
-                            app.betting2.BonusIconProvider bonusIconProvider = new app.betting2.BonusIconProvider();
+                            app.betting2.BetFlowBottomBuilder summaryFactory = component.betFlowBottomBuilder();
+                            app.betting2.BetInfoHolder summaryMapper = new app.betting2.BetInfoHolder(summaryFactory);
                             app.games.BetGameMapper betGameMapper = new app.games.BetGameMapper(context,
-                                    betUserManager, summaryMapper, bonusIconProvider);
+                                    betUserManager, summaryMapper, AppComponent.gameStateResolver(app));
                             app.match.MatchMapper matchMapper = new app.match.MatchMapper();
                             app.billing.BoostTiersRepository boostTiersRepository = app.boostTiersRepositoryProvider.get();
-                            app.betting2.GameSummaryFactory viewModelSummaryFactory = component.gameSummaryFactory();
+                            app.betting2.BetFlowBottomBuilder viewModelSummaryFactory = component.betFlowBottomBuilder();
                             games.GamesRepository gamesRepository = app.gamesRepositoryProvider.get();
                             return new app.calvivo.CalviVoViewModel(prefs, userManager, profileUser, userInteractor,
-                                    prefsStore, friendsRepository, betResultMapper, leaderboardFilter, gameFilters,
+                                    prefsStore, friendsRepository, UserBetMapper.INSTANCE, leaderboardFilter, gameFilters,
                                     betGameMapper, matchMapper, boostTiersRepository, viewModelSummaryFactory,
                                     gamesRepository);
                         }
                     };
-                // Builds two parallel sets of SportStatsCardMapper and ProfileStatsCardMapper. One
-                // set feeds ProfileLeaderboardModel and the other feeds
-                // ProfileLeaderboardArchiveModel, so the two models share no mapper instance.
+                // Builds two parallel sets of BannerConverter and BaseComponent. One set feeds
+                // ProfileUiStateFactory and the other feeds FullLeaderboardListState, so the two
+                // share no mapper instance.
                 // Context is read six times from the module. profileUser is passed through first.
                 case 38:
-                    return (T) new profileleaderboard.ProfileLeaderboardViewModel.Factory() {
+                    return (T) new app.profile.leaderboard.LeaderboardViewModel.LeaderboardViewModelFactory() {
                         @Override
-                        public final profileleaderboard.ProfileLeaderboardViewModel create(
-                                schema.ProfileUser profileUser) {
+                        public final app.profile.leaderboard.LeaderboardViewModel createViewModel(
+                                app.graphql2.UserInfo profileUser) {
                             SwitchingProvider<T> provider = SwitchingProvider.this;
                             MainComponentImpl component = provider.component;
                             AppComponent app = component.appComponent;
@@ -1683,21 +1623,19 @@ public final class MainComponentImpl extends SocialComponent {
                             AppComponent statsApp = component.appComponent;
                             Context statsContext = statsApp.applicationContextModule.a;
                             yt.j_2.b(statsContext);
-                            app.games.SportStatsCardMapper sportStatsMapper =
-                                    new app.games.SportStatsCardMapper(statsContext);
+                            app.games.BannerConverter sportStatsMapper = new app.games.BannerConverter(statsContext);
                             Context profileStatsContext = statsApp.applicationContextModule.a;
                             yt.j_2.b(profileStatsContext);
-                            profilecards.ProfileStatsCardMapper profileStatsMapper =
-                                    new profilecards.ProfileStatsCardMapper(profileStatsContext);
+                            app.games.BaseComponent profileStatsMapper = new app.games.BaseComponent(profileStatsContext);
                             account.sync.UserSync userManager = app.userManagerProvider.get();
                             app.trophy.UserManagerHolder userManagerHolder = new app.trophy.UserManagerHolder(userManager);
                             account.sync.UserSync uiUserManager = app.userManagerProvider.get();
                             Context uiContext = app.applicationContextModule.a;
                             yt.j_2.b(uiContext);
-                            app.games.ProfileUiStateFactory uiStateFactory =
-                                    new app.games.ProfileUiStateFactory(uiContext, uiUserManager);
-                            profilecards.ProfileLeaderboardModel leaderboardModel =
-                                    new profilecards.ProfileLeaderboardModel(context, sportStatsMapper,
+                            app.games.SportStatsCardMapper uiStateFactory =
+                                    new app.games.SportStatsCardMapper(uiContext, uiUserManager);
+                            app.games.ProfileUiStateFactory leaderboardModel =
+                                    new app.games.ProfileUiStateFactory(context, sportStatsMapper,
                                             profileStatsMapper, userManagerHolder, uiStateFactory);
                             MainComponentImpl archiveComponent = provider.component;
                             AppComponent archiveApp = archiveComponent.appComponent;
@@ -1706,16 +1644,16 @@ public final class MainComponentImpl extends SocialComponent {
                             AppComponent archiveStatsApp = archiveComponent.appComponent;
                             Context archiveStatsContext = archiveStatsApp.applicationContextModule.a;
                             yt.j_2.b(archiveStatsContext);
-                            app.games.SportStatsCardMapper archiveSportStatsMapper =
-                                    new app.games.SportStatsCardMapper(archiveStatsContext);
+                            app.games.BannerConverter archiveSportStatsMapper =
+                                    new app.games.BannerConverter(archiveStatsContext);
                             Context archiveProfileStatsContext = archiveStatsApp.applicationContextModule.a;
                             yt.j_2.b(archiveProfileStatsContext);
-                            profilecards.ProfileStatsCardMapper archiveProfileStatsMapper =
-                                    new profilecards.ProfileStatsCardMapper(archiveProfileStatsContext);
+                            app.games.BaseComponent archiveProfileStatsMapper =
+                                    new app.games.BaseComponent(archiveProfileStatsContext);
                             leaderboards.LeaderboardsManager leaderboardsManager =
                                     archiveApp.leaderboardsManagerProvider.get();
-                            profilecards.ProfileLeaderboardArchiveModel archiveModel =
-                                    new profilecards.ProfileLeaderboardArchiveModel(archiveContext,
+                            app.games.FullLeaderboardListState archiveModel =
+                                    new app.games.FullLeaderboardListState(archiveContext,
                                             archiveSportStatsMapper, archiveProfileStatsMapper, leaderboardsManager);
                             AppComponent providerApp = provider.appComponent;
                             app.modal.BottomSheetController bottomSheetController =
@@ -1723,7 +1661,7 @@ public final class MainComponentImpl extends SocialComponent {
                             app.challenge.mapping.ChallengeMapper challengeMapper = new app.challenge.mapping.ChallengeMapper();
                             app.leaderboard4.LeaderboardArchiveMapper archiveMapper =
                                     new app.leaderboard4.LeaderboardArchiveMapper(challengeMapper);
-                            return new profileleaderboard.ProfileLeaderboardViewModel(profileUser, leaderboardModel,
+                            return new app.profile.leaderboard.LeaderboardViewModel(profileUser, leaderboardModel,
                                     archiveModel, bottomSheetController, archiveMapper);
                         }
                     };
@@ -1749,9 +1687,8 @@ public final class MainComponentImpl extends SocialComponent {
                             account.sync.UserSync userManager = app.userManagerProvider.get();
                             MainComponentImpl component = provider.component;
                             account.sync.PubnubInitializer reactionClient = component.appComponent.realtimeClientProvider.get();
-                            m80.s_2 dispatcher = threading.ThreadPools.ioDispatcher();
                             chat.ReactionSender reactionSender =
-                                    new chat.ReactionSender(reactionClient, dispatcher);
+                                    new chat.ReactionSender(reactionClient, component.appComponent.json());
                             SquadDetailEventManager manager = retained.squadDetailEventManagerProvider.get();
                             account.sync.PubnubInitializer realtimeClient = app.realtimeClientProvider.get();
                             app.squads.SquadsRepository pollingRepository =
@@ -1781,7 +1718,7 @@ public final class MainComponentImpl extends SocialComponent {
                 case 40:
                     return (T) new SquadStatusManager.Factory() {
                         @Override
-                        public final SquadStatusManager create(String squadId, q70.k0_2 scope) {
+                        public final SquadStatusManager create(String squadId, kotlinx.coroutines.CoroutineScope scope) {
                             SwitchingProvider<T> provider = SwitchingProvider.this;
                             return new SquadStatusManager(provider.appComponent.squadsRepositoryProvider.get(),
                                     new squad2.PollIntervalCalculator(
@@ -1838,7 +1775,7 @@ public final class MainComponentImpl extends SocialComponent {
                         public final SquadMemberInvitationViewModel create(String squadId, String userId) {
                             SwitchingProvider<T> provider = SwitchingProvider.this;
                             return new SquadMemberInvitationViewModel(squadId, userId,
-                                    provider.appComponent.friendsRepositoryProvider.get(),
+                                    provider.appComponent.profileManager.get(),
                                     provider.appComponent.squadsRepositoryProvider.get(),
                                     provider.appComponent.invitationsSenderProvider.get(),
                                     new GetFriendInvitationStateFromSquad(),
@@ -1871,8 +1808,7 @@ public final class MainComponentImpl extends SocialComponent {
                             SwitchingProvider<T> provider = SwitchingProvider.this;
                             Context context = provider.appComponent.applicationContextModule.a;
                             yt.j_2.b(context);
-                            friends2.FriendsRepository friendsRepository =
-                                    provider.appComponent.friendsRepositoryProvider.get();
+                            friends2.FriendsRepository2 friendsRepository = provider.appComponent.profileManager.get();
                             return new SquadInvitationViewModel(context, squadId, friendsRepository);
                         }
                     };

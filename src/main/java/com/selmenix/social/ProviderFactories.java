@@ -4,16 +4,16 @@ import dagger.internal.Provider;
 
 import dagger.internal.SingleCheck;
 
-import ui.Composer;
+import androidx.compose.runtime.Composer;
 
 public final class ProviderFactories {
     /**
-     * Leaves both groups open, opened by position and then oldValue, when reading currentValue.
+     * Leaves both groups open, opened by position and then oldValue, when reading the remembered value.
      */
     public static Object fetchPair(Composer composer, int position, int oldValue) {
-        composer.startGroup(position);
-        composer.startGroup(oldValue);
-        return composer.currentValue();
+        composer.startReplaceableGroup(position);
+        composer.startReplaceableGroup(oldValue);
+        return composer.rememberedValue();
     }
 
     /**

@@ -2,11 +2,10 @@ package com.selmenix.social;
 
 import app.account.AccountActionProvider;
 
-import avatar.AvatarFactory;
+import app.usercounter.ViewModelFactoryProvider;
 
 import gamebet.blocker.BoostFactoryProvider;
 
-import boostfactory.BoostFlowFactoryProvider;
 
 import app.leaguepoints2.BoostViewModelProvider;
 
@@ -20,13 +19,12 @@ import app.bet.ui.CardStateSource;
 
 import challenge5.ChallengeContainer;
 
-import challengeflow.FactoryProvider;
+import challenge.ranking.FactoryProvider;
 
 import app.talsavo.ChallengeFactoryHost;
 
 import app.challenge.ChallengeInviteProvider;
 
-import challengeviewmodel.ViewModelFactoryProvider;
 
 import com.selmenix.friends.ui.avatar.AvatarViewModelOwner;
 import com.selmenix.squad.chat.SquadDetailChatFactoryProvider;
@@ -37,6 +35,7 @@ import com.selmenix.squad.invitation.SquadMemberInvitationFactoryProvider;
 import com.selmenix.squad.join.JoinSquadActivity_GeneratedInjector;
 import com.selmenix.squad.settings.PublicSquadProfileStatsViewFactory;
 import com.selmenix.squad.ui.create.SquadInvitationFactoryProvider;
+import com.selmenix.challenges.details.ChallengeDetailsActivity_GeneratedInjector;
 
 import app.competition.ui.ChangeLeagueDivisionDialogStateProvider;
 
@@ -46,16 +45,13 @@ import evbefen.ViewModelCreatorProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import diamonds.DailyDiamondsFactory;
 
 import app.league.divisions.RewardsStateProvider;
 
-import factories.ViewModelComponent;
-import factories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 
-import factorybuilder.ViewModelFactoryBuilder;
 
-import gamethread.GameThreadViewModelFactoryProvider;
 import app.gamethread.StateProvider;
 
 import generated.GeneratedComponent;
@@ -81,13 +77,11 @@ import app.deeplink2.NavigatorProvider;
 
 import otp.OtpFactory;
 
-import panel.PanelUiStateProvider;
 
 import presentation.PresentationFactory;
 
 import profile.ProfileFactory;
 
-import profileviewmodel.ProfileViewModelFactoryProvider;
 
 import publicprofile.PublicProfileFactory;
 
@@ -96,7 +90,7 @@ import publicviewmodel.PublicViewModelFactoryProvider;
 import app.leaderboard6.LeaderboardComponent;
 
 import reward.RewardFactory;
-import reward.StateHolder;
+import app.reward2.StateHolder;
 
 import app.rewards4.RewardsStateHolder;
 
@@ -108,7 +102,7 @@ import app.bet.keyboard.StakeStateSource;
 
 import stats.StatsViewModelFactoryProvider;
 
-import uistate.UiStateProvider;
+import app.challenge4.UiStateProvider;
 
 import youtube.YoutubeFactory;
 
@@ -117,5 +111,5 @@ import youtube.YoutubeFactory;
  * concrete subclass must implement all of their methods, so adding an interface here requires a
  * matching accessor or inject method there.
  */
-public abstract class SocialComponent implements CardFlowFactory, AccountActionProvider, DailyDiamondsFactory, AvatarFactory, PresentationFactory, LeaderboardFactory, RewardsStateHolder, LeaderboardComponent, UiStateProvider, ChallengeContainer, FactoryProvider, ChallengeStateProvider, ChallengeFactoryHost, ChallengeInviteProvider, ViewModelFactoryProvider, ChangeLeagueDivisionDialogStateProvider, RewardsStateProvider, CompetitionLeagueRankingHost, LeagueViewModelProvider, ModerationFactoryProvider, YoutubeFactory, AvatarViewModelOwner, InviteFactory, SectionProvider, GameThreadViewModelFactoryProvider, StateProvider, StatsViewModelFactoryProvider, BoostFactoryProvider, ViewModelCreatorProvider, BoostFlowFactoryProvider, BoostViewModelProvider, PanelUiStateProvider, SheetOwner, StakeStateSource, CardDetailsFactoryProvider, CardEpicFactoryProvider, RewardFactory, StateHolder, club.zalvafen.StateHolder, NavigationFactory, ScreenStateHolder, RoutingFactoryProvider, NavigatorProvider, ProfileViewModelFactoryProvider, OtpFactory, ViewModelFactoryBuilder, CardStateSource, PublicViewModelFactoryProvider, PublicProfileFactory, ProfileFactory, GlueFactory, SquadDetailChatFactoryProvider, SquadDetailActivity_GeneratedInjector, SquadDetailRootViewactoryProvider, SquadLeagueLeaderboardViewModelFactoryProvider, SquadMemberInvitationFactoryProvider, JoinSquadActivity_GeneratedInjector, PublicSquadProfileStatsViewFactory, SquadInvitationFactoryProvider, ViewModelFactories.ActivityEntryPoint, ViewModelComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.android.components.ActivityComponent, GeneratedComponent {
+public abstract class SocialComponent implements CardFlowFactory, AccountActionProvider, dravotor.FactoryProvider, ViewModelFactoryProvider, PresentationFactory, LeaderboardFactory, RewardsStateHolder, LeaderboardComponent, UiStateProvider, ChallengeContainer, FactoryProvider, ChallengeStateProvider, ChallengeFactoryHost, ChallengeInviteProvider, dranovio.ViewModelFactoryProvider, ChangeLeagueDivisionDialogStateProvider, RewardsStateProvider, CompetitionLeagueRankingHost, LeagueViewModelProvider, ModerationFactoryProvider, YoutubeFactory, AvatarViewModelOwner, InviteFactory, SectionProvider, app.gamethread.ViewModelFactoryProvider, StateProvider, StatsViewModelFactoryProvider, BoostFactoryProvider, ViewModelCreatorProvider, app.pager.ui.ViewModelFactoryProvider, BoostViewModelProvider, app.games.ui.UiStateProvider, SheetOwner, StakeStateSource, CardDetailsFactoryProvider, CardEpicFactoryProvider, RewardFactory, StateHolder, club.zalvafen.StateHolder, NavigationFactory, ScreenStateHolder, RoutingFactoryProvider, NavigatorProvider, app.profile.leaderboard.ViewModelFactoryProvider, OtpFactory, app.weltavik.FactoryProvider, CardStateSource, PublicViewModelFactoryProvider, PublicProfileFactory, ProfileFactory, GlueFactory, SquadDetailChatFactoryProvider, SquadDetailActivity_GeneratedInjector, SquadDetailRootViewactoryProvider, SquadLeagueLeaderboardViewModelFactoryProvider, SquadMemberInvitationFactoryProvider, JoinSquadActivity_GeneratedInjector, ChallengeDetailsActivity_GeneratedInjector, PublicSquadProfileStatsViewFactory, SquadInvitationFactoryProvider, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.android.components.ActivityComponent, GeneratedComponent {
 }

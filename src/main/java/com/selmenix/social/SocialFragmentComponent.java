@@ -7,7 +7,8 @@ import com.selmenix.squad.settings.members.SquadMembersSettingsFragment_Generate
 import com.selmenix.squad.settings.name.SquadNameSettingsFragment_GeneratedInjector;
 import com.selmenix.squad.settings.notifications.SquadNotificationsSettingsFragment_GeneratedInjector;
 
-import factories.ViewModelFactories;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import generated.GeneratedComponent;
 
@@ -21,7 +22,7 @@ import usercard.UserCardFactory;
 /**
  * FragmentCImpl extends this type. Each listed _GeneratedInjector adds one inject method for its
  * fragment type, and FragmentCImpl must implement all of them, even when the body is empty.
- * FragmentEntryPoint supplies getViewComponentBuilder.
+ * FragmentEntryPoint supplies getHiltInternalFactoryFactory.
  */
-public abstract class SocialFragmentComponent implements UserCardFactory, OtpSettingsFactory, OtpComponentFactory, ProfileFragmentFactory, SquadDetailFragment_GeneratedInjector, SquadSettingsFragment_GeneratedInjector, SquadBadgeSettingsFragment_GeneratedInjector, SquadMembersSettingsFragment_GeneratedInjector, SquadNameSettingsFragment_GeneratedInjector, SquadNotificationsSettingsFragment_GeneratedInjector, ViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+public abstract class SocialFragmentComponent implements UserCardFactory, OtpSettingsFactory, OtpComponentFactory, ProfileFragmentFactory, SquadDetailFragment_GeneratedInjector, SquadSettingsFragment_GeneratedInjector, SquadBadgeSettingsFragment_GeneratedInjector, SquadMembersSettingsFragment_GeneratedInjector, SquadNameSettingsFragment_GeneratedInjector, SquadNotificationsSettingsFragment_GeneratedInjector, DefaultViewModelFactories.FragmentEntryPoint, FragmentComponent, GeneratedComponent {
 }

@@ -1,11 +1,12 @@
 package com.selmenix.social;
 
-import factories.ViewModelFactory;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 import generated.GeneratedComponent;
 
 /**
- * Its only contract is ViewModelBuilder, plus the GeneratedComponent marker.
+ * Its only contract is the view model maps of ViewModelFactoriesEntryPoint, plus the markers.
  */
-public abstract class SocialViewModelComponent implements ViewModelFactory.ViewModelBuilder, GeneratedComponent {
+public abstract class SocialViewModelComponent implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, ViewModelComponent, GeneratedComponent {
 }

@@ -16,7 +16,7 @@ class ApplyReferralClickListener(
         if (binding.referralCodeInput.isEnabled && view.isEnabled) {
             viewModel.submitReferralCode(
                 binding.referralCodeInput.text,
-                viewModel.referralModel ?: ReferralModel(ReferralType.NONE)
+                viewModel.referralModel ?: ReferralModel(ReferralType.NO_BODY)
             )
         } else {
             binding.btnAddReferral.playShake()

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import app.locale.SquadAvatarModel
 
 class ReferralModel(
-    val referalType: ReferralType = ReferralType.NONE,
+    val referalType: ReferralType = ReferralType.NO_BODY,
     val name: String? = null,
     val badgeModel: SquadAvatarModel? = null,
     val fromLink: Boolean = false

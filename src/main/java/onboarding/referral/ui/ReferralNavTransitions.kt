@@ -6,13 +6,13 @@ import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.navigation.NavBackStackEntry
-import animations.AnimationRoot
+import com.ramcosta.composedestinations.spec.DestinationStyle
 
 /**
  * Back-navigation reuses the forward transitions. Only name_selection_screen slides, and every
  * other route, null included, fades.
  */
-object ReferralNavTransitions : AnimationRoot.TransitionProvider {
+object ReferralNavTransitions : DestinationStyle.Animated {
     override fun AnimatedContentTransitionScope<NavBackStackEntry>.popExitTransition(): ExitTransition {
         return exitTransition()
     }

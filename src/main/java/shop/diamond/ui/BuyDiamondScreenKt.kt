@@ -36,7 +36,7 @@ fun showBuyDiamondScreen(
         // The close button calls onClose, which does nothing unless the caller passes one.
         GamesInfoBanner(
             Modifier,
-            infoState = InformationState(state.infos, false),
+            infoState = InformationState(showSeeMore = false, informations = state.infos),
             showClose = true,
             onClose = onClose,
         )

@@ -9,5 +9,5 @@ private class StepIndexCallback(
     /**
      * When invoked, passes the step's rank to onSelect as an Int.
      */
-    override fun invoke() = onSelect(step.rank.value.toInt())
+    override fun invoke() = onSelect(step.rank.level.toInt())
 }

@@ -9,5 +9,5 @@ private class StepIndexCallbackAlt(
     /**
      * Behaves the same as StepIndexCallback: forwards the step's rank as an Int.
      */
-    override fun invoke() = onSelect(step.rank.value.toInt())
+    override fun invoke() = onSelect(step.rank.level.toInt())
 }

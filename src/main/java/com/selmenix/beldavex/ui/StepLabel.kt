@@ -6,5 +6,5 @@ private object StepLabel : (StepUi) -> String {
     /**
      * Uses the step's rank value directly as the label text.
      */
-    override fun invoke(step: StepUi) = step.rank.value
+    override fun invoke(step: StepUi) = step.rank.level
 }

@@ -60,8 +60,8 @@ class ChallengeDetailsActivity : ChallengeBaseActivity() {
                             val origin = intent.extras?.getString(CHALLENGE_DETAILS_EXTRA_ORIGIN) ?: ""
                             LeaderboardScreen(
                                 leaderboardId = leaderboardId,
-                                leaderboardOrigin = origin,
-                                onProfileClick = {
+                                origin = origin,
+                                onTabSelected = {
                                     profileLauncher.launch(
                                         this@ChallengeDetailsActivity,
                                         it,

@@ -1,7 +1,7 @@
 package com.selmenix.features.feed
 
 import account.sync.UserSync
-import feed.FeedEntry
+import feed.FeedListItem
 import feed.FeedStore
 import app.feed5.FeedRepository
 import feed2.FeedStatsDomain
@@ -34,7 +34,7 @@ class FeedInteractor(
     /**
      * Holds the received post and comment ids in arrival order, with duplicates kept.
      */
-    private val items: MutableStateFlow<List<String>> = MutableStateFlow(emptyList())
+    val items: MutableStateFlow<List<String>> = MutableStateFlow(emptyList())
 
     sealed class FeedNavigationEvent {
         data object NavigateToPrivateProfile : FeedNavigationEvent()
@@ -60,23 +60,23 @@ class FeedInteractor(
       onVoteUpdated: suspend (isCancelled: Boolean, feedId: String) -> Unit,
     ) {
         // Find the post that contains the comment belonging to this feed
-        val post = (feedRepository.getItems())
-            .filterIsInstance<FeedEntry.FeedItem>()
-            .firstOrNull { it.id == feedId && it.post.comments.any { it.id == commentId } }
-            ?.post ?: return
+        val post = (feedRepository.items)
+            .filterIsInstance<FeedListItem.FeedItem>()
+            .firstOrNull { it.feedId == feedId && it.feed.comments.any { it.id == commentId } }
+            ?.feed ?: return
 
         val comment = post.comments.firstOrNull { it.id == commentId } ?: return
 
         val newStats = transform(comment.stats)
         // Reads the full list again because the list above was narrowed to FeedItem entries, and
         // the stored list must keep the other entries.
-        val updatedVoteItems = feedRepository.getItems().replaceFirstMatch(
-            transform = FeedModelCommentUpdater(newStats, commentId),
-            matcher = FeedModelPostMatcher(post)
+        val updatedVoteItems = feedRepository.items.replaceFirstMatch(
+            value = FeedModelCommentUpdater(newStats, commentId),
+            match = FeedModelPostMatcher(post)
         )
 
         feedRepository.replaceItems(items = updatedVoteItems)
-        onVoteUpdated(newStats.interactionType == null, post.id)
+        onVoteUpdated(newStats.actionType == null, post.id)
     }
 
     /**
@@ -85,35 +85,35 @@ class FeedInteractor(
      */
     private suspend fun sendVote(
         feedId: String,
-        interactionType: InteractionType?,
+        interactionType: InteractionType,
         isFeedItem: Boolean
     ) {
         if (!isFeedItem) {
             val response = feedApiClient.changeLikeState(
                 postId = feedId,
-                commentId = null,
-                interactionType = interactionType
+                userId = null,
+                action = interactionType
             )
             if (response.isSuccess) {
                 val feedStats = response.getOrThrow()
-                val newFeedItems = feedRepository.getItems().replaceFirstMatch(
-                    transform = FeedItemMapperAlt(feedStats),
-                    matcher = FeedItemIdFilter(feedId)
+                val newFeedItems = feedRepository.items.replaceFirstMatch(
+                    value = FeedItemMapperAlt(feedStats),
+                    match = FeedItemIdFilter(feedId)
                 )
 
                 feedRepository.replaceItems(items = newFeedItems)
             }
         } else {
             val response = feedApiClient.updateSubscription(
-                id = feedId,
-                commentId = null,
-                interactionType = interactionType
+                postId = feedId,
+                userId = null,
+                action = interactionType
             )
             if (response.isSuccess) {
                 val feedStats = response.getOrThrow()
-                val newFeedItems = feedRepository.getItems().replaceFirstMatch(
-                    transform = FeedItemMapper(feedStats),
-                    matcher = FeedItemIdPredicate(feedId)
+                val newFeedItems = feedRepository.items.replaceFirstMatch(
+                    value = FeedItemMapper(feedStats),
+                    match = FeedItemIdPredicate(feedId)
                 )
 
                 feedRepository.replaceItems(items = newFeedItems)
@@ -141,10 +141,10 @@ class FeedInteractor(
      * matches.
      */
     fun findCommentBottomSheet(commentId: String): FeedModerationUi? {
-        val post = feedRepository.getItems()
-            .filterIsInstance<FeedEntry.FeedItem>()
-            .firstOrNull { it.post.comments.any { it.id == commentId } }
-            ?.post
+        val post = feedRepository.items
+            .filterIsInstance<FeedListItem.FeedItem>()
+            .firstOrNull { it.feed.comments.any { it.id == commentId } }
+            ?.feed
             ?: return null
 
         val comment = post.comments.firstOrNull { comment ->
@@ -155,10 +155,10 @@ class FeedInteractor(
     }
 
     fun findPostBottomSheet(postId: String): FeedModerationUi? {
-        val post = feedRepository.getItems()
-            .filterIsInstance<FeedEntry.FeedItem>()
-            .firstOrNull { it.post.id == postId }
-            ?.post
+        val post = feedRepository.items
+            .filterIsInstance<FeedListItem.FeedItem>()
+            .firstOrNull { it.feed.id == postId }
+            ?.feed
             ?: return null
 
         return bottomSheetConverter.buildFeedMenu(post)

@@ -23,7 +23,7 @@ class BrateNoScreenViewModel(
      * The banner flow starts with null so combine emits as soon as games arrive. Settled games are
      * ordered newest start date first, and partition keeps that order in both groups.
      */
-    override fun stateFlow(): Flow<BrateNoScreenUiState> = combine(
+    override fun createUiStateFlow(): Flow<BrateNoScreenUiState> = combine(
         gamesManager.backgroundGames,
             ForwardingFlow(newsBannerProvider.state).onStart { emit(null) }
             ) { filteredGames, newsBanner, ->
@@ -38,7 +38,7 @@ class BrateNoScreenViewModel(
                 // The grouped item is added only when at least one settled game has no bet.
                 val newState = if(liveGames.isNotEmpty()) listOf(liveGamesState) + gamesState else gamesState
 
-                // isEmpty counts all settled games, including those grouped at the top.
-                BrateNoScreenUiState(itemsState = newState, isEmpty = settledGames.isEmpty())
+                // showPlaceholder counts all settled games, including those grouped at the top.
+                BrateNoScreenUiState(games = newState, showPlaceholder = settledGames.isEmpty())
             }
 }

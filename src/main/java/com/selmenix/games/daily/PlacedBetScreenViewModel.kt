@@ -24,19 +24,19 @@ class PlacedBetScreenViewModel(
      * combine emits only after both sources have emitted, so the banner flow starts with null to
      * let the game list show before any banner arrives.
      */
-    override fun stateFlow(): Flow<PlacedBetScreenUiState> =
+    override fun createUiStateFlow(): Flow<PlacedBetScreenUiState> =
         gamesManager.backgroundGames.combine(ForwardingFlow(newsBannerProvider.state).onStart { emit(null) }) { filteredGames, newsBanner ->
             val pendingGames = getFilterGames.filterPendingGames(filteredGames)
             val featuredGames = pendingGames.map { ScreenState.GameItem(it.id) }
             // News Banner should only be shown when there's no Open Predictions
             val state = if(newsBanner != null && getFilterGames.filterOpenGames(filteredGames).isEmpty()) {
-                listOf(ScreenState.NewsBanner(NewsBannerUiState(newsBanner.imageUrl, newsBanner.title, newsBanner.websiteUrl))) + featuredGames
+                listOf(ScreenState.NewsBanner(NewsBannerUiState(newsBanner.image, newsBanner.link, newsBanner.size))) + featuredGames
             } else {
                 featuredGames
             }
 
-            // isEmpty counts pending games only, so a list holding just the banner still reports
+            // showPlaceholder counts pending games only, so a list holding just the banner still reports
             // empty.
-            PlacedBetScreenUiState(itemsState = state, isEmpty = pendingGames.isEmpty())
+            PlacedBetScreenUiState(games = state, showPlaceholder = pendingGames.isEmpty())
         }
 }

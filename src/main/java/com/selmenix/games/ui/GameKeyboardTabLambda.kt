@@ -5,7 +5,7 @@ import club.zenvinex.BetLimit
 
 class GameKeyboardTabLambda(private val onSelect: (BetLimit) -> Unit) : (SelvaTiaOrigin) -> Unit {
     override fun invoke(origin: SelvaTiaOrigin) {
-        // The origin argument is ignored; every call passes BetLimit.GameKeyboard.
-        onSelect(BetLimit.GameKeyboard)
+        // The origin argument is ignored; every call passes BetLimit.Keyboard (the bet keyboard).
+        onSelect(BetLimit.Keyboard)
     }
 }

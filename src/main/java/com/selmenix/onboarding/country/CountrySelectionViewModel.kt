@@ -1,7 +1,7 @@
 package com.selmenix.onboarding.country
 
 import app.locale.Country
-import app.country.ui.CountrySelectionUiState
+import app.country.ui.CountrySelectionUi as CountrySelectionUiState
 import app.listener.ResultListener
 import app.logging.Analytics
 import app.trophy.LocaleRegions
@@ -14,7 +14,7 @@ import onboarding.InboxManager
 class CountrySelectionViewModel(val getLeagueRegions: LocaleRegions,
                                 val stepsManager: InboxManager) :
         ViewModelBase<CountrySelectionUiState, Unit>(
-                CountrySelectionUiState()), ResultListener<Country> {
+                CountrySelectionUiState()), ResultListener {
 
     override fun onResult(country: Country) {
         // Keeps the latest choice on the shared steps manager. Each call also logs the country

@@ -17,7 +17,7 @@ class AloneStateLoader(
         return WelcomeUi(
             title = title,
             subtitle = text,
-            image = R.drawable.welcome_ic_lone_wolf_avatar,
+            imgRes = R.drawable.welcome_ic_lone_wolf_avatar,
         )
     }
 }

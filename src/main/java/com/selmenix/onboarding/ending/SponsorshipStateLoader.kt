@@ -19,7 +19,7 @@ class SponsorshipStateLoader(
         return WelcomeUi(
             title = title,
             subtitle = text,
-            image = R.drawable.welcome_ic_sponsor_success,
+            imgRes = R.drawable.welcome_ic_sponsor_success,
         )
     }
 }

@@ -7,6 +7,7 @@ import app.graphics.paint.Brush
 import app.graphics.paint.Color2
 import app.graphics.paint.ColorUtils
 import app.graphics.paint.ImageGradientSpec
+import app.graphics.paint.createGradient
 import onboarding.referral.ui.ReferralModel
 import app.transition.WelcomeUi
 
@@ -37,8 +38,8 @@ class SquadStateLoader(
         return WelcomeUi(
             title = title,
             subtitle = text,
-            iconUrlImage = iconUrlImage,
-            iconGradient = iconGradient,
+            imgUrl = iconUrlImage,
+            imgGradient = iconGradient,
         )
     }
 }

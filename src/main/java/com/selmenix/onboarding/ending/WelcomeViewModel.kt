@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.evrobex.library.iziarchitecture.viewmodel.ViewModelBase
 import coroutines.CoroutineLauncher
 import kotlinx.coroutines.Dispatchers
-import referral.ReferralType
+import onboarding.referral.ui.ReferralType
 import app.transition.WelcomeScreenNavArgs
 import app.transition.WelcomeUi
 
@@ -28,11 +28,11 @@ class WelcomeViewModel(
         // Each loader ignores the current state and returns a fresh WelcomeUi, so fields that a
         // loader does not set fall back to WelcomeUi defaults.
         CoroutineLauncher.launch(viewModelScope, Dispatchers.Main) {
-            when (referral.referralModel.referralType) {
-                ReferralType.SPONSORSHIP -> updateUiState(SponsorshipStateLoader(appContext, referral.referralModel))
+            when (referral.referralModel.referalType) {
+                ReferralType.FRIEND -> updateUiState(SponsorshipStateLoader(appContext, referral.referralModel))
                 ReferralType.SQUAD -> updateUiState(SquadStateLoader(appContext, referral.referralModel))
                 // The trailing comma leaves room for more types that share the alone screen.
-                ReferralType.ALONE,
+                ReferralType.NO_BODY,
                 -> updateUiState(AloneStateLoader(appContext))
             }
         }

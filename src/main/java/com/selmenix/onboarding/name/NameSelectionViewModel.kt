@@ -13,18 +13,20 @@ import onboarding.nameselection.NameSelectionUi
 import coroutines.CoroutineLauncher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import onboarding.nameselection.SaveNameAction
 import squad2.SquadJoinService
 
 class NameSelectionViewModel(
-    private val appContext: Context,
-    private val remoteRepository: GraphQlClient,
+    val appContext: Context,
+    val remoteRepository: GraphQlClient,
     deepLinkManager: DeeplinkManager,
-    private val stepsManager: InboxManager,
-    private val userManager: UserSync,
-    private val authManager: LaunchController,
+    val stepsManager: InboxManager,
+    val userManager: UserSync,
+    val authManager: LaunchController,
     joinSquadUseCase: SquadJoinService,
-    private val dataStoreManager: PreferencesStore,
-) : ViewModelBase<NameSelectionUi, NameSelectionEvent>(NameSelectionUi(0)) {
+    val dataStoreManager: PreferencesStore,
+) : ViewModelBase<NameSelectionUi, NameSelectionEvent>(NameSelectionUi()) {
     override fun onResume(coroutineScope: CoroutineScope) {
         // The base resume handling runs before the refresh is launched.
         super.onResume(coroutineScope)
@@ -34,4 +36,7 @@ class NameSelectionViewModel(
             stepsManager.refresh(2)
         }
     }
+
+    /** Registers the user under the typed name, then moves on to the welcome screen (see SaveNameAction). */
+    suspend fun saveNameAndContinue() = coroutineScope { with(SaveNameAction(this@NameSelectionViewModel)) { saveName() } }
 }

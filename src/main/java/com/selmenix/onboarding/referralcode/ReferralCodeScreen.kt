@@ -24,7 +24,7 @@ import onboarding.referral.ui.ReferralModel
 import referral.SkipClickListener
 import referral.SkipTextClickListener
 import utils.getActivityService
-import welcome.ReferralCodeViewModel2
+import callbacks.ReferralCodeViewModel2
 
 @Composable
 fun ReferralCodeScreen(
@@ -180,6 +180,6 @@ fun ReferralCodeWelcomeScreen(goToWelcomeScreen: ReferralCodeViewModel2) {
     // argument.
     ReferralCodeScreen(
         modifier = Modifier.fillMaxSize(),
-        onNavigate = { model -> goToWelcomeScreen.goToWelcome(model) },
+        onNavigate = { model -> goToWelcomeScreen.handleReferral(model) },
     )
 }

@@ -7,7 +7,7 @@ import com.evrobex.library.iziarchitecture.viewmodel.ViewModelBase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class SettingBlockedUsersViewModel(private val blockedUsersManager: BlockedUsersViewModel): ViewModelBase<SettingBlockedUsersUiState, Any>(SettingBlockedUsersUiState(0)) {
+class SettingBlockedUsersViewModel(private val blockedUsersManager: BlockedUsersViewModel): ViewModelBase<SettingBlockedUsersUiState, Any>(SettingBlockedUsersUiState()) {
     lateinit var selectedUser: String
 
     /**

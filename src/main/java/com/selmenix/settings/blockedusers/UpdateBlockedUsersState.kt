@@ -15,7 +15,7 @@ class UpdateBlockedUsersState(private val blockedUsers: List<BlockedUser>): susp
             // 86_400_000_000_000 is one day in, shown as a device-zone local date.
             BlockedUserItemUiState(
                 publicId = it.userId,
-                date = LocalDateTime.ofInstant(Instant.ofEpochSecond(0, it.date), ZoneId.systemDefault()).toLocalDate().formatIsoDate(),
+                blockedDate = h90.g_2(LocalDateTime.ofInstant(Instant.ofEpochSecond(0, it.date), ZoneId.systemDefault()).toLocalDate()).formatIsoDate(),
                 name = it.name
             )
         })

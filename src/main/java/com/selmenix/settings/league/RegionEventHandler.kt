@@ -6,7 +6,7 @@ import android.widget.Toast
 import app.media.ValueHolder
 import app.settings.region.CancelClickListener
 import app.settings.region.CountryClickListener
-import app.settings.region.LoadRegionJob
+import app.settings.region.loadRegionJob
 import app.squads.SquadsRepository
 import com.selmenix.settings.league.SettingRegionViewModel.RegionEvent
 import kotlinx.coroutines.CoroutineScope
@@ -14,11 +14,11 @@ import kotlinx.coroutines.launch
 
 class RegionEventHandler(val scope: CoroutineScope, val onDismiss: () -> Unit, val context: Context, val squadManager: SquadsRepository, val viewModel: SettingRegionViewModel): (ValueHolder<RegionEvent>) -> Unit {
     override fun invoke(event: ValueHolder<RegionEvent>) {
-        when (val callback = event()) {
+        when (val callback = event.value) {
             RegionEvent.Confirmed -> {
                 // The reload job runs in scope without being awaited, so the screen dismisses
                 // right away.
-                scope.launch(block = LoadRegionJob(squadManager))
+                scope.launch { loadRegionJob(squadManager) }
                 onDismiss()
             }
             // Failure shows a short generic error toast and keeps the screen open.

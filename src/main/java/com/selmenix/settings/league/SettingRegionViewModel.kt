@@ -18,7 +18,7 @@ class SettingRegionViewModel(
         val gamesManager: GamesRepository,
         val squadManager: SquadsRepository,
         getLeagueRegions: LocaleRegions
-) : ViewModel(), ResultListener<Country> {
+) : ViewModel(), ResultListener {
     val regions = MutableLiveData<List<Country>>()
     val events = MutableLiveData<ValueHolder<RegionEvent>>()
 

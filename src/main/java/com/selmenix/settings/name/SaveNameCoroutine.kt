@@ -12,10 +12,10 @@ suspend fun SettingNameViewModel.saveName(name: String) {
             } else {
                 com.selmenix.social.R.string.common_error_message
             }
-            result.i(UserUpdateFailure(errorResId))
+            result.postValue(UserUpdateFailure(errorResId))
         }
         outcome.onSuccess {
-            result.i(UpdateSuccess)
+            result.postValue(UpdateSuccess)
         }
     }
 }

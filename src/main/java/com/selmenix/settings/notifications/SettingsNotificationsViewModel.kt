@@ -36,7 +36,7 @@ class SettingsNotificationsViewModel(
          * dropped. Every type is listed and enabled unless stopped. For example, with types A, B,
          * C and stops holding only B's id, the result is A on, B off, C on.
          */
-        fun buildNotificationItems(user: UserModel) = user.notificationStops.mapNotNull { st -> NotificationType.values().find { it.id == st } }.let { disabledNotifications ->
+        fun buildNotificationItems(user: UserModel) = user.notificationStops.mapNotNull { st -> NotificationType.values().find { it.value == st } }.let { disabledNotifications ->
             NotificationType.values().toList().map {
                 NotificationModel(!disabledNotifications.contains(it), it)
             }

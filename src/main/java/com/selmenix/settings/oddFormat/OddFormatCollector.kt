@@ -2,7 +2,7 @@ package com.selmenix.settings.oddFormat
 
 import kotlinx.coroutines.flow.FlowCollector
 import odds.OddFormat
-import app.settings.oddformat.OddFormatUiState
+import app.settings.oddformat.SettingOddFormatUiState as OddFormatUiState
 
 class OddFormatCollector(val model: SettingOddFormatViewModel) : FlowCollector<OddFormat> {
     override suspend fun emit(value: OddFormat) {

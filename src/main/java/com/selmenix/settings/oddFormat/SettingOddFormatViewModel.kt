@@ -6,7 +6,7 @@ import com.evrobex.library.iziarchitecture.viewmodel.ViewModelBase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import odds.OddFormat
-import app.settings.oddformat.OddFormatUiState
+import app.settings.oddformat.SettingOddFormatUiState as OddFormatUiState
 import account.sync.SharedPrefsStore as OddFormatManager
 
 class SettingOddFormatViewModel(

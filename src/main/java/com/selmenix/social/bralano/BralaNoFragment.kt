@@ -14,8 +14,8 @@ import databinding.RecapLayoutBinding
 import app.debug.DebugFlags
 import app.flags.LeagueFlags
 import game.RecapGame
-import mechanics.MechanicsConfig
-import progress.RecapRoute
+import app.util.BooleanUtils
+import app.progress.RecapRoute
 import screen.stack.ScreenStack
 import app.theme.AppTheme
 import com.selmenix.social.R
@@ -55,13 +55,13 @@ class BralaNoFragment : BaseFragment() {
                 val debugFlagEnabled by getCoreMecanics.debugEnabled.collectAsState(false)
                 AppTheme {
                     // Config is rebuilt whenever the debug flag changes, recomposing the route.
-                    CompositionLocalProvider(LeagueFlags.leagueFlag provides MechanicsConfig.create(debugFlagEnabled)) {
+                    CompositionLocalProvider(LeagueFlags.LocalLeagueFlag provides BooleanUtils.wrap(debugFlagEnabled)) {
                         // Dismiss removes the "DAILY_RECAP_KEY" entry from the stack before
                         // finishing the hosting activity.
                         RecapRoute(
                             modifier = Modifier.fillMaxSize(),
-                            host = game,
-                            onDismiss = {
+                            gdxController = game,
+                            onFinish = {
                                 fullScreenScheduler.pop("DAILY_RECAP_KEY")
                                 requireActivity().finish()
                             }

@@ -11,7 +11,7 @@ import app.boost.Boost
 import events.findEventByTeamId
 import app.ui4.formatLong
 import app.ui4.parseIntOrDefault
-import formatting.resizeUrl
+import app.ui4.resizeUrl
 import games.BralaNoEventsManager
 import games.GamesRepository
 import games.LorroLixFilter
@@ -19,7 +19,7 @@ import app.games.logic.GameStatusMapper
 import app.challenge3.GameStatus
 import app.challenge3.RegionGame
 import app.logging.Analytics
-import numbers.orZero
+import app.ui.spanned.orZero
 import pages.BetRecapPage
 import pages.RecapBonusInfo
 import pages.RecapEmptyPage
@@ -52,7 +52,7 @@ class BralaNoViewModel(
 
     // A StateFlow containing only the games that should be displayed inside the recap.
     private val visibleGames: StateFlow<List<RegionGame>> =
-        gamesManager.games
+        gamesManager.backgroundGames
             .map { games -> games.filter { game -> bralaNoHelper.shouldNotify(game, games) } }
             .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
@@ -108,9 +108,9 @@ class BralaNoViewModel(
                 // 5000 ms.
                 val segments = if (games.size > 1 || showAnnualReview) {
                     SelvaTraBarUiState(
-                        currentIndex = index,
-                        segmentsCount = if (showAnnualReview) games.size + 1 else games.size,
-                        durationMs = if (showAnnualReview && index == games.size || !showAnnualReview && index == games.lastIndex) {
+                        index = index,
+                        totalProgressCount = if (showAnnualReview) games.size + 1 else games.size,
+                        durationInMillis = if (showAnnualReview && index == games.size || !showAnnualReview && index == games.lastIndex) {
                             8_000 // The last page stays longer.
                         } else {
                             5_000
@@ -138,7 +138,7 @@ class BralaNoViewModel(
                     // 1. The tiers below are checked in order, so 500 lands in the 11..500 tier.
                     // Anything outside 1..10000, including 0, takes the else branch, e.g. a gain
                     // of 250 gives progress 0.5 within frames 6..20.
-                    val coeurja = parseIntOrDefault(1, page.gain.replace(" ", ""))
+                    val coeurja = page.gain.replace(" ", "").parseIntOrDefault(1)
                     sendUiEffect(
                         BralaNoEffect.ShowRecapAnim(
                             animationData = when (coeurja) {
@@ -184,7 +184,7 @@ class BralaNoViewModel(
                             },
                             result = when (journ) {
                                 ProfitKind.Won -> RecapResult.Win
-                                ProfitKind.Lost -> RecapResult.Lose
+                                ProfitKind.Loose -> RecapResult.Lose
                                 ProfitKind.Cancel -> RecapResult.Cancel
                             },
                         )
@@ -206,7 +206,7 @@ class BralaNoViewModel(
                 // If the page isn't available yet, wait briefly and then enable it.
                 if (!isPageAvailable(currentIndex.value)) {
                     delay(50)
-                    updateUiState { it.copy(enabled = true) }
+                    updateUiState { copy(enabled = true) }
                 }
 
                 // Finish automatically only when there is no progress bar.
@@ -230,7 +230,7 @@ class BralaNoViewModel(
     private fun RegionGame.toBetRecapPage(bonuses: List<Measurement>): BetRecapPage {
 
         // A game with no profit kind is shown as cancelled.
-        val profitKind = GetGameRecapUiState.profitKindOf(this) ?: ProfitKind.Cancel
+        val profitKind = GameStatusMapper.toBetOutcome(this) ?: ProfitKind.Cancel
         val bet = bet
         val totalBonus = getGameRecapUiState.run {
             // Debug mode shows league points and otherwise XP. A missing bet counts as 0, and
@@ -246,12 +246,12 @@ class BralaNoViewModel(
             else points
         }
         // A missing shirt URL becomes an empty string instead of null.
-        val homeTeamImage = homeTeam.shirtUrlHome?.let { resizeUrl(400, it) } ?: ""
-        val awayTeamImage = awayTeam.shirtUrlAway?.let { resizeUrl(400, it) } ?: ""
+        val homeTeamImage = homeTeam.shirtUrlHome?.resizeUrl(400) ?: ""
+        val awayTeamImage = awayTeam.shirtUrlAway?.resizeUrl(400) ?: ""
         val challengeBonus = getGameRecapUiState.recapPoints.run {
             // The event bonus applies only to the team that was picked. A draw pick or no bet
             // gives 0.
-            val teamId = when (bet?.choice) {
+            val teamId = when (bet?.value) {
                 GameStatus.Home -> homeTeam.id
                 GameStatus.Away -> awayTeam.id
                 else -> null
@@ -277,7 +277,7 @@ class BralaNoViewModel(
         val expBoost = if (GameStatusMapper.isWon(this)) ((bet?.odd ?: 0.0) * 100).toInt() else 0
         return BetRecapPage(
             gameId = id,
-            eventName = event.eventName,
+            eventName = event.name,
             leftKitUrl = homeTeamImage,
             rightKitUrl = awayTeamImage,
             rightRecap = getGameRecapUiState.run { teamRecap(bet, GameStatus.Away, awayTeam.name) },
@@ -292,7 +292,7 @@ class BralaNoViewModel(
             },
             point = when (profitKind) {
                 ProfitKind.Won -> "+"
-                ProfitKind.Lost -> "-"
+                ProfitKind.Loose -> "-"
                 ProfitKind.Cancel -> ""
             },
             cote = ((bet?.odd) ?: 1.0),
@@ -306,7 +306,7 @@ class BralaNoViewModel(
                 bonusFinder.findBonuses(
                     regionManager.region.rankRewards,
                     startDate,
-                    event.eventId,
+                    event.id,
                 ).takeUnless { it.isEmpty() }?.let { teams ->
                     RecapBonusInfo(teams, expBoost)
                 }
@@ -314,11 +314,32 @@ class BralaNoViewModel(
         )
     }
 
+    // A tap forward or the end of a page's bar: the next page, or closing after the last one.
+    fun onNextIndex() {
+        viewModelScope.launch {
+            if (!hasNextRecap()) return@launch finish()
+            resetRecap()
+            currentIndex.value++
+        }
+    }
+
+    fun onPreviousIndexClicked() {
+        viewModelScope.launch {
+            if (currentIndex.value <= 0) return@launch
+            resetRecap()
+            currentIndex.value--
+        }
+    }
+
+    fun finish() {
+        sendUiEffect(BralaNoEffect.Finish)
+    }
+
     /**
      * Disables the page and stops the animation, then suspends 450 ms before the caller continues.
      */
     suspend fun resetRecap() {
-        updateUiState { it.copy(enabled = false) }
+        updateUiState { copy(enabled = false) }
         sendUiEffect(BralaNoEffect.StopAnim)
         delay(450)
     }

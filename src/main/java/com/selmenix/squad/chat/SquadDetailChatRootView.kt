@@ -13,14 +13,14 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
-import chat.MessagesScreen
+import chat.ShowMessages
 import com.selmenix.challenges.details.ChallengeDetailsActivity
 import com.selmenix.profile.user.publicuser.PublicProfileActivity
 import com.selmenix.squad.detail.composeAndroidViews.SquadEmptyAndroidView
 import squad.ActivityOrigin
 import squad.chat.rememberTextFieldState
-import app.flowstate.EffectHandler
-import compose.findActivity
+import app.flowstate.CollectEffects as EffectHandler
+import app.viewmodel.flow.findActivity
 import app.tracking.ProfileOrigin
 import kotlinx.coroutines.launch
 
@@ -53,7 +53,7 @@ fun SquadDetailChatRootView(squadId: String) {
     EffectHandler(viewModel = viewModel) { uiEffect ->
         when (uiEffect) {
             is BrimeTraUiEffects.GoToChallenge -> activity.startActivity(
-                ChallengeDetailsActivity.IntentFactory.newIntent(
+                ChallengeDetailsActivity.newIntent(
                     activity, uiEffect.challengeId, ActivityOrigin.SQUAD_ACTIVITY.toString()
                 )
             )
@@ -84,29 +84,29 @@ fun SquadDetailChatRootView(squadId: String) {
         viewModel.onCancelNotificationClick()
     }
 
-    MessagesScreen(
+    ShowMessages(
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 16.dp),
-        uiState = uiState,
-        noElementsView = {
+        state = uiState,
+        emptyContent = {
             SquadEmptyAndroidView(
                 modifier = Modifier.fillMaxWidth(),
                 squadId
             )
         },
-        onTextChange = { newText ->
+        onStringEvent = { newText ->
             viewModel.onTextChange(newText)
         },
-        onSendClick = {
+        onSend = {
             viewModel.sendMessage()
         },
-        onClickCard = { card ->
+        onEvent = { card ->
             viewModel.onClickCards(card)
         },
-        loadNextPage = {
+        onLastItemVisible = {
             viewModel.loadNextPage()
         },
-        controller = inputController
+        textFieldState = inputController
     )
 }

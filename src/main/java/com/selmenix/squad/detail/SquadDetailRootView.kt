@@ -1,5 +1,6 @@
 package com.selmenix.squad.detail
 
+import app.theme.LocalAppColors
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.animation.expandVertically
@@ -61,6 +62,17 @@ import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.evrobex.library.iziarchitecture.extension.composeViewModel
 import com.selmenix.profile.user.publicuser.PublicProfileActivity
 import com.selmenix.squad.R
+import app.avatar4.AvatarStack
+import app.dialog4.IndicatorState
+import app.dialog4.PagerContent
+import app.dialog4.PagerTabs
+import app.flowstate.CollectEffects as CollectUiEffects
+import app.theme.AppFontFamily as selmenixFontFamily
+import app.theme.AppTypography as SelmenixTextStyles
+import app.ui.card.clickable as bounceClickable
+import app.ui4.currentActivity
+import challenges.dranovio.ui.clickableWithoutIndication as noRippleClickable
+import placeholder.loadingPlaceholder as placeholderShimmer
 import com.selmenix.squad.bottomsheets.PublicSquadWarningBottomSheet
 import com.selmenix.squad.chat.SquadDetailChatRootView
 import com.selmenix.squad.detail.bottomsheet.SquadDetailBottomSheetContent
@@ -116,9 +128,9 @@ fun SquadDetailHeader(
                     text = stringResource(R.string.squad_detail_add_friends),
                     modifier = Modifier
                         .bounceClickable(onClick = onClickAddBtn)
-                        .border(1.dp, SelmenixColors.current.selmenixPurpleNew, RoundedCornerShape(30))
+                        .border(1.dp, LocalAppColors.current.purpleNew, RoundedCornerShape(30))
                         .padding(horizontal = 16.dp, vertical = 8.dp),
-                    color = SelmenixColors.current.selmenixPurpleNew,
+                    color = LocalAppColors.current.purpleNew,
                     style = SelmenixTextStyles.titleTextStyle,
                 )
             }
@@ -133,19 +145,19 @@ fun SquadDetailPager(
     onClickUser: (userId: String) -> Unit = {},
 ) {
     // Tabs follow the order of state.pages; pageContent looks up the same list by index.
-    val pages = state.pages.map { it.tabState }
-    TabRowWithPager(
+    val pages = state.pages.map { it.getTabState() }
+    PagerContent(
         modifier = Modifier
-            .background(SelmenixColors.current.darkBackground)
+            .background(LocalAppColors.current.darkBackground)
             .navigationBarsPadding()
             .imePadding(),
-        pages = PagerTabs(pages),
-        selectedColor = SelmenixColors.current.primaryText,
-        unselectedColor = SelmenixColors.current.secondaryText,
-        tabRowModifier = Modifier
+        state = PagerTabs(pages),
+        selectedIndex = LocalAppColors.current.primaryText,
+        contentColor = LocalAppColors.current.secondaryText,
+        pageModifier = Modifier
             .fillMaxWidth()
             .background(Color.White),
-        indicator = TabIndicator(color = SelmenixColors.current.selmenixPurpleNew),
+        pageShape = IndicatorState(color = LocalAppColors.current.purpleNew, height = 2.dp),
         pageContent = { pageIndex ->
             when (state.pages.getOrNull(pageIndex)) {
                 SquadDetailPages.CHAT -> {
@@ -233,8 +245,8 @@ internal fun SquadDetailRootView(
                 activity.startActivity(
                     PublicProfileActivity.IntentFactory.createIntent(
                         context = activity,
-                        publicId = effect.publicId,
-                        origin = effect.origin,
+                        publicUserId = effect.publicId,
+                        openingOrigin = effect.origin,
                     ),
                 )
             }
@@ -284,32 +296,33 @@ internal fun SquadDetailRootView(
                 state = state,
                 onClickAvatars = onClickAvatars,
                 onClickAddBtn = {
-                    bottomSheetUiState = SquadDetailBottomSheetState.AddFriends(squadId)
+                    bottomSheetUiState = SquadDetailBottomSheetState.Invitation(squadId)
                     coroutineScope.launch {
                         bottomSheetScaffoldState.show()
                     }
                 },
                 onClickSettings = onClickSettings,
-                onClickUser = { userId -> viewModel.onClickUser(userId) },
+                onClickUser = { userId -> viewModel.onclickFriend(userId) },
                 onBackClicked = onBackClicked,
                 squadId = squadId,
             )
             if (showWarningSheet) {
                 ModalBottomSheet(
-                    onDismissRequest = { viewModel.onDismissWarningSheet() },
+                    onDismissRequest = { viewModel.dismissWarningBottomSheet(null) },
                     sheetState = warningSheetState,
                     shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
                     containerColor = Color.White,
                     properties = ModalBottomSheetProperties(
                         securePolicy = SecureFlagPolicy.SecureOff,
-                        isFocusable = true,
                         shouldDismissOnBackPress = false,
                     ),
                 ) {
-                    PublicSquadWarningBottomSheet(
-                        state = state.squadWarningBottomSheetState,
-                        onClickContinue = { viewModel.onClickContinueWarning() },
-                    )
+                    state.squadWarningBottomSheetState?.let { warning ->
+                        PublicSquadWarningBottomSheet(
+                            state = warning,
+                            onClick = { viewModel.dismissWarningBottomSheet(it) },
+                        )
+                    }
                 }
             }
         }
@@ -376,6 +389,9 @@ internal fun SquadDetailRootView(
         }
     }
 }
+
+/** The text cut to its first max characters, with an ellipsis when it was longer. */
+private fun String.ellipsize(max: Int): String = if (length > max) take(max) + "…" else this
 
 @Composable
 fun SquadDetailToolbar(

@@ -59,7 +59,7 @@ class SquadDetailViewModel @AssistedInject constructor(
 
     init {
         viewModelScope.launch(Dispatchers.Default) {
-            pubnubRepository.subscribe(squadManager.squadChannels(), userManager.getUser().channels)
+            pubnubRepository.subscribe(squadManager.squadChannels(), listOfNotNull(userManager.getUser().pubnubDranoVioChannelsGroup))
         }
         observeModerationStates()
         viewModelScope.launch(Dispatchers.IO) {

@@ -42,8 +42,8 @@ class SquadEmptyView(
 
     fun setSquadId(squadId: String, function: () -> Unit = {}) {
         binding?.run {
-            tvCode.text = squadId
-            tvCode.text = squadId
+            tvCode.setText(squadId)
+            tvCode.setText(squadId)
 
             // Listeners are replaced on every call and capture squadId, so only the latest id is
             // shared and copied.

@@ -43,8 +43,8 @@ class AllSquadCategoryViewModel(
      * Key and display name come from the navigation arguments; the key selects the squads fetched
      * in onStart.
      */
-    private val key = navArgs<AllSquadCategoryNavArgs>(savedStateHandle).key
-    private val name = navArgs<AllSquadCategoryNavArgs>(savedStateHandle).name
+    private val key = savedStateHandle.navArgs<AllSquadCategoryNavArgs>().key
+    private val name = savedStateHandle.navArgs<AllSquadCategoryNavArgs>().name
     /**
      * Starts empty, so events arriving before the first fetch match no squad and are ignored.
      */
@@ -83,16 +83,16 @@ class AllSquadCategoryViewModel(
                 categoryName = name,
                 squads = squads.map { squad ->
                     getSquadItemUiState.getSearchSquadItem(
-                        newSquadModel = squad,
-                        friendStatesMap = friendsManager.friendsStateFlow.value,
-                        viewerSquadLightModels = publicSquads.ViewerPreferencesMapper()
+                        squadModel = squad,
+                        friends = friendsManager.friendsStateFlow.value,
+                        userSquads = publicSquads.ViewerPreferencesMapper()
                     )
                 }
 
             )
         }.onEach { uiState ->
-            updateUiState { value ->
-                value.copy(
+            updateUiState {
+                copy(
                     categoryName = uiState.categoryName,
                     squads = uiState.squads
                 )

@@ -19,7 +19,7 @@ import w2.*
 import androidx.compose.ui.unit.dp
 import com.selmenix.squad.R
 import com.selmenix.squad.ui.SquadLightEmptyView
-import ui.autosize.SpacerWidth
+import ui.autosize.SpacerHeight
 import app.theme.LocalAppColors as LocalOmadaColors
 import app.theme.AppFontFamily as OmadaFontFamily
 import app.theme.AppTextStyles as SelmenixTextStyles
@@ -72,10 +72,10 @@ private fun SquadInvitationContent(
                 .withFontSize(32)
                 .withColor(LocalOmadaColors.current.primaryText)
         )
-        SpacerWidth(startDivder = 10.dp)
+        SpacerHeight(10.dp)
         Text(
             text = stringResource(id = R.string.squad_invite_subtitle),
-            style = SelmenixTextStyles.subtitle.withFontWeight(FontWeight.s)
+            style = SelmenixTextStyles.bodyTextStyle.withFontWeight(FontWeight.s)
                 .withColor(LocalOmadaColors.current.primaryText)
         )
         // The same squadId feeds both the list and its header. The header is passed as a slot, so
@@ -86,7 +86,7 @@ private fun SquadInvitationContent(
             header = {
                 SquadInvitationHeader(squadId = squadId)
             },
-            screenName = "share squad"
+            origin = "share squad"
         )
     }
 }
@@ -99,8 +99,8 @@ fun SquadInvitationHeader(squadId: String) {
         horizontalAlignment = Alignment.Start
     ) {
         // Equal 30.dp gaps above and below set the empty view apart from the content around it.
-        SpacerWidth(startDivder = 30.dp)
-        SquadLightEmptyView(squadId = squadId)
-        SpacerWidth(startDivder = 30.dp)
+        SpacerHeight(30.dp)
+        SquadLightEmptyView(squadId = squadId, isLoading = false)
+        SpacerHeight(30.dp)
     }
 }

@@ -29,6 +29,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
@@ -42,7 +43,7 @@ class SquadMemberInvitationViewModel @AssistedInject constructor(
     private val userManager: UserSync,
     private val squadInvitationApiClient: GameRemoteRepository,
 ) : ViewModelBase<SquadMemberInvitationUiState, Unit>(
-    initialUiState = SquadMemberInvitationUiState(
+    initialUIState = SquadMemberInvitationUiState(
         // Loading placeholders shown until the friends list arrives
         friends = (0 until 5).map {
             /**
@@ -50,10 +51,10 @@ class SquadMemberInvitationViewModel @AssistedInject constructor(
              * them.
              */
             SquadFriendInviteItemState(
-                friendState = InviteItemState(
+                inviteItemState = InviteItemState(
                     isLoading = true,
                 ),
-                publicId = "",
+                avatarUrl = "",
             )
 
         }
@@ -98,8 +99,8 @@ class SquadMemberInvitationViewModel @AssistedInject constructor(
                 .filter { friend ->
                     invitations.anyMatch {
                         (it.receiverPublicId == friend.publicId &&
-                            it.invitationStatus == InvitationStatus.Pending) ||
-                            it.invitationStatus == InvitationStatus.Decline
+                            it.status == InvitationStatus.Pending) ||
+                            it.status == InvitationStatus.Decline
                     }
                 }
                 .map { it.publicId }
@@ -115,8 +116,8 @@ class SquadMemberInvitationViewModel @AssistedInject constructor(
                 .map {
                     getFriendInvitationStateFromSquad(
                         friend = it,
-                        alreadyInvited = it.publicId in alreadyInvitedFriendsId,
-                        userIsOwner = squad.ownerId == user.publicId,
+                        isSquadPendingAndFriendAvailable = squad.ownerId == user.publicId,
+                        isFriendAlreadyInvited = it.publicId in alreadyInvitedFriendsId,
                     )
                 }
 
@@ -124,12 +125,13 @@ class SquadMemberInvitationViewModel @AssistedInject constructor(
                 friends = friendsUiStates
             )
         }
-            .launchCollection(viewModelScope, Dispatchers.Default) {
+            .onEach {
                 updateUiState {
                     // Only friends is copied, so an open dialog survives list updates.
                     copy(friends = it.friends)
                 }
             }
+            .launchCollection(viewModelScope, Dispatchers.Default)
     }
 
     fun onClickFriend(metadata: InviteItemMetadata, inviteItemEvent: InviteItemEvent) {
@@ -141,8 +143,8 @@ class SquadMemberInvitationViewModel @AssistedInject constructor(
                 viewModelScope.launch {
                     squadInvitationApiClient
                         .fetchTeamInfo(
-                            squadPublicId = squadId,
-                            receiverPublicId = publicId
+                            squadId = squadId,
+                            title = publicId
                         )
                         .onSuccess { team ->
                             with(squadInvitationManager.pendingState) {
@@ -154,15 +156,14 @@ class SquadMemberInvitationViewModel @AssistedInject constructor(
                                         SquadSendInvitationModel(
                                             squadPublicId = squadId,
                                             receiverPublicId = publicId,
-                                            invitationStatus = InvitationStatus.Pending,
                                         ),
-                                        factory = PendingInvitationFactory(
+                                        value = PendingInvitationFactory(
                                             squadId = squadId,
-                                            publicId = publicId
+                                            email = publicId
                                         ),
-                                        matcher = InvitationMatcher(
+                                        match = InvitationMatcher(
                                             squadId = squadId,
-                                            publicId = publicId
+                                            email = publicId
                                         ),
                                     )
                                 )
@@ -170,7 +171,7 @@ class SquadMemberInvitationViewModel @AssistedInject constructor(
                             // Logged only on success, so failed requests send no event.
                             Analytics.Tracker.logEvent(
                                 eventName = "send squad invitation",
-                                eventArgs = mapOf(
+                                eventProperties = mapOf(
                                     "origin" to origin,
                                     "id" to squadId,
                                 )
@@ -179,18 +180,20 @@ class SquadMemberInvitationViewModel @AssistedInject constructor(
                 }
             }
 
-            InviteItemEvent.cancel_invitation -> {
+            InviteItemEvent.InvitedClick -> {
                 updateUiState {
                     // This only opens a confirmation; the delete happens in cancelInvitation.
-                    copy(dialog = SquadInvitationCancelDialog(publicId))
+                    copy(cancelDialogState = SquadInvitationCancelDialog(publicId))
                 }
             }
+
+            else -> Unit
         }
     }
 
     fun dismissDialog() {
         updateUiState {
-            copy(dialog = null)
+            copy(cancelDialogState = null)
         }
     }
 
@@ -200,9 +203,9 @@ class SquadMemberInvitationViewModel @AssistedInject constructor(
         dismissDialog()
         viewModelScope.launch {
             squadInvitationApiClient
-                .delete(
-                    squadPublicId = squadId,
-                    publicId = receiverId
+                .fetchTitle(
+                    squadId = squadId,
+                    title = receiverId
                 )
                 .onSuccess {
                     squadInvitationManager.removeInvitation(squadId, receiverId)

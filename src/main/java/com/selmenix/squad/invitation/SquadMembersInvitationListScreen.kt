@@ -27,10 +27,10 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.selmenix.libraries.design.invite.FriendRequestPanel
+import app.friends.ui2.FriendRequestPanel
 import com.selmenix.squad.R
 import dagger.hilt.android.EntryPointAccessors
-import avatar.AvatarWithBadge
+import app.avatar4.AvatarWithBadge
 import app.theme.LocalAppColors as SelmenixColorsLocal
 import app.ui.statecontroller.ConfirmDialog
 import ui.autosize.SpacerHeight
@@ -105,14 +105,13 @@ fun SquadMembersInvitationListScreen(
             FriendRequestPanel(
                 modifier = Modifier.height(64.dp).fillMaxWidth(),
                 state = friend.inviteItemState,
-                onEvent = { metadata, event ->
+                onClick = { metadata, event ->
                     viewModel.onClickFriend(metadata, event)
                 },
                 content = {
                     AvatarWithBadge(
                         modifier = Modifier.fillMaxSize(),
-                        avatarUrl = friend.avatarUrl,
-                        isOnline = false,
+                        url = friend.avatarUrl,
                     )
                 }
             )
@@ -137,14 +136,14 @@ fun SquadMembersInvitationListScreen(
     // dismiss route through dismissDialog.
     state.value.cancelDialogState?.let { dialogState ->
         ConfirmDialog(
-            title = stringResource(R.string.invitation_cancel_title),
-            null,
-            confirmText = stringResource(R.string.common_yes),
-            onConfirm = {
+            primaryText = stringResource(R.string.invitation_cancel_title),
+            secondaryText = null,
+            tertiaryText = stringResource(R.string.common_yes),
+            onPrimaryClick = {
                 viewModel.cancelInvitation(dialogState.receiverId)
             },
-            cancelText = stringResource(R.string.common_no),
-            onCancel = {
+            label = stringResource(R.string.common_no),
+            onSecondaryClick = {
                 viewModel.dismissDialog()
             },
             onDismiss = {

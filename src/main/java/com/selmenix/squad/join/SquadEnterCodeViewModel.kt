@@ -34,7 +34,7 @@ class SquadEnterCodeViewModel(
         get() = _textFlow
 
     private val currentSquadInfoState : MutableStateFlow<SquadInfoViewState> =
-        MutableStateFlow(SquadInfoViewState.placeholder(selected = false))
+        MutableStateFlow(SquadInfoViewState.placeholder(isLoading = false))
 
     private suspend fun checkSquadExist(code : String) {
         showLoading(true)
@@ -59,8 +59,8 @@ class SquadEnterCodeViewModel(
                     currentSquadInfoState.emit( SquadInfoViewState.normal(
                         data.squad.name,
                         data.squad.avatar?.url ?: "",
-                        avatars = avatars.map { it.url }.take(5),
-                        description = if (avatars.count() > 5) "+${avatars.count() - 5}" else null)
+                        members = avatars.map { it.url }.take(5),
+                        restCount = if (avatars.count() > 5) "+${avatars.count() - 5}" else null)
                     )
                 }
     }
@@ -82,7 +82,7 @@ class SquadEnterCodeViewModel(
 
     private fun showLoading(isLoading: Boolean) {
         viewModelScope.launch {
-            updateUiState { state -> state.copy(isLoading = isLoading) }
+            updateUiState { copy(isLoading = isLoading) }
         }
     }
     
@@ -100,7 +100,8 @@ class SquadEnterCodeViewModel(
             showLoading(true)
             val response = joinSquadUseCase.joinSquad(
                 code,
-                source = "code"
+                isInviteSquad = null,
+                trackingMethod = "code"
             )
                 .handleServerErrors { codes ->
                     showLoading(false)
@@ -126,14 +127,14 @@ class SquadEnterCodeViewModel(
             infoState = info
         ) })
             .onEach { queryState ->
-                updateUiState { state ->
-                    state.copy(
+                updateUiState {
+                    copy(
                         code = queryState.code,
                         isEnable = queryState.isEnable,
                         infoState = queryState.infoState)
                 }
             }
-            .launchCollection(coroutineScope, context = Dispatchers.Main)
+            .launchCollection(coroutineScope, dispatcher = Dispatchers.Main)
     }
 
     fun updateText(newText : String) {
@@ -146,7 +147,7 @@ class SquadEnterCodeViewModel(
                 checkSquadExist(newText)
             }
             else if (newText.length != 6) {
-                currentSquadInfoState.emit(SquadInfoViewState.placeholder(selected = false))
+                currentSquadInfoState.emit(SquadInfoViewState.placeholder(isLoading = false))
             }
         }
     }

@@ -28,12 +28,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import app.avatar4.AvatarStack
 import coil.compose.AsyncImage
-import shimmer.shimmer
+import placeholder.loadingPlaceholder as shimmer
 import ui.autosize.SpacerWidth as HorizontalSpacer
-import spacers.WeightedSpacer
-import theme.BodyStyle
+import app.theme.AppTypography.body as BodyStyle
 import app.theme.LocalAppColors
-import theme.TitleStyle
+import app.theme.AppTypography.titleTextStyle as TitleStyle
 import app.theme.withColor
 import app.theme.withSize
 import app.theme.withWeight
@@ -84,13 +83,13 @@ fun SquadInfoDefaultView(
                 style = TitleStyle.withColor(LocalAppColors.current.textPrimary),
             )
 
-            WeightedSpacer()
+            Spacer(modifier = Modifier.weight(1f))
 
             AvatarStack(
                 modifier = Modifier.height(20.dp),
-                members = state.members,
+                avatars = state.members,
                 spacing = (-5).dp, // Slight overlap for stacked effect
-                restCount = state.restCount,
+                totalPlayers = state.restCount,
             ) {
                 Text(
                     text = state.restCount ?: "",
@@ -182,7 +181,7 @@ fun SquadInfoPlaceholderView(
                     .background(placeholderColor, CircleShape)
             )
 
-            WeightedSpacer()
+            Spacer(modifier = Modifier.weight(1f))
 
             // Staggered member placeholders, earlier ones drawn on top
             Row(
@@ -227,14 +226,10 @@ fun SquadInfoViewContainer(
             is SquadInfoViewState.normal ->
                 SquadInfoDefaultView(state = targetState)
 
-            is SquadInfoViewState.error ->
-                SquadInfoErrorView(message = targetState.message)
+            is SquadInfoViewState.onError ->
+                SquadInfoErrorView(message = targetState.errorMessage)
 
-            // The none state throws during composition, so this container must only ever receive
-            // normal, error or placeholder states, including as the target of a crossfade.
-            SquadInfoViewState.none -> error("SquadInfoViewContainer cannot be rendered with none")
-
-            SquadInfoViewState.placeholder ->
+            is SquadInfoViewState.placeholder ->
                 SquadInfoPlaceholderView(loading = true)
         }
     }

@@ -29,7 +29,7 @@ class SquadRequestsListViewModel(
     private val getSquadRequestUiState: GetSquadRequestUiState,
     private val squadInvitationApiClient: GameRemoteRepository,
     private val squadManager: SquadsRepository
-) : ViewModelBase<SquadRequestListUiState, Unit?>(SquadRequestListUiState()) {
+) : ViewModelBase<SquadRequestListUiState, Unit>(SquadRequestListUiState()) {
     private val acceptedInvitationsFlow = MutableStateFlow(emptyList<SquadReceivedInvitationModel>())
     private val declinedInvitationsFlow = MutableStateFlow(emptyList<SquadReceivedInvitationModel>())
 
@@ -40,7 +40,7 @@ class SquadRequestsListViewModel(
                 .getOrNull()?.let { responseModel ->
                     declinedInvitationsFlow.emit(declinedInvitationsFlow.value.filter { it.invitedSquad.publicId != squadId })
                     acceptedInvitationsFlow.emit(
-                        upsert(acceptedInvitationsFlow.value, responseModel, { responseModel }) { it.invitedSquad.publicId == squadId }
+                        acceptedInvitationsFlow.value.upsert(responseModel, { responseModel }) { it.invitedSquad.publicId == squadId }
                     )
                     Analytics.Tracker.logEvent(
                         "answer squad invitation", mapOf(
@@ -56,7 +56,7 @@ class SquadRequestsListViewModel(
                 ?.let { responseModel ->
                     acceptedInvitationsFlow.emit(acceptedInvitationsFlow.value.filter { it.invitedSquad.publicId != squadId })
                     declinedInvitationsFlow.emit(
-                        upsert(declinedInvitationsFlow.value, responseModel, { responseModel }) { it.invitedSquad.publicId == squadId }
+                        declinedInvitationsFlow.value.upsert(responseModel, { responseModel }) { it.invitedSquad.publicId == squadId }
                     )
                     Analytics.Tracker.logEvent(
                         "answer squad invitation", mapOf(
@@ -77,7 +77,7 @@ class SquadRequestsListViewModel(
     }
 
     fun dismissDialog() {
-        updateUiState { it.copy(confirmDialog = null) }
+        updateUiState { copy(confirmDialog = null) }
     }
 
 
@@ -108,11 +108,11 @@ class SquadRequestsListViewModel(
         val selectedInvitationSenderId =
             squadInvitationManager.pendingStateFlow.value.receivedInvitations.firstOrNull { it.invitedSquad.publicId == squadId }?.sender?.publicId ?: return
         when (inviteItemEvent) {
-            InviteItemEvent.CheckOut -> acceptReqest(selectedInvitationSenderId, squadId)
+            InviteItemEvent.AcceptRequestClick -> acceptReqest(selectedInvitationSenderId, squadId)
             // Declining is not done here: it only opens the confirm dialog, and confirmClicked
             // sends the decline.
-            InviteItemEvent.Support -> updateUiState {
-                it.copy(
+            InviteItemEvent.DeclineRequestClick -> updateUiState {
+                copy(
                     confirmDialog = SquadRequestConfirmDialogModel(squadId = squadId)
                 )
             }
@@ -143,7 +143,7 @@ class SquadRequestsListViewModel(
         }
         squadsFlow.onEach {
             // Only squads are copied so an open confirm dialog survives list updates.
-            updateUiState { currentState -> currentState.copy(squads = it.squads) }
-        }.launchCollection(coroutineScope, context = Dispatchers.Main)
+            updateUiState { copy(squads = it.squads) }
+        }.launchCollection(coroutineScope, dispatcher = Dispatchers.Main)
     }
 }

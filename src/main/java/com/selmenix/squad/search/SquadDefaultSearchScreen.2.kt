@@ -28,18 +28,19 @@ import com.selmenix.squad.detail.SquadDetailActivity
 import com.selmenix.squad.detail.SquadDetailScreenType
 import com.selmenix.squad.ui.squads.SquadCategoryHeader
 import com.selmenix.squad.ui.squads.SquadFullItem
+import com.selmenix.squad.ui.squads.SquadItemUiState
 import com.selmenix.squad.ui.squads.SquadSlotItemSizeType
 import com.selmenix.squad.R
-import effects.CollectUiEffects
-import grid.gridItems
+import app.flowstate.CollectEffects as CollectUiEffects
+import app.ui.grid.gridItems
 import keys.withSqadKey
-import modifiers.clickable
-import spacers.ColumnSpacer
+import app.ui.card.clickable
+import ui.autosize.ColumnSpacer
 import ui.autosize.SpacerWidth
-import textfield.ClearableTextField
+import app.search.ClearableTextField
 import app.theme.AppTextStyles as SelmenixTextStyles
-import typography.withColor
-import typography.withFontWeight
+import app.theme.withColor
+import app.theme.withFontWeight
 import app.viewmodel.flow.findActivity as currentActivity
 import app.graphics.paint.*
 import w2.b0_2
@@ -79,10 +80,9 @@ fun SquadSearchScreen(
     ) {
         ClearableTextField(
             modifier = Modifier.height(58.dp).background(k1_2.g, RoundedCornerShape(16.dp)),
-            text = stringResource(state.searchHintTextRes),
-            hintIsAnimated = state.searchIsLoading,
-            readOnly = false,
-            style = SelmenixTextStyles.titleTextStyle.withFontWeight(
+            placeholder = stringResource(state.searchHintTextRes),
+            visible = state.searchIsLoading,
+            textStyle = SelmenixTextStyles.titleTextStyle.withFontWeight(
                 b0_2.s
             ).withColor(Color(0x80000000)),
             onValueChange = viewModel::updateSearchText
@@ -102,7 +102,7 @@ fun SquadSearchScreen(
                         ColumnSpacer(1F)
                         SquadSearchEmptyView(
                             modifier = Modifier.fillMaxWidth(),
-                            squadSearchEmptyViewState = SquadSearchEmptyViewState(
+                            state = SquadSearchEmptyViewState(
                                 SquadSearchEmptyViewImageType.Zone,
                                 stringResource(R.string.squads_discovery_search_emptystate_squad_unavailable)
                             )
@@ -116,7 +116,7 @@ fun SquadSearchScreen(
                         ColumnSpacer(1F)
                         SquadSearchEmptyView(
                             modifier = Modifier.fillMaxWidth(),
-                            squadSearchEmptyViewState = SquadSearchEmptyViewState(
+                            state = SquadSearchEmptyViewState(
                                 SquadSearchEmptyViewImageType.Search,
                                 contentView.text
                             )
@@ -130,7 +130,7 @@ fun SquadSearchScreen(
                         ColumnSpacer(1F)
                         SquadSearchEmptyView(
                             modifier = Modifier.fillMaxWidth(),
-                            squadSearchEmptyViewState = SquadSearchEmptyViewState(
+                            state = SquadSearchEmptyViewState(
                                 SquadSearchEmptyViewImageType.NoResult,
                                 stringResource(R.string.squads_discovery_search_emptystate_no_results)
                             )
@@ -152,8 +152,8 @@ fun SquadSearchScreen(
                                     item {
                                         SpacerWidth(4F)
                                         SquadCategoryHeader(
-                                            label = model.squadCategoryHeader,
-                                            showFullCategory = showFullCategory
+                                            state = model.squadCategoryHeader,
+                                            onClick = showFullCategory
                                         )
                                         SpacerWidth(4F)
                                     }
@@ -164,22 +164,23 @@ fun SquadSearchScreen(
                                     // it across updates.
                                     gridItems(
                                         model.squads, 2,
-                                        keyContent = { "squadPreviewList".withSqadKey(it.publicId) },
+                                        mapper = { "squadPreviewList".withSqadKey((it as SquadItemUiState).publicId) },
                                         modifier = Modifier.fillMaxWidth(),
-                                        contentPadding = 12,
-                                        horizontalArrangement = Arrangement.spacedBy(8.dp, Alignment.Start)
-                                    ) { squad ->
+                                        spacing = 12.dp,
+                                        horizontalArrangement = Arrangement.spacedBy(8.dp)
+                                    ) { item ->
+                                        val squad = item as SquadItemUiState
                                         SquadFullItem(
-                                            squad = squad,
+                                            state = squad,
                                             modifier = Modifier
                                                 .fillMaxWidth()
                                                 .clickable(
-                                                    clickableKey = "squadPreviewListClickableKey".withSqadKey(squad.publicId),
+                                                    key = "squadPreviewListClickableKey".withSqadKey(squad.publicId),
                                                     onClick = {
                                                         viewModel.onClickSquad(squad.publicId, true)
                                                     }
                                                 ),
-                                            squadSlotItemSizeType = SquadSlotItemSizeType.SMALL,
+                                            size = SquadSlotItemSizeType.SMALL,
                                         )
                                     }
                                 }
@@ -199,13 +200,13 @@ fun SquadSearchScreen(
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .clickable(
-                                        clickableKey = "squadSearchResultListClickableKey".withSqadKey(squad.publicId),
+                                        key = "squadSearchResultListClickableKey".withSqadKey(squad.publicId),
                                         onClick = {
                                             viewModel.onClickSquad(squad.publicId, false)
                                         }
                                     ),
-                                squad = squad,
-                                onEvents = viewModel::onEvent
+                                state = squad,
+                                onEvent = viewModel::onEvent
                             )
                             // Passes the list size and index so the last result gets no divider.
                             // The 80.dp start padding indents the line.

@@ -4,11 +4,11 @@ import android.content.Context
 import androidx.lifecycle.viewModelScope
 import app.graphql.CancelSignal
 import app.modal.BottomSheetController
-import play.playRegion
+import app.locale.getPlayRegion
 import app.squad2.SquadRepository
 import app.squads.SquadsRepository
-import ui4.launchCollection
-import viewer.ViewerPreferencesMapper
+import app.ui4.launchCollection
+import squadsnapshot.ViewerPreferencesMapper
 import account.sync.UserSync
 import com.evrobex.library.iziarchitecture.viewmodel.ViewModelBase
 import com.selmenix.squad.R
@@ -30,6 +30,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import squad2.JoinStatus
 import squad2.JoinStatusResolver
@@ -50,7 +51,7 @@ class SquadSearchViewModel(
     private val getPublicSquadStatus: JoinStatusResolver,
     private val getIsPublicSquadEnabled: GetIsPublicSquadEnabled
 ) : ViewModelBase<SquadSearchUiState, SquadSearchUiEffects>(
-    initialState = SquadSearchUiState(
+    initialUIState = SquadSearchUiState(
         SquadSearchState.SearchEmptyView(context.getString(R.string.squads_discovery_search_emptystate_default)),
     ),
 ) {
@@ -84,7 +85,7 @@ class SquadSearchViewModel(
             val squadModel = SquadLightModel(
                 publicId = userSquad.publicId,
                 name = userSquad.name,
-                avatarImageModel = userSquad.avatarModel,
+                avatarModel = userSquad.squadAvatar,
                 usersCount = userSquad.usersCount,
                 isHide = userSquad.isHide,
                 isOfficial = userSquad.isOfficial,
@@ -107,7 +108,7 @@ class SquadSearchViewModel(
     init {
         viewModelScope.launch(context = Dispatchers.IO) {
             _discoveryCategories.emit(
-                squadApiClient.getCategorizedSquads(userManager.getUser().league?.id ?: "")
+                squadApiClient.getCategorizedSquads(userManager.getUser().league?.validCompetitionLeagueId ?: "")
             )
 
         }
@@ -132,7 +133,7 @@ class SquadSearchViewModel(
             }
             squadsList.add(SquadListModel.Squads(squads))
         }
-        return SquadSearchState.PublicSquadsPreview(connectedSquads = squadsList)
+        return SquadSearchState.PublicSquadsPreview(squads = squadsList)
     }
 
     private suspend fun handleTextChange(text: String) {
@@ -225,7 +226,7 @@ class SquadSearchViewModel(
 
     private fun showLoading(isLoading: Boolean) {
         viewModelScope.launch(Dispatchers.Default) {
-            updateUiState { this.copy(isLoading = isLoading) }
+            updateUiState { this.copy(searchIsLoading = isLoading) }
         }
     }
 
@@ -248,7 +249,7 @@ class SquadSearchViewModel(
                         context.getString(R.string.squads_action_warning_category_leave_description)
                     modalBottomSheetController.showContent(
                         PublicSquadJoinErrorBottomSheet(
-                            description = text
+                            text = text
                         )
                     )
                 }
@@ -290,15 +291,15 @@ class SquadSearchViewModel(
                         // squads are joined at once with the "code" flow.
                         if (squadLightModel.isPublic) {
                             modalBottomSheetController.showContent(
-                                content = PublicSquadJoinInfoBottomSheet(
+                                sheet = PublicSquadJoinInfoBottomSheet(
                                     squadLightModel.toInfoBottomSheetUiState(context)
                                 )
                             )
                         } else {
                             joinsSquadUseCase.joinSquad(
-                                publicId = publicId,
-                                reason = null,
-                                flow = "code"
+                                squadId = publicId,
+                                isInviteSquad = null,
+                                trackingMethod = "code"
                             ).onFailure {
                                 val banSquad =
                                     squadManager.combinedSquadsFlow.value.firstOrNull { it.squad.publicId == publicId }
@@ -328,14 +329,14 @@ class SquadSearchViewModel(
                 squadManager.publicSquadsFlow,
                 userManager.userFlow
             ) { searchState, discoveryCategories, _, publicSquadsFlow, selfUser ->
-                publicSquadAvaialable = getIsPublicSquadEnabled(selfUser.playRegion)
+                publicSquadAvaialable = getIsPublicSquadEnabled(selfUser.getPlayRegion())
                 val squadSearchState = when (searchState) {
                     SearchState.Init -> {
                         if (publicSquadAvaialable) {
                             getPublicSquadPreviews(discoverySquads = discoveryCategories)
                         } else {
                             SquadSearchState.SearchEmptyView(
-                                searchedText = context.getString(
+                                text = context.getString(
                                     if (publicSquadAvaialable) {
                                         R.string.squads_discovery_search_emptystate
                                     } else {
@@ -359,22 +360,20 @@ class SquadSearchViewModel(
                     is SearchState.SearchResult -> {
                         val listSquadItemUiState = searchState.result.map {
                             getSquadItemUiState.getSearchSquadItem(
-                                squadLight = it,
-                                userFriends = friendsManager.friendsStateFlow.value,
-                                viewerPreferencesModel = ViewerPreferencesMapper.map(
-                                    viewerSquadsSnapshot = publicSquadsFlow
-                                )
+                                squadModel = it,
+                                friends = friendsManager.friendsStateFlow.value,
+                                userSquads = publicSquadsFlow.ViewerPreferencesMapper()
                             )
                         }
 
                         SquadSearchState.SearchResult(
-                            result = listSquadItemUiState
+                            squads = listSquadItemUiState
                         )
                     }
                 }
                 SquadSearchUiState(
                     squadSearchState,
-                    isLoading = false,
+                    searchIsLoading = false,
                     searchHintTextRes = if (publicSquadAvaialable) {
                         R.string.squads_discovery_search_placeholder
                     } else {
@@ -382,11 +381,7 @@ class SquadSearchViewModel(
                     },
                 )
             }
-        coroutineScope.launchCollection(
-            flow = uiStateFlow,
-            coroutineScope = coroutineScope,
-            coroutineExceptionContext = Dispatchers.Default
-        ) { newState ->
+        uiStateFlow.onEach { newState ->
             updateUiState {
                 // Only the state and the hint are copied. The isLoading = false built in the
                 // combine is dropped, so the loading flag stays under showLoading's control.
@@ -395,7 +390,7 @@ class SquadSearchViewModel(
                     searchHintTextRes = newState.searchHintTextRes,
                 )
             }
-        }
+        }.launchCollection(coroutineScope, Dispatchers.Default)
 
         coroutineScope.launch(Dispatchers.Default) {
             // collectLatest cancels the running handleTextChange as soon as new text arrives. The

@@ -32,12 +32,11 @@ import com.selmenix.squad.R
 import com.selmenix.squad.settings.publicsquadsstats.PublicSquadProfileStatsViewModel
 import com.selmenix.squad.settings.publicsquadsstats.PublicSquadProfileStatsViewUiState
 import com.selmenix.squad.settings.publicsquadsstats.PublicSquadsStatsRules
-import activity.findActivity
-import avatar.StringUrlAvatar
-import app.flowstate.EffectHandler
-import locator.ActivityViewModelLocator
+import app.viewmodel.flow.findActivity
+import app.avatar4.RemoteAvatar
+import dagger.hilt.android.EntryPointAccessors
 import ui.autosize.SpacerWidth as HorizontalSpacer
-import status.statusIconRes
+import badge.badgeRes
 import app.theme.LocalAppColors as LocalOmadaColors
 import app.theme.AppFontFamily as OmadaFontFamily
 import app.theme.AppTextStyles as SelmenixTextStyles
@@ -47,7 +46,7 @@ import app.theme.withFontSize
 
 @Composable
 fun PublicSquadProfileStatsView(modifier: Modifier = Modifier, squadId: String) {
-    EffectHandler(modifier, {}) {
+    run {
         // Throws if composed outside an activity. The activity is needed to locate the factory
         // below.
         val activityContext = findActivity()!!
@@ -66,9 +65,9 @@ fun PublicSquadProfileStatsView(modifier: Modifier = Modifier, squadId: String) 
                 override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     // This only runs when the store has no model for this key, so the locator is
                     // consulted once per squad, not on every recomposition.
-                    val factory = ActivityViewModelLocator.locate(
-                        context = activityContext,
-                        factoryClass = PublicSquadProfileStatsViewFactory::class.java
+                    val factory = EntryPointAccessors.fromActivity(
+                        activityContext,
+                        PublicSquadProfileStatsViewFactory::class.java
                     ).publicSquadProfileStatsViewFactory()
 
                     // The requested modelClass is ignored. The cast holds only because modelClass
@@ -109,9 +108,9 @@ fun PublicSquadProfileStatsView(
             )
             .padding(24.dp)
     ) {
-        StringUrlAvatar(
+        RemoteAvatar(
             modifier = Modifier.size(44.dp),
-            avatarUrl = state.userAvatar,
+            url = state.userAvatar,
         )
 
         HorizontalSpacer(width = 14)
@@ -128,7 +127,7 @@ fun PublicSquadProfileStatsView(
                 )
 
                 // The spacer sits inside let, so no gap is left when the status has no icon.
-                statusIconRes(state.status)?.let {
+                state.status.badgeRes()?.let {
                     HorizontalSpacer(width = 2)
                     Image(
                         painter = painterResource(it),

@@ -17,13 +17,13 @@ import app.squad.avatars.SquadAvatarsAdapter
 import app.ui.systembar.rememberSystemBarController
 import app.ui4.NavigationHelper
 import app.ui4.applyInsetsPadding
-import app.viewmodel.flow.collectUiEffects
+import app.viewmodel.flow.collectUiEffect
 import coil.load
-import com.selmenix.common.extensions.setStackedListReversedLayoutManager
+import com.selmenix.common.extensions.setUpReversedGrid
 import com.selmenix.squad.R
 import com.selmenix.squad.databinding.SquadSettingsFragBinding
 import dagger.hilt.android.AndroidEntryPoint
-import squad.SquadUiMapper
+import squad.toUiModel
 
 @AndroidEntryPoint
 class SquadSettingsFragment : Hilt_SquadSettingsFragment() {
@@ -56,16 +56,16 @@ class SquadSettingsFragment : Hilt_SquadSettingsFragment() {
         with(binding) {
             // Tied to the view lifecycle, so effects stop being handled once the view is
             // destroyed.
-            viewModel.collectUiEffects(viewLifecycleOwner) { effect ->
+            viewModel.collectUiEffect(viewLifecycleOwner) { effect ->
                 when (effect) {
                     // Leaving finishes the whole host activity instead of navigating up.
                     SquadSettingsUiEffect.LeaveSquadSuccess -> activity?.finish()
 
                     is SquadSettingsUiEffect.showLeaveSquadDialog -> {
                         SelmenixDialogFragment(
-                            title = getString(R.string.squad_setting_leave_title),
+                            message = getString(R.string.squad_setting_leave_title),
                             okText = getString(R.string.common_ok),
-                            onOk = { viewModel.confirmLeaveSquad(effect.squadId) },
+                            onOkClick = { viewModel.confirmLeaveSquad(effect.squadId) },
                             cancelText = getString(R.string.common_cancel),
                         ).apply { show(childFragmentManager, tag) }
                     }
@@ -87,9 +87,9 @@ class SquadSettingsFragment : Hilt_SquadSettingsFragment() {
                         )
                     }
                 }
-                with(SquadUiMapper.toUiModel(state.squad)) {
+                with(state.squad.toUiModel()) {
                     tvSquadName.text = name
-                    rvSquadTeam.setStackedListReversedLayoutManager()
+                    rvSquadTeam.setUpReversedGrid()
                     ivSquadBadge.load(squadBadgeUrl)
                     (rvSquadTeam.adapter as? SquadAvatarsAdapter)?.submitList(members)
                     btnLeave.setOnClickListener { viewModel.leaveSquad(squadId) }

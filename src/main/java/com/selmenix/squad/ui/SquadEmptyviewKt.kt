@@ -19,6 +19,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.logging.Analytics
 import app.media.BitmapSaver
@@ -28,18 +29,18 @@ import app.media.StickerSender
 import app.media.placeholder
 import app.share.sticker.SnapStickerView
 import app.ui4.captureViewBitmap
-import app.share2.ReferralShareSheet
+import app.share2.ShareOptions
 import app.share2.ShareAction
 import app.theme.LocalAppColors as SelmenixColorsLocal
 import app.theme.AppFontFamily as SelmenixFontFamily
 import app.theme.textStyle
 import app.theme.withColor
 import app.theme.withSize
-import app.otp.CodeDisplay
+import app.otp.showCode
 import app.ui4.ClipboardHelper
-import app.modifiers.appClickable
-import ui.autosize.ColumnWeightSpacer
-import ui.autosize.RowWeightSpacer
+import androidx.compose.foundation.clickable as appClickable
+import ui.autosize.ColumnSpacer as ColumnWeightSpacer
+import ui.autosize.RowSpacer as RowWeightSpacer
 import ui.autosize.SpacerHeight
 import com.selmenix.squad.R
 
@@ -80,14 +81,14 @@ fun SquadLightEmptyView(modifier: Modifier = Modifier,squadId : String,isLoading
 fun SquadEmptyViewTitlesAndLogo(isLoading: Boolean ) {
     SquadEmptyViewLogo(isLoading)
     Text(
-        modifier = Modifier.placeholder(visible=isLoading),
+        modifier = Modifier.placeholder(isLoading = isLoading),
         text = stringResource(R.string.share_squad_title),
         color = SelmenixColorsLocal.current.primary,
         style = textStyle(SelmenixFontFamily, FontWeight.Bold).withSize(26.sp),
     )
 
     Text(
-        modifier = Modifier.placeholder(visible = isLoading),
+        modifier = Modifier.placeholder(isLoading = isLoading),
         text = stringResource(R.string.share_squad_subtitle),
         color = SelmenixColorsLocal.current.secondary,
         style = textStyle(SelmenixFontFamily, FontWeight.Medium).withSize(16.sp)
@@ -99,7 +100,7 @@ fun SquadEmptyViewLogo(isLoading:Boolean = false){
     Image(
         painter = painterResource(R.drawable.squads_placeholder),
         contentDescription = null,
-        modifier = Modifier.placeholder(visible = isLoading)
+        modifier = Modifier.placeholder(isLoading = isLoading)
     )
 }
 
@@ -117,7 +118,7 @@ fun SquadEmptyViewShareCode(squadId: String,isLoading: Boolean = false) {
     Row(modifier = Modifier.fillMaxWidth()) {
         Text(
             modifier = Modifier.placeholder(
-                visible = isLoading,
+                isLoading = isLoading,
             ),
             text = stringResource(R.string.share_squad_code_subtitle),
             style = textStyle(SelmenixFontFamily, FontWeight.SemiBold).withSize(16.sp)
@@ -128,7 +129,7 @@ fun SquadEmptyViewShareCode(squadId: String,isLoading: Boolean = false) {
         Text(
             modifier = Modifier
                 .placeholder(
-                    visible = isLoading,
+                    isLoading = isLoading,
                 )
                 .appClickable {
                     // If the clipboard service is missing or of another type, the copy is skipped,
@@ -146,10 +147,10 @@ fun SquadEmptyViewShareCode(squadId: String,isLoading: Boolean = false) {
 
     SpacerHeight(height = 8)
 
-    CodeDisplay.showCode(
+    showCode(
         modifier = Modifier.fillMaxWidth(),
         code = squadId,
-        isLoading = isLoading,
+        placeholder = isLoading,
     )
 
     SpacerHeight(height = 24)
@@ -163,7 +164,7 @@ private fun ShareButtonsSections(
     scope: ColumnScope,
     isLoading: Boolean,
     squadId : String,
-    origin: String? = "share squad",
+    origin: String = "share squad",
 ){
     // Read during composition, because the onClick callback below runs outside composition and
     // cannot call stringResource.
@@ -171,23 +172,23 @@ private fun ShareButtonsSections(
     val context = LocalContext.current
     Text(
         text = stringResource(R.string.referral_share_code_title),
-        modifier = Modifier.placeholder(visible = isLoading).fillMaxWidth(),
+        modifier = Modifier.placeholder(isLoading = isLoading).fillMaxWidth(),
         style = textStyle(SelmenixFontFamily, FontWeight.SemiBold).withSize(21.sp)
             .withColor(SelmenixColorsLocal.current.primary),
     )
     SpacerHeight(height = 5)
-    ReferralShareSheet.ShareOptions(
+    ShareOptions(
         modifier = with(scope) { Modifier.align(Alignment.Start) },
-        iconSize = 60,
-        iconTextStyle = TextStyle(
+        iconSize = 60.dp,
+        textStyle = TextStyle(
             fontFamily = SelmenixFontFamily,
             color = SelmenixColorsLocal.current.secondary,
             fontSize = 11.sp,
             fontWeight = FontWeight.Medium,
         ),
-        onClick = { optionType ->
+        onOptionClicked = { optionType ->
             when (optionType) {
-                ShareAction.Snapchat -> {
+                ShareAction.SNAPCHAT -> {
                     val stickerView = SnapStickerView(context)
                     // The text must be set before the view is captured, or the bitmap would not
                     // contain it.
@@ -195,17 +196,17 @@ private fun ShareButtonsSections(
                         .setText(context.getString(R.string.come_bet_in_my_squad))
                     val bitmap = stickerView.captureViewBitmap()
                     val imageUri = BitmapSaver.saveBitmapAsPng(
-                        context, bitmap, fileName = "friendSticker"
+                        context, bitmap, name = "friendSticker"
                     )
                     // The bitmap's own width and height are passed along, so the sticker keeps the
                     // captured size.
                     StickerSender.sendSticker(
-                        uri = imageUri,
+                        file = imageUri,
                         width = bitmap.width,
                         height = bitmap.height,
                         context = context,
-                        squadId,
-                        shareTarget = ShareTarget.SQUAD
+                        publicId = squadId,
+                        invitType = ShareTarget.SQUAD
                     )
                     // Logged after the sticker is sent, so an exception while sending means no
                     // event is recorded.
@@ -219,7 +220,7 @@ private fun ShareButtonsSections(
                             ))
                 }
 
-                ShareAction.ShareMore -> {
+                ShareAction.MORE -> {
                     val referralLink = InviteLinkSharer.buildInviteLink(squadId, ShareTarget.SQUAD)
                     val sendIntent = Intent().apply {
                         action = Intent.ACTION_SEND
@@ -242,7 +243,7 @@ private fun ShareButtonsSections(
                     context.startActivity(shareIntent)
                 }
 
-                ShareAction.WhatsApp -> {
+                ShareAction.MESSAGE -> {
                     // In this branch the invite link is only copied to the clipboard with an empty
                     // label. No app is launched and no toast is shown here.
                     ClipboardHelper.copy(
@@ -259,7 +260,7 @@ private fun ShareButtonsSections(
                             ))
                 }
 
-                ShareAction.COPY_LINK -> {
+                ShareAction.COPY, ShareAction.COPY_LINK -> {
                     val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
                     val clip = ClipData.newPlainText(/* label = */ "text", InviteLinkSharer.buildInviteLink(squadId, ShareTarget.SQUAD))
                     clipboard?.setPrimaryClip(clip)

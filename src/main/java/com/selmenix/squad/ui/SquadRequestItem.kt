@@ -14,9 +14,10 @@ import androidx.compose.ui.text.font.FontWeight
 import w2.*
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import avatar.AvatarWithBadge
+import app.avatar4.AvatarWithBadge
 import coil.compose.AsyncImage
-import friends.FriendRequestPanel
+import app.friends.ui2.FriendRequestPanel
+import com.selmenix.squad.R
 import app.friends.ui2.InviteItemEvent
 import app.friends.ui2.InviteItemState
 import ui.autosize.SpacerWidth
@@ -56,7 +57,7 @@ fun SquadRequestItem(
         // the event, and this item adds no handling of its own.
         FriendRequestPanel(
             modifier = Modifier.i(64.dp).h(),
-            inviteItemState = state.inviteItemState,
+            state = state.inviteItemState,
             onClick = onClick
         ) {
             // The badge loads asynchronously from badgeUrl. Its null contentDescription keeps

@@ -1,6 +1,6 @@
 package com.selmenix.squad.usecases
 
-import json.AlertJson
+import com.google.gson.JsonObject as AlertJson
 import com.selmenix.data.managers.SharedPrefs
 import com.pubnub.api.enums.PNPushEnvironment
 import com.pubnub.api.models.consumer.push.payload.PushPayloadHelper

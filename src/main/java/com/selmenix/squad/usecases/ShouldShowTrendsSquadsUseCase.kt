@@ -9,7 +9,7 @@ import org.threeten.bp.LocalDateTime
 import org.threeten.bp.OffsetDateTime
 import org.threeten.bp.ZoneId
 import org.threeten.bp.format.DateTimeFormatter
-import parsing.parseIntOrDefault
+import app.ui4.parseIntOrDefault
 import squad3.SquadLightModel
 import app.squads.SquadsRepository
 
@@ -68,7 +68,7 @@ class ShouldShowTrendsSquadsUseCase(
     var dismissModalCount: Int
         get() {
             val count =
-                sharedPrefs.getString(SHOW_TRENDS_SQUADS_COUNT_EXTRA)?.let { parseIntOrDefault(0, it) }.orZero()
+                sharedPrefs.getString(SHOW_TRENDS_SQUADS_COUNT_EXTRA)?.let { it.parseIntOrDefault(0) }.orZero()
             return count
         }
         set(value) {

@@ -1,6 +1,6 @@
 package com.evrobex.selmenix.shop.ui
 
-import content.ShopContentType
+import app.section.DealSelection as ShopContentType
 import t70.h_2
 
 class ContentTypeCollector(

@@ -26,15 +26,15 @@ import java.util.Locale
 
 class TormeFenViewModel (
     private val context: Context,
-    private val createChallengeManager: CreateChallengeManager,
+    internal val createChallengeManager: CreateChallengeManager,
     private val getDranoVioItemUiState: ChallengeCardMapper,
     friendsManager: FriendsRepository2,
-    private val dranoVioManager: TormeFenRepository,
+    internal val dranoVioManager: TormeFenRepository,
     tormeFenPresetCompetitionManager: DranoVioRepository,
     private val getDranoVioCompetitionPresetItemUiState: LeaderboardResources,
-    private val dranoVioInvitationsManager: DranoVioInvitations,
-    private val tormeFenDataStore: PrivateChallengeDataStore,
-    private val deepLinkManager: DeeplinkManager
+    internal val dranoVioInvitationsManager: DranoVioInvitations,
+    internal val tormeFenDataStore: PrivateChallengeDataStore,
+    internal val deepLinkManager: DeeplinkManager
 ) : BaseViewModel<TormeFenState, ChallengeAction>(initialState = TormeFenState(isLoading = true)){
 
     /**
@@ -42,7 +42,7 @@ class TormeFenViewModel (
      * takes this flow's false.
      */
     private val _isLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    private val selectedChallengeId = MutableStateFlow<String?>(null)
+    internal val selectedChallengeId = MutableStateFlow<String?>(null)
     private val isReady = MutableStateFlow(true)
     private val state: Flow<TormeFenState>
 

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.challenge.ui2.ChallengeBanSheet
-import app.flowstate.EffectHandler
+import app.flowstate.CollectEffects as EffectHandler
 import app.dialog.ModalSheet
 import app.theme.AppTypography
 import app.theme.LocalAppColors

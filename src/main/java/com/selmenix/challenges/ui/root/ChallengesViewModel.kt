@@ -41,7 +41,7 @@ import account.sync.UserSync as UserManager
 class ChallengesViewModel(
     private val context: Context,
     private val deeplinkManager: DeeplinkManager,
-    private val localDeepLinkManager: EventDeeplinkProvider,
+    internal val localDeepLinkManager: EventDeeplinkProvider,
     private val challengesDotManager: ChallengesDotManager,
     private val tormeFenDataStore: DranoVioRepository,
     private val dranoVioManager: TormeFenRepository,
@@ -53,8 +53,8 @@ class ChallengesViewModel(
     /**
      * A null value means no ban bottom sheet is shown.
      */
-    private val selectedChallenge = MutableStateFlow<DranoVioBottomSheetUiState?>(null)
-    private val pendingDeeplinkId = MutableStateFlow<String?>(null)
+    internal val selectedChallenge = MutableStateFlow<DranoVioBottomSheetUiState?>(null)
+    internal val pendingDeeplinkId = MutableStateFlow<String?>(null)
 
     /**
      * This emits only after both the private and public sources have emitted at least once.

@@ -4,9 +4,9 @@ import com.selmenix.libraries.navigation.domain.RewardsUiState
 import com.selmenix.squad.detail.SquadDetailScreenType
 import invite.BannerKind
 import invite.FriendsRequestKind
-import navigation.NavGraph
+import com.ramcosta.composedestinations.spec.NavGraphSpec as NavGraph
 import app.tracking.ProfileOrigin
-import rewards.OtpRewardType
+import otp.OtpRewardType
 
 /**
  * One case per destination; HomeViewModel emits these through sendUiEffect.

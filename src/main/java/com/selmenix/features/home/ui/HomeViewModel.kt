@@ -161,7 +161,7 @@ class HomeViewModel(
         viewModelScope.launch {
             bralaNoEventsManager.events.collect {
                 // Other recap events are ignored.
-                if (it == RecapEvent.Available) {
+                if (it == RecapEvent.ShowBralaNo) {
                     sendUiEffect(HomeNavigationEvent.ShowBralaNo)
                 }
             }

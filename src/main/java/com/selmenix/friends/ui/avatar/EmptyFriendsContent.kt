@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.privacy.FriendsEmptyView
+import app.privacy.EmptyFriendsView as FriendsEmptyView
 import app.privacy.FriendsEmptyViewState
 import com.selmenix.squad.R
 

@@ -25,7 +25,7 @@ class InviteFriendsActionLambda(
 
         val publicId = action.publicId
         when (mode) {
-            InviteItemEvent.Initial -> {
+            InviteItemEvent.AddClick -> {
                 // Exhaustive when without else: a new ListKind value must be mapped here or this
                 // stops compiling.
                 val origin = when (action.origin) {
@@ -44,8 +44,10 @@ class InviteFriendsActionLambda(
             }
 
             // After acceptance no request is sent; the UI is only asked to refresh this item.
-            InviteItemEvent.PostAccepted ->
+            InviteItemEvent.AcceptedClick ->
                 viewModel.sendUiEffect(InviteFriendsEffect.RefreshEffect(publicId))
+
+            else -> Unit
         }
     }
 }

@@ -10,7 +10,7 @@ import app.ads.AdsRepository
 import app.billing.PurchaseController
 import app.card.ui.CardProgressBar
 import app.data.PreferencesStore
-import app.experiment.TutorialExperiment
+import app.game.ExperimentFlag as TutorialExperiment
 import app.lastseen.GameStateRepository
 import app.modal.BottomSheetController
 import app.brateno.ContextHolder

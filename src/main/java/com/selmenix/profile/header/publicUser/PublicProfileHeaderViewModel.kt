@@ -121,27 +121,27 @@ internal class PublicProfileHeaderViewModel(
                     when (mappedStatus) {
                         FriendshipStatus.NONE -> {
                             ClubCardData.ClubCardPlaceholder(
-                                linkStringUiModel = ClubCardData.ProfileLinkEvent(
-                                    label = appContext.getString(R.string.friends_addAsFriend)
+                                ctaButton = ClubCardData.ProfileLinkEvent(
+                                    text = appContext.getString(R.string.friends_addAsFriend)
                                 )
                             )
                         }
                         FriendshipStatus.PENDING -> {
                             ClubCardData.ClubCardPlaceholder(
-                                linkStringUiModel = ClubCardData.ProfileLinkEvent(
-                                    label = appContext.getString(R.string.friends_invitationPending),
+                                ctaButton = ClubCardData.ProfileLinkEvent(
+                                    text = appContext.getString(R.string.friends_invitationPending),
                                     buttonType = ButtonType.Secondary,
                                 )
                             )
                         }
                         FriendshipStatus.RECEIVED -> {
                             ClubCardData.SelectionItemWithSub(
-                                mainEvent = ClubCardData.ProfileLinkEvent(
-                                    label = appContext.getString(R.string.friends_common_ignore),
+                                ctaButton = ClubCardData.ProfileLinkEvent(
+                                    text = appContext.getString(R.string.friends_common_ignore),
                                     buttonType = ButtonType.Secondary,
                                 ),
-                                linkEvent = ClubCardData.ProfileLinkEvent(
-                                    label = appContext.getString(R.string.common_accept),
+                                secondButton = ClubCardData.ProfileLinkEvent(
+                                    text = appContext.getString(R.string.common_accept),
                                 )
                             )
                         }

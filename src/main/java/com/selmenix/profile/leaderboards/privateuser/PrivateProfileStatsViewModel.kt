@@ -21,7 +21,7 @@ class PrivateProfileStatsViewModel(
     getProfileStatsUiState: ProfileUiStateFactory,
     private val localDeeplinkProvider: EventDeeplinkProvider,
     private val getFullLeaderboardListState: FullLeaderboardListState,
-    private val modalBottomSheetController: BottomSheetController,
+    val modalBottomSheetController: BottomSheetController,
     private val userStatsApiClient: UserStatsApiClient,
     experimentManager: ExperimentManager
 ) : ViewModelBase<ProfileStatsUiState, Unit>(ProfileStatsUiState()) {

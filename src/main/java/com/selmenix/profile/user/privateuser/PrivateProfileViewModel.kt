@@ -26,7 +26,7 @@ class PrivateProfileViewModel(
 	/**
 	 * Starts false, so the first combined state reports not refreshing until this flow changes.
 	 */
-	private val loadingState = MutableStateFlow(false)
+	val loadingState = MutableStateFlow(false)
 	
 	override fun onStart(coroutineScope: CoroutineScope) {
 		super.onStart(coroutineScope)

@@ -1,5 +1,7 @@
 package com.selmenix.profile.user.privateuser
 
+import otp.OtpRewardType as GenericStudentReward
+
 sealed class UiEffect {
     data object OpenTelsaTo : UiEffect()
 

@@ -44,7 +44,7 @@ class PublicProfileViewModel(
     /**
      * Starts false and feeds showClubCardDialog through the combine below.
      */
-    private val loadingState = MutableStateFlow(false)
+    val loadingState = MutableStateFlow(false)
 
     init {
         bottomSheetController.dismissEventsFlow

@@ -16,7 +16,7 @@ import app.ui4.CornerRadiusRunnable
 import app.ui4.RoundedCornersRunnable
 
 @AndroidEntryPoint
-class SquadBadgeSettingsFragment : Fragment() {
+class SquadBadgeSettingsFragment : Hilt_SquadBadgeSettingsFragment() {
 
     private val viewModel: SquadBadgeSettingsViewModel by viewModels()
 

@@ -14,9 +14,9 @@ import com.selmenix.squad.databinding.SquadMembersSettingsCellBinding
 import org.threeten.bp.LocalDate
 import org.threeten.bp.temporal.ChronoUnit
 import app.squad.SquadMember
-import statusicons.iconRes
-import ui.applyShapeBackground
-import views.hide
+import badge.badgeRes
+import app.ui4.applyShapeBackground
+import extensions.hide
 
 /**
  * Renders both members and pending invitees, sending taps to the contract.
@@ -61,7 +61,7 @@ class SquadMembersSettingsAdapter(
 
             binding.tvName.text = model.memberName
             // Rows whose status maps to no icon hide the status image.
-            model.status?.iconRes()?.let {
+            model.status?.badgeRes()?.let {
                 binding.ivUserStatus.setImageResource(it)
             } ?: run {
                 binding.ivUserStatus.hide()
@@ -119,12 +119,11 @@ class SquadMembersSettingsAdapter(
             // background; invitees use a different outline colour.
             if(model.isPending || model.isAdmin || model.canRemove){
                 binding.endView.applyShapeBackground(
-                    ContextCompat.getColor(binding.root.context, android.R.color.transparent),
+                    ColorStateList.valueOf(ContextCompat.getColor(binding.root.context, android.R.color.transparent)),
                     ColorStateList.valueOf(color),
                     1.0f,
                     null,
                     0.35f,
-                    8
                 )
             }
 

@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.selmenix.profile.user.publicuser.PublicProfileActivity
 import com.selmenix.squad.R
 import com.selmenix.squad.databinding.SquadMembersSettingsFragmentBinding
-import common.ChallengeViewModelProvider
+import r9.SpacingDecoration as ChallengeViewModelProvider
 import dagger.hilt.android.AndroidEntryPoint
 import dialog.ConfirmationDialogFragment
 import kotlinx.coroutines.launch
 import app.tracking.ProfileOrigin
-import ui.applyInsetsPadding
+import app.ui4.applyInsetsPadding
 
 @AndroidEntryPoint
 class SquadMembersSettingsFragment : Hilt_SquadMembersSettingsFragment() {
@@ -27,7 +27,7 @@ class SquadMembersSettingsFragment : Hilt_SquadMembersSettingsFragment() {
 
     private fun bindUi(binding : SquadMembersSettingsFragmentBinding) {
         val root: ConstraintLayout = binding.root
-        applyInsetsPadding(root)
+        root.applyInsetsPadding()
 
         // dp to px
         val marginDp = 10.0f

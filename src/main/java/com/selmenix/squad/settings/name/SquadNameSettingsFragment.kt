@@ -10,11 +10,10 @@ import androidx.navigation.fragment.findNavController
 import com.selmenix.squad.R
 import com.selmenix.squad.databinding.SquadNameSettingFragmentBinding
 import dagger.hilt.android.AndroidEntryPoint
-import app.viewmodel.flow.UiStateCollector
-import flow.launchInLifecycle
+import app.viewmodel.flow.collectUiState
 import app.ui4.BounceTouchListener
 import app.ui4.RoundedCornersRunnable
-import ui.applyInsetsPadding
+import app.ui4.applyInsetsPadding
 
 @AndroidEntryPoint
 class SquadNameSettingsFragment : Hilt_SquadNameSettingsFragment() {
@@ -44,12 +43,9 @@ class SquadNameSettingsFragment : Hilt_SquadNameSettingsFragment() {
       val args = SquadNameSettingsFragmentArgs.fromBundle(it)
       // Assigned before collection starts and before any click can call updateSquadName.
       viewModel.setSquadId(args.squadId)
-      launchInLifecycle(
-        viewLifecycleOwner,
-        stateCollector = UiStateCollector(viewModel, onChange = { _, state ->
-          etSquadName.setText(state.name)
-        }, null)
-      )
+      viewModel.collectUiState(viewLifecycleOwner) { state ->
+        etSquadName.setText(state.name)
+      }
 
       btnUpdateSquad.setOnClickListener {
         viewModel.updateSquadName(name = etSquadName.text.toString())

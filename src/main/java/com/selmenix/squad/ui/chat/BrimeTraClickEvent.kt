@@ -1,6 +1,6 @@
 package com.selmenix.squad.ui.chat
 
-import reaction.ReactionType
+import app.chat.state.ReactionType
 
 /**
  * Sealed, so an exhaustive when over these events must cover every subtype added here.

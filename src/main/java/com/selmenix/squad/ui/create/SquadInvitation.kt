@@ -29,18 +29,18 @@ import com.selmenix.squad.navigation.create.SquadCreationCompleted
 import com.selmenix.squad.ui.SquadDefaultEmptyView
 import com.selmenix.squad.ui.create.SquadInvitationUiEffects.SquadCompleted
 import dagger.hilt.android.EntryPointAccessors
-import designsystem.BodyFontFamily
+import app.theme.AppFontFamily as BodyFontFamily
 import app.theme.LocalAppColors as SelmenixColorsLocal
-import designsystem.TitleFontFamily
-import designsystem.bodyTextStyle
-import designsystem.titleTextStyle
-import designsystem.withColor
-import designsystem.withFontSize
-import effect.CollectUiEffects
-import modifiers.bounceClickable
+import app.theme.AppFontFamily as TitleFontFamily
+import app.theme.textStyle as bodyTextStyle
+import app.theme.textStyle as titleTextStyle
+import app.theme.withColor
+import app.theme.withFontSize
+import app.flowstate.CollectEffects as CollectUiEffects
+import app.ui.card.clickable as bounceClickable
 import ui.autosize.RowSpacer as FillSpacer
 import ui.autosize.SpacerHeight as VerticalSpacer
-import utils.findActivity
+import app.viewmodel.flow.findActivity
 
 /**
  * Public entry point. It fills the screen with fixed padding and forwards completion to the
@@ -102,7 +102,7 @@ private fun SquadMemberScreen(squadId: String) {
     SquadMembersInvitationListScreen(
         modifier = Modifier.fillMaxSize(),
         squadId = squadId,
-        source = "creation"
+        origin = "creation"
     )
 }
 

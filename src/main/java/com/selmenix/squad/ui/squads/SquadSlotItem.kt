@@ -27,9 +27,8 @@ import androidx.compose.ui.unit.dp
 import app.avatar4.AvatarStack
 import com.selmenix.squad.R
 import com.selmenix.squad.ui.SquadAvatarView
-import loading.placeholder
-import loading.repeatIf
-import loading.repeatIfEmpty
+import placeholder.loadingPlaceholder as placeholder
+import placeholder.placeholderText
 import squad3.SquadAvatarModel
 import ui.autosize.SpacerHeight
 import app.theme.AppTextStyles.bodyTextStyle as BodyTextStyle
@@ -37,7 +36,7 @@ import app.theme.AppTextStyles.titleTextStyle as TitleTextStyle
 import app.theme.getColors
 import app.theme.withColor
 import app.theme.withFontWeight
-import typography.withFontSize
+import app.theme.withFontSize
 
 /**
  * Picks the trailing content for a squad row from its end state, passing metadatas through to any
@@ -58,7 +57,7 @@ internal fun GetEnBody(
         is SquadEndContentState.Registration -> {
             GetSquadRegistrationEndContent(
                 modifier = androidx.compose.ui.Modifier
-                    .background(color = state.registrationType.backgroundColor, shape = RoundedCornerShape(8.dp))
+                    .background(color = state.registrationType.getBackgroundColor(), shape = RoundedCornerShape(8.dp))
                     .padding(horizontal = 25.dp, vertical = 8.dp),
                 metedatas = metadatas,
                 registrationType = state.registrationType,
@@ -86,10 +85,10 @@ fun SquadSlotItem(
         verticalAlignment = Alignment.CenterVertically
     ) {
         SquadAvatarView(
-            avatar = avatar,
-            badgeHeight = size.badgeHeight
+            squadAvatarModel = avatar,
+            height = size.getBadgeHeight()
         )
-        SpacerHeight(height = size.spacing)
+        SpacerHeight(height = size.getSpacing())
         // The body takes all width left over, which keeps the end content pinned to the trailing
         // edge.
         Box(modifier = androidx.compose.ui.Modifier.weight(1f)) {
@@ -97,7 +96,7 @@ fun SquadSlotItem(
         }
         // The gap is added only with end content, so a row without it has no trailing space.
         if (endContent != null) {
-            SpacerHeight(height = size.spacing)
+            SpacerHeight(height = size.getSpacing())
             endContent.invoke()
         }
     }
@@ -182,7 +181,7 @@ internal fun SquadDefaultBody(
             Text(
                 modifier = androidx.compose.ui.Modifier
                     .placeholder(isLoading).weight(1f, fill = false),
-                text = title.repeatIf(10, isLoading),
+                text = placeholderText(10, title),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
                 style = TitleTextStyle.withColor(getColors().textPrimary)
@@ -213,7 +212,7 @@ internal fun SquadDefaultBody(
                     )
                     SpacerHeight(height = 4.dp)
                     Text(
-                        text = repeatIfEmpty(15, footerItem.description),
+                        text = placeholderText(15, footerItem.description),
                         modifier = androidx.compose.ui.Modifier
                             .placeholder(isLoading),
                         style = BodyTextStyle.withFontWeight(FontWeight.SemiBold).withFontSize(12)
@@ -226,7 +225,7 @@ internal fun SquadDefaultBody(
                 AvatarStack(
                     modifier = Modifier,
                     avatarModifier = Modifier.height(24.dp),
-                    urls = footerItem.urls,
+                    avatars = footerItem.urls,
                     isLoading = isLoading,
                     totalPlayers = footerItem.totalPlayers
                 )
@@ -244,17 +243,17 @@ internal fun SquadDefaultBody(
  */
 fun squadItemUiStatePlaceholder(index: Int): SquadItemUiState {
     return SquadItemUiState(
-        id = "$index",
+        publicId = "$index",
         avatar = SquadAvatarModel(
-            logoUrl = "",
-            status = "",
-            date = "",
-            squadName = "",
+            id = "",
+            url = "",
+            gradientStart = "",
+            gradientEnd = "",
         ),
-        squadId = "",
-        badge = false,
+        name = "",
+        hasBadge = false,
         endContent = null,
-        avatars = SquadFooterItem.Avatars(List(5) { "" }, null),
+        footerItem = SquadFooterItem.Avatars(List(5) { "" }, null),
         isLoading = true
     )
 }

@@ -17,7 +17,7 @@ import common.BaseActivity
 import com.selmenix.telsato.ui.onboarding.TelsaToOnboardingScreen
 import kotlinx.coroutines.cancel
 import app.ui.systembar.SystemBarColorSetter
-import systembar.rememberSystemBarController
+import app.ui.systembar.rememberSystemBarController
 import app.theme.AppTheme
 
 class TelsaToActivity : BaseActivity() {

@@ -41,19 +41,20 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.button.Button
+import app.button.ButtonWithText as Button
 import com.google.accompanist.placeholder.PlaceholderHighlight
 import com.google.accompanist.placeholder.placeholder
 import com.google.accompanist.placeholder.shimmer
 import com.selmenix.squad.R
 import app.flowstate.CollectEffects
 import kotlinx.coroutines.delay
-import text.OutlinedText
+import app.animation2.OutlinedTextContent
 import app.theme.AppFontFamily as OmadaBodyFontFamily
 import app.theme.SelmenixColors
 import app.theme.AppFontFamily as OmadaFontFamily
@@ -81,7 +82,7 @@ fun Modifier.borderedModifier(
     visible = visible,
     color = color,
     shape = RoundedCornerShape(12.dp),
-    highlight = PlaceholderHighlight.shimmer(SelmenixColors.placeholderHighlight),
+    highlight = PlaceholderHighlight.shimmer(SelmenixColors().placeholderHighlight),
     contentFadeTransitionSpec = { tween() }
 )
 
@@ -190,13 +191,12 @@ fun DiamondsRewardBadge(
                 targetValue = count,
                 animationSpec = tween(1200, easing = CubicBezierEasing(0f, 1.17f, 0.93f, 0.93f))
             )
-            OutlinedText(
+            OutlinedTextContent(
                 modifier = Modifier.padding(vertical = 2.dp),
                 text = "x" + "${animCount}",
-                color = SelmenixColors.selmenixDark,
-                outlineColor = SelmenixColors.outline,
-                fontSize = 32.sp,
-                strokeWidth = 6
+                style = TextStyle(color = SelmenixColors().selmenixDark, fontSize = 32.sp),
+                outlinedColor = SelmenixColors().outline,
+                outlinedWidth = 6.dp
             )
             Spacer(modifier = Modifier.width(16.dp))
             // The 20 dp padding on each side leaves 12 dp of the 52 dp width for the icon itself.
@@ -251,7 +251,7 @@ fun TelsaToOnboardingScreen(
             Spacer(modifier = Modifier.height(12.dp))
             Text(
                 text = stringResource(R.string.avatar_onboarding_title),
-                color = SelmenixColors.selmenixDark,
+                color = SelmenixColors().selmenixDark,
                 fontFamily = OmadaFontFamily,
                 fontWeight = FontWeight.Bold,
                 fontSize = 32.sp
@@ -268,7 +268,7 @@ fun TelsaToOnboardingScreen(
 
             Text(
                 text = stringResource(R.string.avatar_onboarding_subtitle),
-                color = SelmenixColors.selmenixDark,
+                color = SelmenixColors().selmenixDark,
                 fontFamily = OmadaFontFamily,
                 fontSize = 22.sp,
                 textAlign = TextAlign.Center,
@@ -279,7 +279,7 @@ fun TelsaToOnboardingScreen(
 
             Text(
                 text = uiState.descriptionText,
-                color = SelmenixColors.selmenixDark,
+                color = SelmenixColors().selmenixDark,
                 fontFamily = OmadaBodyFontFamily,
                 textAlign = TextAlign.Center,
                 modifier = Modifier

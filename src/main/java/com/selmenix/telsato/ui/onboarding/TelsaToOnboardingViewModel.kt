@@ -44,4 +44,8 @@ class TelsaToOnboardingViewModel(
         }
     }
 
+    /** The call to action ends the onboarding: the screen closes on the Idle effect. */
+    fun onButtonClick() {
+        sendUiEffect(OnboardingEvent.Idle)
+    }
 }

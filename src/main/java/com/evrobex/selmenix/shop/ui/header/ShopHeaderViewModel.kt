@@ -68,10 +68,10 @@ class ShopHeaderViewModel(
             ArrayList<ShopAnchorUi>().apply {
                 // These four anchors are added only when visible, in this order, each with its own
                 // showDot.
-                with(clubAnchor)   { if (isVisible) add(ShopAnchorUi(if(selectedAnchor == DealSelection.CLUB_BANNER) R.drawable.ic_shop_anchor_club_selected else R.drawable.ic_shop_anchor_club, showDot, ShopCategory.CLUB)) }
+                with(clubAnchor)   { if (isVisible) add(ShopAnchorUi(if(selectedAnchor == DealSelection.CLUB_BANNER) R.drawable.ic_shop_anchor_club_selected else R.drawable.ic_shop_anchor_club, showDot, ShopCategory.ALL)) }
                 with(packsAnchor) { if (isVisible) add(ShopAnchorUi(if(selectedAnchor == DealSelection.COLLECTIONS) R.drawable.ic_shop_anchor_collections_selected else R.drawable.ic_shop_anchor_collections, showDot, ShopCategory.COLLECTIONS)) }
                 with(telsaToAnchor) { if (isVisible) add(ShopAnchorUi(if(selectedAnchor == DealSelection.SUPER_PASS) R.drawable.ic_shop_anchor_super_pass_selected else R.drawable.ic_shop_anchor_super_pass, showDot, ShopCategory.SUPER_PASS)) }
-                with(bagsAnchor)      { if (isVisible) add(ShopAnchorUi(if(selectedAnchor == DealSelection.BAGS) R.drawable.ic_shop_anchor_bags_selected else R.drawable.ic_shop_anchor_bags, showDot, ShopCategory.BAGS)) }
+                with(bagsAnchor)      { if (isVisible) add(ShopAnchorUi(if(selectedAnchor == DealSelection.BAGS) R.drawable.ic_shop_anchor_bags_selected else R.drawable.ic_shop_anchor_bags, showDot, ShopCategory.BAGS_CHESTS)) }
 
                 val backgroundResId1 = if(selectedAnchor == DealSelection.DAILY_DEALS) R.drawable.ic_shop_anchor_daily_deals_selected else R.drawable.ic_shop_anchor_daily_deals
                 val backgroundResId2 = if(selectedAnchor == DealSelection.BONUSES) R.drawable.ic_shop_anchor_boost_blockers_selected else R.drawable.ic_shop_anchor_boost_blockers
@@ -81,9 +81,9 @@ class ShopHeaderViewModel(
                 // straight from the Boolean flows.
                 addAll(
                     listOf(
-                        ShopAnchorUi(backgroundResId1, dealsDotState, ShopCategory.DAILY_DEALS),
-                        ShopAnchorUi(backgroundResId2, bonusesAnchor, ShopCategory.BONUSES),
-                        ShopAnchorUi(backgroundResId3, cardsPackDotState, ShopCategory.CARDS_PACK)
+                        ShopAnchorUi(backgroundResId1, dealsDotState, ShopCategory.DAILY),
+                        ShopAnchorUi(backgroundResId2, bonusesAnchor, ShopCategory.BONUS),
+                        ShopAnchorUi(backgroundResId3, cardsPackDotState, ShopCategory.CARDS_PACKS)
                     )
                 )
             }

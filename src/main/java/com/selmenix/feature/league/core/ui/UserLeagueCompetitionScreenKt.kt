@@ -21,7 +21,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.league.ui3.UserLeagueCompetitionUiState
-import designsystem.gradientBackground
+import app.ui.modifier.gradientBackground
 import divisions.LeagueDivisionsRoute
 import effects.CollectUiEffects
 import header.LeagueCompetitionHeader

@@ -17,7 +17,7 @@ import app.ui4.launchCollection
 import app.shop4.ShopNavGraph
 import app.profile.nav.ProfileNavGraph
 import challenges3.ChallengesNavGraph
-import em.ScreenType
+import navigation.ScreenType
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
@@ -118,39 +118,39 @@ internal class BottomNavigationViewModel(
 // Tabs shown before any dot or feed state is known
 private fun initialBottomBarItems() = listOf(
     BottomBarItemUi(
-        type = ScreenType.Game,
-        screenRoute = GamesNavGraph,
-        nameRes = SquadR.string.tabbar_matchs_title,
-        icon = SocialR.drawable.ic_games,
-        selectedIcon = SocialR.drawable.ic_games_selected
+        screenType = ScreenType.Game,
+        screen = GamesNavGraph,
+        labelRes = SquadR.string.tabbar_matchs_title,
+        iconRes = SocialR.drawable.ic_games,
+        iconSelectedRes = SocialR.drawable.ic_games_selected
     ),
     BottomBarItemUi(
-        type = ScreenType.League,
-        screenRoute = LeagueNavGraph,
-        nameRes = SquadR.string.tabbar_league_title,
-        icon = SocialR.drawable.ic_league_tab_bar_unselected,
-        selectedIcon = SocialR.drawable.ic_league_tab_bar_selected,
+        screenType = ScreenType.League,
+        screen = LeagueNavGraph,
+        labelRes = SquadR.string.tabbar_league_title,
+        iconRes = SocialR.drawable.ic_league_tab_bar_unselected,
+        iconSelectedRes = SocialR.drawable.ic_league_tab_bar_selected,
     ),
     BottomBarItemUi(
-        type = ScreenType.Challenges,
-        screenRoute = ChallengesNavGraph,
-        nameRes = SquadR.string.tabbar_ranking_title,
-        icon = SocialR.drawable.ic_challenges,
-        selectedIcon = SocialR.drawable.ic_challenges_selected
+        screenType = ScreenType.Challenges,
+        screen = ChallengesNavGraph,
+        labelRes = SquadR.string.tabbar_ranking_title,
+        iconRes = SocialR.drawable.ic_challenges,
+        iconSelectedRes = SocialR.drawable.ic_challenges_selected
     ),
     BottomBarItemUi(
-        type = ScreenType.Shop,
-        screenRoute = ShopNavGraph,
-        nameRes = SquadR.string.profile_shop_title,
-        icon = SocialR.drawable.ic_shop,
-        selectedIcon = SocialR.drawable.ic_shop_selected,
+        screenType = ScreenType.Shop,
+        screen = ShopNavGraph,
+        labelRes = SquadR.string.profile_shop_title,
+        iconRes = SocialR.drawable.ic_shop,
+        iconSelectedRes = SocialR.drawable.ic_shop_selected,
     ),
     BottomBarItemUi(
-        type = ScreenType.Profile,
-        screenRoute = ProfileNavGraph,
-        nameRes = SquadR.string.tabbar_profile_title,
-        icon = SocialR.drawable.ic_profile,
-        selectedIcon = SocialR.drawable.ic_profile_selected
+        screenType = ScreenType.Profile,
+        screen = ProfileNavGraph,
+        labelRes = SquadR.string.tabbar_profile_title,
+        iconRes = SocialR.drawable.ic_profile,
+        iconSelectedRes = SocialR.drawable.ic_profile_selected
     )
 )
 
@@ -172,44 +172,44 @@ private fun buildBottomBar(
         BottomBarUi(
             items = listOf(
                 BottomBarItemUi(
-                    type = ScreenType.Game,
-                    isNotificationShown = isGamesShown,
-                    screenRoute = GamesNavGraph,
-                    nameRes = SquadR.string.tabbar_matchs_title,
-                    icon = SocialR.drawable.ic_games,
-                    selectedIcon = SocialR.drawable.ic_games_selected,
+                    screenType = ScreenType.Game,
+                    showDot = isGamesShown,
+                    screen = GamesNavGraph,
+                    labelRes = SquadR.string.tabbar_matchs_title,
+                    iconRes = SocialR.drawable.ic_games,
+                    iconSelectedRes = SocialR.drawable.ic_games_selected,
                 ),
                 BottomBarItemUi(
-                    type = ScreenType.League,
-                    isNotificationShown = isSquadsShown,
-                    screenRoute = LeagueNavGraph,
-                    nameRes = SquadR.string.tabbar_league_title,
-                    icon = SocialR.drawable.ic_league_tab_bar_unselected,
-                    selectedIcon = SocialR.drawable.ic_league_tab_bar_selected,
+                    screenType = ScreenType.League,
+                    showDot = isSquadsShown,
+                    screen = LeagueNavGraph,
+                    labelRes = SquadR.string.tabbar_league_title,
+                    iconRes = SocialR.drawable.ic_league_tab_bar_unselected,
+                    iconSelectedRes = SocialR.drawable.ic_league_tab_bar_selected,
                 ),
                 BottomBarItemUi(
-                    type = ScreenType.Challenges,
-                    isNotificationShown = isChallengesShown,
-                    screenRoute = ChallengesNavGraph,
-                    nameRes = SquadR.string.challenges_tab_title,
-                    icon = SocialR.drawable.ic_challenges,
-                    selectedIcon = SocialR.drawable.ic_challenges_selected,
+                    screenType = ScreenType.Challenges,
+                    showDot = isChallengesShown,
+                    screen = ChallengesNavGraph,
+                    labelRes = SquadR.string.challenges_tab_title,
+                    iconRes = SocialR.drawable.ic_challenges,
+                    iconSelectedRes = SocialR.drawable.ic_challenges_selected,
                 ),
                 BottomBarItemUi(
-                    type = ScreenType.Feed,
-                    isNotificationShown = isFeedShown,
-                    screenRoute = FeedNavGraph,
-                    nameRes = SquadR.string.tabbar_feed_title,
-                    icon = SocialR.drawable.ic_highlights,
-                    selectedIcon = SocialR.drawable.ic_highlights_selected,
+                    screenType = ScreenType.Feed,
+                    showDot = isFeedShown,
+                    screen = FeedNavGraph,
+                    labelRes = SquadR.string.tabbar_feed_title,
+                    iconRes = SocialR.drawable.ic_highlights,
+                    iconSelectedRes = SocialR.drawable.ic_highlights_selected,
                 ),
                 BottomBarItemUi(
-                    type = ScreenType.Shop,
-                    isNotificationShown = isShopShown,
-                    screenRoute = ShopNavGraph,
-                    nameRes = SquadR.string.profile_shop_title,
-                    icon = SocialR.drawable.ic_shop,
-                    selectedIcon = SocialR.drawable.ic_shop_selected,
+                    screenType = ScreenType.Shop,
+                    showDot = isShopShown,
+                    screen = ShopNavGraph,
+                    labelRes = SquadR.string.profile_shop_title,
+                    iconRes = SocialR.drawable.ic_shop,
+                    iconSelectedRes = SocialR.drawable.ic_shop_selected,
                 ),
             ),
         )
@@ -218,44 +218,44 @@ private fun buildBottomBar(
         BottomBarUi(
             items = listOf(
                 BottomBarItemUi(
-                    type = ScreenType.Game,
-                    isNotificationShown = isGamesShown,
-                    screenRoute = GamesNavGraph,
-                    nameRes = SquadR.string.tabbar_matchs_title,
-                    icon = SocialR.drawable.ic_games,
-                    selectedIcon = SocialR.drawable.ic_games_selected
+                    screenType = ScreenType.Game,
+                    showDot = isGamesShown,
+                    screen = GamesNavGraph,
+                    labelRes = SquadR.string.tabbar_matchs_title,
+                    iconRes = SocialR.drawable.ic_games,
+                    iconSelectedRes = SocialR.drawable.ic_games_selected
                 ),
                 BottomBarItemUi(
-                    type = ScreenType.League,
-                    isNotificationShown = isSquadsShown,
-                    screenRoute = LeagueNavGraph,
-                    nameRes = SquadR.string.tabbar_league_title,
-                    icon = SocialR.drawable.ic_league_tab_bar_unselected,
-                    selectedIcon = SocialR.drawable.ic_league_tab_bar_selected,
+                    screenType = ScreenType.League,
+                    showDot = isSquadsShown,
+                    screen = LeagueNavGraph,
+                    labelRes = SquadR.string.tabbar_league_title,
+                    iconRes = SocialR.drawable.ic_league_tab_bar_unselected,
+                    iconSelectedRes = SocialR.drawable.ic_league_tab_bar_selected,
                 ),
                 BottomBarItemUi(
-                    type = ScreenType.Challenges,
-                    isNotificationShown = isChallengesShown,
-                    screenRoute = ChallengesNavGraph,
-                    nameRes = SquadR.string.challenges_tab_title,
-                    icon = SocialR.drawable.ic_challenges,
-                    selectedIcon = SocialR.drawable.ic_challenges_selected
+                    screenType = ScreenType.Challenges,
+                    showDot = isChallengesShown,
+                    screen = ChallengesNavGraph,
+                    labelRes = SquadR.string.challenges_tab_title,
+                    iconRes = SocialR.drawable.ic_challenges,
+                    iconSelectedRes = SocialR.drawable.ic_challenges_selected
                 ),
                 BottomBarItemUi(
-                    type = ScreenType.Shop,
-                    isNotificationShown = isShopShown,
-                    screenRoute = ShopNavGraph,
-                    nameRes = SquadR.string.profile_shop_title,
-                    icon = SocialR.drawable.ic_shop,
-                    selectedIcon = SocialR.drawable.ic_shop_selected,
+                    screenType = ScreenType.Shop,
+                    showDot = isShopShown,
+                    screen = ShopNavGraph,
+                    labelRes = SquadR.string.profile_shop_title,
+                    iconRes = SocialR.drawable.ic_shop,
+                    iconSelectedRes = SocialR.drawable.ic_shop_selected,
                 ),
                 BottomBarItemUi(
-                    type = ScreenType.Profile,
-                    isNotificationShown = isProfileShown,
-                    screenRoute = ProfileNavGraph,
-                    nameRes = SquadR.string.tabbar_profile_title,
-                    icon = SocialR.drawable.ic_profile,
-                    selectedIcon = SocialR.drawable.ic_profile_selected
+                    screenType = ScreenType.Profile,
+                    showDot = isProfileShown,
+                    screen = ProfileNavGraph,
+                    labelRes = SquadR.string.tabbar_profile_title,
+                    iconRes = SocialR.drawable.ic_profile,
+                    iconSelectedRes = SocialR.drawable.ic_profile_selected
                 ),
             ),
         )

@@ -1,6 +1,6 @@
 package com.selmenix.games.ui.boosts.boostpurchase
 
-import ixtatro.BoostType
+import ixtatro.Boost as BoostType
 import ixtatro.ScreenType
 import com.selmenix.games.ui.boosts.boostpurchase.BoostPurchaseButtonState.BuyButton
 

@@ -15,7 +15,7 @@ import cardicons.bonusIcon
 import cards.findEventCard
 import cards.findTeamCard
 import com.selmenix.social.R
-import ext.orZero
+import app.ui.spanned.orZero
 import format.formatCoins
 import format.formatPoints
 import app.lastseen.GameStateRepository
@@ -36,11 +36,11 @@ import app.highlights.HighlightInfoUi
 import recapstate.HighlightsFlowUiState
 import app.score.ScoreCardUi
 import app.score.ScoreEventUi
-import score.ScoreResultType
+import app.score.ScoreResultType
 import app.score.ScoreTeamUi
 import app.score.TeamImage
-import time.formatTimeLeft
-import tracking.Tracking.TrackingEventListener
+import app.ui.timer.formatTimeLeft
+import app.logging.Analytics.TrackingEventListener
 import com.selmenix.squad.R as SquadR
 
 /**
@@ -99,7 +99,7 @@ public class HighlightsViewModel(
         // backgrounds are used instead of random ones.
         val isWin = betResult.type == userBet.type
 
-        val leaguePoints: Long = userBet.leaguePoints
+        val leaguePoints: Long = userBet.stake
         val hasCoins = leaguePoints > 0
         val background =
           when {
@@ -120,18 +120,18 @@ public class HighlightsViewModel(
           }
         val progress = if (hasGames) {
           SelvaTraBarUiState(
-            pos = index,
-            total = combien,
-            timer = 5_000,
+            index = index,
+            totalProgressCount = combien,
+            durationInMillis = 5_000,
           )
         } else {
           null
         }
         val timer = if (hasGames) {
           formatTimeLeft(
-            context = appContext,
-            target = game.game.result.date,
-            now = h90.h_2.K(),
+            appContext = appContext,
+            start = h90.h_2.K(),
+            end = game.game.result.date,
           )
         } else {
           null
@@ -140,9 +140,8 @@ public class HighlightsViewModel(
         // Header
         val headerScoreEvent =
           ScoreEventUi(
-            logo = game.game.event.logo,
-            text = game.game.event.name,
-            crownType = null,
+            logoUrl = game.game.event.logo,
+            name = game.game.event.name,
           )
         // Score
         val pos = game.game.detail
@@ -151,17 +150,17 @@ public class HighlightsViewModel(
             name = game.game.homeTeam.name,
             image =
             if (game.game.homeTeam.logo.isEmpty()) {
-              TeamImage.TeamImageEmpty(
-                hexColor = game.game.homeTeam.color,
-                teamNameFirstLetter = game.game.homeTeam.name.take(1),
+              TeamImage.Empty(
+                color = game.game.homeTeam.color,
+                name = game.game.homeTeam.name.take(1),
               )
             } else {
-              TeamImage.TeamImageUrl(
+              TeamImage.Image(
                 url = game.game.homeTeam.logo,
               )
             },
-            isWinner = isWin,
-            isUserSelect =
+            isWin = isWin,
+            isSelected =
             userBet.type == BetType.Home,
             // The score is only shown when the game has no detail text
             score = game.game.result.homeScore.takeIf { pos == null },
@@ -171,17 +170,17 @@ public class HighlightsViewModel(
             name = game.game.awayTeam.name,
             image =
             if (game.game.awayTeam.logo.isEmpty()) {
-              TeamImage.TeamImageEmpty(
-                hexColor = game.game.awayTeam.color,
-                teamNameFirstLetter = game.game.awayTeam.name.take(1),
+              TeamImage.Empty(
+                color = game.game.awayTeam.color,
+                name = game.game.awayTeam.name.take(1),
               )
             } else {
-              TeamImage.TeamImageUrl(
+              TeamImage.Image(
                 url = game.game.awayTeam.logo,
               )
             },
-            isWinner = isWin,
-            isUserSelect =
+            isWin = isWin,
+            isSelected =
             userBet.type == BetType.Away,
             score = game.game.result.awayScore.takeIf { pos == null },
           )
@@ -194,17 +193,17 @@ public class HighlightsViewModel(
         val scoreUi =
           ScoreCardUi(
             event = headerScoreEvent,
-            header = pos,
+            question = pos,
             homeTeam = homeTeamScore,
             awayTeam = awayTeamScore,
-            result = gameResult,
-            null,
+            resultType = gameResult,
+            profit = null,
           )
 
         // Positive points get an explicit "+ " prefix. Zero and negative values are formatted
         // without a prefix.
         val pointsAmount =
-          betResult.points?.let { points ->
+          betResult.leaguePoints?.let { points ->
             if (points > 0) {
               "+ ${points.formatPoints()}"
             } else {
@@ -214,12 +213,12 @@ public class HighlightsViewModel(
         // Shown only when coins were staked. On a loss the stake is reduced by the amounts
         // blocked. Staking 100 with 30 blocked shows "- 70". If 150 are blocked, "+ 100" is shown.
         val coinsAmount =
-          betResult.coins?.let { coins ->
+          betResult.profit?.let { coins ->
             if (hasCoins) {
               if (isWin) {
                 "+ ${coins.formatCoins()}"
               } else {
-                val blockerLost = userBet.bonuses.filterIsInstance<Blocker>().sumOf { it.amountBlocked.orZero() }
+                val blockerLost = userBet.bonusesUsed.filterIsInstance<Blocker>().sumOf { it.amountBlocked.orZero() }
                 if (leaguePoints <= blockerLost) {
                   "+ ${leaguePoints.formatCoins()}"
                 } else {
@@ -233,8 +232,8 @@ public class HighlightsViewModel(
         val betInfo = if (leaguePoints > 0) {
           HighlightInfoUi(
             title = appContext.getString(R.string.games_bet_flow_bottom_coins_bet),
-            amount = leaguePoints.toString(),
-            listOf(
+            value = leaguePoints.toString(),
+            icons = listOf(
               HighlightIconUi.ResIcon(SquadR.drawable.ic_coin_small),
             ),
           )
@@ -251,7 +250,7 @@ public class HighlightsViewModel(
         val challengesInfo = if (challenges != null && (userBet.challengeBonus * 100).toInt() > 0) {
           HighlightInfoUi(
             title = appContext.getString(R.string.common_challenges),
-            amount = if (isWin) "+ ${(userBet.challengeBonus * 100).toInt()}" else "- ${(userBet.challengeBonus * 100).toInt()}",
+            value = if (isWin) "+ ${(userBet.challengeBonus * 100).toInt()}" else "- ${(userBet.challengeBonus * 100).toInt()}",
             icons = challenges.map { HighlightIconUi.AsyncIcon(it) },
           )
         } else {
@@ -259,7 +258,7 @@ public class HighlightsViewModel(
         }
 
         val bonus =
-          userBet.bonuses.map {
+          userBet.bonusesUsed.map {
             when (it) {
               is Blocker -> HighlightIconUi.ResIcon(it.level.blockerIcon())
               is Weltavik -> HighlightIconUi.ResIcon(it.level.weltavikIcon())

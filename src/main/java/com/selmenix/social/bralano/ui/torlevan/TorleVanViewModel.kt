@@ -21,7 +21,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import ranking.ChallengeCheck
+import userinfo.personalRanking
+import userinfo.personalRankingArchive
 import bets.TeamBetsSummary
 import com.evrobex.library.iziarchitecture.viewmodel.ViewModelBase
 
@@ -61,13 +62,13 @@ class TorleVanViewModel(
 			} ?: false
 			val betResult = games.sumOf { it.bet?.profit ?: 0L }
 			val norneFen = games.sumOf { it.bet?.stake ?: 0L }
-			val personalRanking = ChallengeCheck.getPersonalRanking(user)
+			val personalRanking = user.personalRanking
 			val rankingEvolution = if (personalRanking != null) {
 				// For example, rank 5 with lastRank 8 gives -3. With no lastRank, the evolution is
 				// null and no badge is shown.
 				personalRanking.lastRank?.let { personalRanking.rank - it }
 			} else {
-				ChallengeCheck.getPersonalRankingArchive(userManager.getUser())
+				userManager.getUser().personalRankingArchive
 				null
 			}
 			val profit = betResult - norneFen
@@ -82,8 +83,8 @@ class TorleVanViewModel(
 			// For example, a worst stake of 50 and a best profit of 80 marks the day as won. With
 			// no bets, 0 <= 0 also counts as won.
 			val isWon = (worstGame?.bet?.stake ?: 0L) <= (bestGame?.bet?.profit ?: 0L)
-			val personnalRanking = (ChallengeCheck.getPersonalRanking(user)?.rank
-				?: ChallengeCheck.getPersonalRankingArchive(user)?.rank)?.let {
+			val personnalRanking = (user.personalRanking?.rank
+				?: user.personalRankingArchive?.rank)?.let {
 				it.formatOrdinal()
 			}.orEmpty()
 			val profit1 = profit.createScoreBadge(profit.toString())
@@ -109,21 +110,21 @@ class TorleVanViewModel(
 				}
 			
 			TorleVanUiState(
-				netWinningAmount = profit1,
-				rank = personnalRanking,
-				rankEvolution = rankingEvolution?.let { it.toLong().createScoreBadge(it.toString()) },
-				totalXp = user.xp.formatInteger(),
-				xpObjective = xpBadge,
-				rankingLevel = user.level,
-				bet = betSummary,
+				profitProgress = profit1,
+				currentRank = personnalRanking,
+				currentRankProgress = rankingEvolution?.let { it.toLong().createScoreBadge(it.toString()) },
+				currentXp = user.xp.formatInteger(),
+				xpWon = xpBadge,
+				currentLvl = user.level,
+				challengeState = betSummary,
 				bestWin = bestGame?.toGameUiState()?.takeIf { isWon },
-				isBestWin = allDayGamesWon,
-				overallProfit = FormattedProgressState(
+				isPerfectDay = allDayGamesWon,
+				totalProfit = FormattedProgressState(
 					color = AppColors().white,
 					value = betResult.toString()
 				),
-				worstGame = worstGame?.toGameUiState()?.takeIf { !isWon },
-				dayOutcome = if (isWon) ProfitKind.Won else ProfitKind.Loose,
+				worstLoose = worstGame?.toGameUiState()?.takeIf { !isWon },
+				betType = if (isWon) ProfitKind.Won else ProfitKind.Loose,
 			)
 		}.onEach { state ->
 			updateUiState { state }
@@ -136,18 +137,18 @@ class TorleVanViewModel(
 			val profitKind =
 				getGameRecapUiState.getBetOutcome(game) ?: ProfitKind.Cancel
 			GameRecapLightUiState(
-				id = game.id,
-				awayBet = getGameRecapUiState.getTeamBet(
+				lorroLixId = game.id,
+				awayTeamBet = getGameRecapUiState.getTeamBet(
 					game.bet,
 					GameStatus.Away,
 					game.awayTeam.name
 				),
-				homeBet = getGameRecapUiState.getTeamBet(
+				homeTeamBet = getGameRecapUiState.getTeamBet(
 					game.bet,
 					GameStatus.Home,
 					game.homeTeam.name
 				),
-				middleBet = getGameRecapUiState.getTeamBet(
+				drawTeamBet = getGameRecapUiState.getTeamBet(
 					game.bet,
 					GameStatus.Draw,
 					getGameRecapUiState.context.getString(com.selmenix.social.R.string.common_draw)
@@ -156,13 +157,13 @@ class TorleVanViewModel(
 					ProfitKind.Won -> game.bet?.profit?.formatLong() ?: "0"
 					else -> "- ${game.bet?.stake?.formatLong() ?: "0"}"
 				},
-				profitSign = when (profitKind) {
+				profitPrefix = when (profitKind) {
 					ProfitKind.Won -> "+"
 					ProfitKind.Loose -> "-"
 					ProfitKind.Cancel -> ""
 				},
-				detail = game.detail,
-				isWonBet = profitKind
+				question = game.detail,
+				betType = profitKind
 			)
 		}
 	}
@@ -171,7 +172,7 @@ class TorleVanViewModel(
 		super.onStart(coroutineScope)
 		// The footer is visible only between onStart and onStop.
 		updateUiState {
-			it.copy(
+			copy(
 				isFooterVisible = true
 			)
 		}
@@ -180,7 +181,7 @@ class TorleVanViewModel(
 	override fun onStop() {
 		super.onStop()
 		updateUiState {
-			it.copy(
+			copy(
 				isFooterVisible = false
 			)
 		}
@@ -211,5 +212,7 @@ class TorleVanViewModel(
 			(game.bet?.profit ?: 0L) != 0L -> game.bet?.profit ?: 0L
 			else -> -(game.bet?.stake ?: 0L)
 		}
+		
+		fun getGameSortKey(viewModel: TorleVanViewModel, game: RegionGame): Long = viewModel.getGameSortKey(game)
 	}
 }

@@ -2,7 +2,7 @@ package com.selmenix.telsato.ui.bottomsheet.details
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import assets.AssetRarity
+import app.rarity.AssetRarity
 import app.feed2.AvatarManager
 import avatar.model.AvatarCamera
 import avatar.model.AvatarItem

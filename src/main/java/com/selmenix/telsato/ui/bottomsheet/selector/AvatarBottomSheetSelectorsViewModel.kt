@@ -3,9 +3,10 @@ package com.selmenix.telsato.ui.bottomsheet.selector
 import androidx.lifecycle.viewModelScope
 import com.evrobex.library.iziarchitecture.viewmodel.ViewModelBase
 import app.util.isTrue
-import flows.launchCollection
+import app.ui4.launchCollection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onEach
 import app.feed2.AvatarItemSelection
 import app.feed2.AvatarManager
@@ -24,9 +25,9 @@ internal class AvatarBottomSheetSelectorsViewModel(
             // combine waits until all four flows have emitted once, then rebuilds the whole state
             // whenever any one of them changes.
             combine(
-                store,
-                selectedCategory,
-                selectedSubcategory,
+                entries,
+                selectedCategory.filterNotNull(),
+                selectedSubcategory.filterNotNull(),
                 items
             ) {
                 options: List<AvatarCategory>,
@@ -51,8 +52,8 @@ internal class AvatarBottomSheetSelectorsViewModel(
          * Subcategory headers come only from the selected category, not from every option.
          */
         fun combine(): AvatarBottomSheetSelectorsUiState = AvatarBottomSheetSelectorsUiState(
-            headerStates = combineHeaderStates(options, selectedOption),
-            subcategoryHeaderStates = combineSubcategoryHeaderStates(
+            categoriesSelector = combineHeaderStates(options, selectedOption),
+            subcategoriesSelector = combineSubcategoryHeaderStates(
                 selectedOption.subcategories,
                 selection
             )
@@ -64,8 +65,8 @@ internal class AvatarBottomSheetSelectorsViewModel(
         ): List<AvatarHeaderSelectorState> = options.map {
             AvatarHeaderSelectorState(
                 id = it.id,
-                name = it.name,
-                imageUrl = it.icon,
+                title = it.name,
+                icon = it.icon,
                 selected = it.id == selectedOption.id
             )
         }
@@ -83,8 +84,8 @@ internal class AvatarBottomSheetSelectorsViewModel(
                 AvatarSubcategoryHeaderState(
                     selector = AvatarHeaderSelectorState(
                         id = subcategory.id,
-                        name = subcategory.name,
-                        imageUrl = subcategory.icon,
+                        title = subcategory.name,
+                        icon = subcategory.icon,
                         selected = subcategory.id == selection.id
                     ),
                     isSelected = item?.item?.assetGroup != null,

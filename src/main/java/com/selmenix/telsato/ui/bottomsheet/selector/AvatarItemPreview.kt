@@ -29,7 +29,7 @@ import interaction.itemClickable
 import itempreview.NewBadge
 import itempreview.NewOfferBadge
 import itempreview.PreviewContent
-import rarity.AssetRarity
+import app.rarity.AssetRarity
 import rendering.CameraLayout
 import rendering.shimmer
 import app.theme.LocalAppColors
@@ -52,9 +52,9 @@ fun ItemPreview(
         Brush.radialGradient(
             colors = when (state.rarity) {
                 AssetRarity.Basics -> listOf(LocalAppColors.current.background, Color(0xFFE0FDF5))
-                AssetRarity.Deluxe -> listOf(LocalAppColors.current.background, Color(0xFFEAF5FF))
-                AssetRarity.Elite -> listOf(LocalAppColors.current.background, Color(0xFFFFF7E5))
-                AssetRarity.Epic -> listOf(LocalAppColors.current.background, Color(0xFFF0E0FF))
+                AssetRarity.Limited -> listOf(LocalAppColors.current.background, Color(0xFFEAF5FF))
+                AssetRarity.Rare -> listOf(LocalAppColors.current.background, Color(0xFFFFF7E5))
+                AssetRarity.Legendary -> listOf(LocalAppColors.current.background, Color(0xFFF0E0FF))
             }
         )
     } else {
@@ -69,9 +69,9 @@ fun ItemPreview(
         val rarityBorder = Brush.linearGradient(
             colors = when (state.rarity) {
                 AssetRarity.Basics -> listOf(Color(0xFF78F4C0), Color(0xFF25B2BB))
-                AssetRarity.Deluxe -> listOf(Color(0xFF9AF9FF), Color(0xFF38D1FF))
-                AssetRarity.Elite -> listOf(Color(0xFFFFC637), Color(0xFFFF7437))
-                AssetRarity.Epic -> listOf(Color(0xFFE367FF), Color(0xFF8BD7FF))
+                AssetRarity.Limited -> listOf(Color(0xFF9AF9FF), Color(0xFF38D1FF))
+                AssetRarity.Rare -> listOf(Color(0xFFFFC637), Color(0xFFFF7437))
+                AssetRarity.Legendary -> listOf(Color(0xFFE367FF), Color(0xFF8BD7FF))
             }
         )
         // This uses the same 12.dp shape as the clip so the outline follows the clipped edge. It

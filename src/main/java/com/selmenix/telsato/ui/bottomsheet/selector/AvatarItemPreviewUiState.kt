@@ -3,7 +3,7 @@ package com.selmenix.telsato.ui.bottomsheet.selector
 import avatar.model.AvatarCamera
 import avatar.model.AvatarItem
 import avatar.model.AvatarSubcategory
-import rarity.AssetRarity
+import app.rarity.AssetRarity
 
 /**
  * Avatar item preview's ui state
@@ -28,20 +28,20 @@ data class AvatarItemPreviewUiState(
     data class Metadata(
         val item: AvatarItem = AvatarItem(
             id = "",
-            rarities = null,
             name = "",
-            preview = "",
-            diamonds = 0,
+            thumbnail = "",
+            asset = "",
+            price = 0,
+            isPurchase = false,
+            parent = AvatarSubcategory(),
+            assetGroup = null,
+            offerPrice = null,
             isNew = false,
-            category = AvatarSubcategory(),
-            isDefaultFor = null,
-            excludedSubcategoryIds = null,
-            isHidden = false,
-            isGlue = false,
-            diamondsPrice = 0,
-            defaultCamera = AvatarCamera(),
-            defaultStickyCamera = AvatarCamera(),
-            offer = null,
+            default = false,
+            zIndex = 0,
+            thumbnailCamera = AvatarCamera(),
+            camera = AvatarCamera(),
+            trackingName = null,
             rarity = AssetRarity.Basics
         )
     )

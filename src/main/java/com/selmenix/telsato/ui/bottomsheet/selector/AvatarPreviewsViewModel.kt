@@ -1,16 +1,17 @@
 package com.selmenix.telsato.ui.bottomsheet.selector
 
 import androidx.lifecycle.viewModelScope
-import assets.AssetRarity
+import app.rarity.AssetRarity
 import com.evrobex.library.iziarchitecture.viewmodel.ViewModelBase
 import app.ui4.launchCollection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.feed2.AvatarItemSelection
 import app.feed2.AvatarManager
-import model.toSelectorItem
+import avatar.model.toSelectorItem
 import app.avatar.header.AvatarPreviewsUiState
 import app.avatar.header.FallbackComparator
 import app.avatar.header.OrdinalComparator
@@ -26,7 +27,7 @@ class AvatarPreviewsViewModel(
      */
     init {
 //    Mark the current previews as loading under the new subcategory's page id
-        avatarManager.selectedSubcategory
+        avatarManager.selectedSubcategory.filterNotNull()
             .onEach { subcategory ->
 
 
@@ -36,14 +37,14 @@ class AvatarPreviewsViewModel(
                         pageId = subcategory.id.plus("_").plus(false),
                         items = state.items.map { item ->
                             when (item) {
-                                is SelectorItem.PreviewItems -> {
+                                is SelectorItem.Items -> {
                                     item.copy(
                                         preview = item.preview.map {
                                             it.copy(selected = true)
                                         }
                                     )
                                 }
-                                is SelectorItem.RaritySection -> item
+                                is SelectorItem.Section -> item
                             }
                         }
                     )
@@ -94,7 +95,7 @@ class AvatarPreviewsViewModel(
             }?.item
         }
         val selectedItemFromUserSelection = selectedItemUserSelection?.item
-        val extractSelected = selectedItemUserSelection?.isExtract.orFalse()
+        val extractSelected = selectedItemUserSelection?.colorizedSelected.orFalse()
 
         // groupBy keeps groups in the order of their first item, and every group holds at least
         // one item.
@@ -124,7 +125,7 @@ class AvatarPreviewsViewModel(
                             }
                             ?: run {
                                 val defaultItem = items.find { item ->
-                                    item.isDefault
+                                    item.default
                                 }
                                 if (defaultItem != null) {
                                     listOf(defaultItem)
@@ -149,22 +150,22 @@ class AvatarPreviewsViewModel(
                 if (uiItemsByRarity.keys.singleOrNull() == AssetRarity.Basics) {
                     uiItemsByRarity.getValue(AssetRarity.Basics).map { item ->
                         item.toSelectorItem(
-                            previewCompanions = thumbnailCompanions,
-                            selectedItem = selectedItemFromUserSelection
+                            companions = thumbnailCompanions,
+                            selected = selectedItemFromUserSelection
                         )
                     }.let { items ->
-                        listOf(SelectorItem.PreviewItems(preview = items))
+                        listOf(SelectorItem.Items(preview = items))
                     }
 
                 } else {
                     uiItemsByRarity.flatMap { (rarity, items) ->
                         listOf(
-                            SelectorItem.RaritySection(rarity),
-                            SelectorItem.PreviewItems(
+                            SelectorItem.Section(rarity),
+                            SelectorItem.Items(
                                 preview = items.map { item ->
                                     val shirtSelection= item.toSelectorItem(
-                                        previewCompanions = thumbnailCompanions,
-                                        selectedItem =  selectedItemFromUserSelection
+                                        companions = thumbnailCompanions,
+                                        selected =  selectedItemFromUserSelection
                                     )
                                     shirtSelection
                                 }

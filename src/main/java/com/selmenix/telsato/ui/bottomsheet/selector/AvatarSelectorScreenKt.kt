@@ -39,7 +39,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.selmenix.squad.R
 import events.CollectEvents
 import kotlinx.coroutines.launch
-import rarity.AssetRarity
+import app.rarity.AssetRarity
 import app.theme.LocalAppColors
 import app.theme.AppTextStyles.titleTextStyle as titleTextStyle
 import app.theme.withPlainStyle
@@ -174,10 +174,10 @@ fun RarityHeader(
     ) {
         // Small rarity icon
         val iconRes = when (rarity) {
-            AssetRarity.BASICS -> R.drawable.ic_asset_basics
-            AssetRarity.LIMITED -> R.drawable.ic_asset_limited
-            AssetRarity.RARE -> R.drawable.ic_asset_rare
-            AssetRarity.LEGENDARY -> R.drawable.ic_asset_legendary
+            AssetRarity.Basics -> R.drawable.ic_asset_basics
+            AssetRarity.Limited -> R.drawable.ic_asset_limited
+            AssetRarity.Rare -> R.drawable.ic_asset_rare
+            AssetRarity.Legendary -> R.drawable.ic_asset_legendary
         }
         // The icon has no content description because the label beside it names the rarity.
         Image(
@@ -189,10 +189,10 @@ fun RarityHeader(
         // Like the icon lookup, this when has no else branch, so any new AssetRarity needs both an
         // icon and a label.
         val labelRes = when (rarity) {
-            AssetRarity.BASICS -> R.string.avatar_builder_asset_rarity_basics
-            AssetRarity.LIMITED -> R.string.avatar_builder_asset_rarity_limited
-            AssetRarity.RARE -> R.string.avatar_builder_asset_rarity_rare
-            AssetRarity.LEGENDARY -> R.string.avatar_builder_asset_rarity_legendary
+            AssetRarity.Basics -> R.string.avatar_builder_asset_rarity_basics
+            AssetRarity.Limited -> R.string.avatar_builder_asset_rarity_limited
+            AssetRarity.Rare -> R.string.avatar_builder_asset_rarity_rare
+            AssetRarity.Legendary -> R.string.avatar_builder_asset_rarity_legendary
         }
         Text(
             text = stringResource(labelRes),

@@ -9,7 +9,7 @@ class PreviewSelectionEffect(
         val item = holder.item
         // Purchasable items only start a purchase; other items become the selected item before the
         // details screen opens.
-        if (item.purchasable) {
+        if (item.isPurchase) {
             viewModel.avatarManager.purchaseItem(item)
         } else {
             viewModel.avatarManager.selectedItem.value = item

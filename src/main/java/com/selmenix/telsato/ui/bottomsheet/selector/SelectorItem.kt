@@ -1,6 +1,6 @@
 package com.selmenix.telsato.ui.bottomsheet.selector
 
-import rarity.AssetRarity
+import app.rarity.AssetRarity
 
 /**
  * Sealed, so the grid's when needs no else branch.

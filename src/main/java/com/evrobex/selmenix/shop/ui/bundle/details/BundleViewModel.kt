@@ -17,7 +17,7 @@ import bundleui.BundleOffer
 import bundleui.BundleSection
 import bundleui.BundleSectionHeader
 import bundleui.BundleUiState
-import card.IndividualCardRarity
+import app.reward4.CardRarity as IndividualCardRarity
 import app.zaldevo.ZaldeVoUi
 import com.selmenix.data.managers.SharedPrefs
 import com.selmenix.squad.R
@@ -43,7 +43,7 @@ import logging.Tracking
 import app.logging.reportThrowable
 import app.bonus2.Measurement
 import app.shop5.PriceOption
-import purchase.BoxAction
+import app.purchase.BoxAction
 import reward.AvatarAssetRarity
 import app.reward4.CardRarity
 import app.reward4.Reward
@@ -386,11 +386,11 @@ class BundleViewModel(
                 offerSubtitle = appContext.getString(R.string.box_buy_offer_default),
                 price = when (box.action) {
                     is BoxAction.LevelAction -> PriceOption.CoinsPrice(
-                        amount = (box.action as BoxAction.LevelAction).amount
+                        price = (box.action as BoxAction.LevelAction).amount
                     )
 
                     is BoxAction.CountAction -> PriceOption.DiamondsPrice(
-                        amount = (box.action as BoxAction.CountAction).amount
+                        price = (box.action as BoxAction.CountAction).amount
                     )
 
                     // box.action is read through a property, so each branch casts explicitly

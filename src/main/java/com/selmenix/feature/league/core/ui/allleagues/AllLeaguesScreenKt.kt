@@ -45,7 +45,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import chips.IconChip
+import app.ui.chip.SimpleChip as IconChip
 import coil.compose.AsyncImage
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.selmenix.squad.R
@@ -55,7 +55,7 @@ import components.AppText
 import kotlinx.coroutines.launch
 import league.ui.AllLeaguesUi
 import league.ui.LeagueItemUi
-import modifiers.shapedBackground
+import app.ui.modifier.shapedBackground
 import app.theme.AppTheme
 import app.theme.AppFontFamily as appFontFamily
 

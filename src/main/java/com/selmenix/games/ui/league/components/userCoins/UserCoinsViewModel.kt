@@ -30,12 +30,12 @@ internal class UserCoinsViewModel(
             // The first emission only records the starting amount, without animation.
             initial = false
             lastAmount = amount
-            UserCoinsUi(bankroll = amount, coinsEnabled = true)
+            UserCoinsUi(bankroll = amount, coinsClickEnable = true)
         } else {
             val newUi = UserCoinsUi(
                 bankroll = amount,
-                withAnimation = lastBet == 0L && lastAmount < bankroll,
-                coinsEnabled = true,
+                isAnimationEnable = lastBet == 0L && lastAmount < bankroll,
+                coinsClickEnable = true,
             )
             // Updated only after the new state is built, so the animation check compares against
             // the previous emission.
@@ -45,6 +45,6 @@ internal class UserCoinsViewModel(
         }
     }
 
-    override fun state(): Flow<UserCoinsUi> = coinsState
+    override fun createUiStateFlow(): Flow<UserCoinsUi> = coinsState
 
 }

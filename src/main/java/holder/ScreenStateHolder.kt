@@ -1,0 +1,8 @@
+package holder
+
+import com.selmenix.social.MainActivity
+
+/** Entry point of the activity component that injects MainActivity. */
+interface ScreenStateHolder {
+    fun injectMainActivity(activity: MainActivity)
+}

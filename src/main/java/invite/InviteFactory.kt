@@ -1,0 +1,4 @@
+package invite
+
+/** Entry point that the activity component (SocialComponent) lists; it adds no methods. */
+interface InviteFactory

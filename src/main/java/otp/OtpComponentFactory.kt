@@ -1,0 +1,8 @@
+package otp
+
+/** Lifecycle callbacks of the fragment component. */
+interface OtpComponentFactory {
+    fun onStart()
+
+    fun onDestroy()
+}

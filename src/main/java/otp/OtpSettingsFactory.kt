@@ -1,0 +1,6 @@
+package otp
+
+/** Lifecycle callback of the fragment component. */
+interface OtpSettingsFactory {
+    fun onResume()
+}
