@@ -33,6 +33,10 @@ def reason(path):
     errs = why.get(path, [])
     names = list(dict.fromkeys(re.findall(r"unresolved reference '(\w+)'", ' '.join(errs))))
     names.sort(key=lambda n: not n[:1].isupper())
+    if not names and path.endswith('.java'):   # javac names no symbol: the imported classes that are listed
+        out = {l.strip() for l in listed}
+        names = [i.rpartition('.')[2] for i in re.findall(r'^import\s+([\w.]+);', open(path).read(), re.M)
+                 if any('src/main/java/' + i.replace('.', '/') + e in out for e in ('.kt', '.java'))]
     r = 'needs ' + ', '.join(f'`{n}`' for n in names[:3]) + ' (not in the build yet)' if names else \
         (errs[0][:90].replace('`', "'").rstrip('.') if errs else 'fails with the files of the build')
     m = re.match(r'(.*)\.2\.kt$', path)
