@@ -10,7 +10,6 @@ import app.leaderboard5.RewardWithTrophies
 import app.locale.toQuantityModel
 import app.rewards2.RewardComparator
 import com.selmenix.data.managers.SharedPrefs
-import com.selmenix.squad.R
 import friends2.FriendModel
 import friends2.getRankingScore
 
@@ -63,11 +62,6 @@ class ChallengeUserSummary(
         val key = "LEADERBOARD_LAST_RANK_$leaderboardId"
         val previous = sharedPrefs.getString(key)?.toIntOrNull()
         sharedPrefs.setPref(key, rank.toString())
-        val icon = when {
-            previous == null || previous == rank -> R.drawable.ic_leaderboard_circle_no_change
-            previous < rank -> R.drawable.ic_leaderboard_arrow_down
-            else -> R.drawable.ic_leaderboard_arrow_up
-        }
-        return RankingDetailsState.Ranking(rank, icon, if (previous != null) previous - rank else 0)
+        return RankingDetailsState.Ranking.withMove(rank, previous)
     }
 }

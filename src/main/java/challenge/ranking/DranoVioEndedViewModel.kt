@@ -209,17 +209,6 @@ class DranoVioEndedViewModel(
      */
     private fun DranoVioUserRankingDomain.mapToUserRankingUiState(): UserRankingUiState {
         val frame = user.frameAvatar.toAvatarFrame(user.hasTelsato, user.isClub)
-        val previous = lastRank
-        // A positive delta means the user moved up: previous 5 and rank 2 give 3. A null previous
-        // rank gives 0.
-        val rankDelta = if (previous != null) previous - rank else 0
-        // A smaller previous rank number means the user moved down since the last ranking
-        val rankIcon = when {
-            previous == null -> R.drawable.ic_leaderboard_circle_no_change
-            previous < rank -> R.drawable.ic_leaderboard_arrow_down
-            previous > rank -> R.drawable.ic_leaderboard_arrow_up
-            else -> R.drawable.ic_leaderboard_circle_no_change
-        }
         return UserRankingUiState(
             avatar = user.avatar,
             userNameTextType = user.frameAvatar.toUserNameFrame(user.hasTelsato, user.isClub),
@@ -227,7 +216,7 @@ class DranoVioEndedViewModel(
             avatarViewConfigType = frame,
             rank = null,
             points = points,
-            detailsState = RankingDetailsState.Ranking(rank, rankIcon, rankDelta),
+            detailsState = RankingDetailsState.Ranking.withMove(rank, lastRank),
         )
     }
 
