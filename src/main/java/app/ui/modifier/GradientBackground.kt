@@ -29,7 +29,7 @@ fun Modifier.gradientBackground(shape: Shape, brush: Brush): Modifier = backgrou
 
 /** Fills the shape with the brush and draws the border on its edge. */
 fun Modifier.gradientBackgroundWithBorder(shape: Shape, brush: Brush, border: BorderStroke): Modifier =
-    gradientBackground(shape, brush).border(border, shape)
+    brushBackground(shape, brush, border)
 
 /** Fills the shape with the brush behind the content, and draws the border on its edge when one is given. */
 fun Modifier.brushBackground(shape: Shape, brush: Brush, border: BorderStroke? = null): Modifier =
