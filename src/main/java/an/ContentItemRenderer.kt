@@ -17,7 +17,7 @@ import app.invitation.model.DranoVioInvitationItemUi
 import app.invitation.model.ProfileImage
 import app.theme.AppFontFamily as SelmenixFontFamilyLocal
 import coil.compose.AsyncImage
-import image.CirclePulseLogo
+import app.avatar4.PlaceholderAvatar
 import app.ui.modifier.shapedBackground
 
 /**
@@ -29,7 +29,7 @@ class ContentItemRenderer(
     @Composable
     operator fun invoke() {
         // Picks a renderer by image kind. A null image draws nothing and leaves the area blank.
-        when (val profileImage = item.profileImage) {
+        when (val profileImage = item.image) {
             is ProfileImage.CachedUrlImage -> {
                 // Cached URLs are scaled to fit and clipped to 12 percent rounded corners.
                 AsyncImage(
@@ -43,8 +43,8 @@ class ContentItemRenderer(
             }
 
             is ProfileImage.UrlImage -> {
-                // Uncached URLs go to CirclePulseLogo rather than being loaded here.
-                CirclePulseLogo(
+                // Uncached URLs go to PlaceholderAvatar rather than being loaded here.
+                PlaceholderAvatar(
                     Modifier.fillMaxSize(),
                     profileImage.url,
                 )
@@ -59,7 +59,7 @@ class ContentItemRenderer(
                     contentAlignment = Alignment.Center,
                 ) {
                     Text(
-                        text = profileImage.initials,
+                        text = profileImage.nameInitials,
                         style = TextStyle(
                             color = Color.White,
                             fontSize = 18.sp,

@@ -4,7 +4,6 @@ import androidx.compose.foundation.lazy.LazyListScope
 import app.invitation.model.DranoVioInvitationItemUi
 import app.friends.ui2.InviteItemState
 import challenge4.SelmenixType
-import util.takeIfMatching
 
 /**
  * Emits up to three sections in a fixed order: selmenix, contact selmenix, contact. Each section's
@@ -19,8 +18,8 @@ class ContentLazyColumnBuilder(
     override fun invoke(scope: LazyListScope) {
         // The header and rows are emitted only when takeIfMatching returns non-null for the
         // non-empty check.
-        selmenixItems.takeIfMatching(NonEmptyListPredicate)?.let { filteredSelmenixItems ->
-            scope.item { SelmenixSectionHeader() }
+        selmenixItems.takeIf(NonEmptyListPredicate)?.let { filteredSelmenixItems ->
+            scope.item(content = InviteComposables.friendsContactHeader)
             // The same list is passed for both row arguments, so indexing and last-row checks
             // always agree.
             scope.items(
@@ -31,8 +30,8 @@ class ContentLazyColumnBuilder(
             }
         }
 
-        contactSelmenixItems.takeIfMatching(NonEmptyCollectionPredicate)?.let { filteredContactSelmenixItems ->
-            scope.item { ContactSelmenixSectionHeader() }
+        contactSelmenixItems.takeIf(NonEmptyCollectionPredicate)?.let { filteredContactSelmenixItems ->
+            scope.item(content = InviteComposables.yourContactHeader)
             scope.items(
                 count = filteredContactSelmenixItems.size,
                 contentType = ListIndexGetterSecond(filteredContactSelmenixItems),
@@ -41,8 +40,8 @@ class ContentLazyColumnBuilder(
             }
         }
 
-        contactItems.takeIfMatching(NonEmptyItemListPredicate)?.let { filteredContactItems ->
-            scope.item { ContactSectionHeader() }
+        contactItems.takeIf(NonEmptyItemListPredicate)?.let { filteredContactItems ->
+            scope.item(content = InviteComposables.inviteContactsHeader)
             scope.items(
                 count = filteredContactItems.size,
                 contentType = ListIndexGetterThird(filteredContactItems),

@@ -21,7 +21,7 @@ object InviteComposables {
     val friendsContactHeader: @Composable LazyItemScope.() -> Unit = @Composable {
         // The opaque white background keeps list rows from showing through this sticky header as
         // they scroll underneath it.
-        val modifier = Modifier.fillMaxWidth().animateItemPlacement().background(Color.White)
+        val modifier = Modifier.fillMaxWidth().animateItem().background(Color.White)
         Label(
             modifier,
             stringResource(id = R.string.private_challenges_creation_invitations_friends_contact)
@@ -35,7 +35,7 @@ object InviteComposables {
     @OptIn(ExperimentalFoundationApi::class)
     val yourContactHeader: @Composable LazyItemScope.() -> Unit = @Composable {
         Label(
-            Modifier.fillMaxWidth().animateItemPlacement().background(Color.White),
+            Modifier.fillMaxWidth().animateItem().background(Color.White),
             stringResource(id = R.string.friends_yourContact)
         )
     }
@@ -43,7 +43,7 @@ object InviteComposables {
     @OptIn(ExperimentalFoundationApi::class)
     val inviteContactsHeader: @Composable LazyItemScope.() -> Unit = @Composable {
         Label(
-            Modifier.fillMaxWidth().animateItemPlacement().background(Color.White),
+            Modifier.fillMaxWidth().animateItem().background(Color.White),
             stringResource(id = R.string.invite_my_contacts)
         )
     }

@@ -1,7 +1,7 @@
 package an
 
 import app.friends.ui2.InviteItemState
-import challenge4.DranoVioInvitationType
+import challenge4.SelmenixType as DranoVioInvitationType
 
 /**
  * Send listener that ignores both the item and the invitation type.

@@ -18,11 +18,11 @@ private fun UserCardPreview() {
     // With isInvited false, the card shows its not-yet-invited state.
     InviteSection(
         modifier = Modifier.fillMaxWidth(),
-        invitationItem = DranoVioInvitationItemUi(
-            profileImage = ProfileImage.InitialsImage("MM"),
-            state = InviteItemState("JaneyJo", "Joanna", shouldShowContactLogo = true)
+        item = DranoVioInvitationItemUi(
+            image = ProfileImage.InitialsImage("MM"),
+            genericFields = InviteItemState("JaneyJo", "Joanna", shouldShowContactLogo = true)
         ),
-        isInvited = false,
-        actionHandler = IgnoreItemLambda
+        isNotLastItem = false,
+        onClick = IgnoreItemLambda
     )
 }

@@ -4,13 +4,14 @@ import androidx.compose.foundation.layout.h
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import app.chat.event.ChatEvent
 import app.chat.event.ChatEventItem
 import ui.autosize.SpacerWidth
 
 /** Shows the chat item at the given index, followed by a spacer. */
 class ChatItemsContent(
     val items: List<ChatModel>,
-    val onClick: (Any) -> Unit,
+    val onClick: (ChatEvent) -> Unit,
 ) {
 
     /**

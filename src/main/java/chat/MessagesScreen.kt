@@ -26,13 +26,14 @@ import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.unit.dp
-import app.chat.action.MessageAction
-import app.chat.event.ChatEvent
+import app.chat.event.ChatEvent as MessageAction
+import app.chat.state.ChatEvent
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
-import squad.chat.ChatInputComposables
+import squad.chat.ChatInputField
 import squad.chat.ChatUiState
 import squad.chat.TextFieldState
+import squad.chat.rememberTextFieldState
 import util.takeIfIs
 
 /*
@@ -57,7 +58,7 @@ fun ShowMessages(
     onLastItemVisible: () -> Unit = {}, // Called when the last message is visible (useful for prefetching messages)
 
     // Input field state
-    textFieldState: TextFieldState = ChatInputComposables.rememberTextFieldState(),
+    textFieldState: TextFieldState = rememberTextFieldState(),
 ) {
     // Manages the scrolling state of the message list
     val listState = rememberLazyListState()
@@ -153,13 +154,13 @@ fun ShowMessages(
                         .nestedScroll(connection), // Enables scroll detection
                     state = state,
                     listState = listState, // Reference to list state
-                    onEvent = onEvent // Event callback for interactions like reactions
+                    onClick = onEvent // Event callback for interactions like reactions
                 )
             }
         }
 
         // Input field at the bottom
-        ChatInputComposables.ChatInputField(
+        ChatInputField(
             modifier = Modifier
                 .fillMaxWidth()
                 .defaultMinSize(minWidth = 50.dp, minHeight = 150.dp)
@@ -169,8 +170,8 @@ fun ShowMessages(
                 ) // Background styling
                 .padding(start = 20.dp),
             state = state.inputViewUiState, // Input field state
-            textFieldState = textFieldState, // Text input state
-            onSend = onSend // Send button action
+            textState = textFieldState, // Text input state
+            onCooldownEnd = onSend // Send button action
         )
     }
 }

@@ -40,14 +40,13 @@ fun ReactionList(
 		// Keys keep item state attached to its message when items shift; a duplicate id makes
 		// LazyColumn throw.
 		items(
-			items = state.messages,
-			key = ItemKeyExtractor
-		) { reaction ->
+			count = state.messages.size,
+			key = { ItemKeyExtractor(state.messages[it]) }
+		) { index ->
 			ChatItemsContent(
-				item = reaction,
-				enableUserInteractions = false,
+				items = state.messages,
 				onClick = onClick,
-			)
+			)(this, index)
 		}
 	}
 }

@@ -21,18 +21,18 @@ class DranoVioMembersViewModel(
     val dranoVioSettingsApiClient: UserSocialService,
     val getDranoVioMemberUiState: MemberUiStateProvider,
     val userManager: UserManager
-) : BaseViewModel<DranoVioMembersUi, Unit>(initial = DranoVioMembersUi()) {
+) : BaseViewModel<DranoVioMembersUi, Unit>(initialState = DranoVioMembersUi()) {
 
     /**
      * A failed page request gives an empty page, not an error, so a failure looks like the end of
      * data. Each page holds up to 1000 members.
      */
     val membersCache = PagedLoader<ChallengeMemberDomain>(
-        pageQuery = { pageNum, _ ->
+        query = { pageNum, _ ->
             dranoVioSettingsApiClient.getRankedUsers(challengeId, pageNum).getOrNull() ?: emptyList()
         },
-        pageSize = 1000,
-        scope = viewModelScope
+        coroutineScope = viewModelScope,
+        budget = 1000
     )
 
     val members: PagedLoader<ChallengeMemberDomain> = membersCache
@@ -47,7 +47,7 @@ class DranoVioMembersViewModel(
      * combine emits only after every source has emitted, so the initial state remains until the
      * challenge is found and a successful member load arrives.
      */
-    override fun buildUiStateFlow(): Flow<DranoVioMembersUi> = combine(
+    override fun createUiStateFlow(): Flow<DranoVioMembersUi> = combine(
         // Emits this challenge whenever the challenge list changes, skipping lists without it.
         flow {
 
@@ -62,13 +62,13 @@ class DranoVioMembersViewModel(
             }
 
         },
-        membersCache.state.filterIsInstance<LoadState.Success<List<ChallengeMemberDomain>>>(),
+        membersCache.stateFlow.filterIsInstance<LoadState.Success<List<ChallengeMemberDomain>>>(),
         selectedMember,
         userManager.userFlow
     ) { challenge, success, selected, user ->
         DranoVioMembersUi(
             false,
-            __backupMembers = success.data.map {
+            members = success.data.map {
                 // isAdmin is true only for the challenge owner.
                 DranoVioMember(
                     avatar = it.avatar,
@@ -80,7 +80,7 @@ class DranoVioMembersViewModel(
                     leagueLogo = it.leagueLogo
                 )
             },
-            __selectedMember = selected
+            removeMemberSheetState = selected
         )
 
     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 class RemoveMemberLambda(
     val viewModel: DranoVioMembersViewModel,
     private val member: String
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The server call runs first, so if it throws, the cache is left untouched.
@@ -21,8 +21,8 @@ class RemoveMemberLambda(
             leagueLogo = removingMember.leagueLogo
         )
         // If no element equals item, the list stays unchanged.
-        val currentList = viewModel.membersCache.state.value.data.toMutableList().apply { this.remove(item) }
-        viewModel.membersCache.state.value = LoadState.Success(currentList)
+        val currentList = viewModel.membersCache.stateFlow.value.listOrEmpty<ChallengeMemberDomain>().toMutableList().apply { this.remove(item) }
+        viewModel.membersCache.stateFlow.value = LoadState.Success(currentList)
         viewModel.selectedMember.emit(null)
     }
 }

@@ -10,7 +10,7 @@ class EndPeriodChecker(
     fun shouldShowEndPeriod(): Boolean {
         // A user with an empty publicId counts as absent, so no end period is shown.
         val currentUser = userManager.userState.value?.takeIf { it.publicId.isNotEmpty() }
-        val userInfo = currentUser?.let { UserInfoMapper.toUserInfo(it) }
+        val userInfo = currentUser?.let { UserInfoMapper.mapRankingArchive(it) }
 
         // A user without a league period never gets the end-period screen.
         val periodId = userInfo?.competitionLeague?.periodId

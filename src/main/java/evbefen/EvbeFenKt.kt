@@ -31,7 +31,7 @@ import app.card.ui.CardRarityBadge
 import app.card.ui.PackIcon
 import app.card.ui.ProgressCard
 import app.card2.BetStatus
-import app.mention.MentionFormatter
+import text.MentionFormatter
 import app.theme.AppColorsLocal
 import app.theme.AppTextStyles
 import app.theme.AppTypography

@@ -1,6 +1,6 @@
 package evbefen
 
-import activity.findActivity
+import app.viewmodel.flow.findActivity
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -17,8 +17,8 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import architecture.ScreenContainer
-import architecture.launchInLifecycle
+import app.flowstate.CollectEffects
+import app.flowstate.ScreenContainer
 import app.ui.components.ContinueButton
 import com.selmenix.squad.R
 import app.boost.BonusLevel
@@ -50,7 +50,7 @@ fun GameCardsScreen(
 
         // remember(onEffect) keeps one handler across recompositions and builds a new one only
         // when onEffect changes.
-        launchInLifecycle(viewModel, onEffect = remember(onEffect) { EffectHandler(onEffect) })
+        CollectEffects(viewModel, handler = remember(onEffect) { EffectHandler(onEffect) })
 
         val uiState by viewModel.uiStateFlow.collectAsState()
         Column(
@@ -73,7 +73,7 @@ fun GameCardsScreen(
                 uiState.cards.forEachIndexed { index, item ->
                     EvbeFen(
                         modifier = Modifier.fillMaxWidth(),
-                        uiState = item,
+                        state = item,
                         onClick = viewModel::onClickEvbeFen
                     )
                     // Spacing between cards, none after the last one

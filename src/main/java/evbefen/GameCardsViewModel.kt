@@ -16,6 +16,7 @@ import games.BoostManager as UserBetsBoostsManager
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
 import q70.a1_2
 
 /**
@@ -84,6 +85,15 @@ class GameCardsViewModel(val lorroLixId: String, userManager: UserManager, games
         }
 
     }
+
+    /** The empty view's button: opens the screen its deeplink names. */
+    fun onClickEmptyView() {
+        viewModelScope.launch { LocalDeeplinkAction(this@GameCardsViewModel)() }
+    }
+
+    fun onClickEvbeFen(cardId: String) = OnCardClickedRef(this)(cardId)
+
+    fun onClickContinue() = OnClickContinueRef(this)()
 
     /**
      * Builds the view model for the game id given at runtime.

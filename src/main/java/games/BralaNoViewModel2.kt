@@ -3,7 +3,6 @@ package games
 import app.challenge3.RegionGame
 import com.selmenix.data.managers.SharedPrefs
 import org.threeten.bp.LocalDateTime as DateTime
-import dateformat.DateFormats
 import flow.EventFlowFactory
 import flow.StateFlowFactory
 
@@ -41,7 +40,7 @@ class BralaNoViewModel2(
             if (seasonStart != null) {
                 sharedPrefs.prefs.edit().putString(
                     "LAST_STORY_GAME_SEEN",
-                    seasonStart.format(DateFormats.ofPattern("yyyy-MM-dd"))
+                    seasonStart.C(j90.b_2.b("yyyy-MM-dd"))
                 ).apply()
             }
         }

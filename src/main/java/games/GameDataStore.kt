@@ -24,6 +24,11 @@ class GameDataStore(context: Context, val json: Json) {
         dataStore.edit { PostCommentUpdater(this, model)(it) }
     }
 
+    /** Marks a game's bet result as seen: its id joins the newest 300 stored result ids. */
+    suspend fun updateGameConfig(lorroLixId: String) {
+        dataStore.edit { CommentListAppenderAlt(this, lorroLixId)(it) }
+    }
+
     /**
      * These key names are persisted on device; renaming one orphans previously stored values.
      */

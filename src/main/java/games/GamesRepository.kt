@@ -63,6 +63,9 @@ class GamesRepository(
         return backgroundCache.getCachedValue() ?: emptyList()
     }
 
+    /** How many cached games have a result; the games screen refreshes its recap when it grows. */
+    fun count(): Int = getFilterGames.filterSettledGames(getCachedGames()).size
+
     /**
      * Index, among open cached games sorted by start date, of the first whose start date passes E
      * against h_2.K(); -1 when none does or nothing is cached.

@@ -3,7 +3,7 @@ package games
 import account.sync.UserSync
 import app.challenge3.GameStatus
 import app.challenge3.RegionGame
-import checks.challengeCheck
+import userinfo.personalRanking
 import com.selmenix.data.managers.SharedPrefs
 import app.debug.DebugFlags
 import leaderboard.mapping.RankingType
@@ -19,7 +19,7 @@ class LorroLixFilter(
      */
     fun shouldNotify(lorroLix: RegionGame, games: List<RegionGame>): Boolean {
         if (getCoreMecanics.debugEnabled.value) {
-            return lorroLix.endDate?.E(h90.h_2.K().G(1)) ?: false && lorroLix.isActive
+            return lorroLix.endDate?.isAfter(h90.h_2.K().G(1).raw) ?: false && lorroLix.isActive
         } else {
             // A missing key reads as an empty string, which isAfterLastSeen treats as no marker
             // stored.
@@ -72,7 +72,7 @@ class LorroLixFilter(
         lastGameId: String?,
     ): Boolean = if (!lastGameId.isNullOrEmpty()) {
         lastSeenGame?.let { lgs ->
-            lgs.startDate.F(it.startDate)
+            lgs.startDate.isBefore(it.startDate)
         } ?: true
     } else {
         true
@@ -82,13 +82,13 @@ class LorroLixFilter(
      * The challenge creation date wins over the regional placement day; null when neither exists.
      */
     fun getSeasonStartDate(): h90.g_2? {
-        val region: String? = userManager.getUser().settings.timeZone
-        val challenge = userManager.getUser().challengeCheck()
+        val region: String? = userManager.getUser().league.timezone
+        val challenge = userManager.getUser().personalRanking
 
-        val firstPlacementDate = challenge?.createdAt
+        val firstPlacementDate = challenge?.createdAt?.let { h90.h_2(it) }
 
         val regionalPlacementDate =
-            userManager.getUser().placements.find { it.rankingType == RankingType.Region }?.day
+            userManager.getUser().rankingsArchives.find { it.rankingType == RankingType.Region }?.day
 
         if (firstPlacementDate != null) {
             val localPlacementDate = firstPlacementDate.run {
@@ -99,7 +99,7 @@ class LorroLixFilter(
         }
 
         if (regionalPlacementDate != null) {
-            return regionalPlacementDate
+            return h90.g_2(regionalPlacementDate)
         }
 
         return null
@@ -109,7 +109,7 @@ class LorroLixFilter(
         val seasonStartDate = getSeasonStartDate()
         // Sorted ascending by startDate, so findLast picks the latest-starting game on the season
         // start day.
-        val lastGame = leagueGames.sortedWith(GameDateComparator()).findLast { it.day == seasonStartDate }
+        val lastGame = leagueGames.sortedWith(GameDateComparator()).findLast { it.day == seasonStartDate?.raw }
 
         // No game on that day, or one without a result, means there is nothing to show.
         if (lastGame?.result == null) {
@@ -119,7 +119,7 @@ class LorroLixFilter(
         // An empty or unparseable stored date becomes null, which counts as unseen.
         val lastSeenGame = parseStoryDate(sharedPrefs.prefs.getString("LAST_STORY_GAME_SEEN", ""))
 
-        return lastSeenGame?.I(lastGame.day) ?: true
+        return lastSeenGame?.raw?.isBefore(lastGame.day) ?: true
     }
 
     private fun parseStoryDate(value: String?): h90.g_2? {

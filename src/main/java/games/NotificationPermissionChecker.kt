@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 
 class NotificationPermissionChecker(
     private val context: Context,
-    private val sharedPrefs: SharedPrefs
+    val sharedPrefs: SharedPrefs
 ) {
     /**
      * No replay or buffer: emit suspends until current subscribers take the event, and an event

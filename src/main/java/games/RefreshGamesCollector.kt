@@ -2,12 +2,12 @@ package games
 
 import kotlinx.coroutines.CoroutineScope
 
-class RefreshGamesCollector(private val repository: GamesRepository) {
+class RefreshGamesCollector(private val repository: GamesRepository) : suspend (CoroutineScope) -> Unit {
     /**
      * Awaits invalidateAndFetch in the caller's coroutine instead of launching in the repository
      * scope.
      */
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         repository.backgroundCache.invalidateAndFetch()
     }
 }

@@ -10,7 +10,7 @@ import app.bralano.highlights.ScreenTransitions
 import v50.b_2
 import v50.p_2
 
-internal object HighlightsScreen : b_2, p_2 {
+internal object HighlightsScreen : b_2<Unit>, p_2 {
     @Composable
     override fun c_2<Unit>.Content() {
         NavigationBar(c())

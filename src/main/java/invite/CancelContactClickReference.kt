@@ -2,7 +2,7 @@ package invite
 
 import com.selmenix.friends.ui.page.InviteFriendsTabViewModel
 
-private class CancelContactClickReference(
+internal class CancelContactClickReference(
     private val viewModel: InviteFriendsTabViewModel,
 ) : () -> Unit {
     /**

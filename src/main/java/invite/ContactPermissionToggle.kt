@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.selmenix.friends.ui.page.InviteFriendsTabViewModel
 import kotlinx.coroutines.launch
 
-private class ContactPermissionToggle(
+internal class ContactPermissionToggle(
     private val viewModel: InviteFriendsTabViewModel,
 ) : (Boolean) -> Unit {
     /**
@@ -12,13 +12,15 @@ private class ContactPermissionToggle(
      * model is cleared.
      */
     override fun invoke(enabled: Boolean) {
-        viewModel.viewModelScope.launch(
-            context = q70.a1_2.a,
-            block = SetLoadingStateCoroutine(
-                enabled = enabled,
-                viewModel = viewModel,
-                continuation = null,
-            ),
-        )
+        viewModel.viewModelScope.launch(context = q70.a1_2.a) {
+            // A granted permission shows the progress card while the contact friends load; a
+            // refusal shows the connect prompt again.
+            if (enabled) {
+                viewModel.updateUiState { SetLoadingStateCoroutine(this) }
+                viewModel.friendsManager.loadContactFriends()
+            } else {
+                viewModel.updateUiState { DisableContactPermission(this) }
+            }
+        }
     }
 }

@@ -2,7 +2,7 @@ package invite
 
 import com.selmenix.friends.ui.page.InviteFriendsTabViewModel
 
-private class EnableContactClickReference(
+internal class EnableContactClickReference(
     private val viewModel: InviteFriendsTabViewModel,
 ) : () -> Unit {
     /**

@@ -4,7 +4,7 @@ import com.selmenix.friends.ui.page.InviteFriendsTabViewModel
 import app.friends.ui2.InviteItemEvent
 import app.friends.ui2.InviteItemState
 
-private class FriendEventReference(
+internal class FriendEventReference(
     private val viewModel: InviteFriendsTabViewModel,
 ) : (InviteItemState.InviteItemMetadata, InviteItemEvent) -> Unit {
     /**

@@ -20,6 +20,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import app.logging.Analytics
+import app.friends.ui2.InviteItemEvent
+import app.friends.ui2.InviteItemState
 import app.referral2.InvitationPageOrigin
 import app.referral2.InvitationTab
 import app.referral2.OpenFriendInvitationPageEvent
@@ -186,5 +188,13 @@ internal class FriendInviteViewModel @AssistedInject constructor(
 
     fun onCancelInviteConfirm(publicId: String) {
         viewModelScope.launch { SubmitInviteCoroutine(this@FriendInviteViewModel, publicId) }
+    }
+
+    fun onFriendEvent(item: InviteItemState.InviteItemMetadata, event: InviteItemEvent) {
+        viewModelScope.launch { HandleSearchEffectJob(item, event, this@FriendInviteViewModel) }
+    }
+
+    fun onProfileClick(item: InviteItemState.InviteItemMetadata) {
+        viewModelScope.launch { EmitSelectedUserEffectJob(item, this@FriendInviteViewModel) }
     }
 }

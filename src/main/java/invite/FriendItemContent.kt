@@ -15,7 +15,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.AppFontFamily
-import widgets.AppText
+import androidx.compose.material3.Text as AppText
 
 /**
  * Tab label with an optional badge, which appears only for variant 2 when a count is supplied.

@@ -55,8 +55,8 @@ internal fun FriendListContent(
         items(
             items.size,
             contentType = { null },
-            itemContent = { _ ->
-                FriendsListContent(items, onAction, onSelect)
+            itemContent = { index ->
+                FriendsListContent(items, onSelect, onAction)(this, index)
             },
         )
 
@@ -139,7 +139,7 @@ fun SectionLabel(title: String, isLoading: Boolean = false) {
     Text(
         title.repeatIf(16, isLoading),
         modifier = Modifier.placeholder(isLoading),
-        style = TextStyle(fontFamily = AppFonts.DisplayFontFamily, color = Color.Black, fontSize = 21.sp, fontWeight = FontWeight.Bold),
+        style = TextStyle(fontFamily = AppFonts.fontFamily, color = Color.Black, fontSize = 21.sp, fontWeight = FontWeight.Bold),
     )
 
     Spacer(modifier = Modifier.height(spacing))

@@ -12,12 +12,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.friends.ui3.friendInviteList
-import friends.FriendInfo
+import app.friends.ui2.InviteItemEvent
+import app.friends.ui2.InviteItemState.InviteItemMetadata
 
 internal class FriendsListContent(
     private val items: List<InviteListItem>,
-    private val onAction: (FriendActionBtn, FriendInfo) -> Unit,
-    private val onSelect: (String) -> Unit
+    private val onAction: (InviteItemMetadata, InviteItemEvent) -> Unit,
+    private val onSelect: (InviteItemMetadata) -> Unit
 ) {
 
     @Composable
@@ -27,7 +28,7 @@ internal class FriendsListContent(
         // Section items render as a label and friend items as an invite row.
         when (item) {
             is InviteListItem.SectionItem -> {
-                SectionLabel(label = item.title, isSearching = item.isLoading)
+                SectionLabel(title = item.title, isLoading = item.isLoading)
             }
             is InviteListItem.FriendItem -> {
                 // Height is set before padding, so 80dp total with 8dp top and bottom leaves 64dp

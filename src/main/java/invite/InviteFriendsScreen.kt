@@ -7,9 +7,9 @@ import androidx.compose.ui.Modifier
 import app.graphics.paint.Color2
 import app.graphics.paint.tabBackground
 import app.graphics.paint.ColorUtils
-import app.ui.timer.ThemedContainer
-import compose.widgets2.PagerTabs
-import pager.BetTabRepository
+import app.ui.timer.themedContainer as ThemedContainer
+import androidx.compose.material3.TabRow as PagerTabs
+import androidx.compose.foundation.pager.PagerState as BetTabRepository
 import ui.corner.CornerShapes
 
 /**
@@ -24,12 +24,12 @@ fun Content(modifier: Modifier, pagerState: BetTabRepository, badgeCount: Int? =
     val scope = rememberCoroutineScope()
     ThemedContainer {
         PagerTabs(
-            pages = pagerState.pages,
+            selectedTabIndex = pagerState.currentPage,
             modifier = modifier.background(ColorUtils.color(0xFF381B58L), CornerShapes.defaultShape),
-            backgroundColor = Color2.tabBackground,
-            topBarContent = { i -> InviteFriendsListContent(pagerState) },
-            topBarBottomContent = ComposableSingletons5.bottomContent,
-            onRefresh = { InviteItemsContent(pagerState, scope, badgeCount) }
+            containerColor = Color2.tabBackground,
+            indicator = { i -> InviteFriendsListContent(pagerState, i) },
+            divider = {},
+            tabs = { InviteItemsContent(pagerState, scope, badgeCount) }
         )
     }
 }

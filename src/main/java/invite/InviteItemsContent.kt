@@ -7,14 +7,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
 @Composable
-private fun InviteItemsContent(
+internal fun InviteItemsContent(
     tabState: PagerState,
     scope: kotlinx.coroutines.CoroutineScope,
     badgeCount: Int?,
 ) {
     // One tab per title resource, whose position serves as both the page index and the badge
     // variant.
-    val tabs = tabTitleResIds.value
+    val tabs = tabTitles
     tabs.forEachIndexed { index, labelResId ->
         val isSelected = tabState.currentPage == index
         // Selection follows the pager's currentPage, not the click, and the click only starts the

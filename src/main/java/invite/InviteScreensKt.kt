@@ -32,11 +32,11 @@ import app.friends.ui2.InviteItemEvent
 import app.friends.ui2.InviteItemState
 import com.selmenix.libraries.friends.ui.referring.ReferringScreen as ReferringScreenContent
 import dagger.hilt.android.EntryPointAccessors
-import dialog.InvitationCancelDialog
-import dialog.rememberFriendsController
-import app.flowstate.EffectHandler
+import app.privacy.InvitationDialog as InvitationCancelDialog
+import app.privacy.rememberFriendsController
+import app.flowstate.CollectEffects as EffectHandler
 import kotlinx.coroutines.launch
-import app.logging.AnalyticsEvent
+import app.logging.Analytics
 import app.referral2.InvitationTab
 import app.referral2.SwitchFriendInvitationTabEvent
 import requests.ReceiveRequestsContent
@@ -60,10 +60,10 @@ fun InvitePager(
             when (page) {
                 // Page indices here are shared with the analytics mapping in InviteScreen, so
                 // reordering pages means changing both.
-                0 -> CompetitionDivisionFragmentAdapters(
+                0 -> InviteFriendsScreen(
                     modifier = Modifier.fillMaxSize(),
-                    onCancel = onCancelInvite,
-                    onSearchChanged = onSearchChanged,
+                    onClick = onCancelInvite,
+                    onValueChange = onSearchChanged,
                 )
                 1 -> ReferringScreen(modifier = Modifier.fillMaxSize())
                 2 -> ReceiveRequestsContent(modifier = Modifier.fillMaxSize(), onSearchChanged = onSearchChanged)
@@ -71,16 +71,17 @@ fun InvitePager(
         }
         // The tab bar is drawn after the pager so it sits on top of it. It is 85% of the width and
         // 52dp high, aligned at 0.95 of the height.
-        TypenameFragmentHelper(
+        Content(
             modifier = OffsetBox(
                 alignmentX = 0f,
                 alignmentY = 0.95f,
+                scope = this,
                 modifier = Modifier
                     .fillMaxWidth(.85f)
                     .height(52.dp),
             ),
             pagerState = pagerState,
-            tabIndex = tabIndex,
+            badgeCount = tabIndex,
         )
     }
 }
@@ -92,7 +93,7 @@ fun InviteScreen(
     onBack: () -> Unit = {},
     onSearch: () -> Unit = {},
     onSearchChanged: (String) -> Unit = {},
-    initialTab: InviteScreenTab = InviteScreenTab.Invite,
+    initialTab: FriendsRequestKind = FriendsRequestKind.Invite,
 ) {
     val systemUiController = rememberSystemUiController()
     // Keyed on the controller, so the status bar is set once per controller rather than on every
@@ -100,14 +101,14 @@ fun InviteScreen(
     LaunchedEffect(systemUiController) {
         systemUiController.setStatusBarColor(Color.White, darkIcons = true)
     }
-    val headerState = rememberInviteHeaderState()
+    val headerState = rememberInviteStateFlows()
     // This throws if no activity is found, because the view model is built through the activity's
     // Hilt entry point.
     val activity = currentActivity()!!
     // headerState passed to the factory is the same object given to InviteList, so the view model
     // and the header share one state.
     val viewModel = composeViewModel<FriendInviteViewModel> {
-        EntryPointAccessors.fromActivity(activity, FriendInviteEntryPoint::class.java)
+        EntryPointAccessors.fromActivity(activity, SectionProvider::class.java)
             .friendInviteViewModelFactory()
             .create(headerState, origin, initialTab)
     }
@@ -117,13 +118,13 @@ fun InviteScreen(
     val coroutineScope = rememberCoroutineScope()
     // The page count of 3 must match the pages 0 to 2 handled in InvitePager and in the analytics
     // mapping below. Pages past 2 would render nothing.
-    val pagerState = rememberPagerState(initialPage = initialTab.page, pageCount = { 3 })
+    val pagerState = rememberPagerState(initialPage = initialTab.ordinal, pageCount = { 3 })
 
     // Reports the tab each time the current page changes
     LaunchedEffect(pagerState.currentPage) {
         // This also runs once on first composition, so the initial tab is reported too. Any page
         // outside 0 to 2 is reported as Invites.
-        AnalyticsEvent.track(
+        Analytics.track(
             SwitchFriendInvitationTabEvent(
                 tab = when (pagerState.currentPage) {
                     0 -> InvitationTab.Invites
@@ -141,7 +142,7 @@ fun InviteScreen(
                 // The dialog is shown from the composition's coroutine scope. It is cancelled when
                 // this screen leaves composition.
                 coroutineScope.launch {
-                    invitationDialog.show(effect.publicId)
+                    invitationDialog.messageState.value = effect.publicId
                 }
             }
             is FriendsTabAction.OpenPublicProfile -> {
@@ -152,7 +153,7 @@ fun InviteScreen(
     // Confirming in the dialog goes straight to the view model. Showing it is driven by the
     // DisplayCancelInviteRequest effect above.
     InvitationCancelDialog(
-        viewModel = invitationDialog,
+        controller = invitationDialog,
         onConfirm = viewModel::onCancelInviteConfirm,
     )
 
@@ -170,10 +171,10 @@ fun InviteScreen(
 }
 
 @Composable
-fun InviteList(
+internal fun InviteList(
     modifier: Modifier = Modifier,
     state: FriendsState,
-    headerState: InviteHeaderState,
+    headerState: InviteStateFlows,
     pagerState: PagerState,
     onFriendEvent: (InviteItemState.InviteItemMetadata, InviteItemEvent) -> Unit = { _, _ -> },
     onItemClick: (InviteItemState.InviteItemMetadata) -> Unit = {},
@@ -187,9 +188,9 @@ fun InviteList(
             modifier = Modifier
                 .height(72.dp)
                 .padding(horizontal = 16.dp),
-            state = headerState,
-            onBack = onBack,
-            header = state.header,
+            userManager = headerState,
+            onToggle = onBack,
+            isSelected = state.searchState !is SearchState.Hide,
         )
         // weight(1f) gives this section all the height left after the 4dp spacer and the 72dp
         // header.
@@ -220,7 +221,7 @@ internal fun InviteSection(
     Box(modifier = modifier) {
         InvitePager(
             modifier = Modifier,
-            tabIndex = state.searchCount,
+            tabIndex = state.requestCount,
             pagerState = pagerState,
             onCancelInvite = onSearch,
             onSearchChanged = onSearchChanged,
@@ -239,8 +240,8 @@ internal fun InviteSection(
                     .fillMaxSize()
                     .background(Color.White),
                 state = state.searchState,
-                onResult = onFriendEvent,
-                onItemClick = onItemClick,
+                onEvent = onFriendEvent,
+                onClick = onItemClick,
             )
         }
     }
@@ -258,6 +259,6 @@ fun ReferringScreen(
 
     ReferringScreenContent(
         modifier = modifier.fillMaxSize(),
-        actions = ReferralShareHandler(activity, context, clipboardManager),
+        onLinkClicked = ReferralShareHandler(activity, context, clipboardManager),
     )
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 class ProfileClickAction(
     model: InviteFriendsTabViewModel
-) : FunctionReferenceImpl(1, model, InviteFriendsTabViewModel::class.java, "onProfileClick", "onProfileClick(Lcom/selmenix/libraries/design/invite/InviteItemState\$Metadata;)V", 0), Function1<InviteItemState.InviteItemMetadata, Unit> {
+) : FunctionReferenceImpl(1, model, InviteFriendsTabViewModel::class.java, "onProfileClick", "onProfileClick(Lcom/selmenix/libraries/design/invite/InviteItemState\$Metadata;)V", 0), Function1<InviteItemState.InviteItemMetadata, Any?> {
     /**
      * The clicked item's metadata is forwarded to the model as is.
      */

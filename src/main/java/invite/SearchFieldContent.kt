@@ -10,6 +10,6 @@ internal class SearchFieldContent(
     @Composable
     operator fun invoke() {
         // Shows the query text as a section label, flagged while a search runs.
-        SectionLabel(label = query, isSearching = searching)
+        SectionLabel(title = query, isLoading = searching)
     }
 }

@@ -2,7 +2,7 @@ package invite
 
 import com.selmenix.friends.ui.page.InviteFriendsTabViewModel
 
-private class ShareClickReference(
+internal class ShareClickReference(
     private val viewModel: InviteFriendsTabViewModel,
 ) : () -> Unit {
     /**

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.bonus2.Measurement
 import com.selmenix.games.ui.boosts.boostpurchase.BoostPurchaseButtonState
 import com.selmenix.games.ui.boosts.boostpurchase.BoostPurchaseViewModel
+import com.selmenix.games.ui.boosts.boostpurchase.purchaseFlow
 import app.logging.reportThrowable
 import q70.a1_2
 import q70.g_2
@@ -35,7 +36,7 @@ class HandleScreenTypeLambda(
                         availableLeagues.firstOrNull { it.level == model.teamRef }.let { league ->
                             league?.id?.let { productId ->
                                 g_2.b(model.viewModelScope, a1_2.b, null, {
-                                    model.purchaseFlow(productId)
+                                    purchaseFlow(model, productId)
                                 }, 2)
                             }
                         }
@@ -92,7 +93,7 @@ class HandleScreenTypeLambda(
                         availableLeagues.firstOrNull { it.level == model.teamRef }.let { blockersAmount ->
                             blockersAmount?.id?.let { productId ->
                                 g_2.b(model.viewModelScope, a1_2.b, null, {
-                                    model.purchaseFlow(productId)
+                                    purchaseFlow(model, productId)
                                 }, 2)
                             }
                         }

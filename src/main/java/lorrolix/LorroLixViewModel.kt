@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
 class LorroLixViewModel @AssistedInject constructor(
@@ -39,11 +40,11 @@ class LorroLixViewModel @AssistedInject constructor(
      */
     private val lorroLixFlow = LorroLixBetsFlow(
         gamesManagerV2
-            .getGameById(lorroLixId)
+            .backgroundGames.map { games -> games.firstOrNull { it.id == lorroLixId } }
             .stateIn(viewModelScope, SharingStarted.Eagerly, null)
     )
 
-    override fun stateFlow(): Flow<GameThreadHeaderUiState> {
+    override fun createUiStateFlow(): Flow<GameThreadHeaderUiState> {
         // combine emits only after all five sources have emitted once. Null games never get
         // through, so no header appears until the game has loaded.
         return combine(
@@ -54,14 +55,14 @@ class LorroLixViewModel @AssistedInject constructor(
             ).stateIn(viewModelScope, SharingStarted.Eagerly, null),
             oddFormatManager.preferenceFlow,
             userManager.userFlow,
-            boostsManager.tiersState
+            boostsManager.tiersStateView
         ) { game, userBet, oddsFormat, user, boosts ->
             val uiState = uiStateConverter
                 .getGameUiState
-                .invoke(
-                    game = game,
-                    oddsFormat = oddsFormat,
-                    isInBet = false,
+                .createUiState(
+                    lorroLix = game,
+                    oddFormat = oddsFormat,
+                    canAddBet = false,
                     userBet = userBet,
                     user = user,
                     bonuses = boosts
@@ -73,7 +74,7 @@ class LorroLixViewModel @AssistedInject constructor(
                 .let { uiState ->
                     uiState.copy(
                         footer = when (uiState.footer) {
-                            is BetState.Boostable -> uiState.footer
+                            is BetState.BetSummary -> uiState.footer
                             is BetState.Betting -> BetState.Empty
                             is BetState.Cancelled,
                             BetState.Empty -> uiState.footer
@@ -93,9 +94,9 @@ class LorroLixViewModel @AssistedInject constructor(
 
             // Home team first, e.g. "LAK - BOS".
             GameThreadHeaderUiState(
-                matchName = "$homeName - $visitName",
-                gameUiState = uiState,
-                lightBannerInfoUiState = lightBannerInfoUiState
+                title = "$homeName - $visitName",
+                game = uiState,
+                collapse = lightBannerInfoUiState
             )
         }
     }

@@ -38,7 +38,7 @@ internal suspend fun ModerationViewModel.handleAction(action: MenuAction) {
                     feedApiClient.reportContent(userId, commentId, ContentType.Comment,false)
                     // Moderators get MessageDeleted and everyone else gets Dismiss. The same
                     // request is sent in both cases.
-                    if (userManager.user.isModerator) {
+                    if (userManager.user.value.isModerator) {
                         sendEffect(ModerationAction.MessageDeleted(feedModerationType))
                     } else {
                         sendEffect(ModerationAction.Dismiss)
@@ -75,7 +75,7 @@ internal suspend fun ModerationViewModel.handleAction(action: MenuAction) {
 
                 MenuAction.Remove -> {
                     feedApiClient.confirmEmail(postId)
-                    if (userManager.user.isModerator) {
+                    if (userManager.user.value.isModerator) {
                         sendEffect(ModerationAction.MessageDeleted(feedModerationType))
                     } else {
                         sendEffect(ModerationAction.Dismiss)

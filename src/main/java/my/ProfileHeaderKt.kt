@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
-import avatar.PlaceholderAvatar
+import app.avatar4.PlaceholderAvatar
 import com.selmenix.libraries.headers.CommonProfileHeaderViewModel
 import ui.autosize.RowSpacer as FillSpacer
 import ui.autosize.SpacerWidth as HorizontalSpacer
@@ -101,8 +101,8 @@ fun ProfileHeaderContent(
                             onClick()
                         }
                     },
-                    avatarUrl = state.avatarUrl,
-                    avatarFrameType = state.avatarFrameType
+                    url = state.avatarUrl,
+                    type = state.avatarFrameType
                 )
             }
             HorizontalSpacer(width = 8.dp)

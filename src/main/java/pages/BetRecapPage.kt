@@ -22,7 +22,7 @@ data class BetRecapPage(
     val expBonus: String,
     val detail: String?,
     val profitKind: ProfitKind?,
-    val rankBonus: RecapBonusInfo<*>?,
+    val rankBonus: RecapBonusInfo<telnovan.DranoVio>?,
 ) : RecapPage {
     val title: String = eventName
     val leftImage: String = leftKitUrl

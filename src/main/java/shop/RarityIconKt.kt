@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
-import asset.AssetRarity
+import app.rarity.AssetRarity
 import coil.compose.AsyncImage
 import com.selmenix.squad.R
 
@@ -22,32 +22,32 @@ import com.selmenix.squad.R
 fun RarityIcon(
     modifier: Modifier,
     rarity: AssetRarity,
-    type: AvatarFrameSettingsState,
-    icon: String,
+    size: RarityIconSize,
+    imageUrl: String,
 ) = Box(
     contentAlignment = Alignment.Center,
     modifier = modifier
 ) {
     Image(
         painter = painterResource(
-            id = when (type) {
-                // BADGE uses the small drawables. Both inner whens are expressions and must be
+            id = when (size) {
+                // Small uses the small drawables. Both inner whens are expressions and must be
                 // exhaustive, so a new AssetRarity value will not compile until it is mapped here.
-                AvatarFrameSettingsState.BADGE ->
+                RarityIconSize.Small ->
                     when (rarity) {
-                        AssetRarity.RARITY_1 -> R.drawable.ic_shop_branodor_rarity_1
-                        AssetRarity.RARITY_2 -> R.drawable.ic_shop_branodor_rarity_3
-                        AssetRarity.RARITY_3 -> R.drawable.ic_shop_branodor_rarity_2
-                        AssetRarity.RARITY_4 -> R.drawable.ic_shop_branodor_rarity_4
+                        AssetRarity.Basics -> R.drawable.ic_shop_branodor_rarity_1
+                        AssetRarity.Rare -> R.drawable.ic_shop_branodor_rarity_3
+                        AssetRarity.Legendary -> R.drawable.ic_shop_branodor_rarity_2
+                        AssetRarity.Limited -> R.drawable.ic_shop_branodor_rarity_4
                     }
 
-                // PROFILE uses the "_medium" variants of the same set.
-                AvatarFrameSettingsState.PROFILE ->
+                // Medium uses the "_medium" variants of the same set.
+                RarityIconSize.Medium ->
                     when (rarity) {
-                        AssetRarity.RARITY_1 -> R.drawable.ic_shop_branodor_rarity_1_medium
-                        AssetRarity.RARITY_2 -> R.drawable.ic_shop_branodor_rarity_3_medium
-                        AssetRarity.RARITY_3 -> R.drawable.ic_shop_branodor_rarity_2_medium
-                        AssetRarity.RARITY_4 -> R.drawable.ic_shop_branodor_rarity_4_medium
+                        AssetRarity.Basics -> R.drawable.ic_shop_branodor_rarity_1_medium
+                        AssetRarity.Rare -> R.drawable.ic_shop_branodor_rarity_3_medium
+                        AssetRarity.Legendary -> R.drawable.ic_shop_branodor_rarity_2_medium
+                        AssetRarity.Limited -> R.drawable.ic_shop_branodor_rarity_4_medium
                     }
             }
         ),
@@ -57,7 +57,7 @@ fun RarityIcon(
     // The icon takes 70% of the box width, so the background shows around it. The tint turns every
     // opaque pixel white, so the icon's own colours are never shown.
     AsyncImage(
-        model = icon,
+        model = imageUrl,
         contentDescription = null,
         modifier = Modifier.fillMaxWidth(0.7f),
         colorFilter = ColorFilter.tint(Color.White)

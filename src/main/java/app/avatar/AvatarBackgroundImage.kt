@@ -33,7 +33,7 @@ object AvatarBackgroundImage {
                 Image(painter = painterResource(R.drawable.bg_avatar_presentation), contentDescription = null, modifier = baseModifier.fillMaxSize(), contentScale = ContentScale.FillBounds)
             } else {
                 // The cached bitmap of the background, if any, is shown while the image loads
-                AsyncImage(model = background.image, contentDescription = null, modifier = baseModifier.fillMaxSize(), placeholder = rememberAsyncImagePainter(Coil.imageLoader(LocalContext.current).memoryCache?.get(MemoryCache.Key(background.id))?.bitmap), contentScale = ContentScale.FillHeight)
+                AsyncImage(model = background.asset, contentDescription = null, modifier = baseModifier.fillMaxSize(), placeholder = rememberAsyncImagePainter(Coil.imageLoader(LocalContext.current).memoryCache?.get(MemoryCache.Key(background.thumbnail))?.bitmap), contentScale = ContentScale.FillHeight)
             }
         }
     }

@@ -27,26 +27,26 @@ object AvatarBottomSheet {
     @Composable fun BoxScope.AvatarBottomSheetLayout(
         modifier: Modifier = Modifier,
         state: BottomSheetLayoutState,
-        swipeableState: SwipeableState<AddressBookFactory>,
+        swipeableState: SwipeableState<AvatarSheetValue>,
         sheetPadding: Float,
         height: Int,
         navController: NavHostController = rememberNavController(),
         onDismiss: () -> Unit = {},
     ): kotlin.Unit {
         // Swipe anchors in pixels; the small size is only offered when the state allows it
-        val anchors = if (state.smallSizeEnabled) {
+        val anchors = if (state.enableSmall) {
             // Keys are offsets from the top, so a smaller offset is a taller sheet. With height
             // 1000 px: SMALL 840, MEDIUM 520, LARGE 240.
-            mapOf<Float, AddressBookFactory>(
-                0.84f * height to AddressBookFactory.SMALL,
-                0.52f * height to AddressBookFactory.MEDIUM,
-                height * 0.24f to AddressBookFactory.LARGE
+            mapOf<Float, AvatarSheetValue>(
+                0.84f * height to AvatarSheetValue.SMALL,
+                0.52f * height to AvatarSheetValue.MEDIUM,
+                height * 0.24f to AvatarSheetValue.LARGE
             )
         } else {
             // Without the small size, the sheet can only rest at MEDIUM or LARGE.
-            mapOf<Float, AddressBookFactory>(
-                0.52f * height to AddressBookFactory.MEDIUM,
-                height * 0.24f to AddressBookFactory.LARGE
+            mapOf<Float, AvatarSheetValue>(
+                0.52f * height to AvatarSheetValue.MEDIUM,
+                height * 0.24f to AvatarSheetValue.LARGE
             )
         }
         // The visible height is whatever lies below the swipe offset. At LARGE with height 1000 px

@@ -37,7 +37,9 @@ import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.times
 import app.theme.AppTextStyles as SelmenixTextStyles
+import app.outline.OutlineShape as BadgeOutlineShape
 import com.selmenix.squad.R
 import kotlinx.coroutines.delay
 
@@ -49,7 +51,9 @@ private val largeSpacing by lazy { 40f }
 private val xLargeSpacing by lazy { 80f }
 private val smallSpacing by lazy { 10f }
 
+@JvmName("largeSpacingOf")
 fun getLargeSpacing() = largeSpacing
+@JvmName("xLargeSpacingOf")
 fun getXLargeSpacing() = xLargeSpacing
 
 /**

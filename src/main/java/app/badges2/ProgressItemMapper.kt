@@ -17,7 +17,7 @@ import league.ui2.DivisionStepState
 
 public class ProgressItemMapper(private val appContext: Context) {
 
-  private fun changeLabel(
+  fun changeLabel(
     promotionLabel: String?,
     relegationLabel: String?,
   ): DivisionDescriptionState? {
@@ -36,7 +36,7 @@ public class ProgressItemMapper(private val appContext: Context) {
   }
 
   /** Merges card and avatar packs into one entry per icon, counting duplicates as quantity. */
-  private fun buildItems(rewards: List<Reward>): List<QuantityModel> {
+  fun buildItems(rewards: List<Reward>): List<QuantityModel> {
     // Single cards pass through unchanged, so an icon can appear both here and in a merged pack
     // entry.
     val groupedCard: List<Reward.Card> = rewards.filterIsInstance<Card>()

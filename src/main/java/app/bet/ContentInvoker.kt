@@ -12,6 +12,6 @@ class ContentInvoker(
 ) {
     @Composable
     operator fun invoke() {
-        SheetContent(scope, content, state)
+        scope.SheetContent(content, state)
     }
 }

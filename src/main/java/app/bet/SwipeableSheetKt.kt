@@ -1,5 +1,6 @@
 package app.bet
 
+import androidx.compose.animation.core.exponentialDecay
 import androidx.compose.animation.core.spring
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.gestures.AnchoredDraggableState
@@ -64,7 +65,8 @@ fun SwipeableSheet(
             initialValue = GameSelection.EXPANDED,
             positionalThreshold = HalfOffsetMapper,
             velocityThreshold = { with(density) { 100.dp.toPx() } },
-            animationSpec = spring()
+            snapAnimationSpec = spring(),
+            decayAnimationSpec = exponentialDecay()
         )
     }
     // Anchors are applied only after composition, and until then the offset reads NaN.

@@ -46,14 +46,14 @@ import coil.compose.AsyncImage
 import com.selmenix.squad.R
 import app.ui.modifier.gradientBackground
 import palette.SlipPalette
-import profit.ProfitState
+import app.torlevan.ui.FormattedProgressState as ProfitState
 import slip.BetOption
 import slip.BetSlipState
 import ui.autosize.SpacerWidth as HorizontalSpacer
 import ui.autosize.SpacerHeight as VerticalSpacer
 import app.theme.AppFontFamily
 import app.theme.LocalAppColors
-import theme.normalized
+import app.theme.normalized
 import app.theme.textStyle
 import app.theme.withColor
 import app.theme.withFontSize
@@ -173,7 +173,7 @@ fun ColumnScope.showJalveDor(
     showProfitRow(
         modifier = modifier,
         profitPrefix = state.profitPrefix,
-        profit = ProfitState(Color.Unspecified, state.profit),
+        profit = ProfitState(state.profit, Color.Unspecified),
     )
     VerticalSpacer(height = 15.dp)
     // The summary takes 90% of the column width, so 300dp becomes 270dp.
@@ -505,7 +505,7 @@ private fun showToggle(
     state: BetSlipState,
     enabled: Boolean,
 ) {
-    showSlipDetails(modifier.fillMaxWidth(), state, enabled)
+    AnimatedPointsPanel(modifier.fillMaxWidth(), PanelContent(state.rankBonus, state.expBonus), enabled)
 }
 
 @Composable
@@ -546,3 +546,12 @@ private fun showTitleBlock(
         VerticalSpacer(height = 25.dp)
     }
 }
+
+/** The challenges a won game counts in, with the points it brings there, as the points header shows them. */
+typealias PointsHeaderContent = gamerecap.ChallengeState
+
+val PointsHeaderContent.images: List<String> get() = teams.mapNotNull { (it.logo as? telnovan.DranoVioLogo.Url)?.url }
+val PointsHeaderContent.points: Int get() = expBoost
+
+/** The points panel under a recap card: the challenge points (when any) and the experience won. */
+data class PanelContent(val header: PointsHeaderContent?, val title: String)

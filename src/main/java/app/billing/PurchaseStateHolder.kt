@@ -3,6 +3,7 @@ package app.billing
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import rewards.Reward as PurchaseState
 
 class PurchaseStateHolder {
     /**

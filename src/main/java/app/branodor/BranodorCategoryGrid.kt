@@ -59,7 +59,7 @@ fun CategoryGrid(modifier: Modifier, size: ShopBranodorItemSize = ShopBranodorIt
                                 ShopBranodorItemSize.Small -> RarityIconSize.Small
                                 ShopBranodorItemSize.Medium -> RarityIconSize.Medium
                             },
-                            imageUrl = item.icon
+                            imageUrl = item.url
                         )
                     }
                 }

@@ -3,6 +3,6 @@ package app.branodor
 import app.rarity.AssetRarity
 
 /**
- * icon is passed unchanged to RarityIcon as its imageUrl.
+ * url is passed unchanged to RarityIcon as its imageUrl.
  */
-data class BranodorCategoryItemUiState(val rarity: AssetRarity, val icon: String)
+data class BranodorCategoryItemUiState(val rarity: AssetRarity, val url: String)

@@ -4,7 +4,7 @@ import app.avatar4.AvatarRendererItem
 import app.purchase.BoxAction
 import app.rarity.AssetRarity
 import app.shop5.PriceOption
-import app.shopitem.ShopAssetRarity
+import app.reward4.Rarity as ShopAssetRarity
 import app.shopitem.ShopItem
 
 object ShopBranodorBoxUiStateMapper {
@@ -16,13 +16,13 @@ object ShopBranodorBoxUiStateMapper {
         val priceOption: PriceOption = if (bundle.isFeatured) {
             PriceOption.UnlockPrice
         } else {
-            // On a first purchase, coin and diamond prices use promo when present and regular
-            // otherwise. For example, promo 50 and regular 100 give 50 the first time and 100
+            // On a first purchase, coin and diamond prices use clubAmount when present and amount
+            // otherwise. For example, clubAmount 50 and amount 100 give 50 the first time and 100
             // afterwards.
             when (val action = bundle.purchaseType) {
-                is BoxAction.LevelAction -> PriceOption.CoinsPrice(price = if (isFirstPurchase) action.promo ?: action.regular else action.regular)
-                is BoxAction.CountAction -> PriceOption.DiamondsPrice(price = if (isFirstPurchase) action.promo ?: action.regular else action.regular)
-                is BoxAction.ProductAction -> PriceOption.RealMoneyPrice(action.data.price)
+                is BoxAction.LevelAction -> PriceOption.CoinsPrice(price = if (isFirstPurchase) action.clubAmount ?: action.amount else action.amount)
+                is BoxAction.CountAction -> PriceOption.DiamondsPrice(price = if (isFirstPurchase) action.clubAmount ?: action.amount else action.amount)
+                is BoxAction.ProductAction -> PriceOption.RealMoneyPrice(action.price.formatted)
                 is BoxAction.DefaultAction -> PriceOption.FreePrice
             }
         }
@@ -33,7 +33,7 @@ object ShopBranodorBoxUiStateMapper {
             boxId = bundle.id,
             endDate = null,
             title = bundle.title,
-            assets = bundle.assets.map { AvatarRendererItem(url = it.url) },
+            assets = bundle.assets.map { AvatarRendererItem(assetUrl = it.url) },
             price = priceOption,
             subcategories = bundle.assets
                 .filter { !it.isBackground }
@@ -46,8 +46,8 @@ object ShopBranodorBoxUiStateMapper {
                             // This when is used as a value, so it must cover every
                             // ShopAssetRarity; adding a new rarity breaks compilation until it is
                             // mapped here.
-                            ShopAssetRarity.COMMON -> AssetRarity.Basics
-                            ShopAssetRarity.UNCOMMON -> AssetRarity.Limited
+                            ShopAssetRarity.BASIC -> AssetRarity.Basics
+                            ShopAssetRarity.LIMITED -> AssetRarity.Limited
                             ShopAssetRarity.RARE -> AssetRarity.Rare
                             ShopAssetRarity.LEGENDARY -> AssetRarity.Legendary
                         },
@@ -56,8 +56,8 @@ object ShopBranodorBoxUiStateMapper {
                 },
             isLoading = isLoading,
             isClub = isFirstPurchase && when (val action = bundle.purchaseType) {
-                is BoxAction.CountAction -> action.promo != null
-                is BoxAction.LevelAction -> action.promo != null
+                is BoxAction.CountAction -> action.clubAmount != null
+                is BoxAction.LevelAction -> action.clubAmount != null
                 else -> false
             }
         )

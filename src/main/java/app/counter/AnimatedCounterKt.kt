@@ -18,7 +18,7 @@ import androidx.compose.ui.text.TextStyle
 import kotlin.math.max
 
 @Composable
-fun animatedCounter(
+fun AnimatedCounter(
     value: Long,
     modifier: Modifier = Modifier,
     style: TextStyle = MaterialTheme.typography.body1
@@ -68,7 +68,7 @@ fun animatedCounter(
 }
 
 @Composable
-fun animatedText(
+fun AnimatedCounter(
     value: String,
     modifier: Modifier = Modifier,
     style: TextStyle = MaterialTheme.typography.body1

@@ -7,10 +7,10 @@ class BundleClickAction(
     private val bundle: Section.BoxSection
 ) : () -> Unit {
     /**
-     * Sends the bundle's metadata name, read from the captured section at click time.
+     * Sends the bundle's box id, read from the captured section at click time.
      */
     override fun invoke() {
-        val name = bundle.metadata.name
+        val name = bundle.metadata.boxId
         onClick.invoke(name)
     }
 }

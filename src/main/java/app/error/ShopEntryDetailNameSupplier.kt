@@ -10,5 +10,5 @@ private class ShopEntryDetailNameSupplier(
     /**
      * The cast throws ClassCastException unless item is a PendingBoxesSection.
      */
-    override fun invoke() = callback((item as Section.PendingBoxesSection).metadata.id)
+    override fun invoke() = callback((item as Section.PendingBoxesSection).metadata.transactionId)
 }

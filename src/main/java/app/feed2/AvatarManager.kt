@@ -11,7 +11,9 @@ import deeplink.AvatarDeeplinkEditorItemResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
@@ -35,6 +37,13 @@ class AvatarManager(
     val items = MutableStateFlow<List<AvatarItemSelection>>(emptyList())
     val selectedItem = MutableStateFlow<AvatarItem?>(null)
 
+    /** True until FeedLoader has loaded the catalogue and the selections. */
+    val partsAreLoading = MutableStateFlow(true)
+
+    /** STARTING when the user has no saved avatar yet, SELECTED at the first item picked after it. */
+    enum class LoadingDataEvents { STARTING, SELECTED }
+    val loadingEvents = MutableSharedFlow<LoadingDataEvents>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+
     /** Last item picked in each asset group, shown as that group's preview. */
     val defaultItemIds = mutableMapOf<String, String>()
 
@@ -48,7 +57,10 @@ class AvatarManager(
     data class FeedDetailRepositoryFactory(val category: AvatarCategory?, val subcategory: AvatarSubcategory?)
 
     init {
-        scope.launch { FeedLoader(this@AvatarManager).load(this) }
+        scope.launch {
+            FeedLoader(this@AvatarManager).load(this)
+            partsAreLoading.value = false
+        }
     }
 
     /** The default (else the first) item of [subcategory], as a selection; null when it has none. */
@@ -71,6 +83,17 @@ class AvatarManager(
         selectedItem.value = cardRepository.searchCards(subcategory).getOrNull()?.find { it.id == link.itemId }
     }
 
+    /** Opens the category at its first subcategory, as the first load does. */
+    fun selectCategory(categoryId: String) {
+        val category = entries.value.find { it.id == categoryId } ?: return
+        selectedCategory.value = category
+        selectedSubcategory.value = category.subcategories.firstOrNull()
+    }
+
+    fun selectSubcategory(subcategoryId: String) {
+        selectedSubcategory.value = selectedCategory.value?.subcategories?.find { it.id == subcategoryId } ?: return
+    }
+
     /** Puts the item in place of the selection of its subcategory. */
     fun selectPreview(metadata: AvatarItemPreviewUiState.Metadata) {
         val item = metadata.item
@@ -79,7 +102,11 @@ class AvatarManager(
             removeIf(AvatarFilterPredicate(SameItemFilter(item)))
             add(AvatarItemSelection(item, false))
         }
+        if (loadingEvents.replayCache.lastOrNull() == LoadingDataEvents.STARTING) loadingEvents.tryEmit(LoadingDataEvents.SELECTED)
     }
+
+    /** Saves the selected items as the user's avatar. */
+    suspend fun saveAvatar(): Result<String> = cardRepository.fetchByIds(ArrayList(items.value.map { it.item.id }))
 
     suspend fun purchaseItem(item: AvatarItem) {
         cardRepository.deleteCard(item.id).onSuccess {

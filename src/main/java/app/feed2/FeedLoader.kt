@@ -76,5 +76,6 @@ class FeedLoader(private val owner: AvatarManager) {
         }
 
         owner.applyAnchor(resolvedDeepLink, resolved.subcategory)
+        if (remoteItems.isEmpty()) owner.loadingEvents.tryEmit(AvatarManager.LoadingDataEvents.STARTING)
     }
 }

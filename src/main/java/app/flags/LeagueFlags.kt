@@ -10,4 +10,7 @@ object LeagueFlags {
     val LocalLeagueFlag = staticCompositionLocalOf<Boolean> {
         error("No LeagueFlag provided")
     }
+
+    /** The same local under the name the points panel reads (true: league points, false: experience). */
+    val leaguePoints get() = LocalLeagueFlag
 }

@@ -1,5 +1,8 @@
 package app.friends
 
+import android.content.Context
+import com.selmenix.squad.R
+
 import app.inputs.FriendOriginType
 
 /**
@@ -16,3 +19,15 @@ fun FriendOriginType.toOrigin() = when (this) {
     FriendOriginType.TRANSLATIONS -> FriendSearchMode.PROFILE
     FriendOriginType.SHOP_ITEM, FriendOriginType.UNKNOWN__ -> FriendSearchMode.PROFILE
 }
+
+/** The line under a friend request telling where the sender found the user. */
+fun FriendRequestData.getOriginProfileSubtitle(context: Context): String = context.getString(
+    when (origin) {
+        FriendSearchMode.SQUAD -> R.string.friend_request_origin_squad
+        FriendSearchMode.LEADERBOARD -> R.string.friend_request_origin_leaderboard
+        FriendSearchMode.PROFILE -> R.string.friend_request_origin_profile
+        FriendSearchMode.ONBOARDING -> R.string.friend_request_origin_onboarding
+        FriendSearchMode.DEEPLINK -> R.string.friend_request_origin_deeplink
+        FriendSearchMode.SEARCH -> R.string.friend_request_origin_search
+    }
+)

@@ -7,7 +7,7 @@ class EventFlowHolder {
     /**
      * No replay or buffer: emits without collectors are dropped.
      */
-    private val events = MutableSharedFlow<Any>()
+    val events = MutableSharedFlow<Any>()
 
     val eventsFlow: MutableSharedFlow<Any>
         get() = events

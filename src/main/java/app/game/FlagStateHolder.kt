@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 class FlagStateHolder {
 
-    private val flagState = MutableStateFlow(false)
+    val flagState = MutableStateFlow(false)
 
     /**
      * Starts false; callers can set it through this backing flow.

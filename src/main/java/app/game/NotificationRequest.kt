@@ -6,11 +6,11 @@ sealed class NotificationRequest {
     /**
      * Only this request carries data, the date it is for.
      */
-    data class createDailyDealNotification(val date: DateTime) : NotificationRequest()
+    data class DailyDeal(val date: DateTime) : NotificationRequest()
 
-    object NotificationTypeB : NotificationRequest()
+    object WeeklyDiamonds : NotificationRequest()
 
-    object NotificationTypeC : NotificationRequest()
+    object WeeklyDiamondsCancel : NotificationRequest()
 
-    object NotificationTypeD : NotificationRequest()
+    object DailyDealsCancel : NotificationRequest()
 }

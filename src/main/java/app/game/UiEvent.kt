@@ -46,4 +46,10 @@ sealed class UiEvent {
 
     /** The squad of a game should be loaded again. */
     data object ReloadSquad : UiEvent()
+
+    /** A game of the list was opened. */
+    data class OpenLorroLix(val lorroLixId: String) : UiEvent()
+
+    /** A team card was picked for the bet. */
+    data class CardSelected(val cardId: String, val cardName: String) : UiEvent()
 }

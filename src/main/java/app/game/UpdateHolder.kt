@@ -7,7 +7,7 @@ class UpdateHolder {
     /**
      * No replay: updates emitted while nobody collects are lost.
      */
-    private val updates = MutableSharedFlow<Any>()
+    val updates = MutableSharedFlow<Any>()
 
     val updatesFlow: MutableSharedFlow<Any>
         get() = updates

@@ -11,8 +11,8 @@ class StateSyncJob(
     suspend operator fun invoke() {
         // Copies a non-null stake error toast into the banner state. A null value leaves any
         // earlier banner in place.
-        if (GameOverviewDialog.unwrapState(stateHolder).showErrorStakeToast != null) {
-            flowState.value = GameOverviewDialog.unwrapState(stateHolder).showErrorStakeToast!!
+        if (stateHolder.value.showErrorStakeToast != null) {
+            flowState.value = stateHolder.value.showErrorStakeToast!!
         }
     }
 }

@@ -9,8 +9,8 @@ import app.highlight.model.HighlightGameResult
 import app.highlight.model.HighlightTeam
 import app.highlight.model.HighlightUserBet
 import com.selmenix.data.managers.SharedPrefs
-import gamedata.BetOutcome
-import gamedata.GameResult
+import app.inputs.GameResult as BetOutcome
+import app.inputs.GameResult
 import games.GamesRepository
 import h90.h_2
 import kotlinx.coroutines.flow.combine
@@ -26,40 +26,40 @@ class GameStateRepository(
     val gamesFlow = gamesManager.backgroundGames.combine(getLastSeenFlow(sharedPrefs.prefs)) { gameList, lastSeen ->
         val highlights = gameList.mapNotNull { game ->
             val bet = game.bet ?: return@mapNotNull null
-            val betType = when (bet.outcome) {
-                BetOutcome.AWAY -> BetType.Away
-                BetOutcome.DRAW -> BetType.Draw
-                BetOutcome.HOME -> BetType.Home
-                BetOutcome.NONE -> return@mapNotNull null
+            val betType = when (bet.value) {
+                BetOutcome.Away -> BetType.Away
+                BetOutcome.Draw -> BetType.Draw
+                BetOutcome.Home -> BetType.Home
+                else -> return@mapNotNull null
             }
             val result = when (game.result) {
                 GameResult.Home -> BetType.Home
                 GameResult.Draw -> BetType.Draw
                 GameResult.Away -> BetType.Away
-                GameResult.NONE_OR_UNCLEAR -> return@mapNotNull null
-                null -> return@mapNotNull null
+                GameResult.Cancel -> return@mapNotNull null
+                else -> return@mapNotNull null
             }
             val now = h_2.K().G(1)
             val resultDate = game.endResolutionDate
-            if (!resultDate.E(now)) return@mapNotNull null
+            if (!resultDate.isAfter(now.raw)) return@mapNotNull null
             Highlight(
                 id = game.id,
                 game = HighlightGame(
                     event = HighlightGameEvent(
-                        id = game.event.eventId,
-                        name = game.event.eventName,
-                        thumb = game.event.eventLogo
+                        id = game.event.id,
+                        name = game.event.name,
+                        logo = game.event.logo
                     ),
-                    date = game.startDate,
+                    startDate = game.startDate,
                     detail = game.detail,
                     homeTeam = HighlightTeam(
-                        id = game.homeTeam.teamId,
+                        id = game.homeTeam.id,
                         name = game.homeTeam.name,
                         logo = game.homeTeam.logoUrl,
                         color = game.homeTeam.color ?: "#671F81"
                     ),
                     awayTeam = HighlightTeam(
-                        id = game.awayTeam.teamId,
+                        id = game.awayTeam.id,
                         name = game.awayTeam.name,
                         logo = game.awayTeam.logoUrl,
                         color = game.awayTeam.color ?: "#671F81"
@@ -70,15 +70,15 @@ class GameStateRepository(
                         date = game.endResolutionDate
                     )
                 ),
-                bet = HighlightUserBet(
-                    bet = betType,
+                userBet = HighlightUserBet(
+                    type = betType,
                     stake = bet.stake,
                     odd = bet.odd,
-                    usedBonus = bet.usedBonuses
+                    bonusesUsed = bet.usedBonuses
                 ),
-                result = HighlightBetResult(
-                    betResult = result,
-                    points = bet.leaguePoints,
+                betResult = HighlightBetResult(
+                    type = result,
+                    leaguePoints = bet.leaguePoints,
                     profit = bet.profit
                 )
             )
@@ -89,7 +89,7 @@ class GameStateRepository(
         // goes to the first list.
         highlights.forEach { highlight ->
             val haveWeSeenThis =
-                gameList.firstOrNull { it.id == lastSeen }?.endResolutionDate?.F(highlight.game.result.date) ?: true
+                gameList.firstOrNull { it.id == lastSeen }?.endResolutionDate?.isBefore(highlight.game.result.date) ?: true
             if (haveWeSeenThis) {
                 unSeenGames.add(highlight)
             } else {

@@ -47,7 +47,6 @@ import com.selmenix.squad.R as SquadR
 import app.viewmodel.flow.findActivity as currentActivity
 import app.ui.card.bounceClick
 import app.locale.QuantityModel
-import app.flowstate.EffectHandler
 import app.flowstate.ScreenContainer
 import ui.autosize.SpacerWidth as HorizontalSpacer
 import app.games.ui2.showSheet
@@ -67,7 +66,7 @@ import app.theme.contentColors
 import app.theme.textStyle
 import app.theme.withColor
 import app.theme.withFontSize
-import app.dialog4.AlertDialog
+import app.dialog4.DialogComposables.AlertDialog
 import app.dialog4.TabbedPager
 import app.dialog4.tabTitleText
 
@@ -105,7 +104,7 @@ fun LeaderboardScreen(
             bindLifecycle(LocalLifecycleOwner.current)
         }
 
-        // Starts at 0 on each entry into composition. Only a NavigateToTabIndex effect changes it.
+        // Starts at 0 on each entry into composition. Only a SelectRewardsTab effect changes it.
         // Page swipes go to the view model through onPageChanged and do not write here.
         val selectedTabIndex = remember { mutableIntStateOf(0) }
 
@@ -117,14 +116,7 @@ fun LeaderboardScreen(
         // onTabSelected from the first composition. It is cancelled when this content leaves
         // composition.
         LaunchedEffect(Unit) {
-            viewModel.collectUiEffects(currentTabTitles = tabTitles) { effect ->
-                when (effect) {
-                    is EffectHandler.NavigateTo -> onTabSelected(effect.route)
-                    is EffectHandler.ShowLoading -> Unit
-                    is EffectHandler.ShowMessage -> Toast.makeText(context, effect.message, Toast.LENGTH_LONG).show()
-                    is EffectHandler.NavigateToTabIndex -> selectedTabIndex.intValue = effect.index
-                }
-            }
+            UiEffectCollector(viewModel, onTabSelected, tabTitles, context, selectedTabIndex).collect()
         }
 
         LeaderboardContent(
@@ -278,7 +270,7 @@ fun LeaderboardContent(
             state.pagerTabs,
             contentColors().accent,
             contentColors().contrast.copy(alpha = 0.5f),
-            selectedTabIndex,
+            remember(selectedTabIndex) { mutableIntStateOf(selectedTabIndex) },
             Modifier.padding(vertical = 10.dp),
             onPageChanged = onPageChanged
         ) { page ->
@@ -299,7 +291,7 @@ fun LeaderboardContent(
                         .fillMaxSize()
                         .background(Color.White),
                     rankings = globalRanking.rankings,
-                    currentUser = globalRanking.currentUser,
+                    pagingDelegate = globalRanking.pagingDelegate,
                     onUserClick = onTabSelected,
                     onRewardsClick = onRewardsClick
                 )
@@ -349,12 +341,12 @@ fun LeaderboardContent(
             AlertDialog(
                 title = it.title,
                 message = it.message,
-                confirmText = stringResource(R.string.common_ok),
+                hint = stringResource(R.string.common_ok),
                 onConfirm = onConfirm,
-                dismissText = stringResource(R.string.common_cancel),
+                subtitle = stringResource(R.string.common_cancel),
                 onDismiss = onDismiss,
-                onDismissRequest = onDismiss,
-                isCancelable = true
+                onCancel = onDismiss,
+                dismissOnClickOutside = true
             )
         }
 
@@ -363,11 +355,11 @@ fun LeaderboardContent(
             AlertDialog(
                 title = error.title,
                 message = error.message,
-                confirmText = stringResource(R.string.common_ok),
+                hint = stringResource(R.string.common_ok),
                 onConfirm = onDismissError,
                 onDismiss = onDismissError,
-                onDismissRequest = onDismissError,
-                isCancelable = true
+                onCancel = onDismissError,
+                dismissOnClickOutside = true
             )
         }
     }
@@ -404,9 +396,9 @@ fun ScoreCard(
                 onClick = { onClick() }
             )
             .background(Brush.horizontalGradient(colors), RoundedCornerShape(28.dp)),
-        showLoading = shouldMinimize && isEnable
+        visible = shouldMinimize && isEnable
     ) {
-        Text(text = state.title)
+        ScreenStateContent(state)
     }
 }
 

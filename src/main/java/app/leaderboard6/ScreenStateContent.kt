@@ -6,7 +6,7 @@ import challenge.leaderboard.JoinButtonState
 import leaderboard.ui.MessageView
 
 @Composable
-private fun ScreenStateContent(screenState: JoinButtonState) {
+internal fun ScreenStateContent(screenState: JoinButtonState) {
     // Renders only screenState.state as the message. Other fields are not shown.
     MessageView(modifier = androidx.compose.foundation.layout.i_2.h(Modifier), state = screenState.state)
 }

@@ -6,13 +6,13 @@ import challenge.leaderboard.ChallengeNavEvent
 import challenge.leaderboard.LeaderboardDetailViewModel
 import challenge.leaderboard.LeaderboardTab
 import kotlinx.coroutines.flow.FlowCollector
-import util.orDefault
+import app.ui.spanned.orZero as orDefault
 
 /**
  * Routes one-off effects from the view model to callbacks. Only profile and rewards-tab events
  * act; all others are dropped.
  */
-private class UiEffectCollector(
+internal class UiEffectCollector(
     private val viewModel: LeaderboardDetailViewModel,
     private val onMessage: (String) -> Unit,
     private val rewardNames: List<String>,

@@ -12,9 +12,9 @@ object EmptyViewComposables {
      * Text comes from a string resource, unlike the literal banner texts in LeagueComposables.
      */
     val emptyViewContent: @Composable () -> Unit = {
-        BannerConverter.Banner(
+        ShowEmptyState(
             modifier = Modifier.fillMaxWidth(0.6f),
-            bannerText = e_2.b(R.string.league_empty_view),
+            text = e_2.b(R.string.league_empty_view),
         )
     }
 }

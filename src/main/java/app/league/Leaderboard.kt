@@ -31,21 +31,20 @@ import app.ui4.InvokeWhenLastItemVisibleDelayed
 fun LeaderboardList(
     modifier: Modifier,
     state: List<CompetitionLeagueRankingUserState>,
-    loader: PageLoader2 = EmptyLoader.instance,
+    loader: PageLoader2 = EmptyLoader,
     bottomPadding: Dp = 20.dp,
     onItemClick: (String) -> Unit = {},
-    emptyContent: @Composable () -> Unit = { emptyViewContent() }
+    emptyContent: @Composable () -> Unit = { EmptyViewComposables.emptyViewContent() }
 ) {
     // Kept outside the Crossfade so the list reuses the same scroll state when it reappears after
     // being empty.
     val listState = rememberLazyListState()
     // Loading state is read from the first item only. An empty list counts as loading, so it never
     // asks the loader for another page.
-    InvokeWhenLastItemVisibleDelayed(
-        listState = listState,
-        loader = loader,
-        lastItemPosition = 1,
-        isLoading = (state.firstOrNull()?.isLoading ?: true)
+    listState.InvokeWhenLastItemVisibleDelayed(
+        delegate = loader,
+        offset = 1,
+        loading = (state.firstOrNull()?.isLoading ?: true)
     )
     // Keyed on emptiness, not on the list itself, so the list/empty fade runs only when emptiness
     // flips.
@@ -75,7 +74,7 @@ fun LeaderboardList(
                         ) { state ->
                             LeagueRankingItem(
                                 state = state,
-                                onItemClick = onItemClick
+                                onClick = onItemClick
                             )
                         }
                     }

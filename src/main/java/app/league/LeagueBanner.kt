@@ -25,7 +25,7 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.avatar4.AvatarComponents
+import app.avatar4.RemoteAvatar
 import app.avatar4.AvatarViewConfig
 import app.ui.chip.AnimatedCount
 import app.ui4.formatInt as formatInteger
@@ -59,7 +59,7 @@ fun LeagueBanner(modifier: Modifier, state: LeagueBannerUserInfoState) {
             .padding(horizontal = 14.dp)
             .offset(y = 4.dp), verticalAlignment = Alignment.CenterVertically) {
             // Sized from the height first, so the avatar is a 64dp square whatever the row width.
-            AvatarComponents.RemoteAvatar(modifier = Modifier.fillMaxHeight().aspectRatio(1f, matchHeightConstraintsFirst = true), state.avatar, AvatarViewConfig())
+            RemoteAvatar(modifier = Modifier.fillMaxHeight().aspectRatio(1f, matchHeightConstraintsFirst = true), state.avatar, AvatarViewConfig())
 
             Spacer(Modifier.width(8.dp))
             Column {
@@ -71,7 +71,7 @@ fun LeagueBanner(modifier: Modifier, state: LeagueBannerUserInfoState) {
                     Text(text = state.rank?.formatInteger() ?: "-", style = textStyle.copy(fontSize = 16.sp))
 
                     Spacer(Modifier.width(8.dp))
-                    RankChangeIndicator(state.lastRank)
+                    RankChangeBadge(state.lastRank)
                 }
             }
             // Takes all leftover width so the points count sits at the right edge.
@@ -79,9 +79,9 @@ fun LeagueBanner(modifier: Modifier, state: LeagueBannerUserInfoState) {
             AnimatedCount(
                     modifier= Modifier.height(34.dp),
                     state.leaguePoints.toString(),
-                    leadingIcon = R.drawable.ic_league_points_m,
-                    defStyle = TextStyle(color = Color.White, fontSize = 20.sp, fontWeight = FontWeight.Normal, fontStyle = FontStyle.Italic, fontFamily = AppFontFamily),
-                    indicatorSpacing = 8.dp
+                    imageRes = R.drawable.ic_league_points_m,
+                    textStyle = TextStyle(color = Color.White, fontSize = 20.sp, fontWeight = FontWeight.Normal, fontStyle = FontStyle.Italic, fontFamily = AppFontFamily),
+                    paddingEnd = 8.dp
             )
         }
     }

@@ -18,7 +18,7 @@ import app.graphics.paint.*
 import app.media.surface
 import app.theme.LocalAppColors
 import app.theme.AppTextStyles
-import app.ui3.b_2
+import p1.b_2
 import ui.corner.i_2
 
 object LeagueComposables {
@@ -51,7 +51,7 @@ object LeagueComposables {
             ) {
                 ShrinkingColorText(
                     text = "Add friends",
-                    textStyle = AppTextStyles.titleTextStyle.copy(color = LocalAppColors.current.brandPurple),
+                    style = AppTextStyles.titleTextStyle.copy(color = LocalAppColors.current.brandPurple),
                 )
             }
         }
@@ -65,9 +65,9 @@ object LeagueComposables {
                 contentAlignment = b_2.a_2.e
             ) {
                 // The banner spans 60% of the width and is centred by the surrounding box.
-                BannerConverter.Banner(
+                ShowEmptyState(
                     modifier = Modifier.fillMaxWidth(0.6f),
-                    bannerText = "Come back soon to check the rankings of this League!"
+                    text = "Come back soon to check the rankings of this League!"
                 )
             }
         }
@@ -82,10 +82,10 @@ object LeagueComposables {
             ) {
                 // Same layout as EmptyRankingsContent, with the add-friends button added as the
                 // banner action.
-                BannerConverter.Banner(
+                ShowEmptyState(
                     modifier = Modifier.fillMaxWidth(0.6f),
-                    bannerText = "Add friends to enjoy Zentrio even more",
-                    actionClickableText = addFriendsButtonContent
+                    text = "Add friends to enjoy Zentrio even more",
+                    content = addFriendsButtonContent
                 )
             }
         }

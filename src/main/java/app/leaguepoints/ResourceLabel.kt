@@ -45,7 +45,7 @@ fun ResourceLabel(
         )
         HorizontalSpacer(width = 4.dp)
         // Offset shifts the icon 1.5dp down when drawn without changing the row's measured size.
-        RewardIcons.leaguePointsIcons.Content(
+        RewardIcons.leaguePointsIcons.S.show(
             modifier = Modifier.offset(y = 1.5.dp)
         )
     }

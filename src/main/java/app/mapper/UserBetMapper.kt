@@ -1,10 +1,12 @@
 package app.mapper
 
 import app.graphql2.GameTeamFragment
-import graphql2.MembershipData
+import app.graphql2.MembershipData
 import app.graphql2.RegionGame
 import app.graphql2.RegionGameBet
-import spanned.orZero
+import app.ui.spanned.orZero
+import h90.g_2
+import h90.h_2
 
 /**
  * Turns a user's bets into RegionGame items in the same order as user.bets. Bets without a league
@@ -16,10 +18,10 @@ object UserBetMapper {
             // Bets whose game has no league are left out.
             val league = bet.lorroLix.league ?: return@mapNotNull null
             // Fields the bet data does not carry get fixed values instead: null, empty lists,
-            // empty strings, false, and a thread count of 0 with no text.
+            // false, and a thread count of 0 with no game-event count.
             RegionGame(
                 details = bet.lorroLix.details,
-                day = bet.lorroLix.day,
+                day = g_2(bet.lorroLix.day),
                 result = bet.lorroLix.result,
                 homeOddFractional = bet.lorroLix.homeOddFractional,
                 awayOdd = bet.lorroLix.awayOdd,
@@ -28,33 +30,36 @@ object UserBetMapper {
                 drawOdd = bet.lorroLix.drawOdd,
                 game = RegionGame.Game(
                     analysisUrl = bet.lorroLix.game.analysisUrl,
-                    isPrivate = false,
+                    additionalTime = false,
                 ),
                 id = bet.lorroLix.id,
                 isLive = bet.lorroLix.isLive,
-                championships = null,
                 challenges = listOf(),
                 lastThreadPosts = listOf(),
-                afterThread = null,
                 threadCount = RegionGame.ThreadCount(
-                    perThread = 0,
-                    text = null,
+                    count = 0,
+                    countGameEvent = null,
                 ),
-                ourOdds = null,
-                mlsConference = null,
+                liveInfos = null,
+                videoStreamUrl = null,
+                microbetting = false,
+                srStatus = null,
+                endDate = null,
+                brandCampaign = null,
+                brandCampaignChallengeId = null,
+                endResolutionDate = null,
                 awayOddFractional = bet.lorroLix.awayOddFractional,
                 event = bet.lorroLix.event.let { event ->
                     RegionGame.Event(
                         id = event.id,
-                        description = "",
                         name = event.name,
+                        assetLogoUrl = null,
                     )
                 },
                 drawOddFractional = bet.lorroLix.drawOddFractional,
-                isFavorite = false,
                 homeTeam = RegionGame.HomeTeam(
-                    alias = "",
-                    gameTeam = bet.lorroLix.homeTeam.gameTeam.let {
+                    __typename = bet.lorroLix.homeTeam.__typename,
+                    gameTeamFragment = bet.lorroLix.homeTeam.gameTeamFragment.let {
                         // Home and away teams are copied field by field into GameTeamFragment. A
                         // field added to the fragment has to be set in both copies.
                         GameTeamFragment(
@@ -69,13 +74,12 @@ object UserBetMapper {
                     },
                 ),
                 sport = bet.lorroLix.sport,
-                startDate = bet.lorroLix.startDate,
+                startDate = h_2(bet.lorroLix.startDate),
                 timer = bet.lorroLix.timer,
                 status = bet.lorroLix.status,
-                topStats = null,
                 awayTeam = RegionGame.AwayTeam(
-                    typename = "GameTeam",
-                    gameTeam = bet.lorroLix.awayTeam.gameTeam.let {
+                    __typename = "GameTeam",
+                    gameTeamFragment = bet.lorroLix.awayTeam.gameTeamFragment.let {
                         // Unlike the home team, the away team gets an explicit typename, fixed to
                         // "GameTeam".
                         GameTeamFragment(
@@ -91,26 +95,25 @@ object UserBetMapper {
                 ),
                 homeScore = bet.lorroLix.homeScore,
                 awayScore = bet.lorroLix.awayScore,
-                lineups = null,
                 progressPercent = bet.lorroLix.progressPercent,
                 bet = bet.let {
-                    // profit and maxProfit are filled from profitBI and potentialProfitBI. The
-                    // typename is fixed to "RegionGameBet".
+                    // profitBI and potentialProfitBI are copied from the bet. The typename is
+                    // fixed to "RegionGameBet".
                     RegionGame.Bet(
-                        typename = "RegionGameBet",
-                        bet = RegionGameBet(
+                        __typename = "RegionGameBet",
+                        regionGameBet = RegionGameBet(
                             bonuses = bet.bonuses.map {
-                                // Each bonus keeps its own typename and userBonus.
-                                RegionGameBet.Bonus(
-                                    typename = it.typename,
-                                    userBonus = it.userBonus,
+                                // Each bonus keeps its own typename and userBonusFrag.
+                                RegionGameBet.Bonuse(
+                                    __typename = it.__typename,
+                                    userBonusFrag = it.userBonusFrag,
                                 )
                             },
                             value = bet.value,
-                            hasBonus = false,
-                            profit = bet.profitBI,
+                            useBoost = false,
+                            profitBI = bet.profitBI,
                             xp = bet.xp,
-                            maxProfit = bet.potentialProfitBI,
+                            potentialProfitBI = bet.potentialProfitBI,
                             odd = bet.odd,
                             leaguePoints = bet.leaguePoints,
                             putting = bet.putting,
@@ -120,7 +123,7 @@ object UserBetMapper {
                         ),
                     )
                 },
-                matchup = league.let {
+                league = league.let {
                     // league is non-null here because bets without one already returned null
                     // above.
                     RegionGame.League(
@@ -131,7 +134,6 @@ object UserBetMapper {
                     )
                 },
                 liveCoverage = bet.lorroLix.liveCoverage,
-                odds = null,
                 position = bet.lorroLix.position.orZero(),
                 pubnubLiveChannel = bet.lorroLix.pubnubLiveChannel,
             )

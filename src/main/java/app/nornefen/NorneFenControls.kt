@@ -49,12 +49,12 @@ import app.theme.AppFontFamily
 import app.theme.GradientColors as BetStateHolder
 import app.theme.LocalAppColors
 import app.theme.StateHolderProvider
-import games.GameEvent
+import com.selmenix.libraries.gameslib.managers.StakeClickType
 
 @Composable
 fun StakeActionBar(
     modifier: Modifier = Modifier,
-    gameEvent: GameEvent,
+    gameEvent: StakeClickType,
     enabled: Boolean,
 ) {
     // Drives the width fraction of the gradient fill below, not opacity. At 0 the fill is hidden
@@ -66,11 +66,11 @@ fun StakeActionBar(
     )
     val appColors: AppColors = LocalAppColors.current
     val text: String = when (gameEvent) {
-        GameEvent.MAXIMUM -> {
+        StakeClickType.MAXIMUM -> {
             stringResource(id = R.string.common_maximum_short).uppercase()
         }
 
-        GameEvent.RESET -> {
+        StakeClickType.RESET -> {
             stringResource(R.string.games_bet_flow_bottom_coins_reset).uppercase()
         }
     }
@@ -119,7 +119,7 @@ fun StakeActionBar(
 @Composable
 fun StakeAmountIndicator(
     modifier: Modifier = Modifier,
-    stakeClickType: GameEvent,
+    stakeClickType: StakeClickType,
     progress: Float,
     extraHeight: Float,
 ) {

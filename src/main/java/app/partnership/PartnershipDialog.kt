@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.button.ButtonType
 import app.button.ButtonWithText
-import app.leaderboard.ui.RewardsContent
+import app.leaderboard.ui.RewardsCard.RewardsContent
 import app.theme.AppColorsLocal
 import app.theme.AppTextStyles
 import app.theme.AppFontFamily as appFontFamily

@@ -29,11 +29,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import avatar.AvatarWithBadge
-import chip.Chip
+import app.avatar4.AvatarWithBadge
+import app.ui.chip.SimpleChip as Chip
 import coil.compose.AsyncImage
 import com.selmenix.squad.R
-import format.formatCountShort
+import app.ui4.formatCountShort
 import app.locale.ImageSource
 import app.leaderboard.ui.UserPodiumUiState
 import app.theme.AppFontFamily
@@ -67,8 +67,8 @@ fun renderEntryCard(
                     .fillMaxHeight(.7f)
                     .aspectRatio(.48f)
                     .align(Alignment.BottomCenter),
-                state = state.avatar,
-                isFramed = true
+                url = state.avatar,
+                isFull = true
             )
             // The badge is drawn after the avatar, so it overlaps the avatar's lower right. It is
             // sized at 40% of the box height, and only URL badges are also capped at 40dp. Any
@@ -126,6 +126,7 @@ fun renderEntryCard(
             Spacer(modifier = Modifier.height(12.dp))
             Chip(
                 modifier = Modifier.height(32.dp),
+                backgroundColor = Color(0xFFE7E6EE),
                 text = it.toString(),
                 iconRes = R.drawable.ic_diamond_small
             )
@@ -134,7 +135,7 @@ fun renderEntryCard(
             Spacer(modifier = Modifier.height(12.dp))
             // Points sit in a pill with corners rounded to 25 percent of its size.
             Text(
-                text = stringResource(R.string.ranking_leaderboard_points_value, formatCountShort(it)),
+                text = stringResource(R.string.ranking_leaderboard_points_value, it.formatCountShort()),
                 style = AppTextStyles.titleTextStyle.withColor(LocalAppColors.current.brandColor),
                 modifier = Modifier
                     .background(Color(0xFFE7E6EE), RoundedCornerShape(25))

@@ -1,11 +1,14 @@
 package app.referral
 
+import androidx.annotation.StringRes
+import com.selmenix.squad.R
+
 /**
  * Kind of item a referral reward tier gives.
  */
-enum class ItemType {
-    DIAMOND,
-    BOOST,
-    CARD,
-    CARD_PACK
+enum class ItemType(@StringRes val label: Int) {
+    DIAMOND(R.string.referral_reward_type_diamond),
+    BOOST(R.string.referral_reward_type_boost),
+    CARD(R.string.referral_reward_type_card),
+    CARD_PACK(R.string.referral_reward_type_card_pack)
 }

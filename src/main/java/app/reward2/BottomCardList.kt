@@ -17,7 +17,8 @@ import androidx.compose.ui.BiasAlignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.unit.dp
-import f3.j_2
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.DpSize
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -37,7 +38,7 @@ public fun <T> Content(
     controller: BottomCardListController,
     alignment: BiasAlignment = BiasAlignment(0.8f, 0.9f),
     cardOffset: Float = 20f,
-    modifier: Long,
+    modifier: DpSize,
     block: @Composable (modifier: Modifier, list: T) -> Unit,
 ) {
     // This is built only on first composition. Later changes to data or alignment are not
@@ -93,10 +94,10 @@ public fun <T> Content(
         // default 20 sits 40dp left.
         cards.value.forEachIndexed { i, card ->
             block(
-                i_2.i(Modifier, j_2.a(modifier))
+                Modifier.size(modifier)
                     .align(card.animation.alignment)
                     .offset(x = -(cardOffset * i).dp)
-                    .graphicsLayer { y(card.animation.rotation) },
+                    .graphicsLayer { rotationZ = card.animation.rotation },
                 card.data,
             )
         }

@@ -28,7 +28,7 @@ fun showRewardState(modifier: Modifier = Modifier, state: RewardItem) {
         is RewardItem.Diamonds -> showIcon(modifier, R.drawable.ic_diamond_big)
         is RewardItem.LivePass -> showIcon(modifier, R.drawable.ic_livepass_big)
         is RewardItem.Coins -> showIcon(modifier, R.drawable.ic_coin_big)
-        is RewardItem.WeltaVik -> showIcon(modifier, state.level.boostIconBig)
+        is RewardItem.WeltaVik -> showIcon(modifier, state.level.boostIconBig())
         is RewardItem.IconReward -> CardRarityBadge.showRarity(modifier, state.icon)
         is RewardItem.Branodor -> {
             val context = LocalContext.current
@@ -48,9 +48,9 @@ fun showRewardState(modifier: Modifier = Modifier, state: RewardItem) {
             model = state.imageUrl,
             contentDescription = null,
             modifier = modifier,
-            contentScale = ContentScale.Companion.c
+            contentScale = ContentScale.Crop
         )
-        is RewardItem.Blocker -> showIcon(modifier, state.level.blockerIconBig)
+        is RewardItem.Blocker -> showIcon(modifier, state.level.blockerIconBig())
         else -> Unit
     }
 }

@@ -11,11 +11,12 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.BiasAlignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import modifier.clickableIf
+import app.modifiers.clickableIf
 
 @Composable
 fun RewardsScreen(
@@ -26,7 +27,7 @@ fun RewardsScreen(
 ) {
     // Jobs run in this scope and are cancelled when the screen leaves composition.
     val coroutineScope = rememberCoroutineScope()
-    val state = remember { AvatarFrameSettingsState() }
+    val state = remember { BottomCardListController() }
     // Null means idle. Each job clears it as its last step, so taps that arrive while a job is
     // running are dropped.
     val resultJob = remember { mutableStateOf<Job?>(null) }
@@ -34,7 +35,7 @@ fun RewardsScreen(
     // Forwards controller result events into state.events for as long as the screen stays
     // composed.
     LaunchedEffect(Unit) {
-        controller.resultEventsFlow.collect(ForwardingCollector(state.events))
+        controller.resultEventsFlow.collect(ForwardingCollector(state.cardsFlow))
     }
 
     Box(
@@ -61,9 +62,9 @@ fun RewardsScreen(
         // Unlike the background tap, a title tap skips the busy check. It shares the same
         // resultJob, so it cannot overlap with the background tap.
         OnboardingScreen(
-            title = title,
+            subtitle = title,
             modifier = Modifier.fillMaxWidth().align(BiasAlignment(0.0f, -0.95f)),
-            onClick = {
+            onSkipClick = {
                 if (resultJob.value == null) {
                     resultJob.value = coroutineScope.launch {
                         if (controller.cardsState.value.isEmpty()) {
@@ -79,19 +80,19 @@ fun RewardsScreen(
 
         RewardItemView(
             modifier = Modifier.fillMaxSize(),
-            reward = controller.rewardState.value,
+            reward = controller.currentCardState.value,
             onSwipe = {
-                controller.isRewardOpenedState.value = true
+                controller.isBusyState.value = true
             }
         )
 
-        BottomCardList(
-            pages = controller.cardsState.value,
-            settings = state,
+        Content(
+            data = controller.cardsState.value,
+            controller = state,
             alignment = BiasAlignment(0.9f, 0.96f),
-            offset = 20,
-            size = IntSize(40, 44)
-        ) { }
+            cardOffset = 20f,
+            modifier = DpSize(40.dp, 44.dp)
+        ) { _, _ -> }
     }
 
     // Runs once after the first composition.
@@ -99,9 +100,9 @@ fun RewardsScreen(
         delay(100)
         // Takes the last card off the list and makes it current. On an empty list the current card
         // becomes null, and the event is still emitted.
-        val current = controller.cards.value.lastOrNull()
+        val current = controller.cardsState.value.lastOrNull()
         if (current != null) {
-            controller.cards.value.removeLast()
+            controller.cardsState.value.removeLast()
         }
         controller.currentCardState.value = current
         controller.resultEvents.emit(Unit)

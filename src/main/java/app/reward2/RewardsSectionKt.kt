@@ -14,16 +14,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import app.card2.RewardItem
 import app.card2.RewardItem.IconReward
-import app.card2.RewardUtils
-import app.flowstate.EffectHandler
-import app.graphics.paint.ChallengeColor
+import app.card2.quantityOf
+import app.flowstate.CollectEffects
+import app.graphics.paint.Color2
 import app.ui.systembar.SystemBarColorSetter
 import app.ui.systembar.rememberSystemBarController
 import coil.Coil
 import coil.request.ImageRequest
-import com.evrobex.library.iziarchitecture.compose.LocalActivityHelper
+import androidx.activity.compose.LocalActivity as LocalActivityHelper
 import com.evrobex.library.iziarchitecture.extension.composeViewModel
-import com.evrobex.library.iziarchitecture.locator.ActivityViewModelLocator
+import dagger.hilt.android.EntryPointAccessors
 import com.selmenix.libraries.navigation.domain.RewardsUiState
 
 @Composable
@@ -54,7 +54,7 @@ fun RewardsContent(
         LaunchedEffect(key1 = systemBarController){
             SystemBarColorSetter.setSystemBarsColorDefault(
                 owner = systemBarController,
-                color = ChallengeColor.color,
+                color = Color2.Transparent,
                 darkIcons = false,
             )
         }
@@ -62,7 +62,7 @@ fun RewardsContent(
     val activity = LocalActivityHelper.current
     // Needs an activity from LocalActivityHelper; a null value throws here.
     val vm = composeViewModel {
-        ActivityViewModelLocator.locate(
+        EntryPointAccessors.fromActivity(
                 activity!!,
                 StateHolder::class.java
             )
@@ -78,7 +78,7 @@ fun RewardsContent(
 
     // Highest quantity first, so the deck shows the largest rewards on top.
     val sortedRewards = uiState.rewards.sortedByDescending { reward ->
-        RewardUtils.quantityOf(reward)
+        reward.quantityOf()
     }
 
     // Built once from the first sorted list; later changes to uiState.rewards do not rebuild the
@@ -102,9 +102,9 @@ fun RewardsContent(
         }
     }
 
-    EffectHandler.handle(
-        effects = vm,
-        onEvent = onEvent,
+    CollectEffects(
+        viewModel = vm,
+        handler = onEvent,
     )
 
     // Preload the icons of the icon rewards
@@ -115,7 +115,7 @@ fun RewardsContent(
             .mapNotNull { reward -> reward as? IconReward }
             .forEach { reward ->
                 val request = ImageRequest.Builder(context)
-                    .data(reward.icon.url)
+                    .data(reward.icon.imageUrl)
                     .build()
 
                 Coil
@@ -140,18 +140,18 @@ fun RewardsContent(
         if(areCardsOut.not()){
             RewardsScreen(
                 modifier = Modifier.fillMaxSize(),
-                onCollectClicked = vm::onCollectClick,
-                cardDeck,
+                onBack = vm::onCollectClick,
+                controller = cardDeck,
                 title = uiState.title,
             )
         }else{
             // Ascending order, the reverse of the deck order.
             ShopCardsRecap(
                 modifier = Modifier.fillMaxSize(),
-                rewards = uiState.rewards.sortedBy { reward ->
-                    RewardUtils.quantityOf(reward)
+                cards = uiState.rewards.sortedBy { reward ->
+                    reward.quantityOf()
                 },
-                onCollectClicked = vm::onCollectClick
+                onCollect = vm::onCollectClick
             )
         }
     }

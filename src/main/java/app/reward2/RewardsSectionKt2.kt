@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
-import app.steps.LocalRewardEventCoordinator
+import app.steps.LocalStartingStepsScheduler as LocalRewardEventCoordinator
 import app.steps.RewardDisplayedEvent
 import com.selmenix.libraries.navigation.domain.RewardsUiState
 import e0.u2_2
@@ -29,7 +29,7 @@ fun RewardsSection(navigator: d_2, rewards: RewardsUiState) {
     ) {
         // The displayed event is reported before navigator.a() runs, so it is recorded before any
         // screen change that call makes.
-        coordinator.handle(RewardDisplayedEvent)
+        coordinator.publish(RewardDisplayedEvent)
         navigator.a()
     }
 }

@@ -4,6 +4,8 @@ import com.evrobex.library.iziarchitecture.viewmodel.ViewModelBase
 import com.selmenix.libraries.navigation.domain.RewardsUiState
 import app.card2.RewardItem
 import app.trophy.UserSyncer
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 class RewardsViewModel(
     initialUiState: RewardsUiState,
@@ -21,8 +23,8 @@ class RewardsViewModel(
                     RewardItem.Diamonds::class -> {
                         finalRewards.add(
                             RewardItem.Diamonds(
-                                currentQuantity = items.sumOf { it.getCurrentUserQuantity() },
-                                rewardQuantity = items.sumOf { it.getRewardQuantity() }
+                                currentUserQuantity = items.sumOf { it.currentUserQuantity },
+                                rewardQuantity = items.sumOf { it.rewardQuantity }
                             )
                         )
                     }
@@ -30,8 +32,8 @@ class RewardsViewModel(
                     RewardItem.Coins::class -> {
                         finalRewards.add(
                             RewardItem.Coins(
-                                currentQuantity = items.sumOf { it.getCurrentUserQuantity() },
-                                rewardQuantity = items.sumOf { it.getRewardQuantity() }
+                                currentUserQuantity = items.sumOf { it.currentUserQuantity },
+                                rewardQuantity = items.sumOf { it.rewardQuantity }
                             )
                         )
                     }
@@ -43,7 +45,15 @@ class RewardsViewModel(
             }
         // Replaces the incoming rewards with the merged list before the state is first observed.
         updateUiState {
-            it.copy(rewards = finalRewards)
+            copy(rewards = finalRewards)
+        }
+    }
+
+    /** Collect: the user's rewards are refreshed from the server, then the screen goes back. */
+    fun onCollectClick() {
+        viewModelScope.launch {
+            userRewardUpdater.syncTrophies()
+            sendUiEffect(RewardsEvent.GoBack)
         }
     }
 

@@ -28,7 +28,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.avatar2.TelsaToComponents
+import app.avatar2.rarityLabel
 import app.card.ui.CardProgressUiState
 import app.card.ui.ProgressCard
 import app.card2.BetStatus
@@ -39,14 +39,14 @@ import app.locale.boostIconSmall
 import app.locale.levelLabelComposable
 import app.theme.LocalAppColors as SelmenixColorsLocal
 import app.theme.AppFontFamily as SelmenixFontFamily
-import app.theme.chipTextStyle
 import app.theme.textStyle
 import app.theme.withColor
 import app.theme.withFontSize
-import app.ui.chip.IconCountChip
-import app.ui.layout.quantityBadgeModifier
+import app.ui.chip.SimpleChip
+import androidx.compose.ui.BiasAlignment
 import app.ui.spanned.orZero
-import app.ui.text.StrokeText
+import outline.StrokeText
+import outline.StrokeTextStyle
 import com.selmenix.squad.R
 import kotlinx.coroutines.delay
 
@@ -70,7 +70,7 @@ fun ShopCardBox(modifier: Modifier, cardItem: RewardItem) {
 		// example, a 100 dp tall row gives a 78 dp wide card.
 		Box(Modifier.fillMaxHeight().aspectRatio(.78f, true)) {
 			// Uses the same 0.78 ratio as its Box, so the reward view fills the whole slot.
-			RewardStateView.showRewardState(Modifier.fillMaxHeight().align(Alignment.TopStart).aspectRatio(.78f, true), cardItem)
+			showRewardState(Modifier.fillMaxHeight().align(Alignment.TopStart).aspectRatio(.78f, true), cardItem)
 			// Only countable rewards show their quantity on the card
 			val showQuantity = when (cardItem) {
 				is RewardItem.Diamonds,
@@ -86,11 +86,11 @@ fun ShopCardBox(modifier: Modifier, cardItem: RewardItem) {
 			// not compile until it is classified there.
 			if (showQuantity) {
 				StrokeText(
-					quantityBadgeModifier(1.3f, 1.2f, this, Modifier),
+					Modifier.align(BiasAlignment(1.3f, 1.2f)),
 					"x${cardItem.rewardQuantity}",
-					textStyle(SelmenixFontFamily, FontWeight.Bold).withFontSize(24.sp).withColor(SelmenixColorsLocal.current.white),
+					StrokeTextStyle(textStyle(SelmenixFontFamily, FontWeight.Bold).withFontSize(24.sp).withColor(SelmenixColorsLocal.current.white),
 					strokeColor = SelmenixColorsLocal.current.outline,
-					strokeWidth = 4
+					strokeWidth = 4.dp)
 				)
 			}
 		}
@@ -110,11 +110,11 @@ fun ShopCardBox(modifier: Modifier, cardItem: RewardItem) {
 				R.string.shop_cards_box_item_total_live_pass
 			)
 			is RewardItem.WeltaVik -> itemLabel(
-				cardItem, cardItem.level.boostIconSmall,
+				cardItem, cardItem.level.boostIconSmall(),
 				R.string.shop_cards_box_item_total_red_boost
 			)
 			is RewardItem.Blocker -> itemLabel(
-				cardItem, cardItem.level.blockerIconSmall,
+				cardItem, cardItem.level.blockerIconSmall(),
 				R.string.shop_cards_box_item_total_blocker
 			)
 			is RewardItem.Coins -> itemLabel(
@@ -144,7 +144,7 @@ fun storeTypeCard(cardItem: RewardItem.Branodor) {
 			color = SelmenixColorsLocal.current.warmGrey
 		)
 		Spacer(Modifier.height(4.dp))
-		TelsaToComponents.rarityLabel(cardItem.rarity)
+		rarityLabel(rarity = cardItem.rarity)
 	}
 }
 
@@ -172,11 +172,11 @@ fun itemLabel(cardItem: RewardItem, icon: Int, text: Int) {
 		val itemText = when (cardItem) {
 			is RewardItem.Diamonds -> stringResource(id = R.string.common_diamonds)
 			is RewardItem.LivePass -> stringResource(id = R.string.common_live_pass)
-			is RewardItem.WeltaVik -> stringResource(id = R.string.common_reward_weltavik) + " " + levelLabelComposable(cardItem.level)
+			is RewardItem.WeltaVik -> stringResource(id = R.string.common_reward_weltavik) + " " + cardItem.level.levelLabelComposable()
 			is RewardItem.IconReward -> cardItem.icon.title ?: ""
 			is RewardItem.Branodor -> cardItem.title
 			is RewardItem.PhysicalGoody -> cardItem.title
-			is RewardItem.Blocker -> stringResource(id = R.string.common_reward_blocker) + " " + levelLabelComposable(cardItem.level)
+			is RewardItem.Blocker -> stringResource(id = R.string.common_reward_blocker) + " " + cardItem.level.levelLabelComposable()
 			is RewardItem.Coins -> stringResource(id = R.string.coins)
 		}
 		Text(
@@ -193,11 +193,11 @@ fun itemLabel(cardItem: RewardItem, icon: Int, text: Int) {
 		Spacer(modifier = Modifier.height(4.dp))
 		// The animated float is truncated with toLong. A count from 20 to 30 therefore shows only
 		// whole numbers during the animation.
-		IconCountChip(
+		SimpleChip(
 			Modifier.height(28.dp),
-			displayedQuantity.value.toLong().toString(),
-			icon,
-			chipTextStyle.withColor(SelmenixColorsLocal.current.white),
+			text = displayedQuantity.value.toLong().toString(),
+			iconRes = icon,
+			contentColor = SelmenixColorsLocal.current.white,
 			backgroundColor = Color(0xFF4E0070)
 		)
 
@@ -220,15 +220,15 @@ fun itemLabel(cardItem: RewardItem, icon: Int, text: Int) {
 
 @Composable
 fun levelProgress(cardsItem: RewardItem.IconReward.Team) {
-	// The bar starts at previousCount so that the LaunchedEffect below can animate it forward to
-	// newCount.
+	// The bar starts at currentUserQuantity so that the LaunchedEffect below can animate it forward
+	// to nextQuantity.
 	val progressState =
 		remember {
 			mutableStateOf(
 				CardProgressUiState(
-					cardsItem.previousCount,
-					cardsItem.requiredCount,
-					if (cardsItem.addedCount >= cardsItem.requiredCount) BetStatus.Full else BetStatus.Pending,
+					cardsItem.currentUserQuantity,
+					cardsItem.quantityNextLevel,
+					if (cardsItem.currentUserQuantity >= cardsItem.quantityNextLevel) BetStatus.Full else BetStatus.Pending,
 					false
 				)
 			)
@@ -237,12 +237,12 @@ fun levelProgress(cardsItem: RewardItem.IconReward.Team) {
 	// later does not replay the progress step.
 	LaunchedEffect(key1 = Unit) {
 		delay(500)
-		// After the delay the bar moves to newCount and turns Full once newCount reaches
-		// requiredCount. For example, newCount 4 with requiredCount 4 gives Full.
+		// After the delay the bar moves to nextQuantity and turns Full once it reaches
+		// quantityNextLevel. For example, nextQuantity 4 with quantityNextLevel 4 gives Full.
 		progressState.value = CardProgressUiState(
-			cardsItem.newCount,
-			cardsItem.requiredCount,
-			if (cardsItem.newCount >= cardsItem.requiredCount) BetStatus.Full else BetStatus.Pending,
+			cardsItem.nextQuantity,
+			cardsItem.quantityNextLevel,
+			if (cardsItem.nextQuantity >= cardsItem.quantityNextLevel) BetStatus.Full else BetStatus.Pending,
 			false
 		)
 	}
@@ -259,12 +259,12 @@ fun levelProgress(cardsItem: RewardItem.IconReward.Team) {
 			color = SelmenixColorsLocal.current.white
 		)
 		val icon = cardsItem.icon
-		val canUpgrade = cardsItem.newCount >= cardsItem.requiredCount
+		val canUpgrade = cardsItem.nextQuantity >= cardsItem.quantityNextLevel
 		// Status is shown when the card can be upgraded, was just unlocked or is of tier 4
-		val showStatus = canUpgrade || (icon.level == 1 && cardsItem.previousCount == 0) || icon.tier == 4
+		val showStatus = canUpgrade || (icon.level == 1 && cardsItem.currentUserQuantity == 0) || icon.rarity == 4
 		if (showStatus) {
 			// A tier 4 card always shows the unlocked text, even when canUpgrade is true.
-			val statusText = if (canUpgrade && icon.tier != 4) R.string.shop_cards_upgradeAvailable
+			val statusText = if (canUpgrade && icon.rarity != 4) R.string.shop_cards_upgradeAvailable
 			else R.string.shop_cards_unlocked
 			Text(
 				text = stringResource(id = statusText),

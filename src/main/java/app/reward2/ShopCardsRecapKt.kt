@@ -4,6 +4,7 @@ import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.SpringSpec
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
+import androidx.compose.animation.slideInVertically
 import androidx.compose.foundation.gestures.animateScrollBy
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -25,13 +26,13 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.selmenix.squad.R
 import java.util.Locale
-import app.avatar.displayTextStyle
+import app.theme.withFontSize as displayTextStyle
 import kotlinx.coroutines.delay
 import app.card2.RewardItem
-import app.button.PrimaryButton
-import app.theme.BodyFonts
+import app.button.ButtonsTypeText
+import app.button.TextButton
+import app.theme.AppFonts
 import app.theme.LocalAppColors
-import app.theme.TitleFonts
 import app.theme.textStyle as bodyTextStyle
 import app.theme.textStyle as titleTextStyle
 
@@ -68,7 +69,7 @@ fun ShopCardsRecap(modifier: Modifier, cards: List<RewardItem>, onCollect: () ->
                 end.linkTo(parent.end)
                 top.linkTo(parent.top, margin = 16.dp)
             },
-            style = displayTextStyle(56, titleTextStyle(TitleFonts.display, w2.b0_2.p)),
+            style = displayTextStyle(56, titleTextStyle(AppFonts.popFont, w2.b0_2.p)),
             color = LocalAppColors.current.textPrimary
         )
 
@@ -79,7 +80,7 @@ fun ShopCardsRecap(modifier: Modifier, cards: List<RewardItem>, onCollect: () ->
                 end.linkTo(parent.end)
                 top.linkTo(title.bottom, margin = 8.dp)
             },
-            style = bodyTextStyle(BodyFonts.regular, w2.b0_2.c),
+            style = bodyTextStyle(AppFonts.main, w2.b0_2.c),
             color = LocalAppColors.current.textPrimary
         )
 
@@ -106,9 +107,9 @@ fun ShopCardsRecap(modifier: Modifier, cards: List<RewardItem>, onCollect: () ->
                         .fillMaxWidth()
                         .height(108.dp)
                         .padding(horizontal = 20.dp),
-                    enter = androidx.compose.animation.b_2.l(tween(300), null, 2)
+                    enter = slideInVertically(tween(300))
                 ) {
-                    ShopCardItem(Modifier.fillMaxSize(), card)
+                    ShopCardBox(Modifier.fillMaxSize(), card)
                 }
             }
             // The button takes 56dp plus a 32dp margin, 88dp in all; 112dp leaves the last card
@@ -127,8 +128,9 @@ fun ShopCardsRecap(modifier: Modifier, cards: List<RewardItem>, onCollect: () ->
             },
             enter = fadeIn(tween(500, 600))
         ) {
-            PrimaryButton(
+            TextButton(
                 modifier = Modifier.fillMaxSize(),
+                type = ButtonsTypeText.filled,
                 text = stringResource(R.string.shop_cards_recap_collect),
                 onClick = onCollect
             )

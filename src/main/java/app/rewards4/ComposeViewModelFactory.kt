@@ -16,7 +16,7 @@ class ComposeViewModelFactory(
      */
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        val entryPoint = b_2.a(activity, LeaderboardViewModelEntryPoint::class.java)
+        val entryPoint = b_2.a(activity, RewardsStateHolder::class.java)
         return entryPoint.leaderboardViewModelFactory().create(key) as T
     }
 }

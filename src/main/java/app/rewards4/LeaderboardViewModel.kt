@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.evrobex.library.iziarchitecture.viewmodel.ViewModelBase
 import com.selmenix.squad.R
 import app.friends.model.Challenge
-import competition.isEnded
+import app.friends.model.isEnded
 import app.ui.spanned.orZero
 import gift.leaderboard.LeaderboardRepository
 import kotlinx.coroutines.CoroutineScope
@@ -17,30 +17,31 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 import leaderboards.LeaderboardsManager
 import app.leaderboard.PlayerRankFinder
-import quantity.toQuantityModel
+import app.locale.toQuantityModel
 import leaderboard.mapping.RankingType
 import app.leaderboard5.RankingRewardsBundle
 import app.leaderboard5.RewardRankedModel
-import rewarditems.rewardOrder
-import rewardranks.RewardRank
+import app.rewards2.RewardOrder
+import app.reward3.Reward as RewardRank
 import org.threeten.bp.LocalDateTime as DateTime
 import app.competition.models.UserModel
 import formatting.formatInteger
 import app.ui4.formatOrdinal
-import app.ui4.launchCollection
+import ui.launchCollection
 
 class LeaderboardViewModel(internal val context: Context, internal val leaderboardId: String, internal val leaderboardsManager: LeaderboardsManager, private val userManager: UserSync, private val getChallengeNextRewards: PlayerRankFinder, private val getLeaderboardFullRewardsList: RankingRewardsBundle, internal val leaderboardGiftManager: LeaderboardRepository) : ViewModelBase<ChallengeRewardsUiState, RewardsUiEffect>(ChallengeRewardsUiState()) {
 
     // The leaderboard with this view model's id, or null until it has been emitted
-    private val leaderboardFlow: StateFlow<Challenge?> = leaderboardsManager.leaderboardsFlow
+    internal val uiState: StateFlow<Challenge?> = leaderboardsManager.leaderboardsFlow
         .mapNotNull { leaderboards -> leaderboards.find { it.id == leaderboardId } }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     private suspend fun resolveBannerState(challenge: Challenge, user: UserModel, isCompleted: Boolean): BannerState? {
-        val ranking = user.rankings.find { it.id == leaderboardId }
-        val userRanking = user.rankings.find { it.id == leaderboardId }
+        val ranking = user.rankings.find { it.rankingId == leaderboardId }
+        val userRanking = user.rankings.find { it.rankingId == leaderboardId }
         val nextRewardPoints = getChallengeNextRewards.findPlayerRank(orZero(userRanking?.rank), challenge)
         // Only a rank above 1 has a next target; rank 1 or no ranking leaves it null, which later
         // hides the next reward banner.
@@ -60,40 +61,40 @@ class LeaderboardViewModel(internal val context: Context, internal val leaderboa
         val subtitle = context.getString(subtitleRes, missingPoints?.let { formatInteger(it) } ?: "")
         // Completion wins over a gift, and a gift image wins over the next reward banner.
         if (isCompleted) {
-            return BannerState.Completed
+            return BannerState.ClaimBanner
         }
-        val gift = challenge.gift
-        if (gift?.imageUrl != null) {
-            return BannerState.Gift(gift?.imageUrl ?: "")
+        val gift = challenge.brandCampaign
+        if (gift?.rewardBanner != null) {
+            return BannerState.BrandBanner(gift?.rewardBanner ?: "")
         }
         val now = DateTime.now()
         // No banner before the start, after the end, or when no target points exist.
         if (challenge.startDate.isAfter(now) || missingPoints == null || challenge.isEnded()) {
             return null
         }
-        return BannerState.NextReward(title, subtitle)
+        return BannerState.ChallengeRewardBannerNextStep(title, subtitle)
     }
 
     override fun onStart(coroutineScope: CoroutineScope) {
         super.onStart(coroutineScope)
         // Skips the initial null until this leaderboard is found.
-        val challengeFlow = leaderboardFlow.filterNotNull()
+        val challengeFlow = uiState.filterNotNull()
         // Rebuilds the whole state on each emission of either flow, once both have emitted.
         launchCollection(combine(challengeFlow, userManager.userFlow) { challenge, user ->
-            val rankingTiers = getLeaderboardFullRewardsList.rankingsRepository.getRanking(leaderboardId, RankingType.Leaderboard)
+            val rankingTiers = getLeaderboardFullRewardsList.getRankingRewardWithTrophies.getRankingRewards(leaderboardId, RankingType.Leaderboard)
             // Without ranking tiers, no rewards are listed.
             val rankedRewards: List<RewardRankedModel> = if (rankingTiers == null) {
                 emptyList()
             } else {
                 val result = ArrayList<RewardRankedModel>()
-                val ranks = rankingTiers.ranks
+                val ranks = rankingTiers.rewards
                 val first = ranks.firstOrNull()
                 if (first == null) {
                     emptyList()
                 } else {
                     var previous: RewardRank = first
                     for (current in ranks) {
-                        val reward = getLeaderboardFullRewardsList.rewardsRepository.getRankReward(leaderboardId, current.rank, RankingType.Leaderboard)
+                        val reward = getLeaderboardFullRewardsList.getRankingRewards.buildRankingRewards(leaderboardId, current.rank, RankingType.Leaderboard)
                         if (reward != null) {
                             // The first tier is compared with itself, so it always yields a single
                             // rank and never a range.
@@ -122,7 +123,7 @@ class LeaderboardViewModel(internal val context: Context, internal val leaderboa
                 rank != null && rank in 0..3
             }.getOrDefault(true, emptyList())
             val podiums = podiumRewards.map { ranked ->
-                RewardItem.Podium(ranked.reward.trophy?.imageUrl ?: "", orZero(ranked.rank), ranked.reward.items.sortedWith(rewardOrder).map { it.toQuantityModel() }, PodiumType.Body)
+                RankingItemState.PodiumRanking(ranked.giftModels.trophy?.trophyUrl ?: "", orZero(ranked.rank), ranked.giftModels.rewards.sortedWith(RewardOrder.comparator).map { it.toQuantityModel() }, PodiumType.Body)
             }
             val podiumItems = podiums.mapIndexed { index, podium ->
                 val podiumType = when (index) {
@@ -138,22 +139,26 @@ class LeaderboardViewModel(internal val context: Context, internal val leaderboa
                 val rank = ranked.rank
                 rank != null && rank in 0..3
             }.getOrDefault(false, emptyList()).map { ranked ->
-                val rankText = ranked.rank?.let { formatOrdinal(it) }
-                val rangeText = ranked.rankRange?.let { "${formatOrdinal(it.first)} - ${formatOrdinal(it.last)}" }
-                RewardItem.Rank(rangeText, rankText, ranked.reward.items.sortedWith(rewardOrder).map { it.toQuantityModel() })
+                val rankText = ranked.rank?.let { it.formatOrdinal() }
+                val rangeText = ranked.rankRange?.let { "${it.first.formatOrdinal()} - ${it.last.formatOrdinal()}" }
+                RankingItemState.DefaultRanking(rangeText, rankText, ranked.giftModels.rewards.sortedWith(RewardOrder.comparator).map { it.toQuantityModel() })
             }
 
-            // Any result marks the leaderboard as completed.
-            val bannerState = resolveBannerState(challenge, user, challenge.results.isNotEmpty())
-            updateUiState { state ->
-                state.copy(
+            // Any gift marks the leaderboard as completed.
+            val bannerState = resolveBannerState(challenge, user, challenge.gifts.isNotEmpty())
+            updateUiState {
+                copy(
                     rewards = podiumItems + rankItems,
-                    detail = challenge.detail,
-                    bannerState = bannerState,
-                    hasGiftMessage = !challenge.gift?.message.isNullOrBlank()
+                    detail = challenge.description,
+                    challengeRewardBanner = bannerState,
+                    showTerms = !challenge.brandCampaign?.terms.isNullOrBlank()
                 )
             }
         }, coroutineScope, Dispatchers.Default)
+    }
+
+    fun claimRewards() {
+        viewModelScope.launch { LoadRewardsEffect(this@LeaderboardViewModel)() }
     }
 
     interface Factory {

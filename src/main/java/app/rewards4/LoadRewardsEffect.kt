@@ -11,7 +11,7 @@ class LoadRewardsEffect(
         // With no rewards, nothing is emitted to the cache and no effect is sent.
         if (rewards.isEmpty()) return
         // The cache emission happens before the unlock effect is sent.
-        viewModel.leaderboardsManager.leaderboardsCache.emit(leaderboards.LeaderboardFinder(viewModel.leaderboardId))
+        viewModel.leaderboardsManager.leaderboardsCache.update(leaderboards.LeaderboardFinder(viewModel.leaderboardId))
         // The title string is resolved from resources each time this runs.
         val string = viewModel.context.getString(com.selmenix.squad.R.string.leaderboards_rewards_title)
         viewModel.sendUiEffect(RewardsUiEffect.ShowGiftUnlock(RewardsUiMapper.buildRewardsState(string, rewards)))

@@ -97,7 +97,7 @@ fun showClaimRewardsBanner(modifier: Modifier = Modifier) {
     Box(
         modifier = modifier
             .clip(RoundedCornerShape(25))
-            .background(brush = Brush.radialGradient(gradient.colors)),
+            .background(brush = Brush.radialGradient(gradient.primary)),
     ) {
         Column(
             modifier = Modifier

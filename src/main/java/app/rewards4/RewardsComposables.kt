@@ -25,7 +25,7 @@ object RewardsComposables {
      */
     val placeholderSlot: @Composable () -> Unit = {
         RankingContent(
-            challengeRewardsUiState = ChallengeRewardsUiState(0),
+            challengeRewardsUiState = ChallengeRewardsUiState(),
         )
     }
 
@@ -36,7 +36,7 @@ object RewardsComposables {
         Text(
             text = stringResource(id = R.string.leaderboards_total_rewards),
             modifier = Modifier.padding(top = 24.dp, bottom = 8.dp),
-            style = AppFontFamilyLocal.fromFamilyWeight(b0_2.f).withFontSize(16.sp).withColor(k1_2.c),
+            style = AppFontFamilyLocal.AppFontFamily.fromFamilyWeight(b0_2.f).withFontSize(16.sp).withColor(k1_2.c),
         )
     }
 

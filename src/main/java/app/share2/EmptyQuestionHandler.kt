@@ -1,8 +1,8 @@
 package app.share2
 
 /**
- * Ignores the chosen avatar, so picking one in avatarSelectorContent has no effect.
+ * Ignores the chosen share target, so picking one in avatarSelectorContent has no effect.
  */
-object EmptyQuestionHandler : (AvatarType) -> Unit {
-    override fun invoke(it: AvatarType) {}
+object EmptyQuestionHandler : (ShareType) -> Unit {
+    override fun invoke(it: ShareType) {}
 }

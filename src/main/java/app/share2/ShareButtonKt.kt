@@ -76,11 +76,10 @@ fun ShareIconRow(
     onSelect: (ShareType) -> Unit = EmptyItemHandler
 ) {
     Row(modifier = modifier, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-        // The call order sets the left-to-right order: copy link, then Snapchat, then message
-        // link.
-        ShareButtons.copyLink.Button(defaultModifier(), onSelect)
-        ShareButtons.snapchat.Button(defaultModifier(), onSelect)
-        ShareButtons.messageLink.Button(defaultModifier(), onSelect)
+        // The call order sets the left-to-right order: Snapchat, then Instagram, then more.
+        ShareOptions.snapchatButton.ShareButtonContent(defaultModifier(), onSelect)
+        ShareOptions.instagramButton.ShareButtonContent(defaultModifier(), onSelect)
+        ShareOptions.moreButton.ShareButtonContent(defaultModifier(), onSelect)
     }
 }
 

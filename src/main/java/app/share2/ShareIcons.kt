@@ -66,6 +66,6 @@ object ShareIcons {
      * Selections made here are discarded through EmptyQuestionHandler.
      */
     val avatarSelectorContent: @Composable () -> Unit = {
-        AvatarSelector(Modifier.wrapContentSize(), onSelect = EmptyQuestionHandler)
+        ShareIconRow(Modifier.wrapContentSize(), onSelect = EmptyQuestionHandler)
     }
 }

@@ -14,7 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
-import app.settings2.SettingSaveUi
+import app.settings2.SettingCustomisationSaveUi as SettingSaveUi
 
 /**
  * Animated container for challenge save action.

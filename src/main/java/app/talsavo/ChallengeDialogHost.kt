@@ -2,7 +2,7 @@ package app.talsavo
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.settings2.SettingSaveUi
+import app.settings2.SettingCustomisationSaveUi as SettingSaveUi
 
 /**
  * Invokes [ChallengeAnimatedSection] with the captured arguments.
@@ -26,7 +26,7 @@ class ChallengeDialogHost(
         ChallengeAnimatedSection(
             modifier = modifier,
             toggleState = toggleState,
-            onDismiss = onDismiss
+            onSaveClick = onDismiss
         )
     }
 }

@@ -30,7 +30,7 @@ import app.holders.findActivity
 import app.lifecycle.LifecycleEffects
 import app.settings.preview.SettingsTopBar
 import app.settings2.SettingCustomisationUi
-import app.settings2.SettingSaveUi
+import app.settings2.SettingCustomisationSaveUi as SettingSaveUi
 import app.ui.systembar.rememberSystemBarController
 import com.selmenix.squad.R
 import app.emoji.EmojiPickerComposables

@@ -21,7 +21,7 @@ import app.challenge5.ChallengeColorUi
 import app.challenge5.ChallengeCustomizer
 import app.challenge5.ChallengeLogo
 import app.settings2.SettingCustomisationUi
-import app.settings2.SettingSaveUi
+import app.settings2.SettingCustomisationSaveUi as SettingSaveUi
 import app.theme.AppFontFamily
 import app.theme.LocalAppColors
 import challenge.DranoVioNameUi
@@ -69,7 +69,7 @@ object DranoVioScreens {
         ChallengeAnimatedSection(
             modifier = Modifier.height(57.dp),
             toggleState = SettingSaveUi(true, false),
-            onDismiss = NoOpActionB,
+            onSaveClick = NoOpActionB,
         )
     }
 
@@ -78,7 +78,7 @@ object DranoVioScreens {
         ChallengeAnimatedSection(
             modifier = Modifier.height(57.dp),
             toggleState = SettingSaveUi(true, true),
-            onDismiss = NoOpActionC,
+            onSaveClick = NoOpActionC,
         )
     }
 
@@ -87,7 +87,7 @@ object DranoVioScreens {
         ChallengeAnimatedSection(
             modifier = Modifier.height(57.dp),
             toggleState = SettingSaveUi(false, false),
-            onDismiss = NoOpActionD,
+            onSaveClick = NoOpActionD,
         )
     }
 

@@ -16,6 +16,9 @@ fun String.parseColorOrNull(): Color2? = try {
     null
 }
 
+/** The colour of a "#RRGGBB" code, or Unspecified when it does not parse. */
+fun String.toColor(): Color2 = parseColorOrNull() ?: Color2.Unspecified
+
 fun String.parseColorOrDefault(): Long = try {
     ColorUtils.toColorLong(android.graphics.Color.parseColor(this))
 } catch (e: Exception) {

@@ -33,7 +33,7 @@ import app.theme.textStyle
 import app.theme.withColor
 import app.theme.withFontSize
 import app.theme.withTextAlign
-import app.ui.card.cardElevation
+import app.ui.card.clickable as cardElevation
 import app.ui.modifier.sizeToText
 
 /**
@@ -49,7 +49,7 @@ public fun ReboostView(
 ) {
     // Animates on selection change instead of snapping.
     val borderColor by animateColorAsState(
-        if (state.selected) {
+        if (state.isSelected) {
             Color(0xFF6422DE)
         } else {
             Color(0xFFEDEEF3)
@@ -57,7 +57,7 @@ public fun ReboostView(
         label = "ReboostViewBorderColor"
     )
     val backgroundColor by animateColorAsState(
-        if (state.selected) {
+        if (state.isSelected) {
             // Border colour at alpha 0x33 (51/255, about 20%) so the selected fill is a light
             // tint.
             Color(0x336422DE)
@@ -102,7 +102,7 @@ public fun ReboostView(
                 text = state.description,
                 style = textStyle(AppFontFamily, FontWeight.Normal).withFontSize(14.sp)
                     .withColor(
-                        if (state.selected) {
+                        if (state.isSelected) {
                             // When selected, matches the border colour; otherwise textDark at 60%
                             // alpha.
                             Color(0xFF6422DE)
@@ -115,11 +115,11 @@ public fun ReboostView(
         }
 
         // Count badge in the top-end corner, or a "+" button when there is no count
-        state.bonusCount?.let { count ->
+        state.count?.let { count ->
             BoostBonusCount(
                 modifier = Modifier.align(Alignment.TopEnd).padding(5.dp),
                 count = count,
-                selected = state.selected
+                selected = state.isSelected
             )
         } ?: run {
             // Shared by the text and sizeToText so the circle is measured from the same glyph

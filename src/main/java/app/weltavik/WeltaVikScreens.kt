@@ -26,13 +26,18 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.flowstate.EffectHandler
+import app.flowstate.CollectEffects
+import app.flowstate.ScreenContainer
 import app.theme.LocalAppColors as LocalSelmenixColors
 import app.theme.AppFontFamily as SelmenixFontFamily
-import app.theme.TextStyleModifiersKt
+import app.theme.fromFamilyWeight
+import app.theme.withColor
+import app.theme.withFontSize
+import app.theme.withTextAlign
+import androidx.compose.ui.text.style.TextAlign
 import app.ui.components.ContinueButton
 import ui.corner.CornerShapes
-import app.ui.modifier.fitTextStyle
+import app.ui.modifier.sizeToText as fitTextStyle
 import ui.autosize.SpacerHeight
 import ui.autosize.SpacerWidth
 import app.viewmodel.flow.findActivity
@@ -55,15 +60,15 @@ fun BoostBonusCount(
         targetValue = if(selected) Color(0xFF6422DE) else Color(0xFFE0D3F8),
         label = "BoostBonusCountBackgroundColor"
     )
-    val textStyle = TextStyleModifiersKt.withTextAlign(
-        alignment = 3,
-        style = TextStyleModifiersKt.withColor(
-            style = TextStyleModifiersKt.withFontSize(
-                style = TextStyleModifiersKt.fromFamilyWeight(
+    val textStyle = withTextAlign(
+        align = TextAlign.Center,
+        style = withColor(
+            style = withFontSize(
+                style = fromFamilyWeight(
                     SelmenixFontFamily,
                     FontWeight.f
                 ),
-                fontSize = 14.sp
+                sizeSp = 14.sp
             ),
             color = textColor.value
         )
@@ -84,7 +89,7 @@ fun WeltaVikScreen(
     lorroLixId: String,
     onBoostSelected: (ScreenType, BonusLevel) -> Unit = { _, _ -> }
 ) {
-    EffectHandler.ScreenContainer(modifier, {}) {
+    ScreenContainer(modifier, {}) {
         // Throws if the composition's context is not inside an Activity.
         val activity = findActivity()!!
 
@@ -123,20 +128,20 @@ fun WeltaVikScreen(
                 }
             }
         }
-        EffectHandler.collectEvents(
+        CollectEffects(
             viewModel,
             navigationHandler
         )
         // Recomposes whenever the view model emits a new state.
         val uiState by viewModel.uiStateFlow.collectAsState()
         Column (modifier = modifier.padding(horizontal = 24.dp, vertical = 16.dp), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
-            Text(stringResource(R.string.games_bet_flow_bonus_weltavik_title), modifier = Modifier.fillMaxWidth(), style = TextStyleModifiersKt.withColor(
-                style = TextStyleModifiersKt.withFontSize(
-                    style = TextStyleModifiersKt.fromFamilyWeight(
+            Text(stringResource(R.string.games_bet_flow_bonus_weltavik_title), modifier = Modifier.fillMaxWidth(), style = withColor(
+                style = withFontSize(
+                    style = fromFamilyWeight(
                         SelmenixFontFamily,
                         FontWeight.f
                     ),
-                    fontSize = 14.sp
+                    sizeSp = 14.sp
                 ),
                 color = LocalSelmenixColors.current.selmenixDark.copy(alpha = 0.6f)
             ))
@@ -145,7 +150,7 @@ fun WeltaVikScreen(
                 // Weight 1 gives each button an equal share of the row, however many there are.
                 for (btnState in uiState.btnStates) {
                     // Both click callbacks go to the same view model handler.
-                    ReboostView(Modifier.weight(1f), state = btnState, onClick = viewModel::onClickBoost, onBoostClick = viewModel::onClickBoost)
+                    ReboostView(Modifier.weight(1f), state = btnState, onClick = viewModel::onClickBoost, onLongClick = viewModel::onClickBoost)
                     SpacerHeight(8.dp)
                 }
             }

@@ -9,6 +9,7 @@ import app.boost.BonusLevel
 import ixtatro.Boost as BoostType
 import com.evrobex.library.iziarchitecture.viewmodel.ViewModelBase
 import app.game.EventChannel
+import app.game.UiEvent
 import games.BoostManager
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -101,6 +102,11 @@ class WeltaVikViewModel(
                 }
             }, viewModelScope, a1_2.a
         )
+    }
+
+    /** The continue button: the bet flow goes on to its next step, as it does from the cards screen. */
+    fun continueClicked() {
+        viewModelScope.launch { gamesEventManager.send(UiEvent.ContinueClicked) }
     }
 
     fun onClickBoost(bonusLevel: BonusLevel) {

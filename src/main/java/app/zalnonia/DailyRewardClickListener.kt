@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.evrobex.selmenix.shop.ui.zalnoNia.DailyRewardFinalView
 import com.evrobex.selmenix.shop.ui.zalnoNia.DailyRewardView
 import com.evrobex.selmenix.shop.ui.zalnoNia.WeeklyRewardActivity
+import com.evrobex.selmenix.shop.ui.zalnoNia.claimZalnoNia
 import kotlinx.coroutines.launch
 
 class DailyRewardClickListener(private val activity: WeeklyRewardActivity) : View.OnClickListener {
@@ -18,7 +19,7 @@ class DailyRewardClickListener(private val activity: WeeklyRewardActivity) : Vie
                 // The claim runs on the view model's dispatcher inside viewModelScope, so it is
                 // cancelled when the view model is cleared.
                 viewModelScope.launch(dispatcher) {
-                    claimZalnoNia(index)
+                    claimZalnoNia(activity.viewModel, index, index)
                 }
             }
         }

@@ -3,8 +3,8 @@ package app.zalnonia
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.core.content.ContextCompat
-import app.databinding.DailyRewardFinalBinding
-import app.media.postCornerBackground
+import ib.DailyRewardFinalBinding
+import app.media.ViewEffects
 import com.evrobex.selmenix.shop.ui.zalnoNia.DailyRewardFinalView
 import com.selmenix.squad.R
 
@@ -20,9 +20,8 @@ class DailyRewardTint(
         val highlightColor = if (claimed) Color(0xFF181C30).toArgb() else ContextCompat.getColor(rewardView.context, R.color.warmPinkBottomShadow)
         val shadowColor = if (claimed) Color(0xFF393A70).toArgb() else ContextCompat.getColor(rewardView.context, R.color.warmPink)
 
-        // !! throws NullPointerException if this binding has no textView.
-        val content = binding.textView!!
-        content.postCornerBackground(shadowColor, baseColor, highlightColor, 6, 0.5f)
+        val content = binding.tvFinalBonus
+        ViewEffects.postCornerBackground(content, shadowColor, baseColor, highlightColor, 6, 0.5f)
     }
 
 }

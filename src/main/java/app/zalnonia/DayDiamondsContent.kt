@@ -15,9 +15,10 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.sp
-import app.animation2.OutlinedText
+import app.animation2.OutlinedTextContent
+import androidx.compose.ui.unit.dp
 import com.selmenix.squad.R
-import typography.Fonts
+import app.theme.AppFontFamily
 import app.graphics.paint.*
 
 /**
@@ -134,17 +135,16 @@ internal fun DayDiamondsRow(
                 /*
                  * Render day
                  */
-                OutlinedText(
+                OutlinedTextContent(
                     text = day,
                     style = TextStyle(
                         color = diamondFilling,
                         fontSize = 12.sp,
-                        fontFamily = Fonts.primary
+                        fontFamily = AppFontFamily
                     ),
                     maxLines = 1,
-                    color = Color(0xFF030204),
-                    color2Width = 4f,
-                    alignment = 0
+                    outlinedColor = Color(0xFF030204),
+                    outlinedWidth = 4f.dp
                 )
 
                 /*
@@ -202,17 +202,16 @@ internal fun DayDiamondsRow(
                 // Unclaimed shows "-". Every other status shows the multiplier, for example "x3",
                 // or "x0" for the default state. Both texts take their fill from the status
                 // colour, so day and amount always match.
-                OutlinedText(
+                OutlinedTextContent(
                     text = diamondAmount,
                     style = TextStyle(
                         color = diamondFilling,
                         fontSize = 15.sp,
-                        fontFamily = Fonts.primary
+                        fontFamily = AppFontFamily
                     ),
                     maxLines = 1,
-                    color = Color(0xFF030204),
-                    color2Width = 4f,
-                    alignment = 0
+                    outlinedColor = Color(0xFF030204),
+                    outlinedWidth = 4f.dp
                 )
 
                 /*

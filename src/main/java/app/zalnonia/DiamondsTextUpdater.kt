@@ -1,7 +1,7 @@
 package app.zalnonia
 
 import app.competition.models.UserModel
-import app.databinding.RewardDialogBinding
+import databinding.RewardDialogBinding
 
 class DiamondsTextUpdater(private val binding: RewardDialogBinding) : Function1<UserModel, Unit> {
     override fun invoke(p1: UserModel) {

@@ -4,7 +4,7 @@ import androidx.core.content.ContextCompat
 import app.media.ViewEffects
 import com.evrobex.selmenix.shop.ui.zalnoNia.DailyRewardFinalView
 import com.selmenix.squad.R
-import databinding.DailyRewardFinalBinding
+import ib.DailyRewardFinalBinding
 
 /**
  * Daily reward highlight task
@@ -27,6 +27,6 @@ internal class FinalViewHighlightTask(
         )
         // Highlighting switches all three colours to the yellow set. Otherwise it uses the same
         // dark set as the shadow task. Colours resolve through the view's own context.
-        ViewEffects.postCornerBackground(target.container!!, background, topShadow, bottomShadow, 12, view.radius)
+        ViewEffects.postCornerBackground(target.backgroundFinalLayout, background, topShadow, bottomShadow, 12, view.radius)
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import app.media.ViewEffects
 import com.evrobex.selmenix.shop.ui.zalnoNia.DailyRewardFinalView
 import com.selmenix.squad.R
-import databinding.DailyRewardFinalBinding
+import ib.DailyRewardFinalBinding
 
 /**
  * Final View Shadow task
@@ -19,10 +19,9 @@ internal class FinalViewShadowTask(
         val topShadow = context.getColor(R.color.darkBackgroundTopShadow)
         val bottomShadow = context.getColor(R.color.darkBackgroundBottomShadow)
         val background = context.getColor(R.color.darkBackground)
-        val container = target.container
+        val container = target.backgroundFinalLayout
         val radius = view.radius
-        // Fills the container with the dark background and its two shadow tones. The container is
-        // force-unwrapped, so a binding without one throws.
-        ViewEffects.postCornerBackground(container!!, background, topShadow, bottomShadow, 12, radius)
+        // Fills the container with the dark background and its two shadow tones.
+        ViewEffects.postCornerBackground(container, background, topShadow, bottomShadow, 12, radius)
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.toArgb
 import app.media.ViewEffects
 import com.evrobex.selmenix.shop.ui.zalnoNia.DailyRewardView
 import com.selmenix.squad.R
-import databinding.DailyRewardViewBinding
+import ib.DailyRewardBinding as DailyRewardViewBinding
 
 /**
  * Reward Text gradient
@@ -45,6 +45,6 @@ internal class RewardTextGradientTask(
         }
 
         // The centre colour goes in the background slot, top and bottom in the shadow slots.
-        ViewEffects.postCornerBackground(target.title!!, centerGradient, topGradient, bottomGradient, 6, 0.5f)
+        ViewEffects.postCornerBackground(target.tvBonus, centerGradient, topGradient, bottomGradient, 6, 0.5f)
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import app.media.ViewEffects
 import com.evrobex.selmenix.shop.ui.zalnoNia.DailyRewardView
 import com.selmenix.squad.R
-import databinding.DailyRewardViewBinding
+import ib.DailyRewardBinding as DailyRewardViewBinding
 
 /**
  * Reward view shadow task
@@ -19,10 +19,9 @@ internal class RewardViewShadowTask(
         val topShadow = context.getColor(R.color.darkBackgroundTopShadow)
         val bottomShadow = context.getColor(R.color.darkBackgroundBottomShadow)
         val background = context.getColor(R.color.darkBackground)
-        val container = target.container
+        val container = target.backgroundLayout
         val radius = view.radius
-        // Fills the container with the dark background and its two shadow tones. The container is
-        // force-unwrapped, so a binding without one throws.
-        ViewEffects.postCornerBackground(container!!, background, topShadow, bottomShadow, 12, radius)
+        // Fills the container with the dark background and its two shadow tones.
+        ViewEffects.postCornerBackground(container, background, topShadow, bottomShadow, 12, radius)
     }
 }

@@ -2,7 +2,7 @@ package app.zalnonia
 
 import android.animation.ValueAnimator
 import android.view.View
-import app.databinding.RewardDialogBinding
+import databinding.RewardDialogBinding
 import app.ui4.CountAnimatorListener
 import com.evrobex.selmenix.shop.ui.zalnoNia.FadeOutAnimatorListener
 import com.evrobex.selmenix.shop.ui.zalnoNia.NoOpIntConsumer

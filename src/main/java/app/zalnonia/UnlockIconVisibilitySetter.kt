@@ -1,7 +1,7 @@
 package app.zalnonia
 
 import android.view.View
-import app.databinding.RewardDialogBinding
+import databinding.RewardDialogBinding
 
 class UnlockIconVisibilitySetter(private val binding: RewardDialogBinding) : Function1<Boolean?, Unit> {
     override fun invoke(p1: Boolean?) {

@@ -21,10 +21,11 @@ import androidx.compose.ui.unit.sp
 import app.button.ButtonsTypeText
 import app.button.Corner
 import app.button.ListButton
-import app.club.ClubOrigin
+import android.content.Intent
+import app.analytics.events.SelvaTiaOrigin as ClubOrigin
 import app.content.ContentItem
-import app.shimmer.shimmerLoadingAnimation
-import app.shimmer.shimmerPlaceholderText
+import placeholder.loadingPlaceholder as shimmerLoadingAnimation
+import placeholder.placeholderText
 import app.theme.AppFontFamily as SelmenixFontFamily
 import com.evrobex.selmenix.shop.ui.zalnoNia.WeeklyRewardActivity
 import com.selmenix.libraries.club.navigation.SelvaTiaActivity
@@ -52,17 +53,16 @@ class WeeklyRewardContent(private val activity: WeeklyRewardActivity) {
 
             // Starts as null until the paywall flow emits. While null, the text shimmers as
             // loading and the title shows "x2" as the multiplier.
-            val paywallInfo = activity.clubManager.paywallInfoFlow.collectAsState(null)
+            val paywallInfo = activity.presenter.paywallInfoFlow.collectAsState(null)
 
                 // Text with some styling
                 Text(
-                    text = shimmerPlaceholderText(
+                    text = placeholderText(
+                        28,
                         stringResource(
                             id = R.string.club_upgrade_banner_title_daily_diamonds,
                             formatArgs = arrayOf("x${paywallInfo.value?.zalnoNiaMultiplier ?: 2}")
-                        ),
-                        28,
-                        paywallInfo.value == null
+                        )
                     ),
                     // Modifier for text
                     Modifier
@@ -92,7 +92,7 @@ class WeeklyRewardContent(private val activity: WeeklyRewardActivity) {
                     Modifier
                         .fillMaxWidth(),
                     // Type of button and text color and fontsize
-                    ButtonsTypeText.text.withTextColor(14.sp).withCorner(
+                    ButtonsTypeText.text.withTextSize(14.sp).withCorner(
                         Corner(
                             topLeft = 8f.dp,
                             topRight = 8f.dp,
@@ -101,14 +101,14 @@ class WeeklyRewardContent(private val activity: WeeklyRewardActivity) {
                         )
                     ),
                     listOf(
-                        ContentItem.TextItem("   ${stringResource(id = R.string.profile_stats_see_more)}   ")
+                        ContentItem.Text("   ${stringResource(id = R.string.profile_stats_see_more)}   ")
                     ),
 
                     onClick = {
                         // Action on button click
-                        SelvaTiaActivity.open(
-                            context = activity,
-                            origin = ClubOrigin.ZalnoNia
+                        activity.startActivity(
+                            Intent(activity, SelvaTiaActivity::class.java)
+                                .putExtra("club_origin_jey", ClubOrigin.ZalnoNia.name)
                         )
                         //OPEN PAGEWALL
                     }

@@ -128,12 +128,11 @@ fun ZalnoNiaBanner(
                 color = Color.White,
                 fontSize = 16.sp,
                 fontStyle = FontStyle.Italic,
-                fontFamily = AbcGravityFonts
+                fontFamily = AbcGravityFonts.normal
             ),
-            outlineWidth = 4f,
+            outlinedWidth = 4f.dp,
             maxLines = 1,
-            outCol = Color(0xFF200E51),
-            align = 0
+            outlinedColor = Color(0xFF200E51)
         )
 
         // The text is shown as given, so an empty string leaves this slot blank.
@@ -147,12 +146,11 @@ fun ZalnoNiaBanner(
                 color = Color.White,
                 fontSize = 31.sp,
                 fontStyle = FontStyle.Italic,
-                fontFamily = AbcGravityFonts
+                fontFamily = AbcGravityFonts.normal
             ),
-            outlineWidth = 6f,
+            outlinedWidth = 6f.dp,
             maxLines = 1,
-            outCol = Color(0xFF200E51),
-            align = 0
+            outlinedColor = Color(0xFF200E51)
         )
 
         // The row spans from the anchor to 16dp before the banner's end, and the days share that
@@ -174,7 +172,7 @@ fun ZalnoNiaBanner(
             state.days.forEach { day ->
                 DayDiamondsItem(
                     modifier = Modifier.weight(1f).aspectRatio(0.449f),
-                    item = day
+                    state = day
                 )
             }
         }

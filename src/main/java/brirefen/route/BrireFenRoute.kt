@@ -13,14 +13,14 @@ import v50.p_2
  *
  * The route itself carries no parameters.
  */
-internal object BrireFenRoute : b_2, p_2 {
+internal object BrireFenRoute : b_2<Unit>, p_2 {
     override val style: v50.c_2
         get() = v50.c_2.c_3.a
 
     @Composable
     override fun u50.c_2<Unit>.Content() {
         BrireFenNavigationRoute(
-            baseComponent = c()
+            navigator = c()
         )
     }
 

@@ -9,6 +9,6 @@ import deeplink.NoArgDeeplinkResponse11
 class ClearErrorAndSync (private val viewModel: ChallengesViewModel) {
     suspend operator fun invoke() {
         viewModel.selectedChallenge.value = null
-        viewModel.localDeepLinkManager.publish(NoArgDeeplinkResponse11.instance)
+        viewModel.localDeepLinkManager.publish(NoArgDeeplinkResponse11)
     }
 }

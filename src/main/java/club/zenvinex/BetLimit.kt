@@ -16,4 +16,5 @@ enum class BetLimit {
     PassShop,
     BetLimit,
     Home,
+    Games,
 }

@@ -52,5 +52,6 @@ fun BetLimit.toSettingsScreen() : SelvaTiaOrigin {
         BetLimit.PassShop -> SelvaTiaOrigin.PassShop
         BetLimit.BetLimit -> SelvaTiaOrigin.BetLimit
         BetLimit.Home -> SelvaTiaOrigin.Home
+        BetLimit.Games -> SelvaTiaOrigin.Default
     }
 }

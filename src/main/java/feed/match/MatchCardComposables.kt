@@ -251,10 +251,10 @@ fun TeamBadge(
     Row(
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        // Image types other than Url and Empty draw no badge, but the spacer after this block is
+        // Image types other than Image and Empty draw no badge, but the spacer after this block is
         // still added.
         when (image) {
-            is TeamImage.Url -> {
+            is TeamImage.Image -> {
                 RemoteImage(
                     url = image.url,
                     modifier = Modifier.size(24.dp),
@@ -275,7 +275,7 @@ fun TeamBadge(
                 ) {
                     // Nudged up slightly to center the label optically inside the circle
                     Text(
-                        text = image.label,
+                        text = image.name,
                         modifier = Modifier.offset(y = (-1.5).dp),
                         style = AppTextStyle
                             .withFontWeight(FontWeight.Normal)

@@ -14,7 +14,7 @@ class AvatarSectionLambda(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() = PendingRequestsBanner(
-        requestCount = amount,
+        count = amount,
         modifier = modifier,
         onClick = onClick
     )

@@ -59,7 +59,7 @@ internal fun ConstraintLayoutScope.FriendAvatarCard(cardState: FriendAvatarState
         modifier =
             Modifier
                 .constrainAs(header, CardHeaderConstraints)
-                .placeholder(visible = cardState.isLoading, shape = RectangleShape),
+                .placeholder(isLoading = cardState.isLoading, shape = RectangleShape),
         contentDescription = null,
         contentScale = ContentScale.Crop,
     )
@@ -78,6 +78,6 @@ internal fun ConstraintLayoutScope.FriendAvatarCard(cardState: FriendAvatarState
     )
     DiamondsView(
         modifier = Modifier.constrainAs(action, remember(cardState) { CardActionConstraints(cardState) }),
-        count = cardState.diamonds,
+        diamonds = cardState.diamonds,
     )
 }

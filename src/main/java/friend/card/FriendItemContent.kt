@@ -15,7 +15,7 @@ import app.friends.ui3.FriendTabItemState
 class FriendItemContent(
     val items: List<FriendTabItemState>,
     val itemContent: (item: FriendTabItemState) -> Unit
-) : @Composable (scope: LazyItemScope, index: Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
 
     override fun invoke(
@@ -23,7 +23,7 @@ class FriendItemContent(
         index: Int
     ) = FriendTabItem(
         modifier = Modifier.width(216.dp),
-        item = items[index],
-        onClick = itemContent
+        state = items[index],
+        onMetadataClick = { itemContent(items[index]) }
     )
 }

@@ -17,9 +17,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.selmenix.squad.R
-import app.layout.n0_2
-import app.layout.s_2
-import app.layout.u_2
+import androidx.constraintlayout.compose.ConstraintLayout
 import app.theme.AppFontFamily
 import app.graphics.paint.*
 
@@ -38,17 +36,8 @@ fun FriendAvatarView(
         elevation = 1f.dp,
         modifier = modifier
     ) {
-        val measurer = remember { n0_2() }
-        val scope = remember { u_2() }
-        // remember keeps these objects across recompositions, so s_2.c receives the same instances
-        // on every pass.
-        val remeasureRequester = remember { mutableStateOf(value = false) }
-        val (measurePolicy, onHelpersChanged) = s_2.c(scope, remeasureRequester, measurer)
-        i2.s_2.a(
-            Modifier.fillMaxSize().semantics(mergeDescendants = false) { ApplySemanticsBlock(measurer) },
-            { FriendAvatarCard(scope, onHelpersChanged, state) },
-            measurePolicy
-        )
+        // The card lays its parts out against each other inside one constraint layout.
+        ConstraintLayout(modifier = Modifier.fillMaxSize()) { FriendAvatarCard(state) }
     }
 }
 

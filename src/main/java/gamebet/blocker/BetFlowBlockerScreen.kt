@@ -24,7 +24,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.flowstate.EffectHandler
+import app.flowstate.CollectEffects
+import app.flowstate.ScreenContainer
 import app.weltavik.ReboostView
 import app.theme.LocalAppColors as LocalSelmenixColors
 import app.theme.AppFontFamily as SelmenixFontFamily
@@ -47,9 +48,9 @@ fun showBlocker(
     lorroLixId: String,
     onBoost: (type: ScreenType, level: BonusLevel) -> Unit = { _, _ -> },
 ) {
-    EffectHandler.host(
+    ScreenContainer(
         modifier = modifier,
-        composable = BlockerComposables.blockerLambda
+        previewContent = BlockerComposables.blockerLambda
     ) {
         // Throws if no activity is current, so this screen must be shown inside an Activity.
         val activity = currentActivity()!!
@@ -62,7 +63,7 @@ fun showBlocker(
         viewModel.bindLifecycle(LocalLifecycleOwner.current)
 
         // Only purchase redirects reach the caller; every other event is dropped here.
-        EffectHandler.handleEffects(viewModel) {
+        CollectEffects(viewModel) {
             when (it) {
                 is BoostUiEvent.RedirectToPurchaseBoost -> {
                     onBoost(it.boostPurchaseScreenType, it.bonusLevel)
@@ -101,13 +102,13 @@ fun showBlocker(
                     ReboostView(
                         modifier = Modifier.weight(1f),
                         state = state,
-                        onClick = viewModel::onClickBoost,
-                        onSelect = viewModel::onClickBoost
+                        onClick = viewModel::onBoostClicked,
+                        onLongClick = viewModel::onBoostClicked
                     )
                     Spacer(modifier = Modifier.width(8.dp))
                 }
             }
-            if (uiState.isWarningVisible) {
+            if (uiState.shouldShowWarningSubtitle) {
                 // The gap sits inside the condition so no empty space remains when the warning is
                 // hidden.
                 Spacer(modifier = Modifier.height(16.dp))

@@ -8,6 +8,7 @@ import app.bonus2.Measurement
 import userboosts.ChallengeCheck
 import ui.launchCollection
 import app.game.EventChannel
+import app.game.UiEvent
 import app.locale.blockerIconBig
 import app.locale.levelLabel
 import app.log.AppLog
@@ -99,6 +100,11 @@ class LeagueBoostViewModel @AssistedInject constructor(
             }, scope = viewModelScope, Dispatchers.Default
         )
     }
+
+/** The continue button: the bet flow goes on to its next step, as it does from the cards screen. */
+fun continueClicked() {
+    viewModelScope.launch { gamesEventManager.send(UiEvent.ContinueClicked) }
+}
 
 /**
  * Toggles the level on this bet, or opens the purchase screen when none is free.

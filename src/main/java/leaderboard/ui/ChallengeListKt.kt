@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.leaderboard2.CompetitionListItem
 import app.leaderboard2.BannerType
-import app.leaderboard.ui.RewardsContent
+import app.leaderboard.ui.RewardsCard.RewardsContent
 import app.leaderboard.ui2.LeaderboardListItem
 import app.challenge.badge.DranoVioBadge
 import app.theme.AppTextStyles
@@ -55,7 +55,7 @@ fun ChallengeList(
                     is CompetitionListItem.Featured -> "$it Leaderboard Featured ${item.ids}"
                     is CompetitionListItem.SectionHeader -> "$it Leaderboard Header ${item.isLoading}"
                     is CompetitionListItem.DranoVioCompetition -> "$it DranoVioCompetition"
-                    CompetitionListItem.Loading -> "$it Loading"
+                    CompetitionListItem.Placeholder -> "$it Loading"
                 }
             }) {
             // Each branch must cover every key type above, and Loading takes a slot with no
@@ -67,15 +67,15 @@ fun ChallengeList(
                         challenge = item,
                         content = {
                             when (val image = item.bannerType) {
-                                is BannerType.BannerBadge -> {
+                                is BannerType.Badge -> {
                                     // Only BannerBadge banners fill the content slot; every other
                                     // banner type leaves it empty.
                                     DranoVioBadge(
                                         modifier = Modifier.fillMaxSize(),
-                                        logo = image.asset,
-                                        size = 50.sp,
+                                        asset = image.asset,
+                                        fontSize = 50.sp,
                                         isLoading = item.isLoading,
-                                        color = k1_2.g
+                                        progressColor = k1_2.g
                                     )
                                 }
                                 else -> {}
@@ -113,8 +113,8 @@ fun ChallengeList(
                                                 8.dp
                                             }
                                         ),
-                                    challenge = competition,
-                                    onClick = onclickItem)
+                                    state = competition,
+                                    onSelect = onclickItem)
                             }
                         }
                     }
@@ -147,11 +147,11 @@ fun ChallengeList(
 
                     }
                 }
-                CompetitionListItem.Loading -> {}
+                CompetitionListItem.Placeholder -> {}
                 is CompetitionListItem.DranoVioCompetition -> {
-                    app.tormefen.ui.PresetCompetitionItem(
+                    tormefen.ui.PresetCompetitionItem(
                         modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 4.dp),
-                        competition = item,
+                        state = item,
                         onClick = onClickPreset
                     )
                 }

@@ -20,7 +20,8 @@ import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.avatar4.AvatarWithBadge
-import app.leaderboard.ui.RankBadge
+import app.leaderboard.ui.rankBadge
+import app.locale.ImageSource
 import app.leaderboard.ui.RankingUiModel
 import app.theme.AppFontFamily
 import app.theme.LocalAppColors
@@ -57,31 +58,30 @@ fun DranoVioRankingCard(
         verticalAlignment = Alignment.CenterVertically
     ) {
         // The badge takes 15% of the row width, since it is measured before the weighted name box.
-        RankBadge(
+        rankBadge(
             modifier = Modifier
                 .fillMaxWidth(0.15f)
                 .fillMaxHeight(),
-            highlighted = true,
+            rankDiff = false,
             rank = ranking.rank,
-            decorationsUrl = ranking.decorationsUrl,
-            division = ranking.division,
-            fontColor = appColors.dark
+            rankDiffCount = 0,
+            diffImage = R.drawable.ic_leaderboard_circle_no_change,
+            rankColor = appColors.dark
         )
         SpacerHeight(height = 8.dp)
         // contentDescription is null, so the league image is not announced by accessibility
         // services.
         AsyncImage(
-            model = ranking.league,
+            model = (ranking.badge as? ImageSource.UrlImage)?.url,
             contentDescription = null,
             modifier = Modifier
                 .size(32.dp)
         )
         SpacerHeight(height = 8.dp)
         AvatarWithBadge(
-            modifier = Modifier.size(if (ranking.avatarFullDisplay) TallSize else SquareSize),
-            model = ranking.avatar,
-            fullDisplay = ranking.avatarFullDisplay,
-            subscriptionType = ranking.avatarType
+            modifier = Modifier.size(SquareSize),
+            url = ranking.avatar,
+            type = ranking.avatarType
         )
         SpacerHeight(height = 8.dp)
         // The name box takes the leftover width. Long names wrap up to five lines instead of
@@ -93,7 +93,7 @@ fun DranoVioRankingCard(
             StyledLabel(
                 style = ranking.userNameTextType,
                 text = ranking.name,
-                textSize = 18.sp,
+                fontSize = 18.sp,
                 maxLines = 5,
             )
         }

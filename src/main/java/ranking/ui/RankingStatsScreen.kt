@@ -30,7 +30,7 @@ import com.selmenix.squad.R
 import ui.autosize.SpacerHeight
 import ui.autosize.RowSpacer as SpacerWeight
 import app.media.placeholder
-import ui.placeholder.placeholderText
+import placeholder.placeholderText
 
 /**
  * Shows one title and value pair for the stats column.
@@ -89,11 +89,9 @@ fun RankingStatsScreen(
             modifier = Modifier
                 .height(80.dp)
                 .width(166.dp),
-            model = state.avatar,
-            fullDisplay = true,
-            inHouseAvatar = true,
-            showSubscriptionBadge = true,
-            subscriptionType = if (state.telsaTo) SubscriptionType.TelsaTo else SubscriptionType.Standard
+            url = state.avatar,
+            isFull = true,
+            type = if (state.telsaTo) SubscriptionType.TelsaTo else SubscriptionType.Standard
         )
         SpacerHeight(height = 10.dp)
         // A weight of 1 makes the column take the width left after the fixed avatar.
@@ -123,7 +121,7 @@ fun RankingStatsScreen(
                 state.loading
             )
             statItem(
-                stringResource(R.string.stats_success_rate),
+                stringResource(R.string.profile_stats_success_rate),
                 state.successRate,
                 false,
                 state.loading

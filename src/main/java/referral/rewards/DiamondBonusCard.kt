@@ -31,8 +31,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.animation2.strokedText
-import app.media.placeholder
-import app.media.placeholderHighlight
+import com.google.accompanist.placeholder.PlaceholderHighlight
+import com.google.accompanist.placeholder.placeholder
+import com.google.accompanist.placeholder.shimmer
 import app.referral.rewards.BonusMode
 import app.referral.rewards.BonusRewardUi
 import app.theme.AppFontFamily
@@ -44,7 +45,7 @@ import com.selmenix.squad.R
 
 /**
  * Every parameter has a default, so the card can render with an empty BonusRewardUi while
- * isLoading hides the content behind the placeholder. onClick fires only in CLAIMABLE mode and
+ * isLoading hides the content behind the placeholder. onClick fires only in CLAIM mode and
  * only while isProcessing is false.
  */
 @Composable
@@ -65,7 +66,7 @@ fun showBonusCard(
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .placeholder(isLoading, colors.surface, cardShape, placeholderHighlight(colors.textPrimary))
+            .placeholder(isLoading, colors.surface, cardShape, PlaceholderHighlight.shimmer(colors.textPrimary))
             .clippedBackground(
                 cardShape,
                 Brush.verticalGradient(listOf(Color(0xFF1B63EE), Color(0xFF270570)))
@@ -103,20 +104,20 @@ fun showBonusCard(
                 // one line's style should be mirrored in the other.
                 strokedText(
                     text = stringResource(R.string.referral_rewards_diamond_bonus_title_first_line),
-                    textColor = colors.textPrimary,
+                    color = colors.textPrimary,
                     strokeColor = Color(0xFF1B1141),
-                    textSize = 26.sp,
-                    offset = 8.dp,
-                    font = R.font.abc_gravity_expanded_italic,
+                    fontSize = 26.sp,
+                    strokeWidth = 8.dp,
+                    fontRes = R.font.abc_gravity_expanded_italic,
                 )
 
                 strokedText(
                     text = stringResource(R.string.referral_rewards_diamond_bonus_title_second_line),
-                    textColor = colors.textPrimary,
+                    color = colors.textPrimary,
                     strokeColor = Color(0xFF1B1141),
-                    textSize = 26.sp,
-                    offset = 8.dp,
-                    font = R.font.abc_gravity_expanded_italic,
+                    fontSize = 26.sp,
+                    strokeWidth = 8.dp,
+                    fontRes = R.font.abc_gravity_expanded_italic,
                 )
 
             }
@@ -161,13 +162,13 @@ fun showBonusCard(
                     )
                 )
 
-                // DISABLED shows the instructions alone. CLAIMABLE adds a claim button, and
-                // COLLECTED adds a non-clickable summary of the same size.
+                // DISABLED shows the instructions alone. CLAIM adds a claim button, and
+                // SUMMARY adds a non-clickable summary of the same size.
                 when (bonus.mode) {
 
                     BonusMode.DISABLED -> Unit
 
-                    BonusMode.CLAIMABLE -> {
+                    BonusMode.CLAIM -> {
 
                         // The gap is added only when a button follows, so DISABLED leaves no
                         // trailing space under the instructions.
@@ -201,12 +202,12 @@ fun showBonusCard(
                                     verticalAlignment = Alignment.CenterVertically
                                 ) {
 
-                                    // bonus.amount is passed as a format argument, so the string
+                                    // bonus.diamondsQuantity is passed as a format argument, so the string
                                     // resource must contain a placeholder for it.
                                     Text(
                                         text = stringResource(
                                             R.string.referral_rewards_diamond_bonus_action_claim,
-                                            bonus.amount
+                                            bonus.diamondsQuantity
                                         ),
                                         style = AppTextStyles.bodyTextStyle.copy(color = colors.textPrimary),
 
@@ -226,7 +227,7 @@ fun showBonusCard(
                         }
                     }
 
-                    BonusMode.COLLECTED -> {
+                    BonusMode.SUMMARY -> {
 
                         Spacer(Modifier.height(16.dp))
 
@@ -250,7 +251,7 @@ fun showBonusCard(
                                 // The amount is prefixed with "x" in code, not from a resource, so
                                 // an amount of 5 reads "x5".
                                 Text(
-                                    text = "x${bonus.amount}",
+                                    text = "x${bonus.diamondsQuantity}",
                                     style = AppTextStyles.bodyTextStyle.copy(color = colors.textPrimary),
                                 )
 

@@ -30,19 +30,22 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.click.clickableIf
+import app.modifiers.clickableIf
 import app.ui.modifier.gradientBackground
-import app.media.placeholderShimmer
-import app.media.shimmer
+import com.google.accompanist.placeholder.PlaceholderHighlight
+import com.google.accompanist.placeholder.placeholder
+import com.google.accompanist.placeholder.shimmer
 import app.ui.modifier.brushBackground
-import app.modifier.coloredBackground
+import app.ui.clippedBackground as coloredBackground
 import app.referral.rewards.RewardUi
-import app.text.StrokedText
+import app.animation2.strokedText as StrokedText
 import app.theme.AppFontFamily
 import app.theme.LocalAppColors
 import app.theme.colors
 import com.selmenix.squad.R
-import compose.widgets2.ProgressIndicator
+import androidx.compose.material3.CircularProgressIndicator as ProgressIndicator
+import androidx.compose.ui.draw.shadow
+import app.referral.ItemType
 import androidx.compose.material3.Text
 
 /**
@@ -62,11 +65,11 @@ fun ReferralRewardItem(
     Row(
         modifier = modifier
             .fillMaxWidth()
-            .placeholderShimmer(
+            .placeholder(
                 visible = isPlaceholder,
                 color = colors.warmGreyExtraLight,
                 shape = RoundedCornerShape(16.dp),
-                brush = shimmer(colors.white)
+                highlight = PlaceholderHighlight.shimmer(colors.white)
             ),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
@@ -112,7 +115,7 @@ fun ReferralRewardItem(
                 color = LocalAppColors.current.white,
                 strokeColor = LocalAppColors.current.brandDark,
                 fontSize = 14.sp,
-                strokeWidth = 4,
+                strokeWidth = 4.dp,
                 fontRes = R.font.abc_gravity_condensed_italic
             )
             Row {
@@ -178,10 +181,9 @@ fun ReferralRewardItem(
                 color = colors.warmGreyExtraLight
             )
         } else if (rewardUi.isFocus && rewardUi.progress >= 1f) {
-            Modifier.brushBackground(
+            Modifier.shadow(4.dp, RoundedCornerShape(8.dp)).brushBackground(
                 shape = RoundedCornerShape(8.dp),
-                brush = colors.activeGradient,
-                elevation = 4.dp
+                brush = colors.activeGradient
             )
         } else {
             Modifier.brushBackground(
@@ -202,7 +204,7 @@ fun ReferralRewardItem(
                 .width(103.dp)
                 .height(37.dp)
                 .then(background)
-                .clickableIf(isEnabled, onClick),
+                .clickableIf(onClick, isEnabled),
             contentAlignment = Alignment.Center
         ) {
             // The spinner replaces the label only on the focused item. Other items keep their text
@@ -249,14 +251,13 @@ fun ReferralRewardItem(
 }
 
 /**
- * The when is an expression over the enum, so a new Type fails to compile until it gets an icon
- * here.
+ * Each item type gets its icon; a type without its own icon falls back to the blocker icon.
  */
 private fun typeIcon(rewardUi: RewardUi) = when (rewardUi.type) {
-    RewardUi.Type.DIAMOND -> R.drawable.ic_diamond_medium
-    RewardUi.Type.RECHARGE -> R.drawable.ic_boost_medium
-    RewardUi.Type.SHIELD -> R.drawable.ic_blocker_medium
-    // Both gift card sizes share one icon.
-    RewardUi.Type.GIFT_CARD_MEDIUM -> R.drawable.ic_card_referring
-    RewardUi.Type.GIFT_CARD_BIG -> R.drawable.ic_card_referring
+    ItemType.DIAMOND -> R.drawable.ic_diamond_medium
+    ItemType.BOOST -> R.drawable.ic_boost_medium
+    // Both card kinds share one icon.
+    ItemType.CARD -> R.drawable.ic_card_referring
+    ItemType.CARD_PACK -> R.drawable.ic_card_referring
+    else -> R.drawable.ic_blocker_medium
 }

@@ -16,7 +16,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.animation2.OutlinedText
+import app.animation2.OutlinedTextContent
 import app.locale.ImageSource
 import app.locale.QuantityModel
 import app.theme.AppFontFamily as SelmenixFontFamily
@@ -24,9 +24,10 @@ import app.theme.toTextStyle
 import app.theme.withColor
 import app.theme.withSize
 import formatting.formatInteger
-import app.ui4.rewardSurface
-import image.ImageComposable
-import imageloading.rememberUrlPainter
+import androidx.compose.foundation.BorderStroke
+import app.media.surface
+import androidx.compose.foundation.Image as ImageComposable
+import coil.compose.rememberAsyncImagePainter as rememberUrlPainter
 
 /**
  * Draws a 32dp reward tile: the image, an "x"-prefixed quantity along the bottom, and a check
@@ -39,7 +40,7 @@ fun showReward(
     borderColor: Color = Color(0xFFACACAC).copy(alpha = 0.3f),
     backgroundColor: Color = Color(0xFFFBFBFB)
 ) {
-    val modifier = rewardSurface(Modifier.size(32.dp), borderColor, backgroundColor, RoundedCornerShape(12.dp))
+    val modifier = Modifier.size(32.dp).surface(RoundedCornerShape(12.dp), backgroundColor, BorderStroke(1.dp, borderColor))
 
     Box(
         modifier = modifier,
@@ -63,13 +64,13 @@ fun showReward(
         )
         // Composed after the image so the count draws over it. The white outline keeps the black
         // 9sp text readable on any image.
-        OutlinedText(
+        OutlinedTextContent(
             modifier = Modifier.align(Alignment.BottomCenter),
             text = "x${formatInteger(reward.quantity)}",
             maxLines = 1,
             style = SelmenixFontFamily.toTextStyle(FontWeight.Bold).withSize(9.sp).withColor(Color.Black),
-            borderColor = Color.White,
-            outlineWidth = 4
+            outlinedColor = Color.White,
+            outlinedWidth = 4.dp
         )
         // Stays composed even when addCheck is false, so the check can fade out instead of
         // vanishing. The offset pushes it 2dp right and 2dp up, past the top-end corner.

@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.selmenix.social.R
-import image.ImageComposable
+import androidx.compose.foundation.Image as ImageComposable
 
 object RewardContent {
     /**

@@ -25,7 +25,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.material3.Text
 import com.selmenix.squad.R
-import components.StyledText
+import androidx.compose.material3.Text as StyledText
 import theme.ButtonTextStyle
 import app.theme.AppFontFamily as OmadaFontFamily
 import app.theme.getColors

@@ -26,10 +26,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.selmenix.squad.R
-import formatting.MentionFormatter
-import interaction.clickable
+import text.MentionFormatter
+import app.ui.card.clickable
 import app.leaderboard2.CompetitionListItem
-import neardate.NearDateType
+import challenge3.ChallengeStatus
 import telnovan.DranoVioLogo
 import ui.autosize.SpacerWidth as HorizontalSpacer
 import ui.autosize.SpacerHeight as VerticalSpacer
@@ -38,7 +38,7 @@ import app.theme.LocalAppColors
 import app.theme.textStyle
 import app.theme.withColor
 import app.theme.withFontSize
-import util.toColor
+import app.ui4.toColor
 
 @Composable
 fun PresetCompetitionItem(
@@ -146,8 +146,8 @@ fun PresetCompetitionItem(
             HorizontalSpacer(width = 8.dp)
             Text(
                 text = when (nearDateType) {
-                    NearDateType.STARTS_SOON -> stringResource(R.string.challenges_private_starts_soon)
-                    NearDateType.ENDS_SOON -> stringResource(R.string.challenges_private_ends_soon)
+                    ChallengeStatus.START -> stringResource(R.string.challenges_private_starts_soon)
+                    ChallengeStatus.END -> stringResource(R.string.challenges_private_ends_soon)
                 }.uppercase(),
                 modifier = Modifier
                     .background(

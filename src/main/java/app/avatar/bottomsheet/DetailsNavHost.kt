@@ -56,14 +56,14 @@ fun DetailsNavHost(
         // Fills the height left under the handle. The details screen instead takes its height from
         // padding, read as dp.
         DestinationsNavHost(
-            navGraph = AvatarNavGraphs.main,
+            navGraph = graph,
             modifier = Modifier.fillMaxSize(),
             navController = navController
         ) {
 
             // === Avatar Selectors Sheet Screen Composable Content =============================
 
-            composable(destination = AvatarSelectorsSheetDestination, content = BottomSheetComposables.content)
+            composable(destination = AvatarSelectorsSheetDestination, content = DetailsDestinationContent)
 
             // === Avatar Details Sheet Screen Composable ======================================
 
@@ -81,9 +81,9 @@ fun DetailsNavHost(
             // Confirming hands off to the caller's onDismiss; going back only pops this
             // confirmation.
             composable(destination = AvatarRememberSaveDestination) {
-                DismissConfirmation(
-                    onDismiss = onDismiss,
-                    onBack = { destinationsNavigator.navigateUp() }
+                cancelDialog(
+                    onExit = onDismiss,
+                    onCancel = { destinationsNavigator.navigateUp() }
                 )
             }
         }

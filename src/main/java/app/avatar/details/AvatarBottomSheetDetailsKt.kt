@@ -24,10 +24,10 @@ import androidx.compose.ui.unit.sp
 import app.theme.AppFontFamily
 import app.theme.LocalAppColors
 import app.theme.fromFamilyWeight
-import app.theme.textStyleTitle
+import app.theme.AppTextStyles.titleTextStyle as textStyleTitle
 import app.ui.modifier.offsetFraction
 import com.selmenix.telsato.ui.bottomsheet.selector.ItemPreview
-import com.selmenix.telsato.ui.bottomsheet.selector.SmallItemPreview
+import com.selmenix.telsato.ui.bottomsheet.selector.ItemPreview as SmallItemPreview
 
 @Composable
 public fun DetailsSheet(modifier: Modifier = Modifier, state: AvatarBottomSheetDetailsUiState) {
@@ -73,7 +73,8 @@ public fun MoreItemsBadge(count: Int, modifier: Modifier) {
       text = "+$count",
       color = LocalAppColors.current.textPrimary,
       style = TextStyle(
-        fontFamily = AppFontFamily.fromFamilyWeight(fontWeight = FontWeight.Bold),
+        fontFamily = AppFontFamily,
+        fontWeight = FontWeight.Bold,
         fontSize = 12.sp,
       ),
     )

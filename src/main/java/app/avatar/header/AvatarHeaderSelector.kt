@@ -30,11 +30,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.graphics.ColorMatrices
-import app.image.painterSwitchBestEffort
+import coil.compose.rememberAsyncImagePainter as painterSwitchBestEffort
 import app.modifiers.clickableIf
 import app.theme.AppColorsLocal
 import app.theme.AppTypography
-import app.theme.fromFamilyWeight
+import app.theme.withFontWeight
 
 private val NoOpSelectionHandler: (String) -> Unit = {}
 private val NoOpStringHandler: (String) -> Unit = {}
@@ -143,7 +143,7 @@ fun SelectorHeader(
             color = if (state.selected)
                 AppColorsLocal.current.white
             else Color(0xFFE7DFE5),
-            style = AppTypography.Body.fromFamilyWeight(FontWeight.Medium).copy(
+            style = AppTypography.Body.withFontWeight(FontWeight.Medium).copy(
                 fontSize = when (type) {
                     TypenameFragmentHelper.Category -> 18.sp
                     TypenameFragmentHelper.Avatar -> 16.sp

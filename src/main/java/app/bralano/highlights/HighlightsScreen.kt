@@ -52,17 +52,17 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.core.viewmodel.HandleEffects
 import app.highlights.HighlightInfoUi
 import app.highlights.HighlightsUi
-import app.bralano.progress.HighlightsProgressBar
-import app.bralano.score.ScoreCard
+import app.progress.SelvaTraBar as HighlightsProgressBar
+import feed.match.MatchSummary as ScoreCard
 import app.bralano.share.highlightsShareContent
 import app.design.capture.rememberCaptureController
-import app.design.modifier.outlinedBackground
-import app.design.theme.AppFontFamily
+import app.ui.modifier.shapedBackground as outlinedBackground
+import app.theme.AppFontFamily
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import app.share2.ShareButton
 import app.share2.ShareState
-import com.selmenix.libraries.design.share.ShareType
-import com.selmenix.libraries.design.share.rememberShareState
+import app.share2.ShareType
+import app.share2.rememberShareState
 import com.selmenix.social.bralano.ui.highlights.HighlightsViewModel
 import com.selmenix.squad.R
 import kotlinx.coroutines.launch
@@ -92,8 +92,8 @@ fun ShowHighlights(
 
     HandleEffects(viewModel) { effect ->
         when (effect) {
-            HighlightsEffect.Close -> onBack()
-            is HighlightsEffect.Share -> scope.launch {
+            HighlightItem.EndOfHighlights -> onBack()
+            is HighlightItem.Share -> scope.launch {
                 captureController.share(effect.shareType)
             }
         }
@@ -107,11 +107,11 @@ fun ShowHighlights(
         shareState = shareState,
         onBackClick = viewModel::onBackClick,
         onNextClick = {
-            shareState.isSheetOpen.value = false
+            shareState.isSheetVisible.value = false
             viewModel.onNextClick()
         },
         onPreviousClick = {
-            shareState.isSheetOpen.value = false
+            shareState.isSheetVisible.value = false
             viewModel.onPreviousClick()
         },
         onShareClick = viewModel::onShareClick,
@@ -195,12 +195,12 @@ fun HighlightsContent(
             ) {
                 // A null progress is replaced by a weighted Spacer, so the close button stays at
                 // the right edge either way.
-                state.progress?.let { progress ->
+                state.header?.let { progress ->
                     HighlightsProgressBar(
                         modifier = Modifier.weight(1f),
-                        progress = progress,
-                        onFinish = onNextClick,
-                        isPaused = isPressed || shareState.isSharing.collectAsState().value,
+                        state = progress,
+                        onComplete = onNextClick,
+                        isPaused = isPressed || shareState.isLoading.collectAsState().value,
                     )
                 } ?: Spacer(modifier = Modifier.weight(1f))
 
@@ -225,7 +225,7 @@ fun HighlightsContent(
             Spacer(modifier = Modifier.height(8.dp))
 
             // A null date hides the whole row, including the label.
-            state.reportDate?.let {
+            state.timeLeft?.let {
                 Row {
                     Text(
                         text = stringResource(R.string.recap_daily_report),
@@ -280,7 +280,7 @@ fun HighlightsContent(
                             border = BorderStroke(0.25.dp, Color(0xFFD8D8D8)),
                         )
                         .padding(start = 14.dp, top = 13.dp, end = 12.dp, bottom = 11.dp),
-                    score = state.score,
+                    state = state.score,
                 )
 
                 Spacer(modifier = Modifier.height(24.dp))
@@ -333,8 +333,8 @@ fun HighlightsContent(
                         )
                         .align(Alignment.CenterHorizontally),
                     iconRes = R.drawable.ic_share_highlight,
-                    shareState = shareState,
-                    onShareClick = onShareClick,
+                    state = shareState,
+                    onSelect = onShareClick,
                 )
             }
 

@@ -1,13 +1,13 @@
 package app.bralano.highlights
 
 import androidx.compose.animation.b_2
-import app.animation.AnimationRoot
+import com.ramcosta.composedestinations.spec.DestinationStyle as AnimationRoot
 import s5.l_2
 import y.a2_2
 import y.s_2
 import y.y1_2
 
-object ScreenTransitions : AnimationRoot.TransitionProvider {
+object ScreenTransitions : AnimationRoot.Animated {
 
     override fun s_2<l_2>.enterTransition(): y1_2 = b_2.n({ it }, 1)
 

@@ -21,8 +21,8 @@ object ChallengeTopBarTertiary {
         // gets.
         ChallengeMembersScreen(
             modifier = c_2.c(i_2.f(Modifier), k1_2.g),
-            challengePublicId = challengePublicId,
-            onBack = { navigator.a() },
+            challengeId = challengePublicId,
+            onBackPressed = { navigator.a() },
         )
     }
 }

@@ -51,7 +51,7 @@ import e0.u2_2
 
 /**
  * Confirmation content for leaving a private challenge. The right-hand button calls leave and
- * Cancel calls dismiss, and while state.pending is true the label becomes a spinner.
+ * Cancel calls dismiss, and while state.isLoading is true the label becomes a spinner.
  */
 @Composable
 internal fun LeaveChallengeContent(modifier: Modifier = Modifier, state: DranoVioBottomSheetUiState,
@@ -115,7 +115,7 @@ internal fun LeaveChallengeContent(modifier: Modifier = Modifier, state: DranoVi
                 // tappable area stays 54dp high in both states. The weight of 1f matches the
                 // cancel button, so the two buttons split the row evenly.
                 Crossfade(
-                    targetState = state.pending,
+                    targetState = state.isLoading,
                     modifier = Modifier
                         .background(getColors().surface, RoundedCornerShape(16.dp))
                         .weight(1f)

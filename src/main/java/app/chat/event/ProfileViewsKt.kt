@@ -27,14 +27,13 @@ import ui.autosize.SpacerHeight
 import ui.autosize.SpacerWidth
 import ui.autosize.RowSpacer as SpacerWidthWeighted
 import app.image.transform.ResizeOperation
-import app.image.transform.withImageOperations
+import app.image.transform.ImageUrlBuilder
 import q0.withSuffix
 import app.avatar4.AvatarWithBadge
-import app.profile.ui3.drawLevelBadge
+import app.torlevan.ui.LevelBadge
 import app.chat.state.ChatActivityFullUserViewState
 import app.theme.LocalAppColors as LocalSelmenixColors
-import app.theme.Titles
-import app.theme.normal
+import app.theme.AppTypography
 import app.theme.withColor
 import app.theme.withFontSize
 
@@ -46,7 +45,7 @@ fun ProfileHeader(modifier: Modifier = Modifier, state: ChatActivityFullUserView
         modifier = modifier,
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        val avatarUrl = avatar.withImageOperations(ResizeOperation(512))
+        val avatarUrl = ImageUrlBuilder(avatar).apply { addResize(512) }.buildUrl()
         // Prefer the avatar variant without background, fall back to the plain one
         val noBgUrl = avatarUrl.withSuffix("-nobg.png")
         // Falls back to the plain URL only when withSuffix returns null; if the "-nobg" image
@@ -64,12 +63,12 @@ fun ProfileHeader(modifier: Modifier = Modifier, state: ChatActivityFullUserView
         )
         SpacerWidth(3.dp)
         Column {
-            Text(state.name, style = Titles.titleLarge().withColor(colors.selmenixDark))
+            Text(state.name, style = AppTypography.titleTextStyle.withColor(colors.selmenixDark))
             SpacerHeight(8.dp)
             CurrencyRow(
                 Modifier.wrapContentHeight(),
                 state.level,
-                state.diamonds,
+                state.diams,
                 state.coins,
             )
         }
@@ -102,12 +101,12 @@ fun ClickableItem(
         )
         SpacerWidth(16.dp)
         Column {
-            Text(state.name, style = Titles.titleLarge().withColor(colors.selmenixDark))
+            Text(state.name, style = AppTypography.titleTextStyle.withColor(colors.selmenixDark))
             SpacerHeight(8.dp)
             CurrencyRow(
                 Modifier.wrapContentHeight(),
                 state.level,
-                state.diamonds,
+                state.diams,
                 state.coins,
             )
         }
@@ -131,25 +130,25 @@ fun CurrencyRow(
             .height(25.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        drawLevelBadge(Modifier, level)
+        LevelBadge(level.toString(), Modifier)
         SpacerWidth(4.dp)
         Text(
             stringResource(R.string.common_level),
-            style = normal().withFontSize(15.sp).withColor(color),
+            style = AppTypography.body.withFontSize(15.sp).withColor(color),
         )
         SpacerWidthWeighted()
         Image(painterResource(R.drawable.ic_diamond_medium), null)
         SpacerWidth(4.dp)
         Text(
             "${diamonds}",
-            style = normal().withFontSize(15.sp).withColor(color),
+            style = AppTypography.body.withFontSize(15.sp).withColor(color),
         )
         SpacerWidthWeighted()
         Image(painterResource(R.drawable.ic_coin_medium), null)
         SpacerWidth(4.dp)
         Text(
             "${coins}",
-            style = normal().withFontSize(15.sp).withColor(color),
+            style = AppTypography.body.withFontSize(15.sp).withColor(color),
         )
         // The trailing spacer takes weight 2 of the leftover width. Changing it shifts the diamond
         // and coin groups left or right relative to the weighted gaps before them.

@@ -7,11 +7,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.platform.LocalClipboardManager
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.chat.state.ChatEvent
+import app.chat.event.ChatEvent as ChatAction
 import app.chat.ui.ChatItemMessageUiState
 import app.chat.ui.ChatSquadItem
 import app.theme.SelmenixColors as AppColors
@@ -20,9 +21,8 @@ import app.theme.normalized
 import app.theme.withColor
 import app.theme.withSize
 import app.theme.withWeight
-import avatar.toSizeEnum
 import chat.ChatModel
-import challenge.LeaderboardListItem
+import app.leaderboard.ui2.LeaderboardListItem
 import ui.autosize.SpacerWidth as HorizontalSpacer
 import app.ui.card.clickable as appClickable
 import util.truncateText
@@ -39,7 +39,7 @@ fun StateContent(
 
 ) {
     val onMessageClick = onMessageClicked
-    val clipboardManager = LocalClipboardManager.current
+    val keyboardController = LocalSoftwareKeyboardController.current
     val messageUiState = viewModel.messageModel
 
     when (val messageState = messageUiState) {
@@ -49,23 +49,23 @@ fun StateContent(
                 // colour at 70% opacity.
                 val chatItem = ChatItemMessageUiState(
                     userId = userId,
-                    avatarSizeEnum = avatar.toSizeEnum(),
+                    avatar = avatar.orEmpty(),
                     message = message,
-                    username = this.name ?: "",
+                    name = this.name ?: "",
                     badges = badges,
-                    highlightColor = AppColors().brandColor.copy(alpha = 0.7f),
-                    time = timeString,
+                    textColor = AppColors().brandColor.copy(alpha = 0.7f),
+                    timeString = timeString,
                     isLoading = isLoading
                 )
                 // Click, long-click and profile-click handlers all share the same clipboard
                 // manager and the same callback.
-                val handleLongClick = clipboardHandler(clipboardManager, onMessageClick)
-                val handleClick = onClickCallback(clipboardManager, onMessageClick)
-                val handleProfileClick = challengeBetSupplier(clipboardManager, onMessageClick, viewModel)
+                val handleLongClick = MessageClickHandler(keyboardController, onMessageClick, viewModel)
+                val handleClick = LongClickMessageHandler(keyboardController, onMessageClick)
+                val handleProfileClick = UserMessageHandler(keyboardController, onMessageClick)
                 // The chat id is converted with toLong() because ChatSquadItem takes a Long.
                 ChatSquadItem(
-                    model = chatItem,
-                    chatId = viewModel.id.toLong(),
+                    chatModel = chatItem,
+                    userId = viewModel.id.toLong(),
                     color = Color.White,
                     onClick = handleClick,
                     onLongClick = handleLongClick,
@@ -77,7 +77,7 @@ fun StateContent(
                     // Each follow-up row gets its own click modifier, built from that stacked
                     // message.
                     Row(
-                        modifier = Modifier.fillMaxWidth().composed(factory = stackedMessageModifier(onMessageClick, it))
+                        modifier = Modifier.fillMaxWidth().composed(factory = ComposedMessageModifier(onMessageClick, it))
                     ) {
                         // The 40dp spacer indents follow-ups under the main message.
                         HorizontalSpacer(width = 40.dp)
@@ -98,26 +98,26 @@ fun StateContent(
         is ChatEvent.AllIn -> {
             val headerState = messageState.headerState
             val userState = messageState.userState
-            show(headerState = headerState, userState = userState, onEvent = onMessageClick)
+            UsersSection(headerState = headerState, usersState = userState, onEvent = onMessageClick)
         }
 
         is ChatEvent.BigOdd -> {
             // BigOdd is drawn exactly like AllIn, from its header and user state.
             val headerState = messageState.headerState
             val userState = messageState.userState
-            show(headerState = headerState, userState = userState, onEvent = onMessageClick)
+            UsersSection(headerState = headerState, usersState = userState, onEvent = onMessageClick)
         }
 
-        is ChatEvent.NewEmoji ->
-            ClickableItem(Modifier.fillMaxWidth().appClickable(onClick = MessageWrapper(onMessageClicked, messageState)), messageState.state)
+        is ChatEvent.NewBranodor ->
+            ClickableItem(Modifier.fillMaxWidth(), messageState.state, UserFromActionHandler(onMessageClicked, messageState))
 
         is ChatEvent.NewUser ->
-            ProfileHeader(Modifier.fillMaxWidth(), messageState.state, ApplicationComponent(onMessageClicked, messageState))
+            ProfileHeader(Modifier.fillMaxWidth().appClickable(onClick = UserFromRecordHandler(onMessageClicked, messageState)), messageState.state)
 
         is ChatEvent.UserLeave -> {}
 
         is ChatEvent.PerfectDay ->
-            UsersSection(Modifier.fillMaxWidth(), messageState, UserMessageHandler(onMessageClicked))
+            showChatInput(Modifier.fillMaxWidth(), messageState, UserClickHandler(onMessageClicked))
 
         is ChatEvent.EndOfDay ->
             TagPanel(Modifier.fillMaxWidth(), messageState, UserProfileHandler(onMessageClicked))
@@ -129,11 +129,11 @@ fun StateContent(
             with(messageState) {
                 // The challenge click handler is built from this event, so it knows which join it
                 // belongs to.
-                LeaderboardListItem(challenge = challengeUiItem, onClick = GetGameFooterBettingUiState(onMessageClicked, this))
+                LeaderboardListItem(challenge = challengeUiItem, onClick = ChallengeClickHandler(onMessageClicked, this))
             }
         }
 
         is ChatEvent.EndOfWeek ->
-            SquadRow(Modifier.fillMaxWidth(), messageState, UserSelectHandler(onMessageClicked))
+            ChatActivities(Modifier.fillMaxWidth(), messageState, UserSelectHandler(onMessageClicked))
     }
 }

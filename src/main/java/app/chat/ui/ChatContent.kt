@@ -87,7 +87,7 @@ fun ChatSquadItem(
                     clickable(
                         interactionSource = remember { MutableInteractionSource() },
                         indication = null,
-                        onClick = { onUserClick(userId, chatModel.name) }
+                        onClick = { onUserClick(userId, chatModel.userId) }
                     )
                 }
                 .clip(RoundedCornerShape(33))

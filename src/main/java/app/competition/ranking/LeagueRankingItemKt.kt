@@ -30,13 +30,13 @@ import androidx.compose.ui.unit.sp
 import app.avatar4.AvatarViewConfig
 import app.avatar4.RemoteAvatar
 import app.league.RankChangeBadge
-import app.media.ellipsize
-import app.media.shimmerPlaceholder
+import app.media.placeholder
 import app.profile.usertext.StyledLabel
 import app.theme.AppFonts
 import app.ui.chip.AnimatedCount
 import app.ui.card.clickable
 import coil.compose.AsyncImage
+import util.truncateText
 import com.selmenix.squad.R
 
 @Composable
@@ -108,11 +108,8 @@ fun LeagueRankingItem(modifier: Modifier = Modifier, state: CompetitionLeagueRan
                 .aspectRatio(if (state.fullAvatar) 0.5f else 1f, true),
             url = state.avatar,
             config = AvatarViewConfig(
-                fullAvatar = state.fullAvatar,
-                groupAvatar = false,
-                clearBackground = false,
-                isRotedView = state.avatarFrame,
-                avatarFrameSize = 30
+                isFull = state.fullAvatar,
+                type = state.avatarFrame,
             )
         )
 
@@ -121,25 +118,25 @@ fun LeagueRankingItem(modifier: Modifier = Modifier, state: CompetitionLeagueRan
         // Weight gives the name whatever width the fixed-size items leave over. The shimmer covers
         // the name while it is loading.
         StyledLabel(
-            modifier = Modifier.weight(1f).shimmerPlaceholder(state.isLoading),
-            style = state.nameStyle,
-            text = ellipsize(12, state.name),
+            modifier = Modifier.weight(1f).placeholder(isLoading = state.isLoading),
+            style = state.userNameFrameType,
+            text = truncateText(12, state.name),
         )
         Spacer(Modifier.width(8.dp))
 
         AnimatedCount(
             modifier = Modifier.height(30.dp),
-            text = "${state.points}",
-            icon = R.drawable.ic_league_points_m,
-            style = TextStyle(
+            count = "${state.points}",
+            imageRes = R.drawable.ic_league_points_m,
+            textStyle = TextStyle(
                 color = Color.c,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.f,
                 fontStyle = FontStyle.Italic,
                 fontFamily = AppFonts.fontFamily
             ),
-            8.dp,
-            4
+            paddingStart = 8.dp,
+            paddingEnd = 4.dp
         )
     }
 }

@@ -29,16 +29,16 @@ fun LeagueRankingScreen(modifier: Modifier, leagueId: String, onClick: (String) 
 }
 
 @Composable
-private fun LeagueRankingContent(modifier: Modifier, uiState: CompetitionLeagueRankingState, pager: PageLoader2 = EmptyLoader.instance, onClick: (String) -> Unit = {}) {
+private fun LeagueRankingContent(modifier: Modifier, uiState: CompetitionLeagueRankingState, pager: PageLoader2 = EmptyLoader, onClick: (String) -> Unit = {}) {
     Box(modifier, Alignment.TopStart) {
         LeaderboardList(
             modifier = Modifier.fillMaxSize(),
-            ranking = uiState.ranking,
-            pager = pager,
-            onClick = onClick
+            state = uiState.ranking,
+            loader = pager,
+            onItemClick = onClick
         )
         // The banner is drawn after the list so it sits on top of it. The Box scope is passed so
         // the banner can place itself within the Box.
-        AnimatedCompetitionState(this, uiState.bannerInfo)
+        AnimatedCompetitionState(uiState.bannerInfo)
     }
 }

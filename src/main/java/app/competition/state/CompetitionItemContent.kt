@@ -33,7 +33,7 @@ object CompetitionItemContent {
     @Composable
     fun CompetitionItem(
         modifier: Modifier = Modifier,
-        state: FeedCompetitionItemUiState,
+        state: CompetitionItemState,
         onCheck: (Boolean) -> Unit,
         isLoading: Boolean,
     ) {

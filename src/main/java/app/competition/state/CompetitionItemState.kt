@@ -4,7 +4,7 @@ package app.competition.state
  * With all the defaults, a bare instance is an unselected, non-editable item with an empty id,
  * name and image.
  */
-data class FeedCompetitionItemUiState(
+data class CompetitionItemState(
     val id: String = "",
     val name: String = "",
     val image: String = "",

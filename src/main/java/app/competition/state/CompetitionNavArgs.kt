@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  * description shown.
  */
 @Parcelize
-data class FeedCompetitionsNavArgs(
+data class CompetitionNavArgs(
     val isEditable: Boolean = true,
     val showDescription: Boolean = true,
 ) : Parcelable

@@ -1,7 +1,7 @@
 package app.competition.state
 
-data class FeedCompetitionState(
-    val dataSource: List<FeedCompetitionItemUiState>,
+data class CompetitionState(
+    val dataSource: List<CompetitionItemState>,
     val isLoading: Boolean,
     val showDescription: Boolean,
 ) {
@@ -10,7 +10,7 @@ data class FeedCompetitionState(
      * List.
      */
     fun withDataSource(
-        dataSource: ArrayList<FeedCompetitionItemUiState>,
+        dataSource: ArrayList<CompetitionItemState>,
         isLoading: Boolean,
     ) = copy(
         dataSource = dataSource,

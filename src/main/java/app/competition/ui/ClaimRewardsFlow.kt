@@ -35,8 +35,8 @@ class ClaimRewardsFlow(private val viewModel: RewardsViewModel) {
             )
             viewModel.sendEffect(RewardsAction.Claim(state))
         } else {
-            // When nothing comes back, NoRewards is published instead of a Claim effect.
-            viewModel.startingStepsScheduler.publish(NoRewards)
+            // When nothing comes back, DefaultLeagueDivisionListener (no rewards) is published instead of a Claim effect.
+            viewModel.startingStepsScheduler.publish(DefaultLeagueDivisionListener)
         }
 
         // Waits 500 ms before the dialog is dismissed.

@@ -8,6 +8,8 @@ import account.sync.UserSync
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import league.model.LeagueDetailsDivisions
 
 /**
@@ -48,6 +50,10 @@ class RewardsViewModel(
                 buttonIsLoading = redeemed,
             )
         }
+    }
+
+    fun onClaimClick() {
+        viewModelScope.launch { ClaimRewardsFlow(this@RewardsViewModel)() }
     }
 
     interface Factory {

@@ -86,7 +86,7 @@ fun HelpContent() {
 
         // Period label
         Text(
-            stringResource(R.string.divisions_help_period).toUpperCase(Locale.ROOT),
+            stringResource(R.string.divisions_help_period).uppercase(Locale.ROOT),
             i_2.v(offset(0f, -0.14f, this, Modifier), 88.dp),
             style = TextStyle(
                 color = k1_2.g, fontSize = 16.sp,
@@ -114,7 +114,7 @@ fun ModalHelpSheet(modifier: Modifier = Modifier, onDismiss: () -> Unit) {
         sheetState = modalBottomSheetState,
         shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
         containerColor = k1_2.g,
-        windowInsets = q2_2.a()
+        contentWindowInsets = { q2_2.a() }
     ) {
         HelpButton(
             modifier = u2_2.a(Modifier.fillMaxWidth()).padding(bottom = 20.dp),
@@ -124,7 +124,7 @@ fun ModalHelpSheet(modifier: Modifier = Modifier, onDismiss: () -> Unit) {
                     // onDismiss runs only after this call returns. If the scope is cancelled
                     // first, for example because the sheet leaves composition, onDismiss is never
                     // called.
-                    modalBottomSheetState.b()
+                    modalBottomSheetState.hide()
                     onDismiss()
                 }
             }
@@ -149,7 +149,7 @@ fun HelpButton(modifier: Modifier = Modifier, onDismiss: (() -> Unit)?) {
                 .height(54.dp)
                 .padding(horizontal = 16.dp),
             text = stringResource(R.string.divisions_help_button_title),
-            onClick = onDismiss
+            onClick = { onDismiss?.invoke() }
         )
 
     }

@@ -1,6 +1,7 @@
 package app.feed.actions
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 
 @Composable
@@ -11,9 +12,10 @@ fun ExpandArrowIconContent(
 
     ) {
     // Passes every argument unchanged to ShareButton and adds no behaviour.
-    ShareButton(
+    PostActions.ShareButton(
+        0, 0, currentComposer,
         modifier = modifier,
         onClick = onClick,
-        expanded = expanded,
+        enabled = expanded,
     )
 }

@@ -3,8 +3,8 @@ package app.feed.actions
 import d1.*
 import androidx.compose.foundation.layout.i_2
 import androidx.compose.ui.Modifier
-import common.formatText
-import common.placeholder
+import placeholder.placeholderText as formatText
+import app.media.placeholder
 import app.counter.AnimatedCounter
 import d1.b3_2
 import d1.e4_2
@@ -20,7 +20,7 @@ import i2.s_2
 import r2.l0_2
 import app.theme.AppColors
 import app.theme.AppColorsLocal
-import app.theme.AppFonts
+import app.theme.AppFontFamilyLocal as AppFonts
 import u0.a3_2
 import u0.o7_2
 import ui.ComposerHelper
@@ -28,6 +28,7 @@ import unnamed.ComposeCallHelper
 import unnamed.GroupEnder
 import unnamed.NodeUpdater
 import app.graphics.paint.m1_2
+import app.feed.actions.ActionsSize as BaseComponent
 import w2.b0_2
 
 /**
@@ -316,13 +317,8 @@ object PostActions {
                 g2_2.a(i_2.v(Modifier.Companion, 4f), composer2)
                 o7_2.b(
                     formatText(2, count.toString()),
-                    placeholder(
-                        androidx.compose.foundation.layout.f_2.c(Modifier.Companion, 0f, verticalOffset(type), 1),
-                        visible,
-                        null,
-                        0L,
-                        0L,
-                        14
+                    androidx.compose.foundation.layout.f_2.c(Modifier.Companion, 0f, verticalOffset(type), 1).placeholder(
+                        visible
                     ),
                     0L,
                     0L,
@@ -383,11 +379,11 @@ object PostActions {
         // Skip recomposition when no parameter changed.
         if (changed3 and 0x2db != 146 || !composer2.h()) {
             val booleanValue = if (default and 0x2 != 0) true else enabled
-            val onClick = if (default and 0x4 != 0) EmptyClickAction.instance else onClick
+            val onClick = if (default and 0x4 != 0) EmptyClickAction else onClick
             // A disabled button keeps the caller's modifier as is, so ClickableModifier and
             // onClick are never attached.
             val modifier2 = if (booleanValue) {
-                androidx.compose.ui.c_2.b(modifier, ClickableModifier(onClick))
+                ClickableModifier(onClick).apply(modifier)
             } else {
                 modifier
             }
@@ -524,13 +520,8 @@ object PostActions {
                 androidx.compose.foundation.layout.c_2.a(1.0f, i_2.d(companion5), true), BoostLevel.REPLY, topIsSelected, enabled, onTopClick, composer2, (dirty and 0x380) or 0x36 or i2 or ((dirty shr 12) and 0xe000), 0
             )
             g2_2.a(i_2.v(companion5, 6f), composer2)
-            val upModifier = placeholder(
-                androidx.compose.foundation.layout.f_2.c(i_2.b(companion5, 8f, 0f, 2), 0f, verticalOffset(type), 1),
-                visible,
-                null,
-                0L,
-                0L,
-                14
+            val upModifier = androidx.compose.foundation.layout.f_2.c(i_2.b(companion5, 8f, 0f, 2), 0f, verticalOffset(type), 1).placeholder(
+                visible
             )
             composer2.t(1064555648)
             // Only a selected vote takes a theme color: feedWinColor here, feedLooseColor for the
@@ -572,13 +563,8 @@ object PostActions {
                 androidx.compose.foundation.layout.c_2.a(1.0f, i_2.d(companion5), true), BoostLevel.BOOST, bottomIsSelected, enabled, onBottomClick, composer2, ((dirty shr 3) and 0x380) or 0x36 or i2 or ((dirty shr 15) and 0xe000), 0
             )
             g2_2.a(i_2.v(companion5, 6f), composer2)
-            val downModifier = placeholder(
-                androidx.compose.foundation.layout.f_2.c(i_2.b(companion5, 8f, 0f, 2), 0f, verticalOffset(type), 1),
-                visible,
-                null,
-                0L,
-                0L,
-                14
+            val downModifier = androidx.compose.foundation.layout.f_2.c(i_2.b(companion5, 8f, 0f, 2), 0f, verticalOffset(type), 1).placeholder(
+                visible
             )
             composer2.t(1064556620)
             val downColor = if (bottomIsSelected) {

@@ -15,7 +15,7 @@ class FriendEventHandler(
         when (event) {
             ProfileEvent.DisplayValidatePopup -> {
                 // Launched in scope, so invoke returns without waiting for the trigger.
-                scope.launch { flowTrigger.trigger() }
+                scope.launch { flowTrigger.emitUnit() }
             }
 
             is ProfileEvent.DisplayPublicProfile -> {

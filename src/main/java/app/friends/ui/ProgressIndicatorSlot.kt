@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import progress.ProgressIndicator
+import androidx.compose.material3.CircularProgressIndicator as ProgressIndicator
 
 /**
  * Top-level val, so all callers share one lambda; the indicator is 72 dp square.

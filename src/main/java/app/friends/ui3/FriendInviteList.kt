@@ -3,8 +3,8 @@ package app.friends.ui3
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.avatar4.AvatarComponents
-import app.friends.ui2.FriendRequestComponents
+import app.avatar4.PlaceholderAvatar
+import app.friends.ui2.FriendRequestPanel
 import app.friends.ui2.InviteItemEvent
 import app.friends.ui2.InviteItemState
 
@@ -18,16 +18,16 @@ internal fun friendInviteList(
     onEvent: (InviteItemState.InviteItemMetadata, InviteItemEvent) -> Unit = InviteNoOpCallback,
     onClick: (InviteItemState.InviteItemMetadata) -> Unit = InviteNoOpListener,
 ) {
-    FriendRequestComponents.FriendRequestPanel(
+    FriendRequestPanel(
         modifier = modifier,
         state = state.inviteItemState,
-        onClick = onClick,
-        onEvent = onEvent,
-        leftContent = {
-            AvatarComponents.PlaceholderAvatar(
+        onClick = onEvent,
+        onItemClick = onClick,
+        content = {
+            PlaceholderAvatar(
                 modifier = Modifier.fillMaxWidth(),
-                imageUrl = state.avatarUrl,
-                isLoading = state.inviteItemState.isLoading,
+                url = state.avatarUrl,
+                isSmall = state.inviteItemState.isLoading,
             )
         }
     )

@@ -28,7 +28,7 @@ fun FriendTabItem(
 ) {
     Column(
         modifier = modifier
-            .clickableIf(canClick = true, onClick = { onMetadataClick(state.metadata) }),
+            .clickableIf(enabled = true, onClick = { onMetadataClick(state.metadata) }),
         verticalArrangement = androidx.compose.foundation.layout.Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
@@ -37,7 +37,7 @@ fun FriendTabItem(
         // texts, so the avatar shrinks instead of the labels.
         FriendAvatarView(
             modifier = Modifier.weight(1f),
-            avatar = state.avatar,
+            state = state.avatar,
         )
         
         Spacer(Modifier.height(6.dp))
@@ -46,7 +46,7 @@ fun FriendTabItem(
         // placeholder while isLoading is set.
         ShrinkingColorText(modifier = Modifier
             .padding(horizontal = 8.dp)
-            .placeholder(visible = state.isLoading),
+            .placeholder(isLoading = state.isLoading),
             text = state.name.repeatIfEmpty(6),
             style = TextStyle(
                 color = colors.selmenixDark,
@@ -60,7 +60,7 @@ fun FriendTabItem(
         ShrinkingColorText(
             modifier = Modifier
                 .padding(horizontal = 8.dp)
-                .placeholder(visible = state.isLoading),
+                .placeholder(isLoading = state.isLoading),
             text = state.description.repeatIfEmpty(10),
             style = TextStyle(
                 color = Color(0xFF978E9E),

@@ -40,7 +40,7 @@ import com.selmenix.squad.R
 @Composable
 internal fun contactsConnectScreen(
     modifier: Modifier = Modifier,
-    state: BaseComponent,
+    state: ContactPermission,
     onConnect: () -> Unit = ConnectNoOpAction,
 ) {
     // The caller's modifier goes on the Crossfade, not on the inner cards. A state change fades
@@ -49,7 +49,7 @@ internal fun contactsConnectScreen(
         when (currentState) {
             // Both cards share the fixed 234dp height, border and padding, so the crossfade does
             // not change the card's size.
-            BaseComponent.ContactsConnectPrompt -> Column(
+            ContactPermission.Disabled -> Column(
                 modifier = Modifier
                     .height(234.dp)
                     .border(1.dp, Color(0xFFEAEAEA), RoundedCornerShape(16.dp))
@@ -63,7 +63,7 @@ internal fun contactsConnectScreen(
             }
 
             // Shown while connecting. It keeps the same frame as the prompt card.
-            BaseComponent.ContactsConnectProgress -> Column(
+            ContactPermission.Loading -> Column(
                 modifier = Modifier
                     .height(234.dp)
                     .border(1.dp, Color(0xFFEAEAEA), RoundedCornerShape(16.dp))

@@ -41,7 +41,7 @@ import com.selmenix.squad.R
  * A null state still draws the title row, but hides the see-more link and shows an empty list.
  */
 @Composable
-fun show(
+fun GamesInfoBanner(
 	modifier: Modifier = Modifier,
 	state: InformationState?,
 	onClick: () -> Unit = NoOpAction,
@@ -93,7 +93,7 @@ fun show(
 				// Modifier order matters: the circle and click area cover the full 24dp, and 6dp
 				// padding leaves 12dp for the glyph.
 				Icon(
-					painter = painterResource(app.resources.R.drawable.lobby_close_button),
+					painter = painterResource(R.drawable.lobby_close_button),
 					contentDescription = null,
 					modifier = Modifier
 						.background(Color(0xFFCACCDD), CircleShape)
@@ -110,7 +110,7 @@ fun show(
 		ItemList(
 			modifier = Modifier.fillMaxWidth(),
 			items = state?.informations ?: emptyList(),
-			showDivider = true,
+			enabled = true,
 		)
 	}
 }

@@ -19,4 +19,5 @@ data class GamesMainUiState(
     val showLeaguePointSheet: Boolean = false,
     val showErrorStakeToast: GamesInfoBannerUiState? = null,
     val friendRequestSheet: ContactsRequestState? = null,
+    val isLoading: Boolean = false,
 )

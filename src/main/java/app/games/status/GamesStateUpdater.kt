@@ -28,7 +28,7 @@ internal class GamesStateUpdater(
         // The default tab is picked once, on the first non-empty list; an empty list keeps
         // firstLoad set so a later call picks it.
         if (model.firstLoad && screen.isNotEmpty()) {
-            model.tabIndex = model.newGamesManager.defaultTabIndex()
+            model.tabIndex = model.newGamesManager.currentActiveGameIndex
             model.firstLoad = false
         }
 
@@ -73,19 +73,19 @@ internal class GamesStateUpdater(
                 model.pendingJob =
                     model.viewModelScope.launch(
                         model.exceptionHandler,
-                        block = GamesPollingJob(model, state)
+                        block = GamesPollingJob(model, state)::run
                     )
             }
         }
 
         val tabs = PagerTabs(sheet)
 
-        model.updateUiState { current ->
-            current.copy(
+        model.updateUiState {
+            copy(
                 tabStates = tabs,
-                selectedTabIndex = nupTab,
+                initialPagerIndex = nupTab,
                 seasonRewardsBanner = banner,
-                contactsRequestState = collection
+                friendRequestSheet = collection
             )
         }
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 class LoadGameLambda(
     private val viewModel: GamesViewModel,
     private val gameId: String?,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Logged before the lookup, so it fires even when no card matches.
         Analytics.Tracker.trackEvent(AnswerPossibleCardUpgrade(true))
@@ -17,8 +17,8 @@ class LoadGameLambda(
         viewModel.markCardUpgraded(gameId)
 
         // The sheet opens only if a user card's id equals gameId.
-        viewModel.userManager.user.cards.firstOrNull { it.cardInfo.id == gameId }?.let { card ->
-            viewModel.bottomSheetController.show(UserCardSheet(card))
+        viewModel.userManager.getUser().newCards.firstOrNull { it.card.id == gameId }?.let { card ->
+            viewModel.bottomSheetController.showContent(UserCardSheet(card))
         }
     }
 }

@@ -9,7 +9,7 @@ internal class RefreshGamesJob(
 ) {
 
     suspend operator fun invoke() {
-        model.bralaNoEventsManager.refreshRecap(model.newGamesManager.games(), forceRefresh)
+        model.bralaNoEventsManager.refreshRecap(model.newGamesManager.getCachedGames(), forceRefresh)
         // Set only after the recap refresh, so polls skip refreshing until count grows again.
         model.tabIndex = count
         model.userUpdater.loadSubscription()

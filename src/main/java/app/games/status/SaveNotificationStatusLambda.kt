@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 class SaveNotificationStatusLambda(
     private val viewModel: GamesViewModel,
     private val enabled: Boolean,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val manager = viewModel.notificationsPermissionManager
 
@@ -18,7 +18,7 @@ class SaveNotificationStatusLambda(
         )
 
         // Persists the answer as the enum name, Granted or Denied, under LAST_NOTIFICATION_STATUS.
-        manager.storage.putString(
+        manager.sharedPrefs.setPref(
             "LAST_NOTIFICATION_STATUS",
             (if (enabled) NotificationStatus.Granted else NotificationStatus.Denied).name
         )

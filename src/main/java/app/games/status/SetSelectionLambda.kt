@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 class SetSelectionLambda(
     private val viewModel: GamesViewModel,
     private val selection: GameSelection,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Stores the selection as the sheet state, replacing any earlier value.
         viewModel.sheetState.value = selection

@@ -16,7 +16,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.selmenix.games.daily.BrateNoScreenViewModel
 import com.selmenix.squad.R
-import games.items.GameListItem.GameItem
+import games.ui.state.ScreenState.GameItem
 import app.brateno.BetResultSyncJob
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -38,7 +38,7 @@ fun BrateNoScreen(
             if (item is GameItem) {
                 // Runs in viewModelScope, so the sync outlives this effect being cancelled. Only
                 // GameItem rows trigger it.
-                model.viewModelScope.launch(Dispatchers.Default) { BetResultSyncJob(model, item) }
+                model.viewModelScope.launch(Dispatchers.Default) { BetResultSyncJob(model, item).run() }
             }
         }
     }

@@ -21,9 +21,9 @@ import app.theme.AppFontFamily
 import app.theme.fromFamilyWeight
 import app.theme.withColor
 import app.theme.withFontSize
-import app.ui.card.cardClickable
+import app.ui.card.clickable as cardClickable
 import com.selmenix.squad.R
-import ui.autosize.ColumnSpacer
+import ui.autosize.RowSpacer
 import ui.autosize.SpacerHeight
 
 @Composable
@@ -31,13 +31,13 @@ fun ClubUnlockContent(modifier: Modifier = Modifier, onClick: () -> Unit = Games
     // Modifier order matters. cardClickable comes before padding, so the whole row, padding
     // included, takes clicks. Padding is applied after the background, so the 8dp sits inside the
     // rounded fill.
-    Row(modifier.fillMaxWidth().cardClickable(onClick).background(Brush.Companion.a(listOf(Color(0xFF363777), Color(0xFF171C32), Color(0xFF171C32))), shape = RoundedCornerShape(10.dp)).
+    Row(modifier.fillMaxWidth().cardClickable(onClick = onClick).background(Brush.horizontalGradient(listOf(Color(0xFF363777), Color(0xFF171C32), Color(0xFF171C32))), shape = RoundedCornerShape(10.dp)).
         padding(8.dp), verticalAlignment = Alignment.CenterVertically)
     {
         ClubHeader()
         SpacerHeight(8f)
         Text(text = stringResource(R.string.games_club_playBeforeOthers), style = withColor(withFontSize(fromFamilyWeight(AppFontFamily, FontWeight.f), 14.sp), Color(0xFFC5C3EF)))
-        ColumnSpacer()
+        RowSpacer()
         Text(
                 text = stringResource(R.string.games_club_unlock),
                 modifier = Modifier.Companion.background(Color(0xFF353673), RoundedCornerShape(6.dp)).padding(6.dp),

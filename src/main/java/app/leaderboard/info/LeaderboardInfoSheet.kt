@@ -122,7 +122,7 @@ class LeaderboardInfoSheet : BaseSheet() {
     fun SubtitleText(text: String) {
         Text(
             text = text,
-            style = bodyTextStyle(appFontFamily, 16.sp)
+            style = bodyTextStyle.copy(fontFamily = appFontFamily, fontSize = 16.sp)
                 .withColor(LocalAppColors.current.bodyText),
         )
     }

@@ -21,9 +21,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.format.formatNumber
+import formatting.formatNumber
 import app.locale.QuantityModel
-import app.rewards.RewardList
+import rewards.RewardItem as RewardList
 import app.theme.AppFontFamily
 import app.theme.AppTheme
 import app.theme.numeric
@@ -33,8 +33,11 @@ import app.theme.withSize
 import ui.autosize.SpacerWidth as HorizontalSpacer
 import app.ui.components.TextWithIcon
 import ui.autosize.SpacerHeight as VerticalSpacer
-import app.animation2.OutlinedText
-import app.ui.user.UserNameText
+import app.animation2.OutlinedTextContent
+import app.profile.usertext.StyledLabel
+import app.avatar4.AvatarWithBadge
+import app.avatar4.SubscriptionType
+import androidx.compose.foundation.layout.size
 import com.selmenix.squad.R
 
 @Composable
@@ -46,11 +49,10 @@ fun ScoreRow(
     Column(
         modifier = modifier
     ) {
-        UserNameText(
-            displayName = state.displayName,
-            username = state.username,
+        StyledLabel(
+            style = state.userNameTextType,
+            text = state.username,
             fontSize = 18.sp,
-            spacing = 5.dp,
         )
 
         // Points win when present; otherwise the score goes into the localized points string, with
@@ -65,7 +67,7 @@ fun ScoreRow(
             // The trailing middle dot separates the total from the points text that follows in the
             // same row.
             Text(
-                text = formatNumber(state.totalScore) + " \u00b7 ",
+                text = formatNumber(state.score ?: 0) + " \u00b7 ",
                 style = textStyle(AppFontFamily, FontWeight.W500).withSize(14.sp),
                 color = AppTheme.colors.textSecondary,
                 maxLines = 1,
@@ -121,18 +123,18 @@ fun RewardsCard(
         // Light UI hides both the rank badge and the reward list, leaving avatar and score to take
         // the width.
         if (!model.showLightUi) {
-            RankBadge(
+            rankBadge(
                 modifier = Modifier.fillMaxWidth(0.15f).fillMaxHeight(),
-                showVariation = model.showVariation,
+                rankDiff = model.showVariation,
                 rank = model.friendRank,
-                lastRank = model.lastRank ?: 0,
-                rankChangeIcon = model.getRankChangeIcon(),
-                color = color,
+                rankDiffCount = (model.lastRank ?: 0) - (model.rank ?: 0),
+                diffImage = model.getRankChangeIcon(),
+                rankColor = color,
             )
         }
 
-        // The last argument is false whenever light UI is on.
-        UserAvatarRow(model.name, model.avatar, model.highlighted, model.avatarFrame, !model.showLightUi)
+        // The avatar in the user's subscription frame.
+        AvatarWithBadge(Modifier.size(52.dp), model.avatar, type = model.avatarFrame ?: SubscriptionType.Standard)
 
         HorizontalSpacer(width = 15.dp)
 
@@ -150,8 +152,8 @@ fun RewardsCard(
                     .clip(RoundedCornerShape(12.dp))
                     .clickable { onRewardsClick(model.rewards) },
                 rewards = model.rewards,
-                maxVisible = 2,
-                spacing = 2.dp,
+                maxItems = 2,
+                maxLines = 1,
                 fontSize = 10.sp,
             )
         }
@@ -185,7 +187,7 @@ fun WaitingCard(
     ) {
 
         // A waiting friend has no rank, so an outlined dash fills the rank slot.
-        OutlinedText(
+        OutlinedTextContent(
             Modifier,
             "-",
             textStyle(AppFontFamily, FontWeight.Medium).numeric().withColor(AppTheme.colors.textPrimary)
@@ -197,17 +199,17 @@ fun WaitingCard(
 
         HorizontalSpacer(width = 12.dp)
 
-        // Waiting entries always get no avatar frame and false for the last flag.
-        UserAvatarRow(model.name, model.avatar, model.highlighted, null, false)
+        // Waiting entries always get no avatar frame.
+        AvatarWithBadge(Modifier.size(52.dp), model.avatar)
 
         HorizontalSpacer(width = 15.dp)
 
         Column(
             modifier = Modifier.weight(1f)
         ) {
-            UserNameText(
-                displayName = model.displayName,
-                username = model.username,
+            StyledLabel(
+                style = model.userNameTextType,
+                text = model.username,
                 fontSize = 18.sp,
             )
 

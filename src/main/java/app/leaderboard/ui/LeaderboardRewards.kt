@@ -17,9 +17,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.selmenix.squad.R
 import app.ui4.formatInt as formatInteger
-import loading.placeholder
+import app.media.placeholder
 import app.locale.QuantityModel
-import rewards.toPainter
+import app.locale.toPainter
 import ui.autosize.SpacerHeight
 import ui.autosize.SpacerWidth
 import app.theme.AppFontFamily
@@ -41,8 +41,8 @@ internal fun rewardsList(
     // A null prefix still leaves a leading space before the formatted quantity.
     rewards.forEach { reward ->
         Text(
-            text = "${reward.prefix.orEmpty()} ${reward.quantity.formatInteger()}",
-            modifier = Modifier.placeholder(visible = isLoading).animateContentSize(),
+            text = "${reward.text.orEmpty()} ${reward.quantity.formatInteger()}",
+            modifier = Modifier.placeholder(isLoading = isLoading).animateContentSize(),
             maxLines = 1,
             style = textStyle(AppFontFamily, FontWeight.Normal).withFontSize(14.sp).withColor(Theme.colors.brandDark)
         )
@@ -56,7 +56,7 @@ internal fun rewardsList(
             modifier = Modifier
                 .padding(vertical = 1.dp)
                 .size(16.dp)
-                .placeholder(visible = isLoading)
+                .placeholder(isLoading = isLoading)
                 .animateContentSize()
         )
 
@@ -73,7 +73,7 @@ internal fun totalRewardsHeader(modifier: Modifier = Modifier, rewards: List<Qua
     Column(modifier = modifier) {
         // Kotlin's uppercase() uses the invariant locale, not the device locale.
         Text(
-            modifier = Modifier.placeholder(visible = isLoading),
+            modifier = Modifier.placeholder(isLoading = isLoading),
             text = stringResource(R.string.leaderboards_total_rewards).uppercase(),
             maxLines = 1,
             style = textStyle(AppFontFamily, FontWeight.Normal)

@@ -16,9 +16,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import avatar.Avatar
+import app.avatar4.Avatar
 import com.selmenix.squad.R
-import effects.shimmer
+import app.ui.card.shimmer
 import ui.autosize.SpacerHeight
 import ui.autosize.SpacerWidth
 
@@ -39,8 +39,8 @@ internal fun RankingSeparator(modifier: Modifier = Modifier) {
                     .height(15.dp)
                     .clip(RoundedCornerShape(10))
                     .shimmer())
-        // Gap between the two lines, passed as heightInDp.
-        SpacerWidth(heightInDp = 5)
+        // Gap between the two lines.
+        SpacerHeight(height = 5)
         // 60% width
         Spacer(
             modifier =
@@ -57,18 +57,18 @@ fun RankingWeightedRow(modifier: Modifier = Modifier, index: Int) {
   // Badge takes 15% of the padded row width and shows index + 1, so index counts from zero.
   Row(modifier = modifier.padding(start = 7.dp, end = 7.dp), verticalAlignment = Alignment.CenterVertically) {
     // rank badge
-    RankBadge(
+    rankBadge(
         Modifier.fillMaxWidth(0.15f).fillMaxHeight(),
         true,
         index + 1,
         0,
-        noChangeResId = R.drawable.ic_leaderboard_circle_no_change)
+        diffImage = R.drawable.ic_leaderboard_circle_no_change)
 
     // create an avatar
     val avatarModifier = Modifier.width(52.dp).aspectRatio(0.48f)
     // Aspect ratio 0.48 makes the 52 dp avatar about 108 dp tall (52 / 0.48).
     Avatar(avatarModifier)
-    SpacerHeight(widthInDp = 15)
+    SpacerWidth(width = 15)
 
     // Weight 1 gives the lines the width left after badge, avatar and spacer.
     RankingSeparator(Modifier.weight(weight = 1f))

@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import app.locale.QuantityModel
+import app.podium.renderPodiumRows
 import ui.autosize.SpacerHeight
 import app.theme.AppTheme as Theme
 
@@ -31,20 +32,20 @@ internal fun rankingContent(
     // compile until it is mapped here.
     val content: @Composable () -> Unit = when (ranking) {
         is RankingUiModel.ArchiveRanking -> { { rewardContent(ranking, onRewardsClick, onNameClick) } }
-        RankingUiModel.ArchiveRankingNotBet -> { { archiveRankingNotBetContent() } }
+        RankingUiModel.ArchiveRankingNotBet -> { { ArchiveContentLambda(Modifier.fillMaxWidth())() } }
         // Loading rows use a blank placeholder that is given their index.
-        RankingUiModel.LoadingUiModel -> { { blankComposable(rankIndex) } }
+        RankingUiModel.LoadingUiModel -> { { ArchiveRowLambda(Modifier.fillMaxWidth(), rankIndex)() } }
         is RankingUiModel.UserArchiveRankingInfos -> { { userArchiveRankingInfosContent(ranking) } }
         is RankingUiModel.UserRankingUi -> { { rewardListAmount(ranking, onNameClick, onRewardsClick) } }
-        is RankingUiModel.ArchivePodium -> { { archivePodiumContent(ranking, onNameClick) } }
-        is RankingUiModel.FriendRanking -> { { rewardLink(ranking, onNameClick, onRewardsClick) } }
-        is RankingUiModel.FriendWaiting -> { { waitingCardContent(ranking, onNameClick) } }
-        is RankingUiModel.DranoVioRanking -> { { stateRewardsContent(ranking, onNameClick) } }
-        is RankingUiModel.BrandCampaign -> { { brandCampaignContent(ranking) } }
-        is RankingUiModel.CurrentUserRankingEnded -> { { currentUserRankingEndedContent(ranking) } }
-        is RankingUiModel.DranoVioPodium -> { { dranoVioPodiumContent(ranking, onNameClick) } }
-        is RankingUiModel.SectionHeader -> { { sectionHeaderContent(ranking) } }
-        is RankingUiModel.Spacer -> { { spacerContent(ranking) } }
+        is RankingUiModel.ArchivePodium -> { { renderPodiumRows(Modifier.fillMaxWidth(), ranking.podium) { onNameClick(it.publicId) } } }
+        is RankingUiModel.FriendRanking -> { { RewardsCardContent(ranking, onNameClick, onRewardsClick)() } }
+        is RankingUiModel.FriendWaiting -> { { WaitingCardContent(ranking, onNameClick)() } }
+        is RankingUiModel.DranoVioRanking -> { { DranoVioRanking(ranking, onNameClick) } }
+        is RankingUiModel.BrandCampaign -> { { RewardsContentLambda(ranking) } }
+        is RankingUiModel.CurrentUserRankingEnded -> { RankingStateLambda(ranking) }
+        is RankingUiModel.DranoVioPodium -> { RankingNameLambda(ranking, onNameClick) }
+        is RankingUiModel.SectionHeader -> { RankingTitleLambda(ranking) }
+        is RankingUiModel.Spacer -> { RankingSpacerLambda(ranking) }
     }
 
     // Framing is decided by currentRanking, not by ranking, so one can be framed by the other's

@@ -2,7 +2,7 @@ package app.leaderboard.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import podium.renderPodiumRows
+import app.podium.renderPodiumRows
 
 /**
  * The cast throws at composition unless state is DranoVioPodium; clicks report publicId.

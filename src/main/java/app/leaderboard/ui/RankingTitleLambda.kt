@@ -6,7 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import app.theme.AppColors
+import app.theme.LocalAppColors
+import app.theme.textStyle
 import app.theme.AppFontFamily
 import app.theme.withColor
 import app.theme.withFontSize
@@ -22,9 +23,9 @@ internal fun RankingTitleLambda(
     Text(
         modifier = Modifier.fillMaxWidth(),
         text = (state as RankingUiModel.SectionHeader).title,
-        style = AppFontFamily.bold
+        style = textStyle(AppFontFamily, FontWeight.Bold)
             .withFontWeight(FontWeight.Bold)
-            .withColor(color = AppColors.brandColor)
+            .withColor(color = LocalAppColors.current.brandColor)
             .withFontSize(16.sp)
     )
 }

@@ -36,7 +36,10 @@ sealed class RankingUiModel {
         val rewards: List<QuantityModel>,
         val trophy: ImageSource?,
         val showVariation: Boolean,
-    ) : RankingUiModel()
+    ) : RankingUiModel() {
+        /** The arrow of the move from [lastRank] to [rank]. */
+        fun getRankChangeIcon(): Int = RankingDetailsState.Ranking.withMove(rank ?: 0, lastRank).movePositionResId!!
+    }
 
     /** A friend in a leaderboard that has not started yet: no rank. */
     data class FriendWaiting(

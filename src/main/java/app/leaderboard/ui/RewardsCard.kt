@@ -17,10 +17,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.leaderboard2.LeaderboardFeaturedItemUiState as LeaderboardFeaturedItem
-import app.placeholder.loadingPlaceholder
+import app.media.placeholder as loadingPlaceholder
 import ui.autosize.SpacerWidth as HorizontalSpacer
 import ui.autosize.SpacerHeight as VerticalSpacer
-import app.theme.AppColorsLocal
+import app.theme.LocalAppColors
 import app.theme.AppFontFamilyLocal
 import app.theme.fromFamilyWeight
 import app.theme.withColor
@@ -36,15 +36,15 @@ object RewardsCard {
         modifier: Modifier = Modifier,
         title: String,
     ) {
-        val colors = AppColorsLocal.LocalAppColors.current
+        val colors = LocalAppColors.current
 
         // The title is always shown uppercased, whatever case the caller passes.
         u0.o7_2.b(
             text = title.uppercase(),
             modifier = modifier,
             style = fromFamilyWeight(
-                fontFamily = AppFontFamilyLocal.AppFontFamily,
-                fontWeight = w2.b0_2.o_3,
+                family = AppFontFamilyLocal.AppFontFamily,
+                weight = w2.b0_2.o_3,
             )
                 .withFontSize(
                     f3.u_2.c(
@@ -64,7 +64,7 @@ object RewardsCard {
         state: LeaderboardFeaturedItem,
         onSelect: (String) -> Unit = NoOpStringAction,
     ) {
-        val colors = AppColorsLocal.LocalAppColors.current
+        val colors = LocalAppColors.current
 
         // The whole card is one click target that reports state.id. The composed block gives each
         // use its own remembered interaction source.
@@ -107,8 +107,8 @@ object RewardsCard {
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = fromFamilyWeight(
-                        fontFamily = AppFontFamilyLocal.AppFontFamily,
-                        fontWeight = w2.b0_2.f,
+                        family = AppFontFamilyLocal.AppFontFamily,
+                        weight = w2.b0_2.f,
                     )
                         .withFontSize(
                             f3.u_2.e(
@@ -123,19 +123,19 @@ object RewardsCard {
                 ) {
                     Column {
                         RewardsTitle(
-                            title = state.infoTitle,
+                            title = state.dateTitle,
                         )
                         // infoValue and the rewards list share state.isLoading, so their
                         // placeholders appear and clear together. animateContentSize smooths the
                         // size change when real content replaces the placeholder.
                         u0.o7_2.b(
-                            text = state.infoValue,
+                            text = state.dateDescription,
                             modifier = Modifier
                                 .loadingPlaceholder(state.isLoading)
                                 .animateContentSize(),
                             style = fromFamilyWeight(
-                                fontFamily = AppFontFamilyLocal.AppFontFamily,
-                                fontWeight = w2.b0_2.o_3,
+                                family = AppFontFamilyLocal.AppFontFamily,
+                                weight = w2.b0_2.o_3,
                             )
                                 .withColor(colors.textPrimary)
                                 .withFontSize(
@@ -151,7 +151,7 @@ object RewardsCard {
                             title = stringResource(R.string.challenge_featured_rewards_title),
                         )
 
-                        LeaderboardRewards.rewardsList(
+                        rewardsList(
                             rewards = state.rewards,
                             isLoading = state.isLoading,
                             modifier = androidx.compose.foundation.layout.i_2.z(Modifier, null, 3),

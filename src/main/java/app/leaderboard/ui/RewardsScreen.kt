@@ -36,6 +36,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.delay
 import com.selmenix.squad.R
+import app.avatar4.AvatarViewConfig
 import app.avatar4.RemoteAvatar
 import app.ui4.formatCompactCount
 import app.ui4.formatOrdinal
@@ -142,7 +143,7 @@ fun RewardsSummary(
         RemoteAvatar(
             modifier = Modifier.size(65.dp),
             url = state.avatar,
-            viewConfigType = state.avatarViewConfigType
+            config = AvatarViewConfig(type = state.avatarViewConfigType)
         )
 
         HorizontalSpacer(12.dp)

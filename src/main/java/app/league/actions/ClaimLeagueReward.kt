@@ -10,8 +10,8 @@ data class ClaimLeagueReward private constructor(
     val divisionId: String,
     val leagueRewardType: EventType
 ) : AnalyticsEvent(
-    trackingName = "claim league reward",
-    trackingValues = mapOf(
+    name = "claim league reward",
+    parameters = mapOf(
         "division id" to divisionId,
         "league reward type" to "progression"
     )

@@ -7,7 +7,7 @@ import app.logging.reportThrowable
 import app.ui.timer.TimeLeftFormatter
 import app.ui.timer.TimerIcons
 import app.ui4.formatInt as formatInteger
-import app.ui4.launchCollection
+import ui.launchCollection
 import account.sync.UserSync
 import com.evrobex.library.iziarchitecture.viewmodel.ViewModelBase
 import com.selmenix.squad.R
@@ -15,7 +15,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import dagger.hilt.android.qualifiers.ApplicationContext
-import gift.GiftMapper
+import gifts.GiftMapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -30,8 +30,8 @@ import league.ui2.LeagueHeaderState
 import league.ui2.LeagueItem
 import league.ui2.LeaguePointsProgressionUi
 import league.ui2.LeagueTimerUi
-import org.threeten.bp.LocalDateTime
-import userinfo.UserInfoMapper
+import h90.DateTime as LocalDateTime
+import userinfo.leaguePoints
 
 /**
  * Builds the divisions screen for one league: the header with timer and points progress, one item
@@ -63,7 +63,7 @@ class LeagueViewModel @AssistedInject constructor(
 
     init {
         // load ui data
-        viewModelScope.launch(Dispatchers.a) { LoadRewardsCoroutine(leagueManager, leagueId) }
+        viewModelScope.launch(Dispatchers.Default) { selectedLeague.value = LoadRewardsCoroutine(leagueManager, leagueId)() }
         // update ui when the data is available
         launchCollection(
             flow = combine(
@@ -78,36 +78,36 @@ class LeagueViewModel @AssistedInject constructor(
                     updateUiState {
                         val periodLeague = user.periodLeague
                         val leagueState = LeagueHeaderState(
-                            timerUi = periodLeague?.period?.let {
+                            timer = periodLeague?.period?.let {
                                 // Read once so the icon and the label are based on the same
                                 // instant.
                                 val now = LocalDateTime.now()
                                 LeagueTimerUi(
                                     icon = TimerIcons.pickTimerAnimation(
-                                        now = now,
-                                        start = it.start,
-                                        end = it.end,
+                                        dateNow = now,
+                                        startDate = it.start,
+                                        endDate = it.end,
                                     ),
-                                    timer = when {
-                                        (now.toLocalDate() >= it.end.toLocalDate()) -> appContext.getString(R.string.common_league_last_day)
+                                    text = when {
+                                        (now.a >= it.end.a) -> appContext.getString(R.string.common_league_last_day)
                                         else -> "${appContext.getString(R.string.common_timer_end)} ${
                                             TimeLeftFormatter.formatTimeLeft(
-                                                endTime = it.end,
-                                                currentTime = it.start,
-                                                context = appContext,
+                                                end = it.end,
+                                                start = it.start,
+                                                appContext = appContext,
                                             )
                                         }"
                                     },
                                 )
                             },
-                            progressInDivisionUi = run {
+                            progression = run {
                                 // With no next division only the raw points are shown; otherwise
                                 // "points/next", e.g. "150/300".
-                                val leaguePoints: Int = UserInfoMapper.leaguePoints(user)
+                                val leaguePoints: Int = user.leaguePoints
                                 val nextDivisionPoints = periodLeague?.nextDivisionPoints
 
                                 LeaguePointsProgressionUi(
-                                    info = when {
+                                    text = when {
                                         (periodLeague == null || nextDivisionPoints == null) -> leaguePoints.toString()
                                         else -> "${leaguePoints.formatInteger()}/${nextDivisionPoints.formatInteger()}"
 
@@ -115,7 +115,7 @@ class LeagueViewModel @AssistedInject constructor(
                                     nextDivisionIconUrl = periodLeague?.nextDivisionIcon?.medium
                                         // if there's no next division then use next league as an icon
                                         ?: periodLeague?.nextLeagueIcons?.medium.orEmpty(),
-                                    percentage = run {
+                                    progress = run {
                                         // Progress from the division floor (defaultNbPlayerPoint)
                                         // to nextDivisionPoints, e.g. floor 100, next 300, points
                                         // 200 gives 100/200 = 0.5. If points, floor and next are
@@ -154,12 +154,12 @@ class LeagueViewModel @AssistedInject constructor(
                                 addAll(
                                     elements = listOf(
                                         LeagueItem.DivisionItem(
-                                            divisionId = level.division.id,
+                                            id = level.division.id,
 
-                                            divisionIconUrl = level.division.icon.url,
-                                            divisionName = level.division.name,
-                                            changeInfo = converter.changeLabel(
-                                                nextLeagueName = if (index == 0) {
+                                            image = level.division.icon.medium,
+                                            name = level.division.name,
+                                            description = converter.changeLabel(
+                                                promotionLabel = if (index == 0) {
                                                     // Only the first division gets the next league's
                                                     // name, and only the last gets the previous league's
                                                     // name. A single division gets both.
@@ -169,23 +169,23 @@ class LeagueViewModel @AssistedInject constructor(
                                                 },
 
 
-                                                previousLeagueName = if (index == leagueMostRecentInformation.divisions.size - 1) {
+                                                relegationLabel = if (index == leagueMostRecentInformation.divisions.size - 1) {
                                                     leagueMostRecentInformation.previousLeagueName
                                                 } else {
                                                     null
                                                 },
                                             ),
-                                            isUsersDivision = isUserInThisLeague && periodLeague?.division?.id == level.division.id,
+                                            isHighlighted = isUserInThisLeague && periodLeague?.division?.id == level.division.id,
                                             rewards = converter.buildItems(
-                                                rewardItems = level.endOfPeriodReward.flatMap {
+                                                rewards = level.endOfPeriodReward.flatMap {
                                                     // Gifts that GiftMapper cannot map are dropped from
                                                     // the rewards.
-                                                    it.gifts.mapNotNull(GiftMapper::toRewardItem)
+                                                    it.gifts.mapNotNull(GiftMapper::toReward)
                                                 },
                                             ),
-                                            items = converter.toProgressItem(
-                                                model = level,
-                                                selectedTeam = highlightedTeamId,
+                                            stepState = ProgressItemMapper.toProgressItem(
+                                                period = level,
+                                                activeDivisionId = highlightedTeamId.orEmpty(),
                                             ),
                                             isSelected = isUserInThisLeague && level.reachedOnce &&
                                                     periodLeague?.division?.id != level.division.id
@@ -199,7 +199,7 @@ class LeagueViewModel @AssistedInject constructor(
                         // bottom sheet.
                         LeagueDivisionsState(
                             isLoading = false,
-                            header = leagueState,
+                            headerDatas = leagueState,
                             items = items,
                             rewardBottomSheetState = null,
                         )
@@ -207,7 +207,7 @@ class LeagueViewModel @AssistedInject constructor(
                 },
             ),
             scope = viewModelScope,
-            context = Dispatchers.a,
+            dispatcher = Dispatchers.Default,
         )
 
         launchCollection(
@@ -266,7 +266,7 @@ class LeagueViewModel @AssistedInject constructor(
                 }
             },
             scope = viewModelScope,
-            context = Dispatchers.a,
+            dispatcher = Dispatchers.Default,
         )
     }
 

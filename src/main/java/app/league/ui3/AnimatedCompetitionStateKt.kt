@@ -25,7 +25,7 @@ fun BoxScope.AnimatedCompetitionState(state: LeagueBannerUserInfoState) {
     // Banner fades and slides up over 600 ms from below the box's bottom edge; exit uses default
     // timing.
     AnimatedVisibility(
-        visible = state.visible,
+        visible = state.isVisible,
         modifier = Modifier.fillMaxWidth().align(Alignment.BottomCenter),
         enter = fadeIn(animationSpec = tween(durationMillis = 600)) +
             slideInVertically(
@@ -36,7 +36,7 @@ fun BoxScope.AnimatedCompetitionState(state: LeagueBannerUserInfoState) {
     ) {
         Column(modifier = Modifier.fillMaxWidth()) {
             // The whole state is passed; visibility is already governed by AnimatedVisibility.
-            LeagueBanner.showLeagueBanner(
+            LeagueBanner(
                 Modifier,
                 state = state,
             )

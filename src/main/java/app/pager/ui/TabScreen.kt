@@ -36,7 +36,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
-import blocker.showBlocker
+import gamebet.blocker.showBlocker
 import app.boost.BonusLevel
 import evbefen.GameCardsScreen
 import app.leaguepoints2.GamesBoostPageType
@@ -45,7 +45,7 @@ import com.selmenix.squad.R
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import weltavik.WeltaVikScreen
+import app.weltavik.WeltaVikScreen
 import tabs.tabIndicatorModifier
 import app.theme.LocalAppColors
 import app.theme.AppTextStyles.titleTextStyle as titleTextStyle
@@ -143,19 +143,19 @@ fun TabScreenContent(
                 when (gamesBoostPage.type) {
                     GamesBoostPageType.Boost -> {
                         WeltaVikScreen(
-                            segmentKey = key, onTabSelected = onTabSelected,
+                            lorroLixId = key, onBoostSelected = onTabSelected,
                         )
                     }
 
                     GamesBoostPageType.Blocker -> {
                         showBlocker(
-                            key = key, onTabSelected = onTabSelected
+                            lorroLixId = key, onBoost = onTabSelected
                         )
                     }
 
                     GamesBoostPageType.Cards -> {
                         Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.TopStart) {
-                            GameCardsScreen(key, onTabSelected)
+                            GameCardsScreen(lorroLixId = key, onEffect = onTabSelected)
                         }
                     }
                 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import app.graphql2.MembershipData
-import app.profile.leaderboard.LeaderboardScreen
+import app.profile.recap.LeaderboardScreen
 import com.evrobex.library.iziarchitecture.extension.composeViewModel
 
 @Composable
@@ -25,9 +25,9 @@ fun ProfileLeaderboard(
     // This wrapper always shows someone else's profile, so public mode is fixed to true.
     LeaderboardScreen(
         modifier = modifier,
-        uiState = state,
+        state = state,
         listState = listState,
-        onLeaderboardsIconClick = viewModel::onClickViewMore,
-        isPublicProfile = true,
+        onViewMoreClick = viewModel::onClickViewMore,
+        isPublic = true,
     )
 }

@@ -7,7 +7,7 @@ import app.games.FullLeaderboardListState
 import app.games.ProfileUiStateFactory
 import app.graphql2.MembershipData
 import app.leaderboard4.LeaderboardArchiveMapper
-import app.membership.extractMemberNames
+import squad.extractMemberNames
 import app.modal.BottomSheetController
 import app.profile.stats.GeneralStatsUiState
 import app.profile.stats.LeaderboardsSheetContent
@@ -29,7 +29,7 @@ class LeaderboardViewModel @AssistedInject constructor(
     val getFullLeaderboardListState: FullLeaderboardListState,
     val modalBottomSheetController: BottomSheetController,
     val getLeaderboardArchiveMapper: LeaderboardArchiveMapper,
-) : ViewModelBase<ProfileStatsUiState, Unit>(initialState = ProfileStatsUiState()) {
+) : ViewModelBase<ProfileStatsUiState, Unit>(initialUIState = ProfileStatsUiState()) {
 
     @AssistedFactory
     interface LeaderboardViewModelFactory {
@@ -51,8 +51,8 @@ class LeaderboardViewModel @AssistedInject constructor(
         }
         val generalStats = GeneralStatsUiState(
             level = publicUserInfo.level,
-            betsCount = publicUserInfo.betsCount,
-            winRate = publicUserInfo.winRate,
+            gamesPlayedCount = publicUserInfo.betsCount,
+            successRate = publicUserInfo.winRate,
         )
         val stats = publicUserInfo.stats.map {
             it.userStats.toStatsModel()
@@ -66,14 +66,14 @@ class LeaderboardViewModel @AssistedInject constructor(
         // Keeps the share and yearly-recap flags from the current state and replaces only the
         // stats fields.
         updateUiState {
-            ProfileStatsUiState.create(
+            ProfileStatsUiState(
                 populatedFullStatsState.leaderboards,
                 populatedFullStatsState.showLeaderboardsEmptyPlaceholder,
                 populatedFullStatsState.trophies,
                 populatedFullStatsState.stats,
                 populatedFullStatsState.gamesStats,
-                it.showShareStats,
-                it.showBrireFen
+                showShareStats,
+                showBrireFen
             )
         }
     }

@@ -1,5 +1,6 @@
 package app.profile.recap
 
+import ui.autosize.SpacerHeight
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -15,10 +16,10 @@ import com.selmenix.squad.R
  * Archive section. It shows a header without view-more, then the empty-state view, forwarding
  * isPublic and onClick.
  */
-private class ArchiveSectionItem(private val isPublic: Boolean, private val onClick: () -> Unit) : @Composable LazyItemScope.() -> Unit {
+class ArchiveSectionItem(private val isPublic: Boolean, private val onClick: () -> Unit) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
-    override fun LazyItemScope.invoke() {
+    override fun invoke(scope: LazyItemScope) {
         Column(
             horizontalAlignment = Alignment.Companion.Start
         ) {

@@ -1,5 +1,6 @@
 package app.profile.recap
 
+import ui.autosize.SpacerHeight
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -12,10 +13,10 @@ import androidx.compose.ui.unit.dp
  * Lazy list item that puts a full-width RecapBanner below a 20dp gap and forwards banner clicks to
  * onClick.
  */
-private class ClickableItemContent(private val onClick: () -> Unit) : @Composable LazyItemScope.() -> Unit {
+class ClickableItemContent(private val onClick: () -> Unit) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
-    override fun LazyItemScope.invoke() {
+    override fun invoke(scope: LazyItemScope) {
         Column(
             Modifier.fillMaxWidth(),
             horizontalAlignment = Alignment.Companion.Start
@@ -24,7 +25,7 @@ private class ClickableItemContent(private val onClick: () -> Unit) : @Composabl
             SpacerHeight(height = 20.dp)
             RecapBanner(
                 modifier = Modifier.fillMaxWidth(),
-                onClick = onClick
+                onClickCta = onClick
             )
         }
     }

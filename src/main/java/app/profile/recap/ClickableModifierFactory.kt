@@ -9,17 +9,17 @@ import androidx.compose.ui.Modifier
 /**
  * Makes a modifier clickable with indication set to null, so taps show no ripple or highlight.
  */
-private class ClickableModifierFactory(private val onClick: () -> Unit) : @Composable Modifier.() -> Modifier {
+class ClickableModifierFactory(private val onClick: () -> Unit) : @Composable (Modifier) -> Modifier {
 
     @Composable
-    override fun Modifier.invoke(): Modifier {
+    override fun invoke(modifier: Modifier): Modifier {
         // remember keeps one interaction source across recompositions, which is why this invoke
         // must run in composition.
         val interactionSource = remember {
             MutableInteractionSource()
         }
 
-        return clickable(
+        return modifier.clickable(
             interactionSource = interactionSource,
             indication = null,
             onClick = ActionForwarder(onClick),

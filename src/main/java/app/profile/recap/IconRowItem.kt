@@ -1,5 +1,6 @@
 package app.profile.recap
 
+import app.profile.stats.ProfileStatsUiState
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -11,10 +12,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-internal class IconRowItem(private val spacing: Dp, private val state: ProfileStatsUiState) : @Composable LazyItemScope.() -> Unit {
+class IconRowItem(private val spacing: Dp, private val state: ProfileStatsUiState) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
-    override fun LazyItemScope.invoke() {
+    override fun invoke(scope: LazyItemScope) {
         // Icons are one fifth of spacing. For example, 100dp gives 20dp icons.
         val spacing1 = spacing / 5f
         // The row has a fixed 80dp height with vertically centred icons. Its 8dp end padding adds

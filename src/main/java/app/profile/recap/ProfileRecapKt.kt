@@ -53,9 +53,9 @@ import app.theme.withFontWeight
 import ui.autosize.RowSpacer
 import ui.autosize.SpacerHeight
 import ui.autosize.SpacerWidth
-import app.ui.layout.offsetBox
+import app.shop6.OffsetBox
 import app.ui.card.clickable as trackedClickable
-import app.animation2.OutlinedText
+import app.animation2.OutlinedTextContent
 import com.selmenix.squad.R
 import i2.f_2
 import java.util.Locale
@@ -86,31 +86,29 @@ fun LeaderboardScreen(
     ) {
         // When shown, the recap banner is always the first item, above the stats.
         if (state.showBrireFen) {
-            item(content = { ClickableItemContent(onRecapClick) })
+            item(content = ClickableItemContent(onRecapClick))
         }
 
-        item(content = { StatsItemContent(state) })
+        item(content = StatsItemContent(state))
 
         // The InputScaler item and the trophy row are added as a pair, only when there is at least
         // one trophy.
         if (state.trophies.isNotEmpty()) {
             item(content = { InputScaler() })
-            item(content = { IconRowItem(widthDp, state) })
+            item(content = IconRowItem(widthDp.dp, state))
         }
 
         // The placeholder replaces the leaderboard entries entirely, so the two are never shown
         // together.
         if (state.showLeaderboardsEmptyPlaceholder) {
             item(
-                content = {
-                    ArchiveSectionItem(isPublic, onEmptyPlaceholderClick)
-                }
+                content = ArchiveSectionItem(isPublic, onEmptyPlaceholderClick)
             )
         } else {
             this.addLeaderboardItems(state.leaderboards, onViewMoreClick)
         }
 
-        item(content = { TabRowItem(onTabSelected, state) })
+        item(content = TabRowItem(onTabSelected, state))
 
         // Each game stat becomes its own item, and its position is passed along with the entry.
         state.gamesStats.forEachIndexed { index, entry ->
@@ -134,7 +132,7 @@ fun LazyListScope.addLeaderboardItems(leaderboards: List<ListItem>, onClickViewM
             }
 
             item is ListItem.LeaderboardArchiveItem -> {
-                RankingItem(Modifier.fillMaxWidth(), item)
+                RankingRow(Modifier.fillMaxWidth(), item)
             }
         }
     }
@@ -220,10 +218,8 @@ fun RecapBanner(modifier: Modifier, onClickCta: () -> Unit = {}) {
             modifier = Modifier.fillMaxSize(),
             contentScale = f_2.a_2.c
         )
-        OutlinedText(
-            Modifier
-                .fillMaxWidth(0.9f)
-                .offsetBox(this, 0f, -0.78f),
+        OutlinedTextContent(
+            OffsetBox(0f, -0.78f, this, Modifier.fillMaxWidth(0.9f)),
             stringResource(R.string.profile_recap_2023_title).uppercase(Locale.ROOT),
             TextStyle(
                 color = Color.White,
@@ -233,17 +229,14 @@ fun RecapBanner(modifier: Modifier, onClickCta: () -> Unit = {}) {
                 fontFamily = AbcGravityFonts.expanded,
                 textAlign = TextAlign.Center,
             ),
-            strokeColor = Color.Black,
-            strokeWidth = 8f
+            outlinedColor = Color.Black,
+            outlinedWidth = 8f.dp
         )
         val ctaText = stringResource(R.string.profile_recap_2023_cta)
         // The button calls onClickCta directly, while the banner behind it uses the tracked
         // wrapper. Both end in the same callback.
         ButtonWithText(
-            modifier = Modifier
-                .padding(horizontal = 20.dp)
-                .height(44.dp)
-                .offsetBox(this, 0f, 0.65f),
+            modifier = OffsetBox(0f, 0.65f, this, Modifier.padding(horizontal = 20.dp).height(44.dp)),
             text = ctaText,
             onClick = onClickCta
         )

@@ -1,5 +1,6 @@
 package app.profile.recap
 
+import ui.autosize.SpacerHeight
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable

@@ -14,7 +14,6 @@ import app.ui4.parseColorOrNull as toColorOrNull
 import androidx.compose.ui.Alignment
 import e7.AsyncImage
 import app.locale.ListItem
-import q0.combineStrings
 import androidx.compose.material3.Text
 import androidx.compose.ui.graphics.Color
 import app.graphics.paint.*
@@ -54,22 +53,22 @@ fun RankingRow(modifier: Modifier = Modifier, state: ListItem.LeaderboardArchive
         ) {
             Text(
                 text = state.title,
-                style = createStyle(font = AppFontFamily, fontSize = 21.sp)
+                style = createStyle(AppFontFamily, 21.sp)
                     .withFontWeight(FontWeight.o_3)
                     .withColor(LocalAppColors.current.dark)
             )
 
             // Rank is shown as its formatted integer combined with its ordinal form.
             Text(
-                text = combineStrings(state.rank.formatInteger(), state.rank.formatOrdinalNumber()),
-                style = createStyle(font = AppFontFamily, fontSize = 17.sp)
+                text = state.rank.formatInteger() + state.rank.formatOrdinalNumber(),
+                style = createStyle(AppFontFamily, 17.sp)
                     .withFontWeight(FontWeight.v)
                     .withColor(LocalAppColors.current.dark)
             )
 
             Text(
                 text = state.subtitle,
-                style = createStyle(font = AppFontFamily, fontSize = 15.sp)
+                style = createStyle(AppFontFamily, 15.sp)
                     .withFontWeight(FontWeight.c)
                     .withColor(LocalAppColors.current.dark)
             )
@@ -82,7 +81,7 @@ fun RankingRow(modifier: Modifier = Modifier, state: ListItem.LeaderboardArchive
                 Modifier
                     .background(
                         // Item colour when it parses, otherwise a fixed fallback
-                        state.color?.toColorOrNull() ?: Color.n,
+                        state.backgroundColor?.toColorOrNull() ?: Color.n,
                         RoundedCornerShape(0.dp, 0.dp, 10.dp, 10.dp)
                     )
                     .fillMaxHeight(0.56f)
@@ -94,7 +93,7 @@ fun RankingRow(modifier: Modifier = Modifier, state: ListItem.LeaderboardArchive
             AsyncImage(
                 model = state.iconUrl,
                 contentDescription = null,
-                contentScale = ContentScale.c,
+                contentScale = ContentScale.FillHeight,
                 modifier = Modifier.fillMaxHeight(0.72f).align(Alignment.Center).widthIn(0.dp, 90.dp)
             )
         }

@@ -3,7 +3,6 @@ package app.profile.recap
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.e_2
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
@@ -36,7 +35,7 @@ import com.selmenix.squad.R
 fun drawStatistics(onSelected: (Int) -> Unit = {}, showShare: Boolean) {
     val textModifier = Modifier
     Row(
-        modifier = e_2.a(Modifier.fillMaxWidth()).composed {
+        modifier = Modifier.fillMaxWidth().composed {
             // Remembered so the same interaction source survives recomposition.
             val interactionSource = remember { MutableInteractionSource() }
             // indication = null means no ripple or press highlight is drawn.

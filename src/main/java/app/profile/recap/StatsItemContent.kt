@@ -1,5 +1,7 @@
 package app.profile.recap
 
+import app.profile.stats.ProfileStatsUiState
+import ui.autosize.SpacerHeight
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -12,10 +14,10 @@ import androidx.compose.ui.unit.dp
  * Lazy list item that draws StatsSection from state.stats below a 20dp gap. The Column is given no
  * width modifier.
  */
-private class StatsItemContent(private val state: ProfileStatsUiState) : @Composable LazyItemScope.() -> Unit {
+class StatsItemContent(private val state: ProfileStatsUiState) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
-    override fun LazyItemScope.invoke() {
+    override fun invoke(scope: LazyItemScope) {
         Column(
             Modifier,
             horizontalAlignment = Alignment.Companion.Start
@@ -23,7 +25,7 @@ private class StatsItemContent(private val state: ProfileStatsUiState) : @Compos
             SpacerHeight(height = 20.dp)
             StatsSection(
                 modifier = Modifier.fillMaxWidth(),
-                state = state.stats
+                item = state.stats
             )
         }
     }

@@ -55,7 +55,7 @@ fun drawSummaryCard(
             model = state.trophyUrl,
             contentDescription = null,
             modifier = Modifier.height(35.dp).widthIn(0.dp, 50.dp),
-            contentScale = ContentScale.c
+            contentScale = ContentScale.FillHeight
         )
         SpacerWidth(width = 16.dp)
         // weight(1f) gives the text column whatever width the fixed-size children leave.
@@ -98,7 +98,7 @@ fun drawSummaryCard(
                     .fillMaxHeight(0.9f)
                     .align(Alignment.Center)
                     .widthIn(0.dp, 80.dp),
-                contentScale = ContentScale.c
+                contentScale = ContentScale.FillHeight
             )
         }
     }

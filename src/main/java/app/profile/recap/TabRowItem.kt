@@ -1,5 +1,7 @@
 package app.profile.recap
 
+import app.profile.stats.ProfileStatsUiState
+import ui.autosize.SpacerHeight
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
@@ -10,20 +12,20 @@ import androidx.compose.ui.unit.dp
  * Lazy list item that shows StatisticsSection below a 25dp gap. Share-stats visibility comes from
  * state.showShareStats.
  */
-private class TabRowItem(
+class TabRowItem(
     private val onTabSelected: (Int) -> Unit,
     private val state: ProfileStatsUiState
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
-    override fun LazyItemScope.invoke() {
+    override fun invoke(scope: LazyItemScope) {
         Column(
             Modifier
         ) {
             SpacerHeight(height = 25.dp)
-            StatisticsSection(
-                onTabSelected = onTabSelected,
-                showShareStats = state.showShareStats
+            drawStatistics(
+                onSelected = onTabSelected,
+                showShare = state.showShareStats
             )
         }
     }

@@ -20,6 +20,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
@@ -89,7 +90,7 @@ class LeaderboardsSheetContent(
                 // in this sheet.
                 addLeaderboardItems(
                     leaderboards = leaderboards,
-                    scrollToLeaderboard = NoOpUnitAction.instance
+                    onClickViewMore = NoOpUnitAction
                 )
             }
         }
@@ -101,5 +102,5 @@ class LeaderboardsSheetContent(
      * Not composable, so it cannot read LocalColors; it builds a fresh SelmenixColors and uses its
      * rankings color.
      */
-    override fun getBackgroundColor_0d7_KjU(): Long = SelmenixColors().rankingsBackgroundColor
+    override val backgroundColor: Color = SelmenixColors().rankingsBackgroundColor
 }

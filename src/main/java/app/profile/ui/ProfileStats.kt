@@ -73,7 +73,7 @@ fun ProfileStats(
                     .data(
                         TALL_BODY_URL + listOf(
                             ResizeOperation(512)
-                        ).joinToString("-", prefix = "-") { it.urlFragment } +
+                        ).joinToString("-", prefix = "-") { it.toUrlSegment() } +
                                 "-nobg.png"
                     )
                     .crossfade(true)

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import com.selmenix.squad.R
 import ui.autosize.SpacerWidth
 import app.sport.stats.SportStatsCardUiState
-import app.sport.stats.SportStatsScreen
+import app.sport.stats.sportHeader
 
 @Composable
 internal fun ShareStatsScreen(
@@ -81,24 +81,24 @@ internal fun ShareStatsScreen(
                 contentDescription = null
             )
             SpacerWidth(width = 20.dp)
-            TitleAndSubtitle(
+            ProfileStats(
                 modifier = Modifier
                     .fillMaxWidth(),
-                userStatsUiState = userStatsUiState,
+                state = userStatsUiState,
             )
             // The spacer and stats block appear only when sportStats is non-null.
             sportStats?.let {
                 SpacerWidth(width = 20.dp)
-                // Arguments are positional, so their order must match SportStatsScreen's parameter
+                // Arguments are positional, so their order must match sportHeader's parameter
                 // order.
-                SportStatsScreen(
+                sportHeader(
                     Modifier,
                     it.sport,
-                    it.title,
+                    it.sportName,
                     true,
-                    it.matchesPlayed,
-                    it.wins,
-                    it.score,
+                    it.highestVictory,
+                    it.gamesCount,
+                    it.winRate,
                 )
             }
         }

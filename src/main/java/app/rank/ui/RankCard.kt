@@ -15,13 +15,14 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import com.selmenix.squad.R
-import modifiers.offset
+import app.ui.modifier.offsetFraction as offset
+import app.rewards2.TrophyPlace
 
 /**
  * Card background with the trophy for [rank] and an "x1" label at the bottom.
  */
 @Composable
-public fun drawRankCard(modifier: Modifier = Modifier, rank: BaseComponent) = Box(
+public fun drawRankCard(modifier: Modifier = Modifier, rank: TrophyPlace) = Box(
     modifier = modifier.aspectRatio(0.89f),
     contentAlignment = Alignment.TopStart,
 ) {
@@ -35,13 +36,13 @@ public fun drawRankCard(modifier: Modifier = Modifier, rank: BaseComponent) = Bo
     )
     Image(
         modifier = Modifier.fillMaxWidth(0.6f).zIndex(2f).offset(0f, when (rank) {
-            BaseComponent.Gold -> 0.28f; BaseComponent.Silver, BaseComponent.Bronze -> 0.15f
+            TrophyPlace.FIRST -> 0.28f; TrophyPlace.SECOND, TrophyPlace.THIRD -> 0.15f
         }),
         painter = painterResource(when (rank) {
-            // Both whens have no else branch, so a new BaseComponent value needs a case in each.
-            BaseComponent.Gold -> R.drawable.ic_trophy_gold
-            BaseComponent.Silver -> R.drawable.ic_trophy_silver
-            BaseComponent.Bronze -> R.drawable.ic_trophy_bronze
+            // Both whens have no else branch, so a new TrophyPlace value needs a case in each.
+            TrophyPlace.FIRST -> R.drawable.ic_trophy_gold
+            TrophyPlace.SECOND -> R.drawable.ic_trophy_silver
+            TrophyPlace.THIRD -> R.drawable.ic_trophy_bronze
         }),
         contentDescription = null,
         contentScale = ContentScale.FillWidth

@@ -1,5 +1,7 @@
 package app.rank.ui
 
+import app.rewards2.TrophyPlace
+
 /**
  * Every variant carries an avatar, so RankCard can draw it without checking which kind of state it
  * got.
@@ -11,7 +13,7 @@ sealed class RankState {
     data class BestRank(
         override val avatar: String = "",
         val betWinRatePercent: Float = 0f,
-        val rank: BaseComponent = BaseComponent.First,
+        val rank: TrophyPlace = TrophyPlace.FIRST,
         val coinsWin: Int = 0,
         val diamondsClaimed: Int = 0
     ) : RankState()

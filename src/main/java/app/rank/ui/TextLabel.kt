@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import elevation.topBottomElevation
-import textstyle.textStyle
+import app.avatar.bottomsheet.textStyle
 import app.theme.AppColorsLocal
 import app.theme.AppFontFamily
 import theme.fontOf

@@ -1,6 +1,6 @@
 package app.referral.rewards
 
-import androidx.compose.foundation.Spacer
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -22,8 +22,9 @@ import app.theme.AppTheme as BodyFontFamilyLocal
 import app.theme.getColors
 import androidx.compose.material3.Text
 import invite.InviteType
-import shimmer.placeholder
-import shimmer.shimmer
+import com.google.accompanist.placeholder.PlaceholderHighlight
+import com.google.accompanist.placeholder.placeholder
+import com.google.accompanist.placeholder.shimmer
 
 /**
  * Shows a code as six character boxes. A tap anywhere on the row reports the whole code as
@@ -76,7 +77,7 @@ fun codeCharBox(
                 visible = character == null,
                 color = colors.placeholderBackground,
                 shape = RoundedCornerShape(12.dp),
-                highlight = shimmer(colors.textPrimary)
+                highlight = PlaceholderHighlight.shimmer(colors.textPrimary)
             ),
         contentAlignment = Alignment.Center
     ) {

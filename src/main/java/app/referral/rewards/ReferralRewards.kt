@@ -25,9 +25,10 @@ import app.theme.AppFontFamily
 import app.theme.LocalAppColors
 import app.theme.colors
 import com.selmenix.squad.R
-import referral.rewards.DiamondBonusCard
+import referral.rewards.showBonusCard
 import referral.rewards.ReferralRewardItem
-import shimmer.shimmer
+import com.google.accompanist.placeholder.PlaceholderHighlight
+import com.google.accompanist.placeholder.shimmer
 import shimmer.shimmerEffect
 
 @Composable
@@ -55,7 +56,7 @@ fun ReferralCard(
             .shimmerEffect(
                 color = colors.warmGreyExtraLight,
                 animated = true,
-                shimmerColor = shimmer(colors.white),
+                shimmerColor = PlaceholderHighlight.shimmer(colors.white),
                 isVisible = isFocus
             ),
         contentAlignment = Alignment.TopCenter
@@ -110,9 +111,9 @@ fun ReferralRewards(
         // isPlusVisible takes the screen-wide isValidate, while each following connector takes
         // that reward's own isValidate.
         ReferralRewardItem(
-            isFocus = isFocus,
-            reward = firstReward,
-            isPlusVisible = isValidate, onCard = { onClaim(1) })
+            isPlaceholder = isFocus,
+            rewardUi = firstReward,
+            isLoading = isValidate, onClick = { onClaim(1) })
         Row(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
@@ -123,10 +124,10 @@ fun ReferralRewards(
             ReferralCard(isFocus = isFocus, isValidate = firstReward.isValidate)
         }
         ReferralRewardItem(
-            isFocus = isFocus,
-            reward = secondReward,
-            isPlusVisible = isValidate,
-            onCard = { onClaim(2) })
+            isPlaceholder = isFocus,
+            rewardUi = secondReward,
+            isLoading = isValidate,
+            onClick = { onClaim(2) })
         Row(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
@@ -135,10 +136,10 @@ fun ReferralRewards(
             ReferralCard(isFocus = isFocus, isValidate = secondReward.isValidate)
         }
         ReferralRewardItem(
-            isFocus = isFocus,
-            reward = thirdReward,
-            isPlusVisible = isValidate,
-            onCard = { onClaim(3) })
+            isPlaceholder = isFocus,
+            rewardUi = thirdReward,
+            isLoading = isValidate,
+            onClick = { onClaim(3) })
         Row(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
@@ -147,10 +148,10 @@ fun ReferralRewards(
             ReferralCard(isFocus = isFocus, isValidate = thirdReward.isValidate)
         }
         ReferralRewardItem(
-            isFocus = isFocus,
-            reward = fourthReward,
-            isPlusVisible = isValidate,
-            onCard = { onClaim(4) })
+            isPlaceholder = isFocus,
+            rewardUi = fourthReward,
+            isLoading = isValidate,
+            onClick = { onClaim(4) })
         Row(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
@@ -159,10 +160,10 @@ fun ReferralRewards(
             ReferralCard(isFocus = isFocus, isValidate = fourthReward.isValidate)
         }
         ReferralRewardItem(
-            isFocus = isFocus,
-            reward = fifthReward,
-            isPlusVisible = isValidate,
-            onCard = { onClaim(5) })
+            isPlaceholder = isFocus,
+            rewardUi = fifthReward,
+            isLoading = isValidate,
+            onClick = { onClaim(5) })
 
         // This connector after the fifth reward leads into the bonus card, so every reward,
         // including the last, is followed by one.
@@ -174,11 +175,11 @@ fun ReferralRewards(
             ReferralCard(isFocus = isFocus, isValidate = fifthReward.isValidate)
         }
 
-        DiamondBonusCard(
-            isFocus = isFocus,
-            reward = bonusReward,
-            isValidate = isValidate,
-            onCard = { onClaim(6) })
+        showBonusCard(
+            isLoading = isFocus,
+            bonus = bonusReward,
+            isProcessing = isValidate,
+            onClick = { onClaim(6) })
 
         Spacer(modifier = Modifier.height(82.dp))
     }

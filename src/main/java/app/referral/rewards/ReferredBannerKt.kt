@@ -30,8 +30,9 @@ import app.theme.AbcGravityFonts
 import app.theme.AppTheme as BodyFontFamilyLocal
 import app.theme.getColors
 import androidx.compose.material3.Text
-import shimmer.placeholder
-import shimmer.shimmer
+import com.google.accompanist.placeholder.PlaceholderHighlight
+import com.google.accompanist.placeholder.placeholder
+import com.google.accompanist.placeholder.shimmer
 import com.selmenix.squad.R
 
 /**
@@ -56,7 +57,7 @@ fun referredBanner(
                 visible = isReferred,
                 color = colors.placeholderBackground,
                 shape = RoundedCornerShape(16.dp),
-                highlight = shimmer(colors.textPrimary)
+                highlight = PlaceholderHighlight.shimmer(colors.textPrimary)
             )
             .surface(
                 shape = RoundedCornerShape(16.dp),
@@ -101,7 +102,7 @@ fun referredBanner(
               style = TextStyle(
                   color = colors.textPrimary,
                   fontSize = 24.sp,
-                  fontFamily = AbcGravityFonts.getSemiCondensedDemibold()
+                  fontFamily = AbcGravityFonts.semiCondensed
               ),
             )
             Text(

@@ -30,15 +30,15 @@ internal class SizeSettingsLambda(
         val modifier = Modifier.onSizeChanged(onSizeChanged)
         ReferralRewards(
             modifier = modifier,
-            isLoading = model.isLoading,
+            isFocus = model.isLoading,
             firstReward = model.firstReward,
             secondReward = model.secondReward,
             thirdReward = model.thirdReward,
             fourthReward = model.fourthReward,
             fifthReward = model.fifthReward,
             bonusReward = model.bonusReward,
-            claimIsInProgress = model.claimIsInProgress,
-            onSizeChange = onSizeChange
+            isValidate = model.claimIsInProgress,
+            onClaim = onSizeChange
         )
     }
 }

@@ -3,7 +3,6 @@ package app.sport.stats
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 import app.layout.e0_2
 import app.layout.i0_2
 import app.layout.k0_2

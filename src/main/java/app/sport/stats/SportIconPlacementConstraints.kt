@@ -4,7 +4,6 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 import app.layout.e0_2
 import app.layout.i0_2
 import app.layout.k0_2

@@ -59,7 +59,7 @@ fun sportHeader(
         Sport.Baseball -> gradients.gdtSportBaseball
         Sport.FormulaOne -> gradients.gdtSportMotorsport
         Sport.Basketball -> gradients.gdtSportBasketBall
-        Sport.AmericaFootball -> gradients.gdtSportFootball
+        Sport.Football -> gradients.gdtSportFootball
         Sport.Handball -> gradients.gdtSportHandball
         Sport.Hockey -> gradients.gdtSportIceHokey
         Sport.Mma -> gradients.gdtSportMMA
@@ -91,7 +91,7 @@ fun sportHeader(
             // close to statCard's 20.4sp against 26sp.
             Text(text = sportName,modifier = Modifier.offset(y = (-2).dp),style = withFontSize(
                     fromFamilyWeight(family = AppFontFamily, weight = b0_2.o_3),
-                    size = if (highlighted) 16.5.sp else 21.sp
+                    sizeSp = if (highlighted) 16.5.sp else 21.sp
                 ).withColor(color = Color(0xFFFFFFFF)))
         }
 
@@ -100,7 +100,7 @@ fun sportHeader(
             Sport.Baseball -> R.drawable.ic_field_baseball
             Sport.FormulaOne -> R.drawable.ic_field_motorsport
             Sport.Basketball -> R.drawable.ic_field_basket
-            Sport.AmericaFootball -> R.drawable.ic_field_football_us
+            Sport.Football -> R.drawable.ic_field_football_us
             Sport.Handball -> R.drawable.ic_field_handball
             Sport.Hockey -> R.drawable.ic_field_hockey
             Sport.Mma -> R.drawable.ic_field_mma
@@ -165,7 +165,7 @@ fun statCard(
                 modifier = Modifier.offset(y = (-2).dp),
                 style = withFontSize(
                     fromFamilyWeight(family = AppFontFamily, weight = b0_2.o_3),
-                    size = if (highlighted) 20.4.sp else 26.sp
+                    sizeSp = if (highlighted) 20.4.sp else 26.sp
                 ).withColor(color = appColors.textPrimary)
             )
             // The spacer and coin appear only with showCoin, so default cards show just the value.
@@ -180,7 +180,7 @@ fun statCard(
             modifier = Modifier.offset(y = (-2).dp),
             style = withFontSize(
                 fromFamilyWeight(family = AppFontFamily, weight = b0_2.d),
-                size = (if (!highlighted) 11 else 9).sp
+                sizeSp = (if (!highlighted) 11 else 9).sp
             ).withColor(color = appColors.textSecondary)
         )
     }

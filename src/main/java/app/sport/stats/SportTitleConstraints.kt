@@ -3,9 +3,6 @@ package app.sport.stats
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
-import app.layout.e_2
-import app.layout.i_2
 
 /**
  * Anchors the field image to the card's top, 12dp in from the end edge.
@@ -15,6 +12,6 @@ object SportTitleConstraints:Function1<ConstrainScope,Unit> {
         constraintScope.top.linkTo(constraintScope.parent.top)
         constraintScope.end.linkTo(constraintScope.parent.end, 12.dp)
 
-        constraintScope.b.add(e_2(i_2.a, constraintScope, -15f))
+        constraintScope.translationY = (-15).dp
     }
 }

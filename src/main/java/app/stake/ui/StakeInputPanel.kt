@@ -12,7 +12,7 @@ import app.betting.ui.GameUiState
 import app.challenge3.MatchResult2
 import app.games.ui3.LorroLixContent
 import app.team.TeamSection
-import games.GameEvent
+import com.selmenix.libraries.gameslib.managers.StakeClickType
 
 object StakeInputPanel {
 
@@ -25,11 +25,11 @@ object StakeInputPanel {
         modifier: Modifier = Modifier,
         state: GameUiState,
         onClickTeam: (MatchResult2) -> Unit,
-        onClickStake: (GameEvent) -> Unit,
-        onLongClickStake: (GameEvent) -> Unit,
+        onClickStake: (StakeClickType) -> Unit,
+        onLongClickStake: (StakeClickType) -> Unit,
         onReleaseStake: () -> Unit,
         onClickOnNewBoost: (String) -> Unit,
-        onAllIn: (GameEvent) -> Unit,
+        onAllIn: (StakeClickType) -> Unit,
         onLeaguePointsClicked: () -> Unit,
         showKeyboard: (String) -> Unit,
         onStakeInput: (String) -> Unit = { /*NO OP*/ },

@@ -1,7 +1,7 @@
 package app.torlevan.ui
 
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.b
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.c
 import androidx.compose.foundation.layout.h
@@ -26,6 +26,7 @@ import app.theme.AppTextStyles as SelmenixTextStyles
 import app.theme.withColor
 import app.theme.withFontWeight
 import app.theme.createStyle
+import app.theme.withFontSize
 import app.theme.fromFamilyWeight
 import bets.BetValue
 import com.selmenix.squad.R
@@ -60,12 +61,12 @@ fun betLabel(
     Text(
         text = bet.text,
         modifier = modifier
-            .b(backgroundColor, RoundedCornerShape(20))
+            .background(backgroundColor, RoundedCornerShape(20))
             .j(top = 2.dp, bottom = 3.dp),
         textAlign = TextAlign.Center,
         style = createStyle(
             SelmenixFontFamily,
-            fontSize = 14.sp,
+            14.sp,
         ).withFontWeight(FontWeight.f).withColor(textColor),
     )
 }
@@ -122,7 +123,7 @@ fun betRow(
 ) {
     Row(
         modifier = modifier,
-        verticalAlignment = Alignment.k,
+        verticalAlignment = Alignment.CenterVertically,
     ) {
         // All labels get weight 1f, so present bets share the row width equally.
         betLabel(modifier = Modifier.weight(1f), bet = homeBet, color = color)
@@ -146,7 +147,7 @@ fun coinValue(
 ) {
     Row(
         modifier = modifier,
-        verticalAlignment = Alignment.k,
+        verticalAlignment = Alignment.CenterVertically,
     ) {
         // Weight 1f lets the title take all remaining width, pushing the coin amount and icon to
         // the row's end.
@@ -183,15 +184,15 @@ fun betDetails(
 ) {
     Row(
         modifier = modifier,
-        verticalAlignment = Alignment.j,
+        verticalAlignment = Alignment.Top,
     ) {
         // The detail text takes the spare width, and the two bet labels follow it in the same row.
         Text(
             text = detail,
             modifier = Modifier.weight(1f),
-            style = createStyle(
+            style = withFontSize(
                 fromFamilyWeight(SelmenixFontFamily, FontWeight.f),
-                fontSize = 14.sp,
+                14.sp,
             ).withColor(LocalSelmenixColors.current.white),
         )
 

@@ -8,4 +8,6 @@ import androidx.compose.ui.graphics.Color
 data class FormattedProgressState(
     val value: String = "",
     val color: Color = Color.Unspecified
-)
+) {
+    val text: String get() = value
+}

@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.selmenix.squad.R
-import components.styledCard
+import app.ui.card.setSelmenixCardUi
 
 class RecapResultsContent(
     private val colors: List<Color>,
@@ -29,7 +29,7 @@ class RecapResultsContent(
         )
         // The card tint comes from the day's overall betType, not from either bet shown inside.
         val tintColor = state.betType.tintColor()
-        val clip = styledCard(modifier, colors, tintColor, shape)
+        val clip = modifier.setSelmenixCardUi(colors, tintColor, shape)
         val modifier2 = clip.padding(10.dp)
         Column(
             modifier2,

@@ -42,18 +42,18 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import androidx.hilt.navigation.compose.hiltViewModel
-import challenge.ChallengeState
+import gamerecap.ChallengeState
 import com.selmenix.social.bralano.ui.torlevan.TorleVanViewModel
 import com.selmenix.squad.R
-import components.ChallengeSummary
-import components.PointsHeader
-import modifiers.gradientCard
+import app.betting.PointsHeader as ChallengeSummary
+import app.betting.showProfitRow as PointsHeader
+import app.ui.card.setSelmenixCardUi as gradientCard
 import app.theme.AppFontFamily as AccentFont
 import app.theme.AppFontFamily as HeadlineFont
 import app.theme.LocalAppColors
-import theme.LocalAppGradients
+import theme.LocalOmadaGradients as LocalAppGradients
 import app.theme.AppFontFamily as PrimaryFont
-import theme.compact
+import app.theme.withPlainStyle as compact
 import app.theme.textStyle
 import app.theme.withColor
 import app.theme.withSize
@@ -318,8 +318,8 @@ fun RecapStatCard(
                         .copy(
                             brush = Brush.horizontalGradient(
                                 listOf(
-                                    LocalAppGradients.current.boostStart,
-                                    LocalAppGradients.current.boostEnd
+                                    LocalAppGradients.current.gdtMicroBetStart,
+                                    LocalAppGradients.current.gdtMicroBetEnd
                                 )
                             )
                         )
@@ -337,13 +337,13 @@ fun RecapDetails(
 ) {
     Column(modifier = modifier.fillMaxWidth()) {
         // --- BANNER / POINTS ---
-        PointsHeader(Modifier, "", state.points)
+        PointsHeader(Modifier, "", state.totalProfit)
         // --- SCORE SECTION ---
         Text(
-            text = state.profit.text,
+            text = state.profitProgress.text,
             style = textStyle(PrimaryFont, FontWeight.Medium)
                 .withSize(14.sp)
-                .withColor(state.profit.color)
+                .withColor(state.profitProgress.color)
         )
         Spacer(Modifier.height(15.dp))
         RankingSummary(
@@ -375,19 +375,7 @@ fun ExpandableList(
         enter = slideInVertically { with(density) { 100.dp.roundToPx() } } + fadeIn(initialAlpha = 0.5f),
         exit = slideOutVertically { with(density) { 100.dp.roundToPx() } } + fadeOut(),
     ) {
-        Column(
-            modifier = Modifier.background(
-                brush = Brush.verticalGradient(
-                    items
-                )
-            )
-        ) {
-            Text(
-                state.bestWin,
-                style = TextStyle(fontWeight = FontWeight.Bold)
-            )
-
-        }
+        RecapResultsContent(items, state)(this)
     }
 }
 

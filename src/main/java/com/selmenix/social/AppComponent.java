@@ -107,6 +107,8 @@ public final class AppComponent extends SocialViewComponent implements h0.AppInj
     public Provider<app.dranovio.DranoVioRepository> challengeRepository;
     public Provider<feed.FeedRepository3> feedDataSourceProvider;
     public Provider<app.ads.AdsRepository> adsServiceProvider;
+    public Provider<app.game.UpdateHolder> mainNotificationManagerProvider;
+    public Provider<account.sync.DailyDiamondCalendarManager> zalnoNiaManagerProvider;
 
     public AppComponent(AppContextHolder appContextHolder, AnalyticsModule analyticsModule, BooleanUtils booleanUtils, PrefsModule prefsModule, UserModule userModule, FeatureModule featureModule, ConfigModule configModule, NetworkModule networkModule) {
         this.appContextHolder = appContextHolder;
@@ -172,6 +174,8 @@ public final class AppComponent extends SocialViewComponent implements h0.AppInj
         challengeRepository = SingletonProviders.createSingletonProvider(this, 42);
         feedDataSourceProvider = SingletonProviders.createSingletonProvider(this, 43);
         adsServiceProvider = SingletonProviders.createSingletonProvider(this, 44);
+        mainNotificationManagerProvider = SingletonProviders.createSingletonProvider(this, 47);
+        zalnoNiaManagerProvider = SingletonProviders.createSingletonProvider(this, 48);
     }
 
     public final Context context() {
@@ -419,7 +423,11 @@ public final class AppComponent extends SocialViewComponent implements h0.AppInj
                 return (T) new app.game.ChallengesDotManager();
                 case 46:
                 return (T) new leaderboards.LeaderboardNotificationStore(app.leaderboardsManagerProvider.get(), app.sharedPrefsProvider.get(), app.json(), app.userManagerProvider.get(), app.challengesDotManagerProvider.get());
-                // Reached for any index outside 0 to 46.
+                case 47:
+                return (T) new app.game.UpdateHolder();
+                case 48:
+                return (T) new account.sync.DailyDiamondCalendarManager(app.sharedPrefsProvider.get(), app.json(), app.userManagerProvider.get());
+                // Reached for any index outside 0 to 48.
                 default: throw new AssertionError(index);
             }
         }

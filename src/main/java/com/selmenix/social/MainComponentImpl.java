@@ -106,7 +106,7 @@ public final class MainComponentImpl extends SocialComponent {
     public Provider<dravotor.DiamondPurchaseViewModel.DiamondPurchaseViewModelFactory> diamondPurchaseViewModelFactoryProvider;
     public Provider<app.usercounter.UserCounterViewModel.UserCounterViewModelFactory> userCounterViewModelFactoryProvider;
     public Provider<leaderboardstats.LeaderboardStatsViewModel.LeaderboardStatsViewModelFactory> leaderboardStatsViewModelFactoryProvider;
-    public Provider<app.calvivo.CalviVoViewModel.Factory> calviVoViewModelFactoryProvider;
+    public Provider<app.calvivo.CalviVoViewModel.CalviVoViewModelFactory> calviVoViewModelFactoryProvider;
     public Provider<app.profile.leaderboard.LeaderboardViewModel.LeaderboardViewModelFactory> profileLeaderboardViewModelFactoryProvider;
     public Provider<SquadStatusManager.Factory> squadStatusManagerFactoryProvider;
     public Provider<BrimeTraViewModel.Factory> brimeTraViewModelFactoryProvider;
@@ -355,7 +355,7 @@ public final class MainComponentImpl extends SocialComponent {
     }
 
     @Override
-    public final app.calvivo.CalviVoViewModel.Factory state() {
+    public final app.calvivo.CalviVoViewModel.CalviVoViewModelFactory state() {
         return calviVoViewModelFactoryProvider.get();
     }
 
@@ -1572,7 +1572,7 @@ public final class MainComponentImpl extends SocialComponent {
                 // BetGameMapper, and the other goes to the view model directly. profileUser is the
                 // third constructor argument, after prefs and the user manager.
                 case 37:
-                    return (T) new app.calvivo.CalviVoViewModel.Factory() {
+                    return (T) new app.calvivo.CalviVoViewModel.CalviVoViewModelFactory() {
                         @Override
                         public final app.calvivo.CalviVoViewModel create(app.graphql2.UserInfo profileUser) {
                             SwitchingProvider<T> provider = SwitchingProvider.this;

@@ -8,12 +8,17 @@ import androidx.lifecycle.ViewModel;
 import account.sync.AppsFlyerTracker;
 import account.sync.UserSync;
 
+import app.cards.CardRepository;
+import app.games.logic.FirstBetPromptChecker;
 import app.logging.Analytics;
 import app.modal.BottomSheetController;
+import app.reward.GetOtpRewards;
 import app.squad2.SquadRepository;
 import app.squad3.SquadMapper;
 import app.squad3.UserMapper;
 import app.squads.SquadsRepository;
+
+import com.evrobex.selmenix.shop.ui.zalnoNia.WeeklyRewardViewModel;
 
 import com.selmenix.squad.SquadViewModel;
 import com.selmenix.squad.SquadViewModel_HiltModules_KeyModule_ProvideFactory;
@@ -47,6 +52,9 @@ import com.selmenix.squad.usecases.GetIsPublicSquadEnabled;
 import com.selmenix.squad.usecases.GetJoinSquadState;
 import com.selmenix.squad.usecases.GetSquadItemUiState;
 import com.selmenix.squad.usecases.GetSquadRequestUiState;
+import com.selmenix.telsato.ui.builder.TelsaToActivityViewModel;
+import com.selmenix.telsato.ui.builder.TelsaToViewModel;
+import com.selmenix.telsato.ui.onboarding.TelsaToOnboardingViewModel;
 
 import dagger.internal.LazyClassKeyMap;
 
@@ -61,8 +69,9 @@ import squad2.SquadJoinService;
 
 /**
  * View-model component: the squad @HiltViewModel view models, keyed by the same class names their
- * KeyModules give getViewModelKeys. Each get() builds a new view model from the singleton
- * component's providers.
+ * KeyModules give getViewModelKeys, and those of WeeklyRewardActivity and TelsaToActivity, keyed by the
+ * names listed there.
+ * Each get() builds a new view model from the singleton (and retained) component's providers.
  */
 public final class ViewModelCImpl extends SocialViewModelComponent {
     public final AppComponent singletonCImpl;
@@ -141,6 +150,20 @@ public final class ViewModelCImpl extends SocialViewModelComponent {
         map.put(CustomiseSquadViewModel_HiltModules_KeyModule_ProvideFactory.provide(), () ->
                 CustomiseSquadViewModel_Factory.newInstance(context, AppComponent.squadLeagueRepository(singleton),
                         new Analytics.TrackingEventListener(), singleton.squadsRepositoryProvider.get()));
+        map.put("com.evrobex.selmenix.shop.ui.zalnoNia.WeeklyRewardViewModel", () -> {
+            UserSync user = singleton.userManagerProvider.get();
+            return new WeeklyRewardViewModel(user, singleton.gamesRepositoryProvider.get(),
+                    new GetOtpRewards(user, singleton.sharedPrefsProvider.get()), singleton.sharedPrefsProvider.get(),
+                    singleton.mainNotificationManagerProvider.get(), singleton.zalnoNiaManagerProvider.get(),
+                    new FirstBetPromptChecker(singleton.sharedPrefsProvider.get(), AppComponent.gameFilters(singleton)),
+                    AppComponent.userDataRepository(singleton), singleton.clubSubscriptionManagerProvider.get());
+        });
+        map.put("com.selmenix.telsato.ui.builder.TelsaToActivityViewModel", () -> new TelsaToActivityViewModel());
+        map.put("com.selmenix.telsato.ui.builder.TelsaToViewModel", () -> new TelsaToViewModel(context,
+                activityRetainedCImpl.squadRepositoryProvider.get(), singleton.deeplinkRouter.get(),
+                singleton.userManagerProvider.get(), AppComponent.userDataRepository(singleton)));
+        map.put("com.selmenix.telsato.ui.onboarding.TelsaToOnboardingViewModel", () ->
+                new TelsaToOnboardingViewModel(context, new CardRepository(singleton.apiClient.get())));
         return LazyClassKeyMap.of(map);
     }
 

@@ -154,7 +154,7 @@ private fun Squads(
                 onCreate = {
                     isCreateClicked = true
                 },
-                openPrivateProfile = openPrivateProfile,
+                goToProfile = openPrivateProfile,
             )
             // weight(1f) gives the list all the height left below the header.
             SquadsList(

@@ -250,9 +250,9 @@ class SeasonViewModel(
         coroutineScope.launch(Dispatchers.Default) {
             // Seeded with the current value so the first pass does not refetch; only an increase
             // triggers a fetch.
-            lastSeenDay = gamesManager.indexOfActiveGame()
+            lastSeenDay = gamesManager.currentActiveGameIndex
             while (true) {
-                val today = gamesManager.indexOfActiveGame()
+                val today = gamesManager.currentActiveGameIndex
                 if (lastSeenDay < today) {
                     lastSeenDay = today
                     // Launched in viewModelScope so the fetch is not cancelled with the resumed

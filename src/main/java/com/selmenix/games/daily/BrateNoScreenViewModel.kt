@@ -16,7 +16,7 @@ class BrateNoScreenViewModel(
     private val gamesManager: GamesRepository,
     private val getFilterGames: GameFilters,
     private val newsBannerProvider: ExperimentViewModel,
-    private val gamesDataStore: GameDataStore,
+    val gamesDataStore: GameDataStore,
     ) : BaseViewModel<BrateNoScreenUiState, Unit>(BrateNoScreenUiState()) {
 
     /**

@@ -10,7 +10,7 @@ class ConfirmNotifDialogRef(private val viewModel: GamesViewModel) : () -> Unit 
     override fun invoke() {
         // The state update comes first; unlike DismissNotifDialogRef, confirming also launches
         // NotificationStatusCollector.
-        viewModel.updateUiState(StateCopyLambda(null))
-        g_2.b(viewModel.viewModelScope, a1_2.a, null, NotificationStatusCollector(viewModel, null), 2)
+        viewModel.updateUiState(StateCopyLambda())
+        g_2.b(viewModel.viewModelScope, a1_2.a, null, { NotificationStatusCollector(viewModel).collect() }, 2)
     }
 }

@@ -7,6 +7,6 @@ class DismissNotifDialogRef(private val viewModel: GamesViewModel) : () -> Unit 
      * Only updates state; no notification collector is launched on dismiss.
      */
     override fun invoke() {
-        viewModel.updateUiState(StateCopyLambda(null))
+        viewModel.updateUiState(StateCopyLambda())
     }
 }

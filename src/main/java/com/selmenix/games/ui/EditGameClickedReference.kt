@@ -13,7 +13,7 @@ class EditGameClickedReference(
         // Logged before the boost check, so every tap counts, paywall or not.
         Analytics.Tracker.logEvent("tap edit bet", null)
         // Without an active boost, the club paywall opens instead of the edit dialog.
-        if (viewModel.userManager.currentUser().activeBoost != null) {
+        if (viewModel.userManager.getUser().clubSubscription != null) {
             viewModel.sendUiEffect(GamesUiEffect.ShowUpdateBetDialog(lorroLixId))
         } else {
             viewModel.sendUiEffect(

@@ -12,6 +12,6 @@ class HasPendingStateLambda(
 
     override fun invoke(): Boolean {
         // True while a keyboard sheet state exists, false once it is null.
-        return stateHolder.readUiState().keyboardSheetState != null
+        return readUiState(stateHolder).keyboardSheetState != null
     }
 }

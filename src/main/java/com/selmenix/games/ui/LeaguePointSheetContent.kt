@@ -28,6 +28,6 @@ fun t_2.LeaguePointsContent(
             )
             .padding(horizontal = 16.dp)
             .padding(top = 8.dp, bottom = (swipeOffset + 48).dp),
-        onClose = LeaguePointSheetDismissLambdaRef(viewModel = viewModel)
+        onClick = LeaguePointSheetDismissLambdaRef(viewModel = viewModel)
     )
 }

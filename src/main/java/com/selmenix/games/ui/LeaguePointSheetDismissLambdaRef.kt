@@ -7,6 +7,6 @@ class LeaguePointSheetDismissLambdaRef(private val viewModel: GamesViewModel) : 
      * Passed as the sheet's onClose; resets UI state via DefaultStateLambda.
      */
     override fun invoke() {
-        viewModel.updateUiState(DefaultStateLambda(null))
+        viewModel.updateUiState(DefaultStateLambda())
     }
 }

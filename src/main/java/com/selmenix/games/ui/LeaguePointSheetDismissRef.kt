@@ -7,6 +7,6 @@ class LeaguePointSheetDismissRef(private val viewModel: GamesViewModel) : () -> 
      * Resets UI state through DefaultStateLambda, the same as LeaguePointSheetDismissLambdaRef.
      */
     override fun invoke() {
-        viewModel.updateUiState(DefaultStateLambda(null))
+        viewModel.updateUiState(DefaultStateLambda())
     }
 }

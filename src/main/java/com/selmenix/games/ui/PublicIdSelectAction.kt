@@ -1,7 +1,7 @@
 package com.selmenix.games.ui
 
 import androidx.lifecycle.viewModelScope
-import app.ui.systembar.c_2
+import app.ui.systembar.SystemBarColorSetter as c_2
 import q70.a1_2
 import q70.g_2
 import app.graphics.paint.*
@@ -11,8 +11,8 @@ class PublicIdSelectAction(
     private val viewModel: GamesViewModel
 ) : (String) -> Unit {
     override fun invoke(publicId: String) {
-        c_2.b(rewardTracker, k1_2.g, true)
+        c_2.setSystemBarsColorDefault(rewardTracker, k1_2.g, true)
         // publicId goes to LoadPublicIdLambda without any check; an empty id is forwarded as is.
-        g_2.b(viewModel.viewModelScope, a1_2.a, null, LoadPublicIdLambda(viewModel, publicId, null), 2)
+        g_2.b(viewModel.viewModelScope, a1_2.a, null, { ClearPendingGameCoroutine(viewModel, publicId).run() }, 2)
     }
 }

@@ -1,9 +1,9 @@
 package com.selmenix.libraries.headers
 
 import account.sync.UserSync
-import avatar.AvatarFrameResolver
+import app.frames.toAvatarFrame
 import com.evrobex.library.iziarchitecture.viewmodel.ViewModelBase
-import flows.launchIn
+import app.ui4.launchIn
 import friends2.FriendRequestNotifier
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -31,16 +31,15 @@ class CommonProfileHeaderViewModel(
                 // its default. A null avatar2d becomes an empty URL.
                 CommonProfileViewUiState(
                     avatarUrl = user.avatar2d.orEmpty(),
-                    avatarFrameType = AvatarFrameResolver.resolve(
-                        rawValue = user.frameAvatar,
+                    avatarFrameType = user.avatarFrameType.toAvatarFrame(
                         telsaTo = user.telsaTo,
-                        hasClubSubscription = user.clubSubscription != null,
+                        isClub = user.clubSubscription != null,
                     ),
-                    showBlueDot = receiveSeenRequests.isNotEmpty(),
+                    showDot = receiveSeenRequests.isNotEmpty(),
                 )
             }
         }.launchIn(
-            coroutineScope = coroutineScope,
+            scope = coroutineScope,
             dispatcher = Dispatchers.Default
         )
     }

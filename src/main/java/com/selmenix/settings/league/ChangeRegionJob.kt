@@ -15,7 +15,7 @@ suspend fun changeRegion(viewModel: SettingRegionViewModel, region: Country) {
             }.onSuccess {
                 // Caches are cleared before Confirmed is posted, so later loads fetch data for the
                 // new region.
-                viewModel.gamesManager.invalidateCache()
+                viewModel.gamesManager.refresh()
                 viewModel.squadManager.invalidateCache()
                 Analytics.Tracker.setProperties(mapOf("Play region" to viewModel.userManager.getUser().getPlayRegion().name))
                 viewModel.userManager.refreshUser()

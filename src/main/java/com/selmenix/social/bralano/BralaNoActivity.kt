@@ -8,8 +8,20 @@ import androidx.viewbinding.ViewBindings
 import com.badlogic.gdx.backends.android.AndroidFragmentApplication
 import com.selmenix.social.R
 import common.BaseActivity
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import publicviewmodel.PublicViewModelFactoryProvider
 
-class BralaNoActivity : BaseActivity(), AndroidFragmentApplication.Callbacks {
+class BralaNoActivity : BaseActivity(), AndroidFragmentApplication.Callbacks, GeneratedComponentManager<Any> {
+
+    // The activity's Hilt component (MainComponentImpl); its fragment component injects BralaNoFragment.
+    private val componentManager by lazy { ActivityComponentManager(this) }
+
+    init {
+        addOnContextAvailableListener { (generatedComponent() as PublicViewModelFactoryProvider).injectBralaNoActivity() }
+    }
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

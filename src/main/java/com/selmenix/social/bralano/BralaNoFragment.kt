@@ -1,5 +1,6 @@
 package com.selmenix.social.bralano
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,6 +10,11 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import usercard.UserCardFactory
 import common.BaseFragment
 import databinding.RecapLayoutBinding
 import app.debug.DebugFlags
@@ -20,7 +26,20 @@ import screen.stack.ScreenStack
 import app.theme.AppTheme
 import com.selmenix.social.R
 
-class BralaNoFragment : BaseFragment() {
+class BralaNoFragment : BaseFragment(), GeneratedComponentManager<Any> {
+
+    // The fragment's Hilt component (FragmentCImpl, built from the host activity's component).
+    private val componentManager by lazy { FragmentComponentManager(this) }
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        (generatedComponent() as UserCardFactory).injectBralaNoFragment(this)
+    }
 
     /**
      * Both lateinit fields must be assigned before onViewCreated; otherwise composition or dismiss

@@ -12,7 +12,7 @@ import events.findEventByTeamId
 import app.ui4.formatLong
 import app.ui4.parseIntOrDefault
 import app.ui4.resizeUrl
-import games.BralaNoEventsManager
+import games.BralaNoViewModel2
 import games.GamesRepository
 import games.LorroLixFilter
 import app.games.logic.GameStatusMapper
@@ -45,7 +45,7 @@ class BralaNoViewModel(
     private val gamesManager: GamesRepository,
     private val getGameRecapUiState: GetGameRecapUiState,
     private val getFallAnimationData: GetFallAnimationData,
-    private val bralaNoEventsManager: BralaNoEventsManager,
+    private val bralaNoEventsManager: BralaNoViewModel2,
     private val bralaNoHelper: LorroLixFilter,
     private val bonusesManager: BoostTiersRepository,
 ) : ViewModelBase<DailyRecapUiState, BralaNoEffect>(DailyRecapUiState()) {

@@ -24,7 +24,7 @@ import com.selmenix.squad.detail.SquadDetailEventManager
 import com.selmenix.squad.detail.SquadDetailEvents
 import com.selmenix.squad.detail.bottomsheet.SquadDetailBottomSheetReactionUiState
 import com.selmenix.squad.detail.bottomsheet.SquadDetailBottomSheetState
-import com.selmenix.squad.ui.chat.BrimeTraClickEvent
+import app.chat.event.ChatEvent as BrimeTraClickEvent
 import com.selmenix.squad.usecases.ChatStatus
 import com.selmenix.squad.usecases.ChatStatusTimer
 import com.selmenix.squad.usecases.GetPublicSquadBannedState

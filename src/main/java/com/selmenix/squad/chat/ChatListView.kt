@@ -17,7 +17,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.selmenix.squad.ui.chat.SquadActivity
-import com.selmenix.squad.ui.chat.BrimeTraClickEvent
+import app.chat.event.ChatEvent as BrimeTraClickEvent
 import spacers.SmallVerticalSpacer
 
 @OptIn(ExperimentalLayoutApi::class)

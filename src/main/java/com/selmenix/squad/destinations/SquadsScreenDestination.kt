@@ -26,9 +26,9 @@ object SquadsScreenDestination : SquadsDirectionDestination {
         // Each callback is looked up by its class. The cast throws if the lookup yields anything
         // else.
         SquadsScreen(
-            onOpenSquadDetails = dependencies.f(OpenSquadDetailsFromSquads::class) as OpenSquadDetailsFromSquads,
-            onOpenJoinSquad = dependencies.f(OpenJoinSquadFromSquads::class) as OpenJoinSquadFromSquads,
-            onOpenPrivateProfile = dependencies.f(OpenPrivateProfileFromSquads::class) as OpenPrivateProfileFromSquads,
+            openSquadDetails = dependencies.f(OpenSquadDetailsFromSquads::class) as OpenSquadDetailsFromSquads,
+            openJoinSquad = dependencies.f(OpenJoinSquadFromSquads::class) as OpenJoinSquadFromSquads,
+            openPrivateProfile = dependencies.f(OpenPrivateProfileFromSquads::class) as OpenPrivateProfileFromSquads,
         )
     }
 }

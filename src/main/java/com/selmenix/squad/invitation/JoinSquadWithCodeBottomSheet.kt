@@ -34,8 +34,8 @@ class JoinSquadWithCodeBottomSheet(private val defaultSquadId: String) : BaseShe
 					.background(Color.g)
 					.heightIn(max = maxHeight * 0.85f)
 					.fillMaxWidth(),
-				verticalArrangement = Arrangement.c,
-				horizontalAlignment = Alignment.m,
+				verticalArrangement = Arrangement.Top,
+				horizontalAlignment = Alignment.Start,
 			) {
 				JoinSquadCodeScreen(defaultSquadId)
 

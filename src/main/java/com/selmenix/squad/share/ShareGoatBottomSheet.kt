@@ -13,19 +13,20 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
-import ck.ShareIntentModel
+import app.share.ShareIntentModel
+import bottomsheet.BaseBottomSheet
 import coil.load
 import com.selmenix.common.ShareIntentReceiver
 import com.selmenix.squad.databinding.ShareGoatBottomSheetBinding
 import dagger.hilt.android.AndroidEntryPoint
-import gl.ShareUtils
-import gl.captureView
+import common.ScreenCapture
+import common.ShareHelper
 import java.util.UUID
 import ok.setGradient
-import yk.EventTracker
+import app.logging.Analytics.Tracker as EventTracker
 
 @AndroidEntryPoint
-class ShareGoatBottomSheet : BaseBottomSheetDialogFragment() {
+class ShareGoatBottomSheet : BaseBottomSheet() {
 
     private val viewModel: ShareGoatViewModel by viewModels()
 
@@ -55,7 +56,7 @@ class ShareGoatBottomSheet : BaseBottomSheetDialogFragment() {
 
     private fun subscribeUi(binding: ShareGoatBottomSheetBinding) {
         // Each state is applied once, so a redelivered value is skipped.
-        viewModel.state.observe(viewLifecycleOwner) { it.getIfNotHandled()?.let { state ->
+        viewModel.state.observe(viewLifecycleOwner) { it.getNonHandledData()?.let { state ->
             when (state) {
                 is ShareGoatViewModel.State.updateModel -> {
                     val listColors = Color.parseColor("#FFF500")
@@ -75,8 +76,8 @@ class ShareGoatBottomSheet : BaseBottomSheetDialogFragment() {
         binding.btnInsta.setOnClickListener {
             // Capture needs the dialog's window; with no dialog the tap does nothing.
             dialog?.window?.let { window ->
-                binding.goatStats.captureView(window) { bitmap ->
-                    val uri = ShareUtils.saveInternalStorage(requireContext(), bitmap, UUID.randomUUID().toString())
+                ScreenCapture.captureWindow(binding.goatStats, window) { bitmap ->
+                    val uri = ShareHelper.saveBitmapToUri(requireContext(), bitmap, UUID.randomUUID().toString())
                     shareToInsta(uri)
                 }
             }
@@ -84,8 +85,8 @@ class ShareGoatBottomSheet : BaseBottomSheetDialogFragment() {
 
         binding.btnMore.setOnClickListener {
             dialog?.window?.let { window ->
-                binding.goatStats.captureView(window) { bitmap ->
-                    val uri = ShareUtils.saveInternalStorage(requireContext(), bitmap, UUID.randomUUID().toString())
+                ScreenCapture.captureWindow(binding.goatStats, window) { bitmap ->
+                    val uri = ShareHelper.saveBitmapToUri(requireContext(), bitmap, UUID.randomUUID().toString())
 
                     // If saving the bitmap fails, no chooser opens.
                     uri?.let {

@@ -33,7 +33,7 @@ import leaderboards.LeaderboardsManager
 import app.telnovan.DranoVioEvents
 import app.telnovan.TormeFenRepository
 import challenges.DranoVioRepository
-import ixdabex.isEnded
+import app.friends.model.isEnded
 import leaderboard.mapping.RankingType
 import timber.log.Timber
 import account.sync.UserSync as UserManager
@@ -77,7 +77,7 @@ class ChallengesViewModel(
                 Timber.tag("NOTIFICATIONS_DEEPLINK").d("listenDeeplink $deeplinkResponse")
                 when (deeplinkResponse) {
                     NoArgDeeplinkResponse14, is NoArgDeeplinkResponse18 -> {
-                        sendUiEffect(ChallengesNavEvent.SelectTab(tabIndex = 0))
+                        sendUiEffect(ChallengesNavEvent.SelectTab(index = 0))
                         true
                     }
 
@@ -85,12 +85,12 @@ class ChallengesViewModel(
 
                     is NoArgDeeplinkResponse11 -> {
                         delay(0.5.seconds)
-                        sendUiEffect(ChallengesNavEvent.SelectTab(tabIndex = 1))
+                        sendUiEffect(ChallengesNavEvent.SelectTab(index = 1))
                         false
                     }
 
                     is NoArgDeeplinkResponse19 -> {
-                        sendUiEffect(ChallengesNavEvent.SelectTab(tabIndex = 1))
+                        sendUiEffect(ChallengesNavEvent.SelectTab(index = 1))
                         true
                     }
 
@@ -98,7 +98,7 @@ class ChallengesViewModel(
                         // Opens tab 1 after 0.5 s, then the detail screen 1 s later, so the detail
                         // event goes out 1.5 s after the deeplink arrives.
                         delay(0.5.seconds)
-                        sendUiEffect(ChallengesNavEvent.SelectTab(tabIndex = 1))
+                        sendUiEffect(ChallengesNavEvent.SelectTab(index = 1))
                         delay(1.seconds)
                         sendUiEffect(
                             ChallengesNavEvent.GoToDranoVioDetail(
@@ -123,7 +123,7 @@ class ChallengesViewModel(
             val privateRankings = user.tormeFen.filter { it.rankingType == RankingType.Leaderboard }
 
             val unseenEndedPublicId = allChallenges.publics.find { challenge ->
-                challenge.isEnded &&
+                challenge.isEnded() &&
                         publicRankings.anyMatch { userRanking -> userRanking.rankingId == challenge.id } &&
                         challenge.id !in hasSeenIds
             }?.id
@@ -131,10 +131,10 @@ class ChallengesViewModel(
             // An ended public challenge wins over a private one. When neither qualifies, the block
             // returns early and leaves any earlier pending id in place.
             val unseenId = unseenEndedPublicId ?: allChallenges.privates.find { challenge ->
-                challenge.ended &&
-                        privateRankings.anyMatch { userRanking -> userRanking.rankingId == challenge.challengeId } &&
-                        challenge.challengeId !in hasSeenIds
-            }?.challengeId
+                challenge.isEnded &&
+                        privateRankings.anyMatch { userRanking -> userRanking.rankingId == challenge.publicId } &&
+                        challenge.publicId !in hasSeenIds
+            }?.publicId
                 ?: return@combine null
 
             // This is overwritten on every emission of the three flows, so it always reflects the
@@ -160,9 +160,9 @@ class ChallengesViewModel(
 
         // This is collected in viewModelScope rather than the onStart scope, so it keeps running
         // after that scope is cancelled.
-        dranoVioEventManager.events
+        dranoVioEventManager.sharedEvents
             .onEach { event ->
-                if (event == DranoVioEvents.Event.None ||
+                if (event == DranoVioEvents.Event.HasBeenBan ||
                     event !is DranoVioEvents.Event.ShowBanSheet
                 ) {
                     return@onEach
@@ -175,7 +175,7 @@ class ChallengesViewModel(
                 // removed.
                 challengeInfo?.let {
                     selectedChallenge.value = DranoVioBottomSheetUiState(
-                        name = it.challengeName,
+                        name = it.name,
                         asset = it.logo,
                         playersCount = it.usersCount,
                         challengeId = it.publicId

@@ -21,7 +21,7 @@ import app.game.FlagStateHolder
 import game.Signal
 import app.game.SignalHolder
 import games.GamesRepository
-import games.RecapController
+import games.BralaNoViewModel2
 import games.RecapEvent
 import app.games.status.GamesNavGraph
 import gift.GiftReward
@@ -56,7 +56,7 @@ class HomeViewModel(
     gamesManager: GamesRepository,
     private val userManager: UserManager,
     private val sharedPrefs: SharedPrefs,
-    private val bralaNoEventsManager: RecapController,
+    private val bralaNoEventsManager: BralaNoViewModel2,
     private val navigationManager: SignalHolder,
     getOtpRewards: GetOtpRewards,
     private val authManager: LaunchController,

@@ -25,6 +25,6 @@ internal class AnimatedVisibilityContent(
         // While AnimatedEmptyContent fades this banner out, requestCount is already null, so
         // orZero() supplies the count shown.
         val count = state.requestCount.orZero()
-        FriendTabContent.PendingRequestsBanner(count, modifier = modifier, onClick = onClick)
+        PendingRequestsBanner(count = count, modifier = modifier, onClick = onClick)
     }
 }

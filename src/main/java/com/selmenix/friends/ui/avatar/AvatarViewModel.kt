@@ -7,6 +7,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import dagger.hilt.android.qualifiers.ApplicationContext
+import app.friends.ui3.FriendTabItemState
 import friend.card.ProfileFriendTabUiState
 import friend.card.buildState
 import friend.card.placeholder
@@ -27,6 +28,10 @@ class AvatarViewModel @AssistedInject constructor(
             val state = buildState(friends, appContext, emptyList())
             updateUiState { state }
         }
+    }
+
+    fun onFriendClick(metadata: FriendTabItemState.Metadata) {
+        sendUiEffect(FriendTabEvent.OpenPublicProfile(metadata.publicId))
     }
 
     @AssistedFactory

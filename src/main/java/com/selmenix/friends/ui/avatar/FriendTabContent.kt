@@ -1,6 +1,6 @@
 package com.selmenix.friends.ui.avatar
 
-import activity.findActivity
+import app.viewmodel.flow.findActivity
 import android.widget.Toast
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
@@ -38,7 +38,8 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.friends.ui3.FriendTabItemState
 import com.selmenix.squad.R
 import dagger.hilt.android.EntryPointAccessors
-import flowstate.collectInLifecycle
+import app.flowstate.CollectEffects as collectInLifecycle
+import app.friends.ui3.FriendTabItem
 import friend.card.ProfileFriendTabUiState
 import friends.FriendProfileTab
 import app.theme.LocalAppColors as LocalOmadaColors
@@ -76,17 +77,11 @@ fun FriendList(
         // This item always comes first and spans all three columns. Its fixed key keeps it in
         // place as friends are added or removed.
         item(key = "request", span = { GridItemSpan(maxLineSpan) }) {
-            AnimatedEmptyContent(
-                stateItemCount = state.items.size,
-                onClick = onRequestClick,
-                requestRole = state.requestRole,
-            )
+            AnimatedEmptyContent(state, onRequestClick)(this)
         }
         if (isEmpty) {
             item(key = "emptyView", span = { GridItemSpan(maxLineSpan) }) {
-                EmptyFriendsContent(
-                    onClick = onEmptyClick,
-                )
+                EmptyFriendsContent(onEmptyClick)(this)
             }
         }
         // Keys by publicId so that rows keep their state and scroll position when the list
@@ -94,9 +89,9 @@ fun FriendList(
         // "emptyView" would clash with the fixed items.
         items(
             items = state.items,
-            key = { item -> item.publicId },
+            key = { item -> item.metadata.publicId },
         ) { item ->
-            FriendItemContent(item = item, onClick = onFriendClick)
+            FriendTabItem(state = item, onMetadataClick = onFriendClick)
         }
     }
 }

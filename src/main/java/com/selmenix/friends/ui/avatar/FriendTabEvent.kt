@@ -5,6 +5,8 @@ sealed class FriendTabEvent {
      * All DisplayError instances compare equal, since the type carries no data.
      */
     class DisplayError: FriendTabEvent() {
+        val message: String? = null
+
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             return other is DisplayError

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.viewModelScope
 import app.ui4.launchCollection
 import com.evrobex.library.iziarchitecture.viewmodel.ViewModelBase
+import app.friends.ui3.FriendTabItemState
 import friend.card.ProfileFriendTabUiState
 import friend.card.buildState
 import friend.card.placeholder
@@ -30,13 +31,22 @@ class PrivateProfileFriendTabViewModel(
             .combine(friendReceiveRequestManager.pendingChallenges){friendsProfile, challenges ->
                 val sortedFriendProfileTabs = friendsProfile.sortedWith(NameComparator())
                 val state = buildState(
-                    friendsList = sortedFriendProfileTabs,
-                    context = appContext,
-                    challenges = challenges
+                    friendsTabs = sortedFriendProfileTabs,
+                    localization = appContext,
+                    requests = challenges
                 )
                 updateUiState { state }
             }
             .launchCollection(viewModelScope, Dispatchers.Default)
+    }
+
+    fun onFriendClick(metadata: FriendTabItemState.Metadata) {
+        sendUiEffect(FriendTabEvent.OpenPublicProfile(metadata.publicId))
+    }
+
+    /** The pending-requests banner hands on to the caller, which opens the friends page. */
+    fun onRequestClick() {
+        sendUiEffect(FriendTabEvent.Dismissed)
     }
 
     /**

@@ -5,8 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import app.theme.AppTheme
-import app.ui.view.setFullscreen
-import app.bag.ui.FriendPageFactory
+import app.ui.view.WindowStyler
+import profilenavigation.PublicProfileNavigator as FriendPageFactory
 import app.bag.ui.ViewModelFactory
 import invite.BaseInviteActivity
 import javax.inject.Inject
@@ -36,7 +36,7 @@ internal class FriendPageActivity : BaseInviteActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        window.setFullscreen(false)
+        WindowStyler.setDecorFitsSystemWindows(window, false)
         val args = intent
         // Both extras are required: these non-null casts throw if an extra is missing or has
         // another type, so start this activity only through createIntent.

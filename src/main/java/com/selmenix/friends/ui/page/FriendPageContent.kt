@@ -16,7 +16,7 @@ import invite.InviteScreen
  * Friends origin.
  */
 @Composable
-fun FriendPageContent(
+internal fun FriendPageContent(
     uiState: BannerKind,
     sheetState: FriendsRequestKind,
     activity: FriendPageActivity
@@ -28,16 +28,16 @@ fun FriendPageContent(
 
     InviteScreen(
         modifier = finalModifier,
-        friendsState = uiState,
-        onBackClick = {
+        origin = uiState,
+        onBack = {
            activity.finish()
         },
-        onFriendPhoneBookUpdated = {
-            activity.otpNavigator.openOtp(activity)
+        onSearch = {
+            activity.viewModelFactory.openOtp(activity)
         },
-        sheetState = sheetState,
-        onOpenPublicProfile = {
-            activity.profileNavigator.openProfile(activity, it, ProfileOrigin.Friends)
+        initialTab = sheetState,
+        onSearchChanged = {
+            activity.friendPageFactory.launch(activity, it, ProfileOrigin.Friends)
         }
     )
 }

@@ -26,10 +26,10 @@ class InviteEffectDispatcher(
             // Only the popup and cancel-invite effects run inside scope; the other branches run at
             // once on the caller's thread.
             InviteFriendsEffect.DisplayPermissionPopup -> scope.launch {
-                SetDiscoveryShownSuspend(inviteActions)
+                SetDiscoveryShownSuspend(inviteActions).setDiscoveryShown()
             }
             InviteFriendsEffect.HidePermissionPopup -> scope.launch {
-                SetDiscoveryHiddenSuspend(inviteActions)
+                SetDiscoveryHiddenSuspend(inviteActions).setDiscoveryHidden()
             }
             is InviteFriendsEffect.DisplayCancelInviteRequest -> scope.launch {
                searchQueryState.messageState.value = e.publicId
@@ -38,6 +38,9 @@ class InviteEffectDispatcher(
             // OpenPhoneNumber only calls onDismiss and opens nothing itself.
             InviteFriendsEffect.OpenPhoneNumber -> onDismiss()
             is InviteFriendsEffect.OpenPublicProfile -> onPublicProfile(e.publicId)
+            // The list is rebuilt from the friends repository, so an accepted item needs nothing
+            // more on screen.
+            is InviteFriendsEffect.RefreshEffect -> Unit
         }
     }
 }

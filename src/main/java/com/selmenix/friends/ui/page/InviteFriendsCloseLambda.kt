@@ -3,12 +3,12 @@ package com.selmenix.friends.ui.page
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Suspend callback that only emits CloseEffect; the scope argument is unused.
+ * Suspend callback that only emits HidePermissionPopup; the scope argument is unused.
  */
 class InviteFriendsCloseLambda(
     private val viewModel: InviteFriendsTabViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.sendUiEffect(InviteFriendsEffect.CloseEffect)
+        viewModel.sendUiEffect(InviteFriendsEffect.HidePermissionPopup)
     }
 }

@@ -22,4 +22,6 @@ sealed class InviteFriendsEffect {
     data class OpenPublicProfile(val publicId: String) : InviteFriendsEffect()
 
     data class DisplayCancelInviteRequest(val publicId: String) : InviteFriendsEffect()
+
+    data class RefreshEffect(val publicId: String) : InviteFriendsEffect()
 }

@@ -14,7 +14,10 @@ import c4.a_2
 import com.evrobex.library.iziarchitecture.viewmodel.ViewModelBase
 import com.selmenix.squad.R
 import friends2.FriendsRepository2
+import app.friends.ui2.InviteItemEvent
+import app.friends.ui2.InviteItemState
 import invite.ContactsMapper
+import invite.DisableContactPermission
 import invite.InviteListItem.FriendItem
 import invite.FriendListMapper
 import invite.InviteFriendsTabState
@@ -101,6 +104,23 @@ class InviteFriendsTabViewModel(
 
     fun onCancelInviteConfirm(publicId: String) {
         viewModelScope.launch { SubmitInviteLinkCoroutine(this@InviteFriendsTabViewModel, publicId) }
+    }
+
+    fun onFriendEvent(item: InviteItemState.InviteItemMetadata, event: InviteItemEvent) {
+        viewModelScope.launch(block = InviteFriendsActionLambda(item, event, this))
+    }
+
+    fun onProfileClick(item: InviteItemState.InviteItemMetadata) {
+        viewModelScope.launch(block = InviteFriendsShowProfileLambda(item, this))
+    }
+
+    fun onEnableContactClick() {
+        sendUiEffect(InviteFriendsEffect.DisplayPermissionPopup)
+    }
+
+    fun onCancelContactClick() {
+        updateUiState { DisableContactPermission(this) }
+        viewModelScope.launch(block = InviteFriendsCloseLambda(this))
     }
 }
 

@@ -47,7 +47,7 @@ import com.selmenix.social.R as SocialR
 import badge.badgeRes
 import ui.autosize.SpacerWidth as HorizontalSpacer
 import ui.autosize.SpacerHeight as VerticalSpacer
-import html.toAnnotatedString
+import app.ui.spanned.toAnnotatedString
 import app.squad.model.PublicStatus
 import app.theme.LocalAppColors as LocalOmadaColors
 import app.theme.AppFontFamily as appFontFamily

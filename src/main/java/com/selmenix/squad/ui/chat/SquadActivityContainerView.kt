@@ -1,5 +1,6 @@
 package com.selmenix.squad.ui.chat
 
+import app.chat.event.ChatEvent as BrimeTraClickEvent
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -334,13 +335,13 @@ private fun getBody(
         is SquadActivityContent.EndOfWeek -> SquadActivityEndOfWeek(
             modifier = Modifier.fillMaxWidth(),
             content = content,
-            onClick = { user -> onClick(BrimeTraClickEvent.User(user = user)) }
+            onClick = { user -> onClick(BrimeTraClickEvent.User(publicId = user)) }
         )
 
         is SquadActivityContent.EndOfDay -> SquadActivityEndOfDay(
             modifier = Modifier.fillMaxWidth(),
             content = content,
-            onClick = { user -> onClick(BrimeTraClickEvent.User(user = user)) }
+            onClick = { user -> onClick(BrimeTraClickEvent.User(publicId = user)) }
         )
 
         is SquadActivityContent.NewBranodor -> SquadActivityFullUserView(
@@ -361,7 +362,7 @@ private fun getBody(
         is SquadActivityContent.PerfectDay -> SquadActivityPerfectDay(
             modifier = Modifier.fillMaxWidth(),
             content = content,
-            onClick = { user -> onClick(BrimeTraClickEvent.User(user = user)) }
+            onClick = { user -> onClick(BrimeTraClickEvent.User(publicId = user)) }
         )
 
         is SquadActivityContent.UserLeave -> Unit

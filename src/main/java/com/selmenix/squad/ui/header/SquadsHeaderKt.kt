@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import border.borderStroke
+import androidx.compose.foundation.BorderStroke
 import com.selmenix.squad.R
 import app.media.surface
 import my.ProfileHeader
@@ -50,14 +50,14 @@ fun SquadsHeader(
     ProfileHeader(
         modifier,
         title = stringResource(R.string.tabbar_squad_title),
-        actions = {
+        content = {
             // Outlined "join" button: transparent fill with a 1dp border
             Box(
                 modifier = Modifier
                     .surface(
                         shape = RoundedCornerShape(8.dp),
                         color = Color.Transparent,
-                        border = borderStroke(LocalAppColors.current.purple, 1.dp),
+                        border = BorderStroke(1.dp, LocalAppColors.current.purple),
                     )
                     .clickable(onClick = onJoin)
                     .padding(horizontal = 16.dp, vertical = 8.dp),
@@ -89,6 +89,6 @@ fun SquadsHeader(
                 )
             }
         },
-        goToProfile = goToProfile,
+        onClick = goToProfile,
     )
 }

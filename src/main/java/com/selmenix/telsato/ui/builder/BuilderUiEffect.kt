@@ -10,4 +10,6 @@ sealed class BuilderUiEffect {
     object Dismissed : BuilderUiEffect()
     object NavigateBack : BuilderUiEffect()
     object Finished : BuilderUiEffect()
+    object OpenRememberSave : BuilderUiEffect()
+    object Share : BuilderUiEffect()
 }

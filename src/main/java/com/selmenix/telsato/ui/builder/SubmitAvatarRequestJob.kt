@@ -3,7 +3,7 @@ package com.selmenix.telsato.ui.builder
 import androidx.compose.runtime.State
 import app.avatar.AvatarState
 import app.presentation.PresentationController
-import app.presentation.PresentationScreenshotData
+import app.presentation.BranodorPresentationScreenshotData as PresentationScreenshotData
 
 class SubmitAvatarRequestJob(
     private val repository: PresentationController,
@@ -17,7 +17,7 @@ class SubmitAvatarRequestJob(
             PresentationScreenshotData(
                 name = avatarState.value.headerState.name,
                 assets = avatarState.value.assets.map { it.asset },
-                userInfos = avatarState.value.userInfos
+                userInfosState = avatarState.value.userInfos
             )
         )
     }

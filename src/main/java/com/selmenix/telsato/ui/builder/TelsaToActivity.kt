@@ -13,14 +13,13 @@ import androidx.compose.ui.graphics.Color
 import app.graphics.paint.*
 import androidx.core.view.WindowCompat
 import app.feed2.AvatarManager
-import common.BaseActivity
 import com.selmenix.telsato.ui.onboarding.TelsaToOnboardingScreen
 import kotlinx.coroutines.cancel
 import app.ui.systembar.SystemBarColorSetter
 import app.ui.systembar.rememberSystemBarController
 import app.theme.AppTheme
 
-class TelsaToActivity : BaseActivity() {
+class TelsaToActivity : TelsaToBaseActivity() {
 
     private val viewModel: TelsaToActivityViewModel by viewModels()
 

@@ -1,6 +1,6 @@
 package com.selmenix.telsato.ui.builder
 
-import activityutil.currentActivity
+import app.ui4.currentActivity
 import android.widget.Toast
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedVisibility
@@ -43,37 +43,36 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
-import avatarnav.RememberSaveDestination
-import avatarpart.AvatarPart
-import avatarpreview.AvatarPreview
-import avatarshare.ShareEffect
-import avatarshare.rememberShareState
-import avatarui.AvatarBackground
-import avatarui.TelsaToSheet
-import avatarui.TelsaToTopBar
-import avatarui.TelsaToUiState
-import avatarui.AvatarMessageBanner
-import avatarui.AvatarPrimaryButton
-import avatarui.AvatarSheetValue
-import banner.BannerState
-import banner.rememberBannerState
+import avatar.sheet.AvatarRememberSaveDestination
+import app.animation2.OutlinedTextState
+import app.avatar.AnimatedActionButton
+import app.avatar.AvatarBackgroundImage
+import app.avatar.AvatarBottomSheet
+import app.avatar.AvatarHeader
+import app.avatar.AvatarItemList
+import app.avatar.AvatarSheetValue
+import app.avatar.AvatarState
+import app.avatar.StatusMessage
+import app.avatar3.UiItem
+import app.flowstate.CollectEffects
+import app.presentation.controllerView
+import app.presentation.rememberController
+import com.ramcosta.composedestinations.utils.currentDestinationAsState
+import com.ramcosta.composedestinations.utils.currentDestinationFlow
 import kotlinx.coroutines.launch
-import navflow.avatarDestinationFlow
-import navflow.currentAvatarDestinationAsState
-import uieffect.CollectUiEffects
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun BuilderLayout(
     modifier: Modifier,
-    state: TelsaToUiState,
+    state: AvatarState,
     avatarHeight: Dp,
-    parts: List<AvatarPart>,
+    parts: List<UiItem>,
     sheetState: SwipeableState<AvatarSheetValue>,
     sheetVisibleHeight: Dp,
     screenHeight: Int,
     isSharing: Boolean = false,
-    bannerState: BannerState = rememberBannerState(),
+    bannerState: OutlinedTextState = remember { OutlinedTextState() },
     onMainButtonClick: () -> Unit = {},
     onSaveClick: () -> Unit = {},
     onCloseClick: () -> Unit = {},
@@ -84,12 +83,12 @@ fun BuilderLayout(
     // Children are drawn in order, so the sheet covers the hint and button, and the top bar and
     // banner stay above the sheet.
     BoxWithConstraints(modifier = modifier) {
-        AvatarBackground(Modifier.fillMaxSize(), state.backgroundImage, state.backgroundTint)
+        AvatarBackgroundImage.showAvatarBackground(Modifier.fillMaxSize(), state.background, state.isDefaultBackground)
 
         // A zero height means the screen size is not yet known, so the preview is not drawn until
         // the first measure.
         if (avatarHeight != 0.dp) {
-            val isSheetVisible = state.sheet.isVisible
+            val isSheetVisible = state.bottomSheetLayoutState.visible
             var animateHeight by remember { mutableStateOf(false) }
             val animatedHeight = animateDpAsState(avatarHeight, tween(durationMillis = 750))
             var isFirstRun by remember { mutableStateOf(true) }
@@ -108,15 +107,12 @@ fun BuilderLayout(
             val previewHeight by remember(animatedHeight, avatarHeight) {
                 derivedStateOf { if (animateHeight) animatedHeight.value else avatarHeight }
             }
-            AvatarPreview(
+            AvatarItemList(
                 Modifier
                     .align(Alignment.TopCenter)
                     .fillMaxWidth()
                     .height(previewHeight),
-                parts,
-                state.avatarStyle,
-                state.skinColor,
-                state.avatarSize,
+                parts.map { it.asset },
             )
         }
 
@@ -128,41 +124,43 @@ fun BuilderLayout(
                 .padding(bottom = 8.dp)
         ) {
             AnimatedVisibility(
-                visible = state.isHintVisible,
+                visible = state.userInfosVisible,
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(120.dp),
                 enter = fadeIn(tween(durationMillis = 500)),
                 exit = fadeOut(tween(durationMillis = 500)),
             ) {
-                TelsaToHint(state)
+                with(AnimatedContentLambda(state)) { invoke() }
             }
             Spacer(Modifier.height(20.dp))
-            AvatarPrimaryButton(
+            AnimatedActionButton(
                 Modifier
                     .height(56.dp)
                     .fillMaxWidth(),
                 onMainButtonClick,
-                state.buttonText,
+                state.overviewButtonIsVisible,
             )
         }
 
-        TelsaToSheet(
-            sheet = state.sheet,
-            swipeableState = sheetState,
-            sheetVisibleHeight = sheetVisibleHeight,
-            screenHeight = screenHeight,
-            navController = navController,
-            onClose = onSheetClose,
-        )
+        with(AvatarBottomSheet) {
+            AvatarBottomSheetLayout(
+                state = state.bottomSheetLayoutState,
+                swipeableState = sheetState,
+                sheetPadding = sheetVisibleHeight.value,
+                height = screenHeight,
+                navController = navController,
+                onDismiss = onSheetClose,
+            )
+        }
 
-        TelsaToTopBar(
+        AvatarHeader(
             Modifier
                 .fillMaxWidth(0.9f)
                 .align(Alignment.TopCenter)
                 .windowInsetsPadding(WindowInsets.statusBars)
                 .padding(top = 8.dp),
-            state.topBar,
+            state.headerState,
             isSharing,
             onSaveClick,
             onCloseClick,
@@ -171,7 +169,7 @@ fun BuilderLayout(
 
         // Bottom center, lifted 16.dp above the visible part of the sheet, so the banner moves
         // with the sheet.
-        AvatarMessageBanner(
+        StatusMessage(
             Modifier
                 .fillMaxWidth(0.9f)
                 .align(BiasAlignment(0f, 1f))
@@ -183,46 +181,46 @@ fun BuilderLayout(
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-fun TelsaToScreen(
+internal fun TelsaToScreen(
     modifier: Modifier = Modifier,
     model: TelsaToViewModel = viewModel<TelsaToViewModel>().apply { BindLifecycle() },
 ) {
     val activity = currentActivity()
     val context = LocalContext.current
     val density = LocalDensity.current
-    val shareState = rememberShareState()
+    val shareState = rememberController()
     val scope = rememberCoroutineScope()
-    val bannerState = rememberBannerState()
+    val bannerState = remember { OutlinedTextState() }
     val navController = rememberNavController()
-    val destination by navController.currentAvatarDestinationAsState()
+    val destination by navController.currentDestinationAsState()
     val uiState = model.uiStateFlow.collectAsState()
 
     // A Unit key starts collection once, and it lasts as long as this composition.
     LaunchedEffect(Unit) {
-        navController.avatarDestinationFlow().collect { current ->
+        navController.currentDestinationFlow.collect { current ->
             model.onDestinationChanged(current)
         }
     }
 
-    CollectUiEffects(model) { effect: TelsaToUiEffect ->
+    CollectEffects(model) { effect: BuilderUiEffect ->
         when (effect) {
-            is TelsaToUiEffect.ShowToast -> {
+            is BuilderUiEffect.DisplayToast -> {
                 Toast.makeText(context, effect.message, Toast.LENGTH_LONG).show()
             }
             // With no activity there is nothing to finish, and the effect does nothing.
-            TelsaToUiEffect.Close -> activity?.finish()
-            is TelsaToUiEffect.ShowMessage -> bannerState.show(effect.text)
-            TelsaToUiEffect.OpenRememberSave -> {
+            BuilderUiEffect.Finished, BuilderUiEffect.Dismissed, BuilderUiEffect.NavigateBack -> activity?.finish()
+            is BuilderUiEffect.DisplayMessage -> bannerState.state.value = effect.message
+            BuilderUiEffect.OpenRememberSave -> {
                 // This guard keeps a repeated effect from pushing a second copy of the screen that
                 // is already showing.
-                if (destination != RememberSaveDestination) {
+                if (destination != AvatarRememberSaveDestination) {
                     navController.navigate("avatar_remember_save")
                 }
             }
-            TelsaToUiEffect.Share -> {
+            BuilderUiEffect.Share -> {
                 // The share runs in the composition scope, so leaving the screen cancels it. It
                 // shares the state as it is when the effect arrives.
-                scope.launch { shareState.share(uiState.value) }
+                scope.launch { SubmitAvatarRequestJob(shareState, uiState).run() }
             }
         }
     }
@@ -231,16 +229,16 @@ fun TelsaToScreen(
     // is hidden.
     var screenHeight by remember { mutableStateOf(with(density) { 0.dp.roundToPx() }) }
     val sheetState = rememberSwipeableState(AvatarSheetValue.MEDIUM)
-    val isSharing by shareState.isSharing.collectAsState()
+    val isSharing by shareState.loading.collectAsState()
 
     // System back goes through the same close handler as the top bar's close button.
     BackHandler(onBack = model::onCloseClick)
-    ShareEffect(shareState)
+    controllerView(shareState)
 
     // While the sheet is open, the preview fills the space above the sheet's top edge. For
     // example, an offset of 1200 px at density 3 gives 400.dp. Otherwise the preview takes the
     // full screen height.
-    val avatarHeight = if (uiState.value.sheet.isVisible && sheetState.offset.value > 0f) {
+    val avatarHeight = if (uiState.value.bottomSheetLayoutState.visible && sheetState.offset.value > 0f) {
         with(density) { sheetState.offset.value.toDp() }
     } else {
         with(density) { screenHeight.toDp() }
@@ -252,7 +250,7 @@ fun TelsaToScreen(
         modifier = modifier.onSizeChanged { screenHeight = it.height },
         state = uiState.value,
         avatarHeight = avatarHeight,
-        parts = uiState.value.parts,
+        parts = uiState.value.assets,
         sheetState = sheetState,
         sheetVisibleHeight = with(density) { (screenHeight - sheetState.offset.value).toDp() },
         screenHeight = screenHeight,

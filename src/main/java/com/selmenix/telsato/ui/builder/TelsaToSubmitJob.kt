@@ -2,7 +2,7 @@ package com.selmenix.telsato.ui.builder
 
 import com.selmenix.social.R
 
-class TelsaToSubmitJob(private val model: TelsaToViewModel) {
+internal class TelsaToSubmitJob(private val model: TelsaToViewModel) {
     suspend fun run() {
         val result = model.avatarManager.saveAvatar()
         // A failure shows a generic error toast; the settings sync and Finished happen only on

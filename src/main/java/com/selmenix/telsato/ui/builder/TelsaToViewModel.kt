@@ -1,7 +1,7 @@
 package com.selmenix.telsato.ui.builder
 
 import android.content.Context
-import androidx.compose.ui.unit.DpOffset
+import androidx.compose.ui.geometry.Offset
 import androidx.lifecycle.viewModelScope
 import com.evrobex.library.iziarchitecture.viewmodel.ViewModelBase
 import com.selmenix.squad.R
@@ -11,6 +11,10 @@ import app.avatar.LazyDefaults
 import app.avatar.AvatarHeaderState
 import app.avatar.UiItemsSelected
 import app.avatar.ItemOrderComparator
+import app.avatar.DisableAvatarAction
+import app.avatar.EnableAvatarAction
+import app.avatar.ResetFlagAction
+import com.ramcosta.composedestinations.spec.DestinationSpec
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -18,6 +22,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
@@ -33,7 +38,7 @@ import app.avatar3.UiItem
 import deeplink.AvatarDeeplinkEditorItemResponse
 import deeplink.NoArgDeeplinkResponse05
 import deeplink.NoArgDeeplinkResponse07
-import selmenix.presentation.userinfo.UserInfosState
+import selmenix.presentation.userinfo.BranodorPresentationUserInfosState as UserInfosState
 import app.competition.models.UserModel
 import avatar.events.OpenAvatarCustomizerEvent
 import app.ui4.launchCollection
@@ -43,24 +48,24 @@ import account.sync.UserSync as UserManager
 
 internal class TelsaToViewModel(
     val context: Context,
-    private val avatarManager: AvatarManager,
+    val avatarManager: AvatarManager,
     private val deeplinkManager: DeeplinkManager,
     userManager: UserManager,
-    private val userUpdater: UserDataRepository
+    val userUpdater: UserDataRepository
 ) : ViewModelBase<AvatarState, BuilderUiEffect>(
-    initialUiState = AvatarState(
-        isLoadingScreenVisible = true,
-        isDimmerVisible = true,
-        isPurchaseVisible = true,
-        backgroundSelected = UiItem("", ""),
-        isBottomSheetReady = true,
-        itemsSelected = listOf(),
-        bottomSheetOffsetFraction = LazyDefaults.thresholdFraction.value,
-        bottomSheetOffset = LazyDefaults.lowerOffset.value,
+    initialUIState = AvatarState(
+        isLaunching = true,
+        isDefaultBackground = true,
+        isAvatarLoading = true,
+        background = UiItem("", ""),
+        overviewButtonIsVisible = true,
+        assets = listOf(),
+        avatarScale = LazyDefaults.thresholdFraction.value,
+        avatarOffset = LazyDefaults.lowerOffset.value,
         bottomSheetLayoutState = BottomSheetLayoutState(false, true),
         headerState = AvatarHeaderState(),
-        userInfosState = UserInfosState(null, null, null),
-        partsAreLoading = false
+        userInfos = UserInfosState(null, null, null),
+        userInfosVisible = false
     )
 ) {
 
@@ -68,7 +73,7 @@ internal class TelsaToViewModel(
      * Starts as null so that mapNotNull in the combine holds back the first UI state until loading
      * or a deeplink sets a real value.
      */
-    private val loadingState = MutableStateFlow<Boolean?>(null)
+    val loadingState = MutableStateFlow<Boolean?>(null)
     private var refreshJob: Deferred<Unit>? = null
 
     init {
@@ -112,10 +117,10 @@ internal class TelsaToViewModel(
         // combine emits only after all six sources have emitted at least once. Any later change in
         // one of them rebuilds the whole AvatarState.
         combine(
-            avatarManager.currentSubcategory.map { it.camera },
+            avatarManager.selectedSubcategory.filterNotNull().map { it.camera },
             loadingState.mapNotNull { it },
-            avatarManager.itemSelections.map { selections -> selections.map { it.item } },
-            avatarManager.selectedEntry,
+            avatarManager.items.map { selections -> selections.map { it.item } },
+            avatarManager.selectedItem,
             userManager.user,
             avatarManager.partsAreLoading.mapNotNull { it },
         ) { values ->
@@ -137,33 +142,33 @@ internal class TelsaToViewModel(
             }
 
             //parts
-            val assetItem = updatedSelectedItems.firstOrNull { it.parent.isBackgrounds() }
+            val assetItem = updatedSelectedItems.firstOrNull { it.parent.isBackgrounds }
             val backgroundSelectedItem = UiItem(
-                assetItem?.name ?: "",
+                assetItem?.asset ?: "",
                 assetItem?.thumbnail ?: ""
             )
 
             val loadingState = tempCalculator
 
             //avatar items filtered
-            val itemsSelectedUi = updatedSelectedItems.filter { !it.parent.isBackgrounds() }
-                .sortedWith(ItemOrderComparator())
+            val itemsSelectedUi = updatedSelectedItems.filter { !it.parent.isBackgrounds }
+                .sortedWith(ItemOrderComparator<AvatarItem>())
                 .map {
                     UiItem(
-                        it.name,
+                        it.asset,
                         it.thumbnail
                     )
                 }.filter {
-                    // Items with an empty name or thumbnail are dropped after sorting, so the rest
+                    // Items with an empty asset or thumbnail are dropped after sorting, so the rest
                     // keep their comparator order.
                     it.asset.isNotEmpty() && it.thumbnail.isNotEmpty()
                 }
 
-            // the entry name is only kept while the user is below the entry's unlock level
+            // the entry name is only kept while the user does not own the entry
             val sheet = UiItemsSelected(
                 itemsSelectedUi,
                 backgroundSelectedItem,
-                if (entry != null && !entry.isOwned && userInfos.level < entry.unlockLevel) entry.name else ""
+                if (entry != null && !entry.isPurchase) entry.name.orEmpty() else ""
             )
 
             // widgets are refreshed once, every later emission waits for that refresh
@@ -171,8 +176,9 @@ internal class TelsaToViewModel(
                 // refreshJob is set only once, so the widgets get the items and background from
                 // the first emission only.
                 refreshJob = viewModelScope.async(Dispatchers.IO) {
-                    context.updateWidgets(
-                        sheet.items.map { it.asset },
+                    updateWidgets(
+                        context,
+                        ArrayList(sheet.assets.map { it.asset }),
                         sheet.background.asset
                     )
                 }
@@ -182,8 +188,8 @@ internal class TelsaToViewModel(
 
             // partsAreLoading takes precedence over loadingState, and the camera values are used
             // only when both are false.
-            fun loadState() = if (partsAreLoading) LazyDefaults.halfFraction.value else if (loadingState) LazyDefaults.thresholdFraction.value else camera.fraction
-            fun getOffset() = if (partsAreLoading) LazyDefaults.centerOffset.value else if (loadingState) LazyDefaults.lowerOffset.value else DpOffset(camera.offsetX, camera.offsetY)
+            fun loadState() = if (partsAreLoading) LazyDefaults.halfFraction.value else if (loadingState) LazyDefaults.thresholdFraction.value else camera.scale
+            fun getOffset() = if (partsAreLoading) LazyDefaults.centerOffset.value else if (loadingState) LazyDefaults.lowerOffset.value else Offset(camera.x, camera.y)
 
             // This runs on every emission while loadingState is false, not only on the first one.
             if (!loadingState) {
@@ -200,7 +206,7 @@ internal class TelsaToViewModel(
 
             val headerState = AvatarHeaderState(
                 !loadingState,
-                sheet.lockedItemName.isEmpty(),
+                sheet.assetNotAvailable.isEmpty(),
                 loadingState,
                 userInfos.name,
                 loadingState
@@ -217,7 +223,7 @@ internal class TelsaToViewModel(
             val state = AvatarState(
                 false,
                 loadingState,
-                partsAreLoading && itemsSelected.all { it.parent.isBackgrounds() },
+                partsAreLoading && itemsSelected.all { it.parent.isBackgrounds },
                 backgroundSelectedItem,
                 loadingState,
                 itemsSelectedUi,
@@ -235,6 +241,28 @@ internal class TelsaToViewModel(
 
     }
 
+
+    /** Saves the avatar; TelsaToSubmitJob reports the outcome as a UI effect. */
+    fun saveAvatar() {
+        viewModelScope.launch { TelsaToSubmitJob(this@TelsaToViewModel).run() }
+    }
+
+    /** The main button leaves the overview for the customizer, as the editor deeplink does. */
+    fun onMainButtonClick() = ResetFlagAction(this)()
+
+    /** In the customizer, closing asks whether to save first; in the overview it closes. */
+    fun onCloseClick() {
+        sendUiEffect(if (loadingState.value == false) BuilderUiEffect.OpenRememberSave else BuilderUiEffect.Finished)
+    }
+
+    fun onShareClick() {
+        sendUiEffect(BuilderUiEffect.Share)
+    }
+
+    /** An item's details page (the only sheet page with arguments) keeps the sheet from shrinking to its small size. */
+    fun onDestinationChanged(destination: DestinationSpec<*>) = updateUiState {
+        if (destination.arguments.isEmpty()) EnableAvatarAction(this)() else DisableAvatarAction(this)()
+    }
 
     /**
      * Each resume starts a new collection on the scope passed in, so its lifetime follows that

@@ -9,24 +9,24 @@ import app.ui4.replaceFirstMatch
 
 suspend fun claimZalnoNia(viewModel: WeeklyRewardViewModel, day: Int, claimDay: Int) {
     // Only a day that is unlocked and not yet claimed can be claimed.
-    if (viewModel.userManager.getUser().unlockedDay < day) return
-    if (viewModel.userManager.getUser().claimedDay >= day) return
+    if (viewModel.userManager.getUser().weekDiamondDaysUnlocked < day) return
+    if (viewModel.userManager.getUser().weekDiamondDays >= day) return
 
     // Read before the update. For example, claimedDay 2 and day 5 give 3 days claimed by this
     // call.
-    val diff = day - viewModel.userManager.getUser().claimedDay
+    val diff = day - viewModel.userManager.getUser().weekDiamondDays
 
-    val result = viewModel.userUpdater.updateDiamonds(day)
+    val result = viewModel.userUpdater.updateProfileLevel(day)
 
     // On failure nothing else runs: no refresh, event, calendar change or bonus.
     if(result.isFailure) return
 
-    viewModel.mainNotificationManager.updates.emit(NotificationRequest.Refresh)
+    viewModel.mainNotificationManager.updatesFlow.emit(NotificationRequest.WeeklyDiamonds)
 
     Analytics
         .logEvent(
-            name = "withdraw daily diamonds",
-            properties = mapOf("day" to day, "origin" to viewModel.endTimeText)
+            eventName = "withdraw daily diamonds",
+            eventProperties = mapOf("day" to day, "origin" to viewModel.endTimeText)
         )
 
     var updatedCalendar = viewModel.zalnoNiaManager.buildCalendar()

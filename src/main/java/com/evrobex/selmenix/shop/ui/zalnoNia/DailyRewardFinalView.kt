@@ -7,12 +7,12 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.selmenix.squad.R
-import com.selmenix.squad.databinding.DailyRewardFinalViewBinding
+import ib.DailyRewardFinalBinding
 import com.evrobex.selmenix.shop.ui.zalnoNia.DailyRewardView.RewardType
-import zalnonia.DailyRewardFinalViewHighlightTask
-import zalnonia.DailyRewardFinalViewShadowTask
+import app.zalnonia.FinalViewHighlightTask
+import app.zalnonia.FinalViewShadowTask
 import app.zalnonia.DailyRewardTint
-import res.Styleables
+import d9.StyleableIds
 
 class DailyRewardFinalView constructor(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs) {
@@ -20,10 +20,7 @@ class DailyRewardFinalView constructor(context: Context, attrs: AttributeSet?) :
      * Inflated without attaching, then added as a child, so the binding root sits inside this
      * layout.
      */
-    val binding = DailyRewardFinalViewBinding.bind(LayoutInflater.from(context).inflate(R.layout.daily_reward_final_view, this, false)
-        .apply {
-            addView(this)
-        })
+    val binding = DailyRewardFinalBinding.inflate(LayoutInflater.from(context), this, true)
     val radius = 20f / 100f
     var model: WeeklyRewardViewModel.DailyRewardModel? = null
 
@@ -34,18 +31,18 @@ class DailyRewardFinalView constructor(context: Context, attrs: AttributeSet?) :
     init {
         val attributes = context.theme.obtainStyledAttributes(
             attrs,
-            Styleables.dailyRewardFinalView,
+            StyleableIds.DailyRewardView,
             0, 0
         )
 
-        attributes.getString(0)?.let {
+        attributes.getString(StyleableIds.bonus)?.let {
             setBonus(it)
         }
 
         // Attribute values 1 to 3 pick the reward size. A value of 0, an absent attribute or any
         // other value shows the checked state.
         applyRewardType(
-            when (attributes.getInt(1, DEFAULT_VALUE)) {
+            when (attributes.getInt(StyleableIds.rewardType, DEFAULT_VALUE)) {
                 1 -> RewardType.SMALL
                 2 -> RewardType.MEDIUM
                 3 -> RewardType.BIG
@@ -53,7 +50,7 @@ class DailyRewardFinalView constructor(context: Context, attrs: AttributeSet?) :
             }
         )
 
-        binding.root.post(DailyRewardFinalViewShadowTask(context, binding, this))
+        binding.root.post(FinalViewShadowTask(context, binding, this))
     }
 
     private fun setBonus(nbDiams: String) {
@@ -128,7 +125,7 @@ class DailyRewardFinalView constructor(context: Context, attrs: AttributeSet?) :
         }
 
         binding.backgroundFinalLayout.post(
-            DailyRewardFinalViewHighlightTask(
+            FinalViewHighlightTask(
                 binding, this, isAvailable
             )
         )

@@ -2,7 +2,6 @@ package com.evrobex.selmenix.shop.ui.zalnoNia
 
 import android.animation.Animator
 import databinding.RewardDialogBinding
-import squad.ActivityRunnable
 
 class FadeOutAnimatorListener(
     private val binding: RewardDialogBinding,
@@ -15,7 +14,7 @@ class FadeOutAnimatorListener(
      */
     override fun onAnimationEnd(animation: Animator) {
         binding.lottieView.animate().alpha(0f).setDuration(300L)
-            .withEndAction(ActivityRunnable(activity, 1))
+            .withEndAction(activity.viewModel::loadRewards)
     }
 
     override fun onAnimationStart(animation: Animator) {}

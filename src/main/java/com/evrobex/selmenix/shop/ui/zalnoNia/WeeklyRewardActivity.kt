@@ -7,18 +7,18 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import com.selmenix.squad.R
-import common.BaseActivity
 import app.zalnonia.DailyRewardClickListener
 import app.logging.Analytics
 import app.ui4.TopInsetsRunnable
-import app.ui4.setRoundedBackground
+import app.ui4.applyShapeBackground
+import app.zalnonia.WeeklyRewardContent
 import club.ClubSubscriptionManager
 import kotlin.jvm.internal.Ref
-import xg.RewardDialogBinding
+import databinding.RewardDialogBinding
 
-class WeeklyRewardActivity : BaseActivity() {
+class WeeklyRewardActivity : WeeklyRewardBaseActivity() {
 
-    private val viewModel: WeeklyRewardViewModel by viewModels()
+    val viewModel: WeeklyRewardViewModel by viewModels()
 
     lateinit var presenter: ClubSubscriptionManager
 
@@ -35,86 +35,37 @@ class WeeklyRewardActivity : BaseActivity() {
             TopInsetsRunnable(layoutTopInset, binding.mainLayout, layoutPosition)
         )
         window.navigationBarColor = ContextCompat.getColor(this, R.color.selmenixDark)
-        binding.tvDiamonds.setRoundedBackground(
+        binding.tvDiamonds.applyShapeBackground(
             ColorStateList.valueOf(Color.parseColor("#1F1827")),
-            cornerRatio = 0.5f
+            cornerRadiusFactor = 0.5f
         )
         binding.clubBanner.setContent {
-            WeeklyRewardContent(this@WeeklyRewardActivity)
+            WeeklyRewardContent(this@WeeklyRewardActivity)()
         }
         viewModel.nonClubVisible.observe(this) {
             binding.lottieUnlockGems.visibility = if (it) View.VISIBLE else View.GONE
         }
 
         viewModel.userLiveData.observe(this) {
-            binding.tvDiamonds.text = it?.diamondToken?.diamonds.toString()
+            binding.tvDiamonds.text = it?.diamonds.toString()
         }
 
         binding.ivQuit.setOnClickListener {
             finish()
         }
-        viewModel.endTimeLiveData.observe(this) {
-            // With no end time, a different string resource is used, with a single "0" argument.
-            if (it == null) {
-                binding.tvSubtitle.text = getString(R.string.reward_subtitle, "0")
-            } else {
-                val targetTimestamp = it
-                // The countdown is computed once per emission and is not refreshed until
-                // endTimeLiveData emits again. For example, 277,200,000 ms left gives 277,200 s,
-                // 77 h, 3 days and 5 remaining hours.
-                val remainingTimeMillis = targetTimestamp - System.currentTimeMillis()
-                val milliseconds = 1000L
-                val seconds = remainingTimeMillis / milliseconds
+        viewModel.endTimeLiveData.observe(this, EndTimeBinder(binding, this))
+        viewModel.eventLiveData.observe(this, ViewEventHandler(binding, this))
 
-                if (seconds > 0) {
-
-                    // Integer division truncates, so leftover minutes and seconds are dropped and
-                    // the hours shown are never rounded up.
-                    val minutes = seconds / 60
-                    val hours = minutes / 60
-                    val days = hours / 24
-
-                    val remainingHours = hours % 24
-                    binding.tvSubtitle.text = getString(R.string.weekly_reward_subtitle,
-                        days.toString(),
-                        remainingHours.toString())
-                } else {
-                    binding.tvSubtitle.text = getString(R.string.weekly_reward_subtitle, "0", "0")
-                }
-            }
-        }
-        viewModel.eventLiveData.observe(this) {
-            when (it) {
-                is WeeklyRewardUiEvent.Click -> {
-                }
-                is WeeklyRewardUiEvent.ClickSquadUnlock -> {
-                    binding.lottieUnlockGems.playAnimation()
-                }
-                is WeeklyRewardUiEvent.ClickClubUnlock -> {
-                    viewModel.clubSubscription(SUBSCRIPTION_PRODUCT_YEAR)
-                }
-                else -> {}
-            }
-        }
-
-        viewModel.rewardsLiveData.observe(this) {
-            // reward1 gets no icon here; only days 2 to 7 are updated.
-            binding.reward2.setIcon(it.day2)
-            binding.reward3.setIcon(it.day3)
-            binding.reward4.setIcon(it.day4)
-            binding.reward5.setIcon(it.day5)
-            binding.reward6.setIcon(it.day6)
-            binding.reward7.setIcon(it.day7)
-        }
+        viewModel.rewardsLiveData.observe(this, WeeklyRewardUpdater(binding, this))
         // All seven reward views share one listener instance.
         val rewardClickListener = DailyRewardClickListener(this)
-        binding.reward1.setOnClickListener(rewardClickListener)
-        binding.reward2.setOnClickListener(rewardClickListener)
-        binding.reward3.setOnClickListener(rewardClickListener)
-        binding.reward4.setOnClickListener(rewardClickListener)
-        binding.reward5.setOnClickListener(rewardClickListener)
-        binding.reward6.setOnClickListener(rewardClickListener)
-        binding.reward7.setOnClickListener(rewardClickListener)
+        binding.day1.setOnClickListener(rewardClickListener)
+        binding.day2.setOnClickListener(rewardClickListener)
+        binding.day3.setOnClickListener(rewardClickListener)
+        binding.day4.setOnClickListener(rewardClickListener)
+        binding.day5.setOnClickListener(rewardClickListener)
+        binding.day6.setOnClickListener(rewardClickListener)
+        binding.day7.setOnClickListener(rewardClickListener)
     }
 
     override fun onStart() {
@@ -123,7 +74,7 @@ class WeeklyRewardActivity : BaseActivity() {
         // once per creation. A missing ORIGIN extra becomes an empty string.
         val origin = intent.extras?.getString("ORIGIN").orEmpty()
 
-        val labelValues: Map<String, String?> = mapOf(
+        val labelValues: Map<String, Any> = mapOf(
             "origin" to origin
         )
 

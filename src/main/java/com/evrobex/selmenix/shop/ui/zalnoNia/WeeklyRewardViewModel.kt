@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import app.log.AppLog
 import app.games.logic.FirstBetPromptChecker
-import logic.GameComparator
+import app.games.logic.GameStartDateComparator as GameComparator
 import app.competition.models.UserModel
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
@@ -24,7 +24,7 @@ import org.threeten.bp.ZoneId
 import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.temporal.ChronoUnit
 import q70.a1_2
-import reward.OtpRewardType
+import otpreward.OtpRewardType
 import app.game.UpdateHolder
 import app.reward.GetOtpRewards
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -35,14 +35,14 @@ import kotlin.coroutines.CoroutineContext
  * on the main looper.
  */
 class WeeklyRewardViewModel(
-    private val userManager: UserSync,
+    val userManager: UserSync,
     private val gamesManager: GamesRepository,
     private val getOtpRewards: GetOtpRewards,
-    private val sharedPrefs: SharedPrefs,
-    private val mainNotificationManager: UpdateHolder,
-    private val zalnoNiaManager: DailyDiamondCalendarManager,
+    val sharedPrefs: SharedPrefs,
+    val mainNotificationManager: UpdateHolder,
+    val zalnoNiaManager: DailyDiamondCalendarManager,
     private val gamesUtils: FirstBetPromptChecker,
-    private val userUpdater: UserDataRepository,
+    val userUpdater: UserDataRepository,
     private val clubManager: ClubSubscriptionManager,
 ) : ViewModel() {
 
@@ -69,6 +69,7 @@ class WeeklyRewardViewModel(
     }
 
     private val exceptionHandler = ExceptionLogger()
+    val dispatcher = a1_2.b
     val endTimeLiveData = MutableLiveData<EndTimeModel>()
     val userLiveData = MutableLiveData<UserModel>()
     val eventLiveData = MutableLiveData<ViewEvent>()
@@ -80,7 +81,7 @@ class WeeklyRewardViewModel(
      * unset.
      */
     private lateinit var zonedDate: ZonedDateTime
-    private var endTimeText = ""
+    var endTimeText = ""
     private val handler = Handler(Looper.getMainLooper())
     private val tickRunnable = object : Runnable {
         override fun run() {
@@ -89,7 +90,7 @@ class WeeklyRewardViewModel(
             // sets a new target and posts the countdown again.
             if (tempClaimDate != zonedDate && !tempClaimDate.isAfter(zonedDate)) {
                 // A reward is claimable while fewer days are claimed than unlocked.
-                val shouldClaimReward = userManager.getUser().claimedDays < userManager.getUser().unlockedDays
+                val shouldClaimReward = userManager.getUser().weekDiamondDays < userManager.getUser().weekDiamondDaysUnlocked
                 // Remaining time until the next reward unlocks, split into hours, minutes and seconds
                 val claimDate =
                     ZonedDateTime.ofLocal(LocalDateTime.now(), ZoneId.systemDefault(), null)
@@ -115,7 +116,7 @@ class WeeklyRewardViewModel(
                     minutes,
                     seconds
                 )
-                endTimeLiveData.i(EndTimeModel(endTime, shouldClaimReward))
+                endTimeLiveData.value = EndTimeModel(endTime, shouldClaimReward)
             } else {
                 loadRewards()
                 handler.removeCallbacks(this)
@@ -131,18 +132,18 @@ class WeeklyRewardViewModel(
     }
 
     fun loadRewards() {
-        userLiveData.i(userManager.getUser())
+        userLiveData.value = userManager.getUser()
 
         viewModelScope.launch(exceptionHandler) {
             // An empty id means no user is cached yet, so it is loaded first.
-            val userInfo = if (userManager.getUser().id.length > 0) {
+            val userInfo = if (userManager.getUser().publicId.length > 0) {
                 userManager.getUser()
             } else {
-                userManager.loadUser()
+                userManager.fetchUser()
             }
             val isClubMember = clubManager.isClubMember()
             val paywallInfo = clubManager.loadPaywallInfo()
-            val claimedDay = userInfo.claimedDays
+            val claimedDay = userInfo.weekDiamondDays
             val rewardsList = mutableListOf<DailyRewardModel>()
             // Days up to claimedDays show as checked; the rest are small for 1 to 3, medium for 4
             // to 6 and big for 7.
@@ -160,22 +161,22 @@ class WeeklyRewardViewModel(
                     DailyRewardModel(
                         day,
                         rewardType,
-                        claimedDay + 1 <= day && day <= userInfo.unlockedDays,
-                        if (isClubMember && paywallInfo != null) paywallInfo.multiplier else 1,
+                        claimedDay + 1 <= day && day <= userInfo.weekDiamondDaysUnlocked,
+                        if (isClubMember && paywallInfo != null) paywallInfo.zalnoNiaMultiplier else 1,
                         isClubMember
                     )
                 )
             }
 
             val cachedGames = gamesManager.getCachedGames()
-            val filterGames = gamesUtils.filterGames
-            // Only cached games dated tomorrow by the date provider count here.
+            val filterGames = gamesUtils.getFilterGames
+            // Only cached games dated tomorrow by the device date count here.
             val filteredGames = cachedGames.filter {
-                it.day == filterGames.dateProvider.currentDate()?.plusDays(1L)
+                it.day == LocalDate.now().plusDays(1L)
             }.sortedWith(GameComparator())
-            val timezone = ZoneId.of(userInfo.timeZoneInfo.zoneId)
+            val timezone = ZoneId.of(userInfo.league.timezone)
             // Tomorrow's games with details push the unlock back by a day
-            val duration = if (filteredGames.any { it.details != null }) 24L else 0L
+            val duration = if (filteredGames.any { it.detail != null }) 24L else 0L
             // Target is 07:00 tomorrow by the device date, read in the user's timezone, or a day
             // later when tomorrow has games with details.
             zonedDate = ZonedDateTime.ofLocal(
@@ -186,14 +187,14 @@ class WeeklyRewardViewModel(
                 timezone,
                 null
             ).withZoneSameInstant(timezone)
-            rewardsLiveData.i(rewardsList)
+            rewardsLiveData.value = rewardsList
             // The countdown starts only after the target is set.
             handler.post(tickRunnable)
         }
 
         // Club visibility is published in its own coroutine, apart from the reward load.
         viewModelScope.launch(a1_2.a) {
-            nonClubVisible.j(!clubManager.isClubMember())
+            nonClubVisible.postValue(!clubManager.isClubMember())
         }
     }
 

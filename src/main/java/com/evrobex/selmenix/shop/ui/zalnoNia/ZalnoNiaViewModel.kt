@@ -7,12 +7,11 @@ import app.zalnonia.ZalnoNiaUiState
 import app.zalnonia.DayDiamondsUiState
 import account.sync.DailyDiamondCalendarManager
 import account.sync.DailyDiamondStatus
-import text.StringFormat
 import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.combine
-import flowutils.launchCollection
+import app.ui4.launchCollection
 
 class ZalnoNiaViewModel(
     zalnoNiaManager: DailyDiamondCalendarManager,
@@ -51,9 +50,9 @@ class ZalnoNiaViewModel(
                 // to 10.
                 if (type != DailyDiamondStatus.Unclaimed) {
                     if (index == 6 && isDayDoubled)
-                        sundayBonus = if (isClub) config.zalnoNiaMultiplier * 10 else 10
+                        sundayBonus = if (isClub) (config?.zalnoNiaMultiplier ?: 1) * 10 else 10
                     else
-                        sundayBonus += if (isClub) config.zalnoNiaMultiplier else 1
+                        sundayBonus += if (isClub) config?.zalnoNiaMultiplier ?: 1 else 1
                 }
                 val label = day.day.format(DateTimeFormatter.ofPattern("EEEE")).take(1)
                 daysUiState.add(
@@ -71,7 +70,7 @@ class ZalnoNiaViewModel(
                     totalBonus += it.multiplier
                 }
 
-            val uiState = ZalnoNiaUiState(daysUiState, StringFormat.concat("x", totalBonus))
+            val uiState = ZalnoNiaUiState(daysUiState, "x$totalBonus")
             updateUiState { uiState }
         }.launchCollection(viewModelScope, Dispatchers.Default)
     }

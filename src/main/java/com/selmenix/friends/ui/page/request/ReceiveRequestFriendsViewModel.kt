@@ -5,7 +5,12 @@ import androidx.lifecycle.viewModelScope
 import com.evrobex.library.iziarchitecture.viewmodel.ViewModelBase
 import com.selmenix.squad.R
 import app.contacts.ContactsRepository
-import flows.launchCollection
+import app.ui4.launchCollection
+import app.friends.getOriginProfileSubtitle
+import app.friends.ui2.InviteItemEvent
+import app.friends.ui2.InviteItemState
+import invite.FriendItemMetadata
+import kotlinx.coroutines.launch
 import friends2.FriendsRepository
 import friends2.FriendsRepository2
 import invite.FriendItemMapper
@@ -47,25 +52,43 @@ class ReceiveRequestFriendsViewModel(
             // Contacts match on exact phone number, first match wins; with no match the name is
             // null and the subtitle falls back to the request origin.
             val sectionItems = converter.buildSectionItems(
-                challengeFriendships = challenges,
-                getInfo = { challenge ->
+                items = challenges,
+                mapper = { challenge ->
                     val contactName =
                         contacts.firstOrNull { it.phoneNumber == challenge.info.phoneNumber }
-                    challenge.info.copy(name = contactName?.name)
+                    challenge.info.copy(contactName = contactName?.name)
                 },
-                getSubtitle = { challenge ->
+                subtitleProvider = { challenge ->
                     contacts
                         .firstOrNull { it.phoneNumber == challenge.info.phoneNumber }
                         ?.name
                         ?: challenge.origin.getOriginProfileSubtitle(appContext)
                 },
                 sectionTitle = sectionTitle,
-                mapper = FriendItemMapper.instance,
+                metadataProvider = FriendItemMapper,
             )
             // Replaces the whole list, dropping the skeleton rows.
             updateUiState {
                 copy(items = sectionItems)
             }
         }.launchCollection(viewModelScope, a1_2.a)
+    }
+
+    fun onFriendEvent(item: InviteItemState.InviteItemMetadata, event: InviteItemEvent) {
+        val publicId = (item as? FriendItemMetadata)?.publicId ?: return
+        viewModelScope.launch {
+            when (event) {
+                // An accepted request plays the validation animation.
+                InviteItemEvent.AcceptRequestClick ->
+                    friendsManager.acceptRequest(publicId).onSuccess { sendUiEffect(ProfileEvent.DisplayValidatePopup) }
+                InviteItemEvent.DeclineRequestClick -> friendsManager.removeRequest(publicId)
+                else -> Unit
+            }
+        }
+    }
+
+    fun onProfileClick(item: InviteItemState.InviteItemMetadata) {
+        val publicId = (item as? FriendItemMetadata)?.publicId ?: return
+        sendUiEffect(ProfileEvent.DisplayPublicProfile(publicId))
     }
 }

@@ -11,7 +11,7 @@ sealed class BoostPurchaseButtonState {
         val isClub: Boolean = false,
         @DrawableRes val iconRes: Int? = null,
         val isLoading: Boolean = false,
-        val isEnable: Boolean = false,
+        val isEnabled: Boolean = false,
     ) : BoostPurchaseButtonState()
 
     data class DescriptionButton(

@@ -41,28 +41,28 @@ import java.util.Locale
 internal class BoostPurchaseViewModel(
     private val appContext: Context,
     savedStateHandle: SavedStateHandle,
-    private val purchaseApiClient: PremiumRepository,
-    private val userUpdater: UserDataRepository,
-    private val userManager: UserSync,
-    private val userBetManager: BoostManager,
+    val purchaseApiClient: PremiumRepository,
+    val userUpdater: UserDataRepository,
+    val userManager: UserSync,
+    val userBetManager: BoostManager,
     private val getEvbeFenUiState: UserCardUpgradeMapper,
-    private val cardApiClient: CardRemoteDataSource,
-    private val localDeeplinkProvider: EventDeeplinkProvider,
-    private val purchasePricesManager: BoostTiersRepository,
+    val cardApiClient: CardRemoteDataSource,
+    val localDeeplinkProvider: EventDeeplinkProvider,
+    val purchasePricesManager: BoostTiersRepository,
     private val buyDiamondsManager: PurchaseStateHolder,
     private val clubManager: ClubSubscriptionManager,
 ) : ViewModelBase<BoostPurchaseScreenUiState, BoostPurchaseEffect>(
-    BoostPurchaseScreenUiState(savedStateHandle.decodeNavArgs<BoostPurchaseScreenNavArgs>().screenType)
+    BoostPurchaseScreenUiState(savedStateHandle.decodeNavArgs().screenType)
 ) {
-    private val boostType = savedStateHandle.decodeNavArgs<BoostPurchaseScreenNavArgs>().screenType
-    private val teamRef = savedStateHandle.decodeNavArgs<BoostPurchaseScreenNavArgs>().bonusLevel
-    private val boostId = savedStateHandle.decodeNavArgs<BoostPurchaseScreenNavArgs>().lorroLixId
+    val boostType = savedStateHandle.decodeNavArgs().screenType
+    val teamRef = savedStateHandle.decodeNavArgs().bonusLevel
+    val boostId = savedStateHandle.decodeNavArgs().lorroLixId
 
     private val btnStateFlow =
         MutableStateFlow<BoostPurchaseButtonState>(
             BoostPurchaseButtonState.BuyButton()
         )
-    private val btnStateFlowView: StateFlow<BoostPurchaseButtonState> = btnStateFlow
+    val btnStateFlowView: StateFlow<BoostPurchaseButtonState> = btnStateFlow
 
     /**
      * resId 0 is what the screen holds until the first tier or card emission replaces it.
@@ -74,8 +74,8 @@ internal class BoostPurchaseViewModel(
         // Requests only the shortfall between the requested quantity and the user's diamonds, e.g.
         // 50 needed with 30 held asks for 20.
         val quantifiedReward = Reward.QuantifiedReward(
-            rewardType = DiamondsOrigin.BettingFlow,
-            quantity = quantity - userManager.getUser().diamonds
+            origin = DiamondsOrigin.BettingFlow,
+            amount = quantity - userManager.getUser().diamonds
         )
         buyDiamondsManager.mutableState.value = quantifiedReward
     }
@@ -87,7 +87,7 @@ internal class BoostPurchaseViewModel(
             // tier branch clears the flag when it sets a price.
             setLoading(true)
             when {
-                boostType == ScreenType.BoostType -> {
+                boostType == ixtatro.Boost -> {
                     // mapNotNull skips emissions with no tier at this level, so the previous
                     // button and boost state stay in place until a matching tier appears.
                     purchasePricesManager.tiersStateView
@@ -134,15 +134,15 @@ internal class BoostPurchaseViewModel(
 
                 // CardsType carries a card id, so it is matched by type; the other screen types
                 // are matched by equality.
-                boostType is ScreenType.CardsType -> {
+                boostType is ixtatro.Cards -> {
                     // Runs again on every user emission, so card counts and coin balance changes
                     // refresh the button.
                     userManager.userFlow
                         .onEach { user ->
                             // Only the card chosen in the nav args
                             val chosenTeamCard = user.newCards.firstOrNull {
-                                it.getCardInfo().let { card ->
-                                    card.id == (boostType as ScreenType.CardsType).cardId
+                                it.card.let { card ->
+                                    card.id == (boostType as ixtatro.Cards).cardId
                                 }
                             } ?: return@onEach
 
@@ -167,14 +167,14 @@ internal class BoostPurchaseViewModel(
                                 )
                             }
                             boostUiStateFlow.value = BoostUiState.Card(
-                                uiModel = getEvbeFenUiState.mapToUiModel(chosenTeamCard)
+                                cardUiState = getEvbeFenUiState.mapToUiModel(chosenTeamCard)
                             )
                         }.launchIn(coroutineScope, Dispatchers.Main)
                 }
 
                 // Blocker tiers are the IntMeasurement entries, while boost tiers are the
                 // DoubleMeasurement entries of the same list.
-                boostType == ScreenType.BlockerType -> {
+                boostType == ixtatro.Blocker -> {
                     purchasePricesManager.tiersStateView
                         .map { list ->
                             list.filterIsInstance<IntMeasurement>()
@@ -219,9 +219,9 @@ internal class BoostPurchaseViewModel(
         ) { btnState, evbeFenUiState ->
             updateUiState {
                 BoostPurchaseScreenUiState(
-                    type = it.type,
+                    type = type,
                     btnState = btnState,
-                    boostState = evbeFenUiState
+                    boostUiState = evbeFenUiState
                 )
             }
         }.launchIn(coroutineScope, Dispatchers.Main)
@@ -231,7 +231,7 @@ internal class BoostPurchaseViewModel(
      * Rebuilds the BuyButton with every field kept except isLoading. Any other button state is
      * left as it is.
      */
-    private fun setLoading(isLoading: Boolean) {
+    fun setLoading(isLoading: Boolean) {
         val btnState = when (val state = btnStateFlowView.value) {
             is BoostPurchaseButtonState.BuyButton -> {
                 BoostPurchaseButtonState.BuyButton(

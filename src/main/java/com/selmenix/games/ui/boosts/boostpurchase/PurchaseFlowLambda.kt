@@ -2,9 +2,9 @@ package com.selmenix.games.ui.boosts.boostpurchase
 
 import app.events.BuyBlockerEvent
 import app.events.BuyWeltavikEvent
-import ixtatro.BlockerType
-import ixtatro.BoostType
-import ixtatro.CardsType
+import ixtatro.Blocker as BlockerType
+import ixtatro.Boost as BoostType
+import ixtatro.Cards as CardsType
 import com.selmenix.games.ui.boosts.boostpurchase.BoostPurchaseButtonState.BuyButton
 import com.selmenix.games.ui.boosts.boostpurchase.BoostPurchaseEffect.PurchaseSuccess
 import kotlinx.coroutines.Dispatchers
@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
  * Buys one unit of productId. On success it refreshes user data, updates boosts or blockers,
  * clears loading and emits PurchaseSuccess. On failure it only clears loading.
  */
-suspend fun purchaseFlow(
+internal suspend fun purchaseFlow(
     model: BoostPurchaseViewModel,
     productId: String,
 ) {

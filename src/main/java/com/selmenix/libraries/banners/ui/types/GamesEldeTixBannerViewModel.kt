@@ -10,22 +10,22 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 
 class GamesEldeTixBannerViewModel(
-    private val adsService: AdsRepository,
-    private val selmeNixAdsRepository: SelmeNixAdsRepository
+    val adsService: AdsRepository,
+    val selmeNixRepository: SelmeNixAdsRepository
 ) : BaseViewModel<GamesEldeTixBannerUiState, GamesEldeTixBannerEvent>(
-    GamesEldeTixBannerUiState(visible = false)
+    GamesEldeTixBannerUiState(isLoading = false)
 ) {
     /**
      * Starts false to match the initial UI state given to the base class, so the banner begins
      * hidden.
      */
-    private val visibleState = MutableStateFlow(value = false)
+    val visibleState = MutableStateFlow(value = false)
 
-    override fun state(): Flow<GamesEldeTixBannerUiState> {
+    override fun createUiStateFlow(): Flow<GamesEldeTixBannerUiState> {
         // Each visibility value becomes a new UI state carrying only that flag.
         return visibleState.map { visible ->
             GamesEldeTixBannerUiState(
-                visible = visible
+                isLoading = visible
             )
         }
     }

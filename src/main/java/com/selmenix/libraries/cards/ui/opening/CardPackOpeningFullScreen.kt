@@ -13,7 +13,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import modifiers.edgeToEdgePadding
 import common.BaseActivity
-import rewards.RewardsCards
+import app.reward2.RewardsCards
 import app.theme.AppTheme
 import app.ui.view.WindowStyler
 
@@ -43,13 +43,13 @@ class CardPackOpeningFullScreen : BaseActivity() {
                             )
                         )
                         .edgeToEdgePadding(),
-                    winnings = intent.getParcelableExtra<RewardsUiState>(
+                    cards = intent.getParcelableExtra<RewardsUiState>(
                         "OpeningPackCardsUiState"
                     )!!.rewards,
                     title = intent.getParcelableExtra<RewardsUiState>(
                         "OpeningPackCardsUiState"
                     )!!.title,
-                    onFinish = {
+                    onBack = {
                         lifecycleScope.launch {
                             // finish() runs 200 ms after onFinish. lifecycleScope cancels the wait
                             // if the activity is destroyed first.

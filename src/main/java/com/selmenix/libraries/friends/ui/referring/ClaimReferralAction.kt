@@ -7,9 +7,7 @@ class ClaimReferralAction(
 ) {
 
     suspend operator fun invoke() {
-        referringModel.updateUiState(
-            update = ShowLoadingStateAction()
-        )
+        referringModel.updateUiState { ShowLoadingStateAction()(this) }
 
         referringModel.referringManager.fetchReferralList().let { result ->
             if (result.isSuccess) {
@@ -18,8 +16,8 @@ class ClaimReferralAction(
                 referringModel.referringManager.refreshRewards().let { secondRequestResult ->
                     if (secondRequestResult.isFailure) {
                         referringModel.sendUiEffect(
-                            uiEffect = ReferringUiEffect.NavigateToRewardsEvent(
-                                source = "Refresh referring user infos error"
+                            effect = ReferringUiEffect.ShowSnackbar(
+                                text = "Refresh referring user infos error"
                             )
                         )
                     }
@@ -27,17 +25,15 @@ class ClaimReferralAction(
             } else {
                 // A failed referral list skips the rewards refresh entirely.
                 referringModel.sendUiEffect(
-                    uiEffect = ReferringUiEffect.NavigateToRewardsEvent(
-                        source = "Claiming error"
+                    effect = ReferringUiEffect.ShowSnackbar(
+                        text = "Claiming error"
                     )
                 )
             }
         }
 
         // Reached after both success and failure results, so loading is cleared either way.
-        referringModel.updateUiState(
-            update = HideLoadingStateAction()
-        )
+        referringModel.updateUiState { HideLoadingStateAction()(this) }
     }
 
     class ShowLoadingStateAction: (ReferringUiState) -> ReferringUiState {

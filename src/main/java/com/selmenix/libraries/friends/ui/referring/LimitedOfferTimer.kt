@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import app.competition.models.ReferringOffer
 import app.referral.rewards.LimitedOfferUi
-import org.threeten.bp.LocalDateTime as DateTime
+import h90.h_2 as DateTime
 import org.threeten.bp.Duration as TimeInterval
 
 class LimitedOfferTimer(

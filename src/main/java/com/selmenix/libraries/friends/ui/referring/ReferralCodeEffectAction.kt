@@ -6,10 +6,10 @@ class ReferralCodeEffectAction(
 
     operator fun invoke() {
         // Read when invoked, so the current user's code is shared.
-        val code = viewModel.userManager.currentUser().referralCode
+        val code = viewModel.userManager.getUser().publicId
         viewModel.sendUiEffect(
-            uiEffect = ReferringUiEffect.ShareInvite(
-                code = code
+            effect = ReferringUiEffect.ShareInvite(
+                publicId = code
             )
         )
     }

@@ -1,6 +1,6 @@
 package com.selmenix.libraries.friends.ui.referring
 
-import friends2.ReferralRepository
+import friends2.ReferralRewardFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import app.competition.models.ReferringOffer
@@ -9,7 +9,7 @@ import app.competition.models.ReferringOffer
  * Exposes only the offers carried by rewardsFlow. Each collection collects rewardsFlow anew.
  */
 class ReferralFlow(
-    private val rewardsFlow: ReferralRepository.ReferralRewardFlow
+    private val rewardsFlow: ReferralRewardFlow
 ) : Flow<ReferringOffer> {
     override suspend fun collect(collector: FlowCollector<ReferringOffer>) {
         rewardsFlow.collect(ReferralFilterCollector(collector))

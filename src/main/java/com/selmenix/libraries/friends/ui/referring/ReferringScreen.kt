@@ -32,20 +32,20 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.text.HtmlCompat
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.flowstate.EffectHandler
+import app.flowstate.CollectEffects as EffectHandler
 import app.logging.Analytics
 import app.media.InviteLinkSharer
-import share.ShareInviteScreen
+import app.privacy.ShareInviteScreen
 import app.referral.rewards.BannerContentLambda
 import app.referral.rewards.ReferringUiState
 import app.referral.rewards.SizeSettingsLambda
-import rewards.bonusReward
-import rewards.codeText
-import rewards.referredBanner
+import app.referral.rewards.bonusReward
+import app.referral.rewards.codeText
+import app.referral.rewards.referredBanner
 import app.theme.LocalAppColors as LocalOmadaColors
 import app.theme.AppFontFamily as OmadaFontFamily
-import codes.codeScreen
-import spanned.toAnnotatedString
+import app.ui.code.codeScreen
+import app.ui.spanned.toAnnotatedString
 import app.referral2.CopyFriendCodeEvent
 import app.referral2.CopyFriendLinkEvent
 import app.referral2.InvitationDestination
@@ -108,7 +108,7 @@ fun ReferringScreen(
                     InviteType.DEEP_LINK -> {
                         Analytics.trackEvent(CopyFriendLinkEvent)
 
-                        val copiedText = viewModel.context.getString(R.string.referral_copy_link_alert)
+                        val copiedText = viewModel.appContext.getString(R.string.referral_copy_link_alert)
 
                         viewModel.sendUiEffect(ReferringUiEffect.ShowSnackbar(copiedText))
                     }
@@ -117,7 +117,7 @@ fun ReferringScreen(
 
                         // This string comes from the com.selmenix.social resources, not this module's
                         // R.
-                        val copiedText = viewModel.context.getString(com.selmenix.social.R.string.referral_copy_code_alert)
+                        val copiedText = viewModel.appContext.getString(com.selmenix.social.R.string.referral_copy_code_alert)
 
                         viewModel.sendUiEffect(ReferringUiEffect.ShowSnackbar(copiedText))
                     }
@@ -138,6 +138,7 @@ fun ReferringScreen(
  * The outer column fills the space and the inner one scrolls, so everything, including the pager,
  * sits in one scroll region. scrollState can be passed in by the caller.
  */
+@OptIn(com.google.accompanist.pager.ExperimentalPagerApi::class)
 @Composable
 fun ReferringContent(
     modifier: Modifier,
@@ -169,8 +170,8 @@ fun ReferringContent(
                     .fillMaxWidth()
                     .height(96.dp)
                     .padding(horizontal = ContentPadding),
-                shareButton = uiState.shareButton,
-                onShare = onShare
+                state = uiState.shareButton,
+                onClick = onShare
             )
 
             Spacer(Modifier.height(8.dp))
@@ -210,7 +211,7 @@ fun ReferringContent(
 
             referredBanner(
                 modifier = Modifier.padding(horizontal = ContentPadding),
-                isEnabled = uiState.isLoading,
+                isReferred = uiState.isLoading,
                 referredCount = uiState.referredCount,
                 avatarUrl = uiState.avatarUrl
             )
@@ -227,7 +228,7 @@ fun ReferringContent(
                     title = limitedOffer.title,
                     subtitle = limitedOffer.subtitle,
                     multiplier = limitedOffer.multiplier,
-                    end = limitedOffer.end
+                    instructions = limitedOffer.end
                 )
             }
 
@@ -238,16 +239,16 @@ fun ReferringContent(
             val pages = listOf(
                 ReferringPage(
                     stringResource(R.string.referral_godsons_short_title),
-                    { BannerContentLambda(uiState, snackbarWidth) }
+                    { BannerContentLambda(uiState, snackbarWidth)() }
                 ),
                 ReferringPage(
                     stringResource(R.string.referral_rewards_short_title),
-                    { SizeSettingsLambda(density, uiState, onSizeChange, snackbarWidth) })
+                    { SizeSettingsLambda(density, uiState, onSizeChange, snackbarWidth)() })
             )
 
             ReferringPager(
                 contentPadding = PaddingValues(horizontal = ContentPadding),
-                pageSpacing = ContentPadding,
+                tabSpacing = ContentPadding.value,
                 pages = pages
             )
         }

@@ -29,10 +29,10 @@ import app.referral.rewards.RewardUi
 
 class ReferringViewModel(
     val appContext: Context,
-    private val referringManager: ReferralRepository,
-    private val userManager: UserManager,
+    val referringManager: ReferralRepository,
+    val userManager: UserManager,
 ) :
-    ViewModelBase<ReferringUiState, AvatarFrameType>(
+    ViewModelBase<ReferringUiState, ReferringUiEffect>(
         ReferringUiState()
     ) {
     /**
@@ -47,7 +47,7 @@ class ReferringViewModel(
     init {
         // Runs the referral load job on the IO dispatcher, apart from the collectors below.
         viewModelScope.launch(Dispatchers.IO) {
-            withContext(Dispatchers.IO, ReferralLoadJob(referringManager))
+            withContext(Dispatchers.IO) { ReferralLoadJob(referringManager).load(this) }
         }
         viewModelScope.launch(Dispatchers.IO) {
             referralFlow.collect(UiStateCollector(this@ReferringViewModel))
@@ -76,30 +76,30 @@ class ReferringViewModel(
                 // The first tier has no predecessor, so it gets null. Each later tier gets the
                 // previous tier's isClaimed.
                 val firstTier = buildRewardTier(
-                    this@ReferringViewModel, rewards[0], infos.progress, infos.claimed, null
+                    this@ReferringViewModel, rewards[0], infos.referredCount, infos.referredClaim, null
                 )
                 val secondTier = buildRewardTier(
-                    this@ReferringViewModel, rewards[1], infos.progress, infos.claimed, firstTier.isClaimed
+                    this@ReferringViewModel, rewards[1], infos.referredCount, infos.referredClaim, firstTier.isValidate
                 )
                 val thirdTier = buildRewardTier(
-                    this@ReferringViewModel, rewards[2], infos.progress, infos.claimed, secondTier.isClaimed
+                    this@ReferringViewModel, rewards[2], infos.referredCount, infos.referredClaim, secondTier.isValidate
                 )
                 val fourthTier = buildRewardTier(
-                    this@ReferringViewModel, rewards[3], infos.progress, infos.claimed, thirdTier.isClaimed
+                    this@ReferringViewModel, rewards[3], infos.referredCount, infos.referredClaim, thirdTier.isValidate
                 )
                 val fifthTier = buildRewardTier(
-                    this@ReferringViewModel, rewards[4], infos.progress, infos.claimed, fourthTier.isClaimed
+                    this@ReferringViewModel, rewards[4], infos.referredCount, infos.referredClaim, fourthTier.isValidate
                 )
                 val bonusReward = rewards[5]
                 val multiplier = referring.offer.multiplier
                 val lastRank = rewards[4].rank
                 // The bonus only becomes available once the last tier is reached and claimed
-                val bonus = if (infos.progress >= lastRank && infos.claimed >= lastRank) {
+                val bonus = if (infos.referredCount >= lastRank && infos.referredClaim >= lastRank) {
                     // Nothing is left to claim, so the summary totals everything earned past the
                     // last tier. Example: lastRank 10, claimed 13, quantity 5, multiplier 2 gives
                     // 3 * 5 * 2 = 30.
-                    if (infos.claimed >= infos.progress) {
-                        val count = infos.claimed - lastRank
+                    if (infos.referredClaim >= infos.referredCount) {
+                        val count = infos.referredClaim - lastRank
                         val description = appContext.getString(
                             R.string.referral_rewards_diamond_bonus_description_unlocked,
                             if (multiplier > 1) bonusReward.quantity * multiplier else bonusReward.quantity
@@ -112,7 +112,7 @@ class ReferringViewModel(
                     } else {
                         // Progress is ahead of claims, so count is the number of bonuses awaiting
                         // a claim. Example: progress 14, claimed 11 gives 3.
-                        val count = infos.progress - infos.claimed
+                        val count = infos.referredCount - infos.referredClaim
                         val description = appContext.getString(
                             R.string.referral_rewards_diamond_bonus_description_unlocked,
                             if (multiplier > 1) bonusReward.quantity * multiplier else bonusReward.quantity
@@ -135,30 +135,30 @@ class ReferringViewModel(
                 // their input order.
                 val godsons = referring.godsons.map { godson ->
                     GodsonUi(
-                        godson.level,
-                        godson.username,
-                        ImageUrlBuilder(godson.avatarUrl).apply {
+                        name = godson.name,
+                        avatarUrl = ImageUrlBuilder(godson.avatarUrl).apply {
                             addCrop(Rect(0, 0, 1000, 1100))
                         }.buildUrl(),
-                        godson.betCounter,
+                        weight = godson.weight,
+                        betCounter = godson.betCounter,
                     )
                 }.sortedWith(RewardTierComparator())
-                // A null username becomes an empty string.
-                val shareState = UserShareInviteState(user.id, user.username ?: "")
+                // A null avatar becomes an empty string.
+                val shareState = UserShareInviteState(user.publicId, user.avatar2d ?: "")
                 updateUiState(
                     UiStateUpdate(
                         ReferringUiState(
-                            infos.referralCode,
-                            infos.progress,
-                            avatarUrl,
-                            godsons,
-                            firstTier,
-                            secondTier,
-                            thirdTier,
-                            fourthTier,
-                            fifthTier,
-                            bonus,
-                            shareState,
+                            code = infos.publicID,
+                            referredCount = infos.referredCount,
+                            avatarUrl = avatarUrl,
+                            godsons = godsons,
+                            firstReward = firstTier,
+                            secondReward = secondTier,
+                            thirdReward = thirdTier,
+                            fourthReward = fourthTier,
+                            fifthReward = fifthTier,
+                            bonusReward = bonus,
+                            shareButton = shareState,
                         )
                     )
                 )
@@ -167,12 +167,21 @@ class ReferringViewModel(
             // value.
             if (result.exceptionOrNull() != null)
                 sendUiEffect(
-                    AvatarFrameType.NavigateToRewardsEvent(
+                    ReferringUiEffect.ShowSnackbar(
                         appContext.getString(com.selmenix.social.R.string.common_error_message)
                     )
                 )
             result
         }.launchCollection(viewModelScope, Dispatchers.IO)
+    }
+
+    /** Claims the rewards reached; one request covers every tier, whichever card (rank) was tapped. */
+    fun claim(rank: Int) {
+        viewModelScope.launch { ClaimReferralAction(this@ReferringViewModel)() }
+    }
+
+    fun onUserShareClick() {
+        ReferralCodeEffectAction(this@ReferringViewModel)()
     }
 
     companion object {
@@ -193,13 +202,13 @@ class ReferringViewModel(
             // its rank.
             val claim = progressPercent >= 1f && parentClaim >= rank
             RewardUi(
-                percent = progressPercent,
-                isValidate = prevClaim?.let { it && !claim } ?: !claim,
-                isClaimed = claim,
+                progress = progressPercent,
+                isFocus = prevClaim?.let { it && !claim } ?: !claim,
+                isValidate = claim,
                 type = type,
                 quantity = quantity,
                 rank = rank,
-                progress = parentProgress,
+                referredCount = parentProgress,
             )
         }
     }

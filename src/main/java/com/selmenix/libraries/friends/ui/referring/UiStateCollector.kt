@@ -10,8 +10,8 @@ class UiStateCollector(
      * Every emitted offer, including each timer tick, triggers a state update.
      */
     override suspend fun emit(value: LimitedOfferUi) {
-        model.updateUiState(ReferringStateReloader(
+        model.updateUiState { ReferringStateReloader(
             value
-        ))
+        )(this) }
     }
 }

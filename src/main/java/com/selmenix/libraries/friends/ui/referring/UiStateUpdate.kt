@@ -4,7 +4,7 @@ import app.referral.rewards.ReferringUiState
 
 class UiStateUpdate(
     private val state: ReferringUiState
-): suspend ReferringUiState.() -> ReferringUiState {
+): suspend (ReferringUiState) -> ReferringUiState {
     /**
      * Ignores the current state and replaces it entirely.
      */

@@ -1,7 +1,7 @@
 package com.selmenix.libraries.friends.ui.requestSheet
 
 import app.friends2.RequestSheetAction
-import friends.FriendsRepository
+import friends2.FriendsRepository2 as FriendsRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.lifecycle.BaseViewModel
@@ -19,5 +19,5 @@ class FriendRequestsViewModel(
      * single emission.
      */
     private val state: MutableStateFlow<Unit> = MutableStateFlow(Unit)
-    override val updates: Flow<Unit> = state
+    override fun createUiStateFlow(): Flow<Unit> = state
 }

@@ -9,15 +9,15 @@ import badges.GetChallengeBadges
 import app.lifecycle.BaseViewModel
 import app.boost.Boost.Blocker
 import app.boost.Boost.Weltavik
-import boosticons.blockerIcon
-import boosticons.weltavikIcon
+import app.locale.blockerIconSmall as blockerIcon
+import app.locale.boostIconSmall as weltavikIcon
 import cardicons.bonusIcon
 import cards.findEventCard
 import cards.findTeamCard
 import com.selmenix.social.R
 import app.ui.spanned.orZero
-import format.formatCoins
-import format.formatPoints
+import app.ui4.formatLong as formatCoins
+import app.ui4.formatInt as formatPoints
 import app.lastseen.GameStateRepository
 import app.highlight.model.BetType
 import app.highlight.model.Highlight
@@ -29,11 +29,11 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import app.progress.SelvaTraBarUiState
 import app.bralano.highlights.HighlightBackgrounds
-import recap.HighlightsUserAction
-import recapevents.Event
+import app.bralano.highlights.HighlightItem as HighlightsUserAction
+import analytics.RecapPageEvent as Event
 import app.highlights.HighlightIconUi
 import app.highlights.HighlightInfoUi
-import recapstate.HighlightsFlowUiState
+import app.highlights.HighlightsUi as HighlightsFlowUiState
 import app.score.ScoreCardUi
 import app.score.ScoreEventUi
 import app.score.ScoreResultType
@@ -41,6 +41,7 @@ import app.score.ScoreTeamUi
 import app.score.TeamImage
 import app.ui.timer.formatTimeLeft
 import app.logging.Analytics.TrackingEventListener
+import app.share2.ShareType
 import com.selmenix.squad.R as SquadR
 
 /**
@@ -74,7 +75,7 @@ public class HighlightsViewModel(
     combine(
       currentIndex,
       NonNullListFlow(highlights),
-      userManager.optionalUser,
+      userManager.userFlow,
     ) { index, event, user ->
       val game = event.getOrNull(index)
       if (game != null) {
@@ -83,10 +84,10 @@ public class HighlightsViewModel(
         // event for the same highlight.
         trackingService.trackEvent(
           Event(
-            challengeId = game.id,
-            channel = "League",
-            hasNext = hasNext,
-            hasPrevious = currentIndex.value > 0,
+            origin = game.id,
+            showoff = "League",
+            last = hasNext,
+            first = currentIndex.value > 0,
           ),
         )
         val combien = event.size
@@ -131,7 +132,7 @@ public class HighlightsViewModel(
           formatTimeLeft(
             appContext = appContext,
             start = h90.h_2.K(),
-            end = game.game.result.date,
+            end = h90.h_2(game.game.result.date),
           )
         } else {
           null
@@ -218,7 +219,7 @@ public class HighlightsViewModel(
               if (isWin) {
                 "+ ${coins.formatCoins()}"
               } else {
-                val blockerLost = userBet.bonusesUsed.filterIsInstance<Blocker>().sumOf { it.amountBlocked.orZero() }
+                val blockerLost = userBet.bonusesUsed.filterIsInstance<Blocker>().sumOf { it.ammountBlocked.orZero() }
                 if (leaguePoints <= blockerLost) {
                   "+ ${leaguePoints.formatCoins()}"
                 } else {
@@ -293,13 +294,13 @@ public class HighlightsViewModel(
 
         return@combine HighlightsFlowUiState(
           background = background,
-          paddingValues = contentPadding,
-          selvaTraBarUiState = progress,
-          eventTime = timer,
-          scoreUi = scoreUi,
-          bettingAmountPoints = pointsAmount,
-          bettingAmountCoins = coinsAmount,
-          bottomBarInfo = bottomInfo,
+          horizontalScreenPadding = contentPadding,
+          header = progress,
+          timeLeft = timer,
+          score = scoreUi,
+          leaguePoints = pointsAmount,
+          coins = coinsAmount,
+          infos = bottomInfo,
         )
       }
       // Used when the index is past the end of the list, including when the list is empty.
@@ -310,9 +311,23 @@ public class HighlightsViewModel(
       HighlightsFlowUiState(),
     )
 
-  override fun provideUiState(): Flow<HighlightsFlowUiState> = uiState
+  override fun createUiStateFlow(): Flow<HighlightsFlowUiState> = uiState
 
   private fun hasNext(): Boolean = currentIndex.value + 1 < highlights.value.size
+
+  fun onBackClick() = dispatchUiEffect(HighlightsUserAction.EndOfHighlights)
+
+  /** The next highlight; after the last one, the end of the highlights (the screen closes). */
+  fun onNextClick() {
+    if (hasNext()) currentIndex.value++ else dispatchUiEffect(HighlightsUserAction.EndOfHighlights)
+  }
+
+  fun onPreviousClick() {
+    if (currentIndex.value > 0) currentIndex.value--
+  }
+
+  /** Shares the highlight on screen to the chosen target. */
+  fun onShareClick(type: ShareType) = dispatchUiEffect(HighlightsUserAction.Share(type, uiStateFlow.value))
 
   /**
    * Draws again until the result differs from the background on screen, so two highlights in a row

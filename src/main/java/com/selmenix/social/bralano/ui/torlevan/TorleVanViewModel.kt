@@ -208,6 +208,7 @@ class TorleVanViewModel(
 			)
 		}
 		// Profit when there is one, otherwise the lost stake as a negative value
+		@JvmName("sortKeyOf")
 		private fun TorleVanViewModel.getGameSortKey(game: RegionGame): Long = when {
 			(game.bet?.profit ?: 0L) != 0L -> game.bet?.profit ?: 0L
 			else -> -(game.bet?.stake ?: 0L)

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 
 import com.selmenix.squad.ui.chat.SquadActivityHeaderView
 import com.selmenix.squad.ui.chat.SquadActivityUserItem
-import com.selmenix.squad.ui.chat.BrimeTraClickEvent
+import app.chat.event.ChatEvent as BrimeTraClickEvent
 
 import spacing.verticalSpacer
 
@@ -34,7 +34,7 @@ fun SquadActivityEndOfBet(
         Modifier.padding(horizontal = 8.dp).fillMaxWidth().clip(RoundedCornerShape(20.dp)),
         squadUser = squadUser,
         onClick = {
-          onClick(BrimeTraClickEvent.User(id = it))
+          onClick(BrimeTraClickEvent.User(publicId = it))
         },
       )
       // This spacer follows every row, so the last user also gets 8dp of space below it.

@@ -12,7 +12,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import com.selmenix.squad.ui.chat.SquadActivityHeaderView
 import com.selmenix.squad.ui.chat.SquadActivityUserItem
-import com.selmenix.squad.ui.chat.BrimeTraClickEvent
+import app.chat.event.ChatEvent as BrimeTraClickEvent
 import squadactivity.SquadActivityHeaderState
 import squadactivity.SquadActivityUsersState
 

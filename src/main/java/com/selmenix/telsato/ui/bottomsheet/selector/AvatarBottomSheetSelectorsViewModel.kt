@@ -17,7 +17,7 @@ import app.avatar.header.AvatarHeaderSelectorState
 import app.avatar.header.AvatarSubcategoryHeaderState
 
 internal class AvatarBottomSheetSelectorsViewModel(
-    private val avatarManager: AvatarManager
+    val avatarManager: AvatarManager
 ) : ViewModelBase<AvatarBottomSheetSelectorsUiState, Unit>(AvatarBottomSheetSelectorsUiState()) {
 
     init {

@@ -25,13 +25,13 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import app.avatar4.DiamondBadge
 import coil.compose.AsyncImage
-import interaction.itemClickable
-import itempreview.NewBadge
-import itempreview.NewOfferBadge
+import app.ui.card.clickable
+import app.shop6.NewBadge
+import app.badges3.OfferBadge as NewOfferBadge
 import itempreview.PreviewContent
 import app.rarity.AssetRarity
-import rendering.CameraLayout
-import rendering.shimmer
+import app.ui.card.EffectDefaults
+import app.ui.card.shimmer
 import app.theme.LocalAppColors
 
 /**
@@ -94,12 +94,12 @@ fun ItemPreview(
                         .shimmer()
                 )
             } else {
-                val alignment = CameraLayout.OffsetAlignment(Offset(state.camera.x, state.camera.y))
+                val alignment = EffectDefaults.RelativeOffsetAlignment(Offset(state.camera.x, state.camera.y))
                 // Backgrounds stretch to fill the square and ignore the camera scale.
                 val scale = if (state.isBackground)
                     ContentScale.FillBounds
                 else
-                    CameraLayout.FillWidthScale(scaleFactor = state.camera.scale)
+                    EffectDefaults.FillWidthScaleContentScale(scale = state.camera.scale)
                 // Later layers draw over earlier ones. An empty list leaves only the background.
                 content.layers.forEach { layer ->
                     AsyncImage(
@@ -129,7 +129,7 @@ fun ItemPreviewButton(
     Box(
         modifier = modifier
             .aspectRatio(0.85f)
-            .itemClickable({ onItemClicked(state.metadata) }, true)
+            .clickable(enabled = true, onClick = { onItemClicked(state.metadata) })
     ) {
         ItemPreview(
             modifier = Modifier.align(Alignment.TopCenter),
@@ -146,9 +146,9 @@ fun ItemPreviewButton(
             // The content stays composed during the fade-out, when diamonds may already be null.
             state.diamonds?.let {
                 DiamondBadge(
-                    amount = state.diamonds,
                     modifier = Modifier.height(28.dp),
-                    isGradientBackground = state.newOfferPrice
+                    count = it,
+                    selected = state.newOfferPrice
                 )
             }
         }

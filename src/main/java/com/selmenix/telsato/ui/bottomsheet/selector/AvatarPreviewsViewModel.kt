@@ -31,11 +31,11 @@ class AvatarPreviewsViewModel(
             .onEach { subcategory ->
 
 
-                updateUiState { state ->
+                updateUiState {
                     AvatarPreviewsUiState(
                         isLoading = true,
                         pageId = subcategory.id.plus("_").plus(false),
-                        items = state.items.map { item ->
+                        items = items.map { item ->
                             when (item) {
                                 is SelectorItem.Items -> {
                                     item.copy(

@@ -37,12 +37,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.selmenix.squad.R
-import events.CollectEvents
+import app.flowstate.CollectEffects as CollectEvents
+import avatar.model.AvatarItem
 import kotlinx.coroutines.launch
 import app.rarity.AssetRarity
 import app.theme.LocalAppColors
 import app.theme.AppTextStyles.titleTextStyle as titleTextStyle
 import app.theme.withPlainStyle
+import app.theme.withColor
 import app.avatar.header.AvatarPreviewsUiState
 
 /**
@@ -54,7 +56,7 @@ private const val ItemSpacing = 12f
 @Composable
 fun SelectorScreen(
     modifier: Modifier = Modifier,
-    onSelected: (AvatarItemPreviewUiState.Metadata) -> Unit = {}
+    onSelected: (AvatarItem) -> Unit = {}
 ) {
     val viewModel: AvatarPreviewsViewModel = viewModel()
     viewModel.BindLifecycle()
@@ -125,7 +127,7 @@ fun SelectorContent(
 
                     is SelectorItem.Items -> {
                         items(item.preview) { preview ->
-                            AvatarPreviewItem(preview = preview, onSelected = onSelected)
+                            ItemPreviewButton(state = preview, onItemClicked = onSelected)
                         }
                     }
                 }
@@ -196,7 +198,7 @@ fun RarityHeader(
         }
         Text(
             text = stringResource(labelRes),
-            style = titleTextStyle.withPlainStyle(LocalAppColors.current.onlinePrimary),
+            style = titleTextStyle.withPlainStyle().withColor(LocalAppColors.current.onlinePrimary),
         )
     }
 }
