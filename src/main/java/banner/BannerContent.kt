@@ -21,7 +21,7 @@ import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import buttons.AppButton
+import app.button.ListButton as AppButton
 import app.button.ButtonsTypeText
 import com.selmenix.squad.R
 import app.content.ContentItem
@@ -156,10 +156,10 @@ fun BannerContent(
         // chosen by count, and count is also the number shown in it.
         AppButton(
             modifier = Modifier.height(52.dp).fillMaxWidth(),
-            type = ButtonsTypeText.Primary,
+            type = ButtonsTypeText.filled,
             text = listOf(
-                saveLabel?.let { ContentItem.TextItem("Save my changes") }
-                    ?: ContentItem.TextItem(pluralStringResource(R.plurals.bets_validate, count, count))
+                saveLabel?.let { ContentItem.Text("Save my changes") }
+                    ?: ContentItem.Text(pluralStringResource(R.plurals.bets_validate, count, count))
             ),
             enabled = enabled,
             onClick = onClick

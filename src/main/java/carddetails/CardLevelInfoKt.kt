@@ -70,10 +70,10 @@ internal fun CardLevelInfo(
         } else {
             ProgressCard(
                 modifier = Modifier.weight(1f, true).height(25.dp),
-                progressUi = progressState,
-                targetProgress = fraction,
+                state = progressState,
+                progress = fraction,
                 textSize = 18.sp,
-                animate = false
+                animated = false
             )
         }
 
@@ -86,14 +86,14 @@ internal fun CardLevelInfo(
                 modifier = Modifier,
                 text = buildAnnotatedString {
                     withStyle(SpanStyle(
-                        brush = Brush.a(listOf(Color(0xFF00FF94), Color(0xFF1DBFF2))),
+                        brush = Brush.horizontalGradient(listOf(Color(0xFF00FF94), Color(0xFF1DBFF2))),
                         fontSize = 12.sp,
                         fontWeight = FontWeight.f)
                     ) {
                         append(stringResource(R.string.card_level, state.nextLevel).uppercase(Locale.ROOT)+"\n")
                     }
                     withStyle(SpanStyle(
-                        brush = Brush.a(listOf(Color(0xFF52FFB7), Color(0xFF32DFD2))),
+                        brush = Brush.horizontalGradient(listOf(Color(0xFF52FFB7), Color(0xFF32DFD2))),
                         fontSize = 19.sp,
                         fontWeight = FontWeight.o_3)
                     ) {

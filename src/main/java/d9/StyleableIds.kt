@@ -9,6 +9,8 @@ object StyleableIds {
     val DailyRewardView: IntArray get() = R.styleable.DailyRewardFinalView
     val bonus: Int get() = R.styleable.DailyRewardFinalView_drBonus
     val rewardType: Int get() = R.styleable.DailyRewardFinalView_drRewardType
+    val ArchiveRankingHeader: IntArray get() = R.styleable.ArchiveRankingHeader
+    val ArchiveRankingHeader_headerType: Int get() = R.styleable.ArchiveRankingHeader_headerType
     val GradientProgressBar: IntArray get() = R.styleable.GradientProgressBar
     val GradientProgressBar_clipToOutline: Int get() = R.styleable.GradientProgressBar_gpbClipToOutline
     val GradientProgressBar_startColor: Int get() = R.styleable.GradientProgressBar_gpbStartColor

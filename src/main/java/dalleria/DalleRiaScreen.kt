@@ -29,8 +29,8 @@ import coil.compose.AsyncImage
 import com.selmenix.features.feed.settings.preferences.DalleRiaViewModel
 import com.selmenix.squad.R
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
-import destinations.FeedCompetitionsScreenDestination
-import destinations.FeedTeamsScreenDestination
+import app.feed.screens.FeedCompetitionsRoute
+import app.feed.screens.FeedTeamsScreen
 import ui.autosize.SpacerWidth as HorizontalSpacer
 import ui.autosize.SpacerHeight as VerticalSpacer
 import ui.autosize.RowSpacer as WeightSpacer
@@ -46,7 +46,7 @@ import w2.b0_2
  * model must bind it first.
  */
 @Composable
-fun DalleRiaScreen(
+internal fun DalleRiaScreen(
     viewModel: DalleRiaViewModel = hiltViewModel<DalleRiaViewModel>().also { it.BindLifecycle() },
     navigator: DestinationsNavigator
 ) {
@@ -56,10 +56,10 @@ fun DalleRiaScreen(
     DalleRiaContent(
         state = state,
         onCompetitionsClick = {
-            navigator.navigate(FeedCompetitionsScreenDestination(isEditable = true, showDescription = true))
+            navigator.navigate(FeedCompetitionsRoute.competitionsRoute(isEditable = true, showDescription = true))
         },
         onTeamsClick = {
-            navigator.navigate(FeedTeamsScreenDestination(true))
+            navigator.navigate(FeedTeamsScreen.teamsRoute(true))
         },
         onNotificationsClick = {},
         onBlockedUsersClick = {}
@@ -178,7 +178,7 @@ fun PreferenceRow(
         // The 4dp gap before the arrow stays even when the row has no content.
         HorizontalSpacer(width = 4)
         Icon(
-            painter = painterResource(R.drawable.ic_right_arrow),
+            painter = painterResource(R.drawable.icon_right_arrow),
             contentDescription = null
         )
     }

@@ -77,14 +77,14 @@ fun EvbeFen(
                     // Both tint checks must cover every BoostColor; the background below uses the
                     // same colours at 20% alpha.
                     BoostColor.Green -> Color(0xFF07F3A3)
-                    BoostColor.Pink -> AppColorsLocal.LocalAppColors.current.purple
+                    BoostColor.Pink -> AppColorsLocal.current.purple
                 },
                 shape = RoundedCornerShape(borderShape.dp)
             )
             .background(
                 when (state.tint) {
                     BoostColor.Green -> Color(0xFF07F3A3).copy(alpha = 0.2f)
-                    BoostColor.Pink -> AppColorsLocal.LocalAppColors.current.purple.copy(alpha = 0.2f)
+                    BoostColor.Pink -> AppColorsLocal.current.purple.copy(alpha = 0.2f)
                 },
                 RoundedCornerShape(borderShape.dp)
             )
@@ -141,8 +141,8 @@ fun EvbeFenBadge(progress: CardProgressUiState) {
         } else {
             ProgressCard(
                 modifier = sizeModifiers,
-                progress = progress,
-                strokeWidth = 2f
+                state = progress,
+                barHeight = 2f
             )
         }
         // Checked apart from isMax, so the label can appear next to either icon; it stays on one
@@ -152,7 +152,7 @@ fun EvbeFenBadge(progress: CardProgressUiState) {
             Text(
                 text = stringResource(R.string.shop_cards_upgradeAvailable),
                 style = AppTypography.bodyStyle.withWeight(FontWeight.d).withFontSize(14.sp)
-                    .withColor(AppColorsLocal.LocalAppColors.current.warmCian)
+                    .withColor(AppColorsLocal.current.warmCian)
                     .withItalic(),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
@@ -172,7 +172,7 @@ fun EvbeFenDetails(
         Text(
             text = state.name,
             style = AppTextStyles.titleTextStyle
-                .withColor(AppColorsLocal.LocalAppColors.current.dark)
+                .withColor(AppColorsLocal.current.dark)
         )
         SpacerHeight(2.dp)
         Text(

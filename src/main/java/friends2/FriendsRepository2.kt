@@ -57,7 +57,7 @@ class FriendsRepository2 (
      * the cached count differs from the user's friend count. Null is never passed on, so
      * collectors see only loaded lists.
      */
-    private val localFriendsFlow =
+    val localFriendsFlow =
         object : Flow<List<FriendModel>> {
             override suspend fun collect(collector: FlowCollector<List<FriendModel>>) {
                 localFriends.onSubscription {

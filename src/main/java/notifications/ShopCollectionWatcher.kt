@@ -53,7 +53,7 @@ class ShopCollectionWatcher(
             authManager.betEnabledFlow(),
             zalnoNiaManager.hasRemaining,
             diamondsLocked,
-            shopRepository.dotDataCache.dotDataFlow,
+            shopRepository.dotDataCache.flow,
             initialState
         ) { _, hasZalnoNia, requiredDiamonds, dotData, suppressed ->
             // While the flag is set nothing is reported as pending
@@ -63,9 +63,9 @@ class ShopCollectionWatcher(
                 val hasRequiredDiamonds = requiredDiamonds > 0
                 // The preference sets are read only when a source emits, so editing them alone
                 // does not refresh state.
-                val hasNewCollections = dotData.collections.any { it !in sharedPreferences.getNewCollections() }
-                val hasNewBags = dotData.bags.any { it !in sharedPreferences.getNewBags() }
-                val hasNewDailyDeals = dotData.dailyDeals.any { it !in sharedPreferences.getShopDailyDeals() }
+                val hasNewCollections = dotData.collectionsIds.any { it !in sharedPreferences.getNewCollections() }
+                val hasNewBags = dotData.bagsIds.any { it !in sharedPreferences.getNewBags() }
+                val hasNewDailyDeals = dotData.dailyDealsIds.any { it !in sharedPreferences.getShopDailyDeals() }
 
                 hasZalnoNia || hasRequiredDiamonds || hasNewCollections || hasNewBags || hasNewDailyDeals
             }

@@ -1,7 +1,8 @@
 package pririlix
 
 import api.GraphQlClient
-import app.duration.toSizeEnum
+import squad.toSizeEnum
+import gifts.GiftMapper
 import app.gift.model.GiftItem
 import app.gift.model.GiftLock
 import app.gift.model.mapRarity
@@ -13,7 +14,7 @@ import app.ui.spanned.orZero
 
 class PririLixApiClient(
     private val remoteRepository: GraphQlClient,
-    private val rewardGiftMapper: ChallengesPlaceholderUiState,
+    private val rewardGiftMapper: GiftMapper,
 ) {
     suspend fun fetchPririLix(): Result<PririLixDomain> = remoteRepository
         .fetchOperation(RewardedAdsQuery())
@@ -39,25 +40,25 @@ class PririLixApiClient(
                 // and its GiftLock.
                 val count = reward.quantity ?: 1
                 val giftItem = when(reward.type) {
-                    GiftLockRewardType.Diamond -> GiftItem.Diamond(count = count)
-                    GiftLockRewardType.Coins -> GiftItem.Coins(count = count)
+                    GiftLockRewardType.Diamond -> GiftItem.Diamond(quantity = count)
+                    GiftLockRewardType.Coins -> GiftItem.Coins(quantity = count)
                     GiftLockRewardType.Card -> {
                         // A Card reward without a card fragment yields null, which is logged and
                         // skipped.
                         reward.item?.onCard?.let {
                             GiftItem.Card(
                                 id = it.id,
-                                name = it.team?.name.orEmpty(),
+                                title = it.team?.name.orEmpty(),
                                 rarity = it.level.orZero(),
-                                image = it.team?.shirtUrlHome.orEmpty(),
-                                bonusThisLevel = it.bonusCurrentLevel?.toFloat().orZero(),
-                                bonusNextLevel = it.bonusNextLevel?.toFloat().orZero(),
-                                count = it.userQuantity.orZero(),
-                                level = it.userLevel.orZero(),
-                                cardsToNextLevel = it.cardsQuantityNextLevel.orZero(),
-                                serial = "#${it.printed}",
-                                footerHashesCount = it.stock.orZero(),
-                                footerBitsCount = it.printed.orZero(),
+                                imageUrl = it.team?.shirtUrlHome.orEmpty(),
+                                bonus = it.bonusCurrentLevel?.toFloat(),
+                                bonusNextLevel = it.bonusNextLevel?.toFloat() ?: 0f,
+                                userQuantity = it.userQuantity.orZero(),
+                                userLevel = it.userLevel.orZero(),
+                                quantityNextLevel = it.cardsQuantityNextLevel.orZero(),
+                                serialNumber = "#${it.printed}",
+                                stock = it.stock.orZero(),
+                                printed = it.printed.orZero(),
                             )
                         }.also {
                             if (it == null) AppLog.forest.debug("GiftLockReward.Item Must be an card -> $reward.item")
@@ -70,7 +71,7 @@ class PririLixApiClient(
                     GiftLockRewardType.Branodor -> reward.item?.onAssetAvatar?.let { avatar ->
                         GiftItem.AssetBranodor(
                             id = avatar.id,
-                            name = avatar.avatarUrl,
+                            title = avatar.avatarUrl,
                             rarity = 0,
                             category = 10,
                         )
@@ -83,7 +84,7 @@ class PririLixApiClient(
                     GiftLockRewardType.AvatarDrop -> reward.item?.onAsset2dCatalogItem?.let { pack ->
                         GiftItem.AssetBranodor(
                             id = pack.id,
-                            name = pack.model ?: pack.thumbnail,
+                            title = pack.model ?: pack.thumbnail.orEmpty(),
                             rarity = pack.rarity.mapRarity(),
                             category = 2,
                         )
@@ -95,26 +96,26 @@ class PririLixApiClient(
                     // fragment, so these types are never dropped.
                     GiftLockRewardType.WeltaVik -> {
                         GiftItem.WeltaVik(
-                            count = count,
-                            durationType = reward.itemId.toSizeEnum()
+                            quantity = count,
+                            level = reward.itemId.toSizeEnum()
                         )
                     }
 
                     GiftLockRewardType.Blocker -> GiftItem.Blocker(
-                        count = count,
-                        durationType = reward.itemId.toSizeEnum(),
+                        quantity = count,
+                        level = reward.itemId.toSizeEnum(),
                     )
 
-                    GiftLockRewardType.TicketsForLive -> GiftItem.LivePass(count = count)
+                    GiftLockRewardType.TicketsForLive -> GiftItem.LivePass(quantity = count)
 
                     GiftLockRewardType.PhysicalGoodie -> {
                         // A PhysicalGoodie without its fragment yields null and is skipped, like
                         // Card.
                         reward.item?.onPhysicalGoodie?.let {
                             GiftItem.PhysicalGoody(
-                                count = count,
+                                quantity = count,
                                 name = it.title.orEmpty(),
-                                image = it.rewardPicture
+                                urlImage = it.rewardPicture
                             )
                         }.also {
                             if (it == null) AppLog.forest.debug("GiftLockReward.Item Must be an physical goodies -> $reward.item")
@@ -128,15 +129,15 @@ class PririLixApiClient(
                 if (giftItem == null) null
                 else GiftLock(
                     quantity = count,
-                    giftLockOwner = null,
-                    giftLockReward = giftItem
+                    srcKey = null,
+                    item = giftItem
                 )
             }
             // The next claim time comes from the claim response, so callers can update the cached
             // pack without fetching again.
             PririLixClaimedDomain(
                 gifts = gifts,
-                nextClaimAvailable = result.rewardedAdsWatched.nextClaimAvailable,
+                nextClaimAvailable = result.rewardedAdsWatched.nextRewardAvailable,
             )
         }
 }

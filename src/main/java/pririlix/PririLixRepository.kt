@@ -12,7 +12,7 @@ class PririLixRepository(
     /**
      * Only fetchPririLix fills this cache; claimPririLix patches it in place.
      */
-    private val dataCache = dataCacheFlowBuilder.create(
+    val dataCache = dataCacheFlowBuilder.create(
         { pririLixApiClient.fetchPririLix() },
         n1_2.a,
         "FetchPririLixData",

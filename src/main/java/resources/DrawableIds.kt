@@ -8,6 +8,7 @@ object DrawableIds {
     val icBestRankPublic: Int get() = R.drawable.ic_best_rank_public
     val gem: Int get() = R.drawable.gem
     val boost: Int get() = R.drawable.boost
+    val rankingPodium: Int get() = R.drawable.ic_archive_ranking_podium
     val tier1ViewC: Int get() = R.drawable.tier1_view_c
     val tier1ViewD: Int get() = R.drawable.tier1_view_d
     val tier1ViewE: Int get() = R.drawable.tier1_view_e

@@ -9,4 +9,7 @@ object StringIds {
     val sponsorCountOne: Int get() = R.string.tabs_sponsor_count_one
     val sponsorCountOther: Int get() = R.string.tabs_sponsor_count_other
     val levelProgress: Int get() = R.string.tabs_level_progress
+    val squadSubtitle: Int get() = R.string.archive_ranking_header_squad_subtitle
+    val friendSubtitle: Int get() = R.string.archive_ranking_header_friend_subtitle
+    val rankingPodiumTitle: Int get() = R.string.archive_ranking_header_podium_title
 }

@@ -9,7 +9,7 @@ import app.shop2.ShopDotData
  * Holds two cached fetchers over one client and one scope. Both are created once, when the
  * repository is constructed.
  */
-internal class ShopDataRepository(
+class ShopDataRepository(
     shopApiClient: CollectionsRepository,
     shopDataCacheFlowBuilder: CachedFetcher.Factory<DealsResponse>,
     dotDataCacheFlowBuilder: CachedFetcher.Factory<ShopDotData>

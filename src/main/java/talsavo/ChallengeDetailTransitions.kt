@@ -1,41 +1,44 @@
 package talsavo
 
-import animation.AnimationSpecs
+import androidx.compose.animation.AnimatedContentTransitionScope.SlideDirection
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
 import app.navigation.challenge.DranoVioSettingsDestination
-import destinations.AnimationRoot
-import navhost.AnimatedContentScope
-import transitions.EnterTransition
-import transitions.ExitTransition
-import transitions.TransitionScope
+import com.ramcosta.composedestinations.spec.DestinationStyle as AnimationRoot
+import androidx.navigation.NavBackStackEntry as AnimatedContentScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.AnimatedContentTransitionScope as TransitionScope
 
 /**
  * Picks the slide direction and fade timing from the route at the other end of the transition.
  */
-object ChallengeDetailTransitions : AnimationRoot.TransitionProvider<AnimatedContentScope> {
+object ChallengeDetailTransitions : AnimationRoot.Animated {
     /**
      * The branch keys on where navigation came from, and only an exact match with the settings
      * route counts. The offset is the width minus 90% of it, truncated. For a width of 1000 that
      * is 1000 - 900 = 100, so the screen starts 10% in.
      */
     override fun TransitionScope<AnimatedContentScope>.enterTransition(): EnterTransition =
-        when (initialState.argument.route) {
+        when (initialState.destination.route) {
             DranoVioSettingsDestination.route -> {
-                slideInHorizontally(
-                    5,
-                    animationSpec = AnimationSpecs.tween(300),
-                    initialOffsetX = { it - (it * 0.9).toInt() }
-                ) + androidx.compose.animation.b_2.e(
-                    AnimationSpecs.tween(150)
+                slideIntoContainer(
+                    SlideDirection.End,
+                    animationSpec = tween(300),
+                    initialOffset = { it - (it * 0.9).toInt() }
+                ) + fadeIn(
+                    tween(150)
                 )
             }
 
             else -> {
-                slideInHorizontally(
-                    4,
-                    animationSpec = AnimationSpecs.tween(300),
-                    initialOffsetX = { it - (it * .9).toInt() }
-                ) + androidx.compose.animation.b_2.e(
-                    AnimationSpecs.tween(150)
+                slideIntoContainer(
+                    SlideDirection.Start,
+                    animationSpec = tween(300),
+                    initialOffset = { it - (it * .9).toInt() }
+                ) + fadeIn(
+                    tween(150)
                 )
             }
         }
@@ -45,22 +48,22 @@ object ChallengeDetailTransitions : AnimationRoot.TransitionProvider<AnimatedCon
      * with a 300 ms b_2.f. Any other target gets 200 ms.
      */
     override fun TransitionScope<AnimatedContentScope>.exitTransition(): ExitTransition =
-        when (targetState.argument.route) {
+        when (targetState.destination.route) {
             DranoVioSettingsDestination.route -> {
-                slideOutHorizontally(
-                    4,
-                    animationSpec = AnimationSpecs.tween(300),
-                    targetOffsetX = { it - (it * 0.9).toInt() }) + androidx.compose.animation.b_2.f(
-                    AnimationSpecs.tween(300)
+                slideOutOfContainer(
+                    SlideDirection.Start,
+                    animationSpec = tween(300),
+                    targetOffset = { it - (it * 0.9).toInt() }) + fadeOut(
+                    tween(300)
                 )
             }
 
             else -> {
-                slideOutHorizontally(
-                    5,
-                    animationSpec = AnimationSpecs.tween(300),
-                    targetOffsetX = { it - (it * 0.9).toInt() }) + androidx.compose.animation.b_2.f(
-                    AnimationSpecs.tween(200)
+                slideOutOfContainer(
+                    SlideDirection.End,
+                    animationSpec = tween(300),
+                    targetOffset = { it - (it * 0.9).toInt() }) + fadeOut(
+                    tween(200)
                 )
             }
         }

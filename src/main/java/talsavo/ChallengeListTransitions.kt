@@ -1,41 +1,44 @@
 package talsavo
 
-import animation.AnimationSpecs
+import androidx.compose.animation.AnimatedContentTransitionScope.SlideDirection
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
 import app.navigation.challenge.ChallengeDetailsDestination
-import destinations.AnimationRoot
-import navhost.AnimatedContentScope
-import transitions.EnterTransition
-import transitions.ExitTransition
-import transitions.TransitionScope
+import com.ramcosta.composedestinations.spec.DestinationStyle as AnimationRoot
+import androidx.navigation.NavBackStackEntry as AnimatedContentScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.AnimatedContentTransitionScope as TransitionScope
 
 /**
  * Matches ChallengeDetailsDestination.ROUTE_PATTERN, not a filled-in route, so the route reported
  * by navigation must equal the pattern string for the details branch to apply.
  */
-object ChallengeListTransitions : AnimationRoot.TransitionProvider<AnimatedContentScope> {
+object ChallengeListTransitions : AnimationRoot.Animated {
     /**
      * With a width of 1080, the offset is 1080 - 972 = 108. Truncation can leave a pixel extra,
      * for example width 15 gives 15 - 13 = 2.
      */
     override fun TransitionScope<AnimatedContentScope>.enterTransition(): EnterTransition =
-        when (initialState.argument.route) {
+        when (initialState.destination.route) {
             ChallengeDetailsDestination.ROUTE_PATTERN -> {
-                slideInHorizontally(
-                    5,
-                    animationSpec = AnimationSpecs.tween(300),
-                    initialOffsetX = { it - (it * 0.9).toInt() }
-                ) + androidx.compose.animation.b_2.e(
-                    AnimationSpecs.tween(150)
+                slideIntoContainer(
+                    SlideDirection.End,
+                    animationSpec = tween(300),
+                    initialOffset = { it - (it * 0.9).toInt() }
+                ) + fadeIn(
+                    tween(150)
                 )
             }
 
             else -> {
-                slideInHorizontally(
-                    4,
-                    animationSpec = AnimationSpecs.tween(300),
-                    initialOffsetX = { it - (it * .9).toInt() }
-                ) + androidx.compose.animation.b_2.e(
-                    AnimationSpecs.tween(150)
+                slideIntoContainer(
+                    SlideDirection.Start,
+                    animationSpec = tween(300),
+                    initialOffset = { it - (it * .9).toInt() }
+                ) + fadeIn(
+                    tween(150)
                 )
             }
         }
@@ -44,22 +47,22 @@ object ChallengeListTransitions : AnimationRoot.TransitionProvider<AnimatedConte
      * Leaving toward details uses a 300 ms b_2.f. Any other target uses 200 ms.
      */
     override fun TransitionScope<AnimatedContentScope>.exitTransition(): ExitTransition =
-        when (targetState.argument.route) {
+        when (targetState.destination.route) {
             ChallengeDetailsDestination.ROUTE_PATTERN -> {
-                slideOutHorizontally(
-                    4,
-                    animationSpec = AnimationSpecs.tween(300),
-                    targetOffsetX = { it - (it * 0.9).toInt() }) + androidx.compose.animation.b_2.f(
-                    AnimationSpecs.tween(300)
+                slideOutOfContainer(
+                    SlideDirection.Start,
+                    animationSpec = tween(300),
+                    targetOffset = { it - (it * 0.9).toInt() }) + fadeOut(
+                    tween(300)
                 )
             }
 
             else -> {
-                slideOutHorizontally(
-                    5,
-                    animationSpec = AnimationSpecs.tween(300),
-                    targetOffsetX = { it - (it * 0.9).toInt() }) + androidx.compose.animation.b_2.f(
-                    AnimationSpecs.tween(200)
+                slideOutOfContainer(
+                    SlideDirection.End,
+                    animationSpec = tween(300),
+                    targetOffset = { it - (it * 0.9).toInt() }) + fadeOut(
+                    tween(200)
                 )
             }
         }

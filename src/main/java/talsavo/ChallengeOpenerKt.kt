@@ -1,6 +1,6 @@
 package talsavo
 
-import androidx.compose.foundation.c
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.f
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -9,7 +9,7 @@ import app.squads.ui.InvitationRequestsScreen
 import app.graphics.paint.Color2
 import app.graphics.paint.background
 import modifiers.applyScreenDefaults
-import navigation.DestinationsNavigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 /**
  * Back pops the current entry. Tapping an item turns the clicked value into a details route
@@ -18,8 +18,8 @@ import navigation.DestinationsNavigator
 @Composable
 fun ChallengeOpener(navigator: DestinationsNavigator) {
     InvitationRequestsScreen(
-        modifier = Modifier.f().c(color = Color2.background).applyScreenDefaults(),
-        onBackClick = { navigator.navigateBack() },
-        onItemClick = { navigator.navigate(ChallengeDetailsDestination.createRoute(it)) }
+        modifier = Modifier.f().background(color = Color2.background).applyScreenDefaults(),
+        onBackPressed = { navigator.navigateUp() },
+        onOpenChallengeDetail = { navigator.navigate(ChallengeDetailsDestination.createRoute(it)) }
     )
 }

@@ -6,9 +6,9 @@ import androidx.compose.ui.Modifier
 import app.callback.Signal
 import app.callback.StringCallback
 import challenge5.ChallengeScreen
-import destinations.MessageWrapper
-import navargs.ArgEncoder
-import navigation.DestinationsNavigator
+import com.ramcosta.composedestinations.spec.Direction
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 @Composable
 fun ChallengeSettingsScreen(
@@ -23,12 +23,12 @@ fun ChallengeSettingsScreen(
     ChallengeScreen(
         modifier = Modifier.f(),
         challengeId = challengeId,
-        onBackClicked = {
-            navigator.navigateBack()
+        onBackPressed = {
+            navigator.navigateUp()
         },
-        onParticipantsClicked = {
-            navigator.navigate(MessageWrapper.create("private_challenge_settings_screen/${ArgEncoder.encode("challengePublicId", challengeId)}"))
+        openSettings = {
+            navigator.navigate(Direction("private_challenge_settings_screen/${DestinationsStringNavType.serializeValue("challengePublicId", challengeId)}"))
         },
-        onNotificationClick = { openProfile() }
+        openProfile = { openProfile() }
     ) { openPublicProfile(it) }
 }

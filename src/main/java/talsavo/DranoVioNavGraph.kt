@@ -7,9 +7,9 @@ import app.navigation.challenge.ChallengeSettingMembersDestination
 import app.navigation.challenge.EmptyStartDestination
 import app.navigation.challenge.InvitationsRequestDestination
 import app.navigation.challenge.DranoVioSettingsDestination
-import destinations.NavBackStackEntry
-import destinations.NavDestination
-import destinations.NavGraph
+import com.ramcosta.composedestinations.spec.Route as NavBackStackEntry
+import com.ramcosta.composedestinations.spec.DestinationSpec as NavDestination
+import com.ramcosta.composedestinations.spec.NavGraphSpec as NavGraph
 
 /**
  * The graph has no nested graphs. Its start entry, EmptyStartDestination, is also listed in

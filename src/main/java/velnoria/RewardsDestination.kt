@@ -12,7 +12,7 @@ import com.selmenix.libraries.navigation.domain.RewardsUiState
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
-import com.ramcosta.composedestinations.spec.DestinationSpec as TypedDestination
+import v50.b_2 as TypedDestination
 
 /**
  * Screen arguments travel inside the route string, so RewardsUiState must survive serializing with
@@ -60,6 +60,8 @@ object RewardsDestination : TypedDestination<RewardsDestination.NavArgs> {
 
     override val deepLinks: List<NavDeepLink>
         get() = emptyList()
+
+    override fun invoke(navArgs: NavArgs): Direction = buildRoute(navArgs.rewards)
 
     data class NavArgs(val rewards: RewardsUiState)
 }

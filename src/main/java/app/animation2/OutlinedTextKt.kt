@@ -39,6 +39,41 @@ fun OutlinedText(
     outlinedWidth = style.outlinedWidth,
 )
 
+/** The form the super-pass cards call: [textStyle], [maxLines], and a [strokeColor] outline [strokeWidth] wide. */
+@Composable
+fun OutlinedText(
+    modifier: Modifier = Modifier,
+    text: String,
+    textStyle: TextStyle,
+    maxLines: Int = Int.MAX_VALUE,
+    strokeColor: Color,
+    strokeWidth: Dp,
+) = OutlinedTextContent(
+    modifier = modifier,
+    text = text,
+    style = textStyle,
+    maxLines = maxLines,
+    outlinedColor = strokeColor,
+    outlinedWidth = strokeWidth,
+)
+
+/** The form the pass cards call: outline [color] and [strokeWidth] in dp, [internalPadding] dp around the text. */
+@Composable
+fun OutlinedText(
+    modifier: Modifier = Modifier,
+    text: String,
+    style: TextStyle,
+    color: Color,
+    strokeWidth: Int,
+    internalPadding: Int = 0,
+) = OutlinedTextContent(
+    modifier = modifier.padding(internalPadding.dp),
+    text = text,
+    style = style,
+    outlinedColor = color,
+    outlinedWidth = strokeWidth.dp,
+)
+
 @Composable
 fun OutlinedTextContent(
     modifier: Modifier = Modifier, text : String, style: TextStyle,

@@ -1,10 +1,11 @@
 package app.beldavex
 
 import android.app.Activity
-import api.ApiClient
+import api.GraphQlClient
 import app.billing.PurchaseController
 import app.fetch.CachedFetcher
 import app.logging.Analytics
+import app.purchase.BoxAction
 import app.season.Season
 import app.shopitem.ShopItem
 import app.shopitem.TelsaTo
@@ -19,7 +20,7 @@ import kotlinx.coroutines.launch
 import q70.a1_2
 
 class BeldaVexRepository(
-    private val apiClient: ApiClient,
+    private val apiClient: GraphQlClient,
     private val boxesManager: PurchaseController,
     private val clubManager: ClubSubscriptionManager,
     backgroundCacheFlow: CachedFetcher.Factory<Season>,
@@ -32,7 +33,7 @@ class BeldaVexRepository(
 
     fun getSeasonTitle(): String {
         // Yields an empty string, not null, when no season is cached or it has no id.
-        return cache.getCachedValue()?.seasonId.orEmpty()
+        return cache.getCachedValue()?.id.orEmpty()
     }
 
     private val seasons = cache.flow
@@ -48,11 +49,11 @@ class BeldaVexRepository(
     // The plain shop item whose external id matches the current season's
     private val telsaTo = seasons
         .combine(TelsaToFlow(boxesManager.boxesFlow)) { season, list ->
-            list.firstOrNull { (it.purchaseType.productAction()?.externalId ?: "") == season.externalId }
+            list.firstOrNull { ((it.purchaseType as? BoxAction.ProductAction)?.productId ?: "") == season.externalId }
         }
         .stateIn(
             scope = GlobalScope,
-            started = SharingStarted.b,
+            started = SharingStarted.Lazily,
             initialValue = null
         )
 
@@ -66,22 +67,22 @@ class BeldaVexRepository(
                 )
                 // Unclaimed steps whose cumulative cost is covered by the user's points;
                 // without a super pass, premium steps are left out
-                val points = it.userPoints
-                val steps = it.userStepsOwned
+                val points = it.victoryAccount
+                val steps = it.steps
                 val reachedSteps = if (it.userIsSubscribed) {
-                    // A step counts once the points cover the summed requiredPoints of every step
+                    // A step counts once the points cover the summed unlockGoal of every step
                     // costing no more than it, claimed ones included. Example: steps of 10, 20 and
                     // 30 with 35 points reach the first two (10, then 30) but not the third (60).
                     steps.filter { step ->
-                        !step.isClaimed && points >= steps
-                            .filter { other -> other.requiredPoints <= step.requiredPoints }
-                            .sumOf { other -> other.requiredPoints }
+                        !step.isClaim && points >= steps
+                            .filter { other -> other.unlockGoal <= step.unlockGoal }
+                            .sumOf { other -> other.unlockGoal }
                     }
                 } else {
                     steps.filter { step ->
-                        !step.isClaimed && points >= steps
-                            .filter { other -> other.requiredPoints <= step.requiredPoints }
-                            .sumOf { other -> other.requiredPoints } && !step.isPremium
+                        !step.isClaim && points >= steps
+                            .filter { other -> other.unlockGoal <= step.unlockGoal }
+                            .sumOf { other -> other.unlockGoal } && !step.isPremium
                     }
                 }
                 Analytics.Tracker.setIntProperty(

@@ -1,16 +1,17 @@
 package app.billing
 
+import app.boxes.createSection
 import app.graphql2.Box
 import app.shopitem.ShopItem
 
 class CombineOffersLambda(
     private val owner: PurchaseController
-) : suspend (List<Box>, List<Bet2>, Set<Match2>) -> List<ShopItem> {
+) : suspend (List<Box>, List<Product>, Set<String>) -> List<ShopItem> {
 
     override suspend operator fun invoke(
         items: List<Box>,
-        bets: List<Bet2>,
-        matches: Set<Match2>
+        bets: List<Product>,
+        matches: Set<String>
     ): List<ShopItem> {
         // One section per box in input order. Boxes whose section is null are dropped, so the
         // output may be shorter than items.
@@ -20,7 +21,7 @@ class CombineOffersLambda(
         while (index < size) {
             val box = items[index]
             val section =
-                owner.boxConverter.createSection(box, bets, matches.toList())
+                createSection(box, bets, matches.toList())
             if (section != null) {
                 result.add(section)
             }

@@ -37,8 +37,8 @@ fun createSection(
         PaymentType.money -> if (box.type == SectionType.avatarbundle) {
             // The product is matched by `externalId`; if the product list has no match, the
             // section is dropped.
-            products.find { it.productId == box.externalId }?.let { p ->
-                ProductAction(p.price, p.productId, box.externalIdClub, box.externalIdDiscount.orEmpty())
+            products.find { it.id == box.externalId }?.let { p ->
+                ProductAction(p.price, p.id, box.externalIdClub, box.externalIdDiscount.orEmpty())
             }
         } else null
 
@@ -51,7 +51,7 @@ fun createSection(
         }
 
         PaymentType.free -> DefaultAction
-        PaymentType.none -> null
+        PaymentType.none, PaymentType.UNKNOWN__ -> null
     }
 
     // Without an action no section is built, whatever the type: a `none` payment, a `money` box
@@ -60,64 +60,64 @@ fun createSection(
         when (box.type) {
             // The counter is the first item's quantity, or 0 when there are no items.
             SectionType.freesection -> CounterItem(
-                identity = box.id,
-                action = boxAction,
-                type = box.type.name,
-                counter = box.items?.firstOrNull()?.quantity.orZero()
+                id = box.id,
+                purchaseType = boxAction,
+                typeName = box.type.name,
+                count = box.items?.firstOrNull()?.quantity.orZero()
             )
 
             SectionType.strip -> PlainItem(
-                identity = box.id,
-                action = boxAction,
-                type = box.type.name
+                id = box.id,
+                purchaseType = boxAction,
+                typeName = box.type.name
             )
 
             SectionType.horizontal -> AssetListItem(
-                text = box.name.orEmpty(),
-                items = box.items?.mapNotNull {
+                title = box.name.orEmpty(),
+                assets = box.items?.mapNotNull {
                     // Only entries whose item is a 2D asset catalog item are kept; other entries
                     // are silently skipped.
                     it?.item?.onAsset2dCatalogItem
                 }?.map {
                     BoxAsset(
-                        imageUrl = it.thumbnail.orEmpty(),
+                        url = it.thumbnail.orEmpty(),
                         rarity = when (it.rarity) {
                             Rarity.LEGENDARY -> R4Rarity.LEGENDARY
                             Rarity.LIMITED -> R4Rarity.LIMITED
                             Rarity.RARE -> R4Rarity.RARE
                             else -> R4Rarity.BASIC
                         },
-                        thumbnail = it.parentSubCategory?.icon.orEmpty(),
+                        subCategoryUrlId = it.parentSubCategory?.icon.orEmpty(),
                         zIndex = it.parentSubCategory?.zIndex.orZero(),
                         isBackground = it.parentSubCategory?.isBackgrounds.orFalse()
                     )
                 }.orEmpty(),
                 isFeatured = boxUnlock.contains(box.id),
-                identity = box.id,
-                action = boxAction,
-                type = box.type.name
+                id = box.id,
+                purchaseType = boxAction,
+                typeName = box.type.name
             )
 
             SectionType.bundle -> Pack.SmallImagePack(
-                identity = box.id,
-                action = boxAction,
-                type = box.type.name,
+                id = box.id,
+                purchaseType = boxAction,
+                typeName = box.type.name,
                 title = box.name.orEmpty(),
-                endDate = box.starterEndDatetime,
-                imageUrl = box.imageUrl.orEmpty(),
-                positionOrder = box.positionOrder.orZero(),
-                description = box.description,
-                content = box.items?.mapNotNull {
-                    it?.toCardItem()
+                icon = null,
+                smallImageUrl = box.imageUrl.orEmpty(),
+                order = box.positionOrder.orZero(),
+                label = box.description,
+                items = box.items?.mapNotNull {
+                    it?.let(::toCardItem)
                 }.orEmpty(),
-                bundlePin = if (box.isPinEnabled != false) BundlePin(
-                    imageUrl = box.pinImageUrl.orEmpty(),
-                    positionOrder = box.pinOrder,
-                    isLeftJustified = box.pinPosition == Justification.left
+                pin = if (box.isPinEnabled != false) BundlePin(
+                    url = box.pinImageUrl.orEmpty(),
+                    order = box.pinOrder,
+                    isAtLeft = box.pinPosition == Justification.left
                 ) else null,
-                bgColor = box.color.takeIf { !it.isNullOrBlank() } ?: "#00FFFFFF",
-                backgroundImageUrl = box.imageUrl.orEmpty(),
-                updatedItemsAt = box.updatedItemsAt
+                toolbarColor = box.color.takeIf { !it.isNullOrBlank() } ?: "#00FFFFFF",
+                backgroundImage = box.imageUrl.orEmpty(),
+                badge = null
             )
 
             // Avatar bundles are highlighted, while carouselv2 sections use the same layout
@@ -130,7 +130,9 @@ fun createSection(
 
             // These types never produce an item, even when the payment gives a valid action.
             SectionType.lottery,
-            SectionType.button -> null
+            SectionType.button,
+            SectionType.bag,
+            SectionType.UNKNOWN__ -> null
 
             SectionType.carouselv2 -> createListSection(
                 box,
@@ -146,13 +148,13 @@ fun createListSection(
     isHighlighted: Boolean,
     action: BoxAction
 ) = Pack.AnchoredPack(
-    identity = box.id,
-    action = action,
-    type = box.type.name,
+    id = box.id,
+    purchaseType = action,
+    typeName = box.type.name,
     title = box.name.orEmpty(),
-    endDate = box.starterEndDatetime,
-    imageUrl = box.imageUrl.orEmpty(),
-    sectionGroup = when (box.positionAnchor) {
+    icon = null,
+    backgroundImage = box.imageUrl.orEmpty(),
+    anchor = when (box.positionAnchor) {
         PositionAnchor.bag -> SectionGroup.BAGS
         PositionAnchor.dailyDeals -> SectionGroup.DAILY_DEALS
         PositionAnchor.telsaTo -> SectionGroup.SUPER_PASS
@@ -160,20 +162,20 @@ fun createListSection(
         PositionAnchor.bonuses -> SectionGroup.BONUSES
         else -> SectionGroup.COLLECTIONS
     },
-    scrollPosition = when (box.positionInSection) {
+    anchorPosition = when (box.positionInSection) {
         Position.below_subcat -> ScrollPosition.BELOW
         else -> ScrollPosition.ABOVE
     },
-    positionOrder = box.positionOrder.orZero(),
-    description = box.description,
-    content = box.items?.mapNotNull {
-        it?.toCardItem()
+    order = box.positionOrder.orZero(),
+    label = box.description,
+    items = box.items?.mapNotNull {
+        it?.let(::toCardItem)
     }.orEmpty(),
-    bundlePin = if (box.isPinEnabled != false) BundlePin(
-        imageUrl = box.pinImageUrl.orEmpty(),
-        positionOrder = box.pinOrder,
-        isLeftJustified = box.pinPosition == Justification.left
+    pin = if (box.isPinEnabled != false) BundlePin(
+        url = box.pinImageUrl.orEmpty(),
+        order = box.pinOrder,
+        isAtLeft = box.pinPosition == Justification.left
     ) else null,
-    bgColor = box.color.takeIf { !it.isNullOrBlank() } ?: "#00FFFFFF",
+    toolbarColor = box.color.takeIf { !it.isNullOrBlank() } ?: "#00FFFFFF",
     isHighlighted = isHighlighted
 )

@@ -58,7 +58,7 @@ fun labelWithResourceIcon(
             painter = painterResource(iconRes),
             contentDescription = null,
             modifier = Modifier.wrapContentSize(),
-            contentScale = ContentScale.c
+            contentScale = ContentScale.FillHeight
         )
     }
 }
@@ -77,7 +77,7 @@ fun iconSlotRow(
 ) {
     Row(
         modifier = modifier,
-        verticalAlignment = Alignment.k
+        verticalAlignment = Alignment.CenterVertically
     ) {
         // Both branches use the same gap, so swapping the order leaves the total width unchanged.
         if (iconFirst) {

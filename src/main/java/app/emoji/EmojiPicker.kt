@@ -43,7 +43,7 @@ fun EmojiPopupMenu(
         onDismissRequest = onDismiss,
         content = {
             EmojiPickerSheet(
-                onEmoji = onEmojiChanged
+                onEmojiChanged = onEmojiChanged
             )
         }
     )

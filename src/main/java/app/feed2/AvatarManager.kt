@@ -108,6 +108,9 @@ class AvatarManager(
     /** Saves the selected items as the user's avatar. */
     suspend fun saveAvatar(): Result<String> = cardRepository.fetchByIds(ArrayList(items.value.map { it.item.id }))
 
+    /** Ends a purchase: reloads the user, whose diamond balance the purchase changed. */
+    suspend fun finish() = userManager.refreshUser()
+
     suspend fun purchaseItem(item: AvatarItem) {
         cardRepository.deleteCard(item.id).onSuccess {
             selectPreview(AvatarItemPreviewUiState.Metadata(item))

@@ -1,11 +1,11 @@
 package app.graphql2
 
-import app.inputs.CategoryType
+import app.inputs.PaymentType as CategoryType
 import app.inputs.ItemType
 import app.inputs.Justification
-import app.inputs.Placement
+import app.inputs.Position as Placement
 import app.inputs.Rarity
-import app.inputs.SectionCategory
+import app.inputs.PositionAnchor as SectionCategory
 import app.inputs.SectionType
 
 /**

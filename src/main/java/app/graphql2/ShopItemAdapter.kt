@@ -2,11 +2,11 @@ package app.graphql2
 
 import app.input.adapters.RoleEnumAdapter
 import app.input.adapters.SortEnumAdapter
-import app.inputs.CategoryType
+import app.inputs.PaymentType as CategoryType
 import app.inputs.DateTimeScalar
 import app.inputs.Justification
-import app.inputs.Placement
-import app.inputs.SectionCategory
+import app.inputs.Position as Placement
+import app.inputs.PositionAnchor as SectionCategory
 import app.inputs.SectionType
 import h90.DateTime
 import i9.Adapter

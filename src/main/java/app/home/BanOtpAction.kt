@@ -2,7 +2,7 @@ package app.home
 
 import app.tracking.OtpSource
 import callback.BanOtpListener
-import app.callbacks3.OtpRewardType
+import otpreward.OtpRewardType
 
 class BanOtpAction(
     private val onOpenOTP: (OtpSource, OtpRewardType?) -> Unit,

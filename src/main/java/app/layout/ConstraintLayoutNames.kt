@@ -7,6 +7,8 @@ import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
 import androidx.constraintlayout.compose.Dimension
 import androidx.constraintlayout.compose.HorizontalAnchorable
 import androidx.constraintlayout.compose.VerticalAnchorable
+import java.util.WeakHashMap
+import layout.ChainSpec
 
 // ConstraintLayout (Compose) under the names that the header's constraint sets use. Sizes and margins come as dp
 // numbers. Their anchor names are turned: a "horizontal" anchor there is a start/end (vertical) one here.
@@ -67,6 +69,39 @@ fun HorizontalAnchorable.linkTo(anchor: ConstraintLayoutBaseScope.HorizontalAnch
     linkTo(anchor, margin.dp, goneMargin.dp)
 
 fun ConstraintSetScope.createAnchor(id: Any): ConstrainedLayoutReference = createRefFor(id)
+
+fun ConstraintSetScope.createRef(id: Any): ConstrainedLayoutReference = createRefFor(id)
+
+/** constrain with the block taking the scope as its argument. */
+fun ConstraintSetScope.constrain(ref: ConstrainedLayoutReference, block: (ConstrainScope) -> Unit): ConstrainScope =
+    constrain(ref) { block(this) }
+
+private val chainIds = WeakHashMap<ConstraintSetScope, Int>()
+
+/** The id that the next chain registered on this scope takes. */
+var ConstraintSetScope.nextId: Int
+    get() = chainIds[this] ?: 0
+    set(value) {
+        chainIds[this] = value
+    }
+
+/** The chains of a scope: adding one creates it as a horizontal chain of its references, in their order. */
+class ScopeChains(private val scope: ConstraintSetScope) {
+    fun add(chain: ChainSpec): Boolean {
+        scope.createHorizontalChain(*chain.refs, chainStyle = chain.style)
+        return true
+    }
+}
+
+val ConstraintSetScope.chains: ScopeChains get() = ScopeChains(this)
+
+/**
+ * The helpers hash of the scope; ConstraintLayout keeps it internal, and createHorizontalChain (chains.add) already
+ * mixes each chain's references and style into it, so there is nothing left to add here.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun ConstraintSetScope.addHash(value: Int) {
+}
 
 fun ConstraintSetScope.createVerticalAnchor(offset: Float): ConstraintLayoutBaseScope.VerticalAnchor =
     createGuidelineFromStart(offset.dp)

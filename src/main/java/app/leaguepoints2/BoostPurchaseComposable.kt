@@ -19,7 +19,7 @@ import com.ramcosta.composedestinations.scope.DestinationScope
 class BoostPurchaseComposable(val lorroLixId: String, val isVisible: MutableState<Boolean>) {
 
     @Composable
-    operator fun invoke(destinationScope: DestinationScope<GamesBoostViewScreen.GamesBoostViewArgs>) {
+    operator fun invoke(destinationScope: DestinationScope<GamesBoostViewScreen.NavArgs>) {
         // Keyed on the scope and game id, so the same callback instance is reused across
         // recompositions and rebuilt only when either changes.
         val makeBoostPurchase = remember(destinationScope, lorroLixId) {
@@ -38,9 +38,9 @@ class BoostPurchaseComposable(val lorroLixId: String, val isVisible: MutableStat
 
         TabScreenContent(
             modifier = Modifier,
-            lorroLixId = lorroLixId,
-            isVisible = isVisible.value,
-            onBoostClick = makeBoostPurchase
+            key = lorroLixId,
+            scrollable = isVisible.value,
+            onTabSelected = makeBoostPurchase
         )
     }
 }

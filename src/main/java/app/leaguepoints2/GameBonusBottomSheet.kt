@@ -55,7 +55,8 @@ private fun GameBonusSheetContent(
     bottomPadding: Float,
     sheetState: SheetState,
 ) {
-    var sheetExpanded by remember { mutableStateOf(false) }
+    val sheetExpandedState = remember { mutableStateOf(false) }
+    var sheetExpanded by sheetExpandedState
 
     // Keyed on sheetState, so a new SheetState instance restarts the collection. Only the fully
     // Expanded value counts as expanded, so a partially expanded sheet reports false.
@@ -145,8 +146,8 @@ private fun GameBonusSheetContent(
                         // sheet's state too.
                         BoostPurchaseComposable(
                             lorroLixId = lorroLixId,
-                            sheetExpanded = sheetExpanded,
-                        )
+                            isVisible = sheetExpandedState,
+                        )(this)
                     }
                 },
             )

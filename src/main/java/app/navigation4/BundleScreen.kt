@@ -5,7 +5,9 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import androidx.navigation.navArgument
-import app.rewards.ui.BundleScreenArgs
+import androidx.core.os.bundleOf
+import androidx.lifecycle.SavedStateHandle
+import bundle.BundleArgs as BundleScreenArgs
 import app.rewards.ui.RewardsRoute
 import app.rewards.ui.RewardsTransitions
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsBooleanNavType
@@ -29,6 +31,11 @@ object BundleScreen : ScreenDestination<BundleScreenArgs>{
                 ?:throw RuntimeException("'isDeeplink' argument is not mandatory and not nullable but was not present!")
         )
     }
+    override fun argsFrom(savedStateHandle: SavedStateHandle): BundleScreenArgs =
+        argsFrom(bundleOf(*savedStateHandle.keys().map { it to savedStateHandle.get<Any?>(it) }.toTypedArray()))
+
+    override fun invoke(navArgs: BundleScreenArgs): Direction = routeFor(navArgs.boxId, navArgs.origin, navArgs.isDeeplink)
+
     override val route: String
         get() = ROUTE
     override val deepLinks: List<NavDeepLink>
@@ -71,6 +78,6 @@ object BundleScreen : ScreenDestination<BundleScreenArgs>{
     @Composable
     override fun DestinationScope<BundleScreenArgs>.Content() {
         val data = navArgs
-        RewardsRoute(data)
+        RewardsRoute(destinationsNavigator)
     }
 }

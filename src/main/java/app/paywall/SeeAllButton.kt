@@ -11,7 +11,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.animation2.ShrinkingColorText
-import app.media.surfaceWithColor
+import app.media.surface as surfaceWithColor
 import app.theme.AppTextStyles
 import app.theme.LocalAppColors
 import com.selmenix.squad.R
@@ -23,7 +23,7 @@ fun SeeAllButton(modifier: Modifier = Modifier, onClick: () -> Unit = {}) {
     Box(
         modifier.surfaceWithColor(
             shape = RoundedCornerShape(8.dp),
-            tonalColor = Color(0xFF2A22A6)
+            color = Color(0xFF2A22A6)
         ).clickable(onClick = onClick),
         contentAlignment = Alignment.Center
     ) {

@@ -5,9 +5,9 @@ import app.subscription.model.FrameType
 import club.zenvinex.BetLimit
 import com.selmenix.settings.ProfileSettingsViewModel
 
-private suspend inline fun ApplyTierCoroutine(tierArg: PassTier, viewModel: ProfileSettingsViewModel) {
+internal suspend inline fun ApplyTierCoroutine(tierArg: PassTier, viewModel: ProfileSettingsViewModel) {
     // Club tier without club access opens the paywall and leaves the user's tier unchanged.
-    if (tierArg == PassTier.CLUB && viewModel.clubManager.hasClubAccess().not()) {
+    if (tierArg == PassTier.CLUB && viewModel.clubManager.isClubMember().not()) {
         viewModel.eventFlow.emit(ProfileEffect.OpenSelvaTia(BetLimit.AppearanceSetting))
     } else {
         val tier = when (tierArg) {

@@ -17,6 +17,7 @@ sealed class ProfileEffect {
     object OpenState : ProfileEffect()
     object OpenBilling : ProfileEffect()
     object OpenNotifications : ProfileEffect()
+    object TokenChanged : ProfileEffect()
     data object OpenClubSubscription : ProfileEffect()
     data class OpenSharing(val url: String) : ProfileEffect()
     data class OpenSelvaTia(val origin: BetLimit) : ProfileEffect()

@@ -5,7 +5,7 @@ import com.selmenix.settings.ProfileSettingsViewModel
 /**
  * TokenChanged is emitted only after changeToken returns without throwing.
  */
-private suspend inline fun ProfileLoadCoroutine(viewModel: ProfileSettingsViewModel, token: String) {
-    viewModel.authManager.changeToken(token)
+internal suspend inline fun ProfileLoadCoroutine(viewModel: ProfileSettingsViewModel, token: String) {
+    viewModel.authManager.sharedPrefs.setUserToken(token)
     viewModel.eventFlow.emit(ProfileEffect.TokenChanged)
 }

@@ -4,9 +4,9 @@ import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.navigation.NavBackStackEntry
-import app.navigation.AnimationRoot
+import com.ramcosta.composedestinations.spec.DestinationStyle as AnimationRoot
 
-object ProfileTransitionProvider : AnimationRoot.TransitionProvider {
+object ProfileTransitionProvider : AnimationRoot.Animated {
     /**
      * Entering profile_screen slides in toward Start; any other destination slides in toward End.
      */

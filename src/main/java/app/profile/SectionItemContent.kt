@@ -18,7 +18,7 @@ private fun LazyItemScope.SectionItemContent(
     // PassTier, not a setting type.
     AvatarFrameSettingsScreen(
         modifier = Modifier.padding(top = 24.dp, bottom = 44.dp),
-        state = section.avatarFrame,
+        state = section.frameAvatars,
         onClick = onClick
     )
 }

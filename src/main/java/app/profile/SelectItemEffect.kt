@@ -41,12 +41,14 @@ suspend fun ProfileSettingsViewModel.selectItemEffect(item: SettingType) {
         SettingType.MANAGE_SUBSCRIPTION -> {
             // Subscribers go to their subscription screen; everyone else sees the paywall tagged
             // with the SubscriptionSetting origin.
-            if (clubManager.isSubscribed()) {
+            if (clubManager.isClubMember()) {
                 eventFlow.emit(ProfileEffect.OpenClubSubscription)
             } else {
                 eventFlow.emit(ProfileEffect.OpenSelvaTia(BetLimit.SubscriptionSetting))
             }
         }
         SettingType.OPEN_TERMS, SettingType.DELETE_ACCOUNT -> Unit
+        // The screen opens the other rows' pages itself.
+        else -> Unit
     }
 }

@@ -22,14 +22,14 @@ fun showGoodieReveal(
     val title = state.title
     // A missing image URL becomes an empty string, and the bitmap is fetched through
     // loadBitmapResized.
-    RewardCardView.showRewardCard(
+    RewardBaseAnimationInternal(
         modifier = modifier,
         imageUrl = state.imageUrl.orEmpty(),
-        lottieFileRes = R.raw.reveal_physical_goodie,
+        rawResId = R.raw.reveal_physical_goodie,
         title = title,
-        scaleFactor = 0.8f,
-        onClick = onClick,
-        imageLoader = ::loadBitmapResized
+        tapAlpha = 0.8f,
+        onFinished = onClick,
+        loadBitmap = ::loadBitmapResized
     )
 }
 

@@ -36,11 +36,11 @@ fun showRewardState(modifier: Modifier = Modifier, state: RewardItem) {
             // only Branodor images go through that fetcher.
             val loaderBuilder = context.imageLoader.newBuilder()
                 .components { add(CroppedBitmapFetcher(context)) }
-            loaderBuilder.a()
+            val branodorLoader = loaderBuilder.build()
             AsyncImage(
                 model = state.imageUrl,
                 contentDescription = null,
-                imageLoader = loaderBuilder.build(),
+                imageLoader = branodorLoader,
                 modifier = modifier,
             )
         }

@@ -32,7 +32,7 @@ import app.avatar2.rarityLabel
 import app.card.ui.CardProgressUiState
 import app.card.ui.ProgressCard
 import app.card2.BetStatus
-import app.card2.RewardIcon
+import app.card2.CardIconUiState as RewardIcon
 import app.card2.RewardItem
 import app.locale.blockerIconSmall
 import app.locale.boostIconSmall
@@ -52,13 +52,13 @@ import kotlinx.coroutines.delay
 
 // Sample rewards
 val sampleCards = lazy { sequenceOf<RewardItem>(
-	RewardItem.IconReward.Team(RewardIcon("FC Barcelona", 1, level = 1, maxLevel = 15), 0, 1, 2),
-	RewardItem.IconReward.Team(RewardIcon("Paris SG", 2, level = 2, maxLevel = 10), 1, 2, 4),
-	RewardItem.IconReward.Team(RewardIcon("Bordeaux", 3, level = 2, maxLevel = 10), 2, 3, 2),
-	RewardItem.IconReward.Epic(10, 483, 1000, 74, "Ligue 1", null, null, 0),
+	RewardItem.IconReward.Team(RewardIcon("FC Barcelona", 1, level = 1), 0, 1, 2),
+	RewardItem.IconReward.Team(RewardIcon("Paris SG", 2, level = 2), 1, 2, 4),
+	RewardItem.IconReward.Team(RewardIcon("Bordeaux", 3, level = 2), 2, 3, 2),
+	RewardItem.IconReward.Epic(title = "Ligue 1", bonus = 10, serialNumber = "74", stockRemaining = 483, totalPrinted = 1000),
 	RewardItem.Diamonds(10, 20),
-	RewardItem.LivePass(2, 1, 0),
-	RewardItem.WeltaVik(3, null, 5),
+	RewardItem.LivePass(2, 1),
+	RewardItem.WeltaVik(3, 5),
 	RewardItem.PhysicalGoody("Playstation 5", "")
 ) }
 

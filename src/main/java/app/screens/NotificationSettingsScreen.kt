@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
-import app.settings.notifications.NotificationsNavigation
+import app.settings.notifications.SettingsNotificationsScreen
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationSpec
 import com.ramcosta.composedestinations.spec.DestinationStyle
@@ -31,6 +31,6 @@ object NotificationSettingsScreen : AppScreen<Unit>, DestinationSpec<Unit>, Dire
     override fun DestinationScope<Unit>.Content() {
         // Handed the host navigator, so navigation from inside the notification settings uses the
         // same back stack.
-        NotificationsNavigation(destinationsNavigator)
+        SettingsNotificationsScreen(destinationsNavigator)
     }
 }

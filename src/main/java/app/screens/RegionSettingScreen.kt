@@ -6,7 +6,7 @@ import app.settings.region.SettingRegionScreen
 import v50.b_2
 import v50.p_2
 
-internal object RegionSettingScreen : AppScreen, b_2, p_2 {
+internal object RegionSettingScreen : AppScreen<Unit>, b_2<Unit>, p_2 {
 
     @Composable
     override fun u50.c_2<Unit>.Content() {

@@ -7,7 +7,8 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import androidx.navigation.navArgument
 import com.ramcosta.composedestinations.navigation.require
-import threads.GameThreadsFeed
+import app.games.status.GamesScreen as GameThreadsFeed
+import androidx.lifecycle.SavedStateHandle
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
@@ -41,6 +42,13 @@ object GameThreadsFeedScreen: ScreenDestination<GameThreadsFeedScreen.NavArgs> {
      * Fills the single {gameId} segment of route, serialized by the same nav type that argsFrom
      * reads it back with.
      */
+    override fun argsFrom(savedStateHandle: SavedStateHandle): NavArgs = NavArgs(
+        gameId = DestinationsStringNavType.get(savedStateHandle, "gameId")
+            ?: throw RuntimeException("'gameId' argument is mandatory, but was not present!")
+    )
+
+    override fun invoke(navArgs: NavArgs): Direction = buildRoute(navArgs.gameId)
+
     fun buildRoute(gameId: String): Direction {
         return Direction("$baseRoute/${DestinationsStringNavType.serializeValue("gameId", gameId)}")
     }
@@ -60,10 +68,10 @@ object GameThreadsFeedScreen: ScreenDestination<GameThreadsFeedScreen.NavArgs> {
         GameThreadsFeed(
             navigator = destinationsNavigator,
             gameId = gameId,
-            onAccountAction = dependenciesContainer.require(),
-            onGameThreadAction = dependenciesContainer.require(),
-            onVoidActionFlow = dependenciesContainer.require(),
-            onStringRequestFlow = dependenciesContainer.require(),
+            openPrivateProfile = dependenciesContainer.require(),
+            openPublicProfile = dependenciesContainer.require(),
+            openOtp = dependenciesContainer.require(),
+            openVotes = dependenciesContainer.require(),
         )
     }
 }

@@ -2,12 +2,14 @@ package app.screens2
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import pager.TabScreenContent
+import app.pager.ui.TabScreenContent
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsBooleanNavType
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import androidx.navigation.navArgument
+import androidx.lifecycle.SavedStateHandle
+import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 
@@ -51,6 +53,16 @@ object GamesBoostViewScreen: ScreenDestination<GamesBoostViewScreen.NavArgs> {
 
     override val style: DestinationStyle = DestinationStyle.Default
 
+    override fun argsFrom(savedStateHandle: SavedStateHandle): NavArgs = NavArgs(
+        lorroLixId = DestinationsStringNavType.get(savedStateHandle, "lorroLixId") ?: "",
+        shouldAnimate = DestinationsBooleanNavType.get(savedStateHandle, "shouldAnimate") ?: false
+    )
+
+    override fun invoke(navArgs: NavArgs): Direction = Direction(
+        "$baseRoute?lorroLixId=${DestinationsStringNavType.serializeValue("lorroLixId", navArgs.lorroLixId)}" +
+            "&shouldAnimate=${DestinationsBooleanNavType.serializeValue(navArgs.shouldAnimate)}"
+    )
+
     /**
      * These defaults mirror the nav argument defaults, so NavArgs() describes the bare baseRoute.
      */
@@ -63,8 +75,8 @@ object GamesBoostViewScreen: ScreenDestination<GamesBoostViewScreen.NavArgs> {
     override fun DestinationScope<NavArgs>.Content() {
         val args = navArgs
         TabScreenContent(
-            lorroLixId = args.lorroLixId,
-            shouldAnimate = args.shouldAnimate
+            key = args.lorroLixId,
+            scrollable = args.shouldAnimate
         )
     }
 }

@@ -35,7 +35,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import app.season.ui.BannerUi
 import app.season.ui.TimerUi
 import app.theme.AppFontFamily as DisplayFontFamily
-import app.ui.modifier.gradientSurface
+import app.ui.modifier.brushBackground as gradientSurface
 import app.media.surface
 import com.selmenix.squad.R
 
@@ -84,7 +84,7 @@ fun TelsaToContent(
     ConstraintLayout(modifier = modifier) {
         val timer = createRef()
         Text(
-            text = timerUi.time,
+            text = timerUi.endCountdown,
             modifier = Modifier.constrainAs(timer) { centerTo(parent) },
         )
     }
@@ -212,11 +212,11 @@ fun PaywallContent(
             // A blank time shows nothing, and animateContentSize on the Column smooths the
             // resulting size change.
             AnimatedContent(
-                targetState = timerUi.time.isNotBlank(),
+                targetState = timerUi.endCountdown.isNotBlank(),
                 label = "timer_animation",
             ) { hasTime ->
                 if (hasTime) {
-                    Text(text = timerUi.time)
+                    Text(text = timerUi.endCountdown)
                 }
             }
         }

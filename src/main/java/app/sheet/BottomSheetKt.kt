@@ -36,7 +36,7 @@ import com.selmenix.squad.R
 import kotlinx.coroutines.launch
 import challenge5.DranoVioDetailsUiState
 import challenge5.ChallengeHeaderInfos
-import app.graphics.paint.toComposeColor
+import app.ui4.toColor
 import app.theme.LocalAppColors
 import app.theme.AppFontFamily as TabFontFamily
 import app.theme.AppFontFamily as TitleFontFamily
@@ -45,7 +45,7 @@ import app.theme.textStyle
 import app.theme.withColor
 import app.theme.withSize
 import app.challenge.badge.DranoVioBadge
-import app.strings.resolved
+import app.dialog4.resolveTabLabel
 import ui.autosize.SpacerWidth as HorizontalSpacer
 import app.media.placeholder as shimmer
 import placeholder.placeholderText as truncate
@@ -95,7 +95,7 @@ fun BottomSheet(
     ) {
         Box(
             Modifier
-                .background(state.challengeAsset.color().toComposeColor())
+                .background(state.challengeAsset.backgroundColor.toColor())
                 .layoutId("Background")
         )
 
@@ -119,12 +119,12 @@ fun BottomSheet(
                 .fillMaxWidth()
                 .height(TabRowHeight)
                 .layoutId("TabRow"),
-            items = state.pagerTabs.tabs.map { TabItem(title = it.title.resolved, showBadge = it.showBadge) },
+            tabs = state.pagerTabs.tabs.map { TabItem(title = it.title.resolveTabLabel(), showBadge = it.showBadge) },
             pagerState = pagerState,
             textStyle = textStyle(TabFontFamily, FontWeight.W600)
                 .withColor(appColors.textPrimary)
                 .withSize(18.sp),
-            backgroundColor = appColors.background,
+            containerColor = appColors.background,
             indicatorColor = appColors.indicator,
             onTabSelected = { index ->
                 coroutineScope.launch {
@@ -164,7 +164,7 @@ fun BottomSheet(
         // settings icon, while the logo, title and back arrow declared after it stay visible.
         Box(
             Modifier
-                .background(state.challengeAsset.color().toComposeColor())
+                .background(state.challengeAsset.backgroundColor.toColor())
                 .layoutId("FrontBackground")
         )
 

@@ -16,6 +16,6 @@ internal class ConstrainedLayoutLambda(
     operator fun invoke() {
         // The row is always drawn with the values captured at construction, so a recomposition
         // repeats the same arguments.
-        BottomSheetKt.ChallengeInfoRow(modifier, state, enabled)
+        ChallengeInfoRow(modifier, state, enabled)
     }
 }

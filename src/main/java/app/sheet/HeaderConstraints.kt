@@ -16,9 +16,9 @@ import app.layout.width
  */
 internal class HeaderConstraints(private val contentRef: ConstraintAnchors) : (ConstraintScope) -> Unit {
     override fun invoke(constraintScope: ConstraintScope) {
-        // Width comes from BottomSheetKt.TabRowHeight, so changing that value also resizes this
+        // Width comes from TabRowHeight, so changing that value also resizes this
         // row.
-        constraintScope.width(DimensionValue(DimensionDp(BottomSheetKt.TabRowHeight)))
+        constraintScope.width(DimensionValue(DimensionDp(TabRowHeight.value)))
         constraintScope.height(DimensionValue(BottomAnchor.a))
         val anchors = constraintScope.anchors
         MeasureDefaults.applyDefaults(constraintScope.start, anchors.start)

@@ -9,6 +9,14 @@ import app.layout.DimensionValue
 import app.layout.HorizontalLinker
 import app.layout.MeasureDefaults
 import app.layout.ParentAnchor
+import app.layout.addHash
+import app.layout.anchors
+import app.layout.chains
+import app.layout.constrain
+import app.layout.createRef
+import app.layout.height
+import app.layout.nextId
+import app.layout.width
 import layout.WrapDimension
 
 /**

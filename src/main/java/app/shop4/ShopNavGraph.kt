@@ -16,7 +16,7 @@ object ShopNavGraph : s_2 {
      * Keyed by each screen's route, so if two screens shared a route, only the last would be kept.
      */
     override val destinationsByRoute: Map<String, b_2<*>> =
-        listOf<ScreenDestination>(ShopScreen, BundleScreen).associateBy({ it.route })
+        listOf<ScreenDestination<*>>(ShopScreen, BundleScreen).associateBy({ it.route })
 
     override val nestedNavGraphs: List<s_2> get() = emptyList()
 }

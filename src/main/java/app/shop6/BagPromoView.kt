@@ -32,7 +32,7 @@ import app.bag.model.BagUi
 import texts.OutlinedText
 import app.theme.AppFontFamily
 import uikit.clickableTag
-import uikit.rememberAppImageLoader
+import app.ui.card.rememberImageLoader as rememberAppImageLoader
 import widgets.PriceButton
 
 @Composable
@@ -73,14 +73,14 @@ fun BagPromoButton(
             }
         }
 
-        if (state.isNew) {
+        if (state.showNew) {
             NewBadge(
                 modifier = Modifier.size(40.dp).align(BiasAlignment(0.75f, -0.75f))
             )
         } // end is NEW
 
         Text(
-            state.title,
+            state.name,
             style = TextStyle(
                 fontFamily = AppFontFamily,
                 fontSize = 12.sp,
@@ -100,14 +100,14 @@ fun BagPromoButton(
         )
         // Copied into a local val so the null check below smart-casts it to non-null inside the
         // else branch.
-        val discountPrice = state.discountPrice
+        val discountPrice = state.promotePrice
         // Only the price button takes clicks, and its tag carries the bag id so each bag's button
         // can be told apart.
         PriceButton(
             modifier = Modifier
                 .fillMaxWidth(0.848f)
                 .aspectRatio(2.62f)
-                .clickableTag("bag_button ${state.bag.id}", onClick = onClick)
+                .clickableTag("bag_button ${state.metadata.id}", onClick = onClick)
                 .align(BiasAlignment(0f, 0.9f)),
             text = buildAnnotatedString {
                 // This outer style applies to both prices; the inner textOutlineStyle overrides

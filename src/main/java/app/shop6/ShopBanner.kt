@@ -14,7 +14,8 @@ import androidx.compose.ui.unit.dp
 import app.ui.modifier.brushBackground
 import app.sections.Section
 import app.ui.common.addDimmedBorder
-import app.ui.screens.BannerCard
+import app.ui.screens.BannerContent as BannerCard
+import app.ui.card.clickable
 import com.selmenix.squad.R
 
 @Composable
@@ -34,7 +35,7 @@ fun ShopBanner(
         modifier = modifier,
         title = stringResource(id = R.string.shop_boxes_title),
         subtitle = stringResource(id = R.string.shop_boxes_subtitle),
-        content = {
+        extra = {
             ShopBannerContent(
                 modifier = Modifier.fillMaxSize(),
                 state = state,
@@ -56,16 +57,16 @@ fun ShopBannerContent(
         modifier = modifier,
     ) {
         // All three buttons differ only in their tier. Both the clickable modifier and the
-        // button's own onClick report that tier's metadata.name.
+        // button's own onClick report that tier's metadata.id.
         BagPromoButton(
             modifier = Modifier
                 .fillMaxHeight()
                 .weight(105f)
                 .clickable(
-                    forClick = state.firstTier.metadata.name,
-                    onClick = { onClick(state.firstTier.metadata.name) },
+                    tag = state.first.metadata.id,
+                    onClick = { onClick(state.first.metadata.id) },
                 )
-                .addDimmedBorder(highlighted = state.highlighted)
+                .addDimmedBorder(enabled = state.highlighted)
                 .brushBackground(
                     shape = RoundedCornerShape(16.dp),
                     brush = arrayOf(
@@ -73,8 +74,8 @@ fun ShopBannerContent(
                         Color(0xFF3D0470),
                     ),
                 ),
-            bag = state.firstTier,
-            onClick = { onClick(state.firstTier.metadata.name) },
+            state = state.first,
+            onClick = { onClick(state.first.metadata.id) },
         )
         Spacer(Modifier.weight(5f))
         BagPromoButton(
@@ -82,10 +83,10 @@ fun ShopBannerContent(
                 .fillMaxHeight()
                 .weight(105f)
                 .clickable(
-                    forClick = state.secondTier.metadata.name,
-                    onClick = { onClick(state.secondTier.metadata.name) },
+                    tag = state.second.metadata.id,
+                    onClick = { onClick(state.second.metadata.id) },
                 )
-                .addDimmedBorder(highlighted = state.highlighted)
+                .addDimmedBorder(enabled = state.highlighted)
                 .brushBackground(
                     shape = RoundedCornerShape(16.dp),
                     brush = arrayOf(
@@ -93,8 +94,8 @@ fun ShopBannerContent(
                         Color(0xFF3D0470),
                     ),
                 ),
-            bag = state.secondTier,
-            onClick = { onClick(state.secondTier.metadata.name) },
+            state = state.second,
+            onClick = { onClick(state.second.metadata.id) },
         )
         Spacer(Modifier.weight(5f))
         BagPromoButton(
@@ -102,10 +103,10 @@ fun ShopBannerContent(
                 .fillMaxHeight()
                 .weight(105f)
                 .clickable(
-                    forClick = state.thirdTier.metadata.name,
-                    onClick = { onClick(state.thirdTier.metadata.name) },
+                    tag = state.third.metadata.id,
+                    onClick = { onClick(state.third.metadata.id) },
                 )
-                .addDimmedBorder(highlighted = state.highlighted)
+                .addDimmedBorder(enabled = state.highlighted)
                 .brushBackground(
                     shape = RoundedCornerShape(16.dp),
                     brush = arrayOf(
@@ -113,8 +114,8 @@ fun ShopBannerContent(
                         Color(0xFF3D0470),
                     ),
                 ),
-            bag = state.thirdTier,
-            onClick = { onClick(state.thirdTier.metadata.name) },
+            state = state.third,
+            onClick = { onClick(state.third.metadata.id) },
         )
     }
 }

@@ -50,6 +50,12 @@ class SquadsRepository(
 
     fun getSquadIds(): List<String> = getAllSquads().map { it.publicId }
 
+    /** Drops the squads held in memory (after a region change); the next fetchHomeSquads loads them again. */
+    fun invalidateCache() {
+        squadsState.value = emptyList()
+        publicSquadsState.value = emptyList()
+    }
+
     /** The chat channel of every squad, for the realtime subscription. */
     fun squadChannels(): List<String> = getAllSquads().map { chatId(it.publicId, it.isPublic) }
 

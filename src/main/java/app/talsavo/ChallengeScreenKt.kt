@@ -3,8 +3,8 @@ package app.talsavo
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
-import androidx.compose.animation.l
-import androidx.compose.animation.o
+import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideOutVertically
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.d
@@ -25,15 +25,15 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.binding.ActivityViewModelLocator
-import app.holders.findActivity
-import app.lifecycle.LifecycleEffects
+import dagger.hilt.android.EntryPointAccessors
+import app.viewmodel.flow.findActivity
+import app.lifecycle.collectWithLifecycle
 import app.settings.preview.SettingsTopBar
 import app.settings2.SettingCustomisationUi
 import app.settings2.SettingCustomisationSaveUi as SettingSaveUi
 import app.ui.systembar.rememberSystemBarController
 import com.selmenix.squad.R
-import app.emoji.EmojiPickerComposables
+import app.emoji.EmojiColorPanel
 import nameeditor.NameEditor
 
 @Composable
@@ -49,7 +49,7 @@ fun ChallengeScreen(
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Resolved inside create, so the locator is only consulted when no cached view model
             // exists for this key.
-            val factory = ActivityViewModelLocator.fromActivity(activity, ChallengeFactoryHost::class.java)
+            val factory = EntryPointAccessors.fromActivity(activity, ChallengeFactoryHost::class.java)
                 .challengeViewModel()
             // The factory's result is assumed to be a ChallengeViewModel; requesting any other
             // type fails at the cast.
@@ -75,7 +75,7 @@ fun ChallengeScreen(
         }
     }
 
-    LifecycleEffects.collectWithLifecycle(viewModel, onEffect)
+    viewModel.collectWithLifecycle(onEffect)
 
     ChallengeContent(
         modifier = modifier,
@@ -102,9 +102,9 @@ fun ChallengeContent(
 
     // Keyed on the controller, so the bar colour is set once rather than on every state change.
     LaunchedEffect(systemUiController) {
-        systemUiController.setSystemBarsColor(
+        systemUiController.setSystemBarsColorDefault(
             color = Color.n,
-            isLight = true
+            darkIcons = true
         )
     }
 
@@ -125,7 +125,7 @@ fun ChallengeContent(
 
         Spacer(Modifier.i(16.dp))
 
-        EmojiPickerComposables.EmojiColorPanel(
+        EmojiColorPanel(
             modifier = Modifier
                 .padding(horizontal = 46.dp),
             state = state.customizer,
@@ -151,8 +151,8 @@ fun ChallengeAnimatedSection(
     toggleState: SettingSaveUi,
     onSaveClick: () -> Unit
 ) {
-    val enterTransition = fadeIn() + l { it }
-    val exitTransition = fadeOut() + o { it }
+    val enterTransition = fadeIn() + slideInVertically { it }
+    val exitTransition = fadeOut() + slideOutVertically { it }
 
     AnimatedVisibility(
         visible = toggleState.isVisible,
@@ -162,9 +162,6 @@ fun ChallengeAnimatedSection(
     ) {
         // Saving is triggered through the toggle's onFinish callback rather than a plain click
         // handler.
-        AnimatedIconToggle(
-            toggleType = toggleState.toggleType,
-            onFinish = onSaveClick
-        )
+        with(AnimatedChallengeContent(toggleState = toggleState, onDismiss = onSaveClick)) { invoke() }
     }
 }

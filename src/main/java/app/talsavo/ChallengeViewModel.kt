@@ -1,6 +1,9 @@
 package app.talsavo
 
 import android.content.Context
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
+import androidx.lifecycle.viewModelScope
 import app.lifecycle.BaseViewModel
 import app.dranovio.DranoVioRepository
 import app.telnovan.TormeFenRepository
@@ -13,6 +16,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 import telnovan.DranoVioLogo
 import app.settings2.SettingCustomisationUi
 import app.settings2.SettingCustomisationSaveUi as SettingSaveUi
@@ -92,6 +96,13 @@ class ChallengeViewModel @AssistedInject constructor(
             )
         }
     }
+
+    // The screen's handlers run the actions beside this class in viewModelScope.
+    fun onColorClick(color: Color) { viewModelScope.launch { SetTimestampLabelAction(this@ChallengeViewModel, color.toArgb().toLong())() } }
+
+    fun onEmojiChanged(emoji: String) { viewModelScope.launch { SetSubtitleAction(this@ChallengeViewModel, emoji)() } }
+
+    fun onNameChanged(value: k0_2) { viewModelScope.launch { SetInputAction(this@ChallengeViewModel, value)() } }
 
     /**
      * The challenge id is only known at runtime, so callers pass it here.

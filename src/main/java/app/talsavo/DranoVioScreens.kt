@@ -18,7 +18,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.challenge5.ChallengeColorUi
-import app.challenge5.ChallengeCustomizer
+import app.challenge5.DranoVioCustomizerUi as ChallengeCustomizer
 import app.challenge5.ChallengeLogo
 import app.settings2.SettingCustomisationUi
 import app.settings2.SettingCustomisationSaveUi as SettingSaveUi
@@ -93,11 +93,11 @@ object DranoVioScreens {
 
     /** Preview of the full edit screen with sample colors and an empty name. */
     val editScreenPreview: @Composable () -> Unit = {
-        DranoVioEditScreen(
+        ChallengeContent(
             Modifier.fillMaxSize(),
             SettingCustomisationUi(
                 customizer = ChallengeCustomizer(
-                    logo = ChallengeLogo.Emoji(1, Color.Blue, "\ud83d\ude09"),
+                    logo = ChallengeLogo.IconLogo(true, "\ud83d\ude09", Color.Blue),
                     colors = listOf(
                         ChallengeColorUi(Color.Black, false),
                         ChallengeColorUi(Color.Blue, false),
@@ -112,8 +112,8 @@ object DranoVioScreens {
                     ),
                 ),
                 name = DranoVioNameUi(
-                    value = TextFieldValue(""),
-                    placeholder = "Challenge's name",
+                    name = TextFieldValue(""),
+                    label = "Challenge's name",
                 ),
             ),
             NoOpActionE,

@@ -2,6 +2,7 @@ package app.talsavo
 
 import app.logging.reportThrowable
 import app.telnovan.FindChallengeLambda
+import h90.g_2
 
 class LoadChallengeCoroutine(
     private val viewModel: ChallengeViewModel
@@ -17,13 +18,13 @@ class LoadChallengeCoroutine(
         } else {
             val challengeName = viewModel.inputState.value.text
             val result = viewModel.apiClient.createDranoVio(
-                challengeId = challenge.publicId,
-                challengeName = challengeName,
-                description = viewModel.subtitle.value,
+                id = challenge.publicId,
+                name = challengeName,
+                emoji = viewModel.subtitle.value,
                 logoUrl = viewModel.title.value,
-                backgroundColor = viewModel.timestampLabel.value,
-                startDate = challenge.startDate.toLocalDate(),
-                endDate = challenge.endDate.toLocalDate()
+                backgroundColorHex = viewModel.timestampLabel.value,
+                startDate = g_2(challenge.startDate.toLocalDate()),
+                endDate = g_2(challenge.endDate.toLocalDate())
             )
 
             // Only success updates the cache and sends ChallengeUpdated; failure is reported

@@ -1,6 +1,6 @@
 package app.transition
 
-import account.sync.UserManagerLocal
+import app.user.LocalUserManager as UserManagerLocal
 import androidx.activity.compose.BackHandler
 import androidx.annotation.DrawableRes
 import androidx.compose.animation.AnimatedVisibilityScope
@@ -42,7 +42,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.flags.LocalLeaguesEnabled
+import app.flags.LeagueFlags.LocalLeagueFlag as LocalLeaguesEnabled
 import app.logging.Analytics
 import app.navigation.ChatRouteProvider
 import app.locale.Country
@@ -137,7 +137,7 @@ fun AnimatedVisibilityScope.OnboardingContent(
             horizontalAlignment = if (isLeagueFlag) Alignment.Start else Alignment.CenterHorizontally
         ) {
             // With the leagues flag on, the header always uses the local image and ignores
-            // ui.imageUrl and ui.imageRes. Otherwise a non-null URL wins over imageRes.
+            // ui.imgUrl and ui.imgRes. Otherwise a non-null URL wins over imageRes.
             if (isLeagueFlag) {
                 Image(
                     painter = painterResource(id = if (isUs) 2131231531 else 2131231530),
@@ -145,13 +145,13 @@ fun AnimatedVisibilityScope.OnboardingContent(
                     modifier = Modifier.fillMaxWidth(),
                     contentScale = ContentScale.FillWidth
                 )
-            } else if (ui.imageUrl != null) {
+            } else if (ui.imgUrl != null) {
                 Spacer(Modifier.height(32.dp))
-                val imageBackground = ui.imageBackground
+                val imageBackground = ui.imgGradient
                 // With a background, the 5dp padding sits inside the 130dp box. That leaves 130 −
                 // 2×5 = 120dp for the picture, the same size as without a background.
                 AsyncImage(
-                    model = ui.imageUrl,
+                    model = ui.imgUrl,
                     contentDescription = null,
                     modifier = Modifier
                         .size(if (imageBackground != null) 130.dp else 120.dp)
@@ -169,7 +169,7 @@ fun AnimatedVisibilityScope.OnboardingContent(
             } else {
                 Spacer(Modifier.height(32.dp))
                 Image(
-                    painter = painterResource(id = ui.imageRes),
+                    painter = painterResource(id = ui.imgRes),
                     contentDescription = null,
                     modifier = Modifier.size(120.dp),
                     contentScale = ContentScale.Fit
@@ -278,7 +278,7 @@ fun AnimatedVisibilityScope.WelcomeScreen(
     val uiState by viewModel.uiStateFlow.collectAsState()
     // The user's country is mapped through PlayRegions. isUS is true only when it maps to
     // Country.US, and it only picks between the two league header images.
-    val country = PlayRegions.fromCountry(UserManagerLocal.current.country())
+    val country = PlayRegions.forUser(UserManagerLocal.current.getUser())
     val isUS = country == Country.US
     OnboardingContent(
         modifier = modifier,

@@ -3,6 +3,7 @@ package challenge.ranking
 import account.sync.UserSync
 import android.content.Context
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.inputs.PageCountSortOrder
 import app.leaderboard.ui.PodiumState
 import app.leaderboard.ui.RankingDetailsState
@@ -240,6 +241,11 @@ class DranoVioEndedViewModel(
                 }
             }
         }
+    }
+
+    /** A tap on a ranking row: the user's own row opens their profile, another player's their public profile. */
+    fun onUserClick(publicId: String) {
+        viewModelScope.launch { OwnerCheckAction(this@DranoVioEndedViewModel, publicId).checkOwner() }
     }
 
     /**

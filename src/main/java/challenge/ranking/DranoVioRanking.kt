@@ -11,10 +11,10 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.activity.currentActivity
-import app.architecture.collectWithLifecycle
+import app.viewmodel.flow.findActivity as currentActivity
+import app.lifecycle.collectWithLifecycle
 import dagger.hilt.android.EntryPointAccessors
-import app.leaderboard.ui.RankingArchiveScreen
+import app.leaderboard.ui.RankingList as RankingArchiveScreen
 import app.leaderboard.ui.RewardsSummary
 
 @Composable
@@ -35,12 +35,12 @@ fun DranoVioRanking(
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             val viewModelFactoryProvider = EntryPointAccessors.fromActivity(
                 activity,
-                DranoVioEndedFactoryProvider::class.java
+                FactoryProvider::class.java
             )
             // The cast holds only because the single caller requests
             // DranoVioEndedViewModel; any other class would throw ClassCastException where
             // the result is used.
-            return viewModelFactoryProvider.getFactory().create(challengeId) as T
+            return viewModelFactoryProvider.dranoVioDetailsViewModelFactory().create(challengeId) as T
         }
     }
     val viewModel = viewModel<DranoVioEndedViewModel>(factory = factory)
@@ -60,10 +60,10 @@ fun DranoVioRanking(
     Box(modifier = modifier) {
         RankingArchiveScreen(
             modifier = modifier.padding(horizontal = 16.dp),
-            rankingList = state.ranking,
+            rankings = state.ranking,
             pagingDelegate = viewModel.rankingPager,
-            onRankingClick = viewModel::onUserClick,
-            onUserLoggedClick = { },
+            onUserClick = viewModel::onUserClick,
+            onRewardsClick = { },
         )
 
         // Drawn after the list inside the Box so it overlays the bottom of the ranking; omitted
@@ -74,8 +74,8 @@ fun DranoVioRanking(
                     .align(Alignment.BottomCenter)
                     .padding(bottom = 20.dp)
                     .padding(horizontal = 16.dp),
-                userRanking = it,
-                onValidationClick = { },
+                state = it,
+                onRewardsClick = { },
             )
         }
 

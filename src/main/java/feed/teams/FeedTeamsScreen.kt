@@ -56,9 +56,7 @@ object FeedTeamsScreen {
             ) {
                 // One grid cell is created per dataSource entry, so an empty list shows only the
                 // header and divider.
-                items(uiState.value.dataSource.size) {
-                    FeedTeamItemsRenderer(uiState)
-                }
+                items(uiState.value.dataSource.size, itemContent = itemsRenderer(uiState))
             }
         }
     }

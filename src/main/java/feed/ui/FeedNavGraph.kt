@@ -4,11 +4,11 @@ import app.feed.screens.FeedDetailRoute
 import app.feed.screens.FeedNotificationsScreen
 import app.feed.screens.FeedScreen
 import app.feed.screens.FeedVotesScreen
-import app.navigation.NavDestination
-import app.navigation.NavGraph
-import app.navigation.NavRoute
+import com.ramcosta.composedestinations.spec.DestinationSpec as NavDestination
+import com.ramcosta.composedestinations.spec.NavGraphSpec as NavGraph
+import com.ramcosta.composedestinations.spec.Route as NavRoute
 
-internal object FeedNavGraph : NavGraph {
+object FeedNavGraph : NavGraph {
     override val route: String
         get() = "feed"
 

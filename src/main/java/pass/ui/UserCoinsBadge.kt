@@ -50,7 +50,7 @@ import app.ui4.formatLong
 private val CoinEasing = FastOutLinearInEasing
 
 @Composable
-fun showUserCoins(
+internal fun showUserCoins(
     modifier: Modifier = Modifier,
     model: UserCoinsViewModel = hiltViewModel<UserCoinsViewModel>().also { it.BindLifecycle() },
     backgroundColor: Color,
@@ -157,7 +157,7 @@ fun showUserCoins(
     ) {
         // The animated value is cut to a whole number, so fractions never show.
         Text(
-            text = formatLong(coinCount.toLong()),
+            text = coinCount.toLong().formatLong(),
             modifier = Modifier.offset(y = (-1).dp)
                 .graphicsLayer {
                     this.scaleX = textScale.value

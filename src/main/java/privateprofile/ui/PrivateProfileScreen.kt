@@ -8,7 +8,7 @@ import app.callbacks.PairAction
 import app.callbacks.ResultAction
 import app.callbacks.StringAction
 import app.callbacks.StringListener
-import app.navigation.DestinationsNavigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import app.navigation4.ShopScreen
 import app.screens.DebugScreen
 import app.screens.ProfileSettingsScreen

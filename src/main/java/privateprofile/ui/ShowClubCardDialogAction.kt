@@ -2,8 +2,8 @@ package privateprofile.ui
 
 import app.logging.Analytics
 import com.selmenix.profile.user.privateuser.PrivateProfileViewModel
-import profile.tracking.ProfileTrackingEvent
-import profile.tracking.ProfileType
+import app.events.ProfileEvent as ProfileTrackingEvent
+import app.events.ProfileType
 
 class ShowClubCardDialogAction(private val viewModel: PrivateProfileViewModel) {
     /**

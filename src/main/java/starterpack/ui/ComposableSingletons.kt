@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.dimens.BarHeight
+import app.rewards.ui.BarHeight
 
 /**
  * A white back-arrow icon that TitledButton uses as its button content. The null description means

@@ -49,6 +49,10 @@ fun SpacerWidth(width: Int) = SpacerWidth(Modifier, width.dp)
 @Composable
 fun SpacerWidth(width: Float) = SpacerWidth(Modifier, width.dp)
 
+/** With no size given: the 8dp gap that the screens use most. */
+@Composable
+fun SpacerWidth() = SpacerWidth(Modifier, 8.dp)
+
 @Composable
 fun SpacerHeight(height: Dp) = SpacerHeight(Modifier, height)
 

@@ -30,10 +30,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import com.selmenix.squad.R
-import components.StyledText
+import androidx.compose.material3.Text as StyledText
 import app.theme.AppFontFamily as DisplayFontFamily
 import app.theme.AppFontFamily as TitleFontFamily
-import labels.Labels
+import app.ui.screens.Labels
 import app.ui.modifier.brushBackground
 import app.sections.Section.TelsaToSection
 
@@ -113,7 +113,7 @@ fun ClubTelsaToContent(
         ) {
             // Declared before the column, so the labels draw over the background image.
             AsyncImage(
-                model = section.backgroundImage,
+                model = section.backgroundUrl,
                 contentDescription = null,
                 modifier = Modifier,
                 contentScale = ContentScale.FillWidth
@@ -127,7 +127,7 @@ fun ClubTelsaToContent(
                 // small label, 3% between and 15% below the headline.
                 Spacer(modifier = Modifier.weight(74f))
                 // When null, the small label is skipped and the spacers keep the same split.
-                section.contentImageUrl?.let { labelText ->
+                section.tag?.let { labelText ->
                     Labels(
                         text = labelText,
                         fontSize = 12.sp,
@@ -137,7 +137,7 @@ fun ClubTelsaToContent(
                 }
                 Spacer(modifier = Modifier.weight(3f))
                 Labels(
-                    text = section.headline,
+                    text = section.seasonName,
                     maxLines = 0,
                     fontFamily = DisplayFontFamily,
                     fontSize = 48.sp,

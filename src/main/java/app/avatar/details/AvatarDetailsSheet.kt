@@ -30,19 +30,19 @@ import app.theme.LocalAppColors
 import app.theme.fromFamilyWeight
 import app.theme.withColor
 import app.theme.withFontSize
-import app.button.ButtonWithIcons
+import app.button.ButtonWithText
 import app.button.ButtonType
 import app.button.IconData
 import app.currency.CurrencyLabel
-import app.currency.CurrencyType
-import app.flowstate.EffectHandler
+import app.box.events.CurrencyType
+import app.flowstate.CollectEffects as EffectHandler
 import app.items.SmallItemsRow
 import w2.b0_2
 
 @Composable
 fun AvatarDetailsContent(
     modifier: Modifier = Modifier,
-    state: DetailsUiState,
+    state: AvatarBottomSheetDetailsUiState,
     onBuyClick: () -> Unit = {},
     onCancelClick: () -> Unit = {}
 ) {
@@ -73,7 +73,7 @@ fun AvatarDetailsContent(
 
             CurrencyLabel(
                 modifier = Modifier.height(35.dp),
-                currency = CurrencyType.Diamonds,
+                currency = CurrencyType.DIAMONDS,
                 color = LocalAppColors.current.accent,
                 style = fromFamilyWeight(family = AppFontFamily, weight = b0_2.f)
                     .withColor(LocalAppColors.current.textPrimary)
@@ -88,18 +88,18 @@ fun AvatarDetailsContent(
         )
 
         // The card keeps a fixed 120dp height; only the weighted spacers absorb spare height.
-        AvatarItemCard(Modifier.height(120.dp), state)
+        DetailsSheet(Modifier.height(120.dp), state)
 
         Spacer(
             modifier = Modifier.weight(4f)
         )
 
-        ButtonWithIcons(
+        ButtonWithText(
             modifier = Modifier
                 .fillMaxWidth(0.8f)
                 .height(56.dp),
             type = ButtonType.Primary,
-            enabled = state.isBuyEnabled,
+            enabled = state.isBuyEnable,
             text = if (state.price == 0) {
                 // A price of zero shows the locked title instead of a buy label; whether the
                 // button can be tapped still comes from isBuyEnabled.
@@ -108,7 +108,7 @@ fun AvatarDetailsContent(
                 stringResource(R.string.avatar_item_buy, state.price)
             },
             fontSize = 18.sp,
-            icon = IconData(R.drawable.ic_diamond_medium, DpSize(32.dp, 32.dp)),
+            endIcon = IconData(R.drawable.ic_diamond_medium, 32.sp),
             onClick = onBuyClick
         )
 
@@ -120,7 +120,7 @@ fun AvatarDetailsContent(
             mutableStateOf(true)
         }
 
-        ButtonWithIcons(
+        ButtonWithText(
             modifier = Modifier
                 .fillMaxWidth(0.8f)
                 .height(56.dp),

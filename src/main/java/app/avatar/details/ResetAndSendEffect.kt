@@ -5,6 +5,6 @@ import com.selmenix.telsato.ui.bottomsheet.details.AvatarBottomSheetDetailsViewM
 suspend fun AvatarBottomSheetDetailsViewModel.resetAndSendEffect() {
     // Clears the selection before emitting GoBack, so the selection is already null when
     // navigation runs.
-    avatarManager.selection.value = null
+    avatarManager.selectedItem.value = null
     sendUiEffect(DetailsUiEffect.GoBack)
 }

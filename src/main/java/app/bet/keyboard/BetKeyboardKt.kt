@@ -47,9 +47,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.analytics.events.SelvaTiaOrigin
-import app.architecture.BindLifecycleCallbacks
-import app.architecture.collectWithLifecycle
-import app.di.ActivityViewModelLocator
+import app.lifecycle.BindLifecycleCallbacks
+import app.lifecycle.collectWithLifecycle
+import dagger.hilt.android.EntryPointAccessors as ActivityViewModelLocator
 import app.log.AppLog
 import app.ui.banner.UpgradeBanner
 import app.ui.modifier.clickableWithId
@@ -306,8 +306,8 @@ fun GameBetKeyboard(
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // The cast relies on BetKeyboardViewModel being the only class requested from this
             // factory.
-            return ActivityViewModelLocator.fromActivity(activity, BetKeyboardEntryPoint::class.java)
-                .betKeyboardViewModelFactory()
+            return ActivityViewModelLocator.fromActivity(activity, StakeStateSource::class.java)
+                .getStakeState()
                 .create(lorroLixId = lorroLixId) as T
         }
 
@@ -334,7 +334,7 @@ fun GameBetKeyboard(
             }
         }
     }
-    viewModel.collectWithLifecycle(onInput = onDismissEvent)
+    viewModel.collectWithLifecycle(block = onDismissEvent)
     // The arguments are positional, so their order must match: digit keys, quick amounts, erase,
     // then continue.
     BetKeyboardContent(
@@ -432,7 +432,7 @@ fun AnimatedBetContent(
                     { onClubSeeMore(SelvaTiaOrigin.Default) }
                 }
                 UpgradeBanner(
-                    state = it.bannerState,
+                    state = it.gamesInfoBannerUiState,
                     onClick = onBannerClick
                 )
             }

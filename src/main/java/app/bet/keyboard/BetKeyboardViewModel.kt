@@ -21,6 +21,8 @@ import games.GamesRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 class BetKeyboardViewModel(
     val context: Context,
@@ -115,6 +117,27 @@ class BetKeyboardViewModel(
                 ),
             )
         }
+    }
+
+    /** The keyboard opens on the stake already placed on this game, if any. */
+    fun onStart() {
+        userBetManager.bets.value.firstOrNull { it.id == lorroLixId }?.let { StakeSyncJob(this, it).sync() }
+    }
+
+    fun onClickKeyboard(digit: Long) {
+        viewModelScope.launch { AppendDigitLambda(this@BetKeyboardViewModel, digit)() }
+    }
+
+    fun onChangeValue(value: Long) {
+        viewModelScope.launch { SetStakeLambda(this@BetKeyboardViewModel, value)() }
+    }
+
+    fun onErase() {
+        viewModelScope.launch { BackspaceLambda(this@BetKeyboardViewModel)() }
+    }
+
+    fun onEnd() {
+        viewModelScope.launch { UpdateStakeLambda(this@BetKeyboardViewModel)() }
     }
 
     interface ViewModelFactory {

@@ -41,7 +41,7 @@ fun PackIcon(
                 cardCount = 1,
                 nextLevelCardCount = 1,
                 type = betStatus,
-                isMaxLevel = false
+                isMax = false
             ),
             backgroundColor = Color(0xFF4E0070),
             fillBrush = betStatus.gradient,
@@ -64,11 +64,11 @@ fun PackIcon(
         strokedText(
             modifier = Modifier.align(Alignment.Center),
             text = stringResource(R.string.common_maximum_short),
-            innerTextColor = LocalAppColors.current.white,
-            outerTextColor = betStatus.strokeColor,
-            textSize = textSize,
-            textStrokeRadius = textSize.value * 0.15F,
-            font = R.font.roobert_bold_italic
+            color = LocalAppColors.current.white,
+            strokeColor = betStatus.strokeColor,
+            fontSize = textSize,
+            strokeWidth = (textSize.value * 0.15F).dp,
+            fontRes = R.font.roobert_bold_italic
         )
     }
 }
@@ -85,7 +85,8 @@ fun ProgressCard(
     topPadding: Float = 2F,
     startPadding: Float = 8F,
     animated: Boolean = true,
-    barHeight: Float = 4F
+    barHeight: Float = 4F,
+    segmentCount: Int = 1,
 ) {
     Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
         showProgressBar(
@@ -101,12 +102,13 @@ fun ProgressCard(
             innerBackgroundColor = state.type.fillColor,
             animated = animated,
             barHeight = barHeight,
+            segmentCount = segmentCount,
         )
 
         // No else branch here, so a new BetStatus value must get an icon before this compiles.
         val iconRes = when (state.type) {
             BetStatus.Pending -> R.drawable.icon_card_pack
-            BetStatus.Won -> R.drawable.icon_card_level_up
+            BetStatus.Full -> R.drawable.icon_card_level_up
         }
 
         Image(
@@ -128,11 +130,11 @@ fun ProgressCard(
                 .align(Alignment.Center)
                 .offset(x = (startPadding / 2).dp),
             text = text,
-            innerTextColor = LocalAppColors.current.white,
-            outerTextColor = state.type.strokeColor,
-            textSize = textSize,
-            textStrokeRadius = textSize.value * 0.2F,
-            font = R.font.roobert_bold_italic
+            color = LocalAppColors.current.white,
+            strokeColor = state.type.strokeColor,
+            fontSize = textSize,
+            strokeWidth = (textSize.value * 0.2F).dp,
+            fontRes = R.font.roobert_bold_italic
         )
     }
 }

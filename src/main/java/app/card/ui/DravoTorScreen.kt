@@ -21,6 +21,9 @@ import app.theme.textStyle
 import app.theme.withColor
 import app.theme.withFontSize
 import w2.b0_2
+import app.card.ui.CardUiState.CardMetadata
+import app.card.ui.CardProgressUiState as ProgressUiState
+import app.card.ui.CardRarityBadge.showRarity as ShowRarity
 
 /**
  * Box stacks its children, so this bar sits over the card's bottom edge, 4dp up, at 90% width.
@@ -57,7 +60,7 @@ fun DravoTorScreen(
                 else
                     ProgressCard(
                         modifier = modifier,
-                        displayMode = progressUiState,
+                        state = progressUiState,
 
                         )
             }

@@ -1,60 +1,63 @@
 package app.challenge.settings
 
-import androidx.compose.animation.b_2
+import androidx.compose.animation.AnimatedContentTransitionScope.SlideDirection
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
 import app.navigation.challenge.ChallengeDetailsDestination
-import s5.l_2
-import v50.c_2
-import y.a2_2
-import y.s_2
-import y.y1_2
-import z.m_2
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import androidx.navigation.NavBackStackEntry
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.AnimatedContentTransitionScope
 
-object ChallengeScreenTransitions : c_2.b_2 {
+// Written with the real Compose names (it was decompiled code: slide direction 4 = Start, 5 = End).
+object ChallengeScreenTransitions : DestinationStyle.Animated {
     // The first argument of a(...) and b(...) is the slide direction
-    override fun s_2<l_2>.enterTransition(): y1_2 {
+    override fun AnimatedContentTransitionScope<NavBackStackEntry>.enterTransition(): EnterTransition {
         // Only the ChallengeDetailsDestination route changes the slide direction. In both branches
         // the 150 ms fade-in is shorter than the 300 ms slide.
-        return when (g().b.r) {
+        return when (initialState.destination.route) {
             ChallengeDetailsDestination.ROUTE_PATTERN ->
-                a(
-                    4,
-                    m_2.d(300, 0, null, 6),
+                slideIntoContainer(
+                    SlideDirection.Start,
+                    tween(300),
                     EnterShrinkTarget,
-                ).b(b_2.e(m_2.d(150, 0, null, 6), 0.0f, 2))
-            else -> a(
-                5,
-                m_2.d(300, 0, null, 6),
+                ) + fadeIn(tween(150))
+            else -> slideIntoContainer(
+                SlideDirection.End,
+                tween(300),
                 EnterShrinkDefault,
-            ).b(b_2.e(m_2.d(150, 0, null, 6), 0.0f, 2))
+            ) + fadeIn(tween(150))
         }
     }
 
-    override fun s_2<l_2>.exitTransition(): a2_2 {
+    override fun AnimatedContentTransitionScope<NavBackStackEntry>.exitTransition(): ExitTransition {
         // The details branch fades out in 200 ms and the default branch in 300 ms.
-        return when (f().b.r) {
+        return when (targetState.destination.route) {
             ChallengeDetailsDestination.ROUTE_PATTERN ->
-                b(
-                    5,
-                    m_2.d(300, 0, null, 6),
+                slideOutOfContainer(
+                    SlideDirection.End,
+                    tween(300),
                     ExitShrinkTarget,
-                ).b(b_2.f(m_2.d(200, 0, null, 6), 2))
+                ) + fadeOut(tween(200))
 
-            else -> b(
-                4,
-                m_2.d(300, 0, null, 6),
+            else -> slideOutOfContainer(
+                SlideDirection.Start,
+                tween(300),
                 ExitShrinkDefault,
-            ).b(b_2.f(m_2.d(300, 0, null, 6), 2))
+            ) + fadeOut(tween(300))
         }
     }
 
     /**
      * Pop transitions reuse the forward ones, so going back plays the same animations.
      */
-    override fun s_2<l_2>.popEnterTransition(): y1_2? {
+    override fun AnimatedContentTransitionScope<NavBackStackEntry>.popEnterTransition(): EnterTransition? {
         return enterTransition()
     }
 
-    override fun s_2<l_2>.popExitTransition(): a2_2? {
+    override fun AnimatedContentTransitionScope<NavBackStackEntry>.popExitTransition(): ExitTransition? {
         return exitTransition()
     }
 

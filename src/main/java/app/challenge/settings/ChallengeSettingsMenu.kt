@@ -11,7 +11,7 @@ import app.callback.Action2
 import t50.a
 import t50.d_2
 import app.graphics.paint.*
-import app.league.viewmodel.ChallengeSettingsScreen
+import app.league.viewmodel.ChallengeScreen as ChallengeSettingsScreen
 
 /**
  * Opening the challenge goes to the caller's openChallenge action, so this menu never builds a
@@ -31,31 +31,31 @@ object ChallengeSettingsMenu {
         ChallengeSettingsScreen(
             modifier = c_2.c(i_2.f(Modifier), k1_2.g),
             challengePublicId = challengePublicId,
-            onInvitations = {
+            onOpenInvitations = {
                 navigator.a(
                     ChallengeSettingInvitationsDestination(
                         challengePublicId = challengePublicId,
                     ),
                 )
             },
-            onCustomisation = {
+            onOpenCustomisation = {
                 navigator.a(
                     ChallengeSettingCustomisationDestination(
                         challengePublicId = challengePublicId,
                     ),
                 )
             },
-            onOpenChallenge = {
+            onLeaveChallenge = {
                 openChallenge.invoke()
             },
-            onMembers = {
+            onOpenMembers = {
                 navigator.a(
                     ChallengeSettingMembersDestination(
                         challengePublicId = challengePublicId,
                     ),
                 )
             },
-            onBack = { navigator.a() },
+            onBackPressed = { navigator.a() },
         )
     }
 }

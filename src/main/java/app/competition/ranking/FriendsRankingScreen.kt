@@ -9,7 +9,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.league.LeaderboardList
-import app.league.showEmptyState
+import app.league.ShowEmptyState as showEmptyState
 import com.selmenix.feature.league.core.ui.page.CompetitionLeagueFriendsRankingViewModel
 import com.selmenix.squad.R
 
@@ -45,9 +45,9 @@ fun EmptyFriendsView(
 ) {
     LeaderboardList(
         modifier = modifier,
-        friends = state.friends,
+        state = state.friends,
         bottomPadding = 100.dp,
-        onRemove = onRemove,
+        onItemClick = onRemove,
     ) {
         showEmptyState(
             text = stringResource(R.string.profile_private_friends_emptyView),

@@ -18,7 +18,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.selmenix.features.feed.settings.competitions.FeedCompetitionsViewModel
 import com.selmenix.squad.R
 import kotlinx.coroutines.launch
-import preferences.PreferenceDivider
+import dalleria.PreferenceDivider
 import ui.autosize.SpacerWidth
 import q70.a1_2
 import app.theme.AppTextStyles
@@ -43,7 +43,7 @@ fun CompetitionSettings(
     ) {
         PreferenceDivider()
         SpacerWidth(width = 23f)
-        if (uiState.value.isSubtitleVisible) {
+        if (uiState.value.showDescription) {
             Text(
                 modifier = Modifier.padding(horizontal = 16.dp),
                 text = stringResource(R.string.feed_settings_competitions_subtitle),
@@ -57,9 +57,9 @@ fun CompetitionSettings(
         LazyColumn(modifier = Modifier.fillMaxWidth().weight(1f)) {
             items(uiState.value.dataSource.size) { index ->
                 val item = uiState.value.dataSource[index]
-                CompetitionItem(
-                    model = item,
-                    onTickCheck = { isChecked ->
+                CompetitionItemContent.CompetitionItem(
+                    state = item,
+                    onCheck = { isChecked ->
                         val competitionId = item.id
                         val preferences = if (isChecked) {
                             model.userPreferences.value + competitionId

@@ -33,6 +33,6 @@ internal object FeedSettingsScreen : FeedDestination<Unit>, DirectionDestination
     @Composable
     override fun DestinationScope<Unit>.Content() {
         // Fully qualified so the call reaches the feature composable, not this same-named object.
-        com.selmenix.features.feed.settings.FeedSettingsScreen(component = destinationsNavigator)
+        com.selmenix.features.feed.settings.FeedSettingsScreen(navigator = destinationsNavigator)
     }
 }

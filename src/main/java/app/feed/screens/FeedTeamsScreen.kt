@@ -2,6 +2,7 @@ package app.feed.screens
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import androidx.navigation.navArgument
@@ -10,6 +11,7 @@ import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
 import feed.teams.FeedTeamsNavArgs
+import feed.ui.NavArgsFactory
 
 /**
  * A destination for the Feed teams screen.
@@ -53,6 +55,14 @@ public object FeedTeamsScreen : FeedDestination<FeedTeamsNavArgs> {
         )
     }
 
+    override fun argsFrom(savedStateHandle: SavedStateHandle): FeedTeamsNavArgs =
+        NavArgsFactory.fromSavedStateHandle(FeedTeamsNavArgs::class.java, savedStateHandle)
+
+    override fun invoke(navArgs: FeedTeamsNavArgs): Direction = Direction(
+        "feed_teams_screen?isEditable=" + DestinationsBooleanNavType.serializeValue(navArgs.isEditable) +
+            "&showDescription=" + DestinationsBooleanNavType.serializeValue(navArgs.showDescription)
+    )
+
     /**
      * The literal prefix must equal baseRoute, and parameter names must match the route
      * placeholders.
@@ -72,6 +82,6 @@ public object FeedTeamsScreen : FeedDestination<FeedTeamsNavArgs> {
 
     @Composable
     override fun DestinationScope<FeedTeamsNavArgs>.Content() {
-        teams.FeedTeamsScreen()
+        feed.teams.FeedTeamsScreen.Content()
     }
 }

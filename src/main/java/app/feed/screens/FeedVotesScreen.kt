@@ -2,6 +2,7 @@ package app.feed.screens
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import androidx.navigation.navArgument
@@ -9,11 +10,12 @@ import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNav
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
-import navtype.VoteSourceNavType
+import navtypes.VoteSourceNavType
 import app.feed.VoteSource
 import app.feed.votes.FeedVotesNavArgs
+import feed.ui.NavArgsFactory
 import app.feed.votes.ScreenTransitions
-import votes.VotesNavigationScreen
+import app.feed.votes.VotesNavigationScreen
 
 /**
  * A destination for the Feed votes screen.
@@ -54,6 +56,11 @@ public object FeedVotesScreen : FeedDestination<FeedVotesNavArgs> {
             source = source,
         )
     }
+
+    override fun argsFrom(savedStateHandle: SavedStateHandle): FeedVotesNavArgs =
+        NavArgsFactory.fromSavedStateHandle(FeedVotesNavArgs::class.java, savedStateHandle)
+
+    override fun invoke(navArgs: FeedVotesNavArgs): Direction = votesRoute(navArgs.sourceId, navArgs.source)
 
     public fun votesRoute(
         sourceId: String,

@@ -27,6 +27,8 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.feed3.FeedVoteUi
+import androidx.compose.material.Text
+import coil.compose.AsyncImage as LabelText
 import app.theme.LocalAppColors
 import app.theme.AppFontFamily
 
@@ -69,7 +71,7 @@ fun PostStats(
                     .fillMaxHeight(0.466f)
                     .weight(1f, false)
                     .clip(RoundedCornerShape(8.dp)),
-                text = state.branodorUrl,
+                model = state.branodorUrl,
                 contentDescription = null,
                 contentScale = ContentScale.Companion.FillBounds,
             )
@@ -89,7 +91,7 @@ fun PostStats(
                             append(userName)
                         }
                         // Strip bold markup from the formatted resource text
-                        append(stringResource(descriptionRes, "").replace("<b>", "").replace("</b>", ""))
+                        append(stringResource(textRes, "").replace("<b>", "").replace("</b>", ""))
                         // Name and description are joined with no space, so any gap after the name
                         // must come from the resource text itself.
                         append(" ")

@@ -33,8 +33,8 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.feed.votes.header.FeedVotesHeader
-import app.feed.votes.item.PostStats
+import feed3.Content as FeedVotesHeader
+import app.feed.ui2.PostStats
 import app.feed3.FeedVotesUi
 import app.theme.LocalAppColors
 import app.media.surface
@@ -113,7 +113,7 @@ fun VotesContent(
             modifier = Modifier
                 .surface(shape = RectangleShape, color = k1_2.g, elevation = headerElevation)
                 .statusBarsPadding(),
-            account = state.account,
+            votes = state.account,
             onBack = onBack
         )
         // weight(1f) gives this box all the column height left below the header.
@@ -124,7 +124,7 @@ fun VotesContent(
         ) {
             // While loading, the list leaves composition; listState is held above, so the scroll
             // position survives.
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 state.isLoading.not(),
                 enter = fadeIn(),
                 exit = fadeOut()
@@ -140,14 +140,14 @@ fun VotesContent(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .aspectRatio(6.5f),
-                            item = item,
-                            isNotLast = index != state.votes.lastIndex
+                            state = item,
+                            showDivider = index != state.votes.lastIndex
                         )
                     }
                 }
             }
             // Drawn over the list at the top, independent of isLoading.
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 modifier = Modifier.align(Alignment.TopCenter),
                 visible = state.showRefresh,
                 enter = fadeIn() + slideInVertically(initialOffsetY = SlideInOffsetLambda),

@@ -1,8 +1,9 @@
 package app.feed.votes
 
+import app.feed.VoteSource
 import com.selmenix.features.feed.ui.votes.FeedVotesViewModel
 
-private suspend fun refreshVotes(viewModel: FeedVotesViewModel) {
+internal suspend fun refreshVotes(viewModel: FeedVotesViewModel) {
     viewModel.loading.value = true
 
     val votes = viewModel.votes.value
@@ -11,8 +12,8 @@ private suspend fun refreshVotes(viewModel: FeedVotesViewModel) {
         if (lastId != null) {
             val sourceId = viewModel.args.sourceId
             val result = when (viewModel.args.source) {
-                FEED_SOURCE_POST -> viewModel.apiClient.fetchItems(sourceId, lastId)
-                FEED_SOURCE_NOTIFICATION -> viewModel.apiClient.fetchNotifications(sourceId, lastId)
+                VoteSource.COMMENT -> viewModel.apiClient.fetchItems(sourceId, lastId)
+                VoteSource.POST -> viewModel.apiClient.fetchNotifications(sourceId, lastId)
             }
             // A failed fetch leaves votes and hasMore unchanged, and loading is still cleared.
             if (result.isSuccess) {

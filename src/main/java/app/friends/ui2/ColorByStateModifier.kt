@@ -25,7 +25,7 @@ class ColorByStateModifier(private val state: InvitationType) : (Modifier, Compo
                 k1_2.n
             }
         }
-        val shape = FriendRequestComponents.defaultShape
+        val shape = defaultShape
         val composed = modifier.background(color = color, shape = shape)
         // Closes the group opened above before the modifier is returned.
         p1.endReplaceableGroup()

@@ -1,6 +1,6 @@
 package app.input.adapters
 
-import app.inputs.SectionCategory
+import app.inputs.PositionAnchor as SectionCategory
 import i9.Adapter
 import i9.CustomScalarAdapters
 import m9.JsonReader

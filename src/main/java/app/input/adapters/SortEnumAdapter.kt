@@ -1,6 +1,6 @@
 package app.input.adapters
 
-import app.inputs.Placement
+import app.inputs.Position as Placement
 import i9.Adapter
 import i9.CustomScalarAdapters
 import m9.JsonReader

@@ -12,8 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.header.SectionHeader
-import app.header.headerTitle
+import app.header.showTitle as SectionHeader
 import app.rank.ui.RankCard
 import com.selmenix.squad.R
 
@@ -23,7 +22,7 @@ import com.selmenix.squad.R
 @Composable
 fun PastWeekRanking(
     modifier: Modifier = Modifier,
-    model: RankingModel.UserArchiveRankingInfos,
+    model: RankingUiModel.UserArchiveRankingInfos,
     onClick: () -> Unit
 ){
     Column(
@@ -36,8 +35,7 @@ fun PastWeekRanking(
                 .height(36.dp)
                 .align(Alignment.Start)
                 .padding(start = 12.dp),
-            headerTitle(stringResource(R.string.common_past_week), Color(0xFFE5DDF3), 0L),
-            0.6f,
+            stringResource(R.string.common_past_week),
             stringResource(R.string.last_week_ranking_subtitle)
         )
         Spacer(Modifier.height(24.dp))

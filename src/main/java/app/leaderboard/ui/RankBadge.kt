@@ -77,3 +77,33 @@ internal fun rankBadge(modifier: Modifier = Modifier, rankDiff: Boolean, rank: I
         }
     }
 }
+
+/**
+ * The rank cell of a player row: [value] in stroked text, in the podium colours for ranks 1 to 3
+ * and in [r10PlusColor] past them, outlined in the row's [avatarBackgroundColor]. League and other
+ * rankings draw alike ([isLeague] is the caller's category).
+ */
+@Composable
+fun RankBadge(
+    modifier: Modifier = Modifier,
+    isLeague: Boolean,
+    rankNumber: Int?,
+    value: String,
+    r10PlusColor: Color,
+    avatarBackgroundColor: Color,
+) {
+    app.animation2.animatedStrokedText(
+        modifier = modifier,
+        text = value,
+        color = when (rankNumber) {
+            1 -> StrokeVariant.FIRST
+            2 -> StrokeVariant.SECOND
+            3 -> StrokeVariant.THIRD
+            else -> StrokeVariant.DEFAULT
+        }.color ?: r10PlusColor,
+        strokeColor = avatarBackgroundColor,
+        fontSize = 39.sp,
+        strokeWidth = 5.dp,
+        fontRes = R.font.roobert_bold_italic,
+    )
+}

@@ -73,7 +73,7 @@ internal fun show(
                     label = "UserRankingUiModel",
                 ) {
                     // Models of any other subclass still take a slot but draw nothing.
-                    if (model is RankingUiModel.RankingArchiveUiModel) {
+                    if (model is RankingUiModel.ArchiveRanking) {
                         RankingArchiveAvatarRow(
                             model = model,
                             onRewardsClick = onRankRewardsClick,

@@ -31,12 +31,12 @@ internal fun rankingContent(
     // column or on its own below. This when has no else, so a new RankingUiModel subtype will not
     // compile until it is mapped here.
     val content: @Composable () -> Unit = when (ranking) {
-        is RankingUiModel.ArchiveRanking -> { { rewardContent(ranking, onRewardsClick, onNameClick) } }
+        is RankingUiModel.ArchiveRanking -> { { RankingArchiveAvatarRow(model = ranking, onRewardsClick = onRewardsClick, onClick = onNameClick) } }
         RankingUiModel.ArchiveRankingNotBet -> { { ArchiveContentLambda(Modifier.fillMaxWidth())() } }
         // Loading rows use a blank placeholder that is given their index.
         RankingUiModel.LoadingUiModel -> { { ArchiveRowLambda(Modifier.fillMaxWidth(), rankIndex)() } }
-        is RankingUiModel.UserArchiveRankingInfos -> { { userArchiveRankingInfosContent(ranking) } }
-        is RankingUiModel.UserRankingUi -> { { rewardListAmount(ranking, onNameClick, onRewardsClick) } }
+        is RankingUiModel.UserArchiveRankingInfos -> { { RewardContentLambda(ranking) } }
+        is RankingUiModel.UserRankingUi -> { { RewardListLambda(ranking, onNameClick, onRewardsClick) } }
         is RankingUiModel.ArchivePodium -> { { renderPodiumRows(Modifier.fillMaxWidth(), ranking.podium) { onNameClick(it.publicId) } } }
         is RankingUiModel.FriendRanking -> { { RewardsCardContent(ranking, onNameClick, onRewardsClick)() } }
         is RankingUiModel.FriendWaiting -> { { WaitingCardContent(ranking, onNameClick)() } }

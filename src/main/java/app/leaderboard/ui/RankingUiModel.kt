@@ -1,10 +1,13 @@
 package app.leaderboard.ui
 
+import androidx.compose.ui.graphics.Color
 import app.avatar4.SubscriptionType
 import app.inputs.RankingType
+import app.leaderboard5.TrophyModel
 import app.locale.ImageSource
 import app.locale.QuantityModel
 import app.profile.usertext.UserNameTextType
+import formatting.formatNumber
 
 /**
  * One row of a ranking list: friend, challenge and archive rankings, their podiums and the
@@ -87,6 +90,47 @@ sealed class RankingUiModel {
     data class ArchivePodium(val podium: PodiumState) : RankingUiModel()
 
     data class SectionHeader(val title: String) : RankingUiModel()
+
+    /** A player of an archived ranking (RankingArchiveAvatarRow). */
+    data class ArchiveRanking(
+        val userId: String,
+        val rank: Int,
+        val avatar: String,
+        val frame: SubscriptionType,
+        val name: String,
+        val userNameTextType: UserNameTextType,
+        val rankingType: RankingType,
+        val points: Int?,
+        val coins: Int?,
+        val rewards: List<QuantityModel>,
+    ) : RankingUiModel()
+
+    /** The card that opens last week's ranking (PastWeekRanking). */
+    data object UserArchiveRankingInfos : RankingUiModel()
+
+    /** A player of a global ranking (UserRankingRow); dark UI hides rank, trophy and rewards. */
+    data class UserRankingUi(
+        val userId: String,
+        val category: RankingType,
+        val isDarkUi: Boolean,
+        val rank: Int?,
+        val avatarUrl: String,
+        val avatarType: SubscriptionType,
+        val hasWideAvatar: Boolean,
+        val trophy: TrophyModel?,
+        val userNameTextType: UserNameTextType,
+        val name: String,
+        val points: Int?,
+        val gold: Int?,
+        val additionalRank: Int?,
+        val rewards: List<QuantityModel>,
+    ) : RankingUiModel() {
+        /** The rank as shown; "-" while unranked. */
+        fun rankValue(): String = rank?.let { formatNumber(it) } ?: "-"
+
+        /** Colour of a rank past the podium: the app's dark text colour. */
+        fun rankColor(): Color = Color(0xFF2D2338)
+    }
 
     data class Spacer(val heightInDp: Int) : RankingUiModel()
 }

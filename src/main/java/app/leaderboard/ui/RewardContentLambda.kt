@@ -3,7 +3,7 @@ package app.leaderboard.ui
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.ui.view.LayoutOptions
+import app.leaderboard.ui.PastWeekRanking as LayoutOptions
 
 @Composable
 fun RewardContentLambda(
@@ -13,7 +13,7 @@ fun RewardContentLambda(
     // NoOpAction.
     LayoutOptions(
         modifier = Modifier.fillMaxWidth(),
-        item = state as RankingUiModel.UserArchiveRankingInfos,
+        model = state as RankingUiModel.UserArchiveRankingInfos,
         onClick = NoOpAction
     )
 }

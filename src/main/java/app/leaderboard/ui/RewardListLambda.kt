@@ -15,8 +15,8 @@ fun RewardListLambda(
     // unchanged to the row.
     UserRankingRow(
         modifier = Modifier.fillMaxWidth(),
-        state = state as RankingUiModel.UserRankingUi,
-        onTextChanged = onTextChanged,
-        onItemsChanged = onItemsChanged
+        model = state as RankingUiModel.UserRankingUi,
+        onClick = onTextChanged,
+        onRewardsClick = onItemsChanged
     )
 }

@@ -26,20 +26,20 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import avatar.Avatar
+import app.avatar4.AvatarWithBadge as Avatar
 import app.avatar4.SubscriptionType
-import boards.LeaderboardType
-import boards.toLeaderboardType
+import leaderboard.mapping.RankingType as LeaderboardType
+import leaderboard.mapping.toLeaderboardType
 import coil.compose.AsyncImage
 import com.selmenix.squad.R
 import ui.autosize.SpacerWidth as HorizontalSpacer
-import components.IconText
-import format.formatNumber
-import modifiers.clickableWithId
-import ranking.RankingCategory
-import rewardlist.RewardsRow
+import app.ui.components.TextWithIcon as IconText
+import formatting.formatNumber
+import app.ui.modifier.clickableWithId
+import app.inputs.RankingType as RankingCategory
+import rewards.RewardItem as RewardsRow
 import app.locale.QuantityModel
-import app.leaderboard.ui.UserRankingUi
+import app.leaderboard.ui.RankingUiModel.UserRankingUi
 import app.theme.AppFontFamily
 import app.theme.LocalAppColors
 import theme.appTextStyle
@@ -72,9 +72,9 @@ fun UserAvatarRow(
 
         Avatar(
             modifier = Modifier.size(size),
-            imageUrl = avatarUrl,
-            extraWide = isExtraWide,
-            subscriptionType = avatarType
+            url = avatarUrl,
+            isFull = isExtraWide,
+            type = avatarType
         )
 
         // Badges show only when the caller allows it; UserRankingRow turns them off for dark UI.
@@ -144,7 +144,7 @@ fun RankingPointsRow(
 
                 IconText(
                     text = goldText,
-                    iconResId = R.drawable.ic_coin_small,
+                    iconRes = R.drawable.ic_coin_small,
                     style = appTextStyle(AppFontFamily, FontWeight.SemiBold).copy(fontSize = 16.sp),
                     color = LocalAppColors.current.secondaryText,
                     maxLines = 1,
@@ -223,10 +223,10 @@ fun UserRankingRow(
                     .height(40.dp)
                     .clip(RoundedCornerShape(12.dp))
                     .clickable { onRewardsClick(model.rewards) },
-                quantities = model.rewards,
-                n = 2,
-                maxRows = 2,
-                iconText = 10.sp,
+                rewards = model.rewards,
+                maxItems = 2,
+                maxLines = 2,
+                fontSize = 10.sp,
             )
         }
     }

@@ -17,6 +17,12 @@ import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.locale.QuantityModel
+import app.animation2.animatedStrokedText
+import app.theme.AppTheme
+import leaderboard.mapping.toLeaderboardType
+import rewards.RewardItem as RewardList
+import strokedtext.StrokeVariant as RankColor
+import ui.autosize.SpacerHeight
 
 /**
  * Renders a single ranking row (avatar, points, reward summary).
@@ -32,7 +38,7 @@ import app.locale.QuantityModel
 @Composable
 internal fun RankingArchiveAvatarRow(
     modifier: Modifier = Modifier,
-    model: RankingUiModel.RankingArchiveUiModel,
+    model: RankingUiModel.ArchiveRanking,
     onRewardsClick: (List<QuantityModel>) -> Unit,
     onClick: (String) -> Unit,
 ) {
@@ -66,22 +72,22 @@ internal fun RankingArchiveAvatarRow(
             text = model.rank.toString(),
             fontSize = 39.sp,
             strokeWidth = 7.dp,
-            color = when (model.rank) {
+            color = (when (model.rank) {
                 // Only ranks 1 to 3 get podium colours. Every other value, including 0 and
                 // negatives, falls to DEFAULT.
                 1 -> RankColor.FIRST
                 2 -> RankColor.SECOND
                 3 -> RankColor.THIRD
                 else -> RankColor.DEFAULT
-            },
+            }).color ?: AppTheme.colors.dark,
         )
 
         // User avatar.
         UserAvatarRow(
             model.avatar,
-            model.name,
-            model.isCurrentUser,
             model.frame,
+            false,
+            null,
             true,
         )
 
@@ -90,12 +96,12 @@ internal fun RankingArchiveAvatarRow(
         // Points display.
         RankingPointsRow(
             Modifier.weight(1f),
+            model.rankingType.toLeaderboardType(),
+            model.userNameTextType,
+            model.name,
             model.points,
-            model.pointsLabel,
-            model.title,
             model.coins,
-            model.diamonds,
-            style = null,
+            additionalRanking = null,
         )
 
         // Tapping the rewards passes them to [onRewardsClick].
@@ -107,8 +113,8 @@ internal fun RankingArchiveAvatarRow(
                     onClick = { onRewardsClick(model.rewards) },
                 ),
             rewards = model.rewards,
-            maxVisible = 2,
-            spacing = 2,
+            maxItems = 2,
+            maxLines = 2,
             fontSize = 10.sp,
         )
     }

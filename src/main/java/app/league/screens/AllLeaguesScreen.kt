@@ -25,6 +25,6 @@ object AllLeaguesScreen : LeagueScreen<Unit>, b_2<Unit>, p_2 {
 
     @Composable
     override fun u50.c_2<Unit>.Content() {
-        leagueui.AllLeaguesScreen(navController = c())
+        app.league.ui2.AllLeaguesScreen(navigator = c())
     }
 }

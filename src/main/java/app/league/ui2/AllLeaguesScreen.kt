@@ -22,7 +22,7 @@ fun AllLeaguesScreen(navigator: DestinationsNavigator) {
     // navigator.
     com.selmenix.feature.league.core.ui.allleagues.AllLeaguesScreen(
         modifier = Modifier.fillMaxSize(),
-        onLeagueClick = remember(navigator) {
+        openLeague = remember(navigator) {
             { leagueId: String ->
                 navigator.navigate(LeagueRankingScreen.createRoute(leagueId))
             }

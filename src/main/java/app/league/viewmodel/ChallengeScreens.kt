@@ -39,20 +39,21 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import com.selmenix.common.architecture.collectWithLifecycle
-import com.selmenix.common.architecture.composeViewModel
+import app.lifecycle.collectWithLifecycle
+import com.evrobex.library.iziarchitecture.extension.composeViewModel
 import com.selmenix.squad.R
 import ui.autosize.SpacerWidth as HorizontalSpacer
 import dagger.hilt.android.EntryPointAccessors
-import sheets.ChallengeLeaveSheet
-import sheets.LeaveChallengeContent
-import systemui.rememberSystemBarController
+import app.challenge.sheet.ChallengeLeaveSheet
+import app.challenge.sheet.LeaveChallengeContent
+import app.graphics.paint.Color2
+import app.ui.systembar.rememberSystemBarController
 import app.theme.AppTheme
 import app.theme.AppTypography
 import app.theme.withColor
 import app.theme.withSize
 import app.theme.withWeight
-import toolbar.BackTopBar
+import app.settings.components.SettingsTitle as BackTopBar
 import app.viewmodel.flow.findActivity as currentActivity
 
 @Composable
@@ -141,14 +142,14 @@ fun ChallengeScreen(
     val activity = currentActivity() ?: return
     // The factory is given the public id, so this view model is bound to a single challenge.
     val viewModel = composeViewModel {
-        EntryPointAccessors.fromActivity(activity, DranoVioEntryPoint::class.java)
-            .viewModelFactory()
+        EntryPointAccessors.fromActivity(activity, ChallengeStateProvider::class.java)
+            .dranoVioViewModel()
             .create(challengePublicId)
     }
     viewModel.collectWithLifecycle {
         // Only this side effect is handled here, and it hands control to the caller's leave
         // callback; every other side effect is ignored by this screen.
-        if (it == DranoVioSideEffect.ShowDeleteSheetContinuation) {
+        if (it == ChallengeEvent.LeaveChallenge) {
             onLeaveChallenge()
         }
     }
@@ -157,9 +158,9 @@ fun ChallengeScreen(
     // Keyed on the controller, so the transparent status bar with dark icons is set again only
     // when a new controller instance is remembered.
     LaunchedEffect(controller) {
-        controller.setStatusBarColor(
-            color = Color.Transparent,
-            isDarkContentIcons = true
+        controller.setStatusBarColorDefault(
+            color = Color2.Transparent,
+            darkIcons = true
         )
     }
 
@@ -168,7 +169,7 @@ fun ChallengeScreen(
     ) {
         BackTopBar(
             title = stringResource(R.string.common_settings),
-            onBackPressed = onBackPressed
+            onBackClick = onBackPressed
         )
         // The weight lets the list take all the height left under the top bar, so long content
         // scrolls instead of pushing the bar away.
@@ -179,13 +180,13 @@ fun ChallengeScreen(
             state = uiState,
             onOpenMembers = onOpenMembers,
             onOpenCustomisation = onOpenCustomisation,
-            onLeaveChallenge = viewModel::leaveChallenge,
-            onDeleteChallenge = viewModel::deleteChallenge,
+            onLeaveChallenge = viewModel::showLeaveSheetContinuation,
+            onDeleteChallenge = viewModel::showDeleteSheetContinuation,
             onToggleNotifs = viewModel::toggleNotifs
         )
         // Each sheet exists only while its state's visible flag is set; both dismissal paths go
         // through the view model, so the flag, not the sheet, decides visibility.
-        if (uiState.leaveBottomSheetState.visible) {
+        if (uiState.chatSettings.isRefreshing) {
             // Zero insets stop the sheet from adding its own system-bar padding, and skipping the
             // partial state opens it fully in one step.
             ModalBottomSheet(
@@ -193,27 +194,27 @@ fun ChallengeScreen(
                 sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
                 shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
                 containerColor = Color.White,
-                windowInsets = WindowInsets(0, 0, 0, 0)
+                contentWindowInsets = { WindowInsets(0, 0, 0, 0) }
             ) {
                 LeaveChallengeContent(
-                    state = uiState.leaveBottomSheetState,
-                    onConfirm = { viewModel.leaveChallenge() },
-                    onDismiss = { viewModel.dismissLeaveSheet() }
+                    state = uiState.chatSettings,
+                    leave = { viewModel.confirmLeave() },
+                    dismiss = { viewModel.dismissLeaveSheet() }
                 )
             }
         }
-        if (uiState.deleteBottomSheetState.visible) {
+        if (uiState.settings.isRefreshing) {
             ModalBottomSheet(
                 onDismissRequest = viewModel::dismissDeleteSheet,
                 sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
                 shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
                 containerColor = Color.White,
-                windowInsets = WindowInsets(0, 0, 0, 0)
+                contentWindowInsets = { WindowInsets(0, 0, 0, 0) }
             ) {
                 ChallengeLeaveSheet(
-                    state = uiState.deleteBottomSheetState,
-                    onConfirm = { viewModel.deleteChallenge() },
-                    onDismiss = { viewModel.dismissDeleteSheet() }
+                    state = uiState.settings,
+                    delete = { viewModel.confirmDelete() },
+                    dismiss = { viewModel.dismissDeleteSheet() }
                 )
             }
         }

@@ -6,8 +6,8 @@ import app.league.ui2.LeagueNavGraph
 import app.profile.nav.ProfileNavGraph
 import app.shop4.ShopNavGraph
 import challenges3.ChallengesNavGraph
-import destinations.NavDestination
-import destinations.NavGraph
+import com.ramcosta.composedestinations.spec.DestinationSpec as NavDestination
+import com.ramcosta.composedestinations.spec.NavGraphSpec as NavGraph
 
 object BottomBarNavGraph : NavGraph {
     /**

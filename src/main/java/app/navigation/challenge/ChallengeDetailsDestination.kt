@@ -4,15 +4,13 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import app.callback.Signal
 import app.callback.StringCallback
-import navargs.RouteArgs
-import navigation.NavArgTypes
-import navigation.NavDeepLink
-import navigation.navArgument
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
+import androidx.navigation.NavDeepLink
+import androidx.navigation.navArgument
 import talsavo.ChallengeDetailTransitions
 import talsavo.ChallengeSettingsScreen
-import routing.MessageWrapper
-import routing.NavigationRoute
-import scope.ScreenScope
+import com.ramcosta.composedestinations.spec.Direction as NavigationRoute
+import com.ramcosta.composedestinations.scope.DestinationScope as ScreenScope
 
 object ChallengeDetailsDestination : TypedDestination<ChallengeDetailsDestination.NavArgs> {
     override val style = ChallengeDetailTransitions
@@ -31,15 +29,15 @@ object ChallengeDetailsDestination : TypedDestination<ChallengeDetailsDestinatio
          * Callbacks are resolved by type: a StringCallback for the members screen and a Signal for
          * the add-members screen.
          */
-        val dependencyResolver = destination()
-        val navArg = args()
+        val dependencyResolver = d()
+        val navArg = navArgs
 
         with(navArg) {
             ChallengeSettingsScreen(
                 challengeId = challengeId,
-                baseComponent = baseComponent(),
-                visitMembersScreen = dependencyResolver<StringCallback>(),
-                visitAddMembersScreen = dependencyResolver<Signal>(),
+                navigator = destinationsNavigator,
+                openPublicProfile = dependencyResolver.f(StringCallback::class),
+                openProfile = dependencyResolver.f(Signal::class),
             )
         }
     }
@@ -49,23 +47,25 @@ object ChallengeDetailsDestination : TypedDestination<ChallengeDetailsDestinatio
      */
     override fun argsFrom(bundle: Bundle?): NavArgs =
         NavArgs(
-            challengeId = bundle?.let { NavArgTypes.string.get(it, "challengeId") }
+            challengeId = bundle?.let { DestinationsStringNavType.get(it, "challengeId") }
                 ?: throw RuntimeException("'challengeId' argument is mandatory, but was not present!")
         )
 
     override val deepLinks get() = emptyList<NavDeepLink>()
 
     override val arguments get() = listOf(navArgument("challengeId") {
-        type = RouteArgs.stringType
+        type = DestinationsStringNavType
     })
 
     private const val ROUTE = "private_challenge_details_screen"
+
+    const val ROUTE_PATTERN = "$ROUTE/{challengeId}"
 
     /**
      * Fills the {challengeId} slot with the value after RouteArgs.encode, e.g.
      * private_challenge_details_screen/ followed by the encoded id.
      */
-    fun createRoute(challengeId: String): NavigationRoute = MessageWrapper.wrap(
-        "$ROUTE/${RouteArgs.encode("challengeId", challengeId)}"
+    fun createRoute(challengeId: String): NavigationRoute = NavigationRoute(
+        "$ROUTE/${DestinationsStringNavType.serializeValue("challengeId", challengeId)}"
     )
 }

@@ -3,11 +3,11 @@ package app.navigation.challenge
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import app.challenge.settings.ChallengeTopBar
-import navargs.RouteArgs
-import navigation.NavArgTypes
-import navigation.NavDeepLink
-import navigation.navArgument
-import scope.ScreenScope
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
+import com.ramcosta.composedestinations.spec.Direction
+import androidx.navigation.NavDeepLink
+import androidx.navigation.navArgument
+import com.ramcosta.composedestinations.scope.DestinationScope as ScreenScope
 import transition2.TransitionSpecs
 
 object ChallengeSettingCustomisationDestination : TypedDestination<ChallengeSettingCustomisationDestination.NavArgs> {
@@ -26,10 +26,10 @@ object ChallengeSettingCustomisationDestination : TypedDestination<ChallengeSett
 
     @Composable
     override fun ScreenScope<NavArgs>.Content() {
-        val navArg = args()
+        val navArg = navArgs
 
         with(navArg) {
-            ChallengeTopBar.showTopBar(baseComponent = baseComponent(), challengePublicId = challengePublicId)
+            ChallengeTopBar.showTopBar(navigator = destinationsNavigator, challengePublicId = challengePublicId)
         }
     }
 
@@ -38,14 +38,17 @@ object ChallengeSettingCustomisationDestination : TypedDestination<ChallengeSett
      */
     override fun argsFrom(bundle: Bundle?): NavArgs =
         NavArgs(
-            challengePublicId = bundle?.let { NavArgTypes.string.get(it, "challengePublicId") }
+            challengePublicId = bundle?.let { DestinationsStringNavType.get(it, "challengePublicId") }
                 ?: throw RuntimeException("'challengePublicId' argument is mandatory, but was not present!")
         )
+
+    operator fun invoke(challengePublicId: String): Direction =
+        Direction("$ROUTE/${DestinationsStringNavType.serializeValue("challengePublicId", challengePublicId)}")
 
     override val deepLinks get() = emptyList<NavDeepLink>()
 
     override val arguments get() = listOf(navArgument("challengePublicId") {
-        type = RouteArgs.stringType
+        type = DestinationsStringNavType
     })
 
     private const val ROUTE = "private_challenge_setting_customisation_screen"

@@ -3,11 +3,11 @@ package app.navigation.challenge
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import app.challenge.settings.ChallengeTopBarSecondary
-import navargs.RouteArgs
-import navigation.NavArgTypes
-import navigation.NavDeepLink
-import navigation.navArgument
-import scope.ScreenScope
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
+import com.ramcosta.composedestinations.spec.Direction
+import androidx.navigation.NavDeepLink
+import androidx.navigation.navArgument
+import com.ramcosta.composedestinations.scope.DestinationScope as ScreenScope
 import transition2.TransitionSpecs
 
 object ChallengeSettingInvitationsDestination : TypedDestination<ChallengeSettingInvitationsDestination.NavArgs> {
@@ -26,10 +26,10 @@ object ChallengeSettingInvitationsDestination : TypedDestination<ChallengeSettin
 
     @Composable
     override fun ScreenScope<NavArgs>.Content() {
-        val navArg = args()
+        val navArg = navArgs
 
         with(navArg) {
-            ChallengeTopBarSecondary.showTopBar(baseComponent = baseComponent(), challengePublicId = challengePublicId)
+            ChallengeTopBarSecondary.showTopBar(navigator = destinationsNavigator, challengePublicId = challengePublicId)
         }
     }
 
@@ -38,14 +38,17 @@ object ChallengeSettingInvitationsDestination : TypedDestination<ChallengeSettin
      */
     override fun argsFrom(bundle: Bundle?): NavArgs =
         NavArgs(
-            challengePublicId = bundle?.let { NavArgTypes.string.get(it, "challengePublicId") }
+            challengePublicId = bundle?.let { DestinationsStringNavType.get(it, "challengePublicId") }
                 ?: throw RuntimeException("'challengePublicId' argument is mandatory, but was not present!")
         )
+
+    operator fun invoke(challengePublicId: String): Direction =
+        Direction("$ROUTE/${DestinationsStringNavType.serializeValue("challengePublicId", challengePublicId)}")
 
     override val deepLinks get() = emptyList<NavDeepLink>()
 
     override val arguments get() = listOf(navArgument("challengePublicId") {
-        type = RouteArgs.stringType
+        type = DestinationsStringNavType
     })
 
     private const val ROUTE = "private_challenge_setting_invitations_screen"

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import app.callback.Action2
 import app.challenge.settings.ChallengeScreenTransitions
-import settings.showSettingsMenu
+import app.challenge.settings.ChallengeSettingsMenu
 import r50.d_2
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
@@ -46,9 +46,10 @@ object DranoVioSettingsDestination : TypedDestination<DranoVioSettingsDestinatio
         val dependencies = d()
         val args = g()
         with(c()) {
-            showSettingsMenu(
+            ChallengeSettingsMenu.showSettingsMenu(
+                navigator = this,
                 challengePublicId = args.challengePublicId,
-                popBackStack = dependencies.f(Action2::class)
+                openChallenge = dependencies.f(Action2::class)
             )
         }
     }

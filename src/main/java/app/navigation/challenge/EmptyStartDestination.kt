@@ -1,21 +1,22 @@
 package app.navigation.challenge
 
 import android.os.Bundle
+import androidx.lifecycle.SavedStateHandle
 import androidx.compose.runtime.Composable
-import navigation.NamedNavArgument
-import navigation.NavDeepLink
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavDeepLink
 import talsavo.DranoVioPreview
-import routing.AnimationRoot
-import routing.NavDestination
-import routing.NavigationRoute
-import scope.ScreenScope
+import com.ramcosta.composedestinations.spec.DestinationStyle as AnimationRoot
+import com.ramcosta.composedestinations.spec.DirectionDestinationSpec as NavDestination
+import com.ramcosta.composedestinations.spec.Direction as NavigationRoute
+import com.ramcosta.composedestinations.scope.DestinationScope as ScreenScope
 
 /**
  * Also its own NavigationRoute, so callers can navigate to it directly; without arguments, route
  * equals baseRoute.
  */
 object EmptyStartDestination : TypedDestination<Unit>, NavDestination, NavigationRoute {
-    override val style: AnimationRoot get() = AnimationRoot.NoTransition
+    override val style: AnimationRoot get() = AnimationRoot.Animated.None
     override val baseRoute get() = ROUTE
     override val route get() = ROUTE
 
@@ -27,6 +28,10 @@ object EmptyStartDestination : TypedDestination<Unit>, NavDestination, Navigatio
      * No arguments, so the bundle is ignored, even when null.
      */
     override fun argsFrom(bundle: Bundle?) { }
+
+    override fun argsFrom(savedStateHandle: SavedStateHandle) { }
+
+    override fun invoke(navArgs: Unit): NavigationRoute = this
 
     override val deepLinks get() = emptyList<NavDeepLink>()
 

@@ -1,15 +1,16 @@
 package app.navigation.challenge
 
 import android.os.Bundle
+import androidx.lifecycle.SavedStateHandle
 import androidx.compose.runtime.Composable
-import navigation.NamedNavArgument
-import navigation.NavDeepLink
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavDeepLink
 import talsavo.ChallengeListTransitions
 import talsavo.ChallengeOpener
-import routing.AnimationRoot
-import routing.NavDestination
-import routing.NavigationRoute
-import scope.ScreenScope
+import com.ramcosta.composedestinations.spec.DestinationStyle as AnimationRoot
+import com.ramcosta.composedestinations.spec.DirectionDestinationSpec as NavDestination
+import com.ramcosta.composedestinations.spec.Direction as NavigationRoute
+import com.ramcosta.composedestinations.scope.DestinationScope as ScreenScope
 
 /**
  * Also its own NavigationRoute, so it can be navigated to directly; with no arguments, route and
@@ -22,12 +23,16 @@ object InvitationsRequestDestination : TypedDestination<Unit>, NavDestination, N
 
     @Composable
     override fun ScreenScope<Unit>.Content() =
-        ChallengeOpener(baseComponent = baseComponent())
+        ChallengeOpener(navigator = destinationsNavigator)
 
     /**
      * The bundle is ignored, even when null.
      */
     override fun argsFrom(bundle: Bundle?) { }
+
+    override fun argsFrom(savedStateHandle: SavedStateHandle) { }
+
+    override fun invoke(navArgs: Unit): NavigationRoute = this
 
     override val deepLinks get() = emptyList<NavDeepLink>()
 

@@ -21,7 +21,8 @@ fun renderPages(
     pages: List<@Composable () -> Unit>,
     modifier: Modifier = Modifier,
     state: PagerState,
-    heightEnabled: Boolean,
+    heightEnabled: Boolean = true,
+    userScrollEnabled: Boolean = true,
 ) {
     // Every height starts at 0, which keeps the pager hidden until measurement reports.
     var itemHeights by remember { mutableStateOf(List(pages.size) { 0 }) }
@@ -51,6 +52,7 @@ fun renderPages(
         HorizontalPager(
             state = state,
             modifier = modifier.fillMaxWidth().heightIf(heightEnabled, with(density) { height.toDp() }),
+            userScrollEnabled = userScrollEnabled,
         ) { page ->
             pages[page]()
         }

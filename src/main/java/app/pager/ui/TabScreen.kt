@@ -46,7 +46,7 @@ import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.weltavik.WeltaVikScreen
-import tabs.tabIndicatorModifier
+import tabs.pagerTabIndicatorOffset
 import app.theme.LocalAppColors
 import app.theme.AppTextStyles.titleTextStyle as titleTextStyle
 import app.theme.withColor
@@ -114,7 +114,7 @@ fun TabScreenContent(
             containerColor = Color.Transparent,
             indicator = { tabPositions ->
                 TabRowDefaults.Indicator(
-                    modifier = tabIndicatorModifier(pagerState, tabPositions).clip(shape = CircleShape),
+                    modifier = pagerTabIndicatorOffset(pagerState, tabPositions).clip(shape = CircleShape),
                     height = 2.dp,
                     color = LocalAppColors.current.purple,
                 )
@@ -162,7 +162,7 @@ fun TabScreenContent(
             }
         }
         renderPages(
-            content = content, modifier = Modifier, state = pagerState, userScrollEnabled = scrollable
+            pages = content, modifier = Modifier, state = pagerState, userScrollEnabled = scrollable
         )
     }
 }

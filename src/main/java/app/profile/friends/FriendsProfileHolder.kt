@@ -1,8 +1,8 @@
 package app.profile.friends
 
-import flow.Flow
-import flow.map
-import friends.FriendsManager
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import friends2.FriendRequestNotifier as FriendsManager
 
 class FriendsProfileHolder(friendsManager: FriendsManager) {
 

@@ -18,23 +18,23 @@ import app.screens.RegionSettingScreen
  */
 object ProfileNavGraph : NavGraphSpec {
 
-    override val startRoute: ProfileScreen = ProfileScreen.instance
+    override val startRoute: ProfileScreen = ProfileScreen
 
     /**
      * associateBy keeps only the last screen for each route, so two screens sharing a route would
      * leave just the later one here. The start screen is included so it can be reached by its
      * route.
      */
-    override val destinationsByRoute: Map<String, DestinationSpec<*>> = listOf<AppScreen>(
-        DebugScreen.instance,
+    override val destinationsByRoute: Map<String, DestinationSpec<*>> = listOf<AppScreen<*>>(
+        DebugScreen,
         startRoute,
-        PublicProfileScreen.instance,
-        ProfileSettingsScreen.instance,
-        BlockedUsersScreen.instance,
-        RegionSettingScreen.instance,
-        NameSettingScreen.instance,
-        NotificationSettingsScreen.instance,
-        OddFormatSettingScreen.instance,
+        PublicProfileScreen,
+        ProfileSettingsScreen,
+        BlockedUsersScreen,
+        RegionSettingScreen,
+        NameSettingScreen,
+        NotificationSettingsScreen,
+        OddFormatSettingScreen,
     ).associateBy { it.route }
 
     /**

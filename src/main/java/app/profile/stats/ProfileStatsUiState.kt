@@ -15,4 +15,5 @@ data class ProfileStatsUiState(
     val gamesStats: List<SportStatsCardUiState> = emptyList(),
     val showShareStats: Boolean = false,
     val showBrireFen: Boolean = false,
+    val showCards: Boolean = false,
 )

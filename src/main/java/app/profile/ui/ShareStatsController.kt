@@ -18,3 +18,7 @@ class ShareStatsController {
     }
 
 }
+
+/** One controller for the share screen, kept across recompositions. */
+@androidx.compose.runtime.Composable
+fun rememberShareStatsController(): ShareStatsController = androidx.compose.runtime.remember { ShareStatsController() }

@@ -14,7 +14,7 @@ import app.image.transform.ImageUrlBuilder
 import app.media2.MediaShareHelper
 import app.ui.view.drawToBitmap2
 import app.ui4.ResultUtils
-import app.viewmodel.flow.ViewVisibility
+import app.viewmodel.flow.bind
 import coil.Coil
 import coil.request.ImageRequest
 import com.selmenix.social.R
@@ -32,14 +32,14 @@ class ShareStatsView(context: Context): FrameLayout(context) {
     private var state by mutableStateOf<ShareStatsScreenShotUiState?>(null)
 
     init {
-        ViewVisibility.configure(this)
+        bind()
         val composeView = ComposeView(context).apply {
             setContent {
                 state?.let { uiState ->
                     ShareStatsScreen(
                         modifier = i_2.f(Modifier),
                         userStatsUiState = uiState.userStatsUiState,
-                        selectedGame = uiState.gameStats
+                        sportStats = uiState.gameStatsStates
                     )
                 }
             }
@@ -57,7 +57,7 @@ class ShareStatsView(context: Context): FrameLayout(context) {
             runCatching {
                 val imageLoader = Coil.imageLoader(context)
                 val imageUrlBuilder = ImageUrlBuilder(
-                    base = uiState.userStatsUiState.avatar
+                    basePath = uiState.userStatsUiState.avatar
                 )
                 withContext(Dispatchers.IO) {
                     val request = ImageRequest.Builder(context).apply {
@@ -65,8 +65,8 @@ class ShareStatsView(context: Context): FrameLayout(context) {
                         // stays a software bitmap for the capture below.
                         allowHardware(false)
                         data(
-                            data = imageUrlBuilder.addResize(512)
-                                .suffix("-nobg.png")
+                            data = imageUrlBuilder.apply { addResize(512) }
+                                .apply { suffix = "-nobg.png" }
                                 .buildUrl()
                         )
 
@@ -86,7 +86,7 @@ class ShareStatsView(context: Context): FrameLayout(context) {
                 delay(1500)
 
                 // Null when no game is selected; the log params then carry an empty map.
-                val sport = uiState.gameStats?.sport
+                val sport = uiState.gameStatsStates?.sport
                     ?.let { GameStatusMapper.sportSlug(it) }
 
                 val result = MediaShareHelper.saveBitmap(
@@ -95,11 +95,9 @@ class ShareStatsView(context: Context): FrameLayout(context) {
                 ).onSuccess { uri ->
                     MediaShareHelper.shareImage(
                         context = context,
-                        photoUri = uri,
-                        title = "share stats card",
-                        logParams = mapOf(
-                            "sport" to (sport?.let { eventType -> mapOf("sport" to eventType) } ?: emptyMap())
-                        )
+                        uri = uri,
+                        action = "share stats card",
+                        trackingParams = sport?.let { eventType -> mapOf("sport" to eventType) } ?: emptyMap()
                     )
                 }
                 ResultUtils.handleResult(result)

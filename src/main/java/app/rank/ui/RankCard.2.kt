@@ -18,11 +18,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.avatar4.AvatarComponents
+import app.avatar4.AvatarWithBadge as AvatarComponents
 import com.selmenix.squad.R
-import rankcontent.RecapCard
-import rankcontent.SquadHighlight
-import rankcontent.drawWeeklyRecap
+import app.recap.ui.RecapCard
+import app.recap.ui.SquadHighlight
+import app.recap.ui.drawWeeklyRecap
 
 /**
  * Chooses the card's shape and body from the state kind; each RankState variant maps to exactly
@@ -31,13 +31,15 @@ import rankcontent.drawWeeklyRecap
 @Composable
 fun RankCard(
     modifier: Modifier,
-    state: RankState
+    state: RankState?
 ) {
     // Width-to-height ratio of the card
     val cardRatio = when (state) {
         is RankState.BestRank -> 0.9f
         is RankState.Rank -> if (state.diamondsRankClaim != null) 0.9f else 1f
         is RankState.Goat -> 1f
+        // PastWeekRanking passes no state: the card without avatar and recap.
+        null -> 1f
     }
     val bottomCut = 22
 
@@ -87,9 +89,9 @@ fun RankCard(
                     .fillMaxHeight(0.3f)
                     .aspectRatio(0.48f)
                     .align(BiasAlignment(-0.85f, -0.6f)),
-                state.avatar,
+                state?.avatar.orEmpty(),
                 true,
-                4
+                4.dp
             )
 
             // This `when` is exhaustive over the sealed class, so adding a variant requires a
@@ -97,21 +99,23 @@ fun RankCard(
             when (state) {
                 is RankState.BestRank -> {
                     RecapCard(
-                        rankData = state
+                        state = state
                     )
                 }
 
                 is RankState.Rank -> {
                     drawWeeklyRecap(
-                        rankData = state
+                        state = state
                     )
                 }
 
                 is RankState.Goat -> {
                     SquadHighlight(
-                        rankData = state
+                        state = state
                     )
                 }
+
+                null -> {}
             }
         }
     }

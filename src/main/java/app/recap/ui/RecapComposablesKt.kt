@@ -19,16 +19,18 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.rank.ui.CoinRow
-import app.rank.ui.DiamondRow
+import app.rank.ui.drawCoinRow
+import app.rank.ui.drawDiamondCard
 import app.rank.ui.RankState
 import app.text.HighlightedText
-import app.text.OutlinedText
+import app.animation2.OutlinedText
 import app.text.TextArgs
 import app.theme.AppTextStyles
 import app.theme.AppTheme
 import app.theme.BodyFonts
 import app.theme.DisplayFonts
+import app.theme.fromFamilyWeight
+import app.theme.withColor
 import com.selmenix.squad.R
 
 /**
@@ -41,17 +43,17 @@ fun BoxScope.drawRecapDetails(state: RankState.Rank) {
         modifier = Modifier.align(BiasAlignment(0f, 0.78f)),
         verticalAlignment = Alignment.Bottom
     ) {
-        CoinRow.drawCoinRow(state.coinsWin, Modifier.width(52.dp))
+        drawCoinRow(Modifier.width(52.dp), state.coinsWin)
 
         // The 20dp spacer keeps a gap between the coin row and the weekly card when there is no
         // rank claim.
         state.diamondsRankClaim?.let {
-            DiamondRow.drawDiamondCard(Modifier.width(100.dp), it, true)
+            drawDiamondCard(Modifier.width(100.dp), it, true)
         } ?: run {
             Spacer(Modifier.width(20.dp))
         }
 
-        DiamondRow.drawDiamondCard(Modifier.width(60.dp), state.diamondsWeekClaim)
+        drawDiamondCard(Modifier.width(60.dp), state.diamondsWeekClaim)
     }
 }
 
@@ -71,17 +73,15 @@ fun BoxScope.drawWeeklyRecap(state: RankState.Rank) {
                 Color(0xFFE5DDF3),
                 AppTheme.colors.textPrimary
             ),
-            args = TextArgs.of(state.position)
+            args = TextArgs.of(state.rank)
         )
 
         Spacer(Modifier.height(16.dp))
 
         // A fraction, shown truncated as a whole percent: 0.734 renders "73%".
         val percent = state.betWinRatePercent
-        val percentStyle = AppTextStyles.withColor(
-            AppTextStyles.of(DisplayFonts.family, FontWeight.Bold).copy(fontSize = 66.sp),
-            AppTheme.colors.textPrimary
-        )
+        val percentStyle = fromFamilyWeight(DisplayFonts.family, FontWeight.Bold).copy(fontSize = 66.sp)
+            .withColor(AppTheme.colors.textPrimary)
         // Shadow drops 4px downward with a 3px blur.
         val shadowStyle = percentStyle.copy(
             shadow = Shadow(AppTheme.colors.shadow, Offset(0f, 4f), 3f)
@@ -89,7 +89,7 @@ fun BoxScope.drawWeeklyRecap(state: RankState.Rank) {
 
         // The ranges share their edges and the first match wins, so exactly 0.7 gets the accent
         // and exactly 0.6 gets the pink. Values below 0.5 or above 1 fall to the last color.
-        OutlinedText.draw(
+        OutlinedText(
             Modifier.fillMaxWidth(.45f),
             "${(percent * 100).toInt()}%",
             shadowStyle,
@@ -108,7 +108,7 @@ fun BoxScope.drawWeeklyRecap(state: RankState.Rank) {
         Text(
             stringResource(R.string.weekly_recap_card_subtitle),
             color = AppTheme.colors.textPrimary,
-            style = AppTextStyles.of(BodyFonts.family, FontWeight.W600).copy(fontSize = 16.sp)
+            style = fromFamilyWeight(BodyFonts.family, FontWeight.W600).copy(fontSize = 16.sp)
         )
     }
     // This is called outside the Column, so the details row aligns to the box, not to the column.

@@ -39,14 +39,14 @@ fun BoxScope.SquadContent(state: RankState.Goat) {
         // Title in accent
         Text(
             text = stringResource(com.selmenix.social.R.string.tabbar_squad_title),
-            style = fromFamilyWeight(OmadaFontFamily.main, FontWeight.d)
+            style = fromFamilyWeight(OmadaFontFamily, FontWeight.d)
                 .withFontSize(12.sp),
             color = LocalOmadaColors.current.accent
         )
         // Name in primary text
         Text(
             text = state.squadName,
-            style = fromFamilyWeight(OmadaFontFamily.main, FontWeight.f)
+            style = fromFamilyWeight(OmadaFontFamily, FontWeight.f)
                 .withFontSize(12.sp),
             color = LocalOmadaColors.current.textPrimary
         )
@@ -68,13 +68,13 @@ fun BoxScope.SquadContent(state: RankState.Goat) {
     ) {
         Text(
             text = stringResource(com.selmenix.social.R.string.common_players),
-            style = fromFamilyWeight(OmadaFontFamily.main, FontWeight.d)
+            style = fromFamilyWeight(OmadaFontFamily, FontWeight.d)
                 .withFontSize(12.sp),
             color = LocalOmadaColors.current.accent
         )
         Text(
             text = state.playerCount.toString(),
-            style = fromFamilyWeight(OmadaFontFamily.main, FontWeight.f)
+            style = fromFamilyWeight(OmadaFontFamily, FontWeight.f)
                 .withFontSize(12.sp),
             color = LocalOmadaColors.current.textPrimary
         )
@@ -95,13 +95,13 @@ fun BoxScope.SquadHighlight(state: RankState.Goat) {
         // root-locale rules, not the device language's.
         Text(
             text = stringResource(com.selmenix.squad.R.string.weekly_goat).uppercase(),
-            style = fromFamilyWeight(OmadaFontFamily.main, FontWeight.o)
+            style = fromFamilyWeight(OmadaFontFamily, FontWeight.o_3)
                 .withFontSize(17.sp),
             color = Color(0xFFFFD453)
         )
         Text(
             text = state.name,
-            style = fromFamilyWeight(OmadaFontFamily.main, FontWeight.o)
+            style = fromFamilyWeight(OmadaFontFamily, FontWeight.o_3)
                 .withFontSize(40.sp),
             color = LocalOmadaColors.current.textPrimary
         )
@@ -113,8 +113,8 @@ fun BoxScope.SquadHighlight(state: RankState.Goat) {
             // Score and coins are printed as plain toString() values with no digit grouping. The
             // coin icon follows the coin count after an 8 dp gap.
             Text(
-                text = "${state.score} · ${state.coins}",
-                style = fromFamilyWeight(OmadaFontFamily.main, FontWeight.d)
+                text = "${state.globalRank} · ${state.coin}",
+                style = fromFamilyWeight(OmadaFontFamily, FontWeight.d)
                     .withFontSize(15.sp),
                 color = LocalOmadaColors.current.accent
             )

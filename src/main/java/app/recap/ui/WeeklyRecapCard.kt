@@ -21,11 +21,11 @@ import androidx.compose.ui.text.font.FontWeight
 import w2.*
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import components.PaddedText
-import format.formatOrdinal
-import app.rank.ui.CoinRow
-import app.rank.ui.DiamondRow
-import app.rank.ui.RankCard
+import app.animation2.PaddedText
+import app.ui4.formatOrdinal
+import app.rank.ui.drawCoinRow
+import app.rank.ui.drawDiamondCard
+import app.rank.ui.drawRankCard
 import app.rank.ui.RankState
 import app.theme.AbcGravityFonts
 import app.theme.LocalAppColors as LocalOmadaColors
@@ -44,19 +44,19 @@ fun BoxScope.RecapContent(state: RankState.BestRank) {
         verticalAlignment = Alignment.Bottom
     ) {
         // Coin reward (left)
-        CoinRow.drawCoinRow(
-            state.coins,
-            Modifier.width(52.dp)
+        drawCoinRow(
+            Modifier.width(52.dp),
+            state.coinsWin
         )
         // Game rank tile (center)
-        RankCard.drawRankCard(
+        drawRankCard(
             Modifier.width(96.dp),
-            state.tier
+            state.rank
         )
         // Diamonds (right)
-        DiamondRow.drawDiamondCard(
+        drawDiamondCard(
             Modifier.width(60.dp),
-            state.diamonds,
+            state.diamondsClaimed,
             false
         )
     }
@@ -74,7 +74,7 @@ fun BoxScope.RecapCard(state: RankState.BestRank) {
     ) {
         PaddedText(
             Modifier.fillMaxWidth(0.45f),
-            formatOrdinal(state.tier.place),
+            (state.rank.ordinal + 1).formatOrdinal(),
             fromFamilyWeight(AbcGravityFonts.normal, FontWeight.p)
                 .withFontSize(66.sp)
                 .withColor(LocalOmadaColors.current.textPrimary)
@@ -87,7 +87,7 @@ fun BoxScope.RecapCard(state: RankState.BestRank) {
                 ),
             1,
             // Colour per rank tier
-            when (state.tier.ordinal) {
+            when (state.rank.ordinal) {
                 // Only tiers whose ordinal is 0, 1 or 2 get a colour. Any later tier throws
                 // NoWhenBranchMatchedException while composing, so a new tier needs its own branch
                 // here.
@@ -96,14 +96,14 @@ fun BoxScope.RecapCard(state: RankState.BestRank) {
                 2 -> Color(0xFFCD8680)
                 else -> throw NoWhenBranchMatchedException()
             },
-            16
+            16.dp
         )
         Spacer(modifier = Modifier.height(8.dp))
         // toInt() truncates rather than rounds, so a fraction of 0.257 shows "25%" and 0.999 shows
         // "99%".
         Text(
-            text = "${(state.fraction * 100).toInt()}% " + stringResource(com.selmenix.squad.R.string.weekly_recap_card_subtitle),
-            style = fromFamilyWeight(OmadaFontFamily.main, FontWeight.f)
+            text = "${(state.betWinRatePercent * 100).toInt()}% " + stringResource(com.selmenix.squad.R.string.weekly_recap_card_subtitle),
+            style = fromFamilyWeight(OmadaFontFamily, FontWeight.f)
                 .withFontSize(16.sp),
             color = LocalOmadaColors.current.textPrimary,
         )

@@ -25,16 +25,19 @@ import androidx.compose.ui.unit.dp
 import app.settings.components.SettingsTitle
 import ui.autosize.SpacerWidth as HorizontalSpacer
 import ui.autosize.SpacerHeight as VerticalSpacer
-import app.ui.statusbar.rememberStatusBarController
+import app.ui.systembar.rememberSystemBarController as rememberStatusBarController
+import app.ui.systembar.SystemBarColorSetter
+import app.graphics.paint.Color2
+import app.graphics.paint.STATUS_BAR
 import app.theme.SelmenixColors
 import app.ui.theme.SelmenixScaffold
-import app.ui.theme.ParagraphTextStyle
-import app.ui.theme.TitleTextStyle
+import app.theme.AppTextStyles.bodyTextStyle as ParagraphTextStyle
+import app.theme.AppTextStyles.titleTextStyle as TitleTextStyle
 import app.theme.withColor
 import app.theme.withFontWeight
 import app.theme.withSize
 import app.theme.withWeight
-import app.ui.viewmodel.injectedViewModel
+import androidx.hilt.navigation.compose.hiltViewModel as injectedViewModel
 import com.selmenix.settings.notifications.SettingsNotificationsViewModel
 import com.selmenix.squad.R
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
@@ -59,7 +62,7 @@ fun NotificationsContent(
     // Keyed on the controller, so dark icons are requested once per controller instance, not on
     // every recomposition.
     LaunchedEffect(statusBar) {
-        statusBar.useDarkIcons()
+        SystemBarColorSetter.setStatusBarColorDefault(statusBar, Color2.STATUS_BAR, darkIcons = true)
     }
     // Each new uiStateFlow emission recomposes the list with fresh isOn values.
     val uiState by model.uiStateFlow.collectAsState()
@@ -90,9 +93,9 @@ fun NotificationsContent(
             itemsIndexed(uiState.notifications) { index, notification ->
                 NotificationToggleRow(
                     modifier = Modifier.padding(vertical = 15.dp),
-                    isOn = notification.isOn, notificationType = notification.type,
+                    isOn = notification.isEnable, notificationType = notification.notificationType,
                     onSwitchClick = { type -> model.updateSettingsByNotificationType(
-                        type = type, isEnabled = !notification.isOn
+                        type = type, isEnabled = !notification.isEnable
                     ) }
                 )
             }

@@ -1,6 +1,6 @@
 package app.settings.region
 
-import viewbinding.RegionBinding
+import com.selmenix.settings.region.RegionBinding
 import app.competition.models.UserModel
 import app.locale.PlayRegions
 

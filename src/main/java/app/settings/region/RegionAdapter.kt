@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.selmenix.settings.league.SettingRegionViewModel
 import com.selmenix.squad.R
-import com.selmenix.squad.databinding.CountryItemBinding
+import com.selmenix.settings.region.CountryItemBinding
 import app.listener.ResultListener
 import app.locale.Country
 

@@ -10,6 +10,6 @@ class RegionListObserver(private val binding: RegionBinding) : Observer<List<Cou
      * Nothing happens if the adapter is unset or not a RegionAdapter. A null list clears the rows.
      */
     override fun onChanged(value: List<Country>?) {
-        (binding.countryList.adapter as? RegionAdapter)?.submitList(value)
+        (binding.rvCountries.adapter as? RegionAdapter)?.submitList(value)
     }
 }

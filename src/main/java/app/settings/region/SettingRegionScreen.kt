@@ -18,15 +18,15 @@ import app.ui.systembar.rememberSystemBarController
 import app.media.BottomSpacingDecoration
 import com.selmenix.settings.league.RegionEventHandler
 import com.selmenix.settings.league.SettingRegionViewModel
-import viewbinding.RegionBinding
-import activity.LocalActivityHelper
+import com.selmenix.settings.region.RegionBinding
+import androidx.activity.compose.LocalActivity as LocalActivityHelper
 import entrypoint.ActivityViewModelLocator
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.compose.koinViewModel
 import user.UserRepositoryEntryPoint
 import squadsentry.SquadsEntryPoint
-import navigation.DestinationsNavigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 @Composable
 fun SettingRegionScreen(destinationsNavigator: DestinationsNavigator) {

@@ -23,9 +23,16 @@ import com.selmenix.featues.dranovio.core.ui.invitationrequests.DranoVioInvitati
 import app.friends.ui2.InviteItemEvent
 import app.friends.ui2.InviteItemState
 import com.selmenix.social.R
+import app.lifecycle.collectWithLifecycle
+import app.ui.header.Header
+import app.theme.LocalAppColors as LocalSelmenixColors
+import app.ui.statecontroller.ConfirmDialog
+import app.ui.systembar.SystemBarColorSetter
+import app.ui.systembar.rememberSystemBarController
+import ui.autosize.SpacerHeight
 
 @Composable
-fun InvitationRequestsScreen(
+internal fun InvitationRequestsScreen(
     modifier: Modifier = Modifier,
     model: DranoVioInvitationRequestViewModel = hiltViewModel<DranoVioInvitationRequestViewModel>().also {
         it.BindLifecycle()
@@ -38,10 +45,10 @@ fun InvitationRequestsScreen(
 
     // Effects are one-shot, so navigation goes here rather than through the state, which would
     // replay it.
-    collectSideEffects(model) { effect ->
+    model.collectWithLifecycle { effect ->
         when(effect){
-            is ChallengesPlaceholderUiState.RefreshEffect -> {
-                onOpenChallengeDetail(effect.a)
+            is ChallengeInviteEvent.GoToDetail -> {
+                onOpenChallengeDetail(effect.challengeId)
             }
         }
     }
@@ -83,9 +90,10 @@ fun InvitationRequestsContent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        TopBar(
+        Header(
+            modifier = Modifier,
             title = stringResource(id = R.string.common_invites),
-            onBackClick = onBackPressed
+            onClick = onBackPressed
         )
 
         Spacer(
@@ -107,13 +115,13 @@ fun InvitationRequestsContent(
             // With no requests the list shows a single placeholder item, and items(0) adds nothing
             // after it.
             if (uiState.requests.isEmpty()) {
-                item { EmptyInvitesSingletons.emptyInvitesLambda() }
+                item(content = EmptyInvitesSingletons.emptyInvitesLambda)
             }
             items(uiState.requests.size) {
                 InviteCard(
-                    item = uiState.requests[it],
-                    onItemEvent = onItemEvent,
-                    onFullClick = onFullClick
+                    state = uiState.requests[it],
+                    onClick = onItemEvent,
+                    onClickFull = onFullClick
                 )
 
                 // Divider between consecutive invitation requests
@@ -142,12 +150,12 @@ fun InvitationRequestsContent(
         // both dismiss paths share one callback.
         uiState.confirmDialogChallengeId?.let { chId->
             ConfirmDialog(
-                title = stringResource(id = R.string.invitation_decline_title),
-                text = null,
-                confirmText = stringResource(id = R.string.common_yes),
-                onConfirm = { onConfirmClick(chId) },
-                dismissText = stringResource(id = R.string.common_no),
-                onDismiss = dismissDialog, onDismissRequest = dismissDialog,
+                primaryText = stringResource(id = R.string.invitation_decline_title),
+                secondaryText = null,
+                tertiaryText = stringResource(id = R.string.common_yes),
+                onPrimaryClick = { onConfirmClick(chId) },
+                label = stringResource(id = R.string.common_no),
+                onSecondaryClick = dismissDialog, onDismiss = dismissDialog,
                 color = LocalSelmenixColors.current.warmGreyExtraLight,
             )
         }

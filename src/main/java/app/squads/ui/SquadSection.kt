@@ -83,10 +83,9 @@ fun InviteCard(
 				.fillMaxWidth(),
 			state = state.invitState,
 			isEnabled = false,
-			footer = null,
 			onClick = onClick,
-			onClickFull = onClickFull,
-			badge = {
+			onItemClick = onClickFull,
+			content = {
 				DranoVioBadge(
 					modifier = Modifier
 						.size(64.dp),

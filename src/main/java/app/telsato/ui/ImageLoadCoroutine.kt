@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.core.graphics.drawable.toBitmap
 import coil.ImageLoader
 import coil.request.ImageRequest
+import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.compose.LottieCompositionResult
 import app.season.ui.ImageSource
 
@@ -27,5 +28,14 @@ suspend fun loadImage(
                 height = 224,
                 config = null
             )
+    }
+}
+
+/** [loadImage] for a composition already at hand (nothing happens while it is null). */
+suspend fun ImageLoadCoroutine(composition: LottieComposition?, context: Context, image: ImageSource) {
+    composition?.images?.get("image_0")?.let {
+        it.bitmap = ImageLoader.Builder(context).build()
+            .execute(ImageRequest.Builder(context).data((image as ImageSource.Url).urlImage).build())
+            .drawable?.toBitmap(width = 224, height = 224, config = null)
     }
 }

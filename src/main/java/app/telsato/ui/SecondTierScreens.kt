@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.unit.dp
 import app.season.ui.PassState
 import app.season.ui.GiftUi
-import app.season.ui.RewardUi
+import app.season.ui.RankUi as RewardUi
 import app.season.ui.ImageSource
 import app.theme.LocalAppColors
 import com.selmenix.squad.R
@@ -28,13 +28,13 @@ object SecondTierClaimedCardLambda {
   operator fun invoke() {
         // Height is width / 1.54; for example, 360 dp wide gives about 234 dp tall, taller than
         // the 2.77 Free cards.
-        TelsaToBadge(
+        TelsaToTransition(
             modifier = Modifier
                 .fillMaxWidth()
                 .aspectRatio(1.54f),
-            reward = RewardUi(icon = R.drawable.ic_done_sp, text = "10"),
-            gift = GiftUi("10", ImageSource.Resource(R.drawable.ic_branodor_two_112_pass)),
-            free = PassState.UNLOCKED,
+            rank = RewardUi(iconRes = R.drawable.ic_done_sp, level = "10"),
+            gift = GiftUi("10", ImageSource.Icon(R.drawable.ic_branodor_two_112_pass)),
+            passState = PassState.UNLOCKED,
         )
     }
 }
@@ -45,13 +45,13 @@ object SecondTierClaimedCardLambda {
 object SecondTierToClaimCardLambda {
     @Composable
     operator fun invoke() {
-        TelsaToBadge(
+        TelsaToTransition(
             modifier = Modifier
                 .fillMaxWidth()
                 .aspectRatio(1.54f),
-            reward = RewardUi(animation = R.raw.lock_sp, text = "10"),
+            rank = RewardUi(animRes = R.raw.lock_sp, level = "10"),
             gift = GiftUi("10"),
-            free = PassState.TO_CLAIM,
+            passState = PassState.TO_CLAIM,
         )
     }
 }
@@ -59,31 +59,31 @@ object SecondTierToClaimCardLambda {
 object SecondTierLockedCardLambda {
     @Composable
     operator fun invoke() {
-        TelsaToBadge(
+        TelsaToTransition(
             modifier = Modifier
                 .fillMaxWidth()
                 .aspectRatio(1.54f),
-            reward = RewardUi(icon = R.drawable.ic_lock_sp, text = "10"),
+            rank = RewardUi(iconRes = R.drawable.ic_lock_sp, level = "10"),
             gift = GiftUi("10"),
-            free = PassState.DEFAULT,
+            passState = PassState.DEFAULT,
         )
     }
 }
 
 /**
- * Same as SecondTierToClaimCardLambda except for isLocked = true.
+ * Same as SecondTierToClaimCardLambda except for isUnlocked = true.
  */
 object SecondTierToClaimWideCardLambda {
     @Composable
     operator fun invoke() {
-        TelsaToBadge(
+        TelsaToTransition(
             modifier = Modifier
                 .fillMaxWidth()
                 .aspectRatio(1.54f),
-            isLocked = true,
-            reward = RewardUi(animation = R.raw.lock_sp, text = "10"),
+            isUnlocked = true,
+            rank = RewardUi(animRes = R.raw.lock_sp, level = "10"),
             gift = GiftUi("10"),
-            free = PassState.TO_CLAIM,
+            passState = PassState.TO_CLAIM,
         )
     }
 }

@@ -29,9 +29,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.gift.ui.drawGiftBanner
-import app.media.gradientSurface
+import app.media.surfaceWithBrush as gradientSurface
 import app.media.surface
-import app.ui.view.OutlinedTextContent
+import components.OutlinedTextContent
 import app.theme.AppFontFamily as SelmenixFontFamily
 import app.theme.LocalAppColors as SelmenixColorsLocal
 import app.season.ui.GiftUi
@@ -160,9 +160,9 @@ fun TelsaToFreeContent(
         ) {
         }
 
-        OffsetBox(
+        PlayerBadge(
             modifier = Modifier.height(24.dp).align(BiasAlignment(-0.9f, -0.7f)),
-            state = contentPadding,
+            rank = contentPadding,
         )
 
         // Covers the whole card while enabled.
@@ -207,9 +207,9 @@ fun TelsaToStatusContent(
                 )
         )
 
-        OffsetBox(
+        PlayerBadge(
             modifier = Modifier.height(24.dp).align(BiasAlignment(-0.9f, -0.7f)),
-            state = contentPadding,
+            rank = contentPadding,
         )
 
         OutlinedTextContent(

@@ -36,9 +36,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.animation2.OutlinedText
 import app.gift.ui.drawGiftBanner
-import app.layout.fractionalOffset
+import app.placement.fractionalOffset
+import app.graphics.paint.e
 import app.media.surfaceWithBrush
-import app.media.surfaceWithColor
+import app.media.surface as surfaceWithColor
 import app.placement.biasOffset
 import app.season.ui.GiftUi
 import app.season.ui.ImageSource
@@ -165,7 +166,7 @@ fun TelsaToContent(
         // null, so the bitmap swap is skipped until it arrives and triggers a recomposition.
         gift.image?.let { src ->
             when (src) {
-                is ImageSource.IconImage -> {
+                is ImageSource.Icon -> {
                     // Put the gift icon into the animation's "image_0" asset
                     val base = BitmapFactory.decodeResource(context.resources, src.iconRes)
                     // The gift icon is scaled to 224x224 with filtering off, so the pixels stay
@@ -192,7 +193,7 @@ fun TelsaToContent(
             composition = composition,
             modifier = Modifier.fillMaxSize(),
             iterations = Int.MAX_VALUE,
-            contentScale = ContentScale.g
+            contentScale = ContentScale.FillBounds
         )
 
         gift.text?.let { text ->
@@ -221,7 +222,7 @@ fun TelsaToContent(
             enter = fadeIn(),
             exit = fadeOut(),
         ) {
-            TelsaToClaimLambda()
+            telsaToClaimContent()(this)
         }
 
         Image(
@@ -233,7 +234,7 @@ fun TelsaToContent(
                     horizontal = 0.8f,
                     vertical = -0.8f,
                 ),
-            contentScale = ContentScale.c,
+            contentScale = ContentScale.FillHeight,
         )
 
         PlayerBadge(
@@ -253,7 +254,7 @@ fun TelsaToContent(
             enter = fadeIn(),
             exit = fadeOut(),
         ) {
-            SecondTierBox()
+            with(SecondTierBoxLambda) { invoke() }
         }
 
     }
@@ -322,7 +323,7 @@ fun TelsaToUnlockedBanner(
             ,
             isBanner4 = true,
             gift = gift,
-            textSize = 22.sp,
+            size = 22.sp,
         )
 
         // The overlay's alpha is 0x80, about 50%. It dims the gift banner beneath it. The brand
@@ -346,7 +347,7 @@ fun TelsaToUnlockedBanner(
                     horizontal = 0.8f,
                     vertical = -0.8f,
                 ),
-            contentScale = ContentScale.c,
+            contentScale = ContentScale.FillHeight,
         )
 
         PlayerBadge(

@@ -2,13 +2,13 @@ package app.ui.glue
 
 import android.content.Context
 import com.selmenix.social.ui.OpenBralaNoLambda
-import app.navigation.callbacks.BralaNoCallback
+import app.navigation.callbacks.VoidCallback3
 import screen.stack.ScreenStack
 
 class BralaNoScheduling(
     private val scheduler: ScreenStack,
     private val context: Context
-) : BralaNoCallback {
+) : VoidCallback3 {
 
     override fun invoke() {
         // Registers the recap on the screen stack under a fixed key instead of starting it

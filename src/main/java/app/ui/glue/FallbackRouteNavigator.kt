@@ -1,7 +1,7 @@
 package app.ui.glue
 
 import app.profile.nav.ProfileNavGraph
-import user.AccountRoute
+import app.navigation.AccountRoute
 import s5.l0_2
 import t50.g_2
 

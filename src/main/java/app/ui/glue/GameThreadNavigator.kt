@@ -1,12 +1,12 @@
 package app.ui.glue
 
 import app.screens.PublicProfileScreen
-import user.GameThreadAction
+import app.navigation.PublicProfileRoute
 import app.tracking.ProfileOrigin
 import s5.l0_2
 import t50.g_2
 
-class GameThreadNavigator(private val navController: l0_2) : GameThreadAction {
+class GameThreadNavigator(private val navController: l0_2) : PublicProfileRoute {
     override fun invoke(publicId: String) {
         // Same public profile route as ChallengeNavigator, tagged with the GameThread origin.
         g_2.b(

@@ -4,12 +4,12 @@ import android.content.Context
 import app.navigation.callbacks.SquadActionCallback
 import com.selmenix.otp.OTPActivity
 import app.tracking.OtpSource
-import otp.OtpRewardType
+import otpreward.OtpRewardType
 
 class OtpLauncher(private val context: Context) : SquadActionCallback {
     override fun invoke(registrationType: OtpSource, type: OtpRewardType?) {
         val context = context
         // type may be null and is forwarded as is to the intent factory.
-        context.startActivity(OTPActivity.IntentFactory.createIntent(context, registrationType, type))
+        context.startActivity(OTPActivity.createIntent(context, registrationType, type))
     }
 }

@@ -36,8 +36,13 @@ internal fun Labels(
     strokeJoin: StrokeJoin = StrokeJoin.Miter,
     includeFontPadding: Boolean = false,
     color: Color = Color.White,
-    hasShadow: Boolean = true
+    hasShadow: Boolean = true,
+    uppercase: Boolean = false,
+    maxLines: Int = 0,
 ) {
+    // uppercase shows the text in capitals; maxLines 0 sets no limit.
+    val shown = if (uppercase) text.uppercase() else text
+    val lines = if (maxLines > 0) maxLines else Int.MAX_VALUE
     val density = LocalDensity.current
     val outlineColor = Color(4280944991)
     val shadowOffsetX = 1.5.dp
@@ -74,12 +79,14 @@ internal fun Labels(
     // The outlined layer is drawn first, the filled text on top of it.
     Box(modifier = modifier, contentAlignment = Alignment.Center) {
         Text(
-            text = text,
+            text = shown,
+            maxLines = lines,
             style = shadow
         )
 
         Text(
-            text = text,
+            text = shown,
+            maxLines = lines,
             style = main
         )
     }

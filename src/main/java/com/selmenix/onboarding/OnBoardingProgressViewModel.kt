@@ -4,13 +4,15 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.selmenix.squad.R
 import java.util.Locale
+import onboarding.InboxManager
 
 /**
  * Shared by OnBoardingActivity and its step fragments: each fragment reports its step, the
  * activity shows it as "step n/3" on the progress ring, and the end of the flow shows the
- * completion dialog.
+ * completion dialog. The locale and the typed name are kept in [steps], the onboarding state that
+ * NameSelectionViewModel registers the user from.
  */
-class OnBoardingViewModel : ViewModel() {
+class OnBoardingViewModel(private val steps: InboxManager = InboxManager()) : ViewModel() {
     val state: MutableLiveData<OnBoardingState> = MutableLiveData()
 
     /** The steps in the order the flow shows them, country first. */
@@ -25,23 +27,23 @@ class OnBoardingViewModel : ViewModel() {
     /** The country and device locale chosen on the country step, kept for the later steps. */
     var selectedCountry: String? = null
         private set
-    var locale: Locale? = null
-        private set
+    val locale: Locale?
+        get() = steps.locale
 
     fun selectCountry(country: String) {
         selectedCountry = country
     }
 
     fun setLocale(locale: Locale) {
-        this.locale = locale
+        steps.locale = locale
     }
 
     /** The name typed on the name step. */
-    var name: String? = null
-        private set
+    val name: String?
+        get() = steps.userName
 
     fun saveName(name: String) {
-        this.name = name
+        steps.userName = name
     }
 
     /** Leaves the last step without a referral code; the flow is finished. */

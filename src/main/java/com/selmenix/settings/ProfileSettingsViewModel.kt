@@ -3,6 +3,10 @@ package com.selmenix.settings
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.profile.ApplyTierCoroutine
+import app.profile.ProfileLoadCoroutine
+import app.profile.selectItemEffect
+import kotlinx.coroutines.launch
 import app.bets.BetStateHolder
 import club.ClubSubscriptionManager
 import app.locale.PlayRegions
@@ -15,7 +19,8 @@ import app.avatar5.FrameAvatarSettingUiStateFactory
 import app.avatar5.PassTier
 import app.launch.LaunchController
 import account.sync.UserSync
-import model.ProfileSettingsState
+import app.settings.model.ProfileSettingsState
+import app.profile.ProfileEffect as UiEvent
 import app.profile.model.SettingType
 import app.profile.model.SettingsItem
 import app.profile.model.SocialPlatform
@@ -27,7 +32,7 @@ import subscription.SubscriptionTierSync
  * Builds the profile settings screen from the odds format, the user and the club subscription
  * state.
  */
-internal class ProfileSettingsViewModel(
+class ProfileSettingsViewModel(
     appContext: Context,
     oddFormatManager: SharedPrefsStore,
     val userManager: UserSync,
@@ -38,7 +43,7 @@ internal class ProfileSettingsViewModel(
     val settingsApiClient: SubscriptionTierSync
 ) : ViewModel() {
 
-    private val eventFlow = EventFlowFactory.create<UiEvent>()
+    val eventFlow = EventFlowFactory.create<UiEvent>()
 
     val sharedEvents = FlowUtils.shareEvents(eventFlow)
 
@@ -70,7 +75,7 @@ internal class ProfileSettingsViewModel(
             // social links.
             val country = PlayRegions.countryOf(user)
             appContext.getString(R.string.settings_change_region_title).also { title ->
-                items += SettingsItem.Region(title, country.regionId)
+                items += SettingsItem.Region(title, country.region)
             }
 
             // The odds format gives a string resource id, which is resolved to text here.
@@ -184,4 +189,19 @@ internal class ProfileSettingsViewModel(
         started = SharingPolicy.WhileSubscribed(2000, 2),
         initialValue = ProfileSettingsState()
     )
+
+    /** A tapped settings row: the page or action it opens arrives on [eventFlow]. */
+    fun onSettingClick(type: SettingType) {
+        viewModelScope.launch { selectItemEffect(type) }
+    }
+
+    /** Switches the session to [token] (the logout dialog's token field), then reports TokenChanged. */
+    fun onTokenChange(token: String) {
+        viewModelScope.launch { ProfileLoadCoroutine(this@ProfileSettingsViewModel, token) }
+    }
+
+    /** A tapped avatar frame: applies [tier], or opens the paywall when the club frame needs the club. */
+    fun onFrameAvatarClick(tier: PassTier) {
+        viewModelScope.launch { ApplyTierCoroutine(tier, this@ProfileSettingsViewModel) }
+    }
 }

@@ -109,6 +109,16 @@ public final class AppComponent extends SocialViewComponent implements h0.AppInj
     public Provider<app.ads.AdsRepository> adsServiceProvider;
     public Provider<app.game.UpdateHolder> mainNotificationManagerProvider;
     public Provider<account.sync.DailyDiamondCalendarManager> zalnoNiaManagerProvider;
+    // Shared state of the view models that ViewModelCImpl builds (recap events, onboarding steps,
+    // feed settings section, referral infos, debug overrides): one instance each.
+    public Provider<games.BralaNoViewModel2> bralaNoEventsProvider;
+    public Provider<onboarding.InboxManager> inboxManagerProvider;
+    public Provider<feed.FeedSettingsHeaderManager> feedSettingsHeaderManagerProvider;
+    public Provider<friends2.ReferralRepository> referralRepositoryProvider;
+    public Provider<app.debug3.DebugLeaguePrefs> debugLeaguePrefsProvider;
+    public Provider<friends2.FriendRequestNotifier> friendRequestNotifierProvider;
+    public Provider<app.billing.PurchaseStateHolder> purchaseStateHolderProvider;
+    public Provider<app.billing.PurchaseController> purchaseControllerProvider;
 
     public AppComponent(AppContextHolder appContextHolder, AnalyticsModule analyticsModule, BooleanUtils booleanUtils, PrefsModule prefsModule, UserModule userModule, FeatureModule featureModule, ConfigModule configModule, NetworkModule networkModule) {
         this.appContextHolder = appContextHolder;
@@ -176,6 +186,14 @@ public final class AppComponent extends SocialViewComponent implements h0.AppInj
         adsServiceProvider = SingletonProviders.createSingletonProvider(this, 44);
         mainNotificationManagerProvider = SingletonProviders.createSingletonProvider(this, 47);
         zalnoNiaManagerProvider = SingletonProviders.createSingletonProvider(this, 48);
+        bralaNoEventsProvider = SingletonProviders.createSingletonProvider(this, 49);
+        inboxManagerProvider = SingletonProviders.createSingletonProvider(this, 50);
+        feedSettingsHeaderManagerProvider = SingletonProviders.createSingletonProvider(this, 51);
+        referralRepositoryProvider = SingletonProviders.createSingletonProvider(this, 52);
+        debugLeaguePrefsProvider = SingletonProviders.createSingletonProvider(this, 53);
+        friendRequestNotifierProvider = SingletonProviders.createSingletonProvider(this, 54);
+        purchaseStateHolderProvider = SingletonProviders.createSingletonProvider(this, 55);
+        purchaseControllerProvider = SingletonProviders.createSingletonProvider(this, 56);
     }
 
     public final Context context() {
@@ -376,7 +394,7 @@ public final class AppComponent extends SocialViewComponent implements h0.AppInj
                 case 20:
                 return (T) new leaderboards.LeaderboardsManager(context, AppComponent.leaderboardFetcher(app), AppComponent.userDataRepository(app), app.sharedPrefsProvider.get(), app.userManagerProvider.get(), new account.sync.AppsFlyerTracker(context), AppComponent.cachedFetcherFactory(app));
                 case 21:
-                return (T) new app.debug.DebugFlags(new app.debug3.DebugLeaguePrefs(new app.debug3.DebugSharedPrefs(context)), app.userManagerProvider.get());
+                return (T) new app.debug.DebugFlags(app.debugLeaguePrefsProvider.get(), app.userManagerProvider.get());
                 case 22:
                 return (T) new league.sync.LeagueSync(app.competitionRepository(), app.userManagerProvider.get(), app.giftApiClientProvider.get(), new endperiod.EndPeriodPrefs(context.getSharedPreferences("end_period_prefs", Context.MODE_PRIVATE)), app.inviteRepository.get());
                 case 23:
@@ -390,7 +408,7 @@ public final class AppComponent extends SocialViewComponent implements h0.AppInj
                 case 27:
                 return (T) new app.telnovan.TormeFenRepository(AppComponent.dranoVioRepository(app), app.sharedPrefsProvider.get(), app.squadsManager.get(), app.userManagerProvider.get(), AppComponent.cachedFetcherFactory(app));
                 case 28:
-                return (T) new club.ClubSubscriptionManager(app.purchaseRepositoryProvider.get(), new app.billing.PurchaseController(context), app.userManagerProvider.get(), AppComponent.premiumRepository(app), new app.logging.Analytics.TrackingEventListener(), new app.remote.RemoteSquadFetcher(app.graphQlClientProvider.get()), AppComponent.cachedFetcherFactory(app));
+                return (T) new club.ClubSubscriptionManager(app.purchaseRepositoryProvider.get(), app.purchaseControllerProvider.get(), app.userManagerProvider.get(), AppComponent.premiumRepository(app), new app.logging.Analytics.TrackingEventListener(), new app.remote.RemoteSquadFetcher(app.graphQlClientProvider.get()), AppComponent.cachedFetcherFactory(app));
                 case 29:
                 return (T) new app.steps.RewardEventCoordinator(new app.steps.RewardEventChannel[0], app.appLifecycleObserverProvider.get(), new login.IsLoggedFlow(app.sharedPrefsProvider.get()));
                 case 30:
@@ -427,7 +445,24 @@ public final class AppComponent extends SocialViewComponent implements h0.AppInj
                 return (T) new app.game.UpdateHolder();
                 case 48:
                 return (T) new account.sync.DailyDiamondCalendarManager(app.sharedPrefsProvider.get(), app.json(), app.userManagerProvider.get());
-                // Reached for any index outside 0 to 48.
+                case 49:
+                return (T) new games.BralaNoViewModel2(new games.LorroLixFilter(app.sharedPrefsProvider.get(), app.userManagerProvider.get(), app.inviteRepository.get()), app.sharedPrefsProvider.get());
+                case 50:
+                return (T) new onboarding.InboxManager();
+                case 51:
+                return (T) new feed.FeedSettingsHeaderManager();
+                case 52:
+                return (T) new friends2.ReferralRepository(new app.friends.InventoryRepository(app.graphQlClientProvider.get()));
+                case 53:
+                return (T) new app.debug3.DebugLeaguePrefs(new app.debug3.DebugSharedPrefs(context));
+                case 54:
+                return (T) new friends2.FriendRequestNotifier(app.launchControllerProvider.get(), new friends2.FriendPrefs(
+                        context.getSharedPreferences("friend_requests_prefs", Context.MODE_PRIVATE)), app.friendsRepositoryProvider.get());
+                case 55:
+                return (T) new app.billing.PurchaseStateHolder();
+                case 56:
+                return (T) new app.billing.PurchaseController(context, AppComponent.premiumRepository(app), app.purchaseRepositoryProvider.get(), AppComponent.cachedFetcherFactory(app));
+                // Reached for any index outside 0 to 56.
                 default: throw new AssertionError(index);
             }
         }

@@ -250,6 +250,17 @@ public final class MainComponentImpl extends SocialComponent {
     @Override
     public final void injectNothing() {}
 
+    /** The user and squads singletons, handed to the region settings screen (EntryPointAccessors.fromActivity). */
+    @Override
+    public final account.sync.UserSync userRepository() {
+        return appComponent.userManagerProvider.get();
+    }
+
+    @Override
+    public final app.squads.SquadsRepository squadsRepository() {
+        return appComponent.squadsRepositoryProvider.get();
+    }
+
     /**
      * Every field is filled from appComponent; activityComponent is not used here.
      * blockingInitHandler is a new SocialStateHolder per injection, built from fresh get() calls on

@@ -69,8 +69,9 @@ import squad2.SquadJoinService;
 
 /**
  * View-model component: the squad @HiltViewModel view models, keyed by the same class names their
- * KeyModules give getViewModelKeys, and those of WeeklyRewardActivity and TelsaToActivity, keyed by the
- * names listed there.
+ * KeyModules give getViewModelKeys, and the other keys listed there whose view model is built from
+ * what the graph provides (WeeklyRewardActivity, TelsaToActivity, the recap, friends, settings,
+ * onboarding and OTP screens).
  * Each get() builds a new view model from the singleton (and retained) component's providers.
  */
 public final class ViewModelCImpl extends SocialViewModelComponent {
@@ -89,6 +90,24 @@ public final class ViewModelCImpl extends SocialViewModelComponent {
         AppComponent singleton = singletonCImpl;
         return new SquadJoinService(AppComponent.squadLeagueRepository(singleton), singleton.squadsRepositoryProvider.get(),
                 singleton.userManagerProvider.get(), new AppsFlyerTracker(context));
+    }
+
+    private usecases.GetGameRecapUiState gameRecapUiState(Context context) {
+        AppComponent singleton = singletonCImpl;
+        return new usecases.GetGameRecapUiState(context, singleton.coreMecanicsProvider.get(), singleton.userManagerProvider.get(),
+                new usecases.GetDailyRecapChallengeUiState(singleton.tormeFenRepositoryProvider.get()));
+    }
+
+    private games.LorroLixFilter lorroLixFilter() {
+        AppComponent singleton = singletonCImpl;
+        return new games.LorroLixFilter(singleton.sharedPrefsProvider.get(), singleton.userManagerProvider.get(),
+                singleton.coreMecanicsProvider.get());
+    }
+
+    private app.experiment.state.ExperimentViewModel experimentViewModel() {
+        AppComponent singleton = singletonCImpl;
+        return new app.experiment.state.ExperimentViewModel(singleton.experimentManagerProvider.get(),
+                singleton.userManagerProvider.get(), new m80.s_2(singleton.json()));
     }
 
     @Override
@@ -164,6 +183,145 @@ public final class ViewModelCImpl extends SocialViewModelComponent {
                 singleton.userManagerProvider.get(), AppComponent.userDataRepository(singleton)));
         map.put("com.selmenix.telsato.ui.onboarding.TelsaToOnboardingViewModel", () ->
                 new TelsaToOnboardingViewModel(context, new CardRepository(singleton.apiClient.get())));
+        map.put("com.selmenix.social.bralano.BralaNoViewModel", () ->
+                new com.selmenix.social.bralano.BralaNoViewModel(singleton.gamesRepositoryProvider.get(), gameRecapUiState(context),
+                        new usecases.GetFallAnimationData(), singleton.bralaNoEventsProvider.get(), lorroLixFilter(),
+                        singleton.boostTiersRepositoryProvider.get()));
+        map.put("com.selmenix.games.ui.GamesViewModel", () -> {
+            UserSync user = singleton.userManagerProvider.get();
+            return new com.selmenix.games.ui.GamesViewModel(user, singleton.gamesRepositoryProvider.get(),
+                    AppComponent.gameFilters(singleton), singleton.launchControllerProvider.get(),
+                    singleton.bottomSheetControllerProvider.get(),
+                    new games.NotificationPermissionChecker(context, singleton.sharedPrefsProvider.get()),
+                    singleton.bralaNoEventsProvider.get(), AppComponent.userDataRepository(singleton),
+                    singleton.eventDeeplinkProvider.get(), new endperiod.EndPeriodChecker(new endperiod.EndPeriodPrefs(
+                            context.getSharedPreferences("end_period_prefs", Context.MODE_PRIVATE)), user));
+        });
+        map.put("com.selmenix.social.bralano.ui.torlevan.TorleVanViewModel", () ->
+                new com.selmenix.social.bralano.ui.torlevan.TorleVanViewModel(singleton.gamesRepositoryProvider.get(),
+                        singleton.userManagerProvider.get(), new usecases.GetDailyRecapChallengeUiState(singleton.tormeFenRepositoryProvider.get()),
+                        gameRecapUiState(context), lorroLixFilter()));
+        map.put("com.selmenix.friends.ui.page.InviteFriendsTabViewModel", () ->
+                new com.selmenix.friends.ui.page.InviteFriendsTabViewModel(context, singleton.profileManager.get(),
+                        new invite.FriendListMapper(singleton.userManagerProvider.get()), singleton.userManagerProvider.get(),
+                        singleton.launchControllerProvider.get()));
+        map.put("com.selmenix.friends.ui.page.request.ReceiveRequestFriendsViewModel", () ->
+                new com.selmenix.friends.ui.page.request.ReceiveRequestFriendsViewModel(context, singleton.profileManager.get(),
+                        singleton.friendsRepositoryProvider.get(), new invite.FriendListMapper(singleton.userManagerProvider.get()),
+                        singleton.contactsRepositoryProvider.get()));
+        map.put("com.selmenix.friends.ui.avatar.PrivateProfileFriendTabViewModel", () ->
+                new com.selmenix.friends.ui.avatar.PrivateProfileFriendTabViewModel(context, singleton.profileManager.get(),
+                        singleton.friendsRepositoryProvider.get()));
+        map.put("com.selmenix.libraries.friends.ui.requestSheet.FriendRequestsViewModel", () ->
+                new com.selmenix.libraries.friends.ui.requestSheet.FriendRequestsViewModel(singleton.profileManager.get(),
+                        activityRetainedCImpl.chatProvider.get(), new Analytics.TrackingEventListener()));
+        map.put("com.selmenix.libraries.friends.ui.referring.ReferringViewModel", () ->
+                new com.selmenix.libraries.friends.ui.referring.ReferringViewModel(context, singleton.referralRepositoryProvider.get(),
+                        singleton.userManagerProvider.get()));
+        map.put("com.selmenix.features.feed.settings.preferences.DalleRiaViewModel", () ->
+                new com.selmenix.features.feed.settings.preferences.DalleRiaViewModel(singleton.feedSettingsHeaderManagerProvider.get()));
+        map.put("com.selmenix.features.feed.settings.FeedSettingsViewModel", () ->
+                new com.selmenix.features.feed.settings.FeedSettingsViewModel(new feed.FeedDiscoveryPrefs(singleton.sharedPrefsProvider.get()),
+                        singleton.feedSettingsHeaderManagerProvider.get()));
+        map.put("com.selmenix.features.feed.settings.teams.FeedTeamsViewModel", () ->
+                new com.selmenix.features.feed.settings.teams.FeedTeamsViewModel(savedStateHandle,
+                        new app.feed5.RemoteRepositoryHolder(singleton.graphQlClientProvider.get()),
+                        new app.feed.ui4.GetFeedPrefTeamUiState(), singleton.feedSettingsHeaderManagerProvider.get()));
+        map.put("com.selmenix.features.feed.settings.competitions.FeedCompetitionsViewModel", () ->
+                new com.selmenix.features.feed.settings.competitions.FeedCompetitionsViewModel(savedStateHandle,
+                        new app.feed5.RemoteRepositoryHolder(singleton.graphQlClientProvider.get()),
+                        new usecases.GetFeedCompetitionUiState(), singleton.feedSettingsHeaderManagerProvider.get()));
+        map.put("com.selmenix.settings.oddFormat.SettingOddFormatViewModel", () ->
+                new com.selmenix.settings.oddFormat.SettingOddFormatViewModel(singleton.authSharedPrefsStoreProvider.get(),
+                        singleton.userManagerProvider.get()));
+        map.put("com.selmenix.settings.name.SettingNameViewModel", () ->
+                new com.selmenix.settings.name.SettingNameViewModel(AppComponent.userDataRepository(singleton)));
+        map.put("com.selmenix.settings.league.SettingRegionViewModel", () ->
+                new com.selmenix.settings.league.SettingRegionViewModel(singleton.userManagerProvider.get(), singleton.graphQlClientProvider.get(),
+                        singleton.gamesRepositoryProvider.get(), singleton.squadsRepositoryProvider.get(), app.trophy.LocaleRegions.INSTANCE));
+        map.put("com.selmenix.settings.notifications.SettingsNotificationsViewModel", () ->
+                new com.selmenix.settings.notifications.SettingsNotificationsViewModel(singleton.userManagerProvider.get(),
+                        new app.settings.notifications.NotificationSettingsUpdater(singleton.graphQlClientProvider.get()),
+                        singleton.realtimeClientProvider.get(), singleton.squadsRepositoryProvider.get()));
+        map.put("com.selmenix.settings.blockedusers.SettingBlockedUsersViewModel", () ->
+                new com.selmenix.settings.blockedusers.SettingBlockedUsersViewModel(new app.blockedusers.BlockedUsersViewModel(
+                        singleton.realtimeClientProvider.get(), singleton.userManagerProvider.get(), singleton.json())));
+        map.put("com.selmenix.games.ui.league.components.userCoins.UserCoinsViewModel", () ->
+                new com.selmenix.games.ui.league.components.userCoins.UserCoinsViewModel(singleton.userManagerProvider.get(),
+                        singleton.betsRepositoryProvider.get()));
+        map.put("com.selmenix.debug.DebugScreenViewModel", () ->
+                new com.selmenix.debug.DebugScreenViewModel(singleton.debugLeaguePrefsProvider.get()));
+        map.put("com.evrobex.selmenix.shop.ui.zalnoNia.ZalnoNiaViewModel", () ->
+                new com.evrobex.selmenix.shop.ui.zalnoNia.ZalnoNiaViewModel(singleton.zalnoNiaManagerProvider.get(),
+                        singleton.clubSubscriptionManagerProvider.get()));
+        map.put("com.selmenix.profile.pager.privateuser.PrivateProfilePagerViewModel", () ->
+                new com.selmenix.profile.pager.privateuser.PrivateProfilePagerViewModel(singleton.deeplinkRouter.get()));
+        map.put("com.selmenix.telsato.ui.bottomsheet.selector.AvatarPreviewsViewModel", () ->
+                new com.selmenix.telsato.ui.bottomsheet.selector.AvatarPreviewsViewModel(activityRetainedCImpl.squadRepositoryProvider.get()));
+        map.put("com.selmenix.telsato.ui.bottomsheet.selector.AvatarBottomSheetSelectorsViewModel", () ->
+                new com.selmenix.telsato.ui.bottomsheet.selector.AvatarBottomSheetSelectorsViewModel(
+                        activityRetainedCImpl.squadRepositoryProvider.get()));
+        map.put("com.selmenix.games.daily.PlacedBetScreenViewModel", () ->
+                new com.selmenix.games.daily.PlacedBetScreenViewModel(singleton.gamesRepositoryProvider.get(), AppComponent.gameFilters(singleton),
+                        experimentViewModel(), singleton.eventChannelProvider.get()));
+        map.put("com.selmenix.games.daily.BrateNoScreenViewModel", () ->
+                new com.selmenix.games.daily.BrateNoScreenViewModel(singleton.gamesRepositoryProvider.get(), AppComponent.gameFilters(singleton),
+                        experimentViewModel(), new games.GameDataStore(context, singleton.json())));
+        map.put("com.selmenix.telsato.ui.bottomsheet.details.AvatarBottomSheetDetailsViewModel", () ->
+                new com.selmenix.telsato.ui.bottomsheet.details.AvatarBottomSheetDetailsViewModel(savedStateHandle,
+                        activityRetainedCImpl.squadRepositoryProvider.get(), singleton.userManagerProvider.get()));
+        map.put("com.selmenix.features.feed.ui.votes.FeedVotesViewModel", () ->
+                new com.selmenix.features.feed.ui.votes.FeedVotesViewModel(context, new app.feed5.FeedRepository(
+                        singleton.graphQlClientProvider.get(), new app.feed.ui4.GameMapper(new app.match.MatchMapper())), savedStateHandle));
+        map.put("com.selmenix.challenges.ui.root.ChallengesViewModel", () ->
+                new com.selmenix.challenges.ui.root.ChallengesViewModel(context, singleton.deeplinkRouter.get(),
+                        singleton.eventDeeplinkProvider.get(), singleton.challengesDotManagerProvider.get(),
+                        singleton.challengeShareManagerProvider.get(), singleton.tormeFenRepositoryProvider.get(),
+                        singleton.dranoVioEventsProvider.get(), singleton.userManagerProvider.get(), singleton.leaderboardsManagerProvider.get()));
+        map.put("com.selmenix.games.ui.boosts.boostpurchase.BoostPurchaseViewModel", () ->
+                new com.selmenix.games.ui.boosts.boostpurchase.BoostPurchaseViewModel(context, savedStateHandle,
+                        AppComponent.premiumRepository(singleton), AppComponent.userDataRepository(singleton),
+                        singleton.userManagerProvider.get(), singleton.betsRepositoryProvider.get(),
+                        new app.cards.usecases.UserCardUpgradeMapper(context),
+                        new app.card.ui.CardRemoteDataSource(singleton.graphQlClientProvider.get()), singleton.eventDeeplinkProvider.get(),
+                        singleton.boostTiersRepositoryProvider.get(), singleton.purchaseStateHolderProvider.get(),
+                        singleton.clubSubscriptionManagerProvider.get()));
+        map.put("com.selmenix.libraries.headers.CommonProfileHeaderViewModel", () ->
+                new com.selmenix.libraries.headers.CommonProfileHeaderViewModel(singleton.userManagerProvider.get(),
+                        singleton.friendRequestNotifierProvider.get()));
+        map.put("com.selmenix.profile.user.publicuser.PublicProfileViewModel", () ->
+                new com.selmenix.profile.user.publicuser.PublicProfileViewModel(context, singleton.profileManager.get(),
+                        singleton.bottomSheetControllerProvider.get(), singleton.friendRequestNotifierProvider.get(),
+                        activityRetainedCImpl.squadPreviewProvider.get(), singleton.userManagerProvider.get(),
+                        clubcard.ClubCardUiStateMapper.INSTANCE, singleton.clubSubscriptionManagerProvider.get(),
+                        new Analytics.TrackingEventListener()));
+        map.put("com.selmenix.libraries.banners.ui.types.GamesEldeTixBannerViewModel", () ->
+                new com.selmenix.libraries.banners.ui.types.GamesEldeTixBannerViewModel(singleton.adsServiceProvider.get(),
+                        new account.sync.SelmeNixAdsRepository(AppComponent.cachedFetcherFactory(singleton),
+                                singleton.userManagerProvider.get(), AppComponent.userInteractor(singleton))));
+        map.put("com.selmenix.libraries.club.ui.subscription.ClubSubscriptionViewModel", () ->
+                new com.selmenix.libraries.club.ui.subscription.ClubSubscriptionViewModel(singleton.userManagerProvider.get(),
+                        new app.remote.RemoteSquadFetcher(singleton.graphQlClientProvider.get()), singleton.clubSubscriptionManagerProvider.get(),
+                        new club.dortazo.ui.ClubSubscriptionDependencies(new app.lifecycle.StringResolver(context),
+                                clubcard.ClubCardUiStateMapper.INSTANCE, club.zalvafen.SelvaTiaStateMapper.INSTANCE),
+                        singleton.experimentManagerProvider.get()));
+        map.put("com.selmenix.otp.OTPActivityViewModel", () -> {
+            UserSync user = singleton.userManagerProvider.get();
+            return new com.selmenix.otp.OTPActivityViewModel(new GetOtpRewards(user, singleton.sharedPrefsProvider.get()), user);
+        });
+        map.put("com.selmenix.onboarding.OnboardingViewModel", () ->
+                new com.selmenix.onboarding.OnboardingViewModel(context, singleton.inboxManagerProvider.get(),
+                        new app.experiment.RegionSelectionAbTest(), app.trophy.LocaleRegions.INSTANCE));
+        map.put("com.selmenix.onboarding.country.CountrySelectionViewModel", () ->
+                new com.selmenix.onboarding.country.CountrySelectionViewModel(app.trophy.LocaleRegions.INSTANCE,
+                        singleton.inboxManagerProvider.get()));
+        map.put("com.selmenix.onboarding.name.NameSelectionViewModel", () ->
+                new com.selmenix.onboarding.name.NameSelectionViewModel(context, singleton.graphQlClientProvider.get(),
+                        singleton.deeplinkRouter.get(), singleton.inboxManagerProvider.get(), singleton.userManagerProvider.get(),
+                        singleton.launchControllerProvider.get(), squadJoinService(context),
+                        new app.data.PreferencesStore(context, singleton.json())));
+        map.put("com.selmenix.onboarding.ending.WelcomeViewModel", () ->
+                new com.selmenix.onboarding.ending.WelcomeViewModel(context, savedStateHandle));
         return LazyClassKeyMap.of(map);
     }
 

@@ -7,9 +7,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
-import app.error.ViewModelFactory
 import app.profile.recap.LeaderboardScreen
-import app.rewards.ui.ViewModelStoreOwnerLocal
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner as ViewModelStoreOwnerLocal
+import androidx.lifecycle.viewmodel.compose.viewModel
 import com.selmenix.profile.leaderboards.privateuser.PrivateProfileStatsViewModel
 
 /**
@@ -17,9 +17,9 @@ import com.selmenix.profile.leaderboards.privateuser.PrivateProfileStatsViewMode
  * detached view model.
  */
 @Composable
-public fun StatsContent(model: PrivateProfileStatsViewModel = ViewModelFactory.create(ViewModelStoreOwnerLocal.current ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"), PrivateProfileStatsViewModel::class.java).also { it.BindLifecycle() }, listState: LazyListState = rememberLazyListState(), onDefaultClick: () -> Unit = StatsScreenNoOp) {
+public fun StatsContent(model: PrivateProfileStatsViewModel = viewModel<PrivateProfileStatsViewModel>(ViewModelStoreOwnerLocal.current ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")).also { it.BindLifecycle() }, listState: LazyListState = rememberLazyListState(), onDefaultClick: () -> Unit = StatsScreenNoOp) {
   // Each new UI state from the model's flow recomposes the leaderboard.
-  val uiState by model.getUiStateFlow().collectAsState()
+  val uiState by model.uiStateFlow.collectAsState()
   LeaderboardScreen(Modifier.fillMaxSize(), uiState, listState, model::redirectToChallenges, model::onClickViewMore, model::showShareStats, false, onDefaultClick)
 }
 

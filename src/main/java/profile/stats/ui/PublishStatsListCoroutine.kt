@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 internal fun PrivateProfileStatsViewModel.onClickViewMore() {
   // The list is mapped from the stats current at click time, before the coroutine starts.
-  val list = listItemMapper.map(profileStatsProvider.current().stats)
+  val list = getFullLeaderboardListState.buildLeaderboardList(userManager.getUser().leaderboardRankingsArchives)
   // Only showing the sheet runs on Dispatchers.Default, inside viewModelScope.
   viewModelScope.launch(Dispatchers.Default) { publishStatsList(list) }
 }

@@ -7,5 +7,5 @@ import kotlinx.coroutines.launch
 
 internal fun PrivateProfileStatsViewModel.redirectToChallenges() {
   // Publishing runs in viewModelScope, so it stops if the view model is cleared.
-  viewModelScope.launch { localDeeplinkProvider.publish(NoArgDeeplinkResponse18.instance) }
+  viewModelScope.launch { localDeeplinkProvider.publish(NoArgDeeplinkResponse18) }
 }

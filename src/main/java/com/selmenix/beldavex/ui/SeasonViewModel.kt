@@ -31,7 +31,7 @@ import passui.TelsaToUi
 import app.season.ui.TimerUi
 import app.season.ui.UserStepUi
 import app.rewards7.RewardsUiMapper
-import routes.SeasonPassDeeplink
+import deeplink.PassDeeplinkResponse as SeasonPassDeeplink
 import app.beldavex.BeldaVexRepository
 import strings.withFileSuffix
 import relativetime.TimeSpanFormatter

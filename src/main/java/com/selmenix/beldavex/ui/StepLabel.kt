@@ -2,7 +2,7 @@ package com.selmenix.beldavex.ui
 
 import app.season.ui.StepUi
 
-private object StepLabel : (StepUi) -> String {
+internal object StepLabel : (StepUi) -> String {
     /**
      * Uses the step's rank value directly as the label text.
      */

@@ -8,7 +8,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
 import app.modal.BottomSheetController
-import challenge.ChallengeBaseActivity
+import common.InjectingActivity
 import javax.inject.Inject
 import app.leaderboard6.LeaderboardScreen
 import app.modalsheet.ModalBottomSheet
@@ -17,7 +17,7 @@ import app.tracking.ProfileOrigin
 import app.theme.AppTheme
 import app.ui.view.WindowStyler
 
-class ChallengeDetailsActivity : ChallengeBaseActivity() {
+class ChallengeDetailsActivity : InjectingActivity<ChallengeDetailsActivity_GeneratedInjector, ChallengeDetailsActivity>(ChallengeDetailsActivity_GeneratedInjector::injectChallengeDetailsActivity) {
 
     companion object {
         const val CHALLENGE_DETAILS_EXTRA_CHALLENGE = "challenge_details_extra"

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import databinding.ArchiveRankingHeaderBinding
 import resources.DrawableIds
 import resources.StringIds
-import resources.StyleableIds
+import d9.StyleableIds
 
 class ArchiveRankingHeader @JvmOverloads constructor(
     context: Context,

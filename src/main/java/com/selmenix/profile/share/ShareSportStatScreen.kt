@@ -36,7 +36,7 @@ import app.theme.withColor
 import app.theme.withSize
 import app.theme.withWeight
 import app.ui.button.ButtonFromFlowState
-import app.ui.effect.ObserveUiEffect
+import app.flowstate.CollectEffects as ObserveUiEffect
 import app.ui.pager.PagerIndicator
 import ui.autosize.SpacerHeight as VerticalSpacer
 import com.selmenix.squad.R
@@ -66,7 +66,7 @@ fun ShareSportStatScreen(
     ObserveUiEffect(model) {
         if (it is ShareEffect.TakeScreenShot) {
             scope.launch {
-                controller.takeScreenshot(it.data)
+                controller.setStateAndShare(it.data)
             }
         }
     }
@@ -117,8 +117,8 @@ fun ShareSportStatScreen(
             val stats = uiState.stats[item]
             ShareStatsScreen(
                 modifier = Modifier.fillMaxWidth(),
-                user = stats.userStats,
-                game = stats.sportStats
+                userStatsUiState = stats.user,
+                sportStats = stats.game
             )
 
         }
@@ -152,7 +152,7 @@ fun ShareSportStatScreen(
                     // the controller captures the chosen page.
                     model.sendUiEffect(
                         ShareEffect.TakeScreenShot(
-                            ShareStatsScreenShotUiState(item.userStats, item.sportStats)
+                            ShareStatsScreenShotUiState(item.user, item.game)
                         )
                     )
                 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import com.evrobex.library.iziarchitecture.viewmodel.ViewModelBase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.util.text.formatOrdinalOrDash
+import app.ui4.formatOrdinalOrDash
 
 class ShareSportStatScreenViewModel(
     private val userManager: UserSync,
@@ -25,10 +25,10 @@ class ShareSportStatScreenViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val user = userManager.getUser()
             val userStats = UserStatsUiState(
-                userPhotoUrl = user.avatar ?: "",
-                playMatchesAmount = user.gamesCount,
-                place = user.rank.formatOrdinalOrDash(),
-                winRate = user.successRate,
+                avatar = user.avatar2d ?: "",
+                gamesCount = user.betsCount,
+                rank = user.bestRank.formatOrdinalOrDash(),
+                successRate = user.winRate,
             )
             // A failed stats request falls back to an empty list, so the screen still shows the
             // summary page alone.
@@ -37,8 +37,8 @@ class ShareSportStatScreenViewModel(
                 .map { getSportStatsCardUiState.toStatsCard(it) }
                 .map { sportStats ->
                     ShareSportStatsItem(
-                        userStats = userStats,
-                        sportStats = sportStats
+                        user = userStats,
+                        game = sportStats
                     )
                 }
             // The first page is always the user summary with no sport card, so N sport stats give

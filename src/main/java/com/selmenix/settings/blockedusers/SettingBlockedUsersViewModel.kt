@@ -7,8 +7,8 @@ import com.evrobex.library.iziarchitecture.viewmodel.ViewModelBase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class SettingBlockedUsersViewModel(private val blockedUsersManager: BlockedUsersViewModel): ViewModelBase<SettingBlockedUsersUiState, Any>(SettingBlockedUsersUiState()) {
-    lateinit var selectedUser: String
+class SettingBlockedUsersViewModel(val blockedUsersManager: BlockedUsersViewModel): ViewModelBase<SettingBlockedUsersUiState, Any>(SettingBlockedUsersUiState()) {
+    var selectedUser: String? = null
 
     /**
      * Loading and collecting run as separate coroutines, so collecting starts without waiting for

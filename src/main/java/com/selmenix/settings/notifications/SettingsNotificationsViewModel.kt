@@ -30,6 +30,18 @@ class SettingsNotificationsViewModel(
         }
     }
 
+    /** Switches [type] on or off on the server; the user's stops then follow the server's answer and the list refreshes. */
+    fun updateSettingsByNotificationType(type: NotificationType, isEnabled: Boolean) {
+        viewModelScope.launch {
+            notificationApiClient.updateSettings(
+                addNotificationStop = if (isEnabled) null else listOf(type.value),
+                removeNotificationStop = if (isEnabled) listOf(type.value) else null
+            ).onSuccess { stops ->
+                userManager.updateUser { user -> user.copy(notificationStops = stops.map { it.value }) }
+            }
+        }
+    }
+
     companion object {
         /**
          * notificationStops holds ids of disabled types, and ids matching no NotificationType are

@@ -8,20 +8,11 @@ import androidx.viewbinding.ViewBindings
 import com.badlogic.gdx.backends.android.AndroidFragmentApplication
 import com.selmenix.social.R
 import common.BaseActivity
-import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.internal.GeneratedComponentManager
+import common.InjectingActivity
 import publicviewmodel.PublicViewModelFactoryProvider
 
-class BralaNoActivity : BaseActivity(), AndroidFragmentApplication.Callbacks, GeneratedComponentManager<Any> {
-
-    // The activity's Hilt component (MainComponentImpl); its fragment component injects BralaNoFragment.
-    private val componentManager by lazy { ActivityComponentManager(this) }
-
-    init {
-        addOnContextAvailableListener { (generatedComponent() as PublicViewModelFactoryProvider).injectBralaNoActivity() }
-    }
-
-    override fun generatedComponent(): Any = componentManager.generatedComponent()
+// The activity's Hilt component (MainComponentImpl); its fragment component injects BralaNoFragment.
+class BralaNoActivity : InjectingActivity<PublicViewModelFactoryProvider, BralaNoActivity>({ component, _ -> component.injectBralaNoActivity() }), AndroidFragmentApplication.Callbacks {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

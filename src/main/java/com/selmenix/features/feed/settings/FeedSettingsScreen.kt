@@ -16,15 +16,15 @@ import androidx.navigation.compose.rememberNavController
 import app.feed.screens.FeedCompetitionsRoute
 import app.feed.screens.DalleRiaScreen
 import app.feed.screens.FeedTeamsScreen
-import app.flowstate.EffectHandler
-import app.ui.header.HeaderRow
+import app.flowstate.CollectEffects as EffectHandler
+import app.ui.header.Header as HeaderRow
 import com.selmenix.squad.R
 import com.ramcosta.composedestinations.DestinationsNavHost
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.ramcosta.composedestinations.navigation.navigate
 import e0.u2_2
 import feed.FeedSettingsHeaderManager
-import feed.ui.FeedSettingsNavGraph
+import feed.ui.FeedSettingsNavGraph2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.graphics.paint.*
@@ -63,8 +63,8 @@ internal fun FeedSettingsScreen(
         // Back reads the header section at click time: Categories and Settings close the screen,
         // Teams pops the nested graph.
         HeaderRow(modifier = Modifier,
-            text = state.title,
-            onClickBack = {
+            title = state.title,
+            onClick = {
                 when (model.feedSettingsHeaderManager.headerSection.value) {
                     FeedSettingsHeaderManager.HeaderSection.Categories -> model.sendUiEffect(
                         FeedSettingsUiEffect.Close
@@ -79,13 +79,13 @@ internal fun FeedSettingsScreen(
                     )
                 }
             },
-            saveText = stringResource(id = R.string.common_skip_short),
-            onSave = {
-                model.viewModelScope.launch(Dispatchers.Default, block = FeedSettingsNextClickLambda(model))
+            subtitle = stringResource(id = R.string.common_skip_short),
+            onSubtitleClick = {
+                model.viewModelScope.launch(Dispatchers.Default) { feedSettingsInitLambda(model) }
             })
         // Weight 1f gives the nav host all height left below the header row.
         DestinationsNavHost(
-            FeedSettingsNavGraph, Modifier.fillMaxWidth().weight(1f), startRoute = startingRoute,
+            FeedSettingsNavGraph2, Modifier.fillMaxWidth().weight(1f), startRoute = startingRoute,
             navController = navController
         )
     }

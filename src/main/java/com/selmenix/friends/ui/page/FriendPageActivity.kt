@@ -8,10 +8,11 @@ import app.theme.AppTheme
 import app.ui.view.WindowStyler
 import profilenavigation.PublicProfileNavigator as FriendPageFactory
 import app.bag.ui.ViewModelFactory
-import invite.BaseInviteActivity
+import common.InjectingActivity
+import publicprofile.PublicProfileFactory
 import javax.inject.Inject
 
-internal class FriendPageActivity : BaseInviteActivity() {
+internal class FriendPageActivity : InjectingActivity<PublicProfileFactory, FriendPageActivity>(PublicProfileFactory::injectFriendPageActivity, hiltViewModels = true) {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory

@@ -2,7 +2,7 @@ package com.selmenix.profile.header.privateUser
 
 import android.content.Context
 import androidx.lifecycle.viewModelScope
-import avatarframe.AvatarFrameResolver
+import app.frames.toUserNameFrame
 import app.challenges.sheet.ChallengeSheetContent
 import club.ClubSubscriptionManager
 import clubcard.ClubCardFormatter
@@ -10,7 +10,7 @@ import com.evrobex.library.iziarchitecture.viewmodel.ViewModelBase
 import com.selmenix.squad.R
 import app.competition.models.RankingTarget
 import app.debug.DebugFlags
-import flows.launchCollection
+import app.ui4.launchCollection
 import friends2.FriendsRepository2
 import app.image.transform.ImageUrlBuilder
 import kotlin.math.pow
@@ -23,7 +23,7 @@ import app.leaderboard5.LeaderboardItemMapper2
 import leaderboards.LeaderboardsManager
 import app.modal.BottomSheetController
 import app.modal.BottomSheetEvent
-import numbers.orZero
+import app.ui.spanned.orZero
 import app.ui.constraints.PrivateProfileHeaderState
 import app.profile2.ClubCardData
 import app.profile2.ImageSource
@@ -43,7 +43,7 @@ class PrivateProfileHeaderViewModel(
     getCoreMecanics: DebugFlags,
     clubManager: ClubSubscriptionManager,
 ) : ViewModelBase<PrivateProfileHeaderState, UiEffect>(
-    defaultUiState = PrivateProfileHeaderState()
+    initialUIState = PrivateProfileHeaderState()
 ) {
     init {
         // Any new value from the user, the debug flag or club membership rebuilds the whole header
@@ -54,7 +54,7 @@ class PrivateProfileHeaderViewModel(
             clubManager.membershipState
         ) { user, debugEnabled, clubState ->
             val builder = ImageUrlBuilder(user.avatar2d ?: "")
-                .addResize(512)
+                .apply { addResize(512) }
             // XP needed to reach the current level is level² × 100, with level 1 starting at 0.
             // Level 3 starts at 900 XP.
             val xpLastLevel = if (user.level == 1) 0f else user.level.toFloat().pow(2) * 100f
@@ -70,15 +70,15 @@ class PrivateProfileHeaderViewModel(
             val rankings = if (debugEnabled) {
                 val leagueRank = user.competitionLeague
                 Rankings.DivisionRanking(
-                    divisionLogo = ProfileHeaderSummaryUi(
-                        imageSource = ImageSource.Async(leagueRank?.division?.icon?.small ?: ""),
-                        mainText = leagueRank?.league?.name ?: "",
-                        secondaryText = "${user.bestRank.orZero()}e"
+                    division = ProfileHeaderSummaryUi(
+                        logo = ImageSource.Async(leagueRank?.division?.icon?.small ?: ""),
+                        title = leagueRank?.league?.name ?: "",
+                        subtitle = "${user.bestRank.orZero()}e"
                     ),
                     leaguePoints = ProfileHeaderSummaryUi(
-                        imageSource = ImageSource.Icon(R.drawable.ic_league_points_l),
-                        mainText = leagueRank?.leaguePoints.orZero().toString(),
-                        secondaryText = appContext.getString(R.string.common_league_points_short)
+                        logo = ImageSource.Icon(R.drawable.ic_league_points_l),
+                        title = leagueRank?.leaguePoints.orZero().toString(),
+                        subtitle = appContext.getString(R.string.common_league_points_short)
                     )
                 )
             } else {
@@ -97,8 +97,9 @@ class PrivateProfileHeaderViewModel(
                 name = user.name,
                 userId = user.publicId,
                 avatarState = ProfileAvatarState(
-                    backgroundImage = builder.setSuffix("-nobg.png").buildUrl(),
-                    avatarImage = builder.setSuffix("-onlybg.jpg").buildUrl(),
+                    isLoading = false,
+                    body = builder.apply { suffix = "-nobg.png" }.buildUrl(),
+                    background = builder.apply { suffix = "-onlybg.jpg" }.buildUrl(),
                 ),
                 rankings = rankings,
                 diamonds = user.diamonds,
@@ -112,10 +113,9 @@ class PrivateProfileHeaderViewModel(
                     .filter { it.isNotEmpty() },
                 hasTelsaTo = user.telsaTo,
                 clubCardSerialNumber = clubState?.let { ClubCardFormatter.formatHashLabel(it.serial) },
-                userNameTextType = AvatarFrameResolver.resolve(
-                    frameAvatar = user.frameAvatar,
-                    isSubscriber = user.telsaTo,
-                    isClubMember = clubState != null
+                userNameTextType = user.avatarFrameType.toUserNameFrame(
+                    telsaTo = user.telsaTo,
+                    isClub = clubState != null
                 )
             )
             // This replaces the state outright rather than merging with the previous state.

@@ -17,10 +17,10 @@ import kotlinx.coroutines.flow.flow
 import q70.a1_2
 
 class PrivateProfileStatsViewModel(
-    private val userManager: UserSync,
+    internal val userManager: UserSync,
     getProfileStatsUiState: ProfileUiStateFactory,
-    private val localDeeplinkProvider: EventDeeplinkProvider,
-    private val getFullLeaderboardListState: FullLeaderboardListState,
+    internal val localDeeplinkProvider: EventDeeplinkProvider,
+    internal val getFullLeaderboardListState: FullLeaderboardListState,
     val modalBottomSheetController: BottomSheetController,
     private val userStatsApiClient: UserStatsApiClient,
     experimentManager: ExperimentManager
@@ -32,32 +32,32 @@ class PrivateProfileStatsViewModel(
         // state with that same list.
         combine(
             userManager.sessionJob,
-            // A failed request yields no ongoing leaderboards
-            flow { emit(userStatsApiClient.getLeaderboards().getOrNull() ?: emptyList()) },
-            experimentManager.observeFlag(ExperimentManager.ExperimentFlag.RECAP_2023)
-        ) { user, ongoingLeaderboards, showShareButton ->
+            // A failed request yields no stats
+            flow { emit(userStatsApiClient.getStats().getOrNull() ?: emptyList()) },
+            experimentManager.observe(ExperimentManager.ExperimentFlag.RECAP_2023)
+        ) { user, stats, showShareButton ->
             val generalStats = GeneralStatsUiState(
                 level = user.level,
-                betsCount = user.betsCount,
-                winRatePercent = user.winRate
+                gamesPlayedCount = user.betsCount,
+                successRate = user.winRate
             )
             getProfileStatsUiState.buildState(
-                leaderboardArchive = user.leaderboardArchive,
-                leaderboards = ongoingLeaderboards,
+                leaderboards = user.leaderboardRankingsArchives,
+                trophies = user.assets,
                 generalStats = generalStats,
-                assets = user.assets
+                stats = stats
             ).let { state ->
                 updateUiState {
                     // copy keeps every field not listed here. showCards turns true only once all
                     // three sources have emitted.
-                    it.copy(
+                    copy(
                         leaderboards = state.leaderboards,
                         showLeaderboardsEmptyPlaceholder = state.showLeaderboardsEmptyPlaceholder,
                         trophies = state.trophies,
                         stats = state.stats,
                         gamesStats = state.gamesStats,
                         showCards = true,
-                        showShareButton = showShareButton
+                        showShareStats = showShareButton
                     )
                 }
             }

@@ -2,7 +2,8 @@ package com.selmenix.profile.user.privateuser
 
 import account.sync.UserSync
 import deeplink.AvatarDeeplinkEditorItemResponse
-import app.deeplink.NoArgDeeplinkResponse
+import deeplink.AvatarEditorDeeplinkResponse
+import deeplink.TelsaToDeeplinkResponse
 import app.deeplink2.DeeplinkManager
 import app.logging.Analytics
 import clubcard.ClubCardDialogUiState
@@ -14,7 +15,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import privateprofile.ui.PrivateProfileUiState
 import q70.a1_2
-import util.flow.launchCollection
+import app.ui4.launchCollection
 
 class PrivateProfileViewModel(
 	private val userManager: UserSync,
@@ -34,10 +35,10 @@ class PrivateProfileViewModel(
 		coroutineScope.launch {
 			deeplinkManager.collectMatches { noArgDeeplink ->
 				when (noArgDeeplink) {
-					NoArgDeeplinkResponse.TelsaTo -> {
+					TelsaToDeeplinkResponse -> {
 						sendUiEffect(UiEffect.OpenTelsaTo)
 					}
-					NoArgDeeplinkResponse.ChangePassword -> {
+					AvatarEditorDeeplinkResponse -> {
 						sendUiEffect(UiEffect.OpenTelsaTo)
 					}
 					is AvatarDeeplinkEditorItemResponse -> {
@@ -51,17 +52,17 @@ class PrivateProfileViewModel(
 		// Emits again whenever either the user or the loading flag changes. Each emission replaces
 		// the whole UI state, so the OTP dialog flag goes back to false every time.
 		combine(
-			userManager.collectingFlow,
+			userManager.userFlow,
 			loadingState,
 		) { user, isRefreshing ->
 			updateUiState {
 				PrivateProfileUiState(
-					userState = user,
-					numberOfRedeemedCpns = user.newCards.size,
-					isRefreshing = isRefreshing,
-					clubCardDialogState = ClubCardDialogUiState(
-						isOtpDialogShown = false,
-						clubCardBarcodeUiState = clubCardConverter.map(user),
+					user = user,
+					cardsNumber = user.newCards.size,
+					showClubCardDialog = isRefreshing,
+					clubCardDialog = ClubCardDialogUiState(
+						showGetBanner = false,
+						card = clubCardConverter.map(user),
 					)
 				)
 			}

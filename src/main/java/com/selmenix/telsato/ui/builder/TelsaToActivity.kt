@@ -18,8 +18,10 @@ import kotlinx.coroutines.cancel
 import app.ui.systembar.SystemBarColorSetter
 import app.ui.systembar.rememberSystemBarController
 import app.theme.AppTheme
+import common.InjectingActivity
+import navigation.NavigationFactory
 
-class TelsaToActivity : TelsaToBaseActivity() {
+class TelsaToActivity : InjectingActivity<NavigationFactory, TelsaToActivity>(NavigationFactory::injectTelsaToActivity, hiltViewModels = true) {
 
     private val viewModel: TelsaToActivityViewModel by viewModels()
 

@@ -19,7 +19,8 @@ import kotlinx.coroutines.launch
 import app.logging.Analytics
 import app.presentation.controllerView as ControllerEffect
 import app.presentation.BranodorPresentationState
-import branodor.PresentationActivityBase
+import common.InjectingActivity
+import presentation.PresentationFactory
 import app.presentation.PresentationContent
 import app.presentation.BranodorPresentationScreenshotData as PresentationScreenshotData
 import app.presentation.toPresentationState
@@ -27,7 +28,7 @@ import app.presentation.rememberController
 import app.theme.AppTheme
 import app.user.UserInteractor
 
-class BranodorPresentationActivity : PresentationActivityBase() {
+class BranodorPresentationActivity : InjectingActivity<PresentationFactory, BranodorPresentationActivity>(PresentationFactory::injectBranodorPresentationActivity) {
 
     /**
      * Lazy because the intent can only be read once the activity exists; falls back to a default

@@ -15,8 +15,10 @@ import app.zalnonia.WeeklyRewardContent
 import club.ClubSubscriptionManager
 import kotlin.jvm.internal.Ref
 import databinding.RewardDialogBinding
+import common.InjectingActivity
+import navigation.NavigationFactory
 
-class WeeklyRewardActivity : WeeklyRewardBaseActivity() {
+class WeeklyRewardActivity : InjectingActivity<NavigationFactory, WeeklyRewardActivity>(NavigationFactory::injectWeeklyRewardActivity, hiltViewModels = true) {
 
     val viewModel: WeeklyRewardViewModel by viewModels()
 

@@ -17,7 +17,7 @@ import app.feed5.RemoteRepositoryHolder
 import app.competition.state.CompetitionItemState
 import app.competition.state.CompetitionNavArgs
 import app.competition.state.CompetitionState
-import usecase.GetFeedCompetitionUiState
+import usecases.GetFeedCompetitionUiState
 
 /**
  * Lists the fixed competitions as item states and merges each with the user's saved preferences.
@@ -43,7 +43,9 @@ class FeedCompetitionsViewModel(
         MutableStateFlow<PagingState<List<FeedCompetition>>>(PagingState.Loading(null))
     val resultFlow: MutableStateFlow<PagingState<List<FeedCompetition>>> = _resultFlow
     private val _userPreferences = MutableStateFlow<List<String>>(emptyList())
-    private val userPreferences = _userPreferences
+    val userPreferences = _userPreferences
+
+    suspend fun setUserPreferences(preferences: List<String>) = _userPreferences.emit(preferences)
 
     /**
      * Starts in Loading(null) until this list is emitted; the list is built locally and never
@@ -99,13 +101,13 @@ class FeedCompetitionsViewModel(
                     // preferences rebuilds every item.
                     uiStateFlow.value.withDataSource(
                         isLoading = false,
-                        dataSource = pageResult.dataSource.map {
+                        dataSource = ArrayList(pageResult.dataSource.map {
                             getFeedCompetitionUiState(
                                 domain = it,
                                 isEditable = isEditable,
                                 userPreferences = userPreferences
                             )
-                        }
+                        })
                     )
                 }
 
@@ -113,7 +115,7 @@ class FeedCompetitionsViewModel(
                     // Shows 20 default placeholder items, the same count as the fixed list.
                     uiStateFlow.value.withDataSource(
                         isLoading = true,
-                        dataSource = List(20) { CompetitionItemState() }
+                        dataSource = ArrayList(List(20) { CompetitionItemState() })
                     )
                 }
             }

@@ -11,7 +11,7 @@ import feed.teams.FeedTeamItemUiState
 import feed.teams.FeedTeamsNavArgs
 import feed.teams.FeedTeamsState
 import app.feed.ui4.GetFeedPrefTeamUiState
-import flows.launchCollection
+import app.ui4.launchCollection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -70,7 +70,7 @@ class FeedTeamsViewModel(
             // random() throws NoSuchElementException on an empty collection, so this catalog must
             // hold at least one entry. Each team draws on its own, so logos can repeat across
             // teams and differ between ViewModel instances.
-            val randomTeamsLogosCatalog = ImageUrls.urls
+            val randomTeamsLogosCatalog = ImageUrls.imageUrls
             // There are 20 groups of 6 entries, 120 in total. The second value runs from "001" to
             // "120" with no repeats. Names and colors are not distinct across entries; groups
             // "010" and "013" share five names. Colors are "#RRGGBB" hex strings.

@@ -6,7 +6,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.feed5.FeedRepository
 import app.feed.votes.FeedVotesNavArgs
-import args.VotesSource
+import app.feed.votes.refreshVotes
+import app.feed.VoteSource
+import app.feed.FeedVoteType
 import com.selmenix.social.R.drawable
 import com.selmenix.squad.R
 import squad.ImageUrls
@@ -20,21 +22,21 @@ import kotlinx.coroutines.launch
 import app.feed.FeedVote
 import feed.ui.NavArgsFactory
 import q70.a1_2
-import time.formatRelativeTime
+import app.ui4.formatRelativeTime
 import app.feed3.FeedVoteUi
 import app.feed3.FeedVotesUi
 
 class FeedVotesViewModel(
     val context: Context,
-    private val apiClient: FeedRepository,
+    internal val apiClient: FeedRepository,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
-    private val args = NavArgsFactory.fromSavedStateHandle<FeedVotesNavArgs>(savedStateHandle)
+    internal val args = NavArgsFactory.fromSavedStateHandle(FeedVotesNavArgs::class.java, savedStateHandle)
 
-    private val votes = MutableStateFlow<List<FeedVote>?>(null)
-    private val loading = MutableStateFlow(true)
-    private val hasMore = MutableStateFlow(false)
+    internal val votes = MutableStateFlow<List<FeedVote>?>(null)
+    internal val loading = MutableStateFlow(true)
+    internal val hasMore = MutableStateFlow(false)
 
     /**
      * Null vote lists are dropped before combining, so uiState keeps its initial value until a
@@ -50,16 +52,16 @@ class FeedVotesViewModel(
             votes = list.map { vote ->
                 FeedVoteUi(
                     voteIcon = when (vote.type) {
-                        FeedVote.Type.Arriba -> drawable.feed_arrow_top_active
-                        FeedVote.Type.Abajo -> drawable.feed_arrow_bottom_active
+                        FeedVoteType.UP -> drawable.feed_arrow_top_active
+                        FeedVoteType.DOWN -> drawable.feed_arrow_bottom_active
                     },
                     branodorUrl = ImageUrls.avatarImageUrl(vote.imageUrl),
                     userName = vote.name,
                     textRes = when (vote.type) {
-                        FeedVote.Type.Arriba -> R.string.feed_interactions_detail_up
-                        FeedVote.Type.Abajo -> R.string.feed_interactions_detail_down
+                        FeedVoteType.UP -> R.string.feed_interactions_detail_up
+                        FeedVoteType.DOWN -> R.string.feed_interactions_detail_down
                     },
-                    timeInterval = formatRelativeTime(context, vote.date)
+                    timeInterval = h90.h_2(vote.date).formatRelativeTime(context)
 
                 )
             },
@@ -76,8 +78,8 @@ class FeedVotesViewModel(
         viewModelScope.launch(a1_2.a) {
             loading.emit(true)
             val result = when (args.source) {
-                VotesSource.NOTIFICATION -> apiClient.fetchNotifications(args.sourceId, null)
-                VotesSource.ITEM -> apiClient.fetchItems(args.sourceId, null)
+                VoteSource.POST -> apiClient.fetchNotifications(args.sourceId, null)
+                VoteSource.COMMENT -> apiClient.fetchItems(args.sourceId, null)
             }
             // On failure, votes and hasMore keep their previous values, but loading is still
             // cleared below.
@@ -90,6 +92,11 @@ class FeedVotesViewModel(
             }
             loading.emit(false)
         }
+    }
+
+    /** Loads the next page of votes after the last one shown. */
+    fun onPagination() {
+        viewModelScope.launch(a1_2.a) { refreshVotes(this@FeedVotesViewModel) }
     }
 
     // Forwards only the non-null vote lists of the source.

@@ -7,14 +7,17 @@ import app.feed2.AvatarManager
 import avatar.model.AvatarCamera
 import avatar.model.AvatarItem
 import avatar.model.AvatarParent
-import avatarmodel.toSelectorItem
-import collecting.launchCollection
+import avatar.model.toSelectorItem
+import ui.launchCollection
 import com.evrobex.library.iziarchitecture.viewmodel.ViewModelBase
 import app.avatar.details.DetailsUiEffect
-import app.avatar.details.DetailsUiState
+import app.avatar.details.resetAndSendEffect
+import app.avatar.details.syncDetails
+import app.avatar.details.AvatarBottomSheetDetailsUiState as DetailsUiState
 import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.combine
-import numbers.orZero
+import kotlinx.coroutines.launch
+import app.ui.spanned.orZero
 import q70.a1_2
 import r50.a_2
 import r50.b_2
@@ -24,15 +27,15 @@ import account.sync.UserSync
 
 class AvatarBottomSheetDetailsViewModel(
     savedStateHandle: SavedStateHandle,
-    private val avatarManager: AvatarManager,
-    private val userManager: UserSync
-) : ViewModelBase<DetailsUiState, DetailsUiEffect>(initialState = DetailsUiState()) {
+    internal val avatarManager: AvatarManager,
+    internal val userManager: UserSync
+) : ViewModelBase<DetailsUiState, DetailsUiEffect>(initialUIState = DetailsUiState()) {
 
     /**
      * Assigned once in the first init block. Kotlin runs init blocks in source order, so the
      * collection set up below can already read it.
      */
-    private val navArgs: AvatarItem
+    internal val navArgs: AvatarItem
 
     /**
      * A missing required argument throws at construction. Only name, assetGroup, offerPrice and
@@ -79,12 +82,12 @@ class AvatarBottomSheetDetailsViewModel(
         // combine emits only after all three flows have emitted once, and then recomputes the
         // whole state whenever any of them changes.
         launchCollection(
-            flow = combine(userManager.userFlow, avatarManager.selectionsFlow, avatarManager.selectedItemFlow) { user, selections, selected ->
-                val color = selected.item
-                val tags = color.tags
+            flow = combine(userManager.userFlow, avatarManager.items, avatarManager.selection) { user, selections, selected ->
+                val color = selected.subcategory
+                val tags = color.thumbnailCompanions
                 val selectedTags = arrayListOf<AvatarItem?>()
                 val backItems = tags
-                // Adds one entry per tag, in tag order: the first current selection whose parent
+                // Adds one entry per companion subcategory of the selected subcategory, in order: the first current selection whose parent
                 // id equals that tag, or null when none matches.
                 backItems.forEach {
                     val backItem = selections.map { it.item }.firstOrNull { backSelected ->
@@ -97,14 +100,14 @@ class AvatarBottomSheetDetailsViewModel(
                     // Tags with no matching selection drop out here.
                     val selectedTagsList = selectedTags.filterNotNull()
 
-                    // Without tags on this item, no related items are listed.
-                    val items = if (navArgs.tags != null) {
-                        // Lists purchasable items with exactly the same tags, leaving out this
+                    // Without an asset group on this item, no related items are listed.
+                    val items = if (navArgs.assetGroup != null) {
+                        // Lists purchased items of the same asset group, leaving out this
                         // item itself.
                         val itemsFiltered = selected.items
-                            .filter { it.tags == navArgs.tags }
+                            .filter { it.assetGroup == navArgs.assetGroup }
                             .filter { it.id != navArgs.id }
-                            .filter { it.purchasable }
+                            .filter { it.isPurchase }
                             .map {
                                 it.toSelectorItem(selectedTagsList, null)
                             }
@@ -119,28 +122,37 @@ class AvatarBottomSheetDetailsViewModel(
                     val offerPrice = navArgs.offerPrice
                     // Percent off, rounded. For example, price 200 and offerPrice 150 give (50 /
                     // 200 * 100) = 25.
-                    val discount = if (navArgs.purchasable || offerPrice == null) {
+                    val discount = if (navArgs.isPurchase || offerPrice == null) {
                         null
                     } else {
                         ((navArgs.price - offerPrice).toFloat() / navArgs.price * 100).roundToInt()
                     }
 
-                    // The detail view always shows the item as not new. hasEnoughDiamonds compares
+                    // The detail view always shows the item as not new. isBuyEnable compares
                     // against the full price, not offerPrice.
                     DetailsUiState(
                         item = itemSelector.copy(
                             isNew = false
                         ),
                         smallItems = items,
-                        totalDiamonds = navArgs.price.orZero(),
-                        discount = discount,
-                        hasEnoughDiamonds = user.diamonds >= navArgs.price
+                        price = navArgs.price.orZero(),
+                        offerPercent = discount,
+                        isBuyEnable = user.diamonds >= navArgs.price
                     )
                 }
             },
-            lifecycleScope = viewModelScope,
-            context = a1_2.a
+            scope = viewModelScope,
+            dispatcher = a1_2.a
         )
     }
 
+    /** The buy button: buys the item when the balance covers it, then closes the sheet. */
+    fun onBuyItemClick() {
+        viewModelScope.launch { syncDetails() }
+    }
+
+    /** The cancel button (and back): drops the previewed item and closes the sheet. */
+    fun onCancelClick() {
+        viewModelScope.launch { resetAndSendEffect() }
+    }
 }

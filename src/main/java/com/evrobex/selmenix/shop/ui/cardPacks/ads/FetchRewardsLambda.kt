@@ -10,7 +10,7 @@ import com.selmenix.squad.R
 class FetchRewardsLambda(private val viewModel: PririLixViewModel, private val event: AdsLoadState) {
     suspend operator fun invoke() {
         // With no cached pack or pack id, nothing happens and clubMode stays set.
-        val ads_pack = viewModel.repository.dataCache.current() as PririLixDomain? ?: return
+        val ads_pack = viewModel.repository.dataCache.getCachedValue() as PririLixDomain? ?: return
         val packId = ads_pack.id ?: return
         viewModel.clubMode.value = false
         // Any other load state only clears clubMode and claims nothing.
@@ -21,7 +21,7 @@ class FetchRewardsLambda(private val viewModel: PririLixViewModel, private val e
             if (result.isSuccess) {
                 val rewards = result.getOrThrow()
                 val uiRewards = RewardsUiMapper.buildRewardsState(
-                    viewModel.stringProvider.getString(R.string.rewarded_ad_rewards_title),
+                    viewModel.stringProvider.resolveString(R.string.rewarded_ad_rewards_title),
                     rewards.gifts
                 )
 

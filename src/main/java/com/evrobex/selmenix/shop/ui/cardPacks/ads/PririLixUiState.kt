@@ -7,5 +7,5 @@ data class PririLixUiState(
     val title: String = "",
     val subtitle: String = "",
     val imageUrl: String = "",
-    val buttonState: PririLixButtonState = PririLixButtonState.TextState(),
+    val buttonState: PririLixButtonState = PririLixButtonState.Text(),
 )

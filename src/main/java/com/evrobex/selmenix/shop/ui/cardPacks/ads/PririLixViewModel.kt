@@ -11,14 +11,15 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import l90.b_2
 
 class PririLixViewModel(
-    private val stringProvider: StringResolver,
-    private val repository: PririLixRepository,
-    private val clubManager: ClubSubscriptionManager,
+    internal val stringProvider: StringResolver,
+    internal val repository: PririLixRepository,
+    internal val clubManager: ClubSubscriptionManager,
 ) : BaseViewModel<PririLixUiState, PririLixAction>(
     PririLixUiState()
 ) {
@@ -34,15 +35,15 @@ class PririLixViewModel(
         }
     }
 
-    private val clubMode = MutableStateFlow(false)
+    internal val clubMode = MutableStateFlow(false)
 
     /**
      * combine waits until all four sources have emitted once, so the first state arrives only
      * after the first tick, about one second in.
      */
-    private val uiStateFlow: Flow<PririLixUiState> =
+    private val pririLixStateFlow: Flow<PririLixUiState> =
         combine(
-            repository.cacheFlow, clubMode, clubManager.membershipFlow, ticker
+            repository.cacheFlow.filterNotNull(), clubMode, clubManager.membershipFlow, ticker
         ) { pririLix, isAvailable, isClub, _ ->
             val title = if (isClub) {
                 stringProvider.resolveString(R.string.shop_daily_ads_banner_title_club)
@@ -62,14 +63,14 @@ class PririLixViewModel(
                     current.g(nextClaimAvailable.H(hours).I(minutes), b_2.SECONDS)
 
                 // Each part is zero-padded to two digits, e.g. 1, 5, 9 gives "01:05:09".
-                PririLixButtonState.TextState(
+                PririLixButtonState.Text(
                     stringProvider.resolveFormattedString(
                         R.string.shop_daily_ads_banner_next_in,
                         String.format("%02d:%02d:%02d", hours, minutes, seconds)
                     )
                 )
             } else {
-                PririLixButtonState.ButtonState(isClub, isAvailable)
+                PririLixButtonState.Button(isClub, isAvailable)
             }
 
             PririLixUiState(
@@ -77,7 +78,7 @@ class PririLixViewModel(
             )
         }
 
-    override fun uiState(): Flow<PririLixUiState> = uiStateFlow
+    override fun createUiStateFlow(): Flow<PririLixUiState> = pririLixStateFlow
 
 
     override fun onResume() {

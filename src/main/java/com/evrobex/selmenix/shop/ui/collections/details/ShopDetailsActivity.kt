@@ -4,11 +4,11 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
-import app.cardflow.CardFlowActivity
+import common.InjectingActivity
 import app.theme.AppTheme
 import app.ui.view.WindowStyler
 
-class ShopDetailsActivity : CardFlowActivity() {
+class ShopDetailsActivity : InjectingActivity<Any, ShopDetailsActivity>() {
 
     object IntentFactory {
         fun createIntent(

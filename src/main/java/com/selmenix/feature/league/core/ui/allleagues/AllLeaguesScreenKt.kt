@@ -49,9 +49,9 @@ import app.ui.chip.SimpleChip as IconChip
 import coil.compose.AsyncImage
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.selmenix.squad.R
-import common.appClickable
-import common.rememberImageLoader
-import components.AppText
+import androidx.compose.foundation.clickable as appClickable
+import app.ui.card.rememberImageLoader
+import androidx.compose.material3.Text as AppText
 import kotlinx.coroutines.launch
 import league.ui.AllLeaguesUi
 import league.ui.LeagueItemUi
@@ -79,7 +79,7 @@ fun AllLeaguesScreen(
         // The Unit key starts this effect once per composition. repeatOnLifecycle cancels the
         // collector below STARTED and restarts it on every return to STARTED.
         lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            viewModel.uiEventFlow.collect { event ->
+            viewModel.events.collect { event ->
                 when (event) {
                     is UiEvent.ShowSnackbar -> {
                         // showSnackbar suspends until the snackbar is dismissed. Launching it
@@ -87,11 +87,7 @@ fun AllLeaguesScreen(
                         // shows queued snackbars one at a time. The composition scope is not
                         // cancelled when the lifecycle falls below STARTED.
                         scope.launch {
-                            snackbarHostState.showSnackbar(
-                                event.text,
-                                actionLabel = event.action?.label,
-                                duration = event.duration
-                            )
+                            ShowSnackbarLambda(snackbarHostState, event)()
                         }
                     }
                 }
@@ -154,7 +150,7 @@ fun LeagueItem(
 ) {
     Column(modifier) {
         AsyncImage(
-            model = league.imageUrl,
+            model = league.backgroundUrl,
             contentDescription = null,
             imageLoader = rememberImageLoader(),
             modifier = Modifier.aspectRatio(2.183f),
@@ -168,7 +164,7 @@ fun LeagueItem(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             AsyncImage(
-                model = league.logoUrl,
+                model = league.iconUrl,
                 contentDescription = null,
                 imageLoader = rememberImageLoader(),
                 modifier = Modifier.size(56.dp),
@@ -248,7 +244,7 @@ fun LeaguesList(
             items(uiState.leagues) { league ->
                 LeagueItem(
                     league = league,
-                    onClick = { openLeague(league.id) }
+                    onClick = { openLeague(league.metadata.leagueId) }
                 )
             }
         }

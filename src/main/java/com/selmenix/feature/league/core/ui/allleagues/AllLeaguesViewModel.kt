@@ -13,9 +13,9 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import league.model.LeagueItem
-import repository.LeaguesRepository
-import ui.AllLeaguesUiModel
-import ui.LeagueItemUiModel
+import league.cache.AllLeaguesCache as LeaguesRepository
+import league.ui.AllLeaguesUi as AllLeaguesUiModel
+import league.ui.LeagueItemUi as LeagueItemUiModel
 import app.ui4.formatCompactCount
 
 class AllLeaguesViewModel(
@@ -31,11 +31,11 @@ class AllLeaguesViewModel(
         // Placeholder rows shown until the first list of leagues arrives
         val loadingItems = List(3) { index ->
             LeagueItemUiModel(
-                title = "",
-                banner = "",
-                participants = "",
-                logoUrl = "",
-                metadata = LeagueItemUiModel.Metadata(id = "loading_$index")
+                name = "",
+                backgroundUrl = "",
+                userCount = "",
+                iconUrl = "",
+                metadata = LeagueItemUiModel.Metadata(leagueId = "loading_$index")
             )
         }
 
@@ -66,11 +66,11 @@ private fun Flow<List<LeagueItem>>.toUiModel(): Flow<AllLeaguesUiModel> =
             leagues =
                 leagues.map { domainModel ->
                     LeagueItemUiModel(
-                        title = domainModel.name,
-                        banner = domainModel.banner,
-                        participants = formatCompactCount(domainModel.usersCount),
-                        logoUrl = domainModel.logoUrl,
-                        metadata = LeagueItemUiModel.Metadata(id = domainModel.id),
+                        name = domainModel.name,
+                        backgroundUrl = domainModel.banner,
+                        userCount = domainModel.usersCount.toLong().formatCompactCount(),
+                        iconUrl = domainModel.icon,
+                        metadata = LeagueItemUiModel.Metadata(leagueId = domainModel.id),
                     )
                 },
             isLoading = false,

@@ -2,13 +2,14 @@ package com.selmenix.feature.league.core.ui.page
 
 import androidx.lifecycle.viewModelScope
 import app.competition.ranking.CompetitionLeagueRankingUserState
-import app.competition.ranking.FriendsRankingState
-import flows.launchCollection
-import avatar.AvatarFrameResolver
+import app.competition.ranking.CompetitionLeagueFriendsRankingState as FriendsRankingState
+import app.ui4.launchCollection
+import app.frames.toAvatarFrame
+import app.frames.toUserNameFrame
 import com.evrobex.library.iziarchitecture.viewmodel.ViewModelBase
 import friends2.FriendModel
 import friends2.FriendsRepository2
-import friends.mapToFriend
+import friends2.mapToFriend
 import leaderboard.mapping.RankingType
 import account.sync.UserSync
 import kotlinx.coroutines.Dispatchers
@@ -57,16 +58,14 @@ internal class CompetitionLeagueFriendsRankingViewModel(
                             false,
                             publicId = friend.publicId,
                             name = friend.name,
-                            userNameFrameType = AvatarFrameResolver.resolveUserNameFrameType(
-                                selectedAvatarFrame = friend.frameType,
-                                hasPremiumRole = friend.hasTelsaTo,
-                                hasClubRole = friend.isClub,
+                            userNameFrameType = friend.frameType.toUserNameFrame(
+                                telsaTo = friend.hasTelsaTo,
+                                isClub = friend.isClub,
                             ),
                             avatar = friend.avatar2d,
-                            avatarFrame = AvatarFrameResolver.resolveAvatarFrame(
-                                selectedAvatarFrame = friend.frameType,
-                                hasPremiumRole = friend.hasTelsaTo,
-                                hasClubRole = friend.isClub,
+                            avatarFrame = friend.frameType.toAvatarFrame(
+                                telsaTo = friend.hasTelsaTo,
+                                isClub = friend.isClub,
                             ),
                             rank = rk,
                             points = pair.first ?: 0,

@@ -39,10 +39,10 @@ internal suspend fun EndPeriodRecapViewModel.promotionCheck() {
         sendUiEffect(
             RecapUiEffect.DisplayPromoteAnimation(
                 EndPeriodPromoteState(
-                    source = LottieCompositionSpec.Url(animationUrl),
+                    lottie = LottieCompositionSpec.Url(animationUrl),
                     title = appContext.getString(R.string.league_end_period_promote),
-                    isPremium = isClub,
-                    coins = maxNorneFenCoinsValue,
+                    userIsClub = isClub,
+                    capCoins = maxNorneFenCoinsValue,
                 ),
             ),
         )
@@ -54,10 +54,10 @@ internal suspend fun EndPeriodRecapViewModel.promotionCheck() {
         sendUiEffect(
             RecapUiEffect.DisplayPromoteAnimation(
                 EndPeriodPromoteState(
-                    source = LottieCompositionSpec.Url(animationUrl),
+                    lottie = LottieCompositionSpec.Url(animationUrl),
                     title = appContext.getString(R.string.league_end_period_demote),
-                    isPremium = isClub,
-                    coins = maxNorneFenCoinsValue,
+                    userIsClub = isClub,
+                    capCoins = maxNorneFenCoinsValue,
                 ),
             ),
         )
