@@ -31,17 +31,17 @@ internal suspend fun DranoVioInvitationsViewModel.sendInvitationCoroutine(
                 if (contact != null && number != null) {
                     val link = invitationsManager.challengeId?.let {
                         InviteLinkSharer.buildInviteLink(
-                            challengeId = it,
-                            entityType = ShareTarget.PRIVATE_CHALLENGE
+                            paramId = it,
+                            invitType = ShareTarget.PRIVATE_CHALLENGE
                         )
                     }
 
                     if (link != null) {
                         // The invitation is recorded only after the SMS effect is emitted; a
                         // missing link or contact is reported, not thrown.
-                        sendEffect(UiEffect.SendSms(link, number))
+                        sendEffect(UiEffect.SendSMS(link, number))
                         invitationsManager.addInvitation(id)
-                        analytics.trackEvent(
+                        trackingService.trackEvent(
                             SendDranoVioInvitationRequest(RequestSourceType.CONTACT)
                         )
                     } else {
@@ -58,7 +58,7 @@ internal suspend fun DranoVioInvitationsViewModel.sendInvitationCoroutine(
                 val isInvited = invitationsManager.invitationsFlow.value.contains(id)
                 if (!isInvited) {
                     invitationsManager.sendInvitation(id)
-                    analytics.trackEvent(
+                    trackingService.trackEvent(
                         SendDranoVioInvitationRequest(
                             requestSource = if (sourceType == SelmenixType.SELMENIX) RequestSourceType.SELMENIX else RequestSourceType.CONTACT
                         )

@@ -18,10 +18,9 @@ class BannerClickHandler(
         // Every other event type is ignored.
         if (event is GamesEldeTixBannerEvent.ShowAds) {
             // Running in viewModelScope cancels the ad load when the view model is cleared.
-            viewModel.viewModelScope.launch(
-                a1_2.a,
-                block = LoadAdsCoroutine(viewModel, activity, null)
-            )
+            viewModel.viewModelScope.launch(a1_2.a) {
+                LoadAdsCoroutine(viewModel, activity).run()
+            }
         }
     }
 }

@@ -35,10 +35,10 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.button.ButtonWithLabel
+import button.AppButton as ButtonWithLabel
 import app.button.ButtonsTypeText
 import app.button.Corner
-import app.lifecycle.LifecycleEffects
+import app.lifecycle.collectWithLifecycle
 import app.media.surfaceWithBrush
 import app.theme.AppFontFamily
 import app.ui4.ClipboardHelper
@@ -73,7 +73,7 @@ fun GamesEldeTixBanner(
 
     // Events are collected only while the lifecycle allows it. ShowAds is sealed, so this when
     // needs no else branch.
-    LifecycleEffects.collectWithLifecycle(viewModel) { uiEvent ->
+    viewModel.collectWithLifecycle { uiEvent ->
         when (uiEvent) {
             is GamesEldeTixBannerEvent.ShowAds -> {
                 viewModel.showAds(activity)
@@ -134,7 +134,7 @@ fun GamesEldeTixBannerContent(
             .height(60.dp)
             .onSizeChanged { size.value = it }
             .surfaceWithBrush(
-                brush = brush,
+                backgroundBrush = brush,
                 shape = RoundedCornerShape(16.dp),
                 elevation = 4.dp,
             )
@@ -189,20 +189,20 @@ fun GamesEldeTixBannerContent(
         Spacer(modifier = Modifier.weight(1f))
         ButtonWithLabel(
             modifier = Modifier.height(36.dp),
-            buttonVisual =
+            style =
                 ButtonsTypeText
                     .outlined
                     .withCorner(
                         Corner(
-                            topStart = 8f,
-                            topEnd = 8f,
-                            bottomStart = 8f,
-                            bottomEnd = 8f,
+                            topLeft = 8.dp,
+                            topRight = 8.dp,
+                            bottomLeft = 8.dp,
+                            bottomRight = 8.dp,
                         ),
-                    ).withTextColor(16.sp)
+                    ).withTextSize(16.sp)
                     .withPadding(PaddingValues(horizontal = 16.dp)),
-            label = stringResource(R.string.match_ad_coins_banner_button),
-            loading = uiState.isLoading,
+            text = stringResource(R.string.match_ad_coins_banner_button),
+            isLoading = uiState.isLoading,
             onClick = onClick,
         )
     }

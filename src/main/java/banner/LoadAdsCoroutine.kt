@@ -2,7 +2,7 @@ package banner
 
 import android.app.Activity
 import app.ads.AdsLoadState
-import app.ads.AdsService.AdsType
+import app.ads.AdsRepository.AdsType
 import com.selmenix.libraries.banners.ui.types.GamesEldeTixBannerViewModel
 
 /**
@@ -14,7 +14,7 @@ class LoadAdsCoroutine(
 ) {
     suspend fun run() {
         val adsLoadState =
-            viewModel.adsService.loadAds(
+            viewModel.adsService.loadAd(
                 activity = activity,
                 adsType = AdsType.AdsCoins,
             )

@@ -12,8 +12,8 @@ class ViewModelClickReference(
      * Each call launches a new coroutine, so repeated clicks are not merged.
      */
     override fun invoke() {
-        viewModel.viewModelScope.launch(
-            block = SetLoadingCoroutine(viewModel, null)
-        )
+        viewModel.viewModelScope.launch {
+            SetLoadingCoroutine(viewModel).run()
+        }
     }
 }

@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import com.selmenix.squad.R
 import challenge.ranking.DranoVioRanking
-import tabs.resolveTabLabel
+import app.dialog4.resolveTabLabel
 
 @Suppress("LongParameterList")
 @Composable
@@ -26,21 +26,21 @@ fun PagerScope.ChallengePagerContent(
     val pageState = ChallengeTab.values().firstOrNull {
         when (it) {
             // page stays below the item count, because the pager's pageCount reads the same list.
-            ChallengeTab.RANKING -> state.value.pagerTabs.items[page].title.resolveTabLabel() == stringResource(
+            ChallengeTab.Leaderboard -> state.value.pagerTabs.tabs[page].title.resolveTabLabel() == stringResource(
                 id = R.string.common_ranking
             )
         }
     }
 
     when (pageState) {
-        ChallengeTab.RANKING -> {
+        ChallengeTab.Leaderboard -> {
             DranoVioRanking(
                 modifier = Modifier
                     .fillMaxSize()
                     .background(Color.White),
                 challengeId = challengeId,
-                onOpenProfile = onOpenProfile,
-                onOpenPublicProfile = onOpenPublicProfile,
+                openProfile = onOpenProfile,
+                openPublicProfile = onOpenPublicProfile,
             )
         }
 

@@ -1,6 +1,6 @@
 package challenge5
 
-import activityutils.findActivity
+import app.viewmodel.flow.findActivity
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.LocalOverscrollConfiguration
@@ -37,19 +37,18 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.sheet.BottomSheet
-import colors.toColor
 import com.selmenix.squad.R
 import app.theme.LocalAppColors
-import designsystem.appFontFamily
-import designsystem.textStyle
-import designsystem.withColor
-import designsystem.withFontSize
+import app.theme.AppFontFamily as appFontFamily
+import app.theme.fromFamilyWeight as textStyle
+import app.theme.withColor
+import app.theme.withFontSize
 import app.flowstate.CollectEffects as EffectHandler
 import dagger.hilt.android.EntryPointAccessors
 import app.bet.SwipeableSheet
 import ui.autosize.RowSpacer as FillSpacer
 import ui.autosize.SpacerWidth as HorizontalSpacer
-import systembars.rememberSystemBarController
+import app.ui.systembar.rememberSystemBarController
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -106,14 +105,14 @@ fun ChallengeScreen(
     // Kept as State rather than unwrapped, so the reads below react to updates. This includes the
     // reads inside the page-count lambda and the pager pages.
     val uiState = challengeViewModel
-        .getUiStateFlow()
+        .uiStateFlow
         .collectAsState()
 
     // The lambda reads the current tab list each time, so the page count follows it. An empty list
     // gives a pager with no pages.
     val pagerState = rememberPagerState(
         pageCount = {
-            uiState.value.pagerTabs.items.size
+            uiState.value.pagerTabs.tabs.size
         })
 
     val systemBarController = rememberSystemBarController()
@@ -121,9 +120,9 @@ fun ChallengeScreen(
     // Keyed on the controller, so the colors are set once per controller rather than on every
     // recomposition.
     LaunchedEffect(systemBarController) {
-        systemBarController.setSystemBarsColor(
+        systemBarController.setSystemBarsColorDefault(
             Color.Transparent,
-            isDark = false
+            darkIcons = false
         )
     }
 
@@ -131,19 +130,19 @@ fun ChallengeScreen(
     SwipeableSheet(
         modifier = modifier
             .fillMaxSize()
-            .background(uiState.value.theme.backgroundColor().toColor())
+            .background(uiState.value.tintColor)
             .statusBarsPadding(),
-        minHeight = 80,
-        expandedPaddingTop = 228.dp,
-        verticalPadding = false,
-        sheetContent = { posibleExtraSpaceTop ->
+        peekHeight = 80.dp,
+        maxHeight = 228.dp,
+        minHeight = 80.dp,
+        header = { progress ->
             BottomSheet(
                 modifier = Modifier.fillMaxWidth(),
-                posibleExtraSpaceTop = posibleExtraSpaceTop,
+                progress = progress,
                 state = uiState.value,
                 pagerState = pagerState,
-                onBackPressed = onBackPressed,
-                openSettings = openSettings,
+                onBackClick = onBackPressed,
+                onSettingsClick = openSettings,
             )
         },
         content = {

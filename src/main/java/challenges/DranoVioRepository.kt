@@ -42,6 +42,11 @@ class DranoVioRepository(
     /** Whether the user has seen the multiple-challenges feature. */
     val hasSeenFeatureFlow: Flow<Boolean> = dataStore.data.map { it[hasSeenFeatureKey] == true }
 
+    /** Records that the user has opened the private challenges (the multiple-challenges feature). */
+    suspend fun storeFirstLaunch(seen: Boolean) {
+        dataStore.edit { it[hasSeenFeatureKey] = seen }
+    }
+
     suspend fun addSeenLeaderboard(id: String) {
         dataStore.edit { AppendToEndedChallengeSeenList(this, id)(it) }
     }

@@ -45,7 +45,7 @@ class CreateChallengeManager(
     private val _shareLevel = MutableStateFlow(ChallengeDefaults.defaultLevel)
     val sharing = _shareLevel
 
-    private val _duration = MutableStateFlow(ChallengeDefaults.defaultStatus)
+    val _duration = MutableStateFlow(ChallengeDefaults.defaultStatus)
     val duration: StateFlow<EndItem> = _duration
 
     private val _errorMessage = MutableStateFlow<String?>(null)
@@ -54,8 +54,8 @@ class CreateChallengeManager(
     private val _challengeName = MutableStateFlow("")
     val challengeTitle: StateFlow<String> = _challengeName
 
-    private val _primaryColor = MutableStateFlow<String?>(null)
-    private val _secondaryColor = MutableStateFlow<String?>(null)
+    val _primaryColor = MutableStateFlow<String?>(null)
+    val _secondaryColor = MutableStateFlow<String?>(null)
     private val challengeLogo: Flow<DranoVioLogo> =
         combine(_primaryColor, _secondaryColor) { primaryColor, secondaryColor ->
             DranoVioLogo.Emoji(
@@ -72,7 +72,11 @@ class CreateChallengeManager(
 
     val _endDate = MutableStateFlow(ChallengeDefaults.defaultPlaceholderAlias)
 
-    private var createdChallengeId: String? = null
+    /** The start date the user picked for a custom start; null until one is picked. */
+    val customStartDate = MutableStateFlow<h_2?>(null)
+
+    var createdChallengeId: String? = null
+        private set
 
     val form: Flow<DranoVioCreation> = combine(
         _selectedCompetitionId,
@@ -145,6 +149,7 @@ class CreateChallengeManager(
         _secondaryColor.value = null
         _startDate.value = ChallengeDefaults.defaultPlaceholder
         _endDate.value = ChallengeDefaults.defaultPlaceholderAlias
+        customStartDate.value = null
         _errorMessage.value = null
         _shareLevel.value = ChallengeDefaults.defaultLevel
         _duration.value = ChallengeDefaults.defaultStatus
@@ -315,6 +320,9 @@ class CreateChallengeManager(
             reportThrowable(ChallengesFetchException("Selected challenge not found"))
         }
     }
+
+    /** Goes back to an earlier step (the sheet's previous button). */
+    fun selectTab(tab: CreateChallengeTab) = setStep(tab)
 
     private fun setStep(next: CreateChallengeTab) {
         _step.value = next

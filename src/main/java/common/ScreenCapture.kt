@@ -1,6 +1,11 @@
 package common
 
 import android.graphics.Bitmap
+import android.graphics.BitmapShader
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.RectF
+import android.graphics.Shader
 import android.graphics.Rect
 import android.os.Handler
 import android.os.Looper
@@ -19,6 +24,19 @@ object ScreenCapture {
         val bounds = Rect(location[0], location[1], location[0] + bitmap.width, location[1] + bitmap.height)
         PixelCopy.request(window, bounds, bitmap, { result ->
             if (result == PixelCopy.SUCCESS) onCaptured(bitmap)
+        }, Handler(Looper.getMainLooper()))
+    }
+
+    /** Copies [bounds] of [window] into a bitmap with corners rounded by [cornerRadius] pixels and hands it on. */
+    fun capture(bounds: Rect, window: Window, cornerRadius: Float, onCaptured: (Bitmap) -> Unit) {
+        val bitmap = Bitmap.createBitmap(bounds.width().coerceAtLeast(1), bounds.height().coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        PixelCopy.request(window, bounds, bitmap, { result ->
+            if (result == PixelCopy.SUCCESS) {
+                val rounded = Bitmap.createBitmap(bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888)
+                val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { shader = BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP) }
+                Canvas(rounded).drawRoundRect(RectF(0f, 0f, bitmap.width.toFloat(), bitmap.height.toFloat()), cornerRadius, cornerRadius, paint)
+                onCaptured(rounded)
+            }
         }, Handler(Looper.getMainLooper()))
     }
 }

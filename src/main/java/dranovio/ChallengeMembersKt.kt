@@ -28,14 +28,15 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.activity.LocalActivityHelper
+import androidx.activity.compose.LocalActivity as LocalActivityHelper
+import androidx.compose.material3.ExperimentalMaterial3Api
 import app.challenge.sheet.RemoveMemberSheet
 import dagger.hilt.android.EntryPointAccessors
 import app.graphics.paint.Color2
 import app.graphics.paint.barBackground
 import app.graphics.paint.sheetBackground
-import app.media.MessageWrapper
-import app.settings.preview.SectionHeader
+import app.media.PageLoader2
+import app.settings.components.SettingsTitle
 import app.ui.systembar.SystemBarColorSetter
 import app.ui.systembar.rememberSystemBarController
 import app.ui4.InvokeWhenLastItemVisibleDelayed
@@ -45,7 +46,7 @@ import com.selmenix.squad.R
 fun MembersSection(
     modifier: Modifier = Modifier,
     state: DranoVioMembersUi,
-    loader: MessageWrapper,
+    loader: PageLoader2,
     onSectionClick: () -> Unit,
     onNameClick: (String) -> Unit,
 ) {
@@ -53,7 +54,7 @@ fun MembersSection(
 
     // This shares membersListState with the LazyColumn below, so both must keep using the same
     // state.
-    InvokeWhenLastItemVisibleDelayed(membersListState, loader, 1, loadingState = state.loading)
+    membersListState.InvokeWhenLastItemVisibleDelayed(loader, 1, loading = state.loading)
 
     Column(
         modifier = modifier,
@@ -61,8 +62,8 @@ fun MembersSection(
         horizontalAlignment = Alignment.Start
     ) {
 
-        SectionHeader(title = stringResource(R.string.private_challenges_settings_all_members_section),
-            onClick = onSectionClick)
+        SettingsTitle(title = stringResource(R.string.private_challenges_settings_all_members_section),
+            onBackClick = onSectionClick)
 
         // The bottom navigation bar inset goes in as content padding, so the last member can
         // scroll clear of the bar instead of being clipped.
@@ -75,17 +76,14 @@ fun MembersSection(
         // weight(1f) gives the list the height left under the header, so it scrolls inside the
         // column.
         LazyColumn(modifier = Modifier.weight(1f), state = membersListState, contentPadding = listContentPadding) {
-            item {
-                DranoVioComposables.itemContent()
-            }
+            item(content = DranoVioComposables.itemContent)
 
-            items(state.members.size) {
-                DranoVioMembersItem(state, onNameClick)
-            }
+            items(state.members.size, itemContent = DranoVioMembersItem(state, onNameClick))
         }
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ChallengeMembersScreen(
     modifier: Modifier = Modifier,
@@ -102,8 +100,8 @@ fun ChallengeMembersScreen(
         factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                val depScopeHolder = EntryPointAccessors.fromActivity(activity, ActivityCImpl::class.java)
-                val scopeFactory = depScopeHolder.factory
+                val depScopeHolder = EntryPointAccessors.fromActivity(activity, ViewModelFactoryProvider::class.java)
+                val scopeFactory = depScopeHolder.dranoVioMembersViewModelFactory()
                 // The cast is unchecked: whatever modelClass is asked for, the result is what the
                 // scope factory builds for this challengeId.
                 return scopeFactory.create(challengeId) as T
@@ -152,7 +150,7 @@ fun ChallengeMembersScreen(
             sheetState = removeSheetState,
             shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
             containerColor = Color2.sheetBackground,
-            windowInsets = WindowInsets(0, 0, 0, 0)
+            contentWindowInsets = { WindowInsets(0, 0, 0, 0) }
         ) {
             // The selection is already null during the hide animation, so the sheet body is empty
             // for that time.
@@ -161,9 +159,9 @@ fun ChallengeMembersScreen(
                     modifier = Modifier
                         .padding(horizontal = 16.dp)
                         .navigationBarsPadding(),
-                    member = member,
-                    onDismiss = viewModel::dismissRemoveSheet,
-                    onConfirm = viewModel::confirmRemoveMember
+                    state = member,
+                    cancel = viewModel::dismissRemoveSheet,
+                    remove = viewModel::confirmRemoveMember
                 )
             }
         }

@@ -12,10 +12,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.avatar4.AvatarComponents
+import app.avatar4.PlaceholderAvatar
 import app.media.placeholder
 import app.media.repeatIfEmpty
-import app.theme.Type
+import app.theme.AppTypography as Type
 import app.theme.getColors
 import app.theme.withColor
 import app.ui.card.CardModifiers
@@ -46,16 +46,16 @@ fun MemberRow(
         ) { onNameClick(state.id) },
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        AvatarComponents.PlaceholderAvatar(
+        PlaceholderAvatar(
             modifier = Modifier.size(48.dp),
-            avatarLetter = state.avatar,
-            loading = loading
+            url = state.avatar,
+            isSmall = loading
         )
 
         SpacerHeight(12f)
 
         Text(
-            text = repeatIfEmpty((5..20).random(), state.name),
+            text = state.name.repeatIfEmpty((5..20).random()),
             modifier = Modifier.placeholder(loading),
             style = nameStyle
         )

@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
 import brivetia.MemberUiStateProvider
 import account.sync.UserSync as UserManager
 import user.social.UserSocialService
@@ -85,6 +86,28 @@ class DranoVioMembersViewModel(
 
     }
 
+
+    /** Opens the remove sheet for a member of the shown list; only members the user may remove. */
+    fun removeMember(memberId: String) {
+        selectedMember.value = uiStateFlow.value.members.firstOrNull { it.id == memberId && it.canRemove } ?: return
+    }
+
+    fun dismissRemoveSheet() {
+        selectedMember.value = null
+    }
+
+    /** Removes the member from the challenge, then from the shown list; a failed call keeps the list. */
+    fun confirmRemoveMember(memberId: String) {
+        selectedMember.value = null
+        viewModelScope.launch {
+            dranoVioSettingsApiClient.updateUserRelation(challengeId, memberId).onSuccess {
+                val current = membersCache.stateFlow.value
+                if (current is LoadState.Success) {
+                    membersCache.stateFlow.value = LoadState.Success(current.data.filterNot { it.id == memberId })
+                }
+            }
+        }
+    }
 
     interface Factory {
         fun create(challengeId: String): DranoVioMembersViewModel

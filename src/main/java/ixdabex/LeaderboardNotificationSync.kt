@@ -15,20 +15,20 @@ internal suspend fun LeaderboardNotificationSync(viewModel: PublicChallengesView
     // instead of being cleared.
     if (lnManager.leaderboardsManager.getLeaderboards().isEmpty()) return
 
-    val dbLeaderboardRankings = lnManager.userManager.currentUser().leaderboardRankings
+    val dbLeaderboardRankings = lnManager.userManager.getUser().rankings
     // A leaderboard with no matching ranking gets a null lastRankDate. If rankings share an id,
     // the first one wins.
     val leaderboardLastRankModels = lnManager.leaderboardsManager.getLeaderboards().map { board ->
         val lastRankDate = dbLeaderboardRankings
             .firstOrNull { it.rankingId == board.id }
-            ?.updatedAt
+            ?.updatedAt?.let { h90.h_2(it) }
         LeaderboardNotificationLocalModel(
-            leaderboardUuid = board.id,
+            leaderboardId = board.id,
             lastRankDate = lastRankDate,
         )
     }
 
     val encoded = lnManager.json.encodeToString(leaderboardLastRankModels)
-    lnManager.sharedPrefs.putString("LeaderboardLocalNotificationModels", encoded)
-    lnManager.localModels.value = leaderboardLastRankModels
+    lnManager.sharedPrefs.prefs.edit().putString("LeaderboardLocalNotificationModels", encoded).apply()
+    lnManager.notifications.value = leaderboardLastRankModels
 }

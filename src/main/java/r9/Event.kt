@@ -13,4 +13,8 @@ open class Event<out T>(private val value: T) {
     val content: T? get() = getContentIfNotHandled()
 
     fun content(): T? = getContentIfNotHandled()
+
+    /** The same read as a property; its JVM name keeps it apart from the function above. */
+    @get:JvmName("contentIfNotHandledValue")
+    val contentIfNotHandled: T? get() = getContentIfNotHandled()
 }

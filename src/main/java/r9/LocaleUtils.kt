@@ -11,6 +11,8 @@ object LocaleUtils {
     private fun locale(context: Context): Locale =
         ConfigurationCompat.getLocales(context.resources.configuration)[0] ?: Locale.getDefault()
 
+    fun getLocale(context: Context): Locale = locale(context)
+
     /** Country code, for example "US". */
     fun currentCountry(context: Context): String = locale(context).country
 

@@ -17,3 +17,9 @@ val User.leagues: List<UserPersonnalRanking> get() = rankings
 
 /** Points of a ranking; 0 before the first game counts. */
 val UserPersonnalRanking.score: Int get() = points ?: 0
+
+/** The matches the user bet on. */
+val User.matchesPlayed: Int get() = betsCount
+
+/** The line under the user's name on the share card: the league's season. */
+val User.subtitle: String get() = league.seasonName.orEmpty()

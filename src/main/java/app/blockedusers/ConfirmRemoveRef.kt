@@ -15,7 +15,7 @@ class ConfirmRemoveRef(
             // These run only after unblockUser returns; if it throws, the selection and dialog
             // stay.
             viewModel.selectedUser = null
-            viewModel.updateUiState { it.copy(showConfirmDialog = false) }
+            viewModel.updateUiState { copy(showConfirmDialog = false) }
         }
     }
 }

@@ -10,6 +10,6 @@ class DismissRemoveRef(
      */
     override fun invoke() {
         viewModel.selectedUser = null
-        viewModel.updateUiState { it.copy(showConfirmDialog = false) }
+        viewModel.updateUiState { copy(showConfirmDialog = false) }
     }
 }

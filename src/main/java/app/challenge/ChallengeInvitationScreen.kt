@@ -3,7 +3,8 @@ package app.challenge
 import a70.b_2
 import androidx.compose.animation.Crossfade
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.i_2 as SizeKt
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -14,10 +15,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.challenge.state.ChallengeInviteState
-import app.invitation.DranoVioInvitationsScreen
-import app.lifecycle.CollectEffectWithLifecycle
+import an.DranoVioInvitationsScreen
+import app.lifecycle.collectWithLifecycle
 import app.permissions.ContactsPermissionScreen
-import app.settings.preview.BackTitleBar
+import app.settings.components.SettingsTitle
 import app.viewmodel.flow.findActivity as currentActivity
 import app.ui.systembar.SystemBarColorSetter
 import app.ui.systembar.rememberSystemBarController
@@ -43,16 +44,16 @@ fun InvitationContent(
 
     // Switches between the contacts permission prompt and the invitation list
     Crossfade(
-        targetState = state.isPermissionPending,
+        targetState = state.permissionUi.isRequestPermissionEnabled,
         modifier = modifier,
         label = "pending_transition"
     ) { pending ->
         if (pending) {
             // The permission result is passed unchanged to onPermissionResponse.
             ContactsPermissionScreen(
-                isRequesting = state.isRequestingPermission,
+                state = state.permissionUi,
                 modifier = u2_2.b(SizeKt.f(Modifier)),
-                onResult = onPermissionResponse
+                onPermissionResponse = onPermissionResponse
             )
         } else {
             Column(
@@ -60,12 +61,12 @@ fun InvitationContent(
                 verticalArrangement = e0.e_2.c,
                 horizontalAlignment = p1.b_2.a_2.m
             ) {
-                BackTitleBar(
-                    text = stringResource(R.string.add_friends),
-                    onClick = onBack
+                SettingsTitle(
+                    title = stringResource(R.string.add_friends),
+                    onBackClick = onBack
                 )
 
-                g2_2.a(SizeKt.i(Modifier, 8f))
+                Spacer(SizeKt.i(Modifier, 8f))
                 DranoVioInvitationsScreen(
                     modifier = androidx.compose.foundation.layout.g_2.h(SizeKt.f(Modifier), 16f, 0f, 2)
                 )
@@ -102,7 +103,7 @@ fun InvitationScreen(
     viewModel.BindLifecycle()
 
     // Only GoBack triggers navigation, and any other effect is ignored.
-    CollectEffectWithLifecycle(viewModel) {
+    viewModel.collectWithLifecycle {
         when (it) {
             InvitationEffect.GoBack -> onBack()
             else -> {}

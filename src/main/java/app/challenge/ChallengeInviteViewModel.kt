@@ -110,6 +110,16 @@ class ChallengeInviteViewModel @AssistedInject constructor(
         loadSuggestions(isSync = synced)
     }
 
+    fun onBack() {
+        viewModelScope.launch { resetInvitations() }
+    }
+
+    /** A granted contacts permission syncs the contacts and loads the suggestions. */
+    fun onPermissionResponse(granted: Boolean) {
+        contactsDenied.value = !granted
+        if (granted) viewModelScope.launch { reloadContacts(synced = true) }
+    }
+
     /**
      * challengePublicId is supplied at creation time, so the view model comes from this factory.
      */

@@ -24,16 +24,15 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import animation.LottieCompositionUntilMarker
+import app.animation.LottieCompositionUntilMarker
 import app.button.ButtonType
 import app.button.ButtonWithText
 import club.clubTextModifier
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.selmenix.squad.R
 import app.content.ContentItem
-import app.content.ContentList
+import app.content.renderTextItems
 import formatting.formatInteger
-import q0.l_2
 import app.theme.AppFontFamily
 import w2.b0_2
 
@@ -54,7 +53,7 @@ fun BoxScope.EndPeriodPromoteContent(onCloseClick: () -> Unit, state: EndPeriodP
         modifier = Modifier.fillMaxSize(),
         composition = composition,
         marker = "text",
-        onMarkerReached = {
+        markerIsReached = {
             isVisible = true
         },
     )
@@ -78,13 +77,13 @@ fun BoxScope.EndPeriodPromoteContent(onCloseClick: () -> Unit, state: EndPeriodP
             // The cap line and its spacer appear only when a cap is given; null removes both.
             if (state.capCoins != null) {
                 Spacer(modifier = Modifier.height(12.dp))
-                ContentList(
+                renderTextItems(
                     modifier = clubTextModifier(state.userIsClub),
                     items = listOf(
-                        ContentItem.TextItem(
-                            l_2.a(stringResource(R.string.league_coins_cap, formatInteger(state.capCoins)), " "),
+                        ContentItem.Text(
+                            stringResource(R.string.league_coins_cap, formatInteger(state.capCoins)) + " ",
                         ),
-                        ContentItem.ResIconItem(R.drawable.ic_coin_small, DpSize(16.dp, 16.dp)),
+                        ContentItem.ResIcons(R.drawable.ic_coin_small, DpSize(16.dp, 16.dp)),
                     ),
                     style = TextStyle(
                         color = Color.White,

@@ -22,17 +22,17 @@ object SampleLeaderboardData {
     fun createSampleRewards(): List<QuantityModel> {
         return listOf(
             QuantityModel(
-                icon = ImageSource.ResourceImage(R.drawable.ic_diamond_small),
+                image = ImageSource.ResourceImage(R.drawable.ic_diamond_small),
                 text = null,
                 quantity = 5000
             ),
             QuantityModel(
-                icon = ImageSource.ResourceImage(R.drawable.ic_diamond_small),
+                image = ImageSource.ResourceImage(R.drawable.ic_diamond_small),
                 text = null,
                 quantity = 10
             ),
             QuantityModel(
-                icon = ImageSource.ResourceImage(R.drawable.ic_diamond_small),
+                image = ImageSource.ResourceImage(R.drawable.ic_diamond_small),
                 text = null,
                 quantity = 10
             )
@@ -52,24 +52,23 @@ object SampleLeaderboardData {
                         id = Random.nextInt(10000).toString(),
                         name = "Formula one",
                         true,
-                        bannerType = BannerType.BannerCup(
-                            tint = Color.Transparent,
+                        avatar = BannerType.Cup(
+                            backgroundColor = Color.Transparent,
                             url = "https://ucarecdn.com/a9c7967d-6866-4590-a13a-9285ef4f5609"
                         ),
-                        profileState = ProfileState.IncomingState(
+                        body = ProfileState.Incoming(
                             lvl = 12,
                             price = 10,
                             iconRes = R.drawable.ic_diamond_small,
                             rewards = createSampleRewards(),
                             showPriceSection = false,
+                            isFree = false,
                         ),
-                        endsInfo = DateAndIconModel(
-                            icon = R.drawable.ic_leaderboard_clock_ended,
-                            text = "end in 6h40"
+                        date = DateAndIconModel(
+                            iconRes = R.drawable.ic_leaderboard_clock_ended,
+                            date = "end in 6h40"
                         ),
-                        subtitle = "11 friends and 10K players",
-                        isClickable = true,
-                        isEnabled = true,
+                        totalPlayers = "11 friends and 10K players",
                     )
         }
 
@@ -78,25 +77,25 @@ object SampleLeaderboardData {
 
             LeaderboardFeaturedItem(
                     true,
-                    totalPlayers = "12",
-                    null,
-                    competitionName = "Formula 1",
-                    date = "01/03",
-                    entryDate = "02/03",
-                    leaderAvatar = "https://ucarecdn.com/a9c7967d-6866-4590-a13a-9285ef4f5609/",
+                    dateTitle = "12",
+                    background = null,
+                    name = "Formula 1",
+                    startDate = "01/03",
+                    endDate = "02/03",
+                    icon = "https://ucarecdn.com/a9c7967d-6866-4590-a13a-9285ef4f5609/",
                     rewards = createSampleRewards(),
-                    tint = Color.White,
-                    leaderName = "",
+                    color = Color.White,
+                    dateDescription = "",
                     id = "2 days",
                     ) }
 
         // The featured row and the section header come before the regular challenges.
         val featuredList = listOf(
-                CompetitionListItem.Featured(items = featuredItem),
+                CompetitionListItem.Featured(ids = featuredItem),
                 CompetitionListItem.SectionHeader(
-                bodyFont = true,
+                isLoading = true,
                 title = "En cours En cours En cours",
-                false,
+                hasInfoButton = false,
             ),
         )
 

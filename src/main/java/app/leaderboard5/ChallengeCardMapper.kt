@@ -3,13 +3,13 @@ package app.leaderboard5
 import account.sync.UserSync
 import android.content.Context
 import androidx.compose.ui.graphics.Color
-import avatars.avatarImageUrl
+import squad.avatarImageUrl
 import telnovan.DranoVio
 import com.selmenix.squad.R
 import app.media.IntervalFormatter
 import formatting.valueIf
 import friends2.FriendModel
-import friends.hasChallengeEntry
+import friends2.hasChallengeEntry
 import kotlin.ranges.h
 import app.leaderboard2.BannerType
 import app.leaderboard2.CompetitionListItem
@@ -17,7 +17,7 @@ import app.leaderboard2.LeaderboardItemStatusUiState
 import app.leaderboard2.ProfileState
 import lastmessage.ChallengeItem
 import app.friends.model.DateAndIconModel
-import numbers.orZero
+import app.ui.spanned.orZero
 import app.theme.SelmenixColors as AppColors
 import org.threeten.bp.LocalDateTime as DateTime
 import app.ui4.formatKiloOneDecimal
@@ -25,7 +25,7 @@ import utils.isAfter
 import utils.splitDuration
 import com.selmenix.social.R as SocialR
 
-internal class ChallengeCardMapper(
+class ChallengeCardMapper(
     private val context: Context,
     private val userManager: UserSync,
     private val intervalStringsUtils: IntervalFormatter
@@ -37,7 +37,7 @@ internal class ChallengeCardMapper(
         savedLastMessagesDates: List<ChallengeItem>
     ): CompetitionListItem.Challenge {
         val friendsInvolved = friends.count {
-            it.hasChallengeEntry(challenge.challengeId)
+            it.hasChallengeEntry(challenge.publicId)
         }
         val currentUser = userManager.getUser()
         val currentUserRanking = challenge.currentUserRanking
@@ -50,7 +50,7 @@ internal class ChallengeCardMapper(
         // ranking is enabled.
         val goneDown = originalRankChange < 0
         val currentUserRankChange = valueIf(originalRankChange) {
-            challenge.settings.isRankingEnabled
+            challenge.currentUserRanking != null
         }
         // Absolute size of the move shown beside the arrow, e.g. -3 becomes 3.
         val currentUserRankDifference = currentUserRankChange?.let {
@@ -71,9 +71,9 @@ internal class ChallengeCardMapper(
             // Friends are filtered the same way as the count above, so the avatars match the
             // friends count.
             val selectedFriends = friends.filter {
-                it.hasChallengeEntry(challenge.challengeId)
+                it.hasChallengeEntry(challenge.publicId)
             }
-                .sortedWith(FriendRankComparator())
+                .sortedWith(FriendRankComparator<FriendModel>())
                 .map(FriendModel::avatar2d)
                 .map { it.avatarImageUrl() }
 
@@ -113,11 +113,11 @@ internal class ChallengeCardMapper(
             friendsInvolved.takeIf { it.minus(4) > 0 }?.formatKiloOneDecimal()
 
         val profileState = if (registered) {
-            ProfileState.DefaultState(
-                userUrl = currentUser.avatar2d.avatarImageUrl(),
+            ProfileState.Default(
+                avatar = currentUser.avatar2d.avatarImageUrl(),
                 userName = currentUser.name,
-                position = currentUserRanking?.rank,
-                arrowRes =
+                rank = currentUserRanking?.rank,
+                rankMoveResId =
                 when {
                     originalRankChange == 0 ->
                         R.drawable.ic_leaderboard_circle_no_change
@@ -132,12 +132,12 @@ internal class ChallengeCardMapper(
                     // ranking being disabled.
                     currentUserRankChange.orZero() != 0
                 },
-                positionOffset = currentUserRankDifference,
+                rankMovePosition = currentUserRankDifference,
                 points = currentUserRanking?.points.takeIf {
-                    challenge.ended
+                    challenge.isEnded
                 },
-                isLoading = false,
-                positionColor =
+                isNewPosition = false,
+                descriptionColor =
                 when {
                     // A positive change is an upward move, so green-blue means improvement and red
                     // means a drop.
@@ -147,10 +147,10 @@ internal class ChallengeCardMapper(
                 },
             )
         } else {
-            ProfileState.FriendsState(
-                text = subtitle,
-                otherFriends = otherFriends,
-                avatarsToShow = avatarsToShow
+            ProfileState.Friends(
+                friendsAvatarList = avatarsToShow,
+                description = subtitle,
+                totalPlayers = otherFriends
             )
         }
 
@@ -187,11 +187,11 @@ internal class ChallengeCardMapper(
                 intervalStringsUtils.format(endDate.splitDuration())
             )
         }
-        val bannerType = BannerType.BannerBadge(challenge.logo)
+        val bannerType = BannerType.Badge(challenge.logo)
         val usersCountText = challenge.usersCount.takeIf {
             // The user count is hidden on the friends layout, and also when it is zero or
             // negative.
-            it > 0 && profileState !is ProfileState.FriendsState
+            it > 0 && profileState !is ProfileState.Friends
         }?.formatKiloOneDecimal()
 
         val remainingDays = challenge.endDate.splitDuration().days
@@ -223,26 +223,22 @@ internal class ChallengeCardMapper(
         }
 
         return CompetitionListItem.Challenge(
-            urlImage = null,
-            name = challenge.challengeName,
-            ranking = null,
-            state = profileState,
-            enabled = true,
-            hasNewEntries = lastMessagesItem,
-            banner = bannerType,
+            isLoading = false,
+            name = challenge.name,
+            body = profileState,
+            showNotificationDot = lastMessagesItem,
+            avatar = bannerType,
             date = date?.let {
                 DateAndIconModel(
-                    icon = R.drawable.ic_clock_leaderboard_small,
+                    iconRes = R.drawable.ic_clock_leaderboard_small,
                     date = it
                 )
             },
-            rankingType = false,
-            usersNumber = usersCountText,
-            competitionId = challenge.competition.id,
-            showPosition = false,
-            challengeFriendsCount = friendsInvolved,
-            action = leaderboardItemStatus,
-            isRegistered = true,
+            totalPlayers = usersCountText,
+            showPlayersCount = usersCountText != null,
+            totalFriendsCount = friendsInvolved,
+            status = leaderboardItemStatus,
+            hasJoined = true,
             id = challenge.publicId,
         )
     }

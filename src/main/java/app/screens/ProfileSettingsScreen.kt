@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import app.callbacks.NoArgAction
-import app.profile.ProfileSettingsContent
+import app.profile.ProfileSettingsScreen as ProfileSettingsContent
 import app.profile.ProfileTransitionProvider
 import com.ramcosta.composedestinations.navigation.require
 import com.ramcosta.composedestinations.scope.DestinationScope

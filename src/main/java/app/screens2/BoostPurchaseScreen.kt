@@ -10,7 +10,9 @@ import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNav
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import androidx.navigation.navArgument
-import styles.BoostPurchaseStyle
+import transition2.TransitionSpecs as BoostPurchaseStyle
+import androidx.lifecycle.SavedStateHandle
+import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 
@@ -53,6 +55,22 @@ object BoostPurchaseScreen : ScreenDestination<BoostPurchaseScreenNavArgs> {
             bonusLevel = BonusLevelNavType.safeGet(bundle, "bonusLevel")
                     ?: throw RuntimeException("'bonusLevel' argument is mandatory, but was not present!"),
         )
+
+    override fun argsFrom(savedStateHandle: SavedStateHandle) =
+        BoostPurchaseScreenNavArgs(
+            lorroLixId = DestinationsStringNavType.get(savedStateHandle, "lorroLixId")
+                    ?: throw RuntimeException("'lorroLixId' argument is mandatory, but was not present!"),
+            screenType = ScreenTypeNavType.get(savedStateHandle, "screenType")
+                    ?: throw RuntimeException("'screenType' argument is mandatory, but was not present!"),
+            bonusLevel = BonusLevelNavType.get(savedStateHandle, "bonusLevel")
+                    ?: throw RuntimeException("'bonusLevel' argument is mandatory, but was not present!"),
+        )
+
+    /** Fills the three path segments of route, each written by the nav type that reads it back. */
+    override fun invoke(navArgs: BoostPurchaseScreenNavArgs): Direction = Direction(
+        "$baseRoute/${DestinationsStringNavType.serializeValue("lorroLixId", navArgs.lorroLixId)}" +
+            "/${ScreenTypeNavType.serializeValue(navArgs.screenType)}/${BonusLevelNavType.serializeValue(navArgs.bonusLevel)}"
+    )
 
     @Composable
     override fun DestinationScope<BoostPurchaseScreenNavArgs>.Content() {

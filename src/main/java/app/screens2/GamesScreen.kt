@@ -9,6 +9,7 @@ import com.ramcosta.composedestinations.navigation.require
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
+import androidx.lifecycle.SavedStateHandle
 
 /**
  * Takes no arguments, so the object is its own Direction and route equals baseRoute.
@@ -29,6 +30,10 @@ object GamesScreen: ScreenDestination<Unit>, Direction {
      * Nothing to read, so the bundle is ignored, null or not.
      */
     override fun argsFrom(bundle: Bundle?) = Unit
+
+    override fun argsFrom(savedStateHandle: SavedStateHandle) = Unit
+
+    override fun invoke(navArgs: Unit): Direction = this
 
     @Composable
     override fun DestinationScope<Unit>.Content() {

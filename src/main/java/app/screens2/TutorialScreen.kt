@@ -4,7 +4,8 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
-import tutorial.NavigateBackButton
+import app.navigation2.NavigationActions.NavigateBackButton
+import androidx.lifecycle.SavedStateHandle
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
@@ -26,9 +27,13 @@ object TutorialScreen: ScreenDestination<Unit>, Direction {
 
     override fun argsFrom(bundle: Bundle?) = Unit
 
+    override fun argsFrom(savedStateHandle: SavedStateHandle) = Unit
+
+    override fun invoke(navArgs: Unit): Direction = this
+
     @Composable
     override fun DestinationScope<Unit>.Content() {
         // The navigator itself receives the back button's events.
-        NavigateBackButton(eventCallback = destinationsNavigator)
+        NavigateBackButton(destinationsNavigator)
     }
 }

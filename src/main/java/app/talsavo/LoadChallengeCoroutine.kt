@@ -3,6 +3,8 @@ package app.talsavo
 import app.logging.reportThrowable
 import app.telnovan.FindChallengeLambda
 import h90.g_2
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 class LoadChallengeCoroutine(
     private val viewModel: ChallengeViewModel
@@ -42,4 +44,9 @@ class LoadChallengeCoroutine(
 
         viewModel.isLoading.value = false
     }
+}
+
+// The edit screen's save handler (ChallengeScreen): runs the save in the view model's scope.
+fun ChallengeViewModel.onSaveClick() {
+    viewModelScope.launch { LoadChallengeCoroutine(this@onSaveClick)() }
 }

@@ -21,7 +21,7 @@ class TormeFenRepository(
     /**
      * Single cache of the user's private challenges.
      */
-    private val backgroundCache: CachedFetcher<List<DranoVio>> =
+    val backgroundCache: CachedFetcher<List<DranoVio>> =
         backgroundCacheFlow.create(
             fetcher = {
                 val challenges = apiClient.getUserChallenges()

@@ -15,4 +15,8 @@ object AppTypography {
     val titleTextStyle: TextStyle = fromFamilyWeight(AppFontFamily, FontWeight.SemiBold).withFontSize(18.sp)
     val dealZoneTitleBoldTextStyle: TextStyle = fromFamilyWeight(AppFontFamily, FontWeight.Bold).withFontSize(20.sp)
     val buttonTextStyle: TextStyle = fromFamilyWeight(AppFontFamily, FontWeight.SemiBold).withFontSize(16.sp)
+    /** A list row's name, as the challenge member rows call it. */
+    val CareerSectionHeaderV2: TextStyle = fromFamilyWeight(AppFontFamily, FontWeight.SemiBold).withFontSize(16.sp)
+    /** The small bold label of a tag (12sp). */
+    val XSmallBold: TextStyle = fromFamilyWeight(AppFontFamily, FontWeight.Bold).withFontSize(12.sp)
 }

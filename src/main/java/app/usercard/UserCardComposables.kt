@@ -18,7 +18,7 @@ fun UserCard(
         is CardItem.Epic -> {
             CardContent(
                 modifier = modifier,
-                cardItem = userCard,
+                card = userCard,
                 onClick = onClick
             )
         }

@@ -29,8 +29,8 @@ import app.theme.withFontSize
 import androidx.compose.ui.Alignment
 import androidx.compose.material3.Text
 import compose.widgets2.TintedIcon
-import resources.PainterResource
-import resources.StringResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import ui.corner.CornerShapes
 import com.selmenix.squad.R
 
@@ -64,7 +64,7 @@ internal fun FriendsButton(onClick: () -> Unit = {}) {
             Row(modifier = Modifier
                 .fillMaxSize()
                 .background(
-                    brush = Brush.BrushFactory.linearGradient(colors), shape = CornerShapes.dpShape(
+                    brush = Brush.linearGradient(colors), shape = CornerShapes.dpShape(
                         10f
                     )
                 )
@@ -74,12 +74,12 @@ internal fun FriendsButton(onClick: () -> Unit = {}) {
                 verticalAlignment = Alignment.CenterVertically) {
                 // The icon has no content description because the text next to it already names
                 // the button.
-                TintedIcon.drawIcon(PainterResource.painterResource(R.drawable.ic_add_friend), contentDescription = null, tint = LocalAppColors.current.white)
+                TintedIcon(painterResource(R.drawable.ic_add_friend), contentDescription = null, tint = LocalAppColors.current.white)
                 Spacer(modifier = Modifier.width(12.dp))
                 Text(
-                    text = StringResource.stringResource(R.string.tabbar_friends_title),
+                    text = stringResource(R.string.tabbar_friends_title),
                     color = LocalAppColors.current.white,
-                    style = fromFamilyWeight(AppFontFamily.Default, FontWeight.Medium).withFontSize(16.sp),
+                    style = fromFamilyWeight(AppFontFamily, FontWeight.Medium).withFontSize(16.sp),
                 )
             }
         }

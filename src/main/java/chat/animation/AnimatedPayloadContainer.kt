@@ -54,15 +54,15 @@ fun AnimatedPayload(
         when (reward) {
             is Reward.BetByBet -> BannerContent(
                 modifier = Modifier.fillMaxWidth(),
-                nbGames = reward.nbGames,
-                potentialLeaguePoints = reward.potentialLeaguePoints,
-                potentialWin = reward.potentialWin,
-                isLoading = reward.isLoading,
+                count = reward.nbGames,
+                points = reward.potentialLeaguePoints,
+                subtitle = reward.potentialWin,
+                enabled = !reward.isLoading,
                 onClick = onClick
             )
 
             is Reward.AdsCoins -> {
-                GamesEldeTixBanner(coins = reward.coins)
+                GamesEldeTixBanner(coinsAmount = reward.coins)
             }
 
             else -> Unit

@@ -24,8 +24,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.selmenix.featues.dranovio.core.ui.create.pages.share.ChallengeShareViewModel
-import app.share2.ReferralShareSheet
-import com.selmenix.libraries.design.share.ShareOptionType
+import app.share2.ShareOptions as ReferralShareSheet
+import app.share2.ShareAction as ShareOptionType
 import com.selmenix.squad.R
 import app.media.ShareTarget
 import app.media.BitmapSaver
@@ -40,7 +40,7 @@ import app.challenge5.ChallengeLogo
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.TextStyle
-import viewmodel.collectWithLifecycle
+import app.lifecycle.collectWithLifecycle
 
 /**
  * Collects view-model effects and turns each into a platform action using the composition's
@@ -96,18 +96,18 @@ fun ChallengeShareScreen(
                 val uri = BitmapSaver.saveBitmapAsPng(
                     context = context,
                     bitmap = bitmap,
-                    fileName = "friendSticker"
+                    name = "friendSticker"
                 )
 
                 // Width and height come from the same bitmap that was saved, so the sticker size
                 // matches the PNG behind the uri.
                 StickerSender.sendSticker(
-                    uri = uri,
+                    file = uri,
                     width = bitmap.width,
                     height = bitmap.height,
                     context = context,
-                    userId = challengePublicId,
-                    target = ShareTarget.PRIVATE_CHALLENGE,
+                    publicId = challengePublicId,
+                    invitType = ShareTarget.PRIVATE_CHALLENGE,
                 )
             }
         }
@@ -132,7 +132,7 @@ fun ShareContent(
         // free space gives 52, 24, 152 and 216dp. The 3dp and 8dp spacers stay fixed.
         Spacer(modifier = Modifier.weight(52f))
 
-        EmojiPicker(modifier = Modifier.size(82.dp), challengeLogo, onPickedIconChanged = {})
+        EmojiPicker(modifier = Modifier.size(82.dp), challengeLogo, onEmojiChanged = {})
 
         Spacer(modifier = Modifier.weight(24f))
 

@@ -1,10 +1,10 @@
 package dranovio.share
 
 import com.selmenix.featues.dranovio.core.ui.create.pages.share.ChallengeShareViewModel
-import com.selmenix.libraries.design.share.ShareOptionType
+import app.share2.ShareAction as ShareOptionType
 import app.media.ShareTarget
 import app.media.InviteLinkSharer
-import reporting.reportThrowable
+import app.logging.reportThrowable
 
 /**
  * Maps a share option to one effect. Copy link, SMS and "more" all carry the same invite link;
@@ -13,24 +13,24 @@ import reporting.reportThrowable
 suspend fun sendShareEffect(viewModel: ChallengeShareViewModel, option: ShareOptionType) {
     // Without a public id nothing can be shared. The failure is reported, no effect is sent, and
     // the tap has no visible result.
-    val challengePublicId = viewModel.challengeManager.challengePublicId
+    val challengePublicId = viewModel.createChallengeManager.createdChallengeId
         ?: run {
             reportThrowable(ChallengeIdMissingException())
             return
         }
     when (option) {
-        ShareOptionType.COPY_LINK -> {
+        ShareOptionType.COPY, ShareOptionType.COPY_LINK -> {
             viewModel.sendEffect(ShareEffect.SaveToClipboard(InviteLinkSharer.buildInviteLink(
                 challengePublicId, ShareTarget.PRIVATE_CHALLENGE)))
         }
-        ShareOptionType.SHARE_SNAPCHAT -> {
+        ShareOptionType.SNAPCHAT -> {
             viewModel.sendEffect(ShareEffect.ShareToSnapChat(challengePublicId))
         }
-        ShareOptionType.SHARE_SMS -> {
+        ShareOptionType.MESSAGE -> {
             viewModel.sendEffect(ShareEffect.SendSms(InviteLinkSharer.buildInviteLink(
                 challengePublicId, ShareTarget.PRIVATE_CHALLENGE)))
         }
-        ShareOptionType.SHARE_MORE -> {
+        ShareOptionType.MORE -> {
             viewModel.sendEffect(ShareEffect.ShareLink(InviteLinkSharer.buildInviteLink(
                 challengePublicId, ShareTarget.PRIVATE_CHALLENGE)))
         }

@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.theme.AppTextStyles as SelmenixTextStyles
 import com.selmenix.features.feed.settings.teams.FeedTeamsViewModel
 import com.selmenix.squad.R
@@ -27,7 +27,7 @@ object FeedTeamsScreen {
     fun Content(
         modifier: Modifier = Modifier,
         // The default view model is bound to the composition's lifecycle.
-        model: FeedTeamsViewModel = viewModel<FeedTeamsViewModel>().also { it.BindLifecycle() }
+        model: FeedTeamsViewModel = hiltViewModel<FeedTeamsViewModel>().also { it.BindLifecycle() }
     ) {
         // Reading uiState.value inside the composition makes the screen recompose whenever the
         // view model emits a new FeedTeamsState.

@@ -27,7 +27,7 @@ import app.ui.card.clickable
 import app.image.ShopCollectionUi
 import app.media.cardBackground
 import app.shop.CollectionBannerContent
-import app.ui.screens.TextPair
+import app.ui.screens.Labels
 import app.ui.screens.TimerBadge
 import app.theme.AbcGravityFonts
 
@@ -45,7 +45,7 @@ fun CollectionBanner(
     Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
         // FillBounds stretches the image to the box and ignores its aspect ratio.
         AsyncImage(
-            model = state.image,
+            model = state.backgroundUrl,
             contentDescription = null,
             modifier = Modifier.fillMaxSize(),
             contentScale = ContentScale.FillBounds,
@@ -94,19 +94,19 @@ fun CollectionBanner(
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 Spacer(modifier = Modifier.weight(39f))
-                TextPair.Labels(
+                Labels(
                     text = stringResource(R.string.shop_branodor_collection_title),
                     fontSize = 12.sp,
                 )
                 Spacer(modifier = Modifier.weight(3f))
-                TextPair.Labels(
+                Labels(
                     text = state.name,
                     fontStyle = FontStyle.Normal,
                     fontFamily = AbcGravityFonts.normal,
                     fontSize = 48.sp,
                     strokeWidth = 8.dp,
                 )
-                TimerBadge(modifier = Modifier.weight(16f), timer = state.timer)
+                TimerBadge(modifier = Modifier.weight(16f), shopTimerUi = state.timer)
                 Spacer(modifier = Modifier.weight(33f))
             }
             // Width is 95.5% of the box, and height follows from the 2.84 ratio. A 300dp width

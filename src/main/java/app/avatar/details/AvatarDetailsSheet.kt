@@ -22,7 +22,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.selmenix.telsato.ui.bottomsheet.details.AvatarBottomSheetDetailsViewModel
 import com.selmenix.squad.R
 import app.theme.AppFontFamily
@@ -148,7 +148,7 @@ fun AvatarDetailsScreen(
     modifier: Modifier = Modifier,
     onDismiss: () -> Unit = {}
 ) {
-    val viewModel: AvatarBottomSheetDetailsViewModel = viewModel()
+    val viewModel: AvatarBottomSheetDetailsViewModel = hiltViewModel()
     viewModel.BindLifecycle()
     // Each new value from uiStateFlow recomposes the content with the updated state.
     val uiState  by viewModel.uiStateFlow.collectAsState()

@@ -10,7 +10,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import avatar.model.AvatarItem
 import com.selmenix.telsato.ui.bottomsheet.selector.AvatarBottomSheetSelectorsViewModel
 import com.selmenix.telsato.ui.bottomsheet.selector.SelectorScreen
@@ -24,7 +24,7 @@ fun AvatarBottomSheetSelectors(
     modifier: Modifier = Modifier,
     selectorHandler: (AvatarItem) -> Unit = NoOpDetailsHandler
 ) {
-    val viewModel: AvatarBottomSheetSelectorsViewModel = viewModel()
+    val viewModel: AvatarBottomSheetSelectorsViewModel = hiltViewModel()
     viewModel.BindLifecycle()
     val state by viewModel.uiStateFlow.collectAsState()
     Column(modifier) {

@@ -19,9 +19,9 @@ class ChallengeScreenLambda(
     operator fun invoke() {
         ChallengeStepContent(
             modifier = modifier,
-            uiState = uiState,
-            onConfirm = onConfirm,
-            onDismiss = onDismiss,
+            header = uiState,
+            onNext = onConfirm,
+            onPrevious = onDismiss,
         )
     }
 }

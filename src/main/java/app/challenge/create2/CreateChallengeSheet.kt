@@ -51,7 +51,7 @@ import app.lifecycle.collectWithLifecycle
 import app.ui.card.clickable
 import app.theme.AppFontFamily
 
-private val SheetPadding = 16.dp
+internal val SheetPadding = 16.dp
 
 /**
  * skipPartiallyExpanded makes the sheet open fully expanded, with no half-height stop.
@@ -81,7 +81,7 @@ internal fun showSheet(
         sheetState = sheetState,
         shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
         containerColor = Color.White,
-        windowInsets = WindowInsets.navigationBars,
+        contentWindowInsets = { WindowInsets.navigationBars },
     ) {
         Column(
             modifier = Modifier
@@ -99,13 +99,13 @@ internal fun showSheet(
                 targetState = uiState.currentPage,
                 modifier = Modifier.fillMaxWidth(),
                 label = "pages_transitions",
-            ) { page ->
-                CreateChallengePage(page)
-            }
+                content = animatedContentLambda,
+            )
         }
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun CreateChallengeScreen(
     model: CreateChallengeViewModel = hiltViewModel<CreateChallengeViewModel>().apply { BindLifecycle() },
@@ -184,7 +184,7 @@ internal fun ChallengeStepContent(
                 )
                 // The spinner waits 90 ms, then fades and scales in over 220 ms, so the label has
                 // started fading first. It fades out in 90 ms.
-                AnimatedVisibility(
+                this@Row.AnimatedVisibility(
                     visible = header.isPending,
                     enter = fadeIn(tween(220, 90)) + scaleIn(tween(220, 90), initialScale = 0.92f),
                     exit = fadeOut(tween(90)),

@@ -14,6 +14,13 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.theme.LocalAppColors as LocalSelmenixColors
 import app.challenge.ui.CreateChallengeStep
+import app.challenge.ui.CreateChallengeHeaderUi
+import challenge.competitions.ui.ChallengeCompetitionsScreen
+import challenge.dates.ui.ChallengeDatesScreen
+import challenge.customisation.ui.CustomisationScreen
+import app.challenge.permission.PermissionContent
+import app.ui.friends.Content as AddFriendsContent
+import dranovio.share.ChallengeShareScreen
 
 /**
  * Each preview renders the step header with one flag combination, and all share the same outer
@@ -26,14 +33,14 @@ private fun NextButtonEnabledPreview() {
         .fillMaxWidth()
         .padding(horizontal = 16.dp)
         .padding(top = 10.dp, bottom = 14.dp)
-    CreateChallengeSheet.ChallengeStepContent(
+    ChallengeStepContent(
         modifier = modifier,
-        headerUi = CreateChallengeHeaderUi(
+        header = CreateChallengeHeaderUi(
             showPrevious = true,
             showNext = true,
             nextText = "Next",
         ),
-        onBack = {},
+        onPrevious = {},
         onNext = {},
     )
 }
@@ -48,14 +55,14 @@ private fun NextButtonDisabledPreview() {
         .fillMaxWidth()
         .padding(horizontal = 16.dp)
         .padding(top = 10.dp, bottom = 14.dp)
-    CreateChallengeSheet.ChallengeStepContent(
+    ChallengeStepContent(
         modifier = modifier,
-        headerUi = CreateChallengeHeaderUi(
+        header = CreateChallengeHeaderUi(
             showPrevious = false,
             showNext = true,
             nextText = "Next",
         ),
-        onBack = {},
+        onPrevious = {},
         onNext = {},
     )
 }
@@ -70,14 +77,14 @@ private fun CreateButtonPreview() {
         .fillMaxWidth()
         .padding(horizontal = 16.dp)
         .padding(top = 10.dp, bottom = 14.dp)
-    CreateChallengeSheet.ChallengeStepContent(
+    ChallengeStepContent(
         modifier = modifier,
-        headerUi = CreateChallengeHeaderUi(
+        header = CreateChallengeHeaderUi(
             showPrevious = true,
             showNext = false,
             nextText = "Create",
         ),
-        onBack = {},
+        onPrevious = {},
         onNext = {},
     )
 }
@@ -92,15 +99,15 @@ private fun CreateButtonOutlinedPreview() {
         .fillMaxWidth()
         .padding(horizontal = 16.dp)
         .padding(top = 10.dp, bottom = 14.dp)
-    CreateChallengeSheet.ChallengeStepContent(
+    ChallengeStepContent(
         modifier = modifier,
-        headerUi = CreateChallengeHeaderUi(
+        header = CreateChallengeHeaderUi(
             showPrevious = true,
             showNext = false,
             nextText = "Create",
             isPending = true,
         ),
-        onBack = {},
+        onPrevious = {},
         onNext = {},
     )
 }
@@ -115,15 +122,15 @@ private fun CreateButtonEmptyPreview() {
         .fillMaxWidth()
         .padding(horizontal = 16.dp)
         .padding(top = 10.dp, bottom = 14.dp)
-    CreateChallengeSheet.ChallengeStepContent(
+    ChallengeStepContent(
         modifier = modifier,
-        headerUi = CreateChallengeHeaderUi(
+        header = CreateChallengeHeaderUi(
             showPrevious = false,
             showNext = false,
             nextText = "Create",
             isPending = false,
         ),
-        onBack = {},
+        onPrevious = {},
         onNext = {},
     )
 }
@@ -135,7 +142,7 @@ private fun CreateButtonEmptyPreview() {
 internal val animatedContentLambda: @Composable AnimatedContentScope.(CreateChallengeStep) -> Unit = { currentPage ->
     val columnModifier = Modifier
         .fillMaxWidth()
-        .padding(horizontal = CreateChallengeSheet.HorizontalPadding)
+        .padding(horizontal = SheetPadding)
     when (currentPage) {
 
         CreateChallengeStep.COMPETITIONS -> ChallengeCompetitionsScreen(
@@ -150,7 +157,7 @@ internal val animatedContentLambda: @Composable AnimatedContentScope.(CreateChal
         CreateChallengeStep.CUSTOMISATION -> CustomisationScreen(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(horizontal = CreateChallengeSheet.HorizontalPadding + 30.dp)
+                .padding(horizontal = SheetPadding + 30.dp)
                 .padding(top = 38.dp)
         )
         // Fills the whole area with no shared padding.
@@ -158,7 +165,7 @@ internal val animatedContentLambda: @Composable AnimatedContentScope.(CreateChal
             modifier = Modifier.fillMaxSize(),
         )
         CreateChallengeStep.INVITATIONS -> {
-            AddFriendsScreen.Content(
+            AddFriendsContent(
                 modifier = columnModifier.padding(top = 38.dp)
             )
         }

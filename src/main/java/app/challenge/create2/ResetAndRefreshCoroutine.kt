@@ -4,6 +4,6 @@ import com.selmenix.featues.dranovio.core.ui.create.CreateChallengeViewModel
 
 suspend fun resetAndRefresh(vm: CreateChallengeViewModel) {
     // Runs in order: the reset completes before refreshAll starts.
-    vm.invitationsRepository.reset()
-    vm.challengeManager.refreshAll()
+    vm.invitationsManager.updateInvitations(emptySet())
+    vm.createChallengeManager.reset()
 }

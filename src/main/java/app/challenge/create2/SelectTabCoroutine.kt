@@ -6,9 +6,9 @@ import challenges2.ChallengesFetchException
 import com.selmenix.featues.dranovio.core.ui.create.CreateChallengeViewModel
 
 suspend fun selectTab(vm: CreateChallengeViewModel) {
-    with(vm.challengeManager) {
+    with(vm.createChallengeManager) {
         // Branches follow the declaration order of the tabs
-        when (selectedTab.value.ordinal) {
+        when (step.value.ordinal) {
             // Ordinal 0 has no earlier tab, so reaching it is reported instead of changing tabs.
             0 -> {
                 ChallengesFetchException(

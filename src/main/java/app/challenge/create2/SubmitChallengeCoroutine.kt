@@ -2,8 +2,8 @@ package app.challenge.create2
 
 import android.Manifest
 import app.logging.reportThrowable
-import app.requests.CreatePrivateLeaderboardTracker
-import app.ui4.PermissionManager
+import app.requests.CreatePrivateLeaderboardRequest
+import app.ui4.PermissionChecker
 import com.selmenix.featues.dranovio.core.ui.create.CreateChallengeViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -11,29 +11,29 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 
 internal suspend fun CoroutineScope.submitAndRefresh(vm: CreateChallengeViewModel) {
-    with(vm.challengeManager) {
+    with(vm.createChallengeManager) {
         // Branches follow the declaration order of the tabs
-        when (currentTab.value.ordinal) {
-            0, 1, 3, 4 -> refreshCurrentTab()
+        when (step.value.ordinal) {
+            0, 1, 3, 4 -> refreshStep()
 
             2 -> {
-                vm.isSubmitting.value = true
-                val result = submitChallenge()
+                vm.pendingState.value = true
+                val result = createChallenge()
                 if (result.isSuccess) {
                     val publicId = result.getOrThrow()
 
                     // Sync background data
                     launch {
-                        vm.tormeFenRepository.fetchChallenges()
+                        vm.challengesManager.fetchChallenges()
                     }
                     // Friends are synced only when contacts permission is granted.
-                    val jobs = if (PermissionManager.hasPermission(vm.context, Manifest.permission.READ_CONTACTS)) {
+                    val jobs = if (PermissionChecker.hasPermission(vm.appContext, Manifest.permission.READ_CONTACTS)) {
                         listOf(
-                            async { vm.contactsRepository.syncFriends() },
-                            async { vm.invitationsRepository.fetchInvitations(publicId) })
+                            async { vm.contactsManager.syncFriends() },
+                            async { vm.invitationsManager.fetchInvitations(publicId) })
                     } else {
                         listOf(
-                            async { vm.invitationsRepository.fetchInvitations(publicId) })
+                            async { vm.invitationsManager.fetchInvitations(publicId) })
                     }
                     // Waits for the invitation fetch, and the friend sync if allowed, before
                     // tracking and refreshing. The challenge fetch above is not awaited.
@@ -41,26 +41,26 @@ internal suspend fun CoroutineScope.submitAndRefresh(vm: CreateChallengeViewMode
 
                     // Tracking uses createdPublicId, not the result's id, and is skipped when it
                     // is null.
-                    createdPublicId?.also { publicId ->
-                        val tracker = CreatePrivateLeaderboardTracker(
-                            challengeId = publicId,
-                            duration = (h90.e_2.e(startDate.value, endDate.value).a / 3600L).toInt(),
+                    createdChallengeId?.also { publicId ->
+                        val tracker = CreatePrivateLeaderboardRequest(
+                            competitionName = publicId,
+                            length = (h90.e_2.e(_startDate.value, _endDate.value).a / 3600L).toInt(),
                         )
-                        vm.analytics.trackEvent(tracker)
+                        vm.trackingService.trackEvent(tracker)
                     }
-                    refreshCurrentTab()
+                    refreshStep()
                 }
                 // Failures are reported here. A successful result has no exception, so nothing is
                 // reported.
                 result.exceptionOrNull()?.reportThrowable()
-                vm.isSubmitting.value = false
+                vm.pendingState.value = false
             }
 
             5 -> {
                 // The event is sent only when an id exists. Otherwise the missing id is reported.
-                createdPublicId?.also { publicId ->
+                createdChallengeId?.also { publicId ->
                     vm.sendEffect(CreateChallengeEvent.ChallengeCreated(publicId))
-                    refreshCurrentTab()
+                    refreshStep()
                 } ?: run {
                     MissingPublicIdException().reportThrowable()
                 }

@@ -35,7 +35,7 @@ fun PermissionContent(
     // Reading collectAsState().value makes this screen recompose whenever uiStateFlow emits.
     ContactsPermissionScreen(
         modifier = modifier,
-        uiState = model.uiStateFlow.collectAsState().value,
+        state = model.uiStateFlow.collectAsState().value,
         onPermissionResponse = model::onPermissionResponse
     )
 }

@@ -74,7 +74,7 @@ internal fun LeaveChallengeContent(modifier: Modifier = Modifier, state: DranoVi
             )
             SpacerHeight(height = 40.dp)
             DranoVioBadge(
-                modifier = Modifier.width(80.dp), asset = state.asset, overlayTextSize = 50.sp
+                modifier = Modifier.width(80.dp), asset = state.asset, fontSize = 50.sp
             )
             Text(
                 text = state.name, modifier = Modifier.fillMaxWidth(0.7f),

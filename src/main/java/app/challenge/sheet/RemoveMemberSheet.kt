@@ -19,7 +19,7 @@ import app.avatar4.PlaceholderAvatar
 import app.button.ButtonType
 import app.button.ButtonWithText
 import app.counter.AutoSizeText
-import app.theme.AppColors
+import app.theme.getColors
 import app.theme.AppTypography
 import app.theme.withColor
 import app.ui.card.clickable
@@ -40,6 +40,7 @@ fun RemoveMemberSheet(
     cancel: () -> Unit,
     remove: (String) -> Unit
 ) {
+    val colors = getColors()
     Column(
         modifier = modifier,
         horizontalAlignment = Alignment.CenterHorizontally
@@ -48,7 +49,7 @@ fun RemoveMemberSheet(
         // instead of running edge to edge.
         Text(
             text = stringResource(R.string.private_challenge_remove_member_sheet_title),
-            style = AppTypography.dealZoneTitleBoldTextStyle.withColor(AppColors.dark),
+            style = AppTypography.dealZoneTitleBoldTextStyle.withColor(colors.dark),
             textAlign = TextAlign.Center,
             modifier = Modifier.fillMaxWidth(0.8f)
         )
@@ -65,7 +66,7 @@ fun RemoveMemberSheet(
         ) {
             PlaceholderAvatar(
                 modifier = Modifier.size(48.dp),
-                avatar = state.avatar
+                url = state.avatar
             )
 
             SpacerWidth(width = 12.dp)
@@ -73,7 +74,7 @@ fun RemoveMemberSheet(
             Text(
                 text = state.name,
                 style = AppTypography.simpleNormalTextStyle
-                    .withColor(AppColors.dark)
+                    .withColor(colors.dark)
             )
         }
 
@@ -97,7 +98,7 @@ fun RemoveMemberSheet(
             // `height`, the whole 54dp box takes taps, not just the label.
             Box(
                 modifier = Modifier
-                    .background(AppColors.primary, RoundedCornerShape(16.dp))
+                    .background(colors.primary, RoundedCornerShape(16.dp))
                     .weight(1f)
                     .height(54.dp)
                     .clickable(onClick = { remove(state.id) }),
@@ -109,7 +110,7 @@ fun RemoveMemberSheet(
                     modifier = Modifier,
                     text = stringResource(R.string.private_challenge_remove_member_sheet_cta_remove),
                     textAlign = TextAlign.Center,
-                    style = AppTypography.buttonTextStyle.withColor(AppColors.onPrimary)
+                    style = AppTypography.buttonTextStyle.withColor(colors.onPrimary)
                 )
             }
         }

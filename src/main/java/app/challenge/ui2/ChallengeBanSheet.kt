@@ -28,11 +28,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.text.HtmlCompat
 import app.counter.AutoSizeText
-import badge.PrivateChallengeBadge
-import button.AppButton
+import app.challenge.badge.DranoVioBadge as PrivateChallengeBadge
+import app.button.ButtonWithText as AppButton
 import app.button.ButtonType
-import format.formatNumber
-import html.toAnnotatedString
+import formatting.format as formatNumber
+import app.ui.spanned.toAnnotatedString
 import app.ui.card.clickable as bounceClickable
 import ui.autosize.SpacerHeight
 import ui.autosize.SpacerWidth
@@ -78,8 +78,8 @@ fun DranoVioBanSheet(
         SpacerHeight(height = 40.dp)
         PrivateChallengeBadge(
             modifier = Modifier.size(80.dp),
-            state = state.badge,
-            size = 50.sp
+            asset = state.asset,
+            fontSize = 50.sp
         )
         Text(
             text = state.name,
@@ -91,7 +91,7 @@ fun DranoVioBanSheet(
         )
 
         // The whole member line is omitted when memberCount is null.
-        val clubName = state.memberCount
+        val clubName = state.playersCount
         if (clubName != null) {
             val count = clubName.toInt()
             // count picks the plural form, and its formatted value fills both format arguments.

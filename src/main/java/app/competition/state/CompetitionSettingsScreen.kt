@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.selmenix.features.feed.settings.competitions.FeedCompetitionsViewModel
 import com.selmenix.squad.R
@@ -31,7 +32,7 @@ import w2.b0_2
 @Composable
 fun CompetitionSettings(
     modifier: Modifier = Modifier,
-    model: FeedCompetitionsViewModel = viewModel<FeedCompetitionsViewModel>().also { it.BindLifecycle() },
+    model: FeedCompetitionsViewModel = hiltViewModel<FeedCompetitionsViewModel>().also { it.BindLifecycle() },
 ) {
     // Reading uiState.value below makes the content recompose on each new state.
     val uiState = model.uiStateFlow.collectAsState()

@@ -31,7 +31,7 @@ import app.theme.LocalAppColors
 import app.theme.RobotoCondensed
 import app.season.ui.PassState
 import app.season.ui.GiftUi
-import app.season.ui.RewardUi
+import app.season.ui.RankUi as RewardUi
 import app.season.ui.ImageSource
 import com.selmenix.squad.R
 
@@ -44,13 +44,13 @@ object FreeClaimedCardLambda {
     operator fun invoke() {
         // Height is width / 2.77; for example, 360 dp wide gives about 130 dp tall. All Free cards
         // use this ratio.
-        PassCard(
+        AnimatedTelsaToContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .aspectRatio(2.77f),
-            reward = RewardUi(icon = R.drawable.ic_done_free, text = "10"),
-            gift = GiftUi("10", ImageSource.Resource(R.drawable.ic_branodor_two_112_pass)),
-            free = PassState.UNLOCKED,
+            stepUiModel = RewardUi(iconRes = R.drawable.ic_done_free, level = "10"),
+            stepGiftUiModel = GiftUi("10", ImageSource.Icon(R.drawable.ic_branodor_two_112_pass)),
+            state = PassState.UNLOCKED,
         )
     }
 }
@@ -58,13 +58,13 @@ object FreeClaimedCardLambda {
 object FreeLockedCardLambda {
     @Composable
     operator fun invoke() {
-        PassCard(
+        AnimatedTelsaToContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .aspectRatio(2.77f),
-            reward = RewardUi(icon = R.drawable.ic_lock_free, text = "10"),
-            gift = GiftUi("10"),
-            free = PassState.DEFAULT,
+            stepUiModel = RewardUi(iconRes = R.drawable.ic_lock_free, level = "10"),
+            stepGiftUiModel = GiftUi("10"),
+            state = PassState.DEFAULT,
         )
     }
 }
@@ -75,31 +75,31 @@ object FreeLockedCardLambda {
 object FreeToClaimCardLambda {
     @Composable
     operator fun invoke() {
-        PassCard(
+        AnimatedTelsaToContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .aspectRatio(2.77f),
-            reward = RewardUi(animation = R.raw.lock_free, text = "10"),
-            gift = GiftUi("10"),
-            free = PassState.TO_CLAIM,
+            stepUiModel = RewardUi(animRes = R.raw.lock_free, level = "10"),
+            stepGiftUiModel = GiftUi("10"),
+            state = PassState.TO_CLAIM,
         )
     }
 }
 
 /**
- * Same as FreeToClaimCardLambda except for isLocked = true.
+ * Same as FreeToClaimCardLambda except for enabled = true.
  */
 object FreeToClaimWideCardLambda {
     @Composable
     operator fun invoke() {
-        PassCard(
+        AnimatedTelsaToContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .aspectRatio(2.77f),
-            isLocked = true,
-            reward = RewardUi(animation = R.raw.lock_free, text = "10"),
-            gift = GiftUi("10"),
-            free = PassState.TO_CLAIM,
+            enabled = true,
+            stepUiModel = RewardUi(animRes = R.raw.lock_free, level = "10"),
+            stepGiftUiModel = GiftUi("10"),
+            state = PassState.TO_CLAIM,
         )
     }
 }
@@ -159,7 +159,7 @@ object ClaimTextLambda {
                 fontFamily = RobotoCondensed
             ),
             color = Color(0xFF4E0070),
-            outlineWidth = 8.dp
+            strokeWidth = 8
         )
     }
 }

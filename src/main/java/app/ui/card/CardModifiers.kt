@@ -61,6 +61,9 @@ fun Modifier.clickable(tag: String, onClick: () -> Unit): Modifier = clickable(k
 /** clickable keyed by its tap hint. */
 fun Modifier.clickable(onClick: () -> Unit, tapHint: String): Modifier = clickable(key = tapHint, onClick = onClick)
 
+/** [clickable] keyed by the element's tracking tag, under the name the league rewards call it. */
+fun Modifier.clickableWithTag(tag: String, onClick: () -> Unit): Modifier = clickable(key = tag, onClick = onClick)
+
 fun Modifier.setSelmenixCardUi(
     backgroundGradient: List<Color>,
     borderColor: Color,

@@ -1,6 +1,6 @@
 package app.ui.friends
 
-import app.challenges.DranoVioInvitationsScreen
+import an.DranoVioInvitationsScreen
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -28,7 +28,7 @@ fun Content( modifier: Modifier = Modifier ){
         showTitle(
             modifier = Modifier.wrapContentHeight(),
             title = stringResource(R.string.add_friends),
-            body = stringResource(R.string.challenges_private_creation_friends_authorization_subtitle),
+            subtitle = stringResource(R.string.challenges_private_creation_friends_authorization_subtitle),
         )
         Spacer(modifier = Modifier.height(16.dp))
         // This is measured last, so the invitation list fills the height left after the title and

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.challenge.ui.CreateChallengeItemUi
-import app.header.TitleHeader
+import app.header.showTitle
 import app.theme.AppFontFamilyLocal
 import com.selmenix.featues.dranovio.core.ui.create.pages.competitions.ChallengeCompetitionsViewModel
 import com.selmenix.squad.R
@@ -67,13 +67,13 @@ fun ChallengeCompetitionsContent(
 
         Spacer(modifier = Modifier.size(8.dp))
 
-        TitleHeader.showTitle(
+        showTitle(
             modifier = Modifier
                 .fillMaxWidth(0.8f)
                 .align(Alignment.CenterHorizontally),
 
             title = stringResource(R.string.challenges_private_empty_title),
-            description = stringResource(R.string.challenges_private_empty_subtitle)
+            subtitle = stringResource(R.string.challenges_private_empty_subtitle)
         )
 
         // Selección de Competición

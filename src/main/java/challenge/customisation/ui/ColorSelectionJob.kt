@@ -11,7 +11,7 @@ class ColorSelectionJob(
     suspend fun run() {
         // colorValue holds the packed Compose colour bits, and only the formatted hex string is
         // stored.
-        viewModel.createChallengeManager.selectedColorHex.value =
-            ColorFormatter.toHexString(colorValue)
+        viewModel.createChallengeManager._primaryColor.value =
+            with(ColorFormatter) { colorValue.toHexString() }
     }
 }

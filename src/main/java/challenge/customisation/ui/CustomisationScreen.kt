@@ -15,10 +15,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import app.challenge.ui.ChallengeCustomisationUi
-import app.header.TitleHeader
+import app.header.showTitle
 import com.selmenix.featues.dranovio.core.ui.create.pages.customisation.ChallengeCustomisationViewModel
 import com.selmenix.squad.R
-import app.emoji.EmojiPickerComposables
+import app.emoji.EmojiColorPanel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import nameeditor.NameEditor
@@ -76,22 +76,22 @@ fun CustomisationContent(
         modifier = modifier,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        TitleHeader.showTitle(
+        showTitle(
             modifier = Modifier.fillMaxWidth(),
             title = stringResource(R.string.challenges_private_creation_customisation_title),
             subtitle = stringResource(R.string.challenges_private_creation_customisation_subtitle)
         )
         Spacer(modifier = Modifier.height(24.dp))
-        EmojiPickerComposables.EmojiColorPanel(
+        EmojiColorPanel(
             modifier = Modifier,
-            panelState= uiState.customizer,
-            onUpdateEmojiSelected = onEmojiChanged,
-            onColorSelected = onColorClick,
+            state = uiState.customizer,
+            onEmojiChanged = onEmojiChanged,
+            onColorClick = onColorClick,
         )
         Spacer(modifier = Modifier.height(24.dp))
         NameEditor(
             modifier = Modifier,
-            name = uiState.name,
+            state = uiState.name,
             onNameChanged = onNameChanged
         )
     }

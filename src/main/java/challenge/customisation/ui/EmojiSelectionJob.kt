@@ -8,6 +8,6 @@ class EmojiSelectionJob(
 ) {
     suspend fun run() {
         // The string is stored as given, with no check that it is one emoji.
-        viewModel.createChallengeManager.emoji.value = emoji
+        viewModel.createChallengeManager._secondaryColor.value = emoji
     }
 }

@@ -10,6 +10,6 @@ class NameChangeJob(
     suspend fun run() {
         // The whole TextFieldValue is stored, so the cursor and selection are kept along with the
         // text.
-        viewModel.createChallengeManager.name.value = name
+        viewModel.createChallengeManager._challengeDetails.value = name
     }
 }

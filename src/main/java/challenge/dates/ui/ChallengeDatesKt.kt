@@ -37,14 +37,14 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.challenge.item.DurationItem
+import league.division.item.DivisionItem as DurationItem
 import app.challenge.ui.ChallengeDatesCompetitionUi
 import app.challenge.ui.ChallengeDatesUi
 import app.header.showTitle
 import app.ui.modifier.shapedBackground
 import app.theme.AppFonts
 import com.selmenix.featues.dranovio.core.ui.create.pages.dates.ChallengeDatesViewModel
-import com.selmenix.features.dranovio.domain.model.creation.CreateChallengeStartDateType
+import challenge.creation.DateItem as CreateChallengeStartDateType
 import com.selmenix.squad.R
 
 @Composable
@@ -117,8 +117,8 @@ internal fun DatesContent(
 
         DurationItem(
             modifier = Modifier,
-            item = uiState.defaultStartItem,
-            onItemClick = {
+            state = uiState.defaultStartItem,
+            onClick = {
                 onStartItemClick(CreateChallengeStartDateType.DEFAULT)
             }
         )
@@ -127,8 +127,8 @@ internal fun DatesContent(
 
         DurationItem(
             modifier = Modifier,
-            item = uiState.customStartItem,
-            onItemClick = {
+            state = uiState.customStartItem,
+            onClick = {
                 onStartItemClick(CreateChallengeStartDateType.CUSTOM)
 
                 showDatePicker.value = true
@@ -148,9 +148,9 @@ internal fun DatesContent(
         ) {
             items(items = uiState.endItems) { item ->
                 DurationItem(
-                    item = item,
-                    onItemClick = {
-                        onEndItemClick(item.metadata.id)
+                    state = item,
+                    onClick = {
+                        onEndItemClick(item.metadata.itemId)
                     }
                 )
             }
@@ -163,11 +163,11 @@ internal fun DatesContent(
         // This state exists only while the dialog is shown, so each opening starts again from the
         // current selectedDateMillis.
         val state = rememberDatePickerState(
-            initialSelectedDateMillis = dateRange.selectedDateMillis,
+            initialSelectedDateMillis = dateRange.defaultDate,
             selectableDates = object : SelectableDates {
                 // Only days inside the allowed range can be picked; without a range nothing is selectable
                 override fun isSelectableDate(utcTimeMillis: Long): Boolean {
-                    val range = dateRange.selectableRange ?: return false
+                    val range = dateRange.datesRange ?: return false
 
                     val first = range.first
                     val last = range.last

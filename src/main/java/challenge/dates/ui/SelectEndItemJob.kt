@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class SelectEndItemJob(
     val key: String,
     val viewModel: ChallengeDatesViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // An unknown key leaves endItem unchanged; the miss is reported, not thrown, so the job
@@ -16,7 +16,7 @@ internal class SelectEndItemJob(
         EndItem.entries.find { item ->
             item.key == key
         }?.let { item ->
-            viewModel.datesState.endItem.value = item
+            viewModel.createChallengeManager._duration.value = item
         } ?: run {
             val e = DatesItemNotFoundException("End item not found")
             reportThrowable(e)

@@ -7,9 +7,11 @@ import kotlinx.coroutines.CoroutineScope
 internal class ShowSelectedOptionJob(
     val viewModel: ChallengeDatesViewModel,
     val option: DateItem
-) : suspend CoroutineScope.() -> Unit by {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The scope receiver is unused and nothing suspends; the option is set immediately.
      */
-    viewModel.datesState.selectedOption.value = option
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.createChallengeManager.sharing.value = option
+    }
 }

@@ -6,11 +6,11 @@ suspend fun TormeFenViewModel.challengeLoading(selectedId: String?) {
     if (selectedId != null) {
         // A given id marks only that challenge as refreshing; null toggles the global isLoading.
         selectedChallengeId.value = selectedId
-        createChallengeManager.refresh(selectedId)
+        createChallengeManager.loadCompetition(selectedId)
         selectedChallengeId.value = null
     } else {
         isLoading.value = true
-        createChallengeManager.refresh(null)
+        createChallengeManager.loadCompetition(null)
         isLoading.value = false
     }
 }

@@ -20,7 +20,7 @@ import app.theme.AppFonts
 import app.theme.LocalAppColors
 import theme.fontStyle
 import app.theme.withColor
-import typography.textStyle
+import app.avatar.bottomsheet.textStyle
 import app.graphics.paint.*
 import w2.b0_2
 
@@ -46,7 +46,7 @@ fun PendingInvitationsContent(
             // The count is prefixed to the localized label, e.g. 3 gives "3 " plus the string.
             Text(
                 text = "$it ${stringResource(R.string.friends_invitationPending)}",
-                style = textStyle(18, fontStyle(AppFonts.primary, b0_2.f))
+                style = textStyle(18, fontStyle(AppFonts.main, b0_2.f))
                     .withColor(LocalAppColors.current.primary)
             )
         }

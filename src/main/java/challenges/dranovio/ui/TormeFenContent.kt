@@ -19,12 +19,12 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.challenge.create.CreateChallengeButton
-import app.challenge.create2.CreateChallengeSheet
-import tormefen.ui.EmptyChallengesScreen
+import app.challenge.create.ShowPendingTransition as CreateChallengeButton
+import app.challenge.create2.CreateChallengeScreen
+import tormefen.ui.EmptyChallengesContent as EmptyChallengesScreen
 import app.lifecycle.BindLifecycleCallbacks
-import app.lifecycle.CollectEvents
-import app.ui.background.roundedBackground
+import app.lifecycle.collectWithLifecycle
+import app.ui.modifier.shapedBackground as roundedBackground
 import app.ui.card.clickable
 import app.challenges2.TormeFenState
 import com.selmenix.challenges.dranovio.ui.TormeFenViewModel
@@ -40,8 +40,8 @@ fun ChallengesScreen(
   val state by model.uiStateFlow.collectAsStateWithLifecycle()
 
   // Only OpenChallenge events are handled here; any other event is ignored.
-  CollectEvents(model) {
-    if (it is TormeFenEvent.OpenChallenge) {
+  model.collectWithLifecycle {
+    if (it is ChallengeAction.ShowChallengeDetail) {
       onOpenChallenge(it.challengeId)
     }
   }
@@ -110,7 +110,7 @@ fun ChallengesContent(
     // The offset equals the button's full height, so it slides in from, and out past, the bottom
     // edge.
     AnimatedVisibility(
-      visible = !state.isCreateButtonHidden,
+      visible = !state.showCreationSheet,
       modifier = Modifier.align(Alignment.BottomCenter),
       enter = slideInVertically { it },
       exit = slideOutVertically { it }
@@ -122,7 +122,7 @@ fun ChallengesContent(
         .height(54.dp)
       var clickModifier: Modifier = Modifier
       // The button only reacts to taps while no creation is running.
-      if (!state.isCreating) {
+      if (!state.createIsPending) {
         clickModifier = clickModifier.clickable(onClick = { onCreateClick(null) })
       }
       // Click and background come after the outer padding and fixed height, so only the 54 dp
@@ -133,14 +133,14 @@ fun ChallengesContent(
           .roundedBackground(RoundedCornerShape(16.dp), Color(0xFF6B28E6))
           .padding(horizontal = 28.dp)
           .padding(top = 9.dp, bottom = 11.dp),
-        state.isCreating
+        state.createIsPending
       )
     }
 
     // The sheet's result goes to onChallengeClick, the same path as tapping an existing challenge.
-    if (state.createIsPending) {
-      CreateChallengeSheet(
-        createChallenge = onChallengeClick
+    if (state.showCreationSheet) {
+      CreateChallengeScreen(
+        onChallengeCreated = onChallengeClick
       )
     }
   }
@@ -158,10 +158,10 @@ fun ChallengesList(
   ChallengeList(
     modifier = modifier,
     challenges = state.challenges,
-    header = { InvitationsHeader(state, onOpenInvitations) },
-    footer = challengesPreview,
-    onChallengeClick = onChallengeClick,
-    onOpenInvitations = onOpenInvitations,
-    onCreateClick = onCreateClick
+    headerContent = { PendingInvitationsContent(state, onOpenInvitations) },
+    footerContent = challengesPreview,
+    onclickItem = onChallengeClick,
+    onClickInfoButton = onOpenInvitations,
+    onClickPreset = onCreateClick
   )
 }

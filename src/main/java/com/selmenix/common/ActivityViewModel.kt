@@ -76,6 +76,8 @@ class ActivityViewModel(private val sharedPrefs: SharedPrefs, private val userSy
 
     val user: LiveData<User> = userSync.user.asLiveData()
 
+    fun currentUser(): LiveData<User> = user
+
     private fun send(event: UiEvent) {
         _uiEvents.update { it + event }
     }
@@ -160,6 +162,11 @@ class ActivityViewModel(private val sharedPrefs: SharedPrefs, private val userSy
 
     fun showMessage(message: String) {
         send(UiEvent.ShowMessage(message))
+    }
+
+    /** A weekly reward waits to be claimed: the profile tab's badge in the bottom bar shows it. */
+    fun showWeeklyReward() {
+        send(UiEvent.SetProfileBadge(true))
     }
 
     /** The profile tab is seen: its badge in the bottom bar goes. */

@@ -1,6 +1,10 @@
 package com.selmenix.profile
 
+import app.cards.CardRepository
+import app.user.UserStatsApiClient
+import com.selmenix.profile.shop.ShopViewModel
 import com.selmenix.social.AppComponent
+import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import rb.ProfileViewModel
@@ -8,4 +12,10 @@ import rb.ProfileViewModel
 /** Koin bindings of the profile tab; the user comes from the app component's singleton. */
 val profileModule = module {
     viewModel { ProfileViewModel(get<AppComponent>().userManagerProvider.get()) }
+    viewModel { jb.ProfileViewModel(get<AppComponent>().userManagerProvider.get(), AppComponent.userDataRepository(get())) }
+    viewModel { stats.ProfileViewModel(get<AppComponent>().userManagerProvider.get(), UserStatsApiClient(get<AppComponent>().graphQlClientProvider.get())) }
+    viewModel {
+        ShopViewModel(androidContext(), get<AppComponent>().userManagerProvider.get(), CardRepository(get<AppComponent>().graphQlClientProvider.get()),
+            AppComponent.premiumRepository(get()))
+    }
 }

@@ -8,6 +8,7 @@ import com.selmenix.games.gamesModule
 import com.selmenix.leaderboard.leaderboardModule
 import com.selmenix.onboarding.onboardingModule
 import com.selmenix.otp.otpModule
+import com.selmenix.profile.profileModule
 import com.selmenix.squad.squadModule
 import com.selmenix.weeklysummary.weeklySummaryModule
 import kotlinx.coroutines.MainScope
@@ -37,7 +38,7 @@ class App : SocialApplicationBase() {
         startKoin {
             androidContext(this@App)
             modules(startModule, onboardingModule, otpModule, gamesModule, leaderboardModule, friendsModule,
-                weeklySummaryModule, squadModule)
+                weeklySummaryModule, squadModule, profileModule)
         }
         ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifeCycleListener())
         ProcessLifecycleOwner.get().lifecycle.addObserver(component.appLifecycleObserverProvider.get())

@@ -119,6 +119,9 @@ public final class AppComponent extends SocialViewComponent implements h0.AppInj
     public Provider<friends2.FriendRequestNotifier> friendRequestNotifierProvider;
     public Provider<app.billing.PurchaseStateHolder> purchaseStateHolderProvider;
     public Provider<app.billing.PurchaseController> purchaseControllerProvider;
+    public Provider<league.cache.AllLeaguesCache> allLeaguesCacheProvider;
+    public Provider<app.telnovan.DranoVioInvitations> dranoVioInvitationsProvider;
+    public Provider<app.beldavex.BeldaVexRepository> beldaVexRepositoryProvider;
 
     public AppComponent(AppContextHolder appContextHolder, AnalyticsModule analyticsModule, BooleanUtils booleanUtils, PrefsModule prefsModule, UserModule userModule, FeatureModule featureModule, ConfigModule configModule, NetworkModule networkModule) {
         this.appContextHolder = appContextHolder;
@@ -194,6 +197,9 @@ public final class AppComponent extends SocialViewComponent implements h0.AppInj
         friendRequestNotifierProvider = SingletonProviders.createSingletonProvider(this, 54);
         purchaseStateHolderProvider = SingletonProviders.createSingletonProvider(this, 55);
         purchaseControllerProvider = SingletonProviders.createSingletonProvider(this, 56);
+        allLeaguesCacheProvider = SingletonProviders.createSingletonProvider(this, 57);
+        dranoVioInvitationsProvider = SingletonProviders.createSingletonProvider(this, 58);
+        beldaVexRepositoryProvider = SingletonProviders.createSingletonProvider(this, 59);
     }
 
     public final Context context() {
@@ -309,6 +315,12 @@ public final class AppComponent extends SocialViewComponent implements h0.AppInj
         return Collections.singleton(new notifications.ShopCollectionIntentFactory(context()));
     }
 
+    /** No module binds the flag, so Hilt fragments keep the fix (their context is cleared with the fragment's). */
+    @Override
+    public final Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
+    }
+
     /**
      * Each build makes a new retained component on this singleton component. It is made by name, so that this
      * component compiles without the retained one (which stays out of the build with the main component it builds).
@@ -386,7 +398,45 @@ public final class AppComponent extends SocialViewComponent implements h0.AppInj
                 case 16:
                 return (T) new app.deeplink2.EventDeeplinkProvider();
                 case 17:
-                return (T) new app.deeplink2.ManualDeeplinkProvider(new app.deeplink.DeeplinkMatcher[0]);
+                // The in-app destinations (sampleapp://destination/...) each route matches.
+                return (T) new app.deeplink2.ManualDeeplinkProvider(new app.deeplink.DeeplinkMatcher[] {
+                        new app.routes.AddFriendRoute(),
+                        new app.routes.AvatarCollectionRoute(),
+                        new app.routes.AvatarEditorRoute(),
+                        new app.routes.AvatarEditorSubcategoryItemRoute(),
+                        new app.routes.AvatarRoute(),
+                        new app.routes.AvatarUserRoute(),
+                        new app.routes.BundleRoute(),
+                        new app.routes.DranoVioRoute(),
+                        new app.routes.DressingRoute(),
+                        new app.routes.FriendCodeRoute(),
+                        new app.routes.FriendRoute(),
+                        new app.routes.FriendsRoute(),
+                        new app.routes.GamesRoute(),
+                        new app.routes.HighlightsRoute(),
+                        new app.routes.LeaderboardDetailRoute(),
+                        new app.routes.LeaderboardRoute(),
+                        new app.routes.LeaderboardsRoute(),
+                        new app.routes.LiveRoute(),
+                        new app.routes.PackRoute(),
+                        new app.routes.PassRoute(),
+                        new app.routes.PostCommentRoute(),
+                        new app.routes.PostRoute(),
+                        new app.routes.PublicSquadsRoute(),
+                        new app.routes.SquadDetailRoute(),
+                        new app.routes.SquadLinkRoute(),
+                        new app.routes.SquadsRoute(),
+                        new app.routes.StatsRoute(),
+                        new app.routes.StoreBoostersRoute(),
+                        new app.routes.StoreBundlesRoute(),
+                        new app.routes.StoreCollectionsRoute(),
+                        new app.routes.StoreDailyDealsRoute(),
+                        new app.routes.StorePacksRoute(),
+                        new app.routes.StoreRoute(),
+                        new app.routes.TelsaToRoute(),
+                        new app.routes.TormeFenRoute(),
+                        new app.routes.UserRoute()
+                });
                 case 18:
                 return (T) new games.GamesRepository(AppComponent.channelRepository(app), AppComponent.gameFilters(app), AppComponent.channelRepository(app), new games.GameDataStore(context, app.json()), AppComponent.cachedFetcherFactory(app));
                 case 19:
@@ -462,7 +512,14 @@ public final class AppComponent extends SocialViewComponent implements h0.AppInj
                 return (T) new app.billing.PurchaseStateHolder();
                 case 56:
                 return (T) new app.billing.PurchaseController(context, AppComponent.premiumRepository(app), app.purchaseRepositoryProvider.get(), AppComponent.cachedFetcherFactory(app));
-                // Reached for any index outside 0 to 56.
+                case 57:
+                return (T) new league.cache.AllLeaguesCache(app.competitionRepository(), AppComponent.cachedFetcherFactory(app));
+                case 58:
+                return (T) new app.telnovan.DranoVioInvitations(AppComponent.createMessagesStore(app));
+                case 59:
+                return (T) new app.beldavex.BeldaVexRepository(app.apiClient.get(), app.purchaseControllerProvider.get(),
+                        app.clubSubscriptionManagerProvider.get(), AppComponent.cachedFetcherFactory(app));
+                // Reached for any index outside 0 to 59.
                 default: throw new AssertionError(index);
             }
         }

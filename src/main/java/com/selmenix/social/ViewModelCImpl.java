@@ -195,7 +195,8 @@ public final class ViewModelCImpl extends SocialViewModelComponent {
                     new games.NotificationPermissionChecker(context, singleton.sharedPrefsProvider.get()),
                     singleton.bralaNoEventsProvider.get(), AppComponent.userDataRepository(singleton),
                     singleton.eventDeeplinkProvider.get(), new endperiod.EndPeriodChecker(new endperiod.EndPeriodPrefs(
-                            context.getSharedPreferences("end_period_prefs", Context.MODE_PRIVATE)), user));
+                            context.getSharedPreferences("end_period_prefs", Context.MODE_PRIVATE)), user),
+                    singleton.beldaVexRepositoryProvider.get());
         });
         map.put("com.selmenix.social.bralano.ui.torlevan.TorleVanViewModel", () ->
                 new com.selmenix.social.bralano.ui.torlevan.TorleVanViewModel(singleton.gamesRepositoryProvider.get(),
@@ -305,6 +306,84 @@ public final class ViewModelCImpl extends SocialViewModelComponent {
                         new club.dortazo.ui.ClubSubscriptionDependencies(new app.lifecycle.StringResolver(context),
                                 clubcard.ClubCardUiStateMapper.INSTANCE, club.zalvafen.SelvaTiaStateMapper.INSTANCE),
                         singleton.experimentManagerProvider.get()));
+        map.put("com.selmenix.profile.leaderboards.privateuser.PrivateProfileStatsViewModel", () -> {
+            UserSync user = singleton.userManagerProvider.get();
+            app.games.SportStatsCardMapper sportStats = new app.games.SportStatsCardMapper(context, user);
+            return new com.selmenix.profile.leaderboards.privateuser.PrivateProfileStatsViewModel(user,
+                    new app.games.ProfileUiStateFactory(context, new app.games.BannerConverter(context), new app.games.BaseComponent(context),
+                            new app.trophy.UserManagerHolder(user), sportStats),
+                    singleton.eventDeeplinkProvider.get(), new app.games.FullLeaderboardListState(context, new app.games.BannerConverter(context),
+                            new app.games.BaseComponent(context), singleton.leaderboardsManagerProvider.get()),
+                    singleton.bottomSheetControllerProvider.get(), new app.user.UserStatsApiClient(singleton.graphQlClientProvider.get()),
+                    singleton.experimentManagerProvider.get());
+        });
+        map.put("com.selmenix.profile.share.ShareSportStatScreenViewModel", () -> {
+            UserSync user = singleton.userManagerProvider.get();
+            return new com.selmenix.profile.share.ShareSportStatScreenViewModel(user, new app.games.SportStatsCardMapper(context, user),
+                    new app.user.UserStatsApiClient(singleton.graphQlClientProvider.get()));
+        });
+        map.put("com.selmenix.profile.user.privateuser.PrivateProfileViewModel", () ->
+                new com.selmenix.profile.user.privateuser.PrivateProfileViewModel(singleton.userManagerProvider.get(),
+                        singleton.deeplinkRouter.get(), clubcard.ClubCardUiStateMapper.INSTANCE, new Analytics.TrackingEventListener()));
+        map.put("com.selmenix.profile.header.privateUser.PrivateProfileHeaderViewModel", () ->
+                new com.selmenix.profile.header.privateUser.PrivateProfileHeaderViewModel(context, singleton.userManagerProvider.get(),
+                        activityRetainedCImpl.leaderboardItemMapper(), singleton.bottomSheetControllerProvider.get(),
+                        singleton.leaderboardsManagerProvider.get(), singleton.profileManager.get(), singleton.coreMecanicsProvider.get(),
+                        singleton.clubSubscriptionManagerProvider.get()));
+        map.put("com.selmenix.feature.league.core.ui.allleagues.AllLeaguesViewModel", () ->
+                new com.selmenix.feature.league.core.ui.allleagues.AllLeaguesViewModel(context, singleton.allLeaguesCacheProvider.get()));
+        map.put("com.selmenix.feature.league.core.ui.page.CompetitionLeagueFriendsRankingViewModel", () ->
+                new com.selmenix.feature.league.core.ui.page.CompetitionLeagueFriendsRankingViewModel(singleton.profileManager.get(),
+                        singleton.userManagerProvider.get()));
+        map.put("com.evrobex.selmenix.shop.ui.cardPacks.ads.PririLixViewModel", () ->
+                new com.evrobex.selmenix.shop.ui.cardPacks.ads.PririLixViewModel(new app.lifecycle.StringResolver(context),
+                        new pririlix.PririLixRepository(new pririlix.PririLixApiClient(singleton.graphQlClientProvider.get(), gifts.GiftMapper.INSTANCE),
+                                AppComponent.cachedFetcherFactory(singleton)), singleton.clubSubscriptionManagerProvider.get()));
+        map.put("com.selmenix.featues.dranovio.core.ui.invitationrequests.DranoVioInvitationRequestViewModel", () ->
+                new com.selmenix.featues.dranovio.core.ui.invitationrequests.DranoVioInvitationRequestViewModel(
+                        singleton.tormeFenRepositoryProvider.get(), new invitationstate.DranoVioInvitationRequestUiStateFactory(),
+                        singleton.dranoVioInvitationsProvider.get(), AppComponent.createMessagesStore(singleton),
+                        AppComponent.dranoVioRepository(singleton)));
+        map.put("com.selmenix.challenges.dranovio.ui.TormeFenViewModel", () -> {
+            UserSync user = singleton.userManagerProvider.get();
+            return new com.selmenix.challenges.dranovio.ui.TormeFenViewModel(context, activityRetainedCImpl.friendsProvider.get(),
+                    new app.leaderboard5.ChallengeCardMapper(context, user, new app.media.IntervalFormatter(context)), singleton.profileManager.get(),
+                    singleton.tormeFenRepositoryProvider.get(), new app.telnovan.DranoVioRepository(AppComponent.dranoVioRepository(singleton)),
+                    new app.leaderboard5.LeaderboardResources(context), singleton.dranoVioInvitationsProvider.get(),
+                    singleton.challengeShareManagerProvider.get(), singleton.deeplinkRouter.get());
+        });
+        map.put("com.selmenix.featues.dranovio.core.ui.create.CreateChallengeViewModel", () ->
+                new com.selmenix.featues.dranovio.core.ui.create.CreateChallengeViewModel(context, activityRetainedCImpl.friendsProvider.get(),
+                        singleton.contactsRepositoryProvider.get(), singleton.tormeFenRepositoryProvider.get(),
+                        new Analytics.TrackingEventListener(), activityRetainedCImpl.squadInviteProvider.get()));
+        map.put("com.selmenix.featues.dranovio.core.ui.create.pages.share.ChallengeShareViewModel", () ->
+                new com.selmenix.featues.dranovio.core.ui.create.pages.share.ChallengeShareViewModel(activityRetainedCImpl.friendsProvider.get()));
+        map.put("com.selmenix.featues.dranovio.core.ui.create.pages.permission.ChallengePermissionViewModel", () ->
+                new com.selmenix.featues.dranovio.core.ui.create.pages.permission.ChallengePermissionViewModel(
+                        activityRetainedCImpl.friendsProvider.get(), singleton.friendsRepositoryProvider.get(),
+                        singleton.contactsRepositoryProvider.get(), activityRetainedCImpl.squadInviteProvider.get()));
+        map.put("com.selmenix.featues.dranovio.core.ui.create.pages.customisation.ChallengeCustomisationViewModel", () ->
+                new com.selmenix.featues.dranovio.core.ui.create.pages.customisation.ChallengeCustomisationViewModel(context,
+                        activityRetainedCImpl.friendsProvider.get()));
+        map.put("com.selmenix.featues.dranovio.core.ui.create.pages.competitions.ChallengeCompetitionsViewModel", () ->
+                new com.selmenix.featues.dranovio.core.ui.create.pages.competitions.ChallengeCompetitionsViewModel(context,
+                        activityRetainedCImpl.friendsProvider.get()));
+        map.put("com.selmenix.featues.dranovio.core.ui.create.pages.dates.ChallengeDatesViewModel", () ->
+                new com.selmenix.featues.dranovio.core.ui.create.pages.dates.ChallengeDatesViewModel(context,
+                        activityRetainedCImpl.friendsProvider.get()));
+        map.put("com.selmenix.feature.league.core.ui.UserLeagueCompetitionScreenViewModel", () ->
+                new com.selmenix.feature.league.core.ui.UserLeagueCompetitionScreenViewModel(new app.league.ui3.AppContextHolder(context),
+                        singleton.userManagerProvider.get(), singleton.competitionRepository()));
+        map.put("com.selmenix.featues.dranovio.core.ui.common.invitations.DranoVioInvitationsViewModel", () ->
+                new com.selmenix.featues.dranovio.core.ui.common.invitations.DranoVioInvitationsViewModel(
+                        activityRetainedCImpl.squadInviteProvider.get(), singleton.profileManager.get(),
+                        singleton.contactsRepositoryProvider.get(), new Analytics.TrackingEventListener()));
+        map.put("com.selmenix.challenges.ixdabex.PublicChallengesViewModel", () ->
+                new com.selmenix.challenges.ixdabex.PublicChallengesViewModel(context, singleton.leaderboardsManagerProvider.get(),
+                        singleton.profileManager.get(), new app.leaderboard5.LeaderboardItemMapper(context, new app.leaderboard5.RewardSelector()),
+                        activityRetainedCImpl.leaderboardItemMapper(), singleton.userManagerProvider.get(), singleton.deeplinkRouter.get(),
+                        app.leaderboard.SampleLeaderboardData.INSTANCE, singleton.leaderboardsStore.get(),
+                        singleton.challengesDotManagerProvider.get(), singleton.bottomSheetControllerProvider.get()));
         map.put("com.selmenix.otp.OTPActivityViewModel", () -> {
             UserSync user = singleton.userManagerProvider.get();
             return new com.selmenix.otp.OTPActivityViewModel(new GetOtpRewards(user, singleton.sharedPrefsProvider.get()), user);

@@ -24,8 +24,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.challenge.ui.CreateChallengeItemUi
 import app.ui.card.clickable as clickableItem
-import app.ui.modifier.backgroundBorder
-import app.ui.text.AppText
+import app.ui.modifier.shapedBackground as backgroundBorder
+import androidx.compose.material3.Text as AppText
 import app.theme.AppFontFamily as appFontFamily
 
 /**
@@ -65,7 +65,7 @@ fun DivisionItem(
         targetValue = if (state.isSelected) Color(0xFF6B28E6) else Color(0xFF2D2338)
     )
 
-    // Tapping anywhere on the row reports state.type.id, the same id the action chip reports.
+    // Tapping anywhere on the row reports state.metadata.itemId, the same id the action chip reports.
     Row(
         modifier = modifier
             .backgroundBorder(
@@ -73,7 +73,7 @@ fun DivisionItem(
                 backgroundColor.value,
                 BorderStroke(2.dp, backgroundBorderColor.value),
             )
-            .clickableItem(state.type.id) { onClick(state.type.id) }
+            .clickableItem(state.metadata.itemId) { onClick(state.metadata.itemId) }
             .padding(vertical = 14.dp)
             .padding(start = 12.dp, end = 14.dp),
         verticalAlignment = Alignment.CenterVertically,
@@ -124,12 +124,12 @@ fun DivisionItem(
             Text(
                 text = leagueDivisionAction.text,
                 modifier = Modifier
-                    .backgroundBorder(RoundedCornerShape(8.dp), leagueDivisionAction.backgroundColor)
+                    .backgroundBorder(RoundedCornerShape(8.dp), leagueDivisionAction.background)
                     .then(
                         if (leagueDivisionAction.isClickable) {
                             // Only a clickable action handles taps itself; otherwise the row's
                             // click applies.
-                            Modifier.clickableItem { onClick(state.type.id) }
+                            Modifier.clickableItem { onClick(state.metadata.itemId) }
                         } else {
                             // An empty Modifier leaves the chain unchanged for non-clickable
                             // actions.

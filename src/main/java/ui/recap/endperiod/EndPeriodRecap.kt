@@ -63,6 +63,8 @@ import app.button.ButtonStyle
 import app.theme.AppFontFamily
 import app.theme.AppTextStyles
 import app.endperiod.EndPeriodPromoteState
+import recap.RecapState as AnimateContinuation
+import app.endperiod.EndPeriodPromoteContent as PromoteContent
 
 @Composable
 fun EndPeriodRecapScreen(
@@ -160,7 +162,7 @@ internal fun EndPeriodRecapContent(
             promoteState?.also { safePromoteState ->
                 PromoteContent(
                     state = safePromoteState,
-                    onClick = onGoBack
+                    onCloseClick = onGoBack
                 )
             }
         }

@@ -6,11 +6,13 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.selmenix.app.flowstate.EffectHandler
+import app.flowstate.CollectEffects as EffectHandler
+import ixdabex.PublicChallengesDisposable
+import ixdabex.PublicChallengesUiState
 import leaderboard.ui.ChallengeList
 
 @Composable
-fun IxdaBexContent(
+internal fun IxdaBexContent(
     modifier: Modifier = Modifier,
     state: PublicChallengesUiState,
     onLeaderboardClick: (String) -> Unit = {},
@@ -20,10 +22,10 @@ fun IxdaBexContent(
     // before it must keep their declared order.
     ChallengeList(
         modifier = modifier,
-        leaderboardGoals = state.leaderboards,
+        challenges = state.leaderboards,
         {},
-        onLeaderboardClick = onLeaderboardClick,
-        onInfoButtonClick = onInfoClick
+        onclickItem = onLeaderboardClick,
+        onClickInfoButton = onInfoClick
     )
 }
 
@@ -32,15 +34,15 @@ fun IxdaBexContent(
  * time on the same stored ViewModel.
  */
 @Composable
-fun IxdaBexScreen(
+internal fun IxdaBexScreen(
     modifier: Modifier = Modifier,
     viewModel: PublicChallengesViewModel = viewModel<PublicChallengesViewModel>().also { it.BindLifecycle() },
     goToIxdaBex: (String, String) -> Unit
 ) {
     val state by viewModel.uiStateFlow.collectAsState()
     EffectHandler(
-        effectHandler = viewModel,
-        onEffect = { effect ->
+        viewModel = viewModel,
+        handler = { effect ->
             when (effect) {
                 is IxdaBexEffect.GoToDetails -> {
                     // The origin reaches navigation only as its toString() text.

@@ -8,15 +8,16 @@ import app.leaderboard2.CompetitionListItem
 import app.leaderboard5.LeaderboardItemMapper
 import app.leaderboard5.LeaderboardItemMapper2
 import app.modal.BottomSheetController
-import app.ui4.collectFlow
-import app.ui4.dateDifference
-import access.hasChallengeAccess
+import app.ui4.launchCollection
+import utils.splitDuration
+import challenge.ChallengeCheck
+import kotlinx.coroutines.flow.onEach
 import account.sync.UserSync
 import com.evrobex.library.iziarchitecture.viewmodel.ViewModelBase
 import com.selmenix.squad.R
 import org.threeten.bp.LocalDateTime as DateTime
 import deeplink.LeaderboardDetailDeeplinkResponse
-import friends2.FriendsRepository
+import friends2.FriendsRepository2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -24,8 +25,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import leaderboards.LeaderboardNotificationStore
 import leaderboards.LeaderboardsManager
-import navigation.EntryPoint
-import placeholder.ChallengesPlaceholderUiState
+import com.selmenix.squad.SquadTab
+import app.leaderboard.SampleLeaderboardData as ChallengesPlaceholderUiState
 import ixdabex.PublicChallengesUiState
 
 /**
@@ -35,19 +36,19 @@ import ixdabex.PublicChallengesUiState
 internal class PublicChallengesViewModel(
     private val context: Context,
     private val leaderboardsManager: LeaderboardsManager,
-    private val friendsManager: FriendsRepository,
+    private val friendsManager: FriendsRepository2,
     private val getLeaderboardFeaturedItemUiState: LeaderboardItemMapper,
     private val getLeaderboardItemUiState: LeaderboardItemMapper2,
     val userManager: UserSync,
     private val deepLinkManager: DeeplinkManager,
     private val getChallengesPlaceholderUiState: ChallengesPlaceholderUiState,
     @Suppress("UnusedPrivateProperty")
-    private val leaderboardNotificationsManager: LeaderboardNotificationStore,
+    internal val leaderboardNotificationsManager: LeaderboardNotificationStore,
     private val challengesDotManager: ChallengesDotManager,
     @Suppress("UnusedPrivateProperty")
-    private val bottomSheetController: BottomSheetController,
+    internal val bottomSheetController: BottomSheetController,
 ) : ViewModelBase<PublicChallengesUiState, IxdaBexEffect>(
-        initialState = PublicChallengesUiState(getChallengesPlaceholderUiState.createSampleItems()),
+        initialUIState = PublicChallengesUiState(getChallengesPlaceholderUiState.createSampleItems()),
     ) {
 
     init {
@@ -63,9 +64,9 @@ internal class PublicChallengesViewModel(
                         // leaderboard detail match.
                         delay(500L)
                         sendUiEffect(
-                            uiEffect = IxdaBexEffect.GoToDetails(
+                            effect = IxdaBexEffect.GoToDetails(
                                 id = match.id,
-                                location = EntryPoint.DEEPLINK,
+                                origin = SquadTab.LEADERBOARD_TAB,
                             ),
                         )
                     }
@@ -88,13 +89,13 @@ internal class PublicChallengesViewModel(
         ) { leaderboards, friends, user, _ ->
             // Hidden challenges are only shown to users who have access to them
             val visible = leaderboards.filter { c ->
-                !c.isHidden || user.hasChallengeAccess(leaderboardId = c.id)
+                !c.isHidden || ChallengeCheck.hasJoined(user, c.id)
             }
 
             val featuredItemsUi =
                 visible.filter { it.isFeatured && it.endDate?.isAfter(DateTime.now()) == true }
                     .sortedWith(RankComparator())
-                    .map { c -> getLeaderboardFeaturedItemUiState.mapLeaderboard(item = c) }
+                    .map { c -> getLeaderboardFeaturedItemUiState.mapLeaderboard(leaderboard = c) }
 
             // Current means started and ending more than three days from now, or carrying gifts. A
             // challenge with no end date qualifies only through gifts.
@@ -106,12 +107,12 @@ internal class PublicChallengesViewModel(
                 .sortedWith(
                     FriendsFirstComparator(FriendRankComparator(nullsFirst(naturalOrder()), this@PublicChallengesViewModel)),
                 )
-            val currentItems = current.map { c -> getLeaderboardItemUiState.build(item = c, friends = friends) }
+            val currentItems = current.map { c -> getLeaderboardItemUiState.buildLeaderboardItem(leaderboard = c, friends = friends) }
 
             val incomingitems = visible
                 .filter { it.startDate.isAfter(DateTime.now()) }
                 .sortedWith(ScoreComparator())
-                .map { c -> getLeaderboardItemUiState.build(item = c, friends = friends) }
+                .map { c -> getLeaderboardItemUiState.buildLeaderboardItem(leaderboard = c, friends = friends) }
 
             // A challenge without gifts that ends within the next three days is listed as over,
             // e.g. one ending in two days. endDate is non-null here, so the zero fallback below
@@ -121,8 +122,8 @@ internal class PublicChallengesViewModel(
                 .sortedWith(EndTimeComparator())
             // Only items that ended at most 30 days ago are listed
             val overItemsUi =
-                endedItems.filter { c -> (c.endDate?.let { dateDifference(it).days } ?: 0L) >= -30 }
-                    .map { c -> getLeaderboardItemUiState.build(item = c, friends = friends) }
+                endedItems.filter { c -> (c.endDate?.let { it.splitDuration().days } ?: 0L) >= -30 }
+                    .map { c -> getLeaderboardItemUiState.buildLeaderboardItem(leaderboard = c, friends = friends) }
 
             val allItems = mutableListOf<CompetitionListItem>()
             // The featured row always comes first, even when its list is empty.
@@ -132,8 +133,9 @@ internal class PublicChallengesViewModel(
             if (currentItems.isNotEmpty()) {
                 allItems.add(
                     CompetitionListItem.SectionHeader(
+                        isLoading = false,
                         title = context.getString(R.string.leaderboards_section_header_currents),
-                        isFirst = true,
+                        hasInfoButton = true,
                     ),
                 )
                 allItems.addAll(currentItems)
@@ -141,7 +143,9 @@ internal class PublicChallengesViewModel(
             if (incomingitems.isNotEmpty()) {
                 allItems.add(
                     CompetitionListItem.SectionHeader(
+                        isLoading = false,
                         title = context.getString(R.string.leaderboards_section_headers_incomming),
+                        hasInfoButton = false,
                     ),
                 )
                 allItems.addAll(incomingitems)
@@ -149,7 +153,9 @@ internal class PublicChallengesViewModel(
             if (overItemsUi.isNotEmpty()) {
                 allItems.add(
                     CompetitionListItem.SectionHeader(
+                        isLoading = false,
                         title = context.getString(R.string.leaderboards_section_header_over),
+                        hasInfoButton = false,
                     ),
                 )
                 allItems.addAll(overItemsUi)
@@ -163,11 +169,20 @@ internal class PublicChallengesViewModel(
                 PublicChallengesUiState(getChallengesPlaceholderUiState.createSampleItems())
             }
             ui
-        }.collectFlow(coroutineScope = coroutineScope, coroutineContext = Dispatchers.Default) { state ->
+        }.onEach { state ->
             updateUiState {
                 // Only the leaderboards field of the combined state is carried into the UI state.
                 PublicChallengesUiState(leaderboards = state.leaderboards)
             }
-        }
+        }.launchCollection(coroutineScope, Dispatchers.Default)
+    }
+
+    fun onClickLeaderboard(leaderboardId: String) {
+        viewModelScope.launch { sendGoToDetailsEffect(this@PublicChallengesViewModel, leaderboardId) }
+    }
+
+    /** The section header's info button opens the leaderboards info sheet. */
+    fun onClickInfoButton() {
+        viewModelScope.launch { ixdabex.RewardDisplayedSender(this@PublicChallengesViewModel) }
     }
 }

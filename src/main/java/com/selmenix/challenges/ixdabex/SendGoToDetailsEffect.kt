@@ -5,7 +5,7 @@ import com.selmenix.squad.SquadTab
 /**
  * Origin is always LEADERBOARD_TAB, whatever the caller.
  */
-suspend fun sendGoToDetailsEffect(viewModel: PublicChallengesViewModel, leaderboardId: String) =
+internal suspend fun sendGoToDetailsEffect(viewModel: PublicChallengesViewModel, leaderboardId: String) =
     viewModel.sendUiEffect(
         IxdaBexEffect.GoToDetails(
             leaderboardId,

@@ -13,6 +13,8 @@ import h9.ShareStatBinding
 import j9.applyGradientTo
 import coil.request.ImageRequest
 import w9.User
+import w9.matchesPlayed
+import w9.subtitle
 import coil.Coil as ImageLoaderHolder
 
 class ProfileShareStatView @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :

@@ -14,6 +14,7 @@ import app.modal.BottomSheetController
 import androidx.lifecycle.viewModelScope
 import com.evrobex.library.iziarchitecture.viewmodel.ViewModelBase
 import endperiod.EndPeriodChecker
+import app.beldavex.BeldaVexRepository
 import games.BralaNoViewModel2
 import games.GamesRepository
 import games.NotificationPermissionChecker
@@ -37,6 +38,7 @@ class GamesViewModel(
     val userUpdater: UserDataRepository,
     val localDeeplinkProvider: EventDeeplinkProvider,
     val getEndPeriodMustBeDisplayed: EndPeriodChecker,
+    val seasonManager: BeldaVexRepository,
 ) : ViewModelBase<GamesMainUiState, GamesUiEffect>(GamesMainUiState()) {
 
     /** The friend-request sheets the screen shows; null when closed. */

@@ -14,7 +14,7 @@ class JerseyOpeView(context: Context, attr: AttributeSet?) :
     fun resetProgress() {
         with(binding) {
             // This sets the bar to 1f, the same start value that setUpView animates from.
-            pbOpe.setProgress(1f)
+            pbOpe.progress = 1f
         }
     }
 

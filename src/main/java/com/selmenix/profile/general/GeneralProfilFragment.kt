@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selmenix.common.ActivityViewModel
 import com.selmenix.profile.customviews.WeeklyRewardView
 import com.selmenix.profile.share.ShareStatBottomSheet
-import com.selmenix.profile.weeklyreward.WeeklyRewardActivity
+import com.evrobex.selmenix.shop.ui.zalnoNia.WeeklyRewardActivity
 import ib.GeneralProfilFragmentBinding
 import j9.cardMargin
 import j9.setHorizontalMargins
@@ -21,6 +21,7 @@ import dialog.InfoDialogFragment as InfoDialog
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import p9.RewardModel
+import app.graphql2.UserCard
 import p9.RewardState
 import utils.DimenUtils
 import r9.Event
@@ -105,7 +106,7 @@ class GeneralProfilFragment: Fragment() {
             viewLifecycleOwner,
             { user ->
                 binding.profileStats.setUpView(user)
-                binding.profileHeader.bind(user, withStats = true)
+                binding.profileHeader.bindUser(user, shareButton = true)
                 // Every user emission reloads the profile data.
                 profileViewModel.refresh()
             }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import time.Timestamps
-import base.BaseBottomSheetDialogFragment
+import bottomsheet.BaseBottomSheet as BaseBottomSheetDialogFragment
 import factory.ViewModelFactoryProvider
 import viewmodel.FragmentViewModelLazyKt
 import databinding.ShareStatBottomSheetBinding
@@ -26,8 +26,8 @@ import logging.LogWriter
 import analytics.AppLogger
 import ui.LayoutUtils
 import utils.DimenUtils
-import util.ScreenCapture
-import util.ShareUtils
+import common.ScreenCapture
+import common.ShareHelper as ShareUtils
 import r9.SpacingDecoration
 import com.selmenix.common.ActivityViewModel
 
@@ -65,7 +65,7 @@ class ShareStatBottomSheet: BaseBottomSheetDialogFragment() {
     val instaActivityResultCallback: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             LogWriter.debug("hey")
-            it.n()
+            it.resultCode
         }
 
 
@@ -135,7 +135,7 @@ class ShareStatBottomSheet: BaseBottomSheetDialogFragment() {
                 AppLogger.track("open stats card", mapOf("type" to cards[index].type()))
             }
         }
-        // The listener is replaced on each user update, so shares use the latest username; until a
+        // The listener is replaced on each user update, so shares use the latest user; until a
         // user arrives the button does nothing.
         activityViewModel.currentUser().observe(viewLifecycleOwner) { user ->
             snapchatButton.setOnClickListener { view ->
@@ -150,7 +150,7 @@ class ShareStatBottomSheet: BaseBottomSheetDialogFragment() {
                         bitmap.width,
                         bitmap.height,
                         requireActivity(),
-                        user.username()
+                        user.publicId
                     )
                     AppLogger.track("share stats card", tracking + ("choice" to "snapchat"))
                 }

@@ -15,11 +15,11 @@ import com.google.android.material.tabs.TabLayout
 import com.selmenix.otp.OTPActivity
 import databinding.FragmentShopBinding
 import dialogs.ConfirmationDialog
-import dialogs.DialogListener
+import bottomsheet.SheetDismissListener as DialogListener
 import analytics.AppLogger
-import navigation.safeNavigate
+import j9.safeNavigate
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import otpdata.OtpType
+import app.tracking.OtpSource as OtpType
 import packs.PackDialog
 import purchase.PurchaseResultDialog
 import resources.R
@@ -38,7 +38,7 @@ class ShopFragment : Fragment() {
                 getString(R.string.shop_weltavik_title),
                 getString(R.string.shop_weltavik_subtitle)
             )
-            bndng.cvOpe.reset()
+            bndng.cvOpe.resetProgress()
 
 
             // The catalogue views are always shown and the placeholders hidden. cvOpe and cvLens
@@ -107,7 +107,7 @@ class ShopFragment : Fragment() {
     /**
      * Shows the dialog for the chosen card pack.
      */
-        private fun showPackDialog(pack: ShopViewModel.CardPack) {
+        private fun showPackDialog(pack: ShopItem.ShopPack) {
             val dialog = PackDialog.create(pack)
             dialog.show(childFragmentManager, dialog.tag)
         }
@@ -188,13 +188,13 @@ class ShopFragment : Fragment() {
                 packs.getOrNull(2)?.let { pack -> binding.cvPackBig.setUpPack(pack) }
             }
 
-            binding.cvPackDefault.setOnPackClick { pack ->
+            binding.cvPackDefault.setOnPackClickListener { pack ->
                 showPackDialog(pack)
             }
-            binding.cvPackMedium.setOnPackClick { pack ->
+            binding.cvPackMedium.setOnPackClickListener { pack ->
                 showPackDialog(pack)
             }
-            binding.cvPackBig.setOnPackClick { pack -> showPackDialog(pack) }
+            binding.cvPackBig.setOnPackClickListener { pack -> showPackDialog(pack) }
 
             binding.cvOpe.setOnClickListener {
                 findNavController()

@@ -22,7 +22,7 @@ import androidx.compose.ui.composed
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.selmenix.squad.R
 import com.selmenix.squad.detail.SquadDetailActivity
@@ -49,7 +49,7 @@ import w2.b0_2
 fun AllSquadCategoryScreen(
     navigator: DestinationsNavigator,
     modifier: Modifier = Modifier,
-    viewModel: AllSquadCategoryViewModel = viewModel<AllSquadCategoryViewModel>().also { it.BindLifecycle() }
+    viewModel: AllSquadCategoryViewModel = hiltViewModel<AllSquadCategoryViewModel>().also { it.BindLifecycle() }
 ) {
     val state by viewModel.uiStateFlow.collectAsState()
     val activity = currentActivity()

@@ -34,6 +34,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.selmenix.squad.R
 import com.selmenix.squad.destinations.AllSquadCategoryScreenDestination
@@ -171,7 +172,7 @@ private fun Content(
 @Composable
 fun JoinSquad(
     modifier: Modifier = Modifier,
-    viewModel: JoinSquadMainViewModel = viewModel<JoinSquadMainViewModel>().also { it.BindLifecycle() },
+    viewModel: JoinSquadMainViewModel = hiltViewModel<JoinSquadMainViewModel>().also { it.BindLifecycle() },
     goToFullList: (String, String) -> Unit = { _, _ -> },
     dismiss: () -> Unit = {}
 ) {

@@ -2,12 +2,12 @@ package com.selmenix.challenges.dranovio.ui
 
 import challenges.dranovio.ui.ChallengeAction
 import android.content.Context
-import challengemodel.DranoVio
+import telnovan.DranoVio
 import app.challenges2.TormeFenState
 import com.selmenix.squad.R
 import app.leaderboard2.CompetitionListItem
 import challenges2.CreateChallengeManager
-import datastore.PrivateChallengeDataStore
+import challenges.DranoVioRepository as PrivateChallengeDataStore
 import app.deeplink2.DeeplinkManager
 import friends2.FriendsRepository2
 import kotlinx.coroutines.flow.Flow
@@ -15,13 +15,17 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onStart
 import app.lifecycle.BaseViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import challenges.dranovio.ui.challengeInit
+import challenges.dranovio.ui.challengeLoading
+import challenges.dranovio.ui.openChallengeDetail
 import org.threeten.bp.format.DateTimeFormatterBuilder
 import app.telnovan.DranoVioInvitations
-import tormefen.DranoVioRepository
+import app.telnovan.DranoVioRepository
 import app.telnovan.TormeFenRepository
 import app.leaderboard5.ChallengeCardMapper
 import app.leaderboard5.LeaderboardResources
-import util.takeIfOrNull
 import java.util.Locale
 
 class TormeFenViewModel (
@@ -42,6 +46,7 @@ class TormeFenViewModel (
      * takes this flow's false.
      */
     private val _isLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    internal val isLoading: MutableStateFlow<Boolean> get() = _isLoading
     internal val selectedChallengeId = MutableStateFlow<String?>(null)
     private val isReady = MutableStateFlow(true)
     private val state: Flow<TormeFenState>
@@ -55,7 +60,7 @@ class TormeFenViewModel (
             friendsManager.friendsStateFlow,
             selectedChallengeId,
             // Starts with an empty list so the combined flow emits before the data store does
-            tormeFenDataStore.pendingCloseFlow.onStart {
+            tormeFenDataStore.lastNotificationsFlow.onStart {
                 emit(listOf())
             }
         ) { result, presetChallenges, friendsState, selectedId, pendingClose ->
@@ -64,7 +69,7 @@ class TormeFenViewModel (
             val videoChallengesList = mutableListOf<CompetitionListItem>().apply {
                 addAll (
                     result
-                        .filter { it.ended == false }
+                        .filter { it.isEnded == false }
                         .sortedWith(compareBy<DranoVio> { it.lastMessagesDate }.reversed().thenBy { it.startDate })
                         .map { getDranoVioItemUiState.buildState(challenge = it, friendsState, pendingClose) },
                 )
@@ -76,12 +81,12 @@ class TormeFenViewModel (
 
             val challengePresetsList: MutableList<CompetitionListItem> = presetChallenges.asSequence().map {
                 CompetitionListItem.DranoVioCompetition(
-                    id = it.id,
-                    backgroundImage = it.backgroundImage,
-                    formattedDate = "${it.startDateTime.toLocalDate().format(startDate)} - ${it.endDateTime.toLocalDate().format(startDate)}",
-                    premium = it.premium,
-                    isSelected = (it.id == selectedId),
-                    newBg = it.newBg
+                    id = it.challengeId,
+                    name = it.competitionName,
+                    subtitle = "${it.startDate.raw.toLocalDate().format(startDate)} - ${it.endDate.raw.toLocalDate().format(startDate)}",
+                    asset = it.logo,
+                    isLoading = (it.challengeId == selectedId),
+                    nearDateType = it.nearDateType
                 )
             }.toList().run {
                 // The quick start header is added only when presets exist, so an empty section
@@ -91,8 +96,8 @@ class TormeFenViewModel (
                         mutableListOf<CompetitionListItem>(
                             CompetitionListItem.SectionHeader(
                                 title = context.getString(R.string.challenges_private_quick_start),
-                                isNewSection = false,
-                                isSummerTheme = false
+                                isLoading = false,
+                                hasInfoButton = false
                             )
                         ).apply {
                             addAll(this@run)
@@ -106,17 +111,17 @@ class TormeFenViewModel (
                 when {
                     // The ended section and its header appear only if at least one challenge has
                     // ended, with the newest endDate first.
-                    result.any { it.ended == true } -> {
+                    result.any { it.isEnded == true } -> {
                         add(
                             CompetitionListItem.SectionHeader(
                                 title = context.getString(R.string.leaderboards_section_header_over),
-                                isNewSection = false,
-                                isSummerTheme = false
+                                isLoading = false,
+                                hasInfoButton = false
                             )
                         )
                         addAll(
                             result
-                                .filter { it.ended == true }
+                                .filter { it.isEnded == true }
                                 .sortedWith(compareBy<DranoVio> { it.endDate }.reversed())
                                 .map { getDranoVioItemUiState.buildState(it, friendsState, pendingClose) },
                         )
@@ -133,17 +138,17 @@ class TormeFenViewModel (
         // it. An invitation count of zero becomes null, while 3 stays 3.
         state = combine(
             _isLoading,
-            createChallengeManager.hasPresetsFlow,
+            createChallengeManager.loading,
             challengeItems,
             isReady,
-            dranoVioInvitationsManager.invitationsFlow
+            dranoVioInvitationsManager.combinedInvitations
         ) { isLoading, hasPresets, challenges, ready, nbInvitations ->
             TormeFenState(
                 ready,
                 isLoading,
                 hasPresets,
                 challenges.filterIsInstance<CompetitionListItem.Challenge>().isEmpty(),
-                nbInvitations.size.takeIfOrNull { it > 0 },
+                nbInvitations.size.takeIf { it > 0 },
                 challenges
             )
         }
@@ -152,5 +157,19 @@ class TormeFenViewModel (
     /**
      * combine is cold, so each collector starts its own collection of every source.
      */
-    override fun uiState(): Flow<TormeFenState> = state
+    override fun createUiStateFlow(): Flow<TormeFenState> = state
+
+    /** Each start of the screen refreshes the invitations and the challenges (see challengeInit). */
+    fun onStart() {
+        viewModelScope.launch { challengeInit() }
+    }
+
+    /** null opens the creation sheet on the competitions step; a preset id opens it on that competition. */
+    fun onCreateClick(presetId: String?) {
+        viewModelScope.launch { challengeLoading(presetId) }
+    }
+
+    fun challengeClicked(challengeId: String) {
+        viewModelScope.launch { openChallengeDetail(challengeId) }
+    }
 }

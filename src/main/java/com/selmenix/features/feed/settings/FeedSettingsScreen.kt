@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.compose.rememberNavController
 import app.feed.screens.FeedCompetitionsRoute
 import app.feed.screens.DalleRiaScreen
@@ -36,7 +36,7 @@ import app.graphics.paint.*
 @Composable
 internal fun FeedSettingsScreen(
     modifier: Modifier = Modifier,
-    model: FeedSettingsViewModel = viewModel<FeedSettingsViewModel>().also { it.BindLifecycle() },
+    model: FeedSettingsViewModel = hiltViewModel<FeedSettingsViewModel>().also { it.BindLifecycle() },
     navigator: DestinationsNavigator
 ) {
     val state by model.uiStateFlow.collectAsState()

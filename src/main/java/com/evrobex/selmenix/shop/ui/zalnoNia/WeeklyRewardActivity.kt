@@ -1,5 +1,7 @@
 package com.evrobex.selmenix.shop.ui.zalnoNia
 
+import android.content.Context
+import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.os.Bundle
@@ -82,5 +84,10 @@ class WeeklyRewardActivity : InjectingActivity<NavigationFactory, WeeklyRewardAc
 
         viewModel.endTimeText = origin
         Analytics.Tracker.logEvent("open get daily diamonds", labelValues)
+    }
+
+    companion object {
+        /** Opens the weekly reward screen with no ORIGIN (the profile tab's entry). */
+        fun createIntent(context: Context) = Intent(context, WeeklyRewardActivity::class.java)
     }
 }

@@ -12,11 +12,12 @@ import kotlinx.coroutines.flow.onEach
 import league.cache.LeagueDataSource
 import league.ui2.LeaguePointsProgressionUi
 import league.ui2.LeagueTimerUi
-import leagueheader.UserLeagueHeaderState
+import league.ui2.LeagueHeaderState
 import app.league.ui3.AppContextHolder
 import app.league.ui3.UserLeagueCompetitionUiState
-import mapper.UserInfoMapper
-import org.threeten.bp.LocalDateTime as DateTime
+import userinfo.leaguePoints
+import kotlinx.coroutines.launch
+import h90.DateTime
 import app.ui.timer.TimeLeftFormatter
 import app.ui.timer.TimerIcons
 import formatting.formatInteger
@@ -27,7 +28,7 @@ class UserLeagueCompetitionScreenViewModel(
     userManager: UserSync,
     leagueApiClient: LeagueDataSource
 ) : ViewModelBase<UserLeagueCompetitionUiState, UserLeagueCompetitionScreenEvent>(
-    initialState = UserLeagueCompetitionUiState()
+    initialUIState = UserLeagueCompetitionUiState()
 ) {
 
     private val uiStateConverter: AppContextHolder = userLeagueCompetitionUiStateConverter
@@ -36,12 +37,15 @@ class UserLeagueCompetitionScreenViewModel(
 
     private val leagueApiClient: LeagueDataSource = leagueApiClient
 
-    private val leagueHeaderState: MutableStateFlow<UserLeagueHeaderState?> = MutableStateFlow(null)
+    private val leagueHeaderState: MutableStateFlow<LeagueHeaderState?> = MutableStateFlow(null)
+
+    /** The page the user's competition pager shows (0 divisions, 1 friends, 2 league ranking). */
+    internal val selectedValue: MutableStateFlow<Int> = MutableStateFlow(0)
 
     init {
         // Rebuild the UI state whenever the user info changes or the rankings arrive
         combine(
-            this.userManager.sessionJob,
+            this.userManager.userFlow,
             flow {
                 // The empty list is emitted first because combine waits for a value from every
                 // flow, so the header renders from user info without waiting on fetchRankings. A
@@ -49,31 +53,31 @@ class UserLeagueCompetitionScreenViewModel(
                 // ignored.
                 emit(emptyList())
                 emit(
-                    this@UserLeagueCompetitionScreenViewModel.leagueApiClient.fetchRankings().getOrNull()
+                    this@UserLeagueCompetitionScreenViewModel.leagueApiClient.fetchCompetitionLeagueDivisions().getOrNull()
                         ?: emptyList()
                 )
             }
         ) { userInfo, _ ->
-            val league = userInfo.league ?: return@combine null
-            val currentPoints = UserInfoMapper.currentPoints(userInfo)
+            val league = userInfo.periodLeague ?: return@combine null
+            val currentPoints = userInfo.leaguePoints
             val now = DateTime.now()
             // Compute timer label icon + status text
             val timerAnimation = TimerIcons.pickTimerAnimation(
-                now = now,
+                dateNow = now,
                 startDate = league.period.start,
                 endDate = league.period.end
             )
             // From the end date onward, the last-day label replaces the countdown.
-            val endTimeLabel = if (now.date >= league.period.end.date) {
-                val appContext = this@UserLeagueCompetitionScreenViewModel.uiStateConverter.getAppContext()
+            val endTimeLabel = if (now.a >= league.period.end.a) {
+                val appContext = this@UserLeagueCompetitionScreenViewModel.uiStateConverter.appContext
                 appContext.getString(R.string.common_league_last_day)
             } else {
-                val appContext = this@UserLeagueCompetitionScreenViewModel.uiStateConverter.getAppContext()
+                val appContext = this@UserLeagueCompetitionScreenViewModel.uiStateConverter.appContext
                 val prefix = appContext.getString(R.string.common_timer_end) + " "
                 prefix + TimeLeftFormatter.formatTimeLeft(
-                    context = appContext,
-                    startDate = league.period.start,
-                    endDate = league.period.end
+                    appContext = appContext,
+                    start = league.period.start,
+                    end = league.period.end
                 )
             }
             // Build points progression text and progress ratio
@@ -89,7 +93,7 @@ class UserLeagueCompetitionScreenViewModel(
             // The next division's icon wins over the next league's, and the URL is empty when
             // neither is set.
             val iconUrl = nextDivisionIcon?.medium ?: (nextLeagueIcon?.medium) ?: ""
-            val currentDivisionPoints = league.division.minPoints
+            val currentDivisionPoints = league.division.defaultNbPlayerPoint
             // With no target, the bar is either full (above the division minimum) or empty.
             val progressPercentage = if (targetPoints == null) {
                 if (currentPoints > currentDivisionPoints) 1f else 0f
@@ -102,15 +106,15 @@ class UserLeagueCompetitionScreenViewModel(
                 (if (fraction.isNaN()) 0f else fraction).coerceIn(0f, 1f)
             }
             UserLeagueCompetitionUiState(
-                leagueHeader = UserLeagueHeaderState(
-                    timerData = LeagueTimerUi(
-                        timerIcon = timerAnimation,
-                        timerText = endTimeLabel
+                header = LeagueHeaderState(
+                    timer = LeagueTimerUi(
+                        icon = timerAnimation,
+                        text = endTimeLabel
                     ),
-                    leaguePointsData = LeaguePointsProgressionUi(
-                        pointsText = pointsText,
-                        iconUrl = iconUrl,
-                        progressPercentage = progressPercentage
+                    progression = LeaguePointsProgressionUi(
+                        text = pointsText,
+                        nextDivisionIconUrl = iconUrl,
+                        progress = progressPercentage
                     )
                 )
             )
@@ -120,5 +124,14 @@ class UserLeagueCompetitionScreenViewModel(
             // Null states are dropped by the check above, so the last header stays shown.
             this.updateUiState({ newState })
         }.launchCollection(this.viewModelScope, Dispatchers.Main)
+    }
+
+    fun onPageChanged(page: Int) {
+        viewModelScope.launch(block = app.league.ui3.setSelectedValue(this, page))
+    }
+
+    /** The header's division badge opens the details of the user's league. */
+    fun onHeaderDivisionClick() {
+        userManager.getUser().periodLeague?.league?.id?.let { sendUiEffect(UserLeagueCompetitionScreenEvent.GoToLeagueDetails(it)) }
     }
 }

@@ -1,10 +1,13 @@
 package com.selmenix.libraries.banners.ui.types
 
+import android.app.Activity
 import account.sync.SelmeNixAdsRepository
 import app.ads.AdsRepository
 import app.lifecycle.BaseViewModel
+import banner.BannerClickHandler
 import banner.GamesEldeTixBannerEvent
 import banner.GamesEldeTixBannerUiState
+import banner.ViewModelClickReference
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
@@ -29,5 +32,11 @@ class GamesEldeTixBannerViewModel(
             )
         }
     }
+
+    /** A tap on the banner: loading on, then the ShowAds effect. */
+    fun onBannerClick() = ViewModelClickReference(this)()
+
+    /** Loads and shows the coins ad in [activity]; a completed ad fetches the coins. */
+    fun showAds(activity: Activity) = BannerClickHandler(this, activity)(GamesEldeTixBannerEvent.ShowAds)
 
 }

@@ -35,7 +35,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.selmenix.squad.R
 import app.flowstate.CollectEffects as CollectEvents
 import avatar.model.AvatarItem
@@ -58,7 +58,7 @@ fun SelectorScreen(
     modifier: Modifier = Modifier,
     onSelected: (AvatarItem) -> Unit = {}
 ) {
-    val viewModel: AvatarPreviewsViewModel = viewModel()
+    val viewModel: AvatarPreviewsViewModel = hiltViewModel()
     viewModel.BindLifecycle()
     val state by viewModel.uiStateFlow.collectAsState()
     // Keyed on onSelected so a new caller callback replaces the forwarder instead of a stale one

@@ -4,13 +4,18 @@ import android.content.Context
 import app.logging.Analytics
 import app.challenge.create2.CreateChallengeEvent
 import app.challenge.ui.CreateChallengeHeaderUi
-import createui.CreateChallengePage
 import app.challenge.ui.CreateChallengeUi
 import app.contacts.ContactsRepository
 import app.lifecycle.BaseViewModel
 import app.telnovan.TormeFenRepository
-import challengecreation.CreateChallengeBackButton
-import challengecreation.CreateChallengeNextButton
+import challenge.creation.ChallengeFilter
+import challenge.creation.ChallengeVisibility
+import challenge.creation.CreateChallengeTab
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import app.challenge.create2.resetAndRefresh
+import app.challenge.create2.selectTab
+import app.challenge.create2.submitAndRefresh
 import app.challenge.ui.CreateChallengeStep
 import challenges2.CreateChallengeManager
 import challenges2.InvitationsRepository
@@ -22,13 +27,13 @@ import kotlinx.coroutines.flow.combine
  * Builds the header and pager page of the create-challenge flow from four inputs, including the
  * local pending flag.
  */
-internal class CreateChallengeViewModel(
-    private val appContext: Context,
-    private val createChallengeManager: CreateChallengeManager,
-    private val contactsManager: ContactsRepository,
-    private val challengesManager: TormeFenRepository,
-    private val trackingService: Analytics.TrackingEventListener,
-    private val invitationsManager: InvitationsRepository
+class CreateChallengeViewModel(
+    internal val appContext: Context,
+    internal val createChallengeManager: CreateChallengeManager,
+    internal val contactsManager: ContactsRepository,
+    internal val challengesManager: TormeFenRepository,
+    internal val trackingService: Analytics.TrackingEventListener,
+    internal val invitationsManager: InvitationsRepository
 ) : BaseViewModel<CreateChallengeUi, CreateChallengeEvent>(
 
     initialState = CreateChallengeUi()
@@ -39,73 +44,85 @@ internal class CreateChallengeViewModel(
      * Whether the challenge is currently being created;
      * disables the next button and shows it as loading.
      */
-    private val pendingState = MutableStateFlow(false)
+    internal val pendingState = MutableStateFlow(false)
 
     /**
      * Rebuilt whenever any input changes; combine emits nothing until all four flows have emitted
      * at least once.
      */
-    override val uiState: Flow<CreateChallengeUi> =
+    override fun createUiStateFlow(): Flow<CreateChallengeUi> =
         combine(
-            createChallengeManager.g,
-            createChallengeManager.A,
-            createChallengeManager.B,
+            createChallengeManager.step,
+            createChallengeManager.stepVisibility,
+            createChallengeManager.buttonState,
             pendingState
         ) { step, prev, next, isPending ->
 
             CreateChallengeUi(
 
                 header = CreateChallengeHeaderUi(
-                    textResource = appContext.getString(
+                    nextText = appContext.getString(
                         next.textRes
                     ),
 
-                    isBackVisible = when (prev) {
+                    showPrevious = when (prev) {
                         // Back shows only when it returns to a previous step; at EXIT it is
                         // hidden.
-                        CreateChallengeBackButton.PREVIOUS -> true
-                        CreateChallengeBackButton.EXIT -> false
+                        ChallengeFilter.VISIBLE -> true
+                        ChallengeFilter.INVISIBLE -> false
                     },
 
-                    isNextVisible = when (next.type) {
+                    showNext = when (next.type) {
                         // NEXT and SAVE both show the button; only EXIT hides it.
-                        CreateChallengeNextButton.NEXT,
-                        CreateChallengeNextButton.SAVE -> true
-                        CreateChallengeNextButton.EXIT -> false
+                        ChallengeVisibility.ENABLED,
+                        ChallengeVisibility.DISABLED -> true
+                        ChallengeVisibility.INVISIBLE -> false
                     },
 
                     isNextEnabled = isPending.not() && when (next.type) {
                         // Only NEXT can be tapped; SAVE stays visible but disabled, and a pending
                         // creation disables every type.
-                        CreateChallengeNextButton.NEXT -> true
-                        CreateChallengeNextButton.SAVE,
-                        CreateChallengeNextButton.EXIT -> false
+                        ChallengeVisibility.ENABLED -> true
+                        ChallengeVisibility.DISABLED,
+                        ChallengeVisibility.INVISIBLE -> false
                     },
-                    isNextLoading = isPending
+                    isPending = isPending
                 ),
 
-                viewPagerState = when (step) {
+                currentPage = when (step) {
                     // Each step maps to exactly one pager page; the when has no else, so a new
                     // step must be mapped here before it compiles.
-                    CreateChallengeStep.COMPETITIONS -> {
-                        CreateChallengePage.COMPETITIONS
+                    CreateChallengeTab.COMPETITIONS -> {
+                        CreateChallengeStep.COMPETITIONS
                     }
-                    CreateChallengeStep.DATES -> {
-                        CreateChallengePage.DATES
+                    CreateChallengeTab.DATES -> {
+                        CreateChallengeStep.DATES
                     }
-                    CreateChallengeStep.CUSTOMISATION -> {
-                        CreateChallengePage.CUSTOMISATION
+                    CreateChallengeTab.CUSTOMISATION -> {
+                        CreateChallengeStep.CUSTOMISATION
                     }
-                    CreateChallengeStep.PERMISSION -> {
-                        CreateChallengePage.PERMISSION
+                    CreateChallengeTab.PERMISSION -> {
+                        CreateChallengeStep.PERMISSION
                     }
-                    CreateChallengeStep.INVITATIONS -> {
-                        CreateChallengePage.INVITATIONS
+                    CreateChallengeTab.INVITATIONS -> {
+                        CreateChallengeStep.INVITATIONS
                     }
-                    CreateChallengeStep.SHARE -> {
-                        CreateChallengePage.SHARE
+                    CreateChallengeTab.SHARE -> {
+                        CreateChallengeStep.SHARE
                     }
                 }
             )
         }
+
+    fun onNextClick() {
+        viewModelScope.launch { submitAndRefresh(this@CreateChallengeViewModel) }
+    }
+
+    fun onPreviousClick() {
+        viewModelScope.launch { selectTab(this@CreateChallengeViewModel) }
+    }
+
+    fun onDismissSheet() {
+        viewModelScope.launch { resetAndRefresh(this@CreateChallengeViewModel) }
+    }
 }

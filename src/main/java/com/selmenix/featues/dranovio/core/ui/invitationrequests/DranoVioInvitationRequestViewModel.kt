@@ -14,7 +14,10 @@ import app.lifecycle.BaseViewModel
 import app.ui4.upsert
 import app.logging.Analytics
 import app.logging.reportThrowable
-import numbers.orZero
+import app.ui.spanned.orZero
+import app.friends.ui2.InviteItemEvent
+import app.friends.ui2.InviteItemState
+import brivetia.DranoVioItemMetadata
 import app.dranovio.DranoVioInvitationRepository
 import app.dranovio.DranoVioRepository
 import app.telnovan.DranoVioInvitations
@@ -27,7 +30,7 @@ internal class DranoVioInvitationRequestViewModel(
 	private val tormeFenInvitationApiClient: DranoVioInvitationRepository,
 	private val dranoVioApiClient: DranoVioRepository,
 ) : BaseViewModel<DranoVioInvitationRequestUi, ChallengeInviteEvent>(
-	DranoVioInvitationRequestUi(0)
+	DranoVioInvitationRequestUi()
 ) {
 
 	private val acceptedInvitations: MutableStateFlow<List<DranoVioInvitationDomain>> = MutableStateFlow(emptyList())
@@ -37,7 +40,7 @@ internal class DranoVioInvitationRequestViewModel(
 	init {
 		// The fetch runs in viewModelScope, so it is cancelled if the view model is cleared first.
 		viewModelScope.launch {
-			dranoVioInvitationsManager.fetchUserInvitations()
+			dranoVioInvitationsManager.refreshPendingInvitations()
 		}
 	}
 
@@ -48,7 +51,7 @@ internal class DranoVioInvitationRequestViewModel(
 			// Routing depends on the enum's declaration order, so reordering the type's constants
 			// changes which path runs; any other ordinal does nothing.
 			0 -> {
-				dranoVioInvitationsManager.declineInvitation(challengeId)
+				dranoVioInvitationsManager.removeInvitation(challengeId)
 				logInvitationDeclined()
 			}
 			1 -> {
@@ -82,8 +85,8 @@ internal class DranoVioInvitationRequestViewModel(
 		)
 		val leaderboardTypeParam = "leaderboard type" to "private"
 		// The count goes through orZero when the challenge is not cached or has no counter.
-		val nbMembersParam = "nb members" to (dranoVioManager.cachedChallenges
-			.firstOrNull { it.id == challengeId }?.participantCounter).orZero()
+		val nbMembersParam = "nb members" to (dranoVioManager.getCachedChallenges()
+			.firstOrNull { it.publicId == challengeId }?.usersCount).orZero()
 		Analytics.reportEvent(
 			"unlock leaderboard",
 			mapOf(leaderboardTypeParam, nbMembersParam)
@@ -92,10 +95,10 @@ internal class DranoVioInvitationRequestViewModel(
 		// invitation.
 		acceptedInvitations.value = acceptedInvitations.value.upsert(
 			invitation,
-			{ it.challengeId == invitation.challengeId },
-			{ invitation }
+			{ invitation },
+			{ it.challengeId == invitation.challengeId }
 		)
-		dranoVioManager.fetchTormeFen(invitation.challengeId)
+		dranoVioManager.fetchChallenge(invitation.challengeId)
 	}
 
 	fun logInvitationDeclined() {
@@ -109,8 +112,8 @@ internal class DranoVioInvitationRequestViewModel(
 	 * The three local flows start with values, so the first model waits only on the received
 	 * invitations.
 	 */
-	override fun models(): Flow<DranoVioInvitationRequestUi> = combine(
-		dranoVioInvitationsManager.allUserReceivedInvitations,
+	override fun createUiStateFlow(): Flow<DranoVioInvitationRequestUi> = combine(
+		dranoVioInvitationsManager.combinedInvitations,
 		acceptedInvitations,
 		declinedInvitations,
 		inviteQuery,
@@ -129,8 +132,50 @@ internal class DranoVioInvitationRequestViewModel(
 		logInvitationDeclined()
 		declinedInvitations.value = declinedInvitations.value.upsert(
 			invitation,
-			{ it.challengeId == invitation.challengeId },
-			{ invitation }
+			{ invitation },
+			{ it.challengeId == invitation.challengeId }
 		)
+	}
+
+	private fun findInvitation(metadata: InviteItemState.InviteItemMetadata): DranoVioInvitationDomain? =
+		(metadata as? DranoVioItemMetadata)?.let { item ->
+			dranoVioInvitationsManager.getAllInvitations().firstOrNull { it.challengeId == item.challengeId }
+		}
+
+	/** Accept joins the challenge, the decline icon asks for confirmation, an accepted row opens the challenge. */
+	fun onClick(metadata: InviteItemState.InviteItemMetadata, event: InviteItemEvent) {
+		val invitation = findInvitation(metadata) ?: return
+		when (event) {
+			InviteItemEvent.AcceptRequestClick -> viewModelScope.launch {
+				val senderPublicId = invitation.senderPublicId
+				if (senderPublicId == null) {
+					reportThrowable(SquadsException("Can't accept invitation because sender public id is null"))
+					return@launch
+				}
+				tormeFenInvitationApiClient.fetchInvitation(invitation.challengeId, senderPublicId)
+					.onSuccess { acceptInvitation(invitation) }
+					.onFailure { reportThrowable(SquadsException("Error during accept invitation", it)) }
+			}
+			InviteItemEvent.DeclineRequestClick -> inviteQuery.value = invitation.challengeId
+			InviteItemEvent.AcceptedClick -> dispatchUiEffect(ChallengeInviteEvent.GoToDetail(invitation.challengeId))
+			else -> Unit
+		}
+	}
+
+	fun onFullClick(metadata: InviteItemState.InviteItemMetadata) {
+		val invitation = findInvitation(metadata) ?: return
+		if (acceptedInvitations.value.any { it.challengeId == invitation.challengeId }) {
+			dispatchUiEffect(ChallengeInviteEvent.GoToDetail(invitation.challengeId))
+		}
+	}
+
+	fun dismissDialog() {
+		inviteQuery.value = null
+	}
+
+	fun confirmClicked(challengeId: String) {
+		inviteQuery.value = null
+		val invitation = dranoVioInvitationsManager.getAllInvitations().firstOrNull { it.challengeId == challengeId } ?: return
+		viewModelScope.launch { declineInvitation(invitation) }
 	}
 }

@@ -5,10 +5,17 @@ import challenges2.InvitationsRepository
 import app.contacts.ContactsRepository
 import friends2.FriendsRepository2
 import an.UiEffect
-import invitationitems.sortByName
-import invitationitems.toContactItem
-import invitationitems.toMemberItem
-import invitationitems.toSelmenixItem
+import an.sortByName
+import an.toContactItem
+import an.toMemberItem
+import an.toSelmenixItem
+import an.sendInvitationCoroutine
+import an.setStateCoroutine
+import app.friends.ui2.InviteItemState
+import challenge4.SelmenixType
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import squad.avatarImageUrl
 import app.invitation.model.DranoVioInvitationsUi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,10 +24,10 @@ import app.lifecycle.BaseViewModel
 import app.logging.Analytics
 
 class DranoVioInvitationsViewModel(
-    private val invitationsManager: InvitationsRepository,
+    internal val invitationsManager: InvitationsRepository,
     friendsManager: FriendsRepository2,
-    private val contactsManager: ContactsRepository,
-    private val trackingService: Analytics.TrackingEventListener
+    internal val contactsManager: ContactsRepository,
+    internal val trackingService: Analytics.TrackingEventListener
 ) : BaseViewModel<DranoVioInvitationsUi, UiEffect>(
     DranoVioInvitationsUi()
 ) {
@@ -28,11 +35,11 @@ class DranoVioInvitationsViewModel(
     /**
      * Holds at most one id and is null when nothing is selected. Every item mapper receives it.
      */
-    private val selectedIds = MutableStateFlow<String?>(null)
+    internal val selectedIds = MutableStateFlow<String?>(null)
     /**
      * An empty query shows every list unfiltered. Any other text switches to the filtering branch.
      */
-    private val searchQuery = MutableStateFlow("")
+    internal val searchQuery = MutableStateFlow("")
 
     /**
      * Recomputed whenever any of the five sources emits, and only after each of them has emitted
@@ -47,7 +54,7 @@ class DranoVioInvitationsViewModel(
             val suggestedSelmenixUsers = friends.map { u ->
                 CreateChallengeSelmenixFriend(
                     publicId = u.publicId,
-                    avatar2d = u.avatar2d,
+                    avatarUrl = u.avatar2d.avatarImageUrl(),
                     selmenixName = u.name,
                     contactName = suggestions.find { it.publicId == u.publicId }?.contactName
                 )
@@ -73,13 +80,13 @@ class DranoVioInvitationsViewModel(
                 DranoVioInvitationsUi(showEmptyView = true)
             } else {
                 val filteredSuggestions =
-                    sortByName(suggested.first.map { it.toSelmenixItem(selmenixFriendsIds, selection) })
+                    ArrayList(suggested.first.map { it.toSelmenixItem(selmenixFriendsIds, selection) }).sortByName()
 
                 val suggestedSelmenixUsersItems =
-                    sortByName(suggested.second.map { it.toMemberItem(selmenixFriendsIds, selection) })
+                    ArrayList(suggested.second.map { it.toContactItem(selmenixFriendsIds, selection) }).sortByName()
 
                 val filteredContacts =
-                    sortByName(contacts.map { it.toContactItem(selmenixFriendsIds, selection) })
+                    ArrayList(contacts.map { it.toMemberItem(selmenixFriendsIds, selection) }).sortByName()
 
                 DranoVioInvitationsUi(
                     selmenixContacts = filteredSuggestions,
@@ -91,18 +98,18 @@ class DranoVioInvitationsViewModel(
         } else {
             // Matching is a case-sensitive substring search on either name.
             val filteredSuggestions =
-                sortByName(suggested.first.filter { it.selmenixName.contains(query) || it.contactName.contains(query) }
-                    .map { it.toSelmenixItem(selmenixFriendsIds, selection) })
+                ArrayList(suggested.first.filter { it.selmenixName.contains(query) || it.contactName.contains(query) }
+                    .map { it.toSelmenixItem(selmenixFriendsIds, selection) }).sortByName()
 
             // A friend with no matching suggestion has a null contactName, so only selmenixName can
             // match.
             val suggestedSelmenixUsersItems =
-                sortByName(suggested.second.filter { it.selmenixName.contains(query) || it.contactName?.contains(query) == true }
-                    .map { it.toMemberItem(selmenixFriendsIds, selection) })
+                ArrayList(suggested.second.filter { it.selmenixName.contains(query) || it.contactName?.contains(query) == true }
+                    .map { it.toContactItem(selmenixFriendsIds, selection) }).sortByName()
 
             val filteredContacts =
-                sortByName(contacts.filter { it.name.contains(query) }
-                    .map { it.toContactItem(selmenixFriendsIds, selection) })
+                ArrayList(contacts.filter { it.name.contains(query) }
+                    .map { it.toMemberItem(selmenixFriendsIds, selection) }).sortByName()
 
             // With a query, the empty view depends on the filtered results, so a query with no
             // hits shows it even when the sources have data.
@@ -119,6 +126,14 @@ class DranoVioInvitationsViewModel(
         }
     }
 
-    override fun getUiState(): Flow<DranoVioInvitationsUi> = uiState
+    override fun createUiStateFlow(): Flow<DranoVioInvitationsUi> = uiState
 
+    fun onSearchUpdated(query: String) {
+        viewModelScope.launch { setStateCoroutine(query) }
+    }
+
+    /** A Selmenix user is invited or uninvited, a phone contact gets the invite link by SMS (see sendInvitationCoroutine). */
+    fun onContactClick(metadata: InviteItemState.InviteItemMetadata, type: SelmenixType) {
+        viewModelScope.launch { sendInvitationCoroutine(metadata, type) }
+    }
 }

@@ -3,22 +3,24 @@ package com.selmenix.featues.dranovio.core.ui.create.pages.competitions
 import android.content.Context
 import androidx.compose.ui.graphics.Color
 import challenge3.ChallengeType
-import challengecompetitions.NearDateType
+import challenge3.ChallengeStatus as NearDateType
 import challenges2.CreateChallengeManager
 import com.selmenix.squad.R
 import app.challenge.ui.CreateChallengeItemActionUi
 import app.challenge.ui.CreateChallengeItemUi
-import dateformat.formatDateRange
+import app.date.formatDateRange
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import app.lifecycle.BaseViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /**
  * Lists the selectable competitions, marking the one whose id matches the competition id of the
  * current creation state.
  */
 class ChallengeCompetitionsViewModel(
-    appContext: Context,
+    private val appContext: Context,
     private val createChallengeManager: CreateChallengeManager
 ) : BaseViewModel<List<CreateChallengeItemUi>, Unit>(
     initialState = emptyList()
@@ -28,11 +30,11 @@ class ChallengeCompetitionsViewModel(
      * Re-mapped whenever the competition list or the creation state changes; no list is emitted
      * until both have emitted.
      */
-    override val uiState: Flow<List<CreateChallengeItemUi>> =
+    override fun createUiStateFlow(): Flow<List<CreateChallengeItemUi>> =
         combine(
-            flow = createChallengeManager.i,
+            flow = createChallengeManager.competitions,
             flow2 = TitleFlow(
-                upstream = createChallengeManager.z
+                upstream = createChallengeManager.form
             )
         ) { competitions, selectedCompetitionId -> competitions.map { competition ->
 
@@ -58,7 +60,7 @@ class ChallengeCompetitionsViewModel(
                     // false.
                     NearDateType.END -> {
                         CreateChallengeItemActionUi(
-                            color = Color(0xFFF3F4F9),
+                            background = Color(0xFFF3F4F9),
                             text = appContext.getString(R.string.challenges_private_starts_soon).uppercase(),
                             false
                         )
@@ -66,7 +68,7 @@ class ChallengeCompetitionsViewModel(
 
                     NearDateType.START -> {
                         CreateChallengeItemActionUi(
-                            color = Color(0xFFF3F4F9),
+                            background = Color(0xFFF3F4F9),
                             text = appContext.getString(R.string.challenges_private_ends_soon).uppercase(),
                             false
                         )
@@ -76,8 +78,13 @@ class ChallengeCompetitionsViewModel(
                     null -> null
                 },
                 metadata = CreateChallengeItemUi.Metadata(
-                    challengeId = competition.challengeId
+                    itemId = competition.challengeId
                 )
             )
         }}
+
+    /** Picks a competition of the list; the creation state then marks it selected. */
+    fun onCompetitionClick(challengeId: String) {
+        viewModelScope.launch { createChallengeManager.selectCompetition(challengeId) }
+    }
 }

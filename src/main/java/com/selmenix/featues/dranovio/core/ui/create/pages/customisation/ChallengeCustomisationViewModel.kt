@@ -11,8 +11,8 @@ import challenge2.ChallengeStateMapper
 import app.challenge.ui.ChallengeCustomisationUi
 
 class ChallengeCustomisationViewModel(
-    appContext: Context,
-    private val createChallengeManager: CreateChallengeManager
+    private val appContext: Context,
+    internal val createChallengeManager: CreateChallengeManager
 ) : BaseViewModel<ChallengeCustomisationUi, Unit>(ChallengeCustomisationUi()) {
 
     /**
@@ -20,14 +20,14 @@ class ChallengeCustomisationViewModel(
      * picker and the name validation together. Nothing is emitted until creationState has emitted
      * once.
      */
-    override val uiState: Flow<ChallengeCustomisationUi> =
+    override fun createUiStateFlow(): Flow<ChallengeCustomisationUi> =
         combine(
-            createChallengeManager.creationState.map { it.logo },
-            createChallengeManager.creationState.map { it.name }
+            createChallengeManager.form.map { it.logo },
+            createChallengeManager.form.map { it.name }
         ) { logo, name ->
             ChallengeCustomisationUi(
-                colorUi = ChallengeStateMapper.buildColorPicker(logo),
-                nameUi = ChallengeStateMapper.buildNameValidation(appContext, name,
+                customizer = ChallengeStateMapper.buildColorPicker(logo),
+                name = ChallengeStateMapper.buildNameValidation(appContext, name,
                     ChallengeDefaults.defaultLengthRange)
             )
         }

@@ -10,6 +10,12 @@ import challenge.creation.EndItem.ONE_MONTH
 import challenge.creation.EndItem.ONE_WEEK
 import challenge.creation.EndItem.TWO_WEEKS
 import challenge.dates.ui.DatesItemNotFoundException
+import challenge.dates.ui.SelectEndItemJob
+import challenge.dates.ui.SetEndDateJob
+import challenge.dates.ui.ShowSelectedOptionJob
+import challenge.creation.DateItem
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import h90.h_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
@@ -22,16 +28,16 @@ import app.challenge.ui.ChallengeDatesUi
  * into createChallengeManager.
  */
 class ChallengeDatesViewModel(
-    appContext: Context,
-    private val createChallengeManager: CreateChallengeManager,
+    private val appContext: Context,
+    internal val createChallengeManager: CreateChallengeManager,
 ) : BaseViewModel<ChallengeDatesUi, Unit>(ChallengeDatesUi()) {
 
     private val datesFlow = run {
 
-        val rangeFlow = createChallengeManager.challengeRangeFlow
+        val rangeFlow = createChallengeManager.dateRange
         val defaultStartDateFlow = ChallengeStartDateFlow(rangeFlow)
-        val customStartDate = createChallengeManager.challengeCustomStartDate
-        val selectedStartDate = createChallengeManager.selectedDateItem
+        val customStartDate = createChallengeManager.customStartDate
+        val selectedStartDate = createChallengeManager.sharing
 
         // CUSTOM falls back to the default start until a custom date is set, so both start options
         // always have a value. The selected one becomes challengeStartDateTime.
@@ -45,14 +51,14 @@ class ChallengeDatesViewModel(
                 CUSTOM to (customDate ?: defaultDate),
             ).also { items ->
                 items[selectedStart]?.let {
-                    createChallengeManager.challengeStartDateTime.value = it
+                    createChallengeManager._startDate.value = it
                 } ?: reportThrowable(DatesItemNotFoundException("Start date not found"))
             }
         }
 
         val defaultDateFlow = ChallengeEndDateFlow(rangeFlow)
-        val challengeCreation = createChallengeManager.challengeCreationFlow
-        val selectedEndDate = createChallengeManager.selectedEndItem
+        val challengeCreation = createChallengeManager.form
+        val selectedEndDate = createChallengeManager.duration
 
         val endDate = combine(
             defaultDateFlow,
@@ -65,14 +71,14 @@ class ChallengeDatesViewModel(
             buildMap<EndItem, h_2> {
                 // COMPETITION_END is offered for every competition except "all_games".
                 if (creation.competitionId != "all_games") put(COMPETITION_END, defaultDate)
-                val oneWeek = creationStart.U(1L)
+                val oneWeek = creationStart.Q(7L)
                 if (oneWeek.F(defaultDate)) put(ONE_WEEK, oneWeek)
-                val twoWeeks = creationStart.U(2L)
+                val twoWeeks = creationStart.Q(14L)
                 if (twoWeeks.F(defaultDate)) put(TWO_WEEKS, twoWeeks)
                 val oneMonth = creationStart.Y(creationStart.a.T(1L), creationStart.b)
                 // For "all_games" only the calendar day is compared, so a month ending on the end day is offered too
                 val shouldShowOneMonth = if (creation.competitionId == "all_games") {
-                    oneMonth.a.I(defaultDate.a) || oneMonth.a == defaultDate.a
+                    defaultDate.a.H(oneMonth.a) || oneMonth.a == defaultDate.a
                 } else {
                     oneMonth.F(defaultDate)
                 }
@@ -84,7 +90,7 @@ class ChallengeDatesViewModel(
                 // If the selected end option was dropped, challengeEndDateTime keeps its previous
                 // value. It is reported only when neither the default end nor the start is h_2.c.
                 if (selected != null) {
-                    createChallengeManager.challengeEndDateTime.value = selected
+                    createChallengeManager._endDate.value = selected
                 } else if (defaultDate != h_2.c && creationStart != h_2.c) {
                     reportThrowable(DatesItemNotFoundException("End date not found"))
                 }
@@ -96,7 +102,7 @@ class ChallengeDatesViewModel(
         CombinedDatesFlow(
             arrayOf<Flow<*>>(
                 ChallengeRangeFlow(challengeCreation),
-                createChallengeManager.competitionName,
+                createChallengeManager.challengeTitle,
                 startDate,
                 endDate,
                 selectedStartDate,
@@ -107,8 +113,19 @@ class ChallengeDatesViewModel(
         )
     }
 
-    override fun stateFlow(): Flow<ChallengeDatesUi> {
+    override fun createUiStateFlow(): Flow<ChallengeDatesUi> {
         return datesFlow
     }
 
+    fun onStartItemClick(item: DateItem) {
+        viewModelScope.launch { ShowSelectedOptionJob(this@ChallengeDatesViewModel, item)(this) }
+    }
+
+    fun onEndItemClick(key: String) {
+        viewModelScope.launch { SelectEndItemJob(key, this@ChallengeDatesViewModel)(this) }
+    }
+
+    fun onUpdateCustomStartDate(timestamp: Long) {
+        viewModelScope.launch { SetEndDateJob(this@ChallengeDatesViewModel, timestamp)(this) }
+    }
 }

@@ -11,8 +11,8 @@ import challenge.creation.EndItem.COMPETITION_END
 import challenge.creation.EndItem.ONE_MONTH
 import challenge.creation.EndItem.ONE_WEEK
 import challenge.creation.EndItem.TWO_WEEKS
-import dateformat.formatDate
-import dateformat.formatDateRange
+import app.date.formatDate
+import app.date.formatDateRange
 import h90.h_2
 import h90.s_2
 import kotlinx.coroutines.flow.Flow
@@ -52,10 +52,10 @@ class CombinedDatesFlow(
             val now = h_2.K()
             val datesUi = ChallengeDatesUi(
                 competition = ChallengeDatesCompetitionUi(
-                    competitionName = competitionName,
+                    name = competitionName,
                     dates = formatDateRange(range.start, range.end),
                 ),
-                startDate = startDates[DEFAULT]?.let {
+                defaultStartItem = startDates[DEFAULT]?.let {
                     CreateChallengeItemUi(
                         isSelected = selectedStartDate == DEFAULT,
                         title = if (it.E(now)) {
@@ -68,7 +68,7 @@ class CombinedDatesFlow(
                         )
                     )
                 } ?: CreateChallengeItemUi(),
-                customStartDate = startDates[CUSTOM]?.let {
+                customStartItem = startDates[CUSTOM]?.let {
                     // The Edit action is shown only when a CUSTOM start exists, which the view
                     // model always supplies.
                     CreateChallengeItemUi(
@@ -78,19 +78,19 @@ class CombinedDatesFlow(
                             R.string.challenges_private_creation_duration_starts_on, it.formatDate()
                         ),
                         action = CreateChallengeItemActionUi(
-                            color = k1_2.n,
+                            background = k1_2.n,
                             text = context.getString(R.string.common_edit),
-                            isFilled = true,
+                            isClickable = true,
                         )
                     )
                 } ?: CreateChallengeItemUi(),
-                duration = ChallengeDatesDatePickerUi(
-                    range = (startDates[DEFAULT].toEpochValueOrNull() ?: 0L)..
+                datePicker = ChallengeDatesDatePickerUi(
+                    datesRange = (startDates[DEFAULT].toEpochValueOrNull() ?: 0L)..
                             (endDates[COMPETITION_END].toEpochValueOrNull()
                                 ?: endDates[ONE_MONTH].toEpochValueOrNull() ?: 0L),
-                    startDate = startDates[CUSTOM].toEpochValueOrNull() ?: 0L
+                    defaultDate = startDates[CUSTOM].toEpochValueOrNull() ?: 0L
                 ),
-                endDate = mutableListOf<CreateChallengeItemUi>().also {
+                endItems = mutableListOf<CreateChallengeItemUi>().also {
                     // Items follow the key order of endDates, so options keep the order in which
                     // they were added.
                     endDates.keys.forEach { key ->
@@ -125,5 +125,5 @@ class CombinedDatesFlow(
 
     // Epoch value of the date at UTC; null when the date is missing or is the h_2.c placeholder
     private fun h_2?.toEpochValueOrNull(): Long? =
-        if (this != null && this != h_2.c) w(s_2.o).y() else null
+        if (this != null && this != h_2.c) v(s_2.o) * 1000L else null
 }

@@ -1,0 +1,6 @@
+package time
+
+/** Wall-clock time, for file names and events. */
+object Timestamps {
+    fun now(): Long = System.currentTimeMillis()
+}
