@@ -7,8 +7,9 @@ import androidx.fragment.app.DialogFragment
 
 /**
  * Asks the user to confirm an action: [onConfirm] runs on the confirm button, the cancel button only closes.
+ * An empty [title] shows the message alone.
  */
-class ConfirmationDialogFragment(
+open class ConfirmationDialogFragment(
     private val title: String,
     private val message: String,
     private val confirmText: String,
@@ -17,7 +18,7 @@ class ConfirmationDialogFragment(
 ) : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         AlertDialog.Builder(requireContext())
-            .setTitle(title)
+            .apply { if (title.isNotEmpty()) setTitle(title) }
             .setMessage(message)
             .setPositiveButton(confirmText) { _, _ -> onConfirm() }
             .setNegativeButton(cancelText, null)

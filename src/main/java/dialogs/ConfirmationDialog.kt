@@ -1,23 +1,13 @@
 package dialogs
 
-import android.app.Dialog
-import android.os.Bundle
-import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.DialogFragment
+import dialog.ConfirmationDialogFragment
 
 /**
- * Asks to confirm an action: the positive button runs it, the other one only closes.
+ * Asks to confirm an action, with no title: the positive button runs it, the other one only closes.
  */
 class ConfirmationDialog(
-    private val message: String,
-    private val positivity: String,
-    private val onPositivity: () -> Unit,
-    private val dismissing: String,
-) : DialogFragment() {
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
-        AlertDialog.Builder(requireContext())
-            .setMessage(message)
-            .setPositiveButton(positivity) { _, _ -> onPositivity() }
-            .setNegativeButton(dismissing, null)
-            .create()
-}
+    message: String,
+    positivity: String,
+    onPositivity: () -> Unit,
+    dismissing: String,
+) : ConfirmationDialogFragment("", message, positivity, onPositivity, dismissing)
