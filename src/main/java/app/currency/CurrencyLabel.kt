@@ -20,9 +20,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import app.box.events.CurrencyType
-import com.selmenix.social.AppComponent
+import app.user.LocalUserManager
 import com.selmenix.squad.R
-import org.koin.compose.koinInject
 
 /**
  * The user's balance in [currency] (coins for COINS, else diamonds) beside its icon, on a
@@ -31,7 +30,7 @@ import org.koin.compose.koinInject
  */
 @Composable
 fun CurrencyLabel(modifier: Modifier = Modifier, currency: CurrencyType, color: Color, style: TextStyle) {
-    val user by koinInject<AppComponent>().userManager.get().userFlow.collectAsState()
+    val user by LocalUserManager.current.userFlow.collectAsState()
     val coins = currency == CurrencyType.COINS
     val balance = if (coins) user.bankroll else user.diamonds.toLong()
     Row(

@@ -20,7 +20,7 @@ import com.selmenix.settings.league.RegionEventHandler
 import com.selmenix.settings.league.SettingRegionViewModel
 import com.selmenix.settings.region.RegionBinding
 import androidx.activity.compose.LocalActivity as LocalActivityHelper
-import entrypoint.ActivityViewModelLocator
+import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.compose.koinViewModel
@@ -42,8 +42,8 @@ fun SettingRegionScreen(destinationsNavigator: DestinationsNavigator) {
         SystemBarColorSetter.setStatusBarColorDefault(systemBarController, Color2.STATUS_BAR, darkIcons = true)
     }
     // Inject dependencies
-    val vmUser = ActivityViewModelLocator.get(context, UserRepositoryEntryPoint::class.java).userRepository()
-    val vmSquads = ActivityViewModelLocator.get(context, SquadsEntryPoint::class.java).squadsRepository()
+    val vmUser = EntryPointAccessors.fromActivity(context, UserRepositoryEntryPoint::class.java).userRepository()
+    val vmSquads = EntryPointAccessors.fromActivity(context, SquadsEntryPoint::class.java).squadsRepository()
     val vmRegion = koinViewModel<SettingRegionViewModel>()
 
     AndroidViewBinding(factory = { inflater, viewGroup, attached ->
