@@ -9,3 +9,6 @@ fun NavController.safeNavigate(directions: NavDirections) {
         navigate(directions)
     }
 }
+
+/** [safeNavigate] in the form the fragments call it. */
+fun navigate(navController: NavController, directions: NavDirections) = navController.safeNavigate(directions)

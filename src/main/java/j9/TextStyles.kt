@@ -1,6 +1,8 @@
 package j9
 
 import android.content.res.ColorStateList
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
 
@@ -14,4 +16,13 @@ fun TextView.applyTextStyle(colorRes: ColorStateList, bottomShadowFactor: Float)
 fun TextView.setTextStyle(color: ColorStateList?, alpha: Float) {
     val outline = color?.defaultColor ?: return
     setShadowLayer(2f, 0f, 0f, ColorUtils.setAlphaComponent(outline, (alpha * 255).toInt()))
+}
+
+/** The diamonds counter's look: white text on a dark pill. */
+fun TextView.applyStyle() {
+    setTextColor(Color.WHITE)
+    background = GradientDrawable().apply {
+        setColor(Color.parseColor("#2D2338"))
+        cornerRadius = 100f * resources.displayMetrics.density
+    }
 }

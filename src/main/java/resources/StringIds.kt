@@ -4,6 +4,9 @@ import com.selmenix.squad.R
 
 /** The string resources that the views name, by their ids. */
 object StringIds {
+    val rewardTitle: Int get() = R.string.weekly_reward_title_claim
+    val rewardTitleAmount: Int get() = R.string.weekly_reward_title_amount
+    val rewardSubtitleClaimed: Int get() = R.string.weekly_reward_subtitle_claimed
     val privateRankLabel: Int get() = R.string.tabs_private_rank_label
     val publicRankLabel: Int get() = R.string.tabs_public_rank_label
     val sponsorCountOne: Int get() = R.string.tabs_sponsor_count_one

@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import card.clickable
+import app.ui.card.clickable
 import app.category.ShopAnchorUi
 import app.category.ShopCategory
 

@@ -69,6 +69,12 @@ class PubnubInitializer(
         if (open.isNotEmpty()) subscribe(open, emptyList())
     }
 
+    /** After a change of the user's notification stops: the squads' channels follow the stops, and the challenges' group is listened on. */
+    fun syncNotifications(squadIDs: List<String>, pubnubChannelForChallenges: String?) {
+        subscribeOrUnsubscribeNotifs(squadIDs, userManager.getUser().notificationStops)
+        subscribeChannelsGroup(pubnubChannelForChallenges)
+    }
+
     /** A null group is skipped; subscribing to a group already held changes nothing. */
     fun subscribeChannelsGroup(channelGroup: String?) {
         if (channelGroup != null) channelGroups.value = channelGroups.value + channelGroup

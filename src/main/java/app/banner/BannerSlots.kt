@@ -43,7 +43,7 @@ internal object BannerSlots {
     val valueSlot: @Composable (String) -> Unit = { name ->
         ShrinkingColorText(
             text = name.repeatIf(12, name.isEmpty()),
-            modifier = Modifier.placeholder(isPlaceholder = name.isEmpty()),
+            modifier = Modifier.placeholder(isLoading = name.isEmpty()),
             style = TextStyle(
                 color = Color(0xFF32024F),
                 fontSize = 24.sp,

@@ -46,7 +46,7 @@ class PurchaseController(
         CombineOffersLambda(this)
     ).stateIn(cacheScope, SharingStarted.Lazily, null)
 
-    val boxesFlow: Flow<List<ShopItem>?> get() = boxes
+    val boxesFlow: StateFlow<List<ShopItem>?> get() = boxes
 
     suspend fun fetchAllAsync() {
         JobAwaitLambda(this).invoke()

@@ -15,12 +15,12 @@ class BlockedUsersListLambda(
         val size = state.value.blockedUsers.size
         // Row content reads state.value again, so an index must stay valid for the current list.
         scope.items(size) { index ->
-            BlockedUserItem(
+            BlockedUsers(
                 modifier = g_2.f(Modifier, 15),
-                user = state.value.blockedUsers[index],
-                onUnblockClick = {
+                blockedUser = state.value.blockedUsers[index],
+                onUnblock = {
                     viewModel.selectedUser = it
-                    viewModel.updateUiState { it.copy(showConfirmDialog = true) }
+                    viewModel.updateUiState { copy(showConfirmDialog = true) }
                 }
             )
         }

@@ -7,6 +7,6 @@ import s5.l0_2
  */
 class DisposeCallbackLambda(private val controller: l0_2) : () -> Unit {
     override fun invoke() {
-        controller.n()
+        controller.popBackStack()
     }
 }

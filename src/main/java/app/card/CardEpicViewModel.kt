@@ -18,6 +18,11 @@ class CardEpicViewModel(
     appContext.createDetailsState(argument)
 ) {
 
+    /** The unlock button sends the user to the shop. */
+    fun onUnlockClick() {
+        sendUiEffect(CardEpicAction.GoToShop)
+    }
+
     fun interface Factory {
 
         fun create(argument: CardItem.Epic): CardEpicViewModel

@@ -1,6 +1,6 @@
 package app.card
 
-import activity.currentActivity
+import app.ui4.currentActivity
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -36,7 +36,7 @@ import app.model.card.CardItem
 import com.evrobex.library.iziarchitecture.extension.composeViewModel
 import com.selmenix.squad.R
 import dagger.hilt.android.EntryPointAccessors
-import app.flowstate.EffectHandler
+import app.flowstate.CollectEffects
 import ui.autosize.ColumnSpacer
 import ui.autosize.RowSpacer
 import ui.autosize.SpacerHeight
@@ -52,20 +52,20 @@ fun CardContent(
 ) {
     // The activity is required to reach the Hilt entry point, so this throws if the composable is
     // hosted outside an activity.
-    val activity = currentActivity()!!
+    val activity = currentActivity()
     // The view model is built through the activity's entry point factory so that this card can be
     // passed to create().
     val viewModel: CardEpicViewModel = composeViewModel {
-        EntryPointAccessors.fromActivity(activity, CardEpicEntryPoint::class.java)
-            .viewModelFactory()
+        EntryPointAccessors.fromActivity(activity, CardEpicFactoryProvider::class.java)
+            .cardEpicViewModelFactory()
             .create(card)
     }
     val uiState by viewModel.uiStateFlow.collectAsState()
     // The unlock effect sent by the view model is forwarded to the caller
-    EffectHandler(viewModel) {
+    CollectEffects(viewModel) {
         // Only the Unlock effect reaches the caller; any other action from the view model is
         // ignored here.
-        if (it == CardEpicAction.Unlock) {
+        if (it == CardEpicAction.GoToShop) {
             onClick()
         }
     }
@@ -165,7 +165,7 @@ fun ProfileContent(
 @Composable
 fun CardInfo(
     modifier: Modifier = Modifier,
-    info: CardInfoUiState
+    info: EpicInfoUiState
 ) {
     Row(
         modifier = modifier,
@@ -215,7 +215,7 @@ fun CardInfo(
         RowSpacer(width = 10.dp)
         // For any other info state only the level pill and the 10dp spacer are shown.
         when (info) {
-            is CardInfoUiState.Label -> {
+            is EpicInfoUiState.Blocked -> {
                 Text(
                     text = buildAnnotatedString {
                         withStyle(
@@ -234,7 +234,7 @@ fun CardInfo(
                                 fontWeight = FontWeight.SemiBold
                             )
                         ) {
-                            append(info.label)
+                            append(info.subtitle)
                         }
                     },
                     modifier = Modifier
@@ -246,7 +246,7 @@ fun CardInfo(
                     style = textStyle(AppFontFamily, FontWeight.W600).copy(fontSize = 22.sp)
                 )
             }
-            is CardInfoUiState.Serial -> {
+            is EpicInfoUiState.Unblocked -> {
                 Text(
                     text = buildAnnotatedString {
                         withStyle(
@@ -267,7 +267,7 @@ fun CardInfo(
                         ) {
                             // The trailing space keeps the number apart from the "out of" text
                             // that follows.
-                            append("#${info.number} ")
+                            append("#${info.serialNumber} ")
                         }
                         withStyle(
                             style = SpanStyle(
@@ -278,7 +278,7 @@ fun CardInfo(
                         ) {
                             // The string resource is expected to hold a format placeholder that
                             // receives the total; format() uses the default locale.
-                            append(stringResource(R.string.profile_room_card_serialNumber_outOf).format(info.total))
+                            append(stringResource(R.string.profile_room_card_serialNumber_outOf).format(info.totalCount))
                         }
                     },
                     modifier = Modifier

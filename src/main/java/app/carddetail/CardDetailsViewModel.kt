@@ -30,7 +30,7 @@ import app.graphics.paint.m1_2
  * The card comes in through Factory.create; everything else is injected by Hilt.
  */
 class CardDetailsViewModel @AssistedInject constructor(
-    @ApplicationContext private val appContext: Context,
+    @ApplicationContext internal val appContext: Context,
     private val userManager: UserSync,
     private val cardApiClient: CardRemoteDataSource,
     @Assisted private val argument: CardItem.Team,
@@ -115,7 +115,7 @@ class CardDetailsViewModel @AssistedInject constructor(
         )
     }
 
-    private fun getButtonState(argument: CardItem.Team): ButtonState {
+    internal fun getButtonState(argument: CardItem.Team): ButtonState {
         return when {
             // Level 0 always locks, even when cards and coins suffice.
             argument.userLevel == 0 -> ButtonState.Lock
@@ -139,7 +139,7 @@ class CardDetailsViewModel @AssistedInject constructor(
     /**
      * Re-reads the user to get the card's new level; null if it isn't in newCards.
      */
-    private fun findCardToUpgrade(): CardItem.Team? =
+    internal fun findCardToUpgrade(): CardItem.Team? =
         userManager
             .getUser()
             .newCards

@@ -12,20 +12,20 @@ class ShowPurchaseErrorLambda(
         if (cardToUpgrade != null) {
             // Each blocking state sends exactly one effect; only UPGRADE performs the upgrade
             // itself.
-            when (viewModel.resolveButtonState(cardToUpgrade)) {
+            when (viewModel.getButtonState(cardToUpgrade)) {
                 // A locked card sends the user to the shop rather than showing an overlay.
-                ButtonState.NOT_UNLOCKED -> viewModel.sendUiEffect(CardDetailsEffect.GoToShop)
-                ButtonState.NOT_ENOUGH_CARDS -> viewModel.sendUiEffect(
+                ButtonState.Lock -> viewModel.sendUiEffect(CardDetailsEffect.GoToShop)
+                ButtonState.DisableCard -> viewModel.sendUiEffect(
                     CardDetailsEffect.DisplayOverlay(
                         viewModel.appContext.getString(R.string.profile_room_card_notEnoughCards)
                     )
                 )
-                ButtonState.NOT_ENOUGH_COINS -> viewModel.sendUiEffect(
+                ButtonState.DisableCoins -> viewModel.sendUiEffect(
                     CardDetailsEffect.DisplayOverlay(
                         viewModel.appContext.getString(R.string.profile_room_card_notEnoughCoins)
                     )
                 )
-                ButtonState.UPGRADE -> viewModel.upgradeCard()
+                ButtonState.Enable -> viewModel.upgradeCard()
                 // Any other state needs no action.
                 else -> Unit
             }

@@ -4,14 +4,14 @@ package app.comment
  * Sealed, so a when over comment, see-more and placeholder entries must handle all three.
  */
 sealed class CommentState {
-    data class Comment(
+    data class CommentItemState(
         val item: FeedDetailsCommentItem,
-        val metadata: Metadata = Metadata(),
+        val metadata: CommentMetadata = CommentMetadata(),
     ) : CommentState() {
-        data class Metadata(val commentId: String = "")
+        data class CommentMetadata(val commentId: String = "")
     }
 
-    data class SeeMore(
+    data class SeeMoreState(
         val commentId: String = "",
         val isDisable: Boolean = false,
         val isLoading: Boolean = false,

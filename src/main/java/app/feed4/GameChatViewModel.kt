@@ -99,6 +99,31 @@ class GameChatViewModel internal constructor(
 
     val errorState = MutableStateFlow<FeedModerationUi?>(null)
 
+    fun onClickAvatar(publicId: String) {
+        viewModelScope.launch { LoadFeedSuspend(this@GameChatViewModel, publicId) }
+    }
+
+    fun onCommentModerationClick(commentId: String) {
+        viewModelScope.launch { UpdateModerationSheet(this@GameChatViewModel, commentId) }
+    }
+
+    fun onPostModerationClick(postId: String) {
+        viewModelScope.launch(block = UpdateSelectionLambda(this, postId))
+    }
+
+    /** An expanded group is no longer collapsed into one entry (see GroupEntryMapper). */
+    fun onExpandClick(groupId: String) {
+        groupedIds.value += groupId
+    }
+
+    fun onUpVoteClicked(feedId: String, eventId: String?) {
+        viewModelScope.launch(block = LoadDataLambda(this, feedId, eventId))
+    }
+
+    fun onDownVoteClicked(feedId: String, eventId: String?) {
+        viewModelScope.launch { PostComment(this@GameChatViewModel, feedId, eventId) }
+    }
+
     init {
 
         // The repository observes inside `viewModelScope` and stops when the view model is

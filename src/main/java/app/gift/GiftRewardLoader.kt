@@ -15,7 +15,7 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
-import t70.p1_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 class GiftRewardLoader(
     val authManager: LaunchController,
@@ -23,7 +23,7 @@ class GiftRewardLoader(
 ) : RewardEventChannel() {
     override suspend fun handleEvents(
         continuation: Continuation<Unit>,
-        events: p1_2<RewardEvent>,
+        events: MutableSharedFlow<RewardEvent>,
     ) {
         coroutineScope {
             // With betting disabled, the caller is resumed at once and nothing is fetched or

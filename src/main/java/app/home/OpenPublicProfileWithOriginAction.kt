@@ -1,11 +1,11 @@
 package app.home
 
-import app.analytics.GameThreadAction
+import app.navigation.PublicProfileRoute
 import app.tracking.ProfileOrigin
 
 class OpenPublicProfileWithOriginAction(
     private val onOpenPublicProfile: (String, ProfileOrigin) -> Unit,
-) : GameThreadAction {
+) : PublicProfileRoute {
 
     /**
      * Origin is fixed to GameThread, so callers only supply the public ID.

@@ -1,6 +1,6 @@
 package app.home
 
-import app.analytics.AccountRoute
+import app.navigation.AccountRoute
 
 class PrivateProfileFromFriendsAction(
     private val onOpenPrivateProfile: () -> Unit,

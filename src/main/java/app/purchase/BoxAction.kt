@@ -4,6 +4,9 @@ import app.billing.Price2
 
 /** How a shop box is paid for. */
 sealed class BoxAction {
+    /** The store product when the box is bought in the store, else null. */
+    fun product(): ProductAction? = this as? ProductAction
+
     /** Paid with coins: the price, and the club members' price when there is one. */
     data class LevelAction(val amount: Int, val clubAmount: Int?) : BoxAction()
 

@@ -32,9 +32,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import animation.ShrinkingColorText
-import media.surfaceWithBrush
-import systembar.rememberSystemBarController
+import app.animation2.ShrinkingColorText
+import app.media.surfaceWithBrush
+import app.ui.systembar.rememberSystemBarController
 import app.theme.AppColorsLocal
 import app.theme.AppFontFamily
 import app.theme.AppTextStyles
@@ -137,7 +137,7 @@ fun ShowRewardCard(
                         .aspectRatio(0.71f)
                         .surfaceWithBrush(
                             shape = RoundedCornerShape(50),
-                            brush = Brush.linearGradient(
+                            backgroundBrush = Brush.linearGradient(
                                 listOf(
                                     Color(0xFFFFF500),
                                     Color(0xFFFF17DA)
@@ -294,7 +294,7 @@ fun ShowRewardCard(
                 .fillMaxWidth(0.705f)
                 .aspectRatio(4.37f),
             shape = RoundedCornerShape(18.dp),
-            content = cancelButtonContent
+            content = ShopComposables.cancelButtonContent
         )
 
         Spacer(modifier = Modifier.weight(40f))

@@ -15,7 +15,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.sp
 import app.theme.AppTheme
 import com.selmenix.squad.R
-import rewardstate.OtpRewardState
+import rewardmodel.OtpRewardState
 
 // Sample reward cards on a dark gradient and the content of the cancel text button.
 object ShopComposables {
@@ -39,10 +39,10 @@ object ShopComposables {
                         )
                     )
                 ),
-            rewardState = OtpRewardState(
-                diamondName = "50 diamants",
-                diamondText = "You're loaded, mate, but the trick is staying like that.",
-                isActive = true
+            state = OtpRewardState(
+                title = "50 diamants",
+                description = "You're loaded, mate, but the trick is staying like that.",
+                showDiamonds = true
             )
         )
     }
@@ -62,11 +62,11 @@ object ShopComposables {
                             )
                     )
                 ),
-            rewardState = OtpRewardState(
-                diamondName = "50 diamants",
-                diamondText = "You're loaded, mate, but the trick is staying like that.",
-                rpcToActivate = 2,
-                isHighlighted = true
+            state = OtpRewardState(
+                title = "50 diamants",
+                description = "You're loaded, mate, but the trick is staying like that.",
+                level = 2,
+                showRing = true
             )
         )
     }
@@ -85,11 +85,11 @@ object ShopComposables {
                             )
                     )
                 ),
-            rewardState = OtpRewardState(
-                diamondName = "50 diamants",
-                diamondText = "You're loaded, mate, but the trick is staying like that.",
-                rpcToActivate = 5,
-                isHighlighted = true
+            state = OtpRewardState(
+                title = "50 diamants",
+                description = "You're loaded, mate, but the trick is staying like that.",
+                level = 5,
+                showRing = true
             )
         )
     }
@@ -109,11 +109,11 @@ object ShopComposables {
                             )
                     )
                 ),
-            rewardState = OtpRewardState(
-                diamondName = "50 diamants",
-                diamondText = "You're loaded, mate, but the trick is staying like that.",
-                isHighlighted = true,
-                isSelected = true
+            state = OtpRewardState(
+                title = "50 diamants",
+                description = "You're loaded, mate, but the trick is staying like that.",
+                showRing = true,
+                showShop = true
             )
         )
     }

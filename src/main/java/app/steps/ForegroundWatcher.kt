@@ -9,7 +9,7 @@ internal class ForegroundWatcher(private val scheduler: RewardEventCoordinator) 
         scheduler.pendingJob = scheduler.scope.launch {
             AppLog.forest.verbose("on Foreground")
             scheduler.launchers.forEach {
-                scheduler.runLauncher(it, scheduler)
+                scheduler.runLauncher(it)
                 // Waits 300 ms between launchers, and again after the last one before clearing the
                 // active job.
                 delay(300)

@@ -1,7 +1,7 @@
 package app.steps
 
 import app.log.AppLog
-import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
@@ -19,8 +19,9 @@ abstract class RewardEventChannel {
 
     val publicEvents: MutableSharedFlow<StepEvent> = eventFlow
 
+    /** Handles the step; the step is over when [continuation] is resumed. */
     abstract suspend fun handleEvents(
-        scope: CoroutineScope,
+        continuation: Continuation<Unit>,
         events: MutableSharedFlow<RewardEvent>,
     )
 

@@ -23,7 +23,7 @@ import login.IsLoggedFlow
  * Allows for Observing / Publishing.
  */
 class RewardEventCoordinator(
-    private val launchers: Array<RewardEventChannel>,
+    internal val launchers: Array<RewardEventChannel>,
     private val appLifecycleObserver: AppLifecycleObserver,
     isLoggedFlow: IsLoggedFlow,
 ) {
@@ -31,23 +31,23 @@ class RewardEventCoordinator(
     /**
      * GlobalScope ties the launched jobs to no lifecycle, so they run until cancelled.
      */
-    private val scope = GlobalScope
-    private var activeJob: Job? = null
-    private var pendingJob: Job? = null
+    internal val scope = GlobalScope
+    internal var activeJob: Job? = null
+    internal var pendingJob: Job? = null
 
-    private val pendingState: MutableStateFlow<StepEvent?> = MutableStateFlow(null)
+    internal val pendingState: MutableStateFlow<StepEvent?> = MutableStateFlow(null)
     val stateHolder : Flow<StepEvent> =
         NonNullEventFlow(pendingState)
 
     /**
      * [RewardEvent]s published through [publish]
      */
-    private val events: MutableSharedFlow<RewardEvent> = MutableSharedFlow()
+    internal val events: MutableSharedFlow<RewardEvent> = MutableSharedFlow()
 
     @OptIn(ExperimentalCoroutinesApi::class)
     fun observeIsLoggedInStateFlows() {
         // Each call starts another collector, so call it once.
-        pendingJob = scope.launch(Dispatchers.Main) {
+        scope.launch(Dispatchers.Main) {
             appLifecycleObserver.appResumed
                 .filter { it }
                 .flatMapLatest {
@@ -58,28 +58,27 @@ class RewardEventCoordinator(
                 }
                 .collectLatest { isLoggedIn ->
                     if (isLoggedIn) {
-                        // Launchers run in array order, and each returns only after all of its
-                        // started coroutines finish.
-                        launchers.map { runLauncher(it) }
+                        // Launchers run in array order, each until it resumes its step.
+                        ForegroundWatcher(this@RewardEventCoordinator)(isLoggedIn, Unit)
                     } else {
-                        clearActiveJob()
+                        JobCanceller(this@RewardEventCoordinator)(Unit)
                     }
                 }
         }
     }
 
-    private suspend fun clearActiveJob() {
+    internal suspend fun clearActiveJob() {
         pendingState.value = null
         activeJob?.cancel()
         activeJob = null
     }
 
-    private suspend fun runLauncher(launcher: RewardEventChannel) {
+    internal suspend fun runLauncher(launcher: RewardEventChannel) {
         try {
             // coroutineScope makes the launcher's coroutines children, so they are cancelled
             // together with this collection.
             coroutineScope {
-                launcher.handleEvents(this, events)
+                StepSetup(launcher, this@RewardEventCoordinator)(this)
             }
         } catch (error: Throwable) {
             Bugsnag.notify(error)

@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.evrobex.selmenix.shop.ui.zalnoNia.NoOpIntConsumer
 
 class CountAnimatorListener(
-    private val callback: NoOpIntConsumer,
+    private val callback: (Int) -> Unit,
     private val view: TextView,
 ) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animator: ValueAnimator) {

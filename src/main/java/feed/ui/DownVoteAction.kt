@@ -15,13 +15,13 @@ import kotlinx.coroutines.launch
  */
 internal class DownVoteAction(
     private val feedService: FeedInteractor, private val feedId: String?, private val postId: String
-) {
+) : suspend (CoroutineScope) -> Job {
 
     /**
      * With feedId set, all work runs in the launched job; otherwise the new list is built at once,
      * and only saving and sending run in the job.
      */
-    operator fun invoke(scope: CoroutineScope): Job {
+    override suspend operator fun invoke(scope: CoroutineScope): Job {
         return if (feedId != null) {
             scope.launch {
                 feedService.updateCommentVote(postId,
@@ -29,13 +29,13 @@ internal class DownVoteAction(
                                               feedService.feedStatsUiStateConverter::onDownVote) { wasVoted, _ ->
 
                     coroutineScope(
-                        SaveFeedSettingsAction(feedService, InteractionType.Down, postId, feedId, wasVoted)
+                        SaveFeedSettingsAction(wasVoted, feedService, postId, feedId, InteractionType.Down)
                     )
                     // The coroutineScope call above returns only after the settings save and its
                     // children finish. Only a fresh vote is submitted, against the post's first
                     // comment.
                     if (!wasVoted) {
-                        val feed = feedService.feedRepository.getItems()
+                        val feed = feedService.feedRepository.items
                             .filterIsInstance<FeedListItem.FeedItem>()
                             .firstOrNull { it.feedId == postId }
                         feed?.feed?.comments?.firstOrNull()?.let {
@@ -50,7 +50,7 @@ internal class DownVoteAction(
 
             // Stays null if no item matches, so sendVote then gets true.
             var voteAction:InteractionType? = null
-            val feed = replaceFirstMatch(feedService.feedRepository.getItems(), { feedModel ->
+            val feed = feedService.feedRepository.items.replaceFirstMatch({ feedModel ->
                 (feedModel as FeedListItem.FeedItem).feed.let {
                     val updatedStats = feedService.feedStatsUiStateConverter.onDownVote(
                         it.stats
@@ -67,11 +67,11 @@ internal class DownVoteAction(
                 feedService.feedRepository.replaceItems(feed)
                 feedService.sendVote(postId, InteractionType.Down, voteAction == null)
                 if (voteAction != null) {
-                    feedService.feedRepository.getItems().filterIsInstance<FeedListItem.FeedItem>()
+                    feedService.feedRepository.items.filterIsInstance<FeedListItem.FeedItem>()
                         .firstOrNull { it.feedId == postId }
                         ?.let {
                             feedService.voteSubmitter.submitPostVote(
-                                feed = it.feed, CommentEntry.Down
+                                post = it.feed, CommentEntry.Down
                             )
                         }
                 }

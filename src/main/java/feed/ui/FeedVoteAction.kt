@@ -3,7 +3,7 @@ package feed.ui
 import activity.CommentEntry
 import app.ui4.replaceFirstMatch
 import com.selmenix.features.feed.FeedInteractor
-import feed.FeedItem
+import feed.FeedListItem.FeedItem
 import feed2.InteractionType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -15,35 +15,35 @@ internal class FeedVoteAction(
     private val feedViewModel: FeedInteractor,
     private val targetId: String?,
     private val postId: String
-) {
+) : suspend (CoroutineScope) -> Job {
     /**
      * With a targetId the upvote goes to that comment; otherwise it goes to the post itself.
      */
-    operator fun invoke(scope: CoroutineScope): Job {
+    override suspend operator fun invoke(scope: CoroutineScope): Job {
         return if (targetId != null) {
             scope.launch(Dispatchers.IO) {
                 feedViewModel.updateCommentVote(
                     commentId = targetId,
-                    postId = postId,
-                    updateComment = feedViewModel.feedStatsUiStateConverter::onUpvote
+                    feedId = postId,
+                    transform = feedViewModel.feedStatsUiStateConverter::onUpvote
                 ) { isPenalty, _ ->
 
                     coroutineScope(
-                        StopSwappingAction(
-                            viewModel = feedViewModel,
-                            actionType = InteractionType.Up,
-                            targetId = targetId,
-                            postId = postId,
-                            reOpenedPost = isPenalty
+                        SaveFeedSettingsAction(
+                            feedContext = feedViewModel,
+                            settings = InteractionType.Up,
+                            groupKey = targetId,
+                            feedKey = postId,
+                            replace = isPenalty
                         )
                     )
 
                     // StopSwappingAction above finishes before this check; a penalty result skips
                     // the vote submission.
                     if (!isPenalty) {
-                        val post = feedViewModel.feedRepository.getItems()
+                        val post = feedViewModel.feedRepository.items
                             .filterIsInstance<FeedItem>()
-                            .firstOrNull { it.getFeedId() == postId }
+                            .firstOrNull { it.feedId == postId }
                             ?: return@updateCommentVote
 
                         val feed = post.feed
@@ -52,10 +52,10 @@ internal class FeedVoteAction(
                         val comment = feed.comments.firstOrNull() ?: return@updateCommentVote
 
                         feedViewModel.voteSubmitter.submitCommentVote(
-                            feed = feed,
+                            post = feed,
                             comment = comment,
-                            type = CommentEntry.Up,
-                            userId = feedViewModel.currentUserId
+                            result = CommentEntry.Up,
+                            focusCommentId = feedViewModel.currentUserId
                         )
                     }
                 }
@@ -66,16 +66,16 @@ internal class FeedVoteAction(
             var action: InteractionType? = null
             // The updated list is built on the calling thread before launching; it is only stored
             // on IO.
-            val displayPosts = feedViewModel.feedRepository.getItems()
+            val displayPosts = feedViewModel.feedRepository.items
                 .replaceFirstMatch(
-                    ifTrue = { feedModel ->
+                    value = { feedModel ->
                         val feed = (feedModel as FeedItem).feed
                         val stats = feedViewModel.feedStatsUiStateConverter.onUpvote(feed.stats)
                         action = stats.actionType
                         feedModel.copy(feed = feed.copy(stats = stats))
                     },
-                    predicate = {
-                        it.getFeedId() == postId && it is FeedItem
+                    match = {
+                        it.feedId == postId && it is FeedItem
                     }
                 )
 
@@ -85,14 +85,14 @@ internal class FeedVoteAction(
                 feedViewModel.sendVote(postId, InteractionType.Up, action == null)
 
                 if (action != null) {
-                    val post = feedViewModel.feedRepository.getItems()
+                    val post = feedViewModel.feedRepository.items
                         .filterIsInstance<FeedItem>()
-                        .firstOrNull { it.getFeedId() == postId }
+                        .firstOrNull { it.feedId == postId }
                         ?: return@launch
 
                     feedViewModel.voteSubmitter.submitPostVote(
-                        feed = post.feed,
-                        type = CommentEntry.Up
+                        post = post.feed,
+                        entry = CommentEntry.Up
                     )
                 }
             }

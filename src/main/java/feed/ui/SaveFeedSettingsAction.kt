@@ -5,6 +5,7 @@ import app.ui4.replaceFirstMatch
 import feed.FeedListItem
 import feed2.InteractionType
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -14,47 +15,47 @@ class SaveFeedSettingsAction(
     private val feedKey: String,
     private val groupKey: String,
     private val settings: InteractionType
-) {
+) : suspend (CoroutineScope) -> Job {
     /**
      * Runs on Dispatchers.IO and returns the Job, so the caller's scope decides when the work is
      * cancelled.
      */
-    operator fun invoke(scope: CoroutineScope) = scope.launch(Dispatchers.IO) {
+    override suspend operator fun invoke(scope: CoroutineScope) = scope.launch(Dispatchers.IO) {
         // replace chooses changeLikeState; otherwise updateSubscription is sent with the same keys
         // and settings.
         val result = if (replace) {
             feedContext.feedApiClient.changeLikeState(
-                feedKey = feedKey,
-                groupKey = groupKey,
-                type = settings
+                postId = feedKey,
+                userId = groupKey,
+                action = settings
             )
         } else feedContext.feedApiClient.updateSubscription(
-            feedKey = feedKey,
-            groupKey = groupKey,
-            type = settings
+            postId = feedKey,
+            userId = groupKey,
+            action = settings
         )
 
 
         // A failed call or a null response leaves the repository list unchanged.
         result.getOrNull()?.let { response ->
-            val currentList = feedContext.feedRepository.getItems()
+            val currentList = feedContext.feedRepository.items
             // Only a FeedItem whose feedId equals feedKey is matched. Inside it, groupKey is used
             // as the comment id for the stats update.
             val updatedList = currentList.replaceFirstMatch(
-                transform = {
+                value = {
                     it as FeedListItem.FeedItem
                     it.copy(
                         feed = it.feed.copy(
                             comments = it.feed.comments.replaceFirstMatch(
-                                transform = CommentStatsUpdater(response),
-                                evaluation = CommentIdMatcher(commentId = groupKey)
+                                value = CommentStatsUpdater(result),
+                                match = CommentIdMatcher(commentId = groupKey)
                             )
                         )
                     )
                 },
-                evaluation = { it.feedId == feedKey && it is FeedListItem.FeedItem }
+                match = { it.feedId == feedKey && it is FeedListItem.FeedItem }
             )
-            feedContext.feedRepository.updateItems(updatedList)
+            feedContext.feedRepository.replaceItems(updatedList)
         }
     }
 }

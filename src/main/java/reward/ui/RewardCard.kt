@@ -34,7 +34,7 @@ import coil.compose.rememberAsyncImagePainter as rememberUrlPainter
  * badge that fades in or out with addCheck.
  */
 @Composable
-fun showReward(
+fun RewardCard(
     reward: QuantityModel,
     addCheck: Boolean = false,
     borderColor: Color = Color(0xFFACACAC).copy(alpha = 0.3f),

@@ -10,5 +10,5 @@ import androidx.compose.ui.Modifier
  */
 @Composable
 fun WatchBetSpacerMain() {
-    WatchBetContent(Modifier.fillMaxWidth().wrapContentHeight())
+    WatchBetSection(Modifier.fillMaxWidth().wrapContentHeight())
 }

@@ -17,7 +17,7 @@ fun CardIcon(modifier: Modifier, state: RewardItem) {
         is RewardItem.Diamonds -> R.drawable.ic_diamond_medium
         is RewardItem.LivePass -> R.drawable.ic_livepass_medium
         is RewardItem.Coins -> R.drawable.ic_coin_medium
-        is RewardItem.WeltaVik -> boostIconMedium(state.level)
+        is RewardItem.WeltaVik -> state.level.boostIconMedium()
         is RewardItem.Branodor -> {
             // Any rarity other than 2, 3 or 4 falls back to the rarity 1 back.
             when (state.rarity) {
@@ -28,14 +28,14 @@ fun CardIcon(modifier: Modifier, state: RewardItem) {
             }
         }
         is RewardItem.IconReward.Epic -> R.drawable.ic_card_epic_32
-        is RewardItem.IconReward.Team -> when (state.iconAlias.variant) {
+        is RewardItem.IconReward.Team -> when (state.iconAlias.rarity) {
             // Variants other than 2 and 3 use the first card art.
             2 -> R.drawable.ic_card_two_32
             3 -> R.drawable.ic_card_three_32
             else -> R.drawable.ic_card_one_32
         }
         is RewardItem.PhysicalGoody -> R.drawable.ic_branodor_1_back
-        is RewardItem.Blocker -> blockerIconMedium(state.level)
+        is RewardItem.Blocker -> state.level.blockerIconMedium()
     }
 
     Image(painterResource(iconRes), null, modifier, contentScale = ContentScale.Fit)

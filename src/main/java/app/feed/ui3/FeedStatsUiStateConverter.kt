@@ -31,7 +31,7 @@ class FeedStatsUiStateConverter {
      * Toggles the down vote. From Up it moves the vote: up 3/down 1 becomes up 2/down 2. From Down
      * it clears the vote. From none it adds a down vote.
      */
-    fun nextPage(domain: FeedStatsDomain): FeedStatsDomain {
+    fun onDownVote(domain: FeedStatsDomain): FeedStatsDomain {
         return when (domain.actionType) {
             InteractionType.Up -> domain.copy(
                 upVotesCount = domain.upVotesCount - 1,
@@ -50,10 +50,10 @@ class FeedStatsUiStateConverter {
     }
 
     /**
-     * Mirror of nextPage for the up vote. From Down it moves the vote: up 1/down 2 becomes up
+     * Mirror of onDownVote for the up vote. From Down it moves the vote: up 1/down 2 becomes up
      * 2/down 1. From Up it clears the vote. From none it adds an up vote.
      */
-    fun previousPage(domain: FeedStatsDomain): FeedStatsDomain {
+    fun onUpvote(domain: FeedStatsDomain): FeedStatsDomain {
         return when (domain.actionType) {
             InteractionType.Up -> domain.copy(
                 upVotesCount = domain.upVotesCount - 1,

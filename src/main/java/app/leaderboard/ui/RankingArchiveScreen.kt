@@ -41,7 +41,7 @@ internal fun show(
     val listState = rememberLazyListState()
 
     // Hands the list state to the page loader, if any.
-    pageLoader?.InvokeWhenLastItemVisible(listState, threshold = 2)
+    pageLoader?.let { listState.InvokeWhenLastItemVisible(it, below = 2) }
 
     Column(
         modifier = modifier,
@@ -84,7 +84,7 @@ internal fun show(
             }
 
             // Trailing item after the rankings.
-            item { placeholderItem() }
+            item { RewardSheetLambdas.placeholderItem(this) }
         }
     }
 }

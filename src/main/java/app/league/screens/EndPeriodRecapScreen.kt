@@ -25,6 +25,6 @@ object EndPeriodRecapScreen : LeagueScreen<Unit>, b_2<Unit>, p_2 {
 
     @Composable
     override fun u50.c_2<Unit>.Content() {
-        LeaguesRewardsScreen(navController = c())
+        LeaguesRewardsScreen(navigator = c())
     }
 }

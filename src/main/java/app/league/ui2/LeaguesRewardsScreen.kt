@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.selmenix.libraries.navigation.domain.RewardsUiState
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
-import app.league.screens.EndPeriodRecapScreen
+import ui.recap.endperiod.EndPeriodRecapScreen
 import velnoria.RewardsDestination
 
 /**
@@ -14,7 +14,7 @@ import velnoria.RewardsDestination
 fun LeaguesRewardsScreen(navigator: DestinationsNavigator) {
     // Rewards replaces the recap screen on the back stack, so back from rewards skips the recap.
     EndPeriodRecapScreen(
-        navigateTo = remember(navigator) {
+        goToReward = remember(navigator) {
             { destination: RewardsUiState ->
                 navigator.navigate(
                     RewardsDestination.buildRoute(destination),
@@ -22,7 +22,7 @@ fun LeaguesRewardsScreen(navigator: DestinationsNavigator) {
                 )
             }
         },
-        onNavigateBack = remember(navigator) {
+        goBack = remember(navigator) {
             { navigator.navigateUp() }
         }
     )

@@ -3,8 +3,8 @@ package app.ui.backarrow
 import androidx.compose.foundation.layout.f
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.dialog.Icon
-import app.icons.Icons
+import androidx.compose.material.Icon
+import app.icons.HeaderIcons as Icons
 import app.theme.LocalAppColors
 
 object BackArrowScreen {
@@ -15,7 +15,7 @@ object BackArrowScreen {
      */
     val backArrowComposable: @Composable () -> Unit = {
             Icon(
-                imageVector = Icons.arrowBack(),
+                imageVector = Icons.icon(),
                 contentDescription = "Back Arrow",
                 modifier = Modifier
                     .f(),

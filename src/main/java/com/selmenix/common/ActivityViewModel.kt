@@ -156,6 +156,21 @@ class ActivityViewModel(private val sharedPrefs: SharedPrefs, private val userSy
         viewModelScope.launch { userSync.refreshUser() }
     }
 
+    /** The phone number was verified: the user is fetched again with it. */
+    fun onDefaultOtpVerified() = refreshCoins()
+
+    /** The account of the phone number was recovered: the main screen starts again with it. */
+    fun onRecoverOtpVerified() = send(UiEvent.RestartApp)
+
+    /** The user's new name was saved: the user is fetched again with it. */
+    fun onNameSaved() = refreshCoins()
+
+    /** The avatar editor was left: the user, and the avatar every tab shows, are fetched again as saved. */
+    fun resetAvatarState() = refreshCoins()
+
+    /** A card pack was bought and opened: the user, with the diamonds spent, is fetched again. */
+    fun onPackOpened() = refreshCoins()
+
     fun showServerError() {
         send(UiEvent.ErrorInfo(InfoType.UNKNOWN_ERROR))
     }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.selmenix.squad.R
 import java.util.Locale
 import onboarding.InboxManager
+import app.locale.Country
 
 /**
  * Shared by OnBoardingActivity and its step fragments: each fragment reports its step, the
@@ -32,6 +33,11 @@ class OnBoardingViewModel(private val steps: InboxManager = InboxManager()) : Vi
 
     fun selectCountry(country: String) {
         selectedCountry = country
+        // The league registration reads: the one of the chosen country (its name is shown in the
+        // locale's language), none when that country has no league.
+        val language = Locale(steps.locale?.language ?: Locale.getDefault().language)
+        val code = Locale.getISOCountries().firstOrNull { Locale("", it).getDisplayCountry(language) == country }
+        steps.selectedCountry = Country.entries.firstOrNull { it.region == if (code == "GB") "uk" else code?.lowercase() }
     }
 
     fun setLocale(locale: Locale) {

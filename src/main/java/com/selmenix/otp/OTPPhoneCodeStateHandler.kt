@@ -4,7 +4,7 @@ import android.app.Activity
 import android.widget.Toast
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
-import app.dialog2.MessageDialogFragment
+import app.dialog2.SelmenixDialogFragment
 import app.media.ValueHolder
 import app.ui4.AlphaFadeRunnable
 import app.ui4.navigateTo
@@ -22,17 +22,17 @@ internal class OTPPhoneCodeStateHandler(
 
     override fun invoke(holder: ValueHolder<OTPPhoneCodeViewModel.UiEvent>) {
         // A null from takeIfNeeded() means no handling happens for this delivery.
-        holder.takeIfNeeded()?.let { event ->
+        holder.getNonHandledData()?.let { event ->
             when (event) {
                 is OTPPhoneCodeViewModel.UiEvent.RecoverValidation -> {
                     // OK applies the recovery token; Cancel closes only this fragment, not the
                     // activity.
-                    MessageDialogFragment(
+                    SelmenixDialogFragment(
                         message = fragment.getString(R.string.otp_phone_recover_validation, event.text),
-                        positiveButtonText = fragment.getString(com.selmenix.social.R.string.common_ok),
-                        positiveAction = TokenUpdateAction(fragment, event.token),
-                        negativeButtonText = fragment.getString(com.selmenix.social.R.string.common_cancel),
-                        negativeAction = CloseFragmentAction(fragment),
+                        okText = fragment.getString(com.selmenix.social.R.string.common_ok),
+                        onOkClick = TokenUpdateAction(fragment, event.token),
+                        cancelText = fragment.getString(com.selmenix.social.R.string.common_cancel),
+                        onCancelClick = CloseFragmentAction(fragment),
                     ).let { dialog -> dialog.show(fragment.childFragmentManager, dialog.tag) }
                 }
 
@@ -47,10 +47,10 @@ internal class OTPPhoneCodeStateHandler(
 
                         OTPPhoneCodeViewModel.UiEvent.ShowError.ErrorType.USER_ALREADY_EXISTS -> {
                             // The only action offered navigates up.
-                            MessageDialogFragment(
+                            SelmenixDialogFragment(
                                 message = fragment.getString(R.string.otp_phone_user_exists),
-                                positiveButtonText = fragment.getString(com.selmenix.social.R.string.common_ok),
-                                positiveAction = NavigateUpAction(fragment),
+                                okText = fragment.getString(com.selmenix.social.R.string.common_ok),
+                                onOkClick = NavigateUpAction(fragment),
                             ).let { dialog -> dialog.show(fragment.childFragmentManager, dialog.tag) }
                         }
 
@@ -58,10 +58,10 @@ internal class OTPPhoneCodeStateHandler(
                             // Shows nothing if the fragment has no arguments; fromBundle throws if
                             // either phoneNumber or requestId is absent.
                             fragment.arguments?.let { OTPPhoneCodeFragmentArgs.fromBundle(it) }?.let { args ->
-                                MessageDialogFragment(
+                                SelmenixDialogFragment(
                                     message = fragment.getString(R.string.otp_phone_no_account, args.phoneNumber),
-                                    positiveButtonText = fragment.getString(com.selmenix.social.R.string.common_ok),
-                                    positiveAction = CloseActivityAction(fragment),
+                                    okText = fragment.getString(com.selmenix.social.R.string.common_ok),
+                                    onOkClick = CloseActivityAction(fragment),
                                 ).let { dialog -> dialog.show(fragment.childFragmentManager, dialog.tag) }
                             }
                         }

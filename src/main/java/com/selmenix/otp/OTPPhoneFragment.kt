@@ -29,9 +29,10 @@ import otp.ProgressVisibilityUpdater
 import phone.CountryUtils
 import phone.PhoneNumberFormatter
 import app.logging.reportFailure as logFailure
-import ui.setCustomGradient
-import ui.setNavigationBarColor
-import ui.setStatusBarColor
+import uiutil.setCustomGradient
+import app.ui4.setNavigationBarColor
+import app.ui4.setStatusBarColor
+import app.tracking.OtpSource
 import app.media.ValueHolder
 import java.util.Locale
 
@@ -82,7 +83,7 @@ class OTPPhoneFragment : BaseOTPPhoneFragment() {
             if (isValid) {
                 // The formatter gets the shown country code plus the raw input, and only for a
                 // possible number.
-                PhoneNumberFormatter.update("${binding.tvCountryCode.text}$phoneNumber")
+                PhoneNumberFormatter.formatPhone("${binding.tvCountryCode.text}$phoneNumber")
             }
         }
     }
@@ -132,9 +133,9 @@ class OTPPhoneFragment : BaseOTPPhoneFragment() {
 
             // Title and subtitle for the request type
             when (activityViewModel.config.type) {
-                OTPRequestType.GetPhone -> binding.tvSubtitle.text = getString(R.string.otp_phone_subtitle)
-                OTPRequestType.PhoneRecover -> binding.tvSubtitle.text = getString(R.string.otp_phone_recover_subtitle)
-                OTPRequestType.NeedPhone -> {
+                OtpSource.DEFAULT -> binding.tvSubtitle.text = getString(R.string.otp_phone_subtitle)
+                OtpSource.LOAD -> binding.tvSubtitle.text = getString(R.string.otp_phone_recover_subtitle)
+                OtpSource.BAN -> {
                     binding.tvTitle.text = getString(R.string.error_feed_needphone_blacklisted_title)
                     binding.tvSubtitle.text = getString(R.string.error_feed_needphone_blacklisted_subtitle)
                 }
@@ -193,7 +194,7 @@ class OTPPhoneFragment : BaseOTPPhoneFragment() {
                 }
 
             }
-            countryItems.i(items)
+            countryItems.setValue(items)
 
             // Set default country
             CountryUtils.toFlagEmoji(Locale.getDefault().country!!)?.let { flag ->
@@ -203,7 +204,7 @@ class OTPPhoneFragment : BaseOTPPhoneFragment() {
                     // selection is posted.
                     it.contains(flag)
                 }.takeIf { it > -1 }?.let {
-                    state.i(ValueHolder(OTPPhoneViewModel.State.SelectCountry(it)))
+                    state.setValue(ValueHolder(OTPPhoneViewModel.UiEvent.SelectPhoneCode(it)))
                 }
 
             }

@@ -16,11 +16,11 @@ internal class OTPPhoneStateHandler(
 
     override fun invoke(holder: ValueHolder<OTPPhoneViewModel.UiEvent>) {
         // A null from takeIfNeeded() leaves the UI untouched.
-        holder.takeIfNeeded()?.let { event ->
+        holder.getNonHandledData()?.let { event ->
             when (event) {
                 is OTPPhoneViewModel.UiEvent.SelectPhoneCode -> {
                     // position is an index into the spinner's country code list.
-                    binding.phoneSpinner.selectCodeIndex(event.position)
+                    binding.spinnerView.selectCodeIndex(event.position)
                 }
 
                 is OTPPhoneViewModel.UiEvent.ToOtpCode -> {
@@ -35,7 +35,7 @@ internal class OTPPhoneStateHandler(
                 }
 
                 is OTPPhoneViewModel.UiEvent.SetPhoneNumber -> {
-                    binding.phoneInput.setText(event.text)
+                    binding.etPhone.setText(event.text)
                 }
 
                 is OTPPhoneViewModel.UiEvent.ShowError -> {

@@ -16,9 +16,14 @@ import app.theme.AppTheme
 import app.ui4.navigateTo
 import com.selmenix.squad.R
 import kotlin.collections.mapOf
-import rewards.OtpRewardContent
-import rewards.OtpRewardState
-import rewards.OtpRewardType
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import app.rewards6.ShowRewardCard
+import otpreward.OtpRewardType
+import rewardmodel.OtpRewardState
 
 /**
  * Builds the reward screen state once per view creation from the shared config; nothing here
@@ -38,52 +43,52 @@ internal class OTPRewardFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View {
         val config = viewModel.config
-        val reward = config.reward
-        val rewardArg = config.argument
+        val reward = config.rewardType
+        val rewardArg = config.reward
 
-        // Missing arguments fall back per type: diamonds 50, LEVEL5_SHOP 5, LEVEL2_UNLOCK 2. A
+        // Missing arguments fall back per type: diamonds 50, NewLevel 5, AddedNickname 2. A
         // null reward gives a default OtpRewardState.
         val viewState = when (reward) {
-            OtpRewardType.DIAMONDS -> OtpRewardState(
-                dialogText = getString(R.string.commmon_diamonds_number, (rewardArg ?: 50).toString()),
+            OtpRewardType.Diamonds -> OtpRewardState(
+                title = getString(R.string.commmon_diamonds_number, (rewardArg ?: 50).toString()),
                 description = getString(R.string.otp_rewards_title_diamonds),
-                isDiamonds = true
+                showDiamonds = true
             )
 
-            OtpRewardType.LEVEL5_SHOP -> {
+            OtpRewardType.NewLevel -> {
                 val level = rewardArg ?: 5
                 OtpRewardState(
-                    dialogText = getString(R.string.common_level) + level,
+                    title = getString(R.string.common_level) + level,
                     description = getString(R.string.otp_rewards_title_fifth_level),
                     level = level,
-                    isLevel = true
+                    showRing = true
                 )
             }
 
-            OtpRewardType.FIRST_PURCHASE -> OtpRewardState(
-                dialogText = getString(R.string.common_new_purchase),
+            OtpRewardType.Purchase -> OtpRewardState(
+                title = getString(R.string.common_new_purchase),
                 description = getString(R.string.otp_rewards_title_new_purchase),
-                isLevel = true,
-                isShop = true
+                showRing = true,
+                showShop = true
             )
 
-            OtpRewardType.LEVEL2_UNLOCK -> {
+            OtpRewardType.AddedNickname -> {
                 val level = rewardArg ?: 2
                 OtpRewardState(
-                    dialogText = getString(R.string.common_level) + level,
+                    title = getString(R.string.common_level) + level,
                     description = getString(R.string.otp_rewards_title_first_level),
                     level = level,
-                    isLevel = true
+                    showRing = true
                 )
             }
             null -> OtpRewardState()
         }
 
         // A null reward logs no analytics at all; the two level types share the "level" reason.
-        val analyticsReason = when (viewModel.config.reward) {
-            OtpRewardType.DIAMONDS -> "diamonds"
-            OtpRewardType.FIRST_PURCHASE -> "shop"
-            OtpRewardType.LEVEL2_UNLOCK, OtpRewardType.LEVEL5_SHOP -> "level"
+        val analyticsReason = when (viewModel.config.rewardType) {
+            OtpRewardType.Diamonds -> "diamonds"
+            OtpRewardType.Purchase -> "shop"
+            OtpRewardType.AddedNickname, OtpRewardType.NewLevel -> "level"
             null -> null
         }
 
@@ -98,10 +103,11 @@ internal class OTPRewardFragment : Fragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 AppTheme {
-                    OtpRewardContent(
+                    ShowRewardCard(
+                        modifier = Modifier.fillMaxSize().background(Brush.linearGradient(listOf(Color(0xFF2D2338), Color(0xFF1B1224)))),
                         state = viewState,
-                        toPhone = { findNavController().navigateTo(ActionOnlyNavDirections(R.id.toOtpPhone)) },
-                        close = {
+                        onClick = { findNavController().navigateTo(ActionOnlyNavDirections(R.id.toOtpPhone)) },
+                        onConfirm = {
                             requireActivity().setResult(Activity.RESULT_CANCELED)
                             requireActivity().finish()
                         }

@@ -10,4 +10,6 @@ import org.koin.dsl.module
 val otpModule = module {
     single<UserSync> { get<AppComponent>().userManagerProvider.get() }
     viewModel { OTPActivityViewModel(GetOtpRewards(get(), get()), get()) }
+    viewModel { OTPPhoneViewModel(get<AppComponent>().graphQlClientProvider.get()) }
+    viewModel { OTPPhoneCodeViewModel(get<AppComponent>().graphQlClientProvider.get(), AppComponent.userDataRepository(get()), get()) }
 }

@@ -4,6 +4,7 @@ import app.cards.CardRepository
 import app.user.UserStatsApiClient
 import com.selmenix.profile.shop.ShopViewModel
 import com.selmenix.social.AppComponent
+import mb.CardPackViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -18,4 +19,6 @@ val profileModule = module {
         ShopViewModel(androidContext(), get<AppComponent>().userManagerProvider.get(), CardRepository(get<AppComponent>().graphQlClientProvider.get()),
             AppComponent.premiumRepository(get()))
     }
+    viewModel { viewmodel.WeeklyRewardViewModel(get<AppComponent>().userManagerProvider.get(), AppComponent.userDataRepository(get())) }
+    viewModel { CardPackViewModel(get<AppComponent>().userManagerProvider.get(), AppComponent.premiumRepository(get())) }
 }

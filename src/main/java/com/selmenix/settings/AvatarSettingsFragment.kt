@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import avatar.AssetsParentViewModel
-import avatar.AvatarTabView
+import tabs.CustomTabView as AvatarTabView
 import coil.load
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -15,7 +15,7 @@ import com.selmenix.common.ActivityViewModel
 import com.selmenix.settings.assetsList.AssetsListFragment
 import dialogs.ResultDialogFragment
 import icons.AvatarIcons
-import listeners.DialogListener
+import bottomsheet.SheetDismissListener as DialogListener
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import settingsbinding.AvatarSettingsBinding
@@ -42,7 +42,7 @@ class AvatarSettingsFragment : Fragment() {
     }
 
     private fun setupTabsAndPager(binding: AvatarSettingsBinding) {
-        binding.tabLayout.C()
+        binding.tabLayout.removeAllTabs()
 
         val adapter = AvatarPagerAdapter(this)
         binding.viewPager.adapter = adapter
@@ -51,7 +51,7 @@ class AvatarSettingsFragment : Fragment() {
     private fun bindObservers(binding: AvatarSettingsBinding) {
         // Every categories emission builds five new fragments and a new mediator, whatever the
         // emitted value holds.
-        viewModel.categories.h(viewLifecycleOwner) {
+        viewModel.categories.observe(viewLifecycleOwner) {
             // Indexed by tab position and kept in step with the fragments list below: position 0
             // ("background") has no icon.
             val avatarIconsList = listOf(
@@ -79,18 +79,18 @@ class AvatarSettingsFragment : Fragment() {
                 avatarIconsList[position]?.let { icon ->
                     tabView.setIcon(icon)
                 }
-            }.a()
+            }.attach()
         }
 
-        binding.tabLayout.d(object : TabLayout.OnTabSelectedListener {
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // Clear the selection on every tab view, then mark the chosen one
                 for (i in 0..binding.tabLayout.getTabCount()) {
-                    val tabViewChild = binding.tabLayout.x(i)?.e() as? AvatarTabView
+                    val tabViewChild = binding.tabLayout.getTabAt(i)?.customView as? AvatarTabView
                     tabViewChild?.setIsSelected(false)
                 }
 
-                val selectedView = tab?.e() as? AvatarTabView
+                val selectedView = tab?.customView as? AvatarTabView
                 selectedView?.setIsSelected(true)
             }
             override fun onTabUnselected(tab: TabLayout.Tab?) { }
@@ -99,7 +99,7 @@ class AvatarSettingsFragment : Fragment() {
 
         // Only the first part of each type is drawn; a type missing from parts keeps whatever
         // image was loaded before.
-        viewModel.avatarParts.h(viewLifecycleOwner) { parts ->
+        viewModel.avatarParts.observe(viewLifecycleOwner) { parts ->
             parts.firstOrNull { it.type == "background" }?.let { item ->
                 binding.ivAvatarBackground.load(item.url)
             }
@@ -119,8 +119,8 @@ class AvatarSettingsFragment : Fragment() {
 
         // A null from consume() ends the handler, so an event already handled is neither shown nor
         // navigated again.
-        viewModel.state.h(viewLifecycleOwner) { event ->
-            val state = event.consume() ?: return@h
+        viewModel.state.observe(viewLifecycleOwner) { event ->
+            val state = event.getContentIfNotHandled() ?: return@observe
             when (state) {
                 AssetsParentViewModel.UiState.Back -> {
                     // Shared avatar state is reset before leaving, so the activity-scoped model

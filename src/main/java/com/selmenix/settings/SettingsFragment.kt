@@ -14,12 +14,12 @@ import com.selmenix.otp.OTPActivity
 import d.c_2
 import databinding.SettingsBinding
 import directions.SettingsDirectionsFactory
-import domain.OtpType
+import app.tracking.OtpSource as OtpType
 import domain.socialLinks
 import if_.a
 import io.intercom.android.sdk.Intercom
 import app.competition.models.UserModel as User
-import profile.avatarUrl
+import aa.avatarUrl
 import util.UrlOpener
 import util.navigateTo
 
@@ -44,7 +44,7 @@ class SettingsFragment : Fragment() {
                 ?: OtpType.DEFAULT
             when (type) {
                 OtpType.DEFAULT -> activityViewModel.onDefaultOtpVerified()
-                OtpType.RECOVER -> activityViewModel.onRecoverOtpVerified()
+                OtpType.LOAD -> activityViewModel.onRecoverOtpVerified()
                 else -> {}
             }
         }
@@ -54,7 +54,7 @@ class SettingsFragment : Fragment() {
 
         // Bound to the view lifecycle, so updates stop at onDestroyView. Every new user value
         // rebinds the views and replaces the social click listeners.
-        activityViewModel.currentUser().h(viewLifecycleOwner, { user ->
+        activityViewModel.currentUser().observe(viewLifecycleOwner, { user ->
             bindUser(binding, user)
         })
 
@@ -79,7 +79,7 @@ class SettingsFragment : Fragment() {
         }
         cvRecoverAccount.setOnClickListener {
             otpLauncher.launch(
-                OTPActivity.createIntent(requireContext(), OtpType.RECOVER, null)
+                OTPActivity.createIntent(requireContext(), OtpType.LOAD, null)
             )
         }
         cvMessenger.setOnClickListener {
@@ -95,11 +95,11 @@ class SettingsFragment : Fragment() {
         tvUserName.text = user.name
 
         // Load the avatar into the image view through the image loader
-        val avatarUrl = user.avatarUrl
+        val avatarUrl = user.avatarUrl()
         val imageLoader = z1.a_2.a(ivUserAvatar.context)
         imageLoader.b(k2.j_2.a_2(ivUserAvatar.context).d(avatarUrl).v(ivUserAvatar).a())
 
-        cvSwitchLeague.setImageResource(user.socialLinks.icon)
+        cvSwitchLeague.setImageResource(user.socialLinks.flagRes)
         updateCommunitySection(binding, user)
         // Must run after updateCommunitySection, which always makes this row visible. Change and
         // recover rows show only when phone is null or empty, and the registered row only
@@ -107,7 +107,7 @@ class SettingsFragment : Fragment() {
         cvChangePhoneNumber.isVisible = user.phone.isNullOrEmpty()
         cvRecoverAccount.isVisible = user.phone.isNullOrEmpty()
         cvRegisteredPhone.isVisible = !user.phone.isNullOrEmpty()
-        cvRegisteredPhone.description = user.phone
+        cvRegisteredPhone.setDescription(user.phone)
         ivDiscord.setOnClickListener {
             // With no Discord link the tap does nothing. updateCommunitySection also hides this
             // icon in that case.
@@ -118,9 +118,9 @@ class SettingsFragment : Fragment() {
             openUrl(user.socialLinks.instagram)
         }
         ivTwitter.setOnClickListener {
-            openUrl(user.socialLinks.twitter)
+            openUrl(user.socialLinks.x)
         }
-        cvChangePhoneNumber.description = user.phone
+        cvChangePhoneNumber.setDescription(user.phone)
     }
 
     private fun updateCommunitySection(binding: SettingsBinding, user: User?) = with(binding) {
@@ -148,14 +148,14 @@ class SettingsFragment : Fragment() {
             // "V".
             return try {
                 requireContext().packageManager
-                    .getPackageInfo(requireContext().packageName, 0).versionName
+                    .getPackageInfo(requireContext().packageName, 0).versionName.orEmpty()
             } catch (e: PackageManager.NameNotFoundException) {
                 e.printStackTrace()
                 ""
             }
         }
 
-    private fun openUrl(url: String) {
+    private fun openUrl(url: String?) {
         UrlOpener.open(requireActivity(), url)
     }
 

@@ -8,6 +8,7 @@ import com.selmenix.games.gamesModule
 import com.selmenix.leaderboard.leaderboardModule
 import com.selmenix.onboarding.onboardingModule
 import com.selmenix.otp.otpModule
+import com.selmenix.settings.settingsModule
 import com.selmenix.profile.profileModule
 import com.selmenix.squad.squadModule
 import com.selmenix.weeklysummary.weeklySummaryModule
@@ -38,7 +39,7 @@ class App : SocialApplicationBase() {
         startKoin {
             androidContext(this@App)
             modules(startModule, onboardingModule, otpModule, gamesModule, leaderboardModule, friendsModule,
-                weeklySummaryModule, squadModule, profileModule)
+                weeklySummaryModule, squadModule, profileModule, settingsModule)
         }
         ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifeCycleListener())
         ProcessLifecycleOwner.get().lifecycle.addObserver(component.appLifecycleObserverProvider.get())

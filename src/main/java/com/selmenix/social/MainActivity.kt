@@ -7,7 +7,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.app.AppCompatActivity
+import common.InjectingActivity
+import holder.ScreenStateHolder
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -46,12 +47,12 @@ import startup.AppInitializer
 import util.WindowSetup
 import util.showWithAnimation
 
-class MainActivity : AppCompatActivity() {
+class MainActivity : InjectingActivity<ScreenStateHolder, MainActivity>(ScreenStateHolder::injectMainActivity) {
 
     private val viewModel: ActivityViewModel by viewModel()
     private val manager: ReviewManager by inject()
 
-    // Filled by the Hilt component (MainComponentImpl.injectMainActivity).
+    // Filled by the Hilt component (MainComponentImpl.injectMainActivity) before onCreate, through InjectingActivity.
     @JvmField var bottomSheetModalController: app.modal.BottomSheetController? = null
     @JvmField var coreMecanics: app.debug.DebugFlags? = null
     @JvmField var userManager: account.sync.UserSync? = null

@@ -388,6 +388,17 @@ public final class ViewModelCImpl extends SocialViewModelComponent {
             UserSync user = singleton.userManagerProvider.get();
             return new com.selmenix.otp.OTPActivityViewModel(new GetOtpRewards(user, singleton.sharedPrefsProvider.get()), user);
         });
+        map.put("com.selmenix.settings.ProfileSettingsViewModel", () ->
+                new com.selmenix.settings.ProfileSettingsViewModel(context, singleton.sharedPrefsStoreProvider.get(),
+                        singleton.userManagerProvider.get(), new app.bets.BetStateHolder(singleton.sharedPrefsProvider.get()),
+                        singleton.launchControllerProvider.get(), singleton.clubSubscriptionManagerProvider.get(),
+                        new app.avatar5.FrameAvatarSettingUiStateFactory(context),
+                        new subscription.SubscriptionTierSync(singleton.graphQlClientProvider.get())));
+        map.put("com.selmenix.otp.OTPPhoneViewModel", () ->
+                new com.selmenix.otp.OTPPhoneViewModel(singleton.graphQlClientProvider.get()));
+        map.put("com.selmenix.otp.OTPPhoneCodeViewModel", () ->
+                new com.selmenix.otp.OTPPhoneCodeViewModel(singleton.graphQlClientProvider.get(),
+                        AppComponent.userDataRepository(singleton), singleton.sharedPrefsProvider.get()));
         map.put("com.selmenix.onboarding.OnboardingViewModel", () ->
                 new com.selmenix.onboarding.OnboardingViewModel(context, singleton.inboxManagerProvider.get(),
                         new app.experiment.RegionSelectionAbTest(), app.trophy.LocaleRegions.INSTANCE));

@@ -36,8 +36,8 @@ fun showBuyDiamondScreen(
         // The close button calls onClose, which does nothing unless the caller passes one.
         GamesInfoBanner(
             Modifier,
-            infoState = InformationState(showSeeMore = false, informations = state.infos),
-            showClose = true,
+            state = InformationState(showSeeMore = false, informations = state.infos),
+            showCloseButton = true,
             onClose = onClose,
         )
     }

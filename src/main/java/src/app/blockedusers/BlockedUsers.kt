@@ -25,6 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.material3.Text
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.compose.rememberNavController
 import com.selmenix.settings.blockedusers.SettingBlockedUsersViewModel
 import com.selmenix.squad.R
@@ -33,7 +34,7 @@ import dialog.AlertDialog
 import e0.u2_2
 import app.settings.SettingsItem
 import ui.autosize.SpacerHeight
-import systembars.rememberSystemBarController
+import app.ui.systembar.rememberSystemBarController
 import app.theme.AppTheme
 import app.theme.LocalAppColors as SelmenixColorsLocal
 import app.theme.AppFontFamily as OmadaFontFamily
@@ -65,11 +66,11 @@ fun BlockedUsers(
         ) {
             Text(
                 text = blockedUser.name,
-                style = SelmenixTextStyles.bodyTextStyle.withColor(getColors().b),
+                style = SelmenixTextStyles.bodyTextStyle.withColor(getColors().appDark),
             )
             Text(
                 text = stringResource(R.string.profile_settings_blocked_users_description_date, blockedUser.blockedDate),
-                style = OmadaFontFamily.fromFamilyWeight(b0_2.s).withFontSize(12).withColor(getColors().e),
+                style = OmadaFontFamily.fromFamilyWeight(b0_2.s).withFontSize(12).withColor(getColors().warmGrey),
             )
         }
 
@@ -77,7 +78,7 @@ fun BlockedUsers(
             text = stringResource(R.string.common_unblock),
             modifier =
                 Modifier
-                    .border(0.5.dp, getColors().e, RoundedCornerShape(40))
+                    .border(0.5.dp, getColors().warmGrey, RoundedCornerShape(40))
                     .padding(horizontal = 10.dp, vertical = 4.dp)
                     // Clickable without a ripple indication.
                     .composed {
@@ -89,7 +90,7 @@ fun BlockedUsers(
                             onClick = UnblockLambda(onUnblock, blockedUser),
                         )
                     },
-            style = OmadaFontFamily.fromFamilyWeight(b0_2.t).withFontSize(13).withColor(getColors().b),
+            style = OmadaFontFamily.fromFamilyWeight(b0_2.t).withFontSize(13).withColor(getColors().appDark),
         )
     }
 }
@@ -102,13 +103,13 @@ fun EmptyState(modifier: Modifier = Modifier) {
     ) {
         Text(
             text = stringResource(R.string.profile_settings_blocked_users_empty_title),
-            style = SelmenixTextStyles.titleTextStyle.withColor(SelmenixColorsLocal.current.b),
+            style = SelmenixTextStyles.titleTextStyle.withColor(SelmenixColorsLocal.current.appDark),
             textAlign = TextAlign.Center,
         )
         SpacerHeight(height = 15.dp)
         Text(
             text = stringResource(R.string.profile_settings_blocked_users_empty_description),
-            style = OmadaFontFamily.fromFamilyWeight(b0_2.t).withFontSize(14).withColor(SelmenixColorsLocal.current.b),
+            style = OmadaFontFamily.fromFamilyWeight(b0_2.t).withFontSize(14).withColor(SelmenixColorsLocal.current.appDark),
             textAlign = TextAlign.Center,
         )
     }
@@ -121,7 +122,7 @@ fun BlockedUsersHost() {
 
     AppTheme {
         BlockedUsersContent(
-            onDismiss = PopBackLambda(navController),
+            onDismiss = DisposeCallbackLambda(navController),
         )
     }
 }
@@ -137,7 +138,7 @@ fun BlockedUsersContent(
                 }
             // The default runs on every composition that omits model; viewModel() returns the
             // instance already held by the owner's store, so state is kept.
-            val viewModel = viewModel<SettingBlockedUsersViewModel>(viewModelStoreOwner = viewModelStoreOwner)
+            val viewModel = hiltViewModel<SettingBlockedUsersViewModel>(viewModelStoreOwner)
             viewModel.BindLifecycle()
             viewModel
         },
@@ -164,7 +165,7 @@ fun BlockedUsersContent(
             SpacerHeight(height = 20.dp)
             SettingsItem(
                 title = stringResource(R.string.profile_settings_blocked_users_title),
-                onBack = { onDismiss() },
+                onClick = { onDismiss() },
             )
 
             // With no blocked users, the heading and list are replaced by the empty state.
@@ -172,7 +173,7 @@ fun BlockedUsersContent(
                 SpacerHeight(height = 30.dp)
                 Text(
                     text = stringResource(R.string.profile_settings_blocked_users_description),
-                    style = OmadaFontFamily.fromFamilyWeight(b0_2.d).withFontSize(14).withColor(SelmenixColorsLocal.current.b),
+                    style = OmadaFontFamily.fromFamilyWeight(b0_2.d).withFontSize(14).withColor(SelmenixColorsLocal.current.appDark),
                 )
 
                 SpacerHeight(height = 30.dp)
@@ -191,11 +192,11 @@ fun BlockedUsersContent(
         if (uiState.value.showConfirmDialog) {
             AlertDialog(
                 title = stringResource(id = SocialR.string.squad_members_delete_title),
-                text = stringResource(id = SocialR.string.squad_members_delete_subtitle),
-                confirmText = stringResource(SocialR.string.common_confirm),
-                cancelText = stringResource(id = SocialR.string.common_cancel),
-                onConfirm = ConfirmRemoveRef(model),
-                onCancel = CancelRemoveRef(model),
+                message = stringResource(id = SocialR.string.squad_members_delete_subtitle),
+                positiveBtn = stringResource(SocialR.string.common_confirm),
+                negativeBtn = stringResource(id = SocialR.string.common_cancel),
+                positiveBtnCallBack = ConfirmRemoveRef(model),
+                negativeBtnCallBack = CancelRemoveRef(model),
                 onDismiss = DismissRemoveRef(model),
             )
         }

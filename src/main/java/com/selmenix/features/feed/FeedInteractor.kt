@@ -22,13 +22,13 @@ import app.feed3.FeedModerationUi
 import app.feed.UserTarget
 
 class FeedInteractor(
-    private val feedRepository: FeedStore,
-    private val feedApiClient: FeedRepository,
-    private val feedStatsUiStateConverter: FeedStatsUiStateConverter,
-    private val feedTrackingVoteSender: VoteSubmitter,
+    val feedRepository: FeedStore,
+    val feedApiClient: FeedRepository,
+    val feedStatsUiStateConverter: FeedStatsUiStateConverter,
+    val voteSubmitter: VoteSubmitter,
     private val userManager: UserSync,
     private val bottomSheetConverter: CommentMenuBuilder,
-    private val currentUserId: String?
+    val currentUserId: String?
 ) {
 
     /**
@@ -53,7 +53,7 @@ class FeedInteractor(
      * transformed stats, then reports isCancelled as true when the transform cleared the
      * interaction type.
      */
-    private suspend fun updateCommentVote(
+    suspend fun updateCommentVote(
       feedId: String,
       commentId: String,
       transform: (FeedStatsDomain) -> FeedStatsDomain,
@@ -80,15 +80,15 @@ class FeedInteractor(
     }
 
     /**
-     * isFeedItem picks both the endpoint and the mapper and matcher pair. A failed response leaves
-     * the stored items unchanged.
+     * isFeedItem (the callers pass "the vote was cleared") picks the endpoint: a cleared vote
+     * deletes the interaction, any other sends it. A failed response leaves the stored items unchanged.
      */
-    private suspend fun sendVote(
+    suspend fun sendVote(
         feedId: String,
         interactionType: InteractionType,
         isFeedItem: Boolean
     ) {
-        if (!isFeedItem) {
+        if (isFeedItem) {
             val response = feedApiClient.changeLikeState(
                 postId = feedId,
                 userId = null,

@@ -8,6 +8,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import android.widget.Toast
+import kotlinx.coroutines.launch
 import com.selmenix.onboarding.OnBoardingViewModel
 import org.koin.androidx.viewmodel.ViewModelOwner as ActivityStoreProvider
 import h9.NameSelectionBinding
@@ -29,6 +33,11 @@ class NameSelectionFragment : Fragment() {
             OnBoardingViewModel::class,
             null,
         )
+    }
+
+    // Registers the user from the onboarding state once the name is saved (SaveNameAction)
+    private val nameSelectionViewModel: NameSelectionViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        viewModelLazy(null, null, { ActivityStoreProvider.from(this, this) }, NameSelectionViewModel::class, null)
     }
 
     override fun onCreateView(
@@ -66,7 +75,22 @@ class NameSelectionFragment : Fragment() {
 
             // The name is saved on the activity-scoped view model before this screen is left.
             viewModel.saveName(binding.etName.text.toString())
-            findNavController().navigateTo(MainNavDirections.toMain())
+            binding.btnUpdate.isEnabled = false
+            nameSelectionViewModel.viewModelScope.launch { nameSelectionViewModel.saveNameAndContinue() }
+        }
+
+        // The main screen follows once the user is registered; a failed registration shows its message.
+        viewLifecycleOwner.lifecycleScope.launch {
+            nameSelectionViewModel.uiEffectFlow.collect { findNavController().navigateTo(MainNavDirections.toMain()) }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            nameSelectionViewModel.uiStateFlow.collect { state ->
+                binding.btnUpdate.isEnabled = !state.isLoading
+                state.errorMessage?.let { message ->
+                    Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
+                    nameSelectionViewModel.updateUiState { copy(errorMessage = null) }
+                }
+            }
         }
 
         binding.etName.addTextChangedListener(

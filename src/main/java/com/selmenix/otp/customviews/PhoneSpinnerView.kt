@@ -19,7 +19,7 @@ class PhoneSpinnerView(
     context: Context,
     attributeSet: AttributeSet?,
 ) : ConstraintLayout(context, attributeSet) {
-    val binding: SpinnerLayoutBinding
+    private val binding: SpinnerLayoutBinding
     var onPhoneCodeSelected: ((phoneCode: String?) -> Unit)? = null
     val adapter: PhoneSpinnerAdapter
     var tintItems: Boolean = false
@@ -104,7 +104,18 @@ class PhoneSpinnerView(
     /**
      * Returns -1 (AdapterView.INVALID_POSITION) when nothing is selected.
      */
-    fun getSelectedItemIndex(): Int = binding.spinner.getSelectedItemPosition()
+    val selectedItemIndex: Int get() = binding.spinner.getSelectedItemPosition()
+
+    fun setSelectionListener(listener: (phoneCode: String?) -> Unit) {
+        onPhoneCodeSelected = listener
+    }
+
+    fun selectCodeIndex(index: Int) = binding.spinner.setSelection(index)
+
+    /** Opens the country list. */
+    fun showOrHide() {
+        binding.spinner.performClick()
+    }
 
     /**
      * The adapter keeps the view so it reads tintItems each time a row is drawn. Changing the flag

@@ -17,7 +17,7 @@ import r9.ViewConstraints
  * This is the final-day reward tile. A CHECKED type shows only the check mark; any other type
  * shows the diamonds icon.
  */
-class DailyRewardFinalView(context: Context, attr: AttributeSet?) : ConstraintLayout(context, attr) {
+class DailyRewardFinalView(context: Context, attr: AttributeSet?) : ConstraintLayout(context, attr), DailyRewardModel.Tile {
     val binding = DailyRewardFinalBinding.inflate(LayoutInflater.from(context), this, true)
     val radius = 0.2f
     var model: DailyRewardModel.Reward? = null
@@ -194,7 +194,7 @@ class DailyRewardFinalView(context: Context, attr: AttributeSet?) : ConstraintLa
      * The order matters here. Title and subtitle are shown first, then availability and the
      * CHECKED type may hide them again.
      */
-    fun setUpView(reward: DailyRewardModel.Reward) {
+    override fun setUpView(reward: DailyRewardModel.Reward) {
         this.model = reward
         binding.tvFinalRewardSubtitle.visibility = VISIBLE
         binding.tvFinalRewardTitle.visibility = VISIBLE

@@ -17,7 +17,7 @@ import r9.ViewConstraints
  * This is a regular daily reward tile. Its icon comes from the reward type, and the background
  * follows availability.
  */
-class DailyRewardView(context: Context, attr: AttributeSet?) : ConstraintLayout(context, attr) {
+class DailyRewardView(context: Context, attr: AttributeSet?) : ConstraintLayout(context, attr), DailyRewardModel.Tile {
     val binding = DailyRewardBinding.inflate(LayoutInflater.from(context), this, true)
     val radius = 0.2f
     var model: DailyRewardModel.Reward? = null
@@ -174,7 +174,7 @@ class DailyRewardView(context: Context, attr: AttributeSet?) : ConstraintLayout(
         }
     }
 
-    fun setUpView(reward: DailyRewardModel.Reward) {
+    override fun setUpView(reward: DailyRewardModel.Reward) {
         this.model = reward
         // The icon is set right away, but the availability colors arrive later, through a posted
         // call.

@@ -78,7 +78,7 @@ class ShopViewModel(
         viewModelScope.launch(handler) {
             val boxes = premiumRepository.fetchItems().getOrThrow()
             _cardPacks.value = boxes.filter { it.holds(ItemType.CARDPACKS) }
-                .map { ShopItem.ShopPack(it.id, it.imageUrl, it.amount ?: 0) }
+                .map { ShopItem.ShopPack(it.id, it.imageUrl, it.amount ?: 0, it.name.orEmpty(), it.description) }
             _boostPacks.value = boxes.filter { it.holds(ItemType.REDS) || it.holds(ItemType.REDS_PACKS) }
                 .map { box -> ShopItem.BoostPack(box.id, box.items.orEmpty().sumOf { it?.quantity ?: 0 }, box.amount ?: 0) }
         }
@@ -110,15 +110,6 @@ class ShopViewModel(
             cardRepository.deleteCard(item.id)
                 .onSuccess { userSync.refreshUser() }
                 .onFailure { showToast(context.getString(R.string.shop_purchase_failed)) }
-        }
-    }
-
-    /** Buys a card pack with diamonds; the result dialog reloads the shop after a success. */
-    fun purchasePack(pack: ShopItem.ShopPack) {
-        viewModelScope.launch(handler) {
-            val result = premiumRepository.submitPayment(null, null, pack.id)
-            if (result.isSuccess) userSync.refreshUser()
-            post(State.ShowPurchaseResult(result.isSuccess))
         }
     }
 

@@ -16,17 +16,18 @@ import com.selmenix.profile.customviews.DailyRewardView
 import databinding.WeeklyRewardBinding
 import analytics.AppLogger
 import app.competition.models.UserModel as User
-import otp.OtpType
+import app.tracking.OtpSource as OtpType
 import org.koin.androidx.viewmodel.ViewModelOwner as ActivityStoreProvider
-import res.AnimationIds
+import resources.RawResources as AnimationIds
 import resources.ColorIds
-import res.StringIds
+import resources.StringIds
 import if_.viewModelLazy as resolveViewModel
-import splash.SplashInstaller
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import ui.animateCounter
-import ui.applyBackground
-import ui.applyInsets
+import app.ui4.applyShapeBackground as applyBackground
+import app.ui4.applyInsetsPadding as applyInsets
 import ui.setupWindow
+import qb.DailyRewardModel
 import viewmodel.WeeklyRewardViewModel
 
 class WeeklyRewardActivity : AppCompatActivity() {
@@ -49,7 +50,7 @@ class WeeklyRewardActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        SplashInstaller.install(this)
+        installSplashScreen()
         val binding = WeeklyRewardBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setupWindow(this)
@@ -60,7 +61,7 @@ class WeeklyRewardActivity : AppCompatActivity() {
     }
 
     private fun styleDiamonds(binding: WeeklyRewardBinding) {
-        binding.tvDiamonds.applyBackground(ColorStateList.valueOf(Color.parseColor("#1F1827")), cornerRatio = 0.5f)
+        binding.tvDiamonds.applyBackground(ColorStateList.valueOf(Color.parseColor("#1F1827")), cornerRadiusFactor = 0.5f)
     }
 
     override fun onStart() {
@@ -89,7 +90,7 @@ class WeeklyRewardActivity : AppCompatActivity() {
     }
 
     private fun showDiamonds(binding: WeeklyRewardBinding, user: User) {
-        binding.tvDiamonds.text = user.diamonds().toString()
+        binding.tvDiamonds.text = user.diamonds.toString()
     }
 
     private fun onRewardClick(view: View) {
@@ -149,7 +150,7 @@ class WeeklyRewardActivity : AppCompatActivity() {
                     else -> AnimationIds.unlockDay6
                 }
             )
-            s()
+            playAnimation()
             // Plays once with no repeats, so the end callback follows a single run.
             repeatCount = 0
         }
@@ -163,7 +164,7 @@ class WeeklyRewardActivity : AppCompatActivity() {
             counterUpdater,
             binding.lottieUnlockGems.duration
         )
-        binding.lottieUnlockGems.g(object : Animator.AnimatorListener {
+        binding.lottieUnlockGems.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {}
 
             override fun onAnimationEnd(animation: Animator) {
@@ -186,7 +187,7 @@ class WeeklyRewardActivity : AppCompatActivity() {
         })
     }
 
-    private fun showRewards(binding: WeeklyRewardBinding, rewards: List<WeeklyRewardViewModel.Reward>) {
+    private fun showRewards(binding: WeeklyRewardBinding, rewards: List<DailyRewardModel.Reward>) {
         // Days outside 1..7 are skipped. If a day repeats, the last reward for it is the one
         // shown.
         rewards.forEach { reward ->

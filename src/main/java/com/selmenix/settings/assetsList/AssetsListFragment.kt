@@ -1,7 +1,7 @@
 package com.selmenix.settings.assetsList
 
 import aa.Asset
-import ac.AssetsParentViewModel
+import avatar.AssetsParentViewModel
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -44,7 +44,7 @@ class AssetsListFragment : Fragment() {
         fun newInstance(
             assetsCategory: String,
             scrollable: Boolean = true,
-        ): Fragment = AssetsListFragment().apply {
+        ): AssetsListFragment = AssetsListFragment().apply {
             // Kept in arguments rather than fields so the category and scroll flag survive the
             // fragment being recreated.
             arguments = Bundle().apply {
@@ -77,7 +77,7 @@ class AssetsListFragment : Fragment() {
                     // Every cell is forced square with a side of u0() / 4. For example, a u0() of
                     // 1080 gives 270 by 270 cells. Returning true accepts the rewritten params
                     // unchanged.
-                    val viewWidth = u0() / 4
+                    val viewWidth = width / 4
                     lp?.width = viewWidth
                     lp?.height = viewWidth
                     return true
@@ -91,9 +91,9 @@ class AssetsListFragment : Fragment() {
     private fun observeViewModels(binding: FragmentAssetsListBinding) {
         // The parent's full asset list is pushed into this fragment's view model, which narrows it
         // to the category. Observers bound to viewLifecycleOwner stop when the view is destroyed.
-        parentViewModel.assets().h(viewLifecycleOwner) { loadAssets(it) }
-        assetsViewModel.categoryAssets().h(viewLifecycleOwner)  { updateAdapter(binding, it) }
-        assetsViewModel.state.h(viewLifecycleOwner) { handleState(it) }
+        parentViewModel.assets().observe(viewLifecycleOwner) { loadAssets(it) }
+        assetsViewModel.categoryAssets().observe(viewLifecycleOwner)  { updateAdapter(binding, it) }
+        assetsViewModel.state.observe(viewLifecycleOwner) { handleState(it) }
     }
 
     private fun loadAssets(assets: List<Asset>?) {

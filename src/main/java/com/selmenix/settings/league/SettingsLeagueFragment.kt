@@ -9,19 +9,20 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import cc.LeagueViewModel
+import com.selmenix.settings.league.SettingRegionViewModel as LeagueViewModel
 import com.selmenix.common.ActivityViewModel
-import e9.LeagueAdapter
+import app.settings.region.RegionAdapter as LeagueAdapter
 import fb.R
 import gf.a_2
-import ib.FragmentSettingsLeagueBinding
+import com.selmenix.settings.region.RegionBinding as FragmentSettingsLeagueBinding
 import if_.b_2
-import p9.SocialLinks
+import app.locale.PlayRegions as SocialLinks
 import utils.DimenUtils
 import r9.Event
 import r9.LocaleUtils
 import r9.SpacingItemDecoration
-import w9.User
+import app.competition.models.UserModel as User
+import app.locale.Country
 
 class SettingsLeagueFragment : Fragment() {
 
@@ -55,12 +56,12 @@ class SettingsLeagueFragment : Fragment() {
     private fun setupView(binding: FragmentSettingsLeagueBinding) {
         // With no context, nothing is set up: no adapter, no decoration and no league load.
         this.context?.let { ctx ->
-            binding.recyclerView.adapter = LeagueAdapter(viewModel = viewModel)
+            binding.rvCountries.adapter = LeagueAdapter(viewModel)
 
             // The 15dp value is applied only as vertical spacing between rows. Horizontal and
             // first-item spacing stay zero.
             val horizontalSpacing = DimenUtils.dpToPx(15f, requireContext()).toInt()
-            binding.recyclerView.h(
+            binding.rvCountries.addItemDecoration(
                 SpacingItemDecoration(
                     horizontalSpacing = 0,
                     verticalSpacing = horizontalSpacing,
@@ -69,7 +70,7 @@ class SettingsLeagueFragment : Fragment() {
                 )
             )
 
-            binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+            binding.rvCountries.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
 
             // Both the language tag and the full language name are sent to loadLeagues().
             val languageTag = LocaleUtils.getLanguageTag(ctx)
@@ -79,20 +80,20 @@ class SettingsLeagueFragment : Fragment() {
     }
 
     private fun observeViewModel(binding: FragmentSettingsLeagueBinding) {
-        activityViewModel.user().h(viewLifecycleOwner) { updateLeagueLogo(binding, it) }
-        viewModel.leagues().h(viewLifecycleOwner) { updateList(binding, it) }
-        viewModel.state.h(viewLifecycleOwner) { handleState(it) }
+        activityViewModel.currentUser().observe(viewLifecycleOwner) { updateLeagueLogo(binding, it) }
+        viewModel.leagues().observe(viewLifecycleOwner) { updateList(binding, it) }
+        viewModel.state.observe(viewLifecycleOwner) { handleState(it) }
     }
 
     companion object {
         private fun updateLeagueLogo(binding: FragmentSettingsLeagueBinding, user: User) {
             // The header logo follows the current user and updates whenever the activity's user
             // changes.
-            binding.logo.setImageResource(SocialLinks.forUser(user).logoRes())
+            binding.ivSelectedRegion.setImageResource(SocialLinks.forUser(user).flagResId())
         }
 
-        private fun updateList(binding: FragmentSettingsLeagueBinding, list: List<Any>?) {
-            val leagueAdapter = (binding.recyclerView.adapter as? LeagueAdapter)
+        private fun updateList(binding: FragmentSettingsLeagueBinding, list: List<Country>?) {
+            val leagueAdapter = (binding.rvCountries.adapter as? LeagueAdapter)
             leagueAdapter?.submitList(list)
         }
 
@@ -111,12 +112,12 @@ class SettingsLeagueFragment : Fragment() {
                 LeagueViewModel.State.Done -> {
                     // User and data are refreshed at activity level before navigating back, so the
                     // previous screen sees the new league.
-                    activityViewModel.refreshUser()
-                    activityViewModel.refreshData()
+                    activityViewModel.refreshCoins()
+                    activityViewModel.refresh()
                     NavControllerFinder.findNavController(this).popBackStack()
                 }
                 LeagueViewModel.State.Error -> {
-                    activityViewModel.showError(getString(R.string.common_error_message))
+                    activityViewModel.showMessage(getString(R.string.common_error_message))
                 }
                 else -> Unit
             }

@@ -9,16 +9,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.competition.models.UserModel
 import app.settings.notifications.NotificationModel
+import app.settings.notifications.NotificationsLoadCoroutine
 import app.settings.notifications.NotificationSettingsUpdater
 import app.settings.notifications.NotificationType
 import app.settings.notifications.SettingsNotificationUiState
 import app.squads.SquadsRepository
 
 class SettingsNotificationsViewModel(
-    private val userManager: UserSync,
+    val userManager: UserSync,
     private val notificationApiClient: NotificationSettingsUpdater,
-    private val pubnubRepository: PubnubInitializer,
-    private val squadManager: SquadsRepository
+    val pubnubRepository: PubnubInitializer,
+    val squadManager: SquadsRepository
 ) : ViewModelBase<SettingsNotificationUiState, Unit>(SettingsNotificationUiState()) {
 
     override fun onStart(coroutineScope: CoroutineScope) {
@@ -30,7 +31,10 @@ class SettingsNotificationsViewModel(
         }
     }
 
-    /** Switches [type] on or off on the server; the user's stops then follow the server's answer and the list refreshes. */
+    /**
+     * Switches [type] on or off on the server; the user's stops then follow the server's answer, the list refreshes
+     * and the pubnub subscriptions follow the new stops.
+     */
     fun updateSettingsByNotificationType(type: NotificationType, isEnabled: Boolean) {
         viewModelScope.launch {
             notificationApiClient.updateSettings(
@@ -38,6 +42,7 @@ class SettingsNotificationsViewModel(
                 removeNotificationStop = if (isEnabled) listOf(type.value) else null
             ).onSuccess { stops ->
                 userManager.updateUser { user -> user.copy(notificationStops = stops.map { it.value }) }
+                launch(block = NotificationsLoadCoroutine(this@SettingsNotificationsViewModel))
             }
         }
     }

@@ -10,10 +10,10 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.selmenix.common.ActivityViewModel
-import dc.SettingsNameViewModel
+import com.selmenix.settings.name.SettingNameViewModel as SettingsNameViewModel
 import fb.R
-import ib.SettingsNameBinding
-import j9.disable
+import app.databinding.SettingsNameFragmentBinding as SettingsNameBinding
+import j9.setDisabledStyle
 import j9.navigate
 import j9.shake
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -27,8 +27,8 @@ class SettingsNameFragment : Fragment() {
 
     private fun setupViews(binding: SettingsNameBinding) {
         with(binding) {
-            tvCounter.text = getString(R.string.name_length_counter, 0, MAX_NAME_LENGTH)
-            btnUpdate.disable()
+            tvNbCharacters.text = getString(R.string.name_length_counter, 0, MAX_NAME_LENGTH)
+            btnUpdate.setDisabledStyle()
         }
     }
 
@@ -40,7 +40,7 @@ class SettingsNameFragment : Fragment() {
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
                 // The length is read from etName rather than p0, so the counter shows the full
                 // current text, e.g. 5 and 28 for a five-character name.
-                binding.tvCounter.text = getString(R.string.name_length_counter, binding.etName.text.length, MAX_NAME_LENGTH)
+                binding.tvNbCharacters.text = getString(R.string.name_length_counter, binding.etName.text.length, MAX_NAME_LENGTH)
             }
 
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit

@@ -1,10 +1,10 @@
 package com.selmenix.features.feed.detail
 
 import androidx.compose.runtime.MutableState
-import app.feed.vote.ThreadDialogState
+import app.feed.vote.ThreadDialogUi
 
 // class: ClearBannerStateEffect
-class ClearBannerStateEffect(private val sheetState: MutableState<ThreadDialogState?>) : () -> Unit {
+class ClearBannerStateEffect(private val sheetState: MutableState<ThreadDialogUi?>) : () -> Unit {
     /**
      * A plain () -> Unit, so it can be passed as a callback.
      */

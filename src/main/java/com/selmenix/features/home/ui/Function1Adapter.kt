@@ -5,7 +5,7 @@ import listeners.Listener
 import recap3.RecapEvent
 
 class Function1Adapter(private val function: (RecapEvent?) -> Unit) : Listener, FunctionAdapter {
-    override fun onEvent(event: RecapEvent?) {
+    override fun onEvent(event: RecapEvent) {
         function(event)
     }
 

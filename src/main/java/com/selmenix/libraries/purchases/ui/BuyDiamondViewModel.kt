@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.stateIn
 import rewards.Reward
 import rewards.TransactionState
 import shop.diamond.model.BuyDiamondConfirmation
-import shop.diamond.model.BuyDiamondState
+import shop.diamond.model.BuyDiamondUi as BuyDiamondState
 import shop.diamond.model.DiamondOfferUi
 import shop.diamond.model.DiamondOffersUi
 
@@ -169,13 +169,13 @@ class BuyDiamondViewModel(
                         val isSelected = id == selectedId
                         // A missing product or price leaves the label empty instead of failing.
                         val priceFormatted = firstItem.purchaseType.product()?.price?.formatted ?: ""
-                        val boxRef = DiamondOfferUi.BoxRef(id)
+                        val boxRef = DiamondOfferUi.Metadata(id)
 
                         DiamondOfferUi(
-                            selected = isSelected,
-                            diamondsQuantity = firstItem.count,
-                            priceLabel = priceFormatted,
-                            boxRef = boxRef
+                            showPending = isSelected,
+                            diamonds = firstItem.count,
+                            price = priceFormatted,
+                            metadata = boxRef
                         )
                     } else {
                         null
@@ -186,13 +186,13 @@ class BuyDiamondViewModel(
                         val id = secondItem.id
                         val isSelected = id == selectedId
                         val priceFormatted = secondItem.purchaseType.product()?.price?.formatted ?: ""
-                        val boxRef = DiamondOfferUi.BoxRef(id)
+                        val boxRef = DiamondOfferUi.Metadata(id)
 
                         DiamondOfferUi(
-                            selected = isSelected,
-                            diamondsQuantity = secondItem.count,
-                            priceLabel = priceFormatted,
-                            boxRef = boxRef
+                            showPending = isSelected,
+                            diamonds = secondItem.count,
+                            price = priceFormatted,
+                            metadata = boxRef
                         )
                     } else {
                         null
@@ -238,12 +238,12 @@ class BuyDiamondViewModel(
                         }
 
                     BuyDiamondState(
-                        offersUi = DiamondOffersUi(
-                            selecting = selectedId == null,
+                        offers = DiamondOffersUi(
+                            show = selectedId == null,
                             title = title,
-                            first = first,
-                            second = second,
-                            subtitle = subtitle
+                            firstOffer = first,
+                            secondOffer = second,
+                            description = subtitle
                         )
                     )
 
@@ -251,21 +251,21 @@ class BuyDiamondViewModel(
                 TransactionState.Pending -> {
 
                     BuyDiamondState(
-                        DiamondOffersUi(selecting = false),
-                        BuyDiamondConfirmation.Opening(
+                        DiamondOffersUi(show = false),
+                        BuyDiamondConfirmation.Pending(
                             true
                         )
                     )
                 }
                 is TransactionState.ToOpen -> {
 
-                    // autoOpen follows the refresh flag, which starts false.
+                    // openingPending follows the refresh flag, which starts false.
                     BuyDiamondState(
-                        DiamondOffersUi(selecting = false),
-                        BuyDiamondConfirmation.Purchased(
-                            tx = 0,
-                            showGoToGame = true,
-                            autoOpen = refresh
+                        DiamondOffersUi(show = false),
+                        BuyDiamondConfirmation.OpenDiamonds(
+                            purchasedDiamonds = 0,
+                            show = true,
+                            openingPending = refresh
                         )
                     )
                 }

@@ -72,19 +72,19 @@ class CardPackOpeningFragment : Fragment() {
   private fun advanceStep(binding: FragmentCardPackOpeningBinding) {
     when (stepIndex) {
       0 -> {
-        binding.openLayout.b0()
+        binding.openLayout.transitionToEnd()
         stepIndex = 1
       }
 
       1 -> {
-        binding.revealLayout.d0(R.id.secondCardEnd)
+        binding.revealLayout.transitionToState(R.id.secondCardEnd)
         stepIndex = 2
         binding.titleText.setText(getString(R.string.card_pack_last_card_title))
       }
 
       // The index stays at 2, so every later tap calls cardsLayout again.
       2 -> {
-        binding.cardsLayout.b0()
+        binding.cardsLayout.transitionToEnd()
         // Actual ending happens after the transition end event
       }
     }
@@ -195,13 +195,13 @@ class CardPackOpeningFragment : Fragment() {
       cards.getOrNull(0)?.let { cardProduct ->
         binding.cardName.text = cardProduct.name
         binding.cardDescription.text = cardProduct.description
-        binding.firstCard.bind(cardProduct)
+        binding.firstCard.bindCard(cardProduct)
       }
       cards.getOrNull(1)?.let { cardProduct ->
-        binding.secondCard.bind(cardProduct)
+        binding.secondCard.bindCard(cardProduct)
       }
       cards.getOrNull(2)?.let { cardProduct ->
-        binding.thirdCard.bind(cardProduct)
+        binding.thirdCard.bindCard(cardProduct)
       }
     }
   }

@@ -51,11 +51,11 @@ class CardPackPurchaseFragment : Fragment() {
           binding.descriptionText.text = it.pack.description
           binding.buyButton.text = getString(
             R.string.card_pack_buy_price,
-            it.pack.cost
+            it.pack.price
           )
           // An equal balance counts as affordable: 100 diamonds against a cost of 100 enables
           // buying. At 99 the button dims to 0.4 and no listener is attached here.
-          if (it.diamonds >= it.pack.cost) {
+          if (it.diamonds >= it.pack.price) {
             binding.buyButton.alpha = 1f
             // Captures this Loaded state, so buy uses the pack shown at this emission.
             binding.buyButton.setOnClickListener { view -> onBuyClicked(it, view) }

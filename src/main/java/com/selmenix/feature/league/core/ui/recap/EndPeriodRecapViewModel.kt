@@ -13,6 +13,7 @@ import endperiod.EndPeriodPrefs
 import gift.leaderboard.GiftApiClient
 import account.sync.UserDataRepository
 import account.sync.UserSync
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import userinfo.UserInfoMapper
@@ -31,13 +32,28 @@ internal class EndPeriodRecapViewModel(
     val userUpdater: UserDataRepository,
     val startingStepsScheduler: RewardEventCoordinator,
     val clubManager: ClubSubscriptionManager,
-) : ViewModelBase<RecapState, RecapUiEffect>(initialState = converter(userManager.getUser())) {
+) : ViewModelBase<RecapState, RecapUiEffect>(initialUIState = converter(userManager.getUser())) {
 
     init {
         // Stores the archived competition league period id, if present, in the end-period prefs.
         UserInfoMapper.mapRankingArchive(userManager.getUser())?.competitionLeague?.periodId?.let {
             leagueSharedPrefs.addPeriodId(it)
         }
+    }
+
+    private var promotionChecked = false
+
+    /** On the first start, the promote/demote animation is shown or the recap goes on (promotionCheck). */
+    override fun onStart(coroutineScope: CoroutineScope) {
+        if (promotionChecked) return
+        promotionChecked = true
+        coroutineScope.launch { promotionCheck() }
+    }
+
+    fun onRewardsClick() = showRecap()
+
+    fun onGoBack() {
+        sendUiEffect(RecapUiEffect.GoBack)
     }
 
     fun showRecap() {
