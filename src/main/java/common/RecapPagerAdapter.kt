@@ -4,8 +4,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
-/** Pages of the weekly recap, one fragment a page, in the order they are given. */
-class RecapPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {
+/** Pages of a pager (the weekly recap, the avatar editor), one fragment a page, in the order they are given. */
+class RecapPagerAdapter : FragmentStateAdapter {
+
+    constructor(activity: FragmentActivity) : super(activity)
+
+    constructor(fragment: Fragment) : super(fragment)
 
     private var fragments: List<Fragment> = emptyList()
 

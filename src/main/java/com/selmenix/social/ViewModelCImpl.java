@@ -394,6 +394,16 @@ public final class ViewModelCImpl extends SocialViewModelComponent {
                         singleton.launchControllerProvider.get(), singleton.clubSubscriptionManagerProvider.get(),
                         new app.avatar5.FrameAvatarSettingUiStateFactory(context),
                         new subscription.SubscriptionTierSync(singleton.graphQlClientProvider.get())));
+        map.put("com.selmenix.libraries.purchases.ui.BuyDiamondViewModel", () ->
+                new com.selmenix.libraries.purchases.ui.BuyDiamondViewModel(context, singleton.purchaseControllerProvider.get(),
+                        AppComponent.userDataRepository(singleton), new Analytics.TrackingEventListener(),
+                        singleton.purchaseStateHolderProvider.get()));
+        map.put("com.selmenix.feature.league.core.ui.recap.EndPeriodRecapViewModel", () ->
+                new com.selmenix.feature.league.core.ui.recap.EndPeriodRecapViewModel(context, singleton.userManagerProvider.get(),
+                        new recap.RecapConverter(),
+                        new endperiod.EndPeriodPrefs(context.getSharedPreferences("end_period_prefs", Context.MODE_PRIVATE)),
+                        singleton.giftApiClientProvider.get(), AppComponent.userDataRepository(singleton),
+                        singleton.rewardEventCoordinatorProvider.get(), singleton.clubSubscriptionManagerProvider.get()));
         map.put("com.selmenix.otp.OTPPhoneViewModel", () ->
                 new com.selmenix.otp.OTPPhoneViewModel(singleton.graphQlClientProvider.get()));
         map.put("com.selmenix.otp.OTPPhoneCodeViewModel", () ->

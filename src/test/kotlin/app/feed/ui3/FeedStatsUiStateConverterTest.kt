@@ -12,12 +12,12 @@ class FeedStatsUiStateConverterTest {
     fun downVoteMovesClearsOrAdds() {
         val converter = FeedStatsUiStateConverter()
 
-        val moved = converter.nextPage(FeedStatsDomain(upVotesCount = 3, downVotesCount = 1, actionType = InteractionType.Up))
+        val moved = converter.onDownVote(FeedStatsDomain(upVotesCount = 3, downVotesCount = 1, actionType = InteractionType.Up))
         assertEquals(FeedStatsDomain(upVotesCount = 2, downVotesCount = 2, actionType = InteractionType.Down), moved)
 
-        val cleared = converter.nextPage(moved)
+        val cleared = converter.onDownVote(moved)
         assertEquals(FeedStatsDomain(upVotesCount = 2, downVotesCount = 1, actionType = null), cleared)
 
-        assertEquals(FeedStatsDomain(upVotesCount = 2, downVotesCount = 2, actionType = InteractionType.Down), converter.nextPage(cleared))
+        assertEquals(FeedStatsDomain(upVotesCount = 2, downVotesCount = 2, actionType = InteractionType.Down), converter.onDownVote(cleared))
     }
 }

@@ -5,8 +5,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
-import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import q70.n1_2
 
 class SettingNameViewModel(
     val userUpdater: UserDataRepository
@@ -28,8 +28,11 @@ class SettingNameViewModel(
 
     val state: LiveData<State> = result.map { if (it == SaveResult.UpdateSuccess) State.Success else State.Error }
 
-    /** Saves the name in the view model's scope; [state] and [result] tell the outcome. */
+    /**
+     * Saves the name in the app's scope (UserSync's): the page goes home as soon as the save starts,
+     * which clears this view model; [state] and [result] tell the outcome while it lives.
+     */
     fun saveName(text: String) {
-        viewModelScope.launch { saveName(name = text) }
+        n1_2.a.launch { saveName(name = text) }
     }
 }

@@ -1,32 +1,31 @@
 package com.selmenix.profile.shop
 
 import android.os.Looper
-import android.view.ViewGroup
-import androidx.core.content.ContextCompat
-import com.selmenix.common.versionoutdated.VersionOutdatedActivity
-import h0.AppInjector
+import android.graphics.Color
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.koin.core.context.stopKoin
 import resources.R
 
-/** The shop screen as MainActivity opens it: its content is set, then the shop status bar colour applied. */
+/** The shop screen as MainActivity opens it: its nav host shows the shop page, which turns the bars white once resumed. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class ShopActivityTest {
+    @After
+    fun stopKoinOfThisApp() = stopKoin()
+
     @Test
-    fun showsContentAndAppliesShopStatusBarColor() {
-        AppInjector.injector = object : AppInjector.Injector {
-            override fun inject(activity: VersionOutdatedActivity) {}
-        }
+    fun showsTheShopPageWithWhiteBars() {
         val activity = Robolectric.buildActivity(ShopActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals(1, activity.requireViewById<ViewGroup>(android.R.id.content).childCount)
-        assertEquals(ContextCompat.getColor(activity, R.color.shop_status_bar), activity.window.statusBarColor)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.shop_container)!!
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is ShopFragment)
+        assertEquals(Color.WHITE, activity.window.statusBarColor)
     }
 }

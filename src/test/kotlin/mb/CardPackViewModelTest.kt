@@ -1,0 +1,60 @@
+package mb
+
+import cards.CardModel
+import com.selmenix.profile.shop.ShopItem.ShopPack
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import server.GameServer
+import java.io.File
+import java.nio.file.Files
+
+/** The pack dialog's view model pays the box with diamonds, opens it and hands its cards to the opening page. */
+@RunWith(RobolectricTestRunner::class)
+class CardPackViewModelTest {
+    companion object {
+        private var server: GameServer? = null
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            val data = Files.createTempDirectory("pack").toFile()
+            File(data, "BoxPurchase.json").writeText("""{"boxPurchase":{"transactionId":"t-1"}}""")
+            File(data, "BoxOpen.json").writeText("""{"boxOpen":{"status":null,"items":[{"id":"g1","type":"Cards","itemId":null,"itemIdStr":null,
+                "quantity":1,"item":{"__typename":"Card","id":"c1","description":null,"level":2,"userQuantity":1,"userLevel":1,
+                "bonusCurrentLevel":1.0,"bonusNextLevel":2.0,"diamondsNextLevel":10,"cardsQuantityNextLevel":3,"stock":null,"printed":7,
+                "team":{"name":"Lions","shirtUrlHome":"https://img.example/lions.png"}}}]}}""")
+            server = GameServer(data).also { System.setProperty(GameServer.URL_PROPERTY, it.start()) }
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server?.shutdown()
+            System.clearProperty(GameServer.URL_PROPERTY)
+        }
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun buyingPaysThenOpensTheBox() {
+        val model = GlobalContext.get().get<CardPackViewModel>()
+        model.buy(ShopPack("pack-1", null, 50))
+        val end = System.currentTimeMillis() + 10_000
+        while (model.state.value != CardPackViewModel.State.NavigateToShop && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+        }
+        assertEquals(CardPackViewModel.State.NavigateToShop, model.state.value)
+        assertEquals(listOf(CardModel("Lions", null, "https://img.example/lions.png", 2)), model.cards.value)
+    }
+}

@@ -1,0 +1,31 @@
+package start
+
+import com.selmenix.social.App
+import com.selmenix.social.MainActivity
+import dagger.hilt.android.EntryPointAccessors
+import org.junit.After
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import squadsentry.SquadsEntryPoint
+import user.UserRepositoryEntryPoint
+
+/** MainActivity is a Hilt activity: its entry points (as the region settings screen reads them) hand out the app's singletons. */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityEntryPointsTest {
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun entryPointsFindTheActivityComponent() {
+        val app = RuntimeEnvironment.getApplication() as App
+        app.component.sharedPrefsProvider.get().setUserToken("stored-token")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertSame(app.component.userManagerProvider.get(), EntryPointAccessors.fromActivity(activity, UserRepositoryEntryPoint::class.java).userRepository())
+        assertSame(app.component.squadsRepositoryProvider.get(), EntryPointAccessors.fromActivity(activity, SquadsEntryPoint::class.java).squadsRepository())
+    }
+}

@@ -1,0 +1,77 @@
+package start
+
+import android.widget.EditText
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.selmenix.settings.SettingsFragment
+import com.selmenix.social.App
+import com.selmenix.social.MainActivity
+import com.selmenix.social.R
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import server.GameServer
+import java.io.File
+import java.nio.file.Files
+
+/** The profile tab's edit action opens the settings pages; the name page saves the typed name on the server and in the user. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsPagesTest {
+    companion object {
+        private var server: GameServer? = null
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            val data = Files.createTempDirectory("settings").toFile()
+            File(data, "UpdateUserAndroid.json").writeText("""{"userMe":{"name":"Ana Lopez"}}""")
+            server = GameServer(data).also { System.setProperty(GameServer.URL_PROPERTY, it.start()) }
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server?.shutdown()
+            System.clearProperty(GameServer.URL_PROPERTY)
+        }
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun profileEditOpensSettingsAndTheNamePageSavesTheName() {
+        val app = RuntimeEnvironment.getApplication() as App
+        app.component.sharedPrefsProvider.get().setUserToken("stored-token")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<BottomNavigationView>(R.id.bottom_nav)!!.selectedItemId = R.id.profile
+        ShadowLooper.idleMainLooper()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
+        host.navController.navigate(R.id.action_profile_to_profile_edit)
+        ShadowLooper.idleMainLooper()
+        val settings = host.childFragmentManager.primaryNavigationFragment
+        assertTrue(settings is SettingsFragment && settings.requireView().isShown)
+
+        host.navController.navigate(R.id.action_settings_to_profile)
+        ShadowLooper.idleMainLooper()
+        val page = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        page.findViewById<EditText>(R.id.et_name)!!.setText("Ana Lopez")
+        page.findViewById<android.view.View>(R.id.btn_update)!!.performClick()
+        val user = app.component.userManagerProvider.get()
+        val end = System.currentTimeMillis() + 10_000
+        while (user.getUser().name != "Ana Lopez" && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+        }
+        assertEquals("Ana Lopez", user.getUser().name)
+    }
+}
