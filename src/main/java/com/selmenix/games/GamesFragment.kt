@@ -48,8 +48,8 @@ class GamesFragment : Fragment() {
         binding.coinsView.setImageLogo(GamesLogo.COINS)
         val pages = listOf(
             DailyPages.newInstance(DayType.YESTERDAY),
-            DailyPages.newInstance(DayType.YESTERDAY),
-            DailyPages.newInstance(DayType.YESTERDAY)
+            DailyPages.newInstance(DayType.TODAY),
+            DailyPages.newInstance(DayType.TOMORROW)
         )
         val adapter = GamesPagerAdapter(this)
         binding.viewPager.adapter = adapter

@@ -8,16 +8,22 @@ import androidx.fragment.app.FragmentActivity
 import api.ErrorEventDispatcher
 import api.GraphQlClient
 import app.challenge.mapping.ChallengeMapper
+import app.channels.ChannelRepository
+import app.fetch.CachedFetcher
 import app.game.ExperimentManager
+import app.games.logic.GameFilters
 import app.launch.LaunchController
 import app.leaderboard4.CompetitionMapper
 import app.leaderboard4.LeaderboardArchiveMapper
 import app.leaderboard4.LeaderboardUserMapper
+import app.match.MatchMapper
 import app.user.UserInteractor
 import com.evrobex.library.iziapp.lifecycle.AppLifecycleObserver
 import com.selmenix.common.ActivityViewModel
 import com.selmenix.data.managers.SharedPrefs
 import com.selmenix.squad.R
+import games.GameDataStore
+import games.GamesRepository
 import ha.GamesViewModel
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
@@ -67,6 +73,9 @@ class GamesFragmentTest {
             modules(module {
                 viewModel { GamesViewModel(sync) }
                 viewModel { ActivityViewModel(prefs, sync) }
+                // The day pages' games, built as the app component builds them.
+                single { GamesRepository(ChannelRepository(client, MatchMapper(), prefs), GameFilters(sync), ChannelRepository(client, MatchMapper(), prefs), GameDataStore(app, Json), CachedFetcher.Factory(AppLifecycleObserver())) }
+                factory { GameFilters(sync) }
             })
         }
 
