@@ -13,8 +13,8 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import server.GameServer
-import java.io.File
-import java.nio.file.Files
+import server.startTestServer
+import server.stopTestServer
 
 /** The pack dialog's view model pays the box with diamonds, opens it and hands its cards to the opening page. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,21 +25,18 @@ class CardPackViewModelTest {
         @JvmStatic
         @BeforeClass
         fun startServer() {
-            val data = Files.createTempDirectory("pack").toFile()
-            File(data, "BoxPurchase.json").writeText("""{"boxPurchase":{"transactionId":"t-1"}}""")
-            File(data, "BoxOpen.json").writeText("""{"boxOpen":{"status":null,"items":[{"id":"g1","type":"Cards","itemId":null,"itemIdStr":null,
+            server = startTestServer(
+                "BoxPurchase" to """{"boxPurchase":{"transactionId":"t-1"}}""",
+                "BoxOpen" to """{"boxOpen":{"status":null,"items":[{"id":"g1","type":"Cards","itemId":null,"itemIdStr":null,
                 "quantity":1,"item":{"__typename":"Card","id":"c1","description":null,"level":2,"userQuantity":1,"userLevel":1,
                 "bonusCurrentLevel":1.0,"bonusNextLevel":2.0,"diamondsNextLevel":10,"cardsQuantityNextLevel":3,"stock":null,"printed":7,
-                "team":{"name":"Lions","shirtUrlHome":"https://img.example/lions.png"}}}]}}""")
-            server = GameServer(data).also { System.setProperty(GameServer.URL_PROPERTY, it.start()) }
+                "team":{"name":"Lions","shirtUrlHome":"https://img.example/lions.png"}}}]}}""",
+            )
         }
 
         @JvmStatic
         @AfterClass
-        fun stopServer() {
-            server?.shutdown()
-            System.clearProperty(GameServer.URL_PROPERTY)
-        }
+        fun stopServer() = stopTestServer(server)
     }
 
     @After

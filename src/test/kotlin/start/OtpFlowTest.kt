@@ -17,8 +17,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import server.GameServer
-import java.io.File
-import java.nio.file.Files
+import server.startTestServer
+import server.stopTestServer
 
 /** OTPActivity's phone step: a typed number and Continue send the number to the server, whose request id opens the code step. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,17 +29,12 @@ class OtpFlowTest {
         @JvmStatic
         @BeforeClass
         fun startServer() {
-            val data = Files.createTempDirectory("otp").toFile()
-            File(data, "ValidatePhoneNumberAndroid.json").writeText("""{"validatePhoneNumber":"req-1"}""")
-            server = GameServer(data).also { System.setProperty(GameServer.URL_PROPERTY, it.start()) }
+            server = startTestServer("ValidatePhoneNumberAndroid" to """{"validatePhoneNumber":"req-1"}""")
         }
 
         @JvmStatic
         @AfterClass
-        fun stopServer() {
-            server?.shutdown()
-            System.clearProperty(GameServer.URL_PROPERTY)
-        }
+        fun stopServer() = stopTestServer(server)
     }
 
     @After

@@ -20,8 +20,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import server.GameServer
-import java.io.File
-import java.nio.file.Files
+import server.startTestServer
+import server.stopTestServer
 
 /** The profile tab's edit action opens the settings pages; the name page saves the typed name on the server and in the user. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,17 +32,12 @@ class SettingsPagesTest {
         @JvmStatic
         @BeforeClass
         fun startServer() {
-            val data = Files.createTempDirectory("settings").toFile()
-            File(data, "UpdateUserAndroid.json").writeText("""{"userMe":{"name":"Ana Lopez"}}""")
-            server = GameServer(data).also { System.setProperty(GameServer.URL_PROPERTY, it.start()) }
+            server = startTestServer("UpdateUserAndroid" to """{"userMe":{"name":"Ana Lopez"}}""")
         }
 
         @JvmStatic
         @AfterClass
-        fun stopServer() {
-            server?.shutdown()
-            System.clearProperty(GameServer.URL_PROPERTY)
-        }
+        fun stopServer() = stopTestServer(server)
     }
 
     @After

@@ -21,7 +21,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import recap.RecapConverter
 import server.GameServer
-import java.nio.file.Files
+import server.startTestServer
+import server.stopTestServer
 import java.util.Collections
 
 /** The end-period recap's first start: a user with no league archive gets no animation and goes on to the recap (no rewards: back). */
@@ -33,15 +34,12 @@ class EndPeriodRecapViewModelTest {
         @JvmStatic
         @BeforeClass
         fun startServer() {
-            server = GameServer(Files.createTempDirectory("recap").toFile()).also { System.setProperty(GameServer.URL_PROPERTY, it.start()) }
+            server = startTestServer()
         }
 
         @JvmStatic
         @AfterClass
-        fun stopServer() {
-            server?.shutdown()
-            System.clearProperty(GameServer.URL_PROPERTY)
-        }
+        fun stopServer() = stopTestServer(server)
     }
 
     @After

@@ -1,0 +1,17 @@
+package server
+
+import java.io.File
+import java.nio.file.Files
+
+/** Starts the stand-in server answering each operation named in [answers] with its data, and points the app's GraphQL client at it. */
+fun startTestServer(vararg answers: Pair<String, String>): GameServer {
+    val data = Files.createTempDirectory("server").toFile()
+    for ((operation, json) in answers) File(data, "$operation.json").writeText(json)
+    return GameServer(data).also { System.setProperty(GameServer.URL_PROPERTY, it.start()) }
+}
+
+/** Stops [server] and clears the client's server setting. */
+fun stopTestServer(server: GameServer?) {
+    server?.shutdown()
+    System.clearProperty(GameServer.URL_PROPERTY)
+}
