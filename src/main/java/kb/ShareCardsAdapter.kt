@@ -3,6 +3,7 @@ package kb
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.graphql2.UserCard
@@ -17,7 +18,8 @@ class ShareCardsAdapter(private val viewModel: ProfileViewModel) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CardHolder {
         val image = ImageView(parent.context)
-        image.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        // The profile's grid accepts every item's params as they are (its checkLayoutParams sizes them), so they must be the grid's own.
+        image.layoutParams = GridLayoutManager.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         image.scaleType = ImageView.ScaleType.FIT_CENTER
         return CardHolder(image)
     }

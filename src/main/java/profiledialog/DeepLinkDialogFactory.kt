@@ -8,11 +8,13 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
 import app.analytics.events.SelvaTiaOrigin
 import app.theme.AppTheme
 import app.tracking.ProfileOrigin
 import com.selmenix.libraries.club.navigation.SelvaTiaActivity
 import com.selmenix.profile.user.publicuser.PublicProfileScreen
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import deeplink.LinkSource
 
 /**
@@ -30,6 +32,10 @@ object DeepLinkDialogFactory {
         DeepLinkProfileDialog().apply { arguments = bundleOf(ID_KEY to publicUserId, ORIGIN_KEY to origin) }
 
     class DeepLinkProfileDialog : DialogFragment() {
+        /** The profile's view model comes from the host activity's Hilt factory, kept in this dialog's store. */
+        override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+            get() = DefaultViewModelFactories.getActivityFactory(requireActivity(), super.defaultViewModelProviderFactory)
+
         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
             ComposeView(requireContext()).apply {
                 val publicUserId = requireArguments().getString(ID_KEY).orEmpty()

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.selmenix.common.omadaviews.ProfileShareStatView
@@ -24,7 +25,8 @@ class StatsCardAdapter : ListAdapter<StatsCard, StatsCardAdapter.CardHolder>(Dif
         } else {
             LayoutInflater.from(parent.context).inflate(R.layout.stats_sport_card, parent, false)
         }
-        view.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        // The share sheet's grid accepts every item's params as they are (its checkLayoutParams sizes them), so they must be the grid's own.
+        view.layoutParams = GridLayoutManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         return CardHolder(view)
     }
 

@@ -1,5 +1,6 @@
 package viewmodel
 
+import account.sync.UserSync
 import analytics.AppLogger
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
@@ -20,6 +21,7 @@ import user.User
 class WeeklyRecapShareViewModel(
     application: Application,
     private val client: GraphQlClient,
+    private val userSync: UserSync,
 ) : AndroidViewModel(application) {
 
     sealed class State {
@@ -43,10 +45,12 @@ class WeeklyRecapShareViewModel(
     fun fetchRanking(rankingTarget: String?, rankingId: String?) {
         if (rankingTarget == null || rankingId == null) return
         viewModelScope.launch {
+            val publicId = userSync.fetchUser().publicId
             client.fetchOperation(RankingArchiveAndroidQuery(RankingType.safeValueOf(rankingTarget), rankingId))
                 .onSuccess { data ->
-                    val archive = data.userRankingsArchive.firstOrNull { it.rankingId == rankingId }
-                        ?: data.userRankingsArchive.firstOrNull() ?: return@onSuccess
+                    // The archive lists every player of the ranking: the card is the user's own row.
+                    val archive = data.userRankingsArchive.firstOrNull { it.user.rankingUserListDetail.publicId == publicId }
+                        ?: return@onSuccess
                     shareSubject = getApplication<Application>().getString(R.string.weekly_recap_share_subject, archive.rank)
                     _state.value = State.Ready(
                         title = archive.user.rankingUserListDetail.avatar2d.orEmpty(),

@@ -1,5 +1,6 @@
 package viewmodel
 
+import account.sync.UserSync
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -18,7 +19,7 @@ import java.util.Locale
  * Loads the archived result of one ranking and turns it into the pages of the weekly recap
  * (rank, bets, points), which WeeklySummaryActivity shows one by one.
  */
-class WeeklySummaryViewModel(private val client: GraphQlClient) : ViewModel() {
+class WeeklySummaryViewModel(private val client: GraphQlClient, private val userSync: UserSync) : ViewModel() {
 
     private val _fragments = MutableLiveData<List<Fragment>>()
     val fragments: LiveData<List<Fragment>> = _fragments
@@ -28,10 +29,12 @@ class WeeklySummaryViewModel(private val client: GraphQlClient) : ViewModel() {
     fun load(rankingId: String?, rankingTarget: String?, language: String) {
         if (rankingId == null || rankingTarget == null) return
         loadJob = viewModelScope.launch {
+            val publicId = userSync.fetchUser().publicId
             client.fetchOperation(RankingArchiveAndroidQuery(RankingType.safeValueOf(rankingTarget), rankingId))
                 .onSuccess { data ->
-                    val archive = data.userRankingsArchive.firstOrNull { it.rankingId == rankingId }
-                        ?: data.userRankingsArchive.firstOrNull() ?: return@onSuccess
+                    // The archive lists every player of the ranking: the recap is the user's own row.
+                    val archive = data.userRankingsArchive.firstOrNull { it.user.rankingUserListDetail.publicId == publicId }
+                        ?: return@onSuccess
                     val locale = Locale(language)
                     fun number(value: Int?) = String.format(locale, "%d", value ?: 0)
                     _fragments.value = listOf(

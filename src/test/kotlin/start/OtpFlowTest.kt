@@ -1,6 +1,12 @@
 package start
 
+import android.view.View
+import android.widget.EditText
+import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
+import app.tracking.OtpSource
+import com.selmenix.social.App
 import com.selmenix.otp.OTPActivity
 import com.selmenix.otp.OTPPhoneCodeFragment
 import com.selmenix.otp.OTPPhoneFragment
@@ -20,7 +26,10 @@ import server.GameServer
 import server.startTestServer
 import server.stopTestServer
 
-/** OTPActivity's phone step: a typed number and Continue send the number to the server, whose request id opens the code step. */
+/**
+ * OTPActivity's phone step: a typed number and Continue send the number to the server, whose request id opens the code step.
+ * Loading an account: the code step's code gets the account's token from the server, which replaces this one once confirmed.
+ */
 @RunWith(RobolectricTestRunner::class)
 class OtpFlowTest {
     companion object {
@@ -29,7 +38,10 @@ class OtpFlowTest {
         @JvmStatic
         @BeforeClass
         fun startServer() {
-            server = startTestServer("ValidatePhoneNumberAndroid" to """{"validatePhoneNumber":"req-1"}""")
+            server = startTestServer(
+                "ValidatePhoneNumberAndroid" to """{"validatePhoneNumber":"req-1"}""",
+                "LoginWithPhoneAndroid" to """{"userRecover":"loaded-token"}""",
+            )
         }
 
         @JvmStatic
@@ -57,5 +69,27 @@ class OtpFlowTest {
         }
         val code = host.childFragmentManager.primaryNavigationFragment as OTPPhoneCodeFragment
         assertEquals("req-1", code.requireArguments().getString("requestId"))
+    }
+
+    @Test
+    fun loadingAnAccountReplacesTheTokenOnceConfirmed() {
+        val app = RuntimeEnvironment.getApplication() as App
+        val activity = Robolectric.buildActivity(OTPActivity::class.java, OTPActivity.createIntent(app, OtpSource.LOAD, null)).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.otp_container) as NavHostFragment
+        host.navController.navigate(R.id.otpPhoneCode, bundleOf("phoneNumber" to "+12015550123", "requestId" to "req-1"))
+        ShadowLooper.idleMainLooper()
+        val code = host.childFragmentManager.primaryNavigationFragment as OTPPhoneCodeFragment
+        code.requireView().requireViewById<EditText>(R.id.code_input).setText("1234")
+        code.requireView().requireViewById<View>(R.id.button).performClick()
+        val end = System.currentTimeMillis() + 10_000
+        while (code.childFragmentManager.fragments.isEmpty() && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+        }
+        val confirm = code.childFragmentManager.fragments.single() as DialogFragment
+        confirm.requireDialog().requireViewById<View>(R.id.btn_ok).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("loaded-token", app.component.sharedPrefsProvider.get().getUserToken())
+        assertEquals(R.id.otpSuccess, host.navController.currentDestination?.id)
     }
 }

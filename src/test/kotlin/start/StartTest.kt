@@ -29,8 +29,8 @@ class StartTest {
     fun stopKoinOfThisApp() = stopKoin()
 
     /** Starts the splash, checks that it shows its layout and returns the intent of the screen it opened next. */
-    private fun startSplash(): Intent {
-        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+    private fun startSplash(opened: Intent? = null): Intent {
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, opened).setup().get()
         ShadowLooper.idleMainLooper()
         val content = splash.findViewById<ViewGroup>(android.R.id.content)!!
         assertTrue(content.childCount == 1 && content.getChildAt(0).isShown)
@@ -54,5 +54,12 @@ class StartTest {
         val next = startSplash()
         assertEquals(MainActivity::class.java.name, next.component?.className)
         assertTrue(next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+    }
+
+    @Test
+    fun aNotificationThatOpensTheAppIsHandedOnToMain() {
+        app.component.sharedPrefsProvider.get().setUserToken("stored-token")
+        val next = startSplash(Intent(app, SplashScreenActivity::class.java).putExtra("screen", "shop"))
+        assertEquals("shop", next.getBundleExtra("MAIN_ACTIVITY_BUNDLE")?.getString("screen"))
     }
 }

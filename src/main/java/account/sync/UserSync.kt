@@ -15,6 +15,7 @@ import com.selmenix.data.managers.SharedPrefs
 import app.logging.reportFailure as logFailure
 import app.game.ExperimentManager
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -79,6 +80,11 @@ class UserSync(
                 }
             }
         }
+    }
+
+    // Fetches the user each time the stored token enables bets: at start with a stored token, and after sign-in.
+    init {
+        appScope.launch { AuthStateObserver(this@UserSync)(this) }
     }
 
     suspend fun syncLocale() {

@@ -4,6 +4,7 @@ import com.selmenix.libraries.navigation.domain.RewardsUiState
 import club.zenvinex.ShopEvent
 import app.image.ShopCollectionUi
 import app.sections.Section
+import f0.h
 
 /**
  * Registers one lazy-list entry per section. The key, content type and content all read the same

@@ -2,6 +2,7 @@ package app.gamethread
 
 import kotlinx.coroutines.CoroutineScope
 import t1.i_2
+import t1.m
 
 class HideLoadingAction(
     private val loader: i_2

@@ -2,6 +2,7 @@ package app.gamethread
 
 import kotlinx.coroutines.CoroutineScope
 import t1.p_2
+import t1.a
 
 class RefreshGameThreadAction(
     private val refresher: p_2

@@ -7,11 +7,11 @@ import m9.g_2
 import m9.h_2
 
 /**
- * Reads and writes UserModels.UserSummary from "publicId" and "avatar2d". The branch numbers in b
+ * Reads and writes UserInfo.User1 from "publicId" and "avatar2d". The branch numbers in b
  * follow RESPONSE_KEYS order.
  */
-object AvatarInfoAdapter : b_2<UserModels.UserSummary> {
-    override fun a(writer: h_2, customScalarAdapters: q_2, value: UserModels.UserSummary) {
+object AvatarInfoAdapter : b_2<UserInfo.User1> {
+    override fun a(writer: h_2, customScalarAdapters: q_2, value: UserInfo.User1) {
         writer.W("publicId")
         d_2.a.a(writer, customScalarAdapters, value.publicId)
         writer.W("avatar2d")
@@ -19,7 +19,7 @@ object AvatarInfoAdapter : b_2<UserModels.UserSummary> {
 
     }
 
-    override fun b(reader: g_2, customScalarAdapters: q_2): UserModels.UserSummary {
+    override fun b(reader: g_2, customScalarAdapters: q_2): UserInfo.User1 {
         var __publicId: String? = null
         var __avatar2d: String? = null
         while (true) {
@@ -36,7 +36,7 @@ object AvatarInfoAdapter : b_2<UserModels.UserSummary> {
             }
         }
         // publicId is required, and !! throws if it stayed null. avatar2d may be null.
-        return UserModels.UserSummary(publicId = __publicId!!,avatar2d = __avatar2d)
+        return UserInfo.User1(publicId = __publicId!!,avatar2d = __avatar2d)
     }
 
     val RESPONSE_KEYS = listOf(

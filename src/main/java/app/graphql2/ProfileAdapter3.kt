@@ -50,6 +50,10 @@ object ProfileAdapter3 : Adapter2<SquadUser> {
     }
   }
 
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SquadUser = readProfile(reader, customScalarAdapters)
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SquadUser) = writeProfile(writer, customScalarAdapters, value)
+
   fun writeProfile(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SquadUser) {
     writer.name("publicId")
     Adapters.StringAdapter.write(writer, customScalarAdapters, value.publicId)

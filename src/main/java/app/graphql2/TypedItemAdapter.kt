@@ -6,7 +6,7 @@ import i9.CustomScalarAdapters
 import m9.JsonReader
 import m9.JsonWriter
 
-object TypedItemAdapter : Adapter<TypedItem.OnSelmenixCard> {
+object TypedItemAdapter : Adapter<AssetCatalogItem.Camera> {
 
     private val TYPENAME_FIELDS = listOf("__typename")
 
@@ -14,7 +14,7 @@ object TypedItemAdapter : Adapter<TypedItem.OnSelmenixCard> {
      * After taking __typename, the reader rewinds so PositionScaleAdapter reads the object's
      * fields from its start. A missing __typename throws at typeName!!.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TypedItem.OnSelmenixCard {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AssetCatalogItem.Camera {
         var typeName: String? = null
         while (true) {
             when (reader.selectName(TYPENAME_FIELDS)) {
@@ -26,13 +26,13 @@ object TypedItemAdapter : Adapter<TypedItem.OnSelmenixCard> {
         reader.rewind()
 
         val avatarCameraPosition = PositionScaleAdapter.read(reader, customScalarAdapters)
-        return TypedItem.OnSelmenixCard(typeName!!, avatarCameraPosition)
+        return AssetCatalogItem.Camera(typeName!!, avatarCameraPosition)
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: TypedItem.OnSelmenixCard
+        value: AssetCatalogItem.Camera
     ) {
         // __typename goes first, then PositionScaleAdapter adds its fields to the same open
         // object.

@@ -6,6 +6,7 @@ import api.GraphQlClient
 import app.graphql.JoinSquadWithReturnMutation
 import app.graphql.SquadInfosAndroidQuery
 import app.graphql.StopSquadNotificationsAndroidMutation
+import app.graphql.UserInfosAndroidQuery
 import app.graphql2.SquadUserContainer
 import app.squad.model.UserPublicSquad
 import app.squad3.SquadMapper
@@ -95,17 +96,22 @@ class SquadsRepository(
 
     /** Only for a squad the user already belongs to: joining it again returns the whole squad. */
     private suspend fun fetchFullSquad(squadPublicId: String): Result<SquadModel> =
-        if (userManager.getUser().squads.none { it.publicId == squadPublicId }) Result.failure(FlowCancelledException.instance)
+        if (squadPublicId !in memberSquadIds) Result.failure(FlowCancelledException.instance)
         else remoteRepository.fetchQuery(JoinSquadWithReturnMutation(squadPublicId)).mapCatching {
             squadMapper.mapSquad(it.squadJoin?.squad ?: throw FlowCancelledException.instance).also(::updateSquad)
         }
 
+    /** The private squads the server last listed for the user (UserInfosAndroid's squads; the user fragment has none). */
+    private var memberSquadIds: Set<String> = emptySet()
+
     /**
-     * Reloads the user, drops the squads the user no longer belongs to and refreshes the others.
+     * Reloads the user and the user's squads, drops the squads the user no longer belongs to and refreshes the others.
      */
     suspend fun fetchHomeSquads() {
         val user = userManager.fetchUser()
-        val privateIds = user.squads.filterNot { it.isPublic }.map { it.publicId }
+        val privateIds = remoteRepository.fetchOperation(UserInfosAndroidQuery(user.publicId)).getOrNull()
+            ?.user?.userInfo?.squads?.map { it.publicId } ?: return
+        memberSquadIds = privateIds.toSet()
         val publicIds = user.publicSquads.filter { it.leftAt == null && it.bannedAt == null }.map { it.publicId }
         squadsState.value = squadsState.value.filter { it.publicId in privateIds }
         publicSquadsState.value = publicSquadsState.value.filter { it.squad.publicId in publicIds }

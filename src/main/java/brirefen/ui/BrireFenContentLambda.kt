@@ -23,7 +23,7 @@ private class BrireFenContentLambda(
             modifier = modifier,
             label = label,
             value = value,
-            flagged = flagged,
+            showCoinIcon = flagged,
         )
     }
 }

@@ -73,7 +73,7 @@ class WelcomeConstraintSet(private val padding: Float): Function1<a0_2, Unit> {
 
             h(k0_2(d0_2.a))
             val hub = this.c
-            g_2.e(this, hub.b, hub.c, hub.d, hub.e, 0f, 0.0f, 16368)
+            linkTo(hub.b, hub.c, hub.d, hub.e)
         }
         scope.c(back) {
             // Mask 4 differs from 6 only in bit 1 (100 versus 110); every mask-4 call here passes

@@ -9,14 +9,14 @@ import androidx.compose.ui.unit.dp
 import app.challenges2.TormeFenState
 
 /**
- * Preview only: every callback is a no-op, and isCreating is false, so the create button is drawn
+ * Preview only: every callback is a no-op, and createIsPending is false, so the create button is drawn
  * tappable.
  */
 @Preview
 @Composable
 private fun ListPreviewContent() = ChallengesContent(
   modifier = Modifier.fillMaxSize().padding(horizontal = 16.dp),
-  state = TormeFenState(isCreating = false),
+  state = TormeFenState(createIsPending = false),
   onOpenInvitations = {},
   onCreateClick = {},
   onChallengeClick = {},

@@ -7,12 +7,17 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import account.sync.UserSync
+import api.ServerState
 import app.competition.models.UserModel as User
 import com.selmenix.common.versionoutdated.VersionOutdatedActivity
 import com.selmenix.data.managers.SharedPrefs
 import deeplink.DeepLink
 import deeplink.ScreenType
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -21,9 +26,15 @@ import model.RankingInfo
 /**
  * State of the main activity: a queue of UI events that the activity handles one at a time and
  * reports back, the deep links that reach it from notifications and attribution, the signed-in
- * user, and a queue of actions for the tabs, each handed back by the tab that handles it.
+ * user, and a queue of actions for the tabs, each handed back by the tab that handles it. The
+ * server's states ([serverStates], from the GraphQL client's error dispatcher) open the update and
+ * downtime screens.
  */
-class ActivityViewModel(private val sharedPrefs: SharedPrefs, private val userSync: UserSync) : ViewModel() {
+class ActivityViewModel(
+    private val sharedPrefs: SharedPrefs,
+    private val userSync: UserSync,
+    serverStates: Flow<ServerState> = emptyFlow(),
+) : ViewModel() {
 
     sealed class UiEvent {
         data class BottomNavVisibility(val isVisible: Boolean) : UiEvent()
@@ -75,6 +86,17 @@ class ActivityViewModel(private val sharedPrefs: SharedPrefs, private val userSy
     }
 
     val user: LiveData<User> = userSync.user.asLiveData()
+
+    init {
+        serverStates.onEach {
+            when (it) {
+                ServerState.UpdateRecommended -> send(UiEvent.ShowVersionOutdated(VersionOutdatedActivity.UpdateType.RECOMMANDED))
+                ServerState.UpdateRequired -> send(UiEvent.ShowVersionOutdated(VersionOutdatedActivity.UpdateType.REQUIRED))
+                ServerState.Unavailable, is ServerState.Maintenance -> send(UiEvent.ShowTimeout)
+                else -> Unit
+            }
+        }.launchIn(viewModelScope)
+    }
 
     fun currentUser(): LiveData<User> = user
 

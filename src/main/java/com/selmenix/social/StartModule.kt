@@ -22,5 +22,5 @@ val startModule = module {
     single<GraphQlClient> { get<AppComponent>().graphQlClientProvider.get() }
     single<ReviewManager> { ReviewManagerFactory.create(androidContext()) }
     viewModel { SplashViewModel(get()) }
-    viewModel { ActivityViewModel(get(), get<AppComponent>().userManagerProvider.get()) }
+    viewModel { ActivityViewModel(get(), get<AppComponent>().userManagerProvider.get(), get<GraphQlClient>().errorManager.errorEventsFlow) }
 }

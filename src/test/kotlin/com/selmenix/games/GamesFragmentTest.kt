@@ -21,6 +21,7 @@ import app.user.UserInteractor
 import com.evrobex.library.iziapp.lifecycle.AppLifecycleObserver
 import com.selmenix.common.ActivityViewModel
 import com.selmenix.data.managers.SharedPrefs
+import com.selmenix.profile.shop.ShopActivity
 import com.selmenix.squad.R
 import games.GameDataStore
 import games.GamesRepository
@@ -34,40 +35,54 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import org.threeten.bp.LocalDate
+import org.threeten.bp.OffsetDateTime
 import server.GameServer
+import server.startTestServer
+import server.stopTestServer
 import tracking.AmplitudeTracker
+import java.io.File
+import java.util.concurrent.TimeUnit
 
-/** The first screen of the main activity: its header shows the signed-in user's diamonds and coins. */
+/** The first screen of the main activity: its header shows the signed-in user's diamonds and coins, its day pages the server's games. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class GamesFragmentTest {
-    private val server = GameServer()
+    private var server: GameServer? = null
 
     @After
     fun stop() {
         stopKoin()
-        server.shutdown()
-        System.clearProperty(GameServer.URL_PROPERTY)
+        stopTestServer(server)
     }
 
-    @Test
-    fun headerShowsTheUsersDiamondsAndCoins() {
-        System.setProperty(GameServer.URL_PROPERTY, server.start())
+    /** Shows the games tab over the stand-in server: the stored data, and one game of today (RegionGamesAndroid, read by MatchAdapter). */
+    private fun showGamesTab(fetchUser: Boolean = true): Pair<FragmentActivity, GamesFragment> {
+        val team = """{"__typename":"GameTeam","name":"%s","id":"%s"}"""
+        val game = """{"__typename":"LorroLix","id":"g1","startDate":"${OffsetDateTime.now().plusHours(1)}","day":"${LocalDate.now()}",""" +
+            """"homeOdd":1.5,"awayOdd":2.5,"isLive":false,"homeOddFractional":"1/2","awayOddFractional":"3/2","pubnubLiveChannel":"live-g1",""" +
+            """"liveCoverage":false,"homeTeam":${team.format("Lyon", "t1")},"awayTeam":${team.format("Nantes", "t2")},"event":{"id":"e1","name":"Ligue 1"},""" +
+            """"game":{"additionalTime":false},"sport":"SOCCER","microbetting":false,"lastThreadPosts":[],"threadCount":{"count":0}}"""
+        val stored = File("stubs/server/data").listFiles()!!.map { it.nameWithoutExtension to it.readText() }
+        server = startTestServer(*stored.toTypedArray(), "RegionGamesAndroid" to """{"leagueGamesAvailable":[$game],"tormeFen":[]}""")
         val app = RuntimeEnvironment.getApplication()
         val prefs = SharedPrefs(app, Json)
         val client = GraphQlClient(app, prefs, ErrorEventDispatcher(Json))
         val api = UserInteractor(client, LeaderboardUserMapper(LeaderboardArchiveMapper(ChallengeMapper()), CompetitionMapper()))
         val auth = LaunchController(prefs, AppLifecycleObserver(), SharedPrefsStore(app, s_2(Json), prefs))
         val sync = UserSync(prefs, api, ExperimentManager(app), auth, AmplitudeTracker(app))
-        runBlocking { sync.refreshUser() }
+        if (fetchUser) runBlocking { sync.refreshUser() }
         startKoin {
             androidContext(app)
             modules(module {
@@ -82,12 +97,39 @@ class GamesFragmentTest {
         val controller = Robolectric.buildActivity(FragmentActivity::class.java)
         controller.get().setTheme(R.style.StartTheme)
         val activity = controller.setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, GamesFragment()).commitNow()
-        ShadowLooper.idleMainLooper()
+        val fragment = GamesFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        // Waits for the day pages' games (RegionGamesAndroid), so that no fetch outlives its test.
+        val games = GlobalContext.get().get<GamesRepository>()
+        val end = System.currentTimeMillis() + 10_000
+        do ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) while (games.getCachedGames().isEmpty() && System.currentTimeMillis() < end)
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+        return activity to fragment
+    }
 
+    @Test
+    fun headerShowsTheUsersDiamondsAndCoins() {
+        val activity = showGamesTab().first
         val counter = activity.requireViewById<View>(R.id.counter_view)
         val coins = activity.requireViewById<View>(R.id.coins_view)
         assertEquals("20", counter.requireViewById<TextView>(R.id.value).text.toString())
         assertEquals("1000", coins.requireViewById<TextView>(R.id.value).text.toString())
+    }
+
+    @Test
+    fun refreshOfTheTabFetchesTheUserForTheHeader() {
+        val activity = showGamesTab(fetchUser = false).first
+        activity.getViewModel<ActivityViewModel>().refresh()
+        val diamonds = activity.requireViewById<View>(R.id.counter_view).requireViewById<TextView>(R.id.value)
+        val end = System.currentTimeMillis() + 10_000
+        do ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) while (diamonds.text.toString() != "20" && System.currentTimeMillis() < end)
+        assertEquals("20", diamonds.text.toString())
+    }
+
+    @Test
+    fun coinsOpenTheShop() {
+        val activity = showGamesTab().first
+        activity.requireViewById<View>(R.id.coins_view).performClick()
+        assertEquals(ShopActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }

@@ -79,9 +79,11 @@ class NameSelectionFragment : Fragment() {
             nameSelectionViewModel.viewModelScope.launch { nameSelectionViewModel.saveNameAndContinue() }
         }
 
-        // The main screen follows once the user is registered; a failed registration shows its message.
+        // Once the user is registered the flow is finished (its referral step is not in this version): the
+        // activity shows the completion dialog and returns RESULT_OK, and the splash opens main as the new task.
+        // A failed registration shows its message.
         viewLifecycleOwner.lifecycleScope.launch {
-            nameSelectionViewModel.uiEffectFlow.collect { findNavController().navigateTo(MainNavDirections.toMain()) }
+            nameSelectionViewModel.uiEffectFlow.collect { viewModel.skip() }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             nameSelectionViewModel.uiStateFlow.collect { state ->

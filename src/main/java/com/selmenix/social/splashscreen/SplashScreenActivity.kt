@@ -154,7 +154,7 @@ class SplashScreenActivity : AppCompatActivity() {
 
     private fun onStateChanged(activity: SplashScreenActivity, state: SplashViewModel.State) {
         if (state == SplashViewModel.State.Main) {
-            val intent = MainActivity.createIntent(activity, mapOf())
+            val intent = MainActivity.createIntent(activity, activity.openedPath())
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or
                     Intent.FLAG_ACTIVITY_NEW_TASK or
                     Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -170,6 +170,18 @@ class SplashScreenActivity : AppCompatActivity() {
             }
 
         }
+    }
+
+    /**
+     * What opened the app, handed on to main's bundle, which opens its "screen" and "id": a deep link's host and
+     * last segment (as main reads a notification's link), else the notification's extras.
+     */
+    private fun openedPath(): Map<String, Any> {
+        viewModel.deepLink?.let { uri ->
+            return listOfNotNull(uri.host?.let { "screen" to it }, uri.lastPathSegment?.let { "id" to it }).toMap()
+        }
+        val extras = viewModel.notificationExtras ?: return mapOf()
+        return extras.keySet().mapNotNull { key -> extras.get(key)?.let { key to it } }.toMap()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -2,7 +2,7 @@ package com.evrobex.selmenix.shop.ui
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import packs.PackSelection
+import app.shop.packs.PackSelection
 
 /** An intermediate flow that maps each deals response to its packs. */
 class ItemsMappingFlow(

@@ -1,6 +1,7 @@
 package com.selmenix.features.feed.detail
 
 import t1.p_2
+import t1.a
 
 // class: DismissBannerEffect
 class DismissBannerEffect(

@@ -1,6 +1,7 @@
 package com.selmenix.features.feed.detail
 
 import t1.i_2
+import t1.m
 
 // class: HideBannerEffect
 class HideBannerEffect(private val visibilityToggle: i_2) {

@@ -6,11 +6,16 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.core.view.WindowCompat
 import app.modal.BottomSheetController
-import common.BaseActivity
+import common.InjectingActivity
 import app.theme.AppTheme
 import app.tracking.ProfileOrigin
+import publicprofile.PublicProfileFactory
 
-class PublicProfileActivity : BaseActivity() {
+/** The activity component sets [bottomSheetController] and makes the profile's view model. */
+class PublicProfileActivity : InjectingActivity<Any, PublicProfileActivity>(
+    { component, activity -> (component as PublicProfileFactory).injectPublicProfileActivity(activity) },
+    hiltViewModels = true,
+) {
     lateinit var bottomSheetController: BottomSheetController
     companion object {
         private const val ID_KEY = "public_id_key"

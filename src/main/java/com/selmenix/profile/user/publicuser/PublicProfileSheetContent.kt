@@ -20,11 +20,13 @@ class PublicProfileSheetContent(
         ModalBottomSheet(
             modifier = Modifier.fillMaxSize(),
             sheetController = activity.bottomSheetController,
-            content = PublicProfileContent(
-                origin,
-                activity,
-                publicId
-            ),
+            content = {
+                PublicProfileContent(
+                    origin,
+                    activity,
+                    publicId
+                )()
+            },
         )
     }
 }

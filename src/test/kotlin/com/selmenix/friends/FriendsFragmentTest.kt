@@ -1,0 +1,54 @@
+package com.selmenix.friends
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.selmenix.social.App
+import com.selmenix.social.MainActivity
+import com.selmenix.social.R
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import server.GameServer
+import server.startTestServer
+import server.stopTestServer
+
+/** The friends tab lists the user's friends from the server, ranked by coins. */
+@RunWith(RobolectricTestRunner::class)
+class FriendsFragmentTest {
+    companion object {
+        private var server: GameServer? = null
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            val friend = """{"__typename":"User","publicId":"f-1","name":"Buddy","bankroll":"5000","xp":1,"winRate":50,"betsCount":3,"referredCount":0,"avatar2d":null,"league":{"id":"1"},"rankings":[],"rankingsArchives":[],"dranoVioRankings":[],"leaderboardRankingsArchives":[],"squads":[],"publicSquads":[],"diamonds":0,"newCards":[],"telsaTo":false,"periodCompetitionInfos":null,"clubSubscription":null,"avatarFrame":"DEFAULT"}"""
+            server = startTestServer("FetchFriendsAndroid" to """{"userMe":{"friends":[$friend]}}""")
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = stopTestServer(server)
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun friendsTabListsTheFriendFromTheServer() {
+        (RuntimeEnvironment.getApplication() as App).component.sharedPrefsProvider.get().setUserToken("stored-token")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<BottomNavigationView>(R.id.bottom_nav)!!.selectedItemId = R.id.friends
+        ShadowLooper.idleMainLooper()
+        val list = activity.findViewById<RecyclerView>(com.selmenix.squad.R.id.rv_friends)!!
+        repeat(20) { if (list.adapter!!.itemCount < 2) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        assertEquals("1. Buddy  5000", (list.getChildAt(0) as TextView).text.toString())
+    }
+}

@@ -1,0 +1,83 @@
+package com.selmenix.profile
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.selmenix.social.App
+import com.selmenix.social.MainActivity
+import com.selmenix.social.R
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import server.GameServer
+import server.startTestServer
+import server.stopTestServer
+import java.io.File
+
+/** The profile tab shows the signed-in user's name, level and coins as the server sends them, and shares them in its stats sheet. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileFragmentTest {
+    companion object {
+        private var server: GameServer? = null
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            val user = File("stubs/server/data/UserMeAndroid.json").readText()
+                .replace("\"name\": \"Player\"", "\"name\": \"Ana Lopez\"").replace("\"level\": 1,", "\"level\": 7,")
+                .replace("\"bankroll\": \"1000\"", "\"bankroll\": \"1234\"").replace("\"avatar2d\": null", "\"avatar2d\": \"avatar.png\"")
+            server = startTestServer("UserMeAndroid" to user)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = stopTestServer(server)
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    private fun texts(v: View): List<String> =
+        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else listOfNotNull((v as? TextView)?.takeIf { it.isShown }?.text?.toString())
+
+    private fun openProfile(): ProfileFragment {
+        (RuntimeEnvironment.getApplication() as App).component.sharedPrefsProvider.get().setUserToken("stored-token")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<BottomNavigationView>(R.id.bottom_nav)!!.selectedItemId = R.id.profile
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container)!!.childFragmentManager
+        var shown = emptyList<String>()
+        val end = System.currentTimeMillis() + 10_000
+        while (!shown.containsAll(listOf("Ana Lopez", "7", "1234")) && System.currentTimeMillis() < end) {
+            Thread.sleep(30)
+            ShadowLooper.idleMainLooper()
+            shown = host.primaryNavigationFragment?.view?.let { texts(it) }.orEmpty()
+        }
+        assertTrue(shown.toString(), shown.containsAll(listOf("Ana Lopez", "7", "1234")))
+        return host.primaryNavigationFragment as ProfileFragment
+    }
+
+    @Test
+    fun profileTabShowsTheUserFromTheServer() {
+        openProfile()
+    }
+
+    @Test
+    fun seeMoreOpensTheShareSheetWithTheUsersStats() {
+        val profile = openProfile()
+        profile.requireView().findViewById<View>(R.id.tv_see_all)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        val sheet = profile.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<com.selmenix.profile.share.ShareStatBottomSheet>().single()
+        assertTrue(texts(sheet.requireView()).toString(), "Ana Lopez" in texts(sheet.requireView()))
+    }
+}

@@ -1,0 +1,70 @@
+package com.selmenix.weeklysummary
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.selmenix.squad.R
+import model.RankingInfo
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import server.GameServer
+import server.startTestServer
+import server.stopTestServer
+import java.io.File
+
+/** The weekly summary pages through the user's archived numbers of the week in the ranking: rank, then bets won / lost. */
+@RunWith(RobolectricTestRunner::class)
+class WeeklySummaryActivityTest {
+    companion object {
+        private var server: GameServer? = null
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            fun row(rank: Int, publicId: String, won: Int, lost: Int) = """{"rankingType":"Region","rankingId":"r-1","coins":null,"rank":$rank,"betsWon":$won,"betsLost":$lost,"points":250,
+                "user":{"__typename":"User","publicId":"$publicId","name":"P","avatar2d":null,"telsaTo":false,"avatarFrame":"DEFAULT","clubSubscription":null}}"""
+            server = startTestServer(
+                "UserMeAndroid" to File("stubs/server/data/UserMeAndroid.json").readText(),
+                "RankingArchiveAndroid" to """{"userRankingsArchive":[${row(1, "u-top", 9, 0)},${row(4, "u-0001", 7, 3)}]}""",
+            )
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = stopTestServer(server)
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun showsTheWeeksRankThenItsBets() {
+        val intent = WeeklySummaryActivity.createIntent(RuntimeEnvironment.getApplication(), RankingInfo("r-1", "Region"), "test")
+        val activity = Robolectric.buildActivity(WeeklySummaryActivity::class.java, intent).setup().get()
+        val end = System.currentTimeMillis() + 10_000
+        while (!texts(activity.window.decorView).contains("Your rank this week") && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+        }
+        assertTrue(texts(activity.window.decorView).containsAll(listOf("Your rank this week", "4", "3")))
+        activity.findViewById<View>(R.id.next_button)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(texts(activity.window.decorView).containsAll(listOf("7 / 3", "2")))
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
