@@ -2,7 +2,6 @@ package start
 
 import android.widget.EditText
 import androidx.navigation.fragment.NavHostFragment
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.selmenix.settings.SettingsFragment
 import com.selmenix.social.App
 import com.selmenix.social.MainActivity
@@ -15,7 +14,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
@@ -46,10 +44,7 @@ class SettingsPagesTest {
     @Test
     fun profileEditOpensSettingsAndTheNamePageSavesTheName() {
         val app = RuntimeEnvironment.getApplication() as App
-        app.component.sharedPrefsProvider.get().setUserToken("stored-token")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.findViewById<BottomNavigationView>(R.id.bottom_nav)!!.selectedItemId = R.id.profile
-        ShadowLooper.idleMainLooper()
+        val activity = startMainActivityOnTab(R.id.profile)
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
         host.navController.navigate(R.id.action_profile_to_profile_edit)
         ShadowLooper.idleMainLooper()

@@ -2,9 +2,6 @@ package com.selmenix.friends
 
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.selmenix.social.App
-import com.selmenix.social.MainActivity
 import com.selmenix.social.R
 import org.junit.After
 import org.junit.AfterClass
@@ -13,10 +10,9 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import start.startMainActivityOnTab
 import server.GameServer
 import server.startTestServer
 import server.stopTestServer
@@ -42,10 +38,7 @@ class FriendsFragmentTest {
 
     @Test
     fun friendsTabListsTheFriendFromTheServer() {
-        (RuntimeEnvironment.getApplication() as App).component.sharedPrefsProvider.get().setUserToken("stored-token")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.findViewById<BottomNavigationView>(R.id.bottom_nav)!!.selectedItemId = R.id.friends
-        ShadowLooper.idleMainLooper()
+        val activity = startMainActivityOnTab(R.id.friends)
         val list = activity.findViewById<RecyclerView>(com.selmenix.squad.R.id.rv_friends)!!
         repeat(20) { if (list.adapter!!.itemCount < 2) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)

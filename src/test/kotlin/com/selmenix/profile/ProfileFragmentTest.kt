@@ -3,9 +3,6 @@ package com.selmenix.profile
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.selmenix.social.App
-import com.selmenix.social.MainActivity
 import com.selmenix.social.R
 import org.junit.After
 import org.junit.AfterClass
@@ -14,10 +11,9 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import start.startMainActivityOnTab
 import server.GameServer
 import server.startTestServer
 import server.stopTestServer
@@ -51,9 +47,7 @@ class ProfileFragmentTest {
         else listOfNotNull((v as? TextView)?.takeIf { it.isShown }?.text?.toString())
 
     private fun openProfile(): ProfileFragment {
-        (RuntimeEnvironment.getApplication() as App).component.sharedPrefsProvider.get().setUserToken("stored-token")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.findViewById<BottomNavigationView>(R.id.bottom_nav)!!.selectedItemId = R.id.profile
+        val activity = startMainActivityOnTab(R.id.profile)
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container)!!.childFragmentManager
         var shown = emptyList<String>()
         val end = System.currentTimeMillis() + 10_000

@@ -2,10 +2,7 @@ package com.selmenix.squad
 
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.selmenix.squad.detail.SquadDetailActivity
-import com.selmenix.social.App
-import com.selmenix.social.MainActivity
 import com.selmenix.social.R
 import org.junit.After
 import org.junit.AfterClass
@@ -14,11 +11,10 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import start.startMainActivityOnTab
 import server.GameServer
 import server.startTestServer
 import server.stopTestServer
@@ -49,10 +45,7 @@ class SquadFragmentTest {
 
     @Test
     fun squadTabListsTheUsersSquadAndOpensItsDetail() {
-        (RuntimeEnvironment.getApplication() as App).component.sharedPrefsProvider.get().setUserToken("stored-token")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.findViewById<BottomNavigationView>(R.id.bottom_nav)!!.selectedItemId = R.id.squad
-        ShadowLooper.idleMainLooper()
+        val activity = startMainActivityOnTab(R.id.squad)
         val list = activity.findViewById<RecyclerView>(com.selmenix.squad.R.id.rv_squads)!!
         repeat(30) { if (list.adapter!!.itemCount == 0) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
