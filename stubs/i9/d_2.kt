@@ -27,13 +27,11 @@ object d_2 {
 
     // The same adapters under the other names that the files call them by.
     @JvmField val stringAdapter = StringAdapter
-    @JvmField val nonNullStringAdapter = StringAdapter
     @JvmField val intAdapter = IntAdapter
     @JvmField val booleanAdapter = BooleanAdapter
     @JvmField val doubleAdapter = DoubleAdapter
     @JvmField val nullableStringAdapter = NullableStringAdapter
     @JvmField val nullableIntAdapter = NullableIntAdapter
-    @JvmField val NonNullStringAdapter = StringAdapter
     @JvmField val nullableBooleanAdapter = NullableBooleanAdapter
     @JvmField val STRING_ADAPTER = StringAdapter
 
@@ -81,8 +79,6 @@ object d_2 {
 
     /** A non-null adapter is the adapter itself. */
     fun <T : Any> notNull(adapter: ApolloAdapter<T>): b_2<T> = b_2.of(adapter)
-
-    fun <T> nonNull(adapter: ApolloAdapter<T>): b_2<T> = b_2.of(adapter)
 
     /** obj */
     fun <T> withNullability(adapter: ApolloAdapter<T>, buffered: Boolean): a0_2<T> = a0_2(adapter, buffered)

@@ -1,6 +1,6 @@
 // Stands in for the Compose runtime's ComposableLambda (a_2, also called ComposableLambdaImpl here): the real type,
-// made from a block, its tracked flag and key (composableLambdaInstance), or remembered in a composer (b_2.b,
-// ComposableLambdas.composableLambda: composableLambda, tracked).
+// made from a block, its tracked flag and key (composableLambdaInstance), or remembered in a composer (b_2.b:
+// composableLambda, tracked).
 package l1
 
 import androidx.compose.runtime.Composer
@@ -18,8 +18,4 @@ fun ComposableLambdaImpl(block: Any, tracked: Boolean, key: Int): ComposableLamb
 
 object b_2 {
     fun b(composer: Composer, key: Int, block: Any): ComposableLambda = composableLambda(composer, key, true, block)
-}
-
-object ComposableLambdas {
-    fun composableLambda(composer: Composer, key: Int, block: Any): ComposableLambda = b_2.b(composer, key, block)
 }

@@ -1,11 +1,7 @@
-// Stands in for Compose UI's Alignment companion (b_2.a_2), its alignments lettered in declaration order, and
-// BiasAlignment (c_2, the real type).
+// Stands in for Compose UI's Alignment companion (b_2.a_2), its alignments lettered in declaration order.
 package p1
 
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.BiasAlignment
-
-typealias c_2 = BiasAlignment
 
 object b_2 {
     object a_2 {

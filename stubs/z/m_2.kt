@@ -1,5 +1,5 @@
 // Stands in for Compose's animation-core names: tween with its $default mask (m_2.d), infiniteRepeatable (m_2.a), the easings (k0_2, i0_2:
-// FastOutSlowIn a, LinearOutSlowIn b, FastOutLinearIn c, Linear d), Animatable (b_2, made by c_2.a) and
+// FastOutSlowIn a, LinearOutSlowIn b, FastOutLinearIn c, Linear d), Animatable (b_2) and
 // AnimationVector1D (p_2).
 package z
 
@@ -39,7 +39,3 @@ object k0_2 {
 }
 
 typealias i0_2 = k0_2
-
-object c_2 {
-    fun a(initialValue: Float): Animatable<Float, AnimationVector1D> = Animatable(initialValue)
-}

@@ -3,6 +3,7 @@ package assets
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import avatar.model.AvatarItem
@@ -17,7 +18,7 @@ class AssetsAdapter(private val viewModel: ShopViewModel) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AssetHolder {
         val image = ImageView(parent.context)
-        image.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        image.layoutParams = GridLayoutManager.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         image.scaleType = ImageView.ScaleType.CENTER_CROP
         return AssetHolder(image)
     }

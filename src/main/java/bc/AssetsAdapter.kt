@@ -4,6 +4,7 @@ import aa.Asset
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import coil.load
@@ -15,7 +16,7 @@ class AssetsAdapter(private val viewModel: AssetsViewModel) : ListAdapter<Asset,
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AssetHolder {
         val image = ImageView(parent.context)
-        image.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        image.layoutParams = GridLayoutManager.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         image.scaleType = ImageView.ScaleType.CENTER_CROP
         return AssetHolder(image)
     }

@@ -24,7 +24,7 @@ class LeaderboardViewModel(private val userSync: UserSync, private val graphQlCl
     data class RankingHeader(val key: String, val label: String, val title: String)
 
     val rankingHeaders: LiveData<List<RankingHeader>> =
-        userSync.user.map { user -> user.rankings.map(::headerOf) }.distinctUntilChanged().asLiveData()
+        userSync.user.map { user -> user.rankings.map { headerOf(it, user.periodLeague?.league?.name) } }.distinctUntilChanged().asLiveData()
 
     fun refresh() {
         viewModelScope.launch { userSync.refreshUser() }
@@ -38,12 +38,13 @@ class LeaderboardViewModel(private val userSync: UserSync, private val graphQlCl
             }
     }
 
-    private fun headerOf(ranking: UserPersonnalRanking): RankingHeader {
+    /** A competition league's ranking (its target has only an id) is titled with the user's competition league of the period. */
+    private fun headerOf(ranking: UserPersonnalRanking, leagueName: String?): RankingHeader {
         val label = ranking.rankingType.name
         val title = when (val target = ranking.target) {
             is RankingTarget.Region -> target.name
             is RankingTarget.Leaderboard -> target.name
-            is RankingTarget.League -> label
+            is RankingTarget.League -> leagueName ?: label
         }
         return RankingHeader(ranking.rankingId, label, title)
     }

@@ -8,8 +8,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import api.GraphQlClient
-import app.graphql.RankingArchiveAndroidQuery
-import app.inputs.RankingType
 import com.selmenix.squad.R
 import kotlinx.coroutines.launch
 import reward.Rewards
@@ -45,27 +43,21 @@ class WeeklyRecapShareViewModel(
     fun fetchRanking(rankingTarget: String?, rankingId: String?) {
         if (rankingTarget == null || rankingId == null) return
         viewModelScope.launch {
-            val publicId = userSync.fetchUser().publicId
-            client.fetchOperation(RankingArchiveAndroidQuery(RankingType.safeValueOf(rankingTarget), rankingId))
-                .onSuccess { data ->
-                    // The archive lists every player of the ranking: the card is the user's own row.
-                    val archive = data.userRankingsArchive.firstOrNull { it.user.rankingUserListDetail.publicId == publicId }
-                        ?: return@onSuccess
-                    shareSubject = getApplication<Application>().getString(R.string.weekly_recap_share_subject, archive.rank)
-                    _state.value = State.Ready(
-                        title = archive.user.rankingUserListDetail.avatar2d.orEmpty(),
-                        stats = User.Archive(
-                            rank = archive.rank,
-                            betsWon = archive.betsWon ?: 0,
-                            betsLost = archive.betsLost ?: 0,
-                            multiplier = 1,
-                            reward = User.Reward(diamonds = 0, item = null),
-                        ),
-                        rank = Rewards(null),
-                        count = 0,
-                        shareUrl = null,
-                    )
-                }
+            val archive = client.fetchOwnArchiveRow(userSync, rankingTarget, rankingId) ?: return@launch
+            shareSubject = getApplication<Application>().getString(R.string.weekly_recap_share_subject, archive.rank)
+            _state.value = State.Ready(
+                title = archive.user.rankingUserListDetail.avatar2d.orEmpty(),
+                stats = User.Archive(
+                    rank = archive.rank,
+                    betsWon = archive.betsWon ?: 0,
+                    betsLost = archive.betsLost ?: 0,
+                    multiplier = 1,
+                    reward = User.Reward(diamonds = 0, item = null),
+                ),
+                rank = Rewards(null),
+                count = 0,
+                shareUrl = null,
+            )
         }
     }
 

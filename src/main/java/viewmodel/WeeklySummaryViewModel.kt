@@ -12,6 +12,7 @@ import app.inputs.RankingType
 import com.selmenix.squad.R
 import com.selmenix.weeklysummary.WeeklyRecapPageFragment
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import java.util.Locale
 
@@ -29,22 +30,16 @@ class WeeklySummaryViewModel(private val client: GraphQlClient, private val user
     fun load(rankingId: String?, rankingTarget: String?, language: String) {
         if (rankingId == null || rankingTarget == null) return
         loadJob = viewModelScope.launch {
-            val publicId = userSync.fetchUser().publicId
-            client.fetchOperation(RankingArchiveAndroidQuery(RankingType.safeValueOf(rankingTarget), rankingId))
-                .onSuccess { data ->
-                    // The archive lists every player of the ranking: the recap is the user's own row.
-                    val archive = data.userRankingsArchive.firstOrNull { it.user.rankingUserListDetail.publicId == publicId }
-                        ?: return@onSuccess
-                    val locale = Locale(language)
-                    fun number(value: Int?) = String.format(locale, "%d", value ?: 0)
-                    _fragments.value = listOf(
-                        WeeklyRecapPageFragment.newInstance(R.string.weekly_recap_rank, number(archive.rank)),
-                        WeeklyRecapPageFragment.newInstance(
-                            R.string.weekly_recap_bets, "${number(archive.betsWon)} / ${number(archive.betsLost)}"
-                        ),
-                        WeeklyRecapPageFragment.newInstance(R.string.weekly_recap_points, number(archive.points ?: archive.coins)),
-                    )
-                }
+            val archive = client.fetchOwnArchiveRow(userSync, rankingTarget, rankingId) ?: return@launch
+            val locale = Locale(language)
+            fun number(value: Int?) = String.format(locale, "%d", value ?: 0)
+            _fragments.value = listOf(
+                WeeklyRecapPageFragment.newInstance(R.string.weekly_recap_rank, number(archive.rank)),
+                WeeklyRecapPageFragment.newInstance(
+                    R.string.weekly_recap_bets, "${number(archive.betsWon)} / ${number(archive.betsLost)}"
+                ),
+                WeeklyRecapPageFragment.newInstance(R.string.weekly_recap_points, number(archive.points ?: archive.coins)),
+            )
         }
     }
 
@@ -53,3 +48,13 @@ class WeeklySummaryViewModel(private val client: GraphQlClient, private val user
         loadJob?.cancel()
     }
 }
+
+/**
+ * The user's own row of one ranking's archive (the archive lists every player of the ranking), once the start has
+ * loaded the user; null when the ranking fails or holds no row of the user.
+ */
+internal suspend fun GraphQlClient.fetchOwnArchiveRow(userSync: UserSync, rankingTarget: String, rankingId: String) =
+    userSync.userFlow.first { it.publicId.isNotEmpty() }.publicId.let { publicId ->
+        fetchOperation(RankingArchiveAndroidQuery(RankingType.safeValueOf(rankingTarget), rankingId)).getOrNull()
+            ?.userRankingsArchive?.firstOrNull { it.user.rankingUserListDetail.publicId == publicId }
+    }

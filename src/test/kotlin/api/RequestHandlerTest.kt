@@ -1,5 +1,6 @@
 package api
 
+import app.graphql.CancelSignal
 import app.graphql.ErrorCodeException
 import app.graphql.UserBannedFromSquadException
 import app.graphql.UserLiveAccessAndroidQuery
@@ -40,6 +41,8 @@ class RequestHandlerTest {
     fun errorCodesBecomeTheAppsExceptions() = runBlocking {
         // Codes match exactly, and the squad ban wins over the ban from all squads whatever their order.
         assertTrue(answer("USER_SQUAD_BANNED", "USER_SQUAD_BANNED_SQUAD").exceptionOrNull() === UserBannedFromSquadException)
+        // The squad screens read SQUAD_LEAGUE as CancelSignal (the wrong-zone state).
+        assertTrue(answer("SQUAD_LEAGUE").exceptionOrNull() === CancelSignal)
 
         // A code with no exception of its own is handed on whole to handleServerErrors.
         val unknown = answer("CHALLENGE_FULL", "OTHER")

@@ -3,29 +3,24 @@ package mb
 import cards.CardModel
 import com.selmenix.profile.shop.ShopItem.ShopPack
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
-import server.GameServer
+import server.ServerRule
 import server.startTestServer
-import server.stopTestServer
 
 /** The pack dialog's view model pays the box with diamonds, opens it and hands its cards to the opening page. */
 @RunWith(RobolectricTestRunner::class)
 class CardPackViewModelTest {
     companion object {
-        private var server: GameServer? = null
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = startTestServer(
+        @ClassRule @JvmField
+        val server = ServerRule {
+            startTestServer(
                 "BoxPurchase" to """{"boxPurchase":{"transactionId":"t-1"}}""",
                 "BoxOpen" to """{"boxOpen":{"status":null,"items":[{"id":"g1","type":"Cards","itemId":null,"itemIdStr":null,
                 "quantity":1,"item":{"__typename":"Card","id":"c1","description":null,"level":2,"userQuantity":1,"userLevel":1,
@@ -33,10 +28,6 @@ class CardPackViewModelTest {
                 "team":{"name":"Lions","shirtUrlHome":"https://img.example/lions.png"}}}]}}""",
             )
         }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = stopTestServer(server)
     }
 
     @After

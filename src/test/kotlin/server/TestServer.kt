@@ -1,5 +1,6 @@
 package server
 
+import org.junit.rules.ExternalResource
 import java.io.File
 import java.nio.file.Files
 
@@ -14,4 +15,15 @@ fun startTestServer(vararg answers: Pair<String, String>): GameServer {
 fun stopTestServer(server: GameServer?) {
     server?.shutdown()
     System.clearProperty(GameServer.URL_PROPERTY)
+}
+
+/** The stand-in server of a test class, as its @ClassRule: [start] starts it before the class's tests, and it is stopped after them. */
+class ServerRule(private val start: () -> GameServer) : ExternalResource() {
+    private var server: GameServer? = null
+
+    override fun before() {
+        server = start()
+    }
+
+    override fun after() = stopTestServer(server)
 }

@@ -21,8 +21,12 @@ import org.robolectric.shadows.ShadowLooper
 class HiltActivitiesTest {
     private val app get() = RuntimeEnvironment.getApplication() as App
 
+    /** Runs what the test left posted (the started screen's Compose state write): a dispatch that the looper reset drops stalls Compose's main dispatcher for every later test of the JVM. */
     @After
-    fun stopKoinOfThisApp() = stopKoin()
+    fun stopKoinOfThisApp() {
+        ShadowLooper.idleMainLooper()
+        stopKoin()
+    }
 
     @Test
     fun joinSquadScreenGetsItsViewModelFromHilt() {

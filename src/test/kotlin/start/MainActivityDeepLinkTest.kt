@@ -3,22 +3,18 @@ package start
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import com.selmenix.profile.user.publicuser.PublicProfileViewModel
-import com.selmenix.social.App
 import com.selmenix.social.MainActivity
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.GameServer
+import server.ServerRule
 import server.startTestServer
-import server.stopTestServer
 import java.io.File
 import java.time.Duration
 import profiledialog.DeepLinkDialogFactory
@@ -27,26 +23,19 @@ import profiledialog.DeepLinkDialogFactory
 @RunWith(RobolectricTestRunner::class)
 class MainActivityDeepLinkTest {
     companion object {
-        private var server: GameServer? = null
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
+        @ClassRule @JvmField
+        val server = ServerRule {
             val player = """{"user":{"__typename":"User","supportedTeam":null,"publicId":"u-0002","telsaTo":false,"name":"Bruno Diaz",
                 "bankroll":"5000","xp":10,"nextLevelXp":100,"boosts":0,"diamonds":3,"winRate":55,"betsCount":12,"level":9,"squadsCount":0,
                 "division":2,"friendsCount":4,"bestRank":null,"betsWonCount":6,"avatar2d":null,"createdAt":"2026-01-01","cardsCount":0,
                 "phone":null,"friends":[],"assets":[],"squads":[],"newCards":[],"referredCount":0,"league":{"id":"1"},"rankings":[],
                 "leaderboardRankingsArchives":[],"bets":[],"stats":[],"periodCompetitionInfos":null,"clubSubscription":null,"avatarFrame":"DEFAULT"}}"""
-            server = startTestServer(
+            startTestServer(
                 "UserMeAndroid" to File("stubs/server/data/UserMeAndroid.json").readText(),
                 "UserInfosAndroid" to player,
                 "UserMeFriendsIdsAndroid" to """{"userMe":{"__typename":"User","friends":[]}}""",
             )
         }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = stopTestServer(server)
     }
 
     @After
@@ -54,8 +43,7 @@ class MainActivityDeepLinkTest {
 
     @Test
     fun publicProfileLinkShowsThePlayersProfile() {
-        val app = RuntimeEnvironment.getApplication() as App
-        app.component.sharedPrefsProvider.get().setUserToken("stored-token")
+        val app = signedInApp()
         val intent = MainActivity.createIntent(app, mapOf("screen" to "public_profile", "id" to "u-0002"))
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         // The profile screen loads the player when it resumes; its state is read from its view model (a Compose

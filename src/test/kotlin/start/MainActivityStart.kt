@@ -1,18 +1,59 @@
 package start
 
+import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.selmenix.social.App
 import com.selmenix.social.MainActivity
 import com.selmenix.social.R
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
+import games.GamesRepository
+import org.koin.core.context.GlobalContext
+import server.GameServer
+import server.startTestServer
+import java.io.File
+
+/** The app, with a signed-in user's token stored. */
+fun signedInApp(): App = (RuntimeEnvironment.getApplication() as App).also { it.component.sharedPrefsProvider.get().setUserToken("stored-token") }
 
 /** Starts MainActivity for a user with a stored token and selects the bottom-navigation tab [tab]. */
-fun startMainActivityOnTab(tab: Int): MainActivity {
-    (RuntimeEnvironment.getApplication() as App).component.sharedPrefsProvider.get().setUserToken("stored-token")
-    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    activity.findViewById<BottomNavigationView>(R.id.bottom_nav)!!.selectedItemId = tab
+fun startMainActivityOnTab(tab: Int): MainActivity = startMainScreenOnTab(tab).get()
+
+/** [startMainActivityOnTab], keeping the activity's controller (for [closeScreen]). */
+fun startMainScreenOnTab(tab: Int): ActivityController<MainActivity> {
+    signedInApp()
+    val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+    screen.get().findViewById<BottomNavigationView>(R.id.bottom_nav)!!.selectedItemId = tab
     ShadowLooper.idleMainLooper()
-    return activity
+    return screen
+}
+
+/** Opens, from the settings of [screen]'s profile tab, the settings page [action] navigates to; returns the navigation host. */
+fun openSettingsPage(screen: ActivityController<MainActivity>, action: Int): NavHostFragment {
+    val host = screen.get().supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
+    host.navController.navigate(R.id.action_profile_to_profile_edit)
+    host.navController.navigate(action)
+    ShadowLooper.idleMainLooper()
+    return host
+}
+
+/** Starts the stand-in server with the stored data (stubs/server/data) and no games (RegionGamesAndroid answers an empty list). */
+fun startStoredServer(): GameServer {
+    val stored = File("stubs/server/data").listFiles()!!.map { it.nameWithoutExtension to it.readText() }
+    return startTestServer(*stored.toTypedArray(), "RegionGamesAndroid" to """{"leagueGamesAvailable":[],"tormeFen":[]}""")
+}
+
+/**
+ * Waits for the games tab's fetch (MainActivity's first tab): its answer resumes on Compose's main dispatcher, and a
+ * dispatch that the looper reset at a test's end drops stalls that dispatcher for every later test of the JVM.
+ */
+fun awaitGamesFetch() {
+    val games = GlobalContext.get().get<GamesRepository>()
+    val end = System.currentTimeMillis() + 5_000
+    while (games.backgroundCache.getCachedValue() == null && System.currentTimeMillis() < end) {
+        Thread.sleep(20)
+        ShadowLooper.idleMainLooper()
+    }
 }

@@ -12,9 +12,8 @@ import com.selmenix.otp.OTPPhoneCodeFragment
 import com.selmenix.otp.OTPPhoneFragment
 import com.selmenix.squad.R
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -22,9 +21,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
-import server.GameServer
+import server.ServerRule
 import server.startTestServer
-import server.stopTestServer
 
 /**
  * OTPActivity's phone step: a typed number and Continue send the number to the server, whose request id opens the code step.
@@ -33,20 +31,13 @@ import server.stopTestServer
 @RunWith(RobolectricTestRunner::class)
 class OtpFlowTest {
     companion object {
-        private var server: GameServer? = null
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = startTestServer(
+        @ClassRule @JvmField
+        val server = ServerRule {
+            startTestServer(
                 "ValidatePhoneNumberAndroid" to """{"validatePhoneNumber":"req-1"}""",
                 "LoginWithPhoneAndroid" to """{"userRecover":"loaded-token"}""",
             )
         }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = stopTestServer(server)
     }
 
     @After

@@ -1,29 +1,36 @@
 package start
 
 import com.selmenix.common.versionoutdated.VersionOutdatedActivity
-import com.selmenix.social.App
 import com.selmenix.social.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import server.ServerRule
 
 /** An UPDATE_REQUIRED error code from the server, read by the GraphQL client's dispatcher, makes MainActivity open the update screen. */
 @RunWith(RobolectricTestRunner::class)
 class ServerStateScreensTest {
+    companion object {
+        @ClassRule @JvmField
+        val server = ServerRule { startStoredServer() }
+    }
+
     @After
-    fun stop() = stopKoin()
+    fun stop() {
+        awaitGamesFetch()
+        stopKoin()
+    }
 
     @Test
     fun updateRequiredOpensVersionOutdated() {
-        val app = RuntimeEnvironment.getApplication() as App
-        app.component.sharedPrefsProvider.get().setUserToken("stored-token")
+        val app = signedInApp()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
         app.component.graphQlClientProvider.get().errorManager.handleErrorCode("UPDATE_REQUIRED")

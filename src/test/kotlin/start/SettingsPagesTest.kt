@@ -7,35 +7,24 @@ import com.selmenix.social.App
 import com.selmenix.social.MainActivity
 import com.selmenix.social.R
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
-import server.GameServer
+import server.ServerRule
 import server.startTestServer
-import server.stopTestServer
 
 /** The profile tab's edit action opens the settings pages; the name page saves the typed name on the server and in the user. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsPagesTest {
     companion object {
-        private var server: GameServer? = null
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = startTestServer("UpdateUserAndroid" to """{"userMe":{"name":"Ana Lopez"}}""")
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = stopTestServer(server)
+        @ClassRule @JvmField
+        val server = ServerRule { startTestServer("UpdateUserAndroid" to """{"userMe":{"name":"Ana Lopez"}}""") }
     }
 
     @After

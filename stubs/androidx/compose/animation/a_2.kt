@@ -2,14 +2,10 @@
 package androidx.compose.animation
 
 import androidx.compose.animation.core.FiniteAnimationSpec
-import androidx.compose.animation.core.VisibilityThreshold
-import androidx.compose.animation.core.spring
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.IntSize
 
 object a_2 {
-    fun a(modifier: Modifier, spec: FiniteAnimationSpec<IntSize>?, mask: Int): Modifier = modifier.animateContentSize(
-        if ((mask and 1) != 0 || spec == null) spring(stiffness = 1500f, visibilityThreshold = IntSize.VisibilityThreshold)
-        else spec
-    )
+    fun a(modifier: Modifier, spec: FiniteAnimationSpec<IntSize>?, mask: Int): Modifier =
+        if ((mask and 1) != 0 || spec == null) modifier.animateContentSize() else modifier.animateContentSize(spec)
 }

@@ -64,11 +64,11 @@ class CardDetailsViewModel @AssistedInject constructor(
     /**
      * Sets isPending; upgradeCard passes true while the request runs and false afterwards.
      */
-    private fun CardDetailsUiState.withButtonEnabled(enabled: Boolean) = copy(
+    internal fun CardDetailsUiState.withButtonEnabled(enabled: Boolean) = copy(
         buttonState = buttonState.copy(isPending = enabled)
     )
 
-    private fun buildUiState(argument: CardItem.Team): CardDetailsUiState {
+    internal fun buildUiState(argument: CardItem.Team): CardDetailsUiState {
         val cardUiState = argument.toCardUi(CardSize.BIG)
         val buttonState = getButtonState(argument)
         // With no next boost the button is hidden, whatever its state.

@@ -7,7 +7,7 @@ import app.model.card.CardItem
  */
 class EmitEffectLambda(
     private val viewModel: CardDetailsViewModel,
-    private val effect: CardItem
+    private val effect: CardItem.Team
 ) : suspend (CardDetailsUiState) -> CardDetailsUiState {
     // The incoming state is ignored; a fresh state is built from the card.
     override suspend fun invoke(state: CardDetailsUiState): CardDetailsUiState =

@@ -7,5 +7,5 @@ class ProcessFalseLambda(
     private val viewModel: CardDetailsViewModel
 ) : suspend (CardDetailsUiState) -> CardDetailsUiState {
     override suspend fun invoke(state: CardDetailsUiState): CardDetailsUiState =
-        viewModel.withButtonEnabled(state, false)
+        with(viewModel) { state.withButtonEnabled(false) }
 }

@@ -7,5 +7,5 @@ class ProcessTrueLambda(
     private val viewModel: CardDetailsViewModel
 ) : suspend (CardDetailsUiState) -> CardDetailsUiState {
     override suspend fun invoke(state: CardDetailsUiState): CardDetailsUiState =
-        viewModel.withButtonEnabled(state, true)
+        with(viewModel) { state.withButtonEnabled(true) }
 }

@@ -8,13 +8,15 @@ object DiamondShopPurchasePending : Exception()
 object PlayerChallengeTimeOut : Exception()
 object TooLowLevelToSpawn : Exception()
 object CannotChangeNameBeforeTomorrowException : Exception()
-object TheNameContainsForbiddenWordsException : Exception()
+/** USER_NAME_BLACKLISTED: the name screens read it as SkipException ("name not allowed"). */
+typealias TheNameContainsForbiddenWordsException = SkipException
 object UserRecentlyQuitSquadException : Exception()
 object UserBannedFromSquadException : Exception()
 object UserIsBannedFromAllSquadsException : Exception()
 object RecentlyLeftSquadException : Exception()
 object OriginalSquadNotFoundlException : Exception()
-object SquadLeagueNotFoundlException : Exception()
+/** SQUAD_LEAGUE: the squad search and join read it as CancelSignal (squads not available in the user's league). */
+typealias SquadLeagueNotFoundlException = CancelSignal
 object TooManyFriendleagueException : Exception()
 object UserIsBlockedFromCommentingException : Exception()
 object UserIsBlockedFromPostingException : Exception()

@@ -19,7 +19,7 @@ object AssetParticipationUrlAdapter {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> assetParticipationUrl = Adapters.nonNullStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> assetParticipationUrl = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -50,11 +50,11 @@ class BottomSheetController {
 
     @Composable
     fun renderSheet(sheetState: ProfileDataSource) {
-        // The sheet is only rendered while the lifecycle callbacks report it as active
+        // The sheet is only rendered while the screen is started (from its start to its stop)
         val hasRendered = remember { mutableStateOf(false) }
         val scope = rememberCoroutineScope()
         BindLifecycleCallbacks(
-            onPause = {
+            onStart = {
                 hasRendered.value = true
             },
             onStop = {

@@ -138,7 +138,7 @@ class SquadRepository(
     }
 
     @Deprecated("")
-    suspend fun searchPublicSquads(
+    suspend fun searchSquads(
             squadPublicId: String,
             page: Int,
             nbItems: Int,
@@ -163,7 +163,7 @@ class SquadRepository(
         }
     }
 
-    suspend fun searchSquads(
+    suspend fun searchPublicSquads(
             squadPublicId: String,
             page: Int,
             nbItems: Int,
@@ -177,7 +177,7 @@ class SquadRepository(
                         order = pageOrder
                 )
         )
-        // Same as searchPublicSquads, but members come from publicUsers. Any failure is reported
+        // Same as searchSquads, but members come from publicUsers. Any failure is reported
         // as null.
         return result.map {
             SquadWithUserListModel(

@@ -77,7 +77,7 @@ fun StateContent(
                     // Each follow-up row gets its own click modifier, built from that stacked
                     // message.
                     Row(
-                        modifier = Modifier.fillMaxWidth().composed(factory = ComposedMessageModifier(onMessageClick, it))
+                        modifier = Modifier.fillMaxWidth().composed { ComposedMessageModifier(onMessageClick, it)(this) }
                     ) {
                         // The 40dp spacer indents follow-ups under the main message.
                         HorizontalSpacer(width = 40.dp)

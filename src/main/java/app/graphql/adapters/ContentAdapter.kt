@@ -23,9 +23,9 @@ object ContentAdapter : Adapter<FetchCollectionQuery.Collection2> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> title = Adapters.nonNullStringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> description = Adapters.nonNullStringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> bannerUrl = Adapters.nonNullStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> title = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> description = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> bannerUrl = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // Each asset goes through AssetFieldAdapter wrapped by withNullability with false.
                 // toJson builds the same wrapper, so keep them matched.
                 3 -> assets = Adapters.list(Adapters.withNullability<FetchCollectionQuery.Asset>(AssetFieldAdapter, false)).fromJson(reader, customScalarAdapters)

@@ -26,9 +26,8 @@ object PlayerAdapter : Adapter<FetchReceiveFriendsRequestsQuery.Sender> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> publicId = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> name = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                // avatar2d is read with nonNullStringAdapter, while publicId and name use
-                // stringAdapter. It is also the only string field not asserted below.
-                2 -> avatar2d = Adapters.nonNullStringAdapter.fromJson(reader, customScalarAdapters)
+                // avatar2d may be null; it is the only string field not asserted below.
+                2 -> avatar2d = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // squads use PublicIdAdapter2 and friends use PublicIdAdapter. toJson pairs them
                 // the same way, so swapping one side only would mismatch.
                 3 -> squads = Adapters.list(Adapters.withNullability<FetchReceiveFriendsRequestsQuery.Squad>(PublicIdAdapter2, false)).fromJson(reader, customScalarAdapters)

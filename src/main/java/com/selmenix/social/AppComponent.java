@@ -40,7 +40,8 @@ import utils.BooleanUtils;
  * SingletonProviders.createSingletonProvider with an index, and ProviderFactory.get() builds the
  * binding of that index once. Unscoped bindings are built by the static helpers on every call.
  */
-public final class AppComponent extends SocialViewComponent implements h0.AppInjector.Injector {
+public final class AppComponent extends SocialViewComponent implements h0.AppInjector.Injector,
+        com.selmenix.squad.detail.league.SquadLeagueLeaderboardViewModelFactoryProvider {
     public final AppContextHolder appContextHolder;
     /**
      * The same holder; the main component reads the context from here as a.
@@ -278,6 +279,13 @@ public final class AppComponent extends SocialViewComponent implements h0.AppInj
         app.squad3.SquadMapper squadMapper = new app.squad3.SquadMapper(userMapper);
         return new app.squad2.SquadRepository(app.graphQlClientProvider.get(), squadMapper,
                 new app.squad3.SquadModelHolder(squadMapper), new app.squad3.SquadModelWrapper(squadMapper), userMapper);
+    }
+
+    /** The squad ranking page reads its factory from the application (an entry point of the singleton component). */
+    @Override
+    public com.selmenix.squad.detail.league.SquadLeagueLeaderboardViewModel.Factory squadLeagueLeaderboardViewModelFactory() {
+        return squadId -> new com.selmenix.squad.detail.league.SquadLeagueLeaderboardViewModel(squadId,
+                squadLeagueRepository(this), squadsRepositoryProvider.get());
     }
 
     public static app.squad2.GameRemoteRepository squadMemberInvitationSender(AppComponent app) {

@@ -4,33 +4,26 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selmenix.social.R
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import start.startMainActivityOnTab
-import server.GameServer
+import server.ServerRule
 import server.startTestServer
-import server.stopTestServer
 
 /** The friends tab lists the user's friends from the server, ranked by coins. */
 @RunWith(RobolectricTestRunner::class)
 class FriendsFragmentTest {
     companion object {
-        private var server: GameServer? = null
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
+        @ClassRule @JvmField
+        val server = ServerRule {
             val friend = """{"__typename":"User","publicId":"f-1","name":"Buddy","bankroll":"5000","xp":1,"winRate":50,"betsCount":3,"referredCount":0,"avatar2d":null,"league":{"id":"1"},"rankings":[],"rankingsArchives":[],"dranoVioRankings":[],"leaderboardRankingsArchives":[],"squads":[],"publicSquads":[],"diamonds":0,"newCards":[],"telsaTo":false,"periodCompetitionInfos":null,"clubSubscription":null,"avatarFrame":"DEFAULT"}"""
-            server = startTestServer("FetchFriendsAndroid" to """{"userMe":{"friends":[$friend]}}""")
+            startTestServer("FetchFriendsAndroid" to """{"userMe":{"friends":[$friend]}}""")
         }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = stopTestServer(server)
     }
 
     @After

@@ -1,9 +1,17 @@
 package com.selmenix.games
 
+import aa.DayType
 import account.sync.SharedPrefsStore
 import account.sync.UserSync
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.widget.TextView
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import api.ErrorEventDispatcher
 import api.GraphQlClient
@@ -26,11 +34,13 @@ import com.selmenix.squad.R
 import games.GameDataStore
 import games.GamesRepository
 import ha.GamesViewModel
+import ka.DailyPages
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import m80.s_2
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
@@ -49,10 +59,10 @@ import org.robolectric.shadows.ShadowLooper
 import org.threeten.bp.LocalDate
 import org.threeten.bp.OffsetDateTime
 import server.GameServer
-import server.startTestServer
 import server.stopTestServer
 import tracking.AmplitudeTracker
 import java.io.File
+import java.nio.file.Files
 import java.util.concurrent.TimeUnit
 
 /** The first screen of the main activity: its header shows the signed-in user's diamonds and coins, its day pages the server's games. */
@@ -61,21 +71,34 @@ import java.util.concurrent.TimeUnit
 class GamesFragmentTest {
     private var server: GameServer? = null
 
+    /** Runs what is still posted: a Compose dispatch that the looper reset drops stalls Compose for the later tests of the JVM. */
     @After
     fun stop() {
+        ShadowLooper.idleMainLooper()
         stopKoin()
         stopTestServer(server)
     }
 
-    /** Shows the games tab over the stand-in server: the stored data, and one game of today (RegionGamesAndroid, read by MatchAdapter). */
-    private fun showGamesTab(fetchUser: Boolean = true): Pair<FragmentActivity, GamesFragment> {
+    private val data = Files.createTempDirectory("server").toFile()
+
+    /** A game of today as MatchAdapter reads it. */
+    private fun game(id: String, home: String, away: String): String {
         val team = """{"__typename":"GameTeam","name":"%s","id":"%s"}"""
-        val game = """{"__typename":"LorroLix","id":"g1","startDate":"${OffsetDateTime.now().plusHours(1)}","day":"${LocalDate.now()}",""" +
-            """"homeOdd":1.5,"awayOdd":2.5,"isLive":false,"homeOddFractional":"1/2","awayOddFractional":"3/2","pubnubLiveChannel":"live-g1",""" +
-            """"liveCoverage":false,"homeTeam":${team.format("Lyon", "t1")},"awayTeam":${team.format("Nantes", "t2")},"event":{"id":"e1","name":"Ligue 1"},""" +
+        return """{"__typename":"LorroLix","id":"$id","startDate":"${OffsetDateTime.now().plusHours(1)}","day":"${LocalDate.now()}",""" +
+            """"homeOdd":1.5,"awayOdd":2.5,"isLive":false,"homeOddFractional":"1/2","awayOddFractional":"3/2","pubnubLiveChannel":"live-$id",""" +
+            """"liveCoverage":false,"homeTeam":${team.format(home, "$id-h")},"awayTeam":${team.format(away, "$id-a")},"event":{"id":"e1","name":"Ligue 1"},""" +
             """"game":{"additionalTime":false},"sport":"SOCCER","microbetting":false,"lastThreadPosts":[],"threadCount":{"count":0}}"""
-        val stored = File("stubs/server/data").listFiles()!!.map { it.nameWithoutExtension to it.readText() }
-        server = startTestServer(*stored.toTypedArray(), "RegionGamesAndroid" to """{"leagueGamesAvailable":[$game],"tormeFen":[]}""")
+    }
+
+    /** What the server answers RegionGamesAndroid with from now on. */
+    private fun serveGames(vararg games: String) =
+        File(data, "RegionGamesAndroid.json").writeText("""{"leagueGamesAvailable":[${games.joinToString(",")}],"tormeFen":[]}""")
+
+    /** Shows the games tab over the stand-in server: the stored data, and one game of today. */
+    private fun showGamesTab(fetchUser: Boolean = true): Pair<FragmentActivity, GamesFragment> {
+        File("stubs/server/data").listFiles()!!.forEach { it.copyTo(File(data, it.name)) }
+        serveGames(game("g1", "Lyon", "Nantes"))
+        server = GameServer(data).also { System.setProperty(GameServer.URL_PROPERTY, it.start()) }
         val app = RuntimeEnvironment.getApplication()
         val prefs = SharedPrefs(app, Json)
         val client = GraphQlClient(app, prefs, ErrorEventDispatcher(Json))
@@ -131,5 +154,30 @@ class GamesFragmentTest {
         val activity = showGamesTab().first
         activity.requireViewById<View>(R.id.coins_view).performClick()
         assertEquals(ShopActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    /** The texts of the Today page, laid out anew as a drawn frame lays it out (Robolectric draws nothing by itself). */
+    private fun todayTexts(fragment: GamesFragment): List<String> {
+        val page = fragment.childFragmentManager.fragments.filterIsInstance<DailyPages>().single { it.dayType == DayType.TODAY }.requireView() as ViewGroup
+        page.draw(Canvas(Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)))
+        val owner = (page.getChildAt(0) as RootForTest).semanticsOwner
+        return owner.getAllSemanticsNodes(mergingEnabled = false).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+    }
+
+    @Test
+    fun todayPageListsTheServersGame() {
+        val texts = todayTexts(showGamesTab().second)
+        assertTrue(texts.toString(), "Lyon" in texts)
+    }
+
+    /** A refresh of the games (as a region change or an edited bet asks for) brings the server's new game onto the shown Today page. */
+    @Test
+    fun refreshedGamesReachTheTodayPage() {
+        val fragment = showGamesTab().second
+        serveGames(game("g1", "Lyon", "Nantes"), game("g2", "Rennes", "Lens"))
+        GlobalContext.get().get<GamesRepository>().refresh()
+        val end = System.currentTimeMillis() + 10_000
+        do ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) while ("Rennes" !in todayTexts(fragment) && System.currentTimeMillis() < end)
+        assertTrue(todayTexts(fragment).toString(), "Rennes" in todayTexts(fragment))
     }
 }

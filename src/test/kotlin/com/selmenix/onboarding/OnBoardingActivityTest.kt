@@ -10,10 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selmenix.squad.R
 import java.io.File
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -22,9 +21,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import server.GameServer
+import server.ServerRule
 import server.startTestServer
-import server.stopTestServer
 
 /**
  * The onboarding flow as the activity hosts it: the country step first, a tapped country leads to the name step;
@@ -33,20 +31,13 @@ import server.stopTestServer
 @RunWith(RobolectricTestRunner::class)
 class OnBoardingActivityTest {
     companion object {
-        private var server: GameServer? = null
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = startTestServer(
+        @ClassRule @JvmField
+        val server = ServerRule {
+            startTestServer(
                 "UserRegisterAndroid" to """{"userRegister":"eyJhbGciOiJub25lIn0.eyJzdWIiOiJ1LTAwMDEifQ.x"}""",
                 "UserMeAndroid" to File("stubs/server/data/UserMeAndroid.json").readText(),
             )
         }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = stopTestServer(server)
     }
 
     @After

@@ -5,38 +5,29 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.selmenix.social.R
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import start.startMainActivityOnTab
-import server.GameServer
+import server.ServerRule
 import server.startTestServer
-import server.stopTestServer
 import java.io.File
 
 /** The profile tab shows the signed-in user's name, level and coins as the server sends them, and shares them in its stats sheet. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileFragmentTest {
     companion object {
-        private var server: GameServer? = null
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
+        @ClassRule @JvmField
+        val server = ServerRule {
             val user = File("stubs/server/data/UserMeAndroid.json").readText()
                 .replace("\"name\": \"Player\"", "\"name\": \"Ana Lopez\"").replace("\"level\": 1,", "\"level\": 7,")
                 .replace("\"bankroll\": \"1000\"", "\"bankroll\": \"1234\"").replace("\"avatar2d\": null", "\"avatar2d\": \"avatar.png\"")
-            server = startTestServer("UserMeAndroid" to user)
+            startTestServer("UserMeAndroid" to user)
         }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = stopTestServer(server)
     }
 
     @After

@@ -4,11 +4,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.selmenix.squad.R
+import kotlinx.coroutines.runBlocking
 import model.RankingInfo
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -16,31 +16,24 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
-import server.GameServer
+import server.ServerRule
 import server.startTestServer
-import server.stopTestServer
+import start.signedInApp
 import java.io.File
 
 /** The weekly summary pages through the user's archived numbers of the week in the ranking: rank, then bets won / lost. */
 @RunWith(RobolectricTestRunner::class)
 class WeeklySummaryActivityTest {
     companion object {
-        private var server: GameServer? = null
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
+        @ClassRule @JvmField
+        val server = ServerRule {
             fun row(rank: Int, publicId: String, won: Int, lost: Int) = """{"rankingType":"Region","rankingId":"r-1","coins":null,"rank":$rank,"betsWon":$won,"betsLost":$lost,"points":250,
                 "user":{"__typename":"User","publicId":"$publicId","name":"P","avatar2d":null,"telsaTo":false,"avatarFrame":"DEFAULT","clubSubscription":null}}"""
-            server = startTestServer(
+            startTestServer(
                 "UserMeAndroid" to File("stubs/server/data/UserMeAndroid.json").readText(),
                 "RankingArchiveAndroid" to """{"userRankingsArchive":[${row(1, "u-top", 9, 0)},${row(4, "u-0001", 7, 3)}]}""",
             )
         }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = stopTestServer(server)
     }
 
     @After
@@ -48,6 +41,9 @@ class WeeklySummaryActivityTest {
 
     @Test
     fun showsTheWeeksRankThenItsBets() {
+        val component = signedInApp().component
+        // The token is stored after the app started: the start reads it again and loads the user, as it would at launch.
+        runBlocking { component.launchControllerProvider.get().refreshBetEnabled() }
         val intent = WeeklySummaryActivity.createIntent(RuntimeEnvironment.getApplication(), RankingInfo("r-1", "Region"), "test")
         val activity = Robolectric.buildActivity(WeeklySummaryActivity::class.java, intent).setup().get()
         val end = System.currentTimeMillis() + 10_000

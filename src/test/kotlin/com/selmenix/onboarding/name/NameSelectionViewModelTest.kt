@@ -28,6 +28,10 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.Json
 import m80.s_2
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import onboarding.InboxManager
 import onboarding.nameselection.NameSelectionUi
 import org.junit.Assert.assertEquals
@@ -39,6 +43,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import server.GameServer
+import server.GraphQlDispatcher
 import squad2.SquadJoinService
 import tracking.AmplitudeTracker
 
@@ -51,9 +56,9 @@ class NameSelectionViewModelTest {
     private val app = RuntimeEnvironment.getApplication()
     private val prefs = SharedPrefs(app, Json)
 
-    private fun <T> withModel(block: suspend (NameSelectionViewModel) -> T): T {
-        val server = GameServer(data.root)
-        System.setProperty(GameServer.URL_PROPERTY, server.start())
+    private fun <T> withModel(answers: Dispatcher = GraphQlDispatcher(data.root), block: suspend (NameSelectionViewModel) -> T): T {
+        val server = MockWebServer().apply { dispatcher = answers }
+        System.setProperty(GameServer.URL_PROPERTY, server.url("/api/graphql").toString())
         try {
             val client = GraphQlClient(app, prefs, ErrorEventDispatcher(Json))
             val auth = LaunchController(prefs, AppLifecycleObserver(), SharedPrefsStore(app, s_2(Json), prefs))
@@ -79,5 +84,18 @@ class NameSelectionViewModelTest {
         }
         assertEquals(NameSelectionUi(false, app.getString(com.selmenix.social.R.string.common_error_message)), state)
         assertEquals("", prefs.getUserToken())
+    }
+
+    @Test
+    fun aBlacklistedNameShowsTheNameNotAllowedMessage() {
+        val blacklisted = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setHeader("Content-Type", "application/json")
+                .setBody("""{"errors":[{"message":"m","extensions":{"code":"USER_NAME_BLACKLISTED"}}],"data":null}""")
+        }
+        val state = withModel(blacklisted) { model ->
+            model.saveNameAndContinue()
+            model.uiStateFlow.first { it.errorMessage != null }
+        }
+        assertEquals(app.getString(com.selmenix.squad.R.string.settings_name_format_error_message), state.errorMessage)
     }
 }

@@ -12,6 +12,8 @@ import app.youtube.releasePlayerCoroutine
 import com.evrobex.library.iziapp.lifecycle.AppLifecycleObserver
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import youtube.YoutubeFactory
 
 class YoutubeActivityFullScreen : YoutubeBaseActivity() {
 
@@ -22,6 +24,11 @@ class YoutubeActivityFullScreen : YoutubeBaseActivity() {
 	lateinit var youtubeFullScreenController: FullscreenController
 
 	lateinit var appsLifecycleObserver : AppLifecycleObserver
+
+	init {
+		// The activity's Hilt component sets both fields once a context is available.
+		addOnContextAvailableListener { (ActivityComponentManager(this).generatedComponent() as YoutubeFactory).injectYoutubeActivityFullScreen(this) }
+	}
 
 	override fun onBackPressed() {
 		super.onBackPressed()

@@ -2,13 +2,13 @@ package com.selmenix.libraries.club.navigation
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
-import common.BaseActivity
+import common.InjectingActivity
 import club.zenvinex.BetLimit
 import club.zenvinex.SettingsSheet
 import app.theme.AppTheme
 import app.ui.view.WindowStyler
 
-class SelvaTiaActivity : BaseActivity() {
+class SelvaTiaActivity : InjectingActivity<Any, SelvaTiaActivity>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

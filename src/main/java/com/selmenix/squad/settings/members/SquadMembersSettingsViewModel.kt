@@ -153,7 +153,7 @@ class SquadMembersSettingsViewModel(
                     // value.
                     val data = pager.flow.stateIn(viewModelScope).value
 
-                    _datasource.setValue(data)
+                    _datasource.postValue(data)
 
                 },
                 viewModelScope,

@@ -135,12 +135,13 @@ class WeeklyRewardViewModel(
         userLiveData.value = userManager.getUser()
 
         viewModelScope.launch(exceptionHandler) {
-            // An empty id means no user is cached yet, so it is loaded first.
+            // An empty id means no user is cached yet, so it is loaded first and shown.
             val userInfo = if (userManager.getUser().publicId.length > 0) {
                 userManager.getUser()
             } else {
                 userManager.fetchUser()
             }
+            userLiveData.value = userInfo
             val isClubMember = clubManager.isClubMember()
             val paywallInfo = clubManager.loadPaywallInfo()
             val claimedDay = userInfo.weekDiamondDays

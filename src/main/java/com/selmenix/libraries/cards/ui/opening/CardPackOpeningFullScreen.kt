@@ -12,7 +12,7 @@ import com.selmenix.libraries.navigation.domain.RewardsUiState
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import modifiers.edgeToEdgePadding
-import common.BaseActivity
+import common.InjectingActivity
 import app.reward2.RewardsCards
 import app.theme.AppTheme
 import app.ui.view.WindowStyler
@@ -21,7 +21,7 @@ import app.ui.view.WindowStyler
  * Full-screen pack opening. It expects a RewardsUiState parcelable under
  * "OpeningPackCardsUiState".
  */
-class CardPackOpeningFullScreen : BaseActivity() {
+class CardPackOpeningFullScreen : InjectingActivity<Any, CardPackOpeningFullScreen>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

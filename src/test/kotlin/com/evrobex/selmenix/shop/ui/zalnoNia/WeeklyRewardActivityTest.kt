@@ -2,22 +2,19 @@ package com.evrobex.selmenix.shop.ui.zalnoNia
 
 import android.os.Looper
 import android.view.View
-import com.selmenix.social.App
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
-import server.GameServer
+import server.ServerRule
 import server.startTestServer
-import server.stopTestServer
+import start.signedInApp
 import java.io.File
 import java.time.Duration
 
@@ -25,22 +22,15 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class WeeklyRewardActivityTest {
     companion object {
-        private var server: GameServer? = null
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = startTestServer(
+        @ClassRule @JvmField
+        val server = ServerRule {
+            startTestServer(
                 "UserMeAndroid" to File("stubs/server/data/UserMeAndroid.json").readText()
                     .replace("\"weekDiamondDaysUnlocked\": 0", "\"weekDiamondDaysUnlocked\": 2"),
                 "UnlockWeeklyDiamondsAndroid" to """{"userWeekDiamondsUnlock":1}""",
                 "UserDiamondsAndroid" to """{"userMe":{"diamonds":70,"weekDiamondDays":1,"weekDiamondDaysUnlocked":2}}""",
             )
         }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = stopTestServer(server)
     }
 
     @After
@@ -58,11 +48,12 @@ class WeeklyRewardActivityTest {
     fun tappingAnUnlockedDayClaimsIt() {
         // The gem animations loop: frames run only as the clock is advanced.
         ShadowChoreographer.setPaused(true)
-        val app = RuntimeEnvironment.getApplication() as App
-        app.component.sharedPrefsProvider.get().setUserToken("stored-token")
+        val app = signedInApp()
         val user = app.component.userManagerProvider.get()
         val activity = Robolectric.buildActivity(WeeklyRewardActivity::class.java, WeeklyRewardActivity.createIntent(app)).setup().get()
         idleUntil { activity.viewModel.rewardsLiveData.value != null }
+        // A cold start shows the fetched user's diamonds, not the placeholder's 0.
+        assertEquals("20", activity.findViewById<android.widget.TextView>(com.selmenix.squad.R.id.tv_diamonds)!!.text.toString())
         activity.findViewById<View>(com.selmenix.squad.R.id.day1)!!.performClick()
         idleUntil { user.getUser().weekDiamondDays == 1 }
         assertEquals(1 to 70, user.getUser().weekDiamondDays to user.getUser().diamonds)

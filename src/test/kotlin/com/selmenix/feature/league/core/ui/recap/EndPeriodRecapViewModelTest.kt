@@ -10,9 +10,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -20,26 +19,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import recap.RecapConverter
-import server.GameServer
+import server.ServerRule
 import server.startTestServer
-import server.stopTestServer
 import java.util.Collections
 
 /** The end-period recap's first start: a user with no league archive gets no animation and goes on to the recap (no rewards: back). */
 @RunWith(RobolectricTestRunner::class)
 class EndPeriodRecapViewModelTest {
     companion object {
-        private var server: GameServer? = null
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = startTestServer()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = stopTestServer(server)
+        @ClassRule @JvmField
+        val server = ServerRule { startTestServer() }
     }
 
     @After
