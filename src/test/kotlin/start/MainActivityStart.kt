@@ -51,9 +51,5 @@ fun startStoredServer(): GameServer {
  */
 fun awaitGamesFetch() {
     val games = GlobalContext.get().get<GamesRepository>()
-    val end = System.currentTimeMillis() + 5_000
-    while (games.backgroundCache.getCachedValue() == null && System.currentTimeMillis() < end) {
-        Thread.sleep(20)
-        ShadowLooper.idleMainLooper()
-    }
+    idleMainLooperUntil(5_000) { games.backgroundCache.getCachedValue() != null }
 }

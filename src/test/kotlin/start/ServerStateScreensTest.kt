@@ -35,12 +35,7 @@ class ServerStateScreensTest {
         ShadowLooper.idleMainLooper()
         app.component.graphQlClientProvider.get().errorManager.handleErrorCode("UPDATE_REQUIRED")
         var started: String? = null
-        val end = System.currentTimeMillis() + 5_000
-        while (started == null && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-            started = shadowOf(activity).nextStartedActivity?.component?.className
-        }
+        idleMainLooperUntil(5_000) { shadowOf(activity).nextStartedActivity?.component?.className.also { started = it } != null }
         assertEquals(VersionOutdatedActivity::class.java.name, started)
     }
 }

@@ -60,6 +60,7 @@ import org.threeten.bp.LocalDate
 import org.threeten.bp.OffsetDateTime
 import server.GameServer
 import server.stopTestServer
+import start.idleMainLooperUntil
 import tracking.AmplitudeTracker
 import java.io.File
 import java.nio.file.Files
@@ -124,8 +125,7 @@ class GamesFragmentTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         // Waits for the day pages' games (RegionGamesAndroid), so that no fetch outlives its test.
         val games = GlobalContext.get().get<GamesRepository>()
-        val end = System.currentTimeMillis() + 10_000
-        do ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) while (games.getCachedGames().isEmpty() && System.currentTimeMillis() < end)
+        idleMainLooperUntil { games.getCachedGames().isNotEmpty() }
         ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
         return activity to fragment
     }
@@ -144,8 +144,7 @@ class GamesFragmentTest {
         val activity = showGamesTab(fetchUser = false).first
         activity.getViewModel<ActivityViewModel>().refresh()
         val diamonds = activity.requireViewById<View>(R.id.counter_view).requireViewById<TextView>(R.id.value)
-        val end = System.currentTimeMillis() + 10_000
-        do ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) while (diamonds.text.toString() != "20" && System.currentTimeMillis() < end)
+        idleMainLooperUntil { diamonds.text.toString() == "20" }
         assertEquals("20", diamonds.text.toString())
     }
 
@@ -176,8 +175,7 @@ class GamesFragmentTest {
         val fragment = showGamesTab().second
         serveGames(game("g1", "Lyon", "Nantes"), game("g2", "Rennes", "Lens"))
         GlobalContext.get().get<GamesRepository>().refresh()
-        val end = System.currentTimeMillis() + 10_000
-        do ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) while ("Rennes" !in todayTexts(fragment) && System.currentTimeMillis() < end)
+        idleMainLooperUntil { "Rennes" in todayTexts(fragment) }
         assertTrue(todayTexts(fragment).toString(), "Rennes" in todayTexts(fragment))
     }
 }

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import server.ServerRule
 import server.startTestServer
+import start.idleMainLooperUntil
 import start.signedInApp
 import java.io.File
 
@@ -62,11 +63,7 @@ class LeaderboardMainFragmentTest {
         activity.findViewById<BottomNavigationView>(R.id.bottom_nav)!!.selectedItemId = R.id.leaderboard
         ShadowLooper.idleMainLooper()
         val tab = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container)!!.childFragmentManager.primaryNavigationFragment!!
-        val end = System.currentTimeMillis() + 10_000
-        while (pageText(tab).isEmpty() && System.currentTimeMillis() < end) {
-            Thread.sleep(50)
-            ShadowLooper.idleMainLooper()
-        }
+        idleMainLooperUntil { pageText(tab).isNotEmpty() }
         assertEquals("Ligue FR", tab.requireView().findViewById<TabLayout>(com.selmenix.squad.R.id.tabs)!!.getTabAt(0)!!.text)
         // A competition league's ranking is titled with the user's competition league.
         assertEquals("Rookie League", tab.requireView().findViewById<TabLayout>(com.selmenix.squad.R.id.tabs)!!.getTabAt(1)!!.text)

@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import server.ServerRule
 import server.startTestServer
+import start.idleMainLooperUntil
 import start.signedInApp
 import java.io.File
 
@@ -46,11 +47,7 @@ class WeeklySummaryActivityTest {
         runBlocking { component.launchControllerProvider.get().refreshBetEnabled() }
         val intent = WeeklySummaryActivity.createIntent(RuntimeEnvironment.getApplication(), RankingInfo("r-1", "Region"), "test")
         val activity = Robolectric.buildActivity(WeeklySummaryActivity::class.java, intent).setup().get()
-        val end = System.currentTimeMillis() + 10_000
-        while (!texts(activity.window.decorView).contains("Your rank this week") && System.currentTimeMillis() < end) {
-            Thread.sleep(50)
-            ShadowLooper.idleMainLooper()
-        }
+        idleMainLooperUntil { texts(activity.window.decorView).contains("Your rank this week") }
         assertTrue(texts(activity.window.decorView).containsAll(listOf("Your rank this week", "4", "3")))
         activity.findViewById<View>(R.id.next_button)!!.performClick()
         ShadowLooper.idleMainLooper()

@@ -20,6 +20,7 @@ import server.ServerRule
 import server.startTestServer
 import start.awaitGamesFetch
 import start.closeScreen
+import start.idleMainLooperUntil
 import start.openSettingsPage
 import start.startMainScreenOnTab
 
@@ -53,11 +54,7 @@ class SettingsLeagueFragmentTest {
         regions.getChildAt(0).performClick()
         ShadowLooper.idleMainLooper()
         (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        val end = System.currentTimeMillis() + 10_000
-        while (host.childFragmentManager.primaryNavigationFragment === page && System.currentTimeMillis() < end) {
-            Thread.sleep(50)
-            ShadowLooper.idleMainLooper()
-        }
+        idleMainLooperUntil { host.childFragmentManager.primaryNavigationFragment !== page }
         assertTrue(host.childFragmentManager.primaryNavigationFragment is SettingsFragment)
         // The change refetches the region's games: let that answer land within this test.
         awaitGamesFetch()

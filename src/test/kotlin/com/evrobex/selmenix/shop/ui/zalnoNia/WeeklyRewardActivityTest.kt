@@ -1,6 +1,5 @@
 package com.evrobex.selmenix.shop.ui.zalnoNia
 
-import android.os.Looper
 import android.view.View
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -10,13 +9,12 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import server.ServerRule
 import server.startTestServer
+import start.idleMainLooperUntil
 import start.signedInApp
 import java.io.File
-import java.time.Duration
 
 /** Tapping an unlocked day of the weekly reward screen claims it on the server; the user's days and diamonds follow. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,14 +34,6 @@ class WeeklyRewardActivityTest {
     @After
     fun stop() = stopKoin()
 
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(30)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
-    }
-
     @Test
     fun tappingAnUnlockedDayClaimsIt() {
         // The gem animations loop: frames run only as the clock is advanced.
@@ -51,11 +41,11 @@ class WeeklyRewardActivityTest {
         val app = signedInApp()
         val user = app.component.userManagerProvider.get()
         val activity = Robolectric.buildActivity(WeeklyRewardActivity::class.java, WeeklyRewardActivity.createIntent(app)).setup().get()
-        idleUntil { activity.viewModel.rewardsLiveData.value != null }
+        idleMainLooperUntil { activity.viewModel.rewardsLiveData.value != null }
         // A cold start shows the fetched user's diamonds, not the placeholder's 0.
         assertEquals("20", activity.findViewById<android.widget.TextView>(com.selmenix.squad.R.id.tv_diamonds)!!.text.toString())
         activity.findViewById<View>(com.selmenix.squad.R.id.day1)!!.performClick()
-        idleUntil { user.getUser().weekDiamondDays == 1 }
+        idleMainLooperUntil { user.getUser().weekDiamondDays == 1 }
         assertEquals(1 to 70, user.getUser().weekDiamondDays to user.getUser().diamonds)
     }
 }
