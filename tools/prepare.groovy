@@ -124,7 +124,8 @@ if (!stamp.exists()) {
 }
 gen.mkdirs()
 def appPackages = ['com.selmenix.social', 'fb', 'resources', 'app', 'oa', 'navigation', 'ha']
-def cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
+// Non-final ids (--non-constant-id): classes compiled apart from R (.ci/compilable --only) read the current ids.
+def cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors', '--non-constant-id',
            '-M', new File(base, 'src/main/AndroidManifest.xml'), '-I', frameworkRes, '-J', gen, '-F', apk,
            '--extra-packages', (appPackages + aarRes.keySet()).join(':')]
 File appRes = new File(base, 'src/main/res')

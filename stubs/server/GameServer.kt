@@ -44,10 +44,17 @@ class GraphQlDispatcher(private val dataDir: File) : Dispatcher() {
         }
         val file = File(dataDir, "$name.json")
         val body = if (name != null && file.isFile) {
-            "{\"data\":${file.readText()}}"
+            "{\"data\":${withDates(file.readText())}}"
         } else {
             "{\"errors\":[{\"message\":${JsonPrimitive("No data for operation $name")}}]}"
         }
         return MockResponse().setHeader("Content-Type", "application/json").setBody(body)
     }
+}
+
+/** A data file names days relative to the day it is served ({{yesterday}}, {{today}}, {{tomorrow}}), so that its games stay on their day. */
+private fun withDates(text: String): String {
+    val today = java.time.LocalDate.now()
+    return text.replace("{{yesterday}}", today.minusDays(1).toString()).replace("{{today}}", today.toString())
+        .replace("{{tomorrow}}", today.plusDays(1).toString())
 }

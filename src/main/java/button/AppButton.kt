@@ -6,6 +6,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import app.button.BaseButton
 import app.button.ButtonsTypeText
@@ -16,6 +17,7 @@ typealias ButtonCorners = app.button.Corner
 /** The button looks that screens pick by name. */
 object ButtonStyle {
     fun primary(corners: ButtonCorners): ButtonsTypeText = ButtonsTypeText.filled.withCorner(corners)
+    val Secondary: ButtonsTypeText get() = ButtonsTypeText.tonal
 }
 
 /** A text button that shows a spinner instead of its text, and takes no click, while isLoading. */
@@ -25,9 +27,11 @@ fun AppButton(
     style: ButtonsTypeText,
     text: String,
     isLoading: Boolean = false,
+    fontSize: TextUnit = TextUnit.Unspecified,
+    enabled: Boolean = true,
     onClick: () -> Unit = {},
 ) {
-    BaseButton(modifier = modifier, type = style.button, enabled = !isLoading, onClick = onClick) {
+    BaseButton(modifier = modifier, type = style.button, enabled = enabled && !isLoading, onClick = onClick) {
         if (isLoading) {
             CircularProgressIndicator(
                 modifier = Modifier.size(24.dp).align(Alignment.Center),
@@ -35,7 +39,7 @@ fun AppButton(
                 strokeWidth = 2.dp
             )
         } else {
-            Text(text = text, modifier = Modifier.align(Alignment.Center), style = style.textStyle)
+            Text(text = text, modifier = Modifier.align(Alignment.Center), style = style.textStyle, fontSize = fontSize)
         }
     }
 }

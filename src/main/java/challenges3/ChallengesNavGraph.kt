@@ -3,7 +3,7 @@ package challenges3
 import com.ramcosta.composedestinations.spec.DestinationSpec
 import com.ramcosta.composedestinations.spec.NavGraphSpec
 import com.ramcosta.composedestinations.spec.Route
-import destinations.ChallengesScreen
+import app.challenges.ChallengesScreen
 
 /**
  * The navigation graph for the Challenges feature of the app.

@@ -28,10 +28,10 @@ fun ChallengesScreen(
 	// to this function itself. Each callback is forwarded as a bound invoke reference.
 	com.selmenix.challenges.ui.root.ChallengesScreen(
 		modifier = Modifier.fillMaxSize().background(LocalAppColors.current.rankingsBackgroundColor),
-		onOpenFriendsRequests = openFriends::invoke,
-		onOpenPrivateProfile = openPrivateProfile::invoke,
-		onOpenDranoVioDetail = openDranoVioDetail::invoke,
-		onOpenIxdaBexDetail = openIxdaBexDetail::invoke,
-		onOpenDranoVioInvitationsRequest = openDranoVioInvitationsRequests::invoke
+		onActionClick = openFriends::invoke,
+		onHeaderClick = openPrivateProfile::invoke,
+		goToDranoVio = openDranoVioDetail::invoke,
+		goToIxdaBex = { id, origin -> openIxdaBexDetail.invoke(id.orEmpty(), origin.orEmpty()) },
+		goToInvitationsRequests = openDranoVioInvitationsRequests::invoke
 	)
 }

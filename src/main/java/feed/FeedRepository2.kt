@@ -167,6 +167,9 @@ class FeedRepository2(
         publishPosts(newSection + scroll)
     }
 
+    /** Loads a further page of posts (see refreshTrigger). */
+    fun fetchPage() = refreshTrigger.loadMore()
+
     fun publishPosts(updated: List<FeedListItem>) {
         // Every update path ends here, which clears the loading flag set by refreshPosts.
         postsState.value = PagingState.DataReady(updated, loadingNextPage = false)

@@ -21,7 +21,7 @@ import t70.u1_2
 private val LOGGING_TAG = "FeedRepository"
 
 class FeedRepository3(
-    internal val feedPagingManager: FeedRepository2,
+    val feedPagingManager: FeedRepository2,
     private val feedApiClient: FeedRepository,
     appLifecycleObserver: AppLifecycleObserver
 ) : FeedStore, FeedActionListener {
@@ -42,7 +42,7 @@ class FeedRepository3(
 
     internal val cachedFeed = MutableStateFlow<List<RefreshFeedDomain>>(emptyList())
 
-    private val feedState: StateFlow<PagingState<List<FeedListItem>>> =
+    val feedState: StateFlow<PagingState<List<FeedListItem>>> =
         combine(feedPagingManager.posts, cachedFeed) { state, refreshedFeeds ->
             when (state) {
                 is PagingState.Loading -> state

@@ -25,6 +25,14 @@ sealed class FeedItem {
     open val cta: FeedCtaDomain? = null
     open val activityType: ActionType? = null
 
+    /** An activity, a game's event, a news item (any post but a standard one) or a user's post. */
+    fun authorRole(): feed.author.FeedAuthorRole = when {
+        activityType != null -> feed.author.FeedAuthorRole.Activity
+        card?.game != null -> feed.author.FeedAuthorRole.GameEvent
+        this !is Standard -> feed.author.FeedAuthorRole.News
+        else -> feed.author.FeedAuthorRole.User
+    }
+
     data class Challenge(
 
         val assetIcon: String,

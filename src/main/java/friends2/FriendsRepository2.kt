@@ -83,6 +83,9 @@ class FriendsRepository2 (
             initialValue = emptyList(),
         )
 
+    /** The user's friends, as the feed's mention finder reads them. */
+    val friends: StateFlow<List<FriendModel>> get() = friendsStateFlow
+
     private val requestsState = MutableStateFlow<List<FriendIdModel>?>(null)
 
     /**

@@ -9,7 +9,7 @@ import app.logging.reportThrowable
 import q70.a1_2
 import q70.g_2
 import q70.u0_2
-import spanned.orZero
+import app.ui.spanned.orZero
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
@@ -25,7 +25,7 @@ class HandleScreenTypeLambda(
                 // Any button state other than BuyButton skips the purchase entirely.
                 val buyButtonState = model.btnStateFlowView.value as? BoostPurchaseButtonState.BuyButton
                 buyButtonState?.let { buyButton ->
-                    val userCoins = model.userManager.currentUser().purchaseBalance
+                    val userCoins = model.userManager.getUser().diamonds
                     // A short purchaseBalance goes to the betting flow with the full price
                     // instead.
                     if (userCoins >= buyButton.price) {
@@ -48,14 +48,14 @@ class HandleScreenTypeLambda(
             is Cards -> {
                 val cardId = (model.boostType as Cards).cardId
                 // Only cards the user already holds can be upgraded; otherwise nothing happens.
-                val upgradingCard = model.userManager.currentUser().cards.firstOrNull { it.card().id == cardId }
+                val upgradingCard = model.userManager.getUser().newCards.firstOrNull { it.card.id == cardId }
 
                 if (upgradingCard != null) {
                     // Missing card info or cost falls back to zero via orZero, which then passes
                     // the coin check.
                     upgradingCard.asCardInfo()?.coinsNextLevel.orZero()
                         .takeIf {
-                            model.userManager.currentUser().coins >= it
+                            model.userManager.getUser().bankroll >= it
                         }.also { coinsToUpgrade ->
                             if (coinsToUpgrade != null) {
                                 g_2.b(model.viewModelScope, a1_2.b, null, {
@@ -85,7 +85,7 @@ class HandleScreenTypeLambda(
             Blocker -> {
                 val buyButtonState = model.btnStateFlowView.value as? BoostPurchaseButtonState.BuyButton
                 buyButtonState?.let { buyButton ->
-                    val userCoins = model.userManager.currentUser().purchaseBalance
+                    val userCoins = model.userManager.getUser().diamonds
                     if (userCoins >= buyButton.price) {
                         // Same flow as Boost, but tiers are matched as IntMeasurement.
                         val availableLeagues = model.purchasePricesManager.tiersStateView.value

@@ -25,7 +25,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.avatar4.PlaceholderAvatar
 import com.selmenix.libraries.headers.CommonProfileHeaderViewModel
 import ui.autosize.RowSpacer as FillSpacer
@@ -42,7 +42,7 @@ import app.theme.LocalAppColors
 fun ProfileHeader(
     modifier: Modifier = Modifier,
     title: String,
-    model: CommonProfileHeaderViewModel = viewModel<CommonProfileHeaderViewModel>(
+    model: CommonProfileHeaderViewModel = hiltViewModel<CommonProfileHeaderViewModel>(
         checkNotNull(LocalViewModelStoreOwner.current) {
             "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }

@@ -32,6 +32,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.navigation.ChatThreadRouteProvider
+import app.navigation.animated.hiltNavigationEngine
 import callbacks.ReferralCodeViewModel2
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.selmenix.onboarding.OnboardingViewModel
@@ -91,9 +92,10 @@ fun OnboardingNavHost(
     LaunchedEffect(systemUiController) {
         systemUiController.setStatusBarColor(k1_2.n, darkIcons = true)
     }
+    // The steps' view models come from the activity's Hilt factory, as on the main screen's host.
     val navHostEngine = rememberAnimatedNavHostEngine(
         rootDefaultAnimations = RootNavGraphDefaultAnimations.ACCOMPANIST_FADING
-    )
+    ).let { remember(it) { hiltNavigationEngine(it) } }
     // Eases the ring between step values instead of jumping.
     val progress by animateFloatAsState(targetValue = uiState.progress, label = "steps_progress_anim")
 

@@ -10,6 +10,7 @@ import app.transition.FadeTransitionProvider
 import app.transition.WelcomeEntry
 import app.transition.WelcomeScreenNavArgs
 import app.navigation.ChatRouteProvider
+import com.ramcosta.composedestinations.spec.Direction
 import navtypes.ReferralModelNavType
 
 object WelcomeScreen : GenericScreen<WelcomeScreenNavArgs> {
@@ -47,6 +48,10 @@ object WelcomeScreen : GenericScreen<WelcomeScreenNavArgs> {
     }
 
     override val style = STYLE
+
+    /** The route to this screen with the referral model as its path segment. */
+    override fun invoke(navArgs: WelcomeScreenNavArgs): Direction =
+        Direction("$baseRoute/${ReferralModelNavType.serializeValue(navArgs.referralModel)}")
 
     /**
      * A RuntimeException is thrown when ReferralModelNavType yields null, because the screen

@@ -21,11 +21,12 @@ import androidx.compose.ui.unit.sp
 import app.graphics.paint.Color2
 import app.graphics.paint.textColor
 import app.graphics.paint.ColorUtils
-import app.locale2.LocaleCacheHolder
+import androidx.compose.ui.text.intl.LocaleList
 import app.ui.press.pressable
-import image.ImageComposable
-import res.AppFonts
+import androidx.compose.foundation.Image as ImageComposable
+import app.theme.AppFonts
 import ui.corner.CornerShapes
+import unnamed.StringLookup
 import ui.font.rememberFontFamily
 import ui.insets.insetsPadding
 
@@ -69,7 +70,7 @@ fun TutorialContent(
 ) {
     // Only the first locale's language code is compared, so any French region picks fr and every
     // other language gets en.
-    val imageRes = if (LocaleCacheHolder.cache.current().locales[0].language == "fr") {
+    val imageRes = if (LocaleList.current[0].language == "fr") {
         state.imageRes.fr
     } else {
         state.imageRes.en

@@ -12,7 +12,7 @@ import selvatra.SelvaTraBarUiState
 import y.AnimatedContentHost
 
 /**
- * List order is the step order. Only the first and last steps show the full description, and the
+ * List order is the step order. Only the first and last steps highlight their button, and the
  * last step's action ends the tutorial.
  */
 val tutorialSteps = listOf(
@@ -20,57 +20,57 @@ val tutorialSteps = listOf(
         state = TutorialContentScreenUiState(
             titleKey = "tutorial_step_1_title",
             descriptionKey = "tutorial_step_1_description",
-            image = ImageResourceLocalize(
+            imageRes = ImageResourceLocalize(
                 en = TutorialImages.all,
                 fr = TutorialImages.all
             ),
-            actionText = "tutorial_cta_go",
-            showFullDescription = true
+            buttonTextKey = "tutorial_cta_go",
+            buttonIsHighlighted = true
         )
     ),
     TutorialStep(
         state = TutorialContentScreenUiState(
             titleKey = "tutorial_step_2_title",
             descriptionKey = "tutorial_step_2_description",
-            image = ImageResourceLocalize(TutorialImages.stepTwoEn, TutorialImages.stepTwoFr),
-            actionText = "tutorial_cta_next",
-            showFullDescription = false
+            imageRes = ImageResourceLocalize(TutorialImages.stepTwoEn, TutorialImages.stepTwoFr),
+            buttonTextKey = "tutorial_cta_next",
+            buttonIsHighlighted = false
         )
     ),
     TutorialStep(
         state = TutorialContentScreenUiState(
             titleKey = "tutorial_step_3_title",
             descriptionKey = "tutorial_step_3_description",
-            image = ImageResourceLocalize(TutorialImages.stepThreeEn, TutorialImages.stepThreeFr),
-            actionText = "tutorial_cta_next",
-            showFullDescription = false
+            imageRes = ImageResourceLocalize(TutorialImages.stepThreeEn, TutorialImages.stepThreeFr),
+            buttonTextKey = "tutorial_cta_next",
+            buttonIsHighlighted = false
         )
     ),
     TutorialStep(
         state = TutorialContentScreenUiState(
             titleKey = "tutorial_step_4_title",
             descriptionKey = "tutorial_step_4_description",
-            image = ImageResourceLocalize(TutorialImages.stepFourEn, TutorialImages.stepFourFr),
-            actionText = "tutorial_cta_next",
-            showFullDescription = false
+            imageRes = ImageResourceLocalize(TutorialImages.stepFourEn, TutorialImages.stepFourFr),
+            buttonTextKey = "tutorial_cta_next",
+            buttonIsHighlighted = false
         )
     ),
     TutorialStep(
         state = TutorialContentScreenUiState(
             titleKey = "tutorial_step_5_title",
             descriptionKey = "tutorial_step_5_description",
-            image = ImageResourceLocalize(TutorialImages.stepFiveEn, TutorialImages.stepFiveFr),
-            actionText = "tutorial_cta_next",
-            showFullDescription = false
+            imageRes = ImageResourceLocalize(TutorialImages.stepFiveEn, TutorialImages.stepFiveFr),
+            buttonTextKey = "tutorial_cta_next",
+            buttonIsHighlighted = false
         )
     ),
     TutorialStep(
         state = TutorialContentScreenUiState(
             titleKey = "tutorial_step_6_title",
             descriptionKey = "tutorial_step_6_description",
-            image = ImageResourceLocalize(TutorialImages.stepSixEn, TutorialImages.stepSixFr),
-            actionText = "tutorial_cta_start",
-            showFullDescription = true
+            imageRes = ImageResourceLocalize(TutorialImages.stepSixEn, TutorialImages.stepSixFr),
+            buttonTextKey = "tutorial_cta_start",
+            buttonIsHighlighted = true
         )
     )
 )
@@ -86,8 +86,8 @@ fun TutorialScreen(
     val state by remember(currentStepIndex) {
         mutableStateOf(
             SelvaTraBarUiState(
-                currentStep = currentStepIndex,
-                totalSteps = tutorialSteps.size
+                index = currentStepIndex,
+                totalProgressCount = tutorialSteps.size
             )
         )
     }
@@ -110,10 +110,10 @@ fun TutorialScreen(
 
     // Close ends the tutorial from any step without walking through the remaining ones.
     ProgressBarScaffold(
-        state = state,
-        onNext = onNextStep,
-        onPrevious = onPreviousStep,
-        onClose = onFinish
+        progressBarUiState = state,
+        goNext = onNextStep,
+        goPrevious = onPreviousStep,
+        onCloseClick = onFinish
     ) {
         AnimatedContentHost(
             targetState = currentStepIndex,
@@ -123,7 +123,7 @@ fun TutorialScreen(
             // same way and both finish on step 6.
             TutorialContent(
                 state = tutorialSteps[it].state,
-                onAction = onNextStep
+                onButtonClick = onNextStep
             )
         }
     }

@@ -11,3 +11,8 @@ fun View.show() {
 fun View.fadeOut() {
     animate().alpha(0f).setDuration(300).withEndAction { visibility = View.GONE }
 }
+
+/** Keeps an off-screen capture view laid out (so it can be drawn to a bitmap) but not shown. */
+fun View.configureViewVisibility() {
+    visibility = View.INVISIBLE
+}

@@ -14,4 +14,8 @@ class CodeBoxes(
     val et4: DeletableEditText,
     val et5: DeletableEditText,
     val et6: DeletableEditText,
-)
+) {
+    /** The box a new code is typed into. */
+    val firstBox: DeletableEditText
+        get() = et1
+}

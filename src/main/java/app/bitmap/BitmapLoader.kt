@@ -32,7 +32,7 @@ suspend fun loadBitmap(
                     .imageLoader(context)
                     .newBuilder()
                     .components(componentRegistry)
-                    .a()
+                    .allowHardware(false)
                     .build()
             withContext(Dispatchers.IO) {
                 (imageLoader.execute(request).drawable as BitmapDrawable).bitmap

@@ -117,7 +117,8 @@ fun createSection(
                 ) else null,
                 toolbarColor = box.color.takeIf { !it.isNullOrBlank() } ?: "#00FFFFFF",
                 backgroundImage = box.imageUrl.orEmpty(),
-                badge = null
+                badge = null,
+                endDate = box.starterEndDatetime
             )
 
             // Avatar bundles are highlighted, while carouselv2 sections use the same layout
@@ -177,5 +178,6 @@ fun createListSection(
         isAtLeft = box.pinPosition == Justification.left
     ) else null,
     toolbarColor = box.color.takeIf { !it.isNullOrBlank() } ?: "#00FFFFFF",
-    isHighlighted = isHighlighted
+    isHighlighted = isHighlighted,
+    endDate = box.starterEndDatetime
 )

@@ -20,7 +20,7 @@ class ListVisibilityLambda(
   ) {
     // Passes the plain Modifier and holder.textStyle for every item; the scope is never used.
     @Suppress("UNCHECKED_CAST")
-    (render as (Modifier, List<ContentItem>, TextStyle, Composer, Int) -> Unit)(Modifier, items, holder.textStyle, composer, 0)
+    (render as androidx.compose.runtime.internal.ComposableLambda).invoke(Modifier, items, holder.textStyle, composer, 0)
   }
 
   private companion object {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.LinearLayout
 import androidx.compose.runtime.Composable
 
-private class ViewFactory<T : Any>(
+internal class ViewFactory<T : Any>(
     private val content: @Composable (T) -> Unit,
     private val controller: CaptureController<T>,
 ) : (Context) -> OffscreenComposeView<T> {

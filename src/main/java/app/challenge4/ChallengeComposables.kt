@@ -31,7 +31,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
@@ -46,12 +46,12 @@ import com.selmenix.squad.R as SquadR
 import dagger.hilt.android.EntryPointAccessors
 import app.viewmodel.flow.findActivity as currentActivity
 import app.locale.ImageSource
-import app.media.loadingPlaceholder
-import app.media.truncateText
+import placeholder.loadingPlaceholder
+import util.truncateText
 import ui.autosize.RowSpacer as FillSpacer
 import ui.autosize.SpacerWidth as HorizontalSpacer
 import ui.autosize.SpacerHeight as VerticalSpacer
-import app.podium.PodiumSection
+import app.podium.renderPodium as PodiumSection
 import app.avatar4.ProgressBarStyle
 import app.avatar4.VerticalProgressBar
 import app.ui4.toColor
@@ -63,12 +63,12 @@ import app.theme.AppFontFamily as TitleFontFamily
 import app.theme.textStyle
 import app.theme.withColor
 import app.theme.withFontSize
-import app.challenge.badge.ChallengeLogo
+import app.challenge.badge.DranoVioBadge as ChallengeLogo
 
 @Composable
 fun ShowCompletedSection(
     uiState: ChallengeEndedSheetUiState,
-    asset: ChallengeAsset.PublicAsset,
+    asset: ChallengeAsset.Public,
     onClose: () -> Unit
 ) {
     Box(
@@ -154,8 +154,8 @@ fun ChallengeRoute(
                 // modelClass is not consulted here; the cast holds because the viewModel call
                 // above always requests DranoVioEndedViewModel.
                 @Suppress("UNCHECKED_CAST")
-                return EntryPointAccessors.fromActivity(context, FriendsManager::class.java)
-                    .getViewModelFactory()
+                return EntryPointAccessors.fromActivity(context, UiStateProvider::class.java)
+                    .dranoVioEndedViewModelFactory()
                     .create(challengeId) as T
             }
         },
@@ -185,8 +185,8 @@ fun ChallengeContent(
     // Only private assets tint the header; public assets draw their own coloured tab in
     // ShowCompletedSection, so the column stays transparent for them.
     val backgroundColor = when (val asset = state.challengeAsset) {
-        is ChallengeAsset.PrivateAsset -> asset.logo.colorCode.toColor()
-        is ChallengeAsset.PublicAsset -> Color.Transparent
+        is ChallengeAsset.Private -> asset.logo.backgroundColor.toColor()
+        is ChallengeAsset.Public -> Color.Transparent
     }
     // heightIn sits inside verticalScroll, so it swaps the scroll's unbounded height for a finite
     // cap, e.g. 800dp screen gives 760dp; that bound is what lets the weight(1f) panel below fill
@@ -198,8 +198,8 @@ fun ChallengeContent(
             .heightIn(max = (screenHeight * 0.95f).dp),
     ) {
         when (val asset = state.challengeAsset) {
-            is ChallengeAsset.PublicAsset -> ShowCompletedSection(state, asset, onClose)
-            is ChallengeAsset.PrivateAsset -> ShowActiveSection(state, asset, onClose)
+            is ChallengeAsset.Public -> ShowCompletedSection(state, asset, onClose)
+            is ChallengeAsset.Private -> ShowActiveSection(state, asset, onClose)
         }
 
         Column(
@@ -238,7 +238,7 @@ fun ChallengeContent(
                     .withColor(LocalAppColors.current.textPrimary),
             )
             PodiumSection(
-                podium = state.podium,
+                state = state.podium,
                 modifier = Modifier.fillMaxWidth(0.95f),
                 onUserClick = { onShare(it.publicId) }
             )
@@ -248,7 +248,7 @@ fun ChallengeContent(
                 modifier = Modifier
                     .fillMaxWidth(0.95f)
                     .height(54.dp),
-                text = stringResource(
+                text = AnnotatedString(stringResource(
                     when (state.buttonType) {
                         // Create and Rewards have their own labels; every other button type falls
                         // back to the ranking label.
@@ -256,9 +256,9 @@ fun ChallengeContent(
                         ChallengeEndedSheetButtonType.Rewards -> SquadR.string.games_challenge_finished_rewards_action
                         else -> SquadR.string.games_challenge_finished_ranking_action
                     }
-                ),
-                icon = if (state.buttonType == ChallengeEndedSheetButtonType.Create) {
-                    IconData(SquadR.drawable.ic_plus, DpSize(12.dp, 12.dp))
+                )),
+                startIcon = if (state.buttonType == ChallengeEndedSheetButtonType.Create) {
+                    IconData(SquadR.drawable.ic_plus, 12.sp)
                 } else {
                     null
                 },
@@ -280,11 +280,11 @@ fun StatsSection(state: ChallengeEndedSheetUiState) {
             modifier = Modifier
                 .width(80.dp)
                 .height(166.dp),
-            progress = state.stats.progress,
+            progress = state.currentUserInfos.progress,
             showValue = true,
             animated = true,
             rounded = true,
-            style = if (state.stats.isWinner) ProgressBarStyle.Highlighted else ProgressBarStyle.Regular,
+            style = if (state.currentUserInfos.isWinner) ProgressBarStyle.Highlighted else ProgressBarStyle.Regular,
         )
         HorizontalSpacer(width = 10.dp)
         Column(modifier = Modifier.weight(1f)) {
@@ -297,7 +297,7 @@ fun StatsSection(state: ChallengeEndedSheetUiState) {
 
             StatRow(
                 stringResource(SquadR.string.profile_position_title),
-                state.stats.position,
+                state.currentUserInfos.position,
                 highlighted = false
             )
             // Marked highlighted, so the points row is the one stat drawn without a surface fill.
@@ -305,20 +305,20 @@ fun StatsSection(state: ChallengeEndedSheetUiState) {
                 stringResource(SquadR.string.private_challenge_points),
                 stringResource(
                     SquadR.string.ranking_leaderboard_points_value,
-                    state.stats.points
+                    state.currentUserInfos.points
                 ),
                 highlighted = true
             )
             StatRow(
                 stringResource(SquadR.string.stats_success_rate),
-                state.stats.successRate,
+                state.currentUserInfos.successRate,
                 highlighted = false
             )
             // With no rewards the row is left out entirely rather than shown empty.
-            if (state.stats.rewards.isNotEmpty()) {
+            if (state.currentUserInfos.rewards.isNotEmpty()) {
                 RewardsSection(
                     title = stringResource(SquadR.string.leaderboards_total_rewards),
-                    rewards = state.stats.rewards
+                    rewards = state.currentUserInfos.rewards
                 )
             }
         }
@@ -360,7 +360,7 @@ fun StatRow(
 @Composable
 fun ShowActiveSection(
     uiState: ChallengeEndedSheetUiState,
-    asset: ChallengeAsset.PrivateAsset,
+    asset: ChallengeAsset.Private,
     onClose: () -> Unit = {}
 ) {
     Box(

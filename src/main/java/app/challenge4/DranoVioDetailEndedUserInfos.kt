@@ -12,4 +12,6 @@ data class DranoVioDetailEndedUserInfos(
     val points: String = "",
     val successRate: String = "",
     val rewards: List<ImageSource> = emptyList(),
+    val progress: Float = 0f,
+    val isWinner: Boolean = false,
 )

@@ -135,6 +135,8 @@ class DranoVioEndedViewModel(
                         avatar = user.avatar2d.orEmpty(),
                         telsaTo = user.telsaTo,
                         successRate = "${successRate.toInt()}%",
+                        progress = successRate / 100,
+                        isWinner = leaderboardEntry?.rank == 1,
                         position = userPosition,
                     ),
                     podium = podium,
@@ -193,6 +195,8 @@ class DranoVioEndedViewModel(
                     avatar = user.avatar2d.orEmpty(),
                     telsaTo = user.telsaTo,
                     successRate = "${successRate.toInt()}%",
+                    progress = successRate / 100,
+                    isWinner = leaderboardEntry?.rank == 1,
                     position = userPosition,
                     rewards = gifts,
                 )

@@ -2,11 +2,11 @@ package app.challenges
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import callbacks2.Back
-import callbacks2.BottomPanel
-import callbacks2.OnOfferClick
-import callbacks2.OnUpdateClick
-import callbacks2.Update
+import callbacks2.KeyAction
+import callbacks2.PairAction
+import callbacks2.Ping
+import callbacks2.Signal
+import callbacks2.Tick
 import s5.a0_2
 import s5.f_2
 import u50.c_2
@@ -36,12 +36,12 @@ object ChallengesScreen : b_2<Unit>, p_2 {
     override fun c_2<Unit>.Content() {
         // Callbacks are resolved from the destination's dependency container
         val dependencies = d()
-        app.challenges.ui.ChallengesScreen(
-            dependencies.f(Back::class),
-            dependencies.f(OnOfferClick::class),
-            dependencies.f(OnUpdateClick::class),
-            dependencies.f(BottomPanel::class),
-            dependencies.f(Update::class)
+        challenges3.ChallengesScreen(
+            dependencies.f(Ping::class),
+            dependencies.f(Signal::class),
+            dependencies.f(PairAction::class),
+            dependencies.f(KeyAction::class),
+            dependencies.f(Tick::class)
         )
     }
 }

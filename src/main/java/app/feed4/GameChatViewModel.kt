@@ -3,6 +3,7 @@ package app.feed4
 import android.content.Context
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.text.input.TextFieldState
+import androidx.compose.foundation.text.input.placeCursorAtEnd
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.viewModelScope
@@ -124,11 +125,59 @@ class GameChatViewModel internal constructor(
         viewModelScope.launch { PostComment(this@GameChatViewModel, feedId, eventId) }
     }
 
+    fun refresh() {
+        viewModelScope.launch(block = SheetVisibilityCoroutine(this))
+    }
+
+    fun onSortTypeSelected(sortType: SortType) {
+        viewModelScope.launch { SortTypeSelectedAction(sortType, this@GameChatViewModel) }
+    }
+
+    fun onKeyboardShow() {
+        viewModelScope.launch(block = SetSecondFlagCoroutine(this, true))
+    }
+
+    fun onKeyboardHided() {
+        viewModelScope.launch(block = SetSecondFlagCoroutine(this, false))
+    }
+
+    /** Puts the emoji at the caret. */
+    fun onEmojiClick(emoji: String) {
+        enteredTextInfos.edit {
+            val start = selection.start
+            replace(start, selection.end, emoji)
+            placeCursorBeforeCharAt(start + emoji.length)
+        }
+    }
+
+    fun onSendComment(text: String) {
+        viewModelScope.launch(block = MentionSubmitLambda(this, text))
+    }
+
+    /** Completes the mention being typed with the chosen name. */
+    fun onClickMentionedUser(name: String) {
+        enteredTextInfos.edit {
+            val text = toString()
+            replace(text.lastIndexOf('@') + 1, length, "$name ")
+            placeCursorAtEnd()
+        }
+    }
+
+    fun onDismissModerationSheet() {
+        viewModelScope.launch { ClearModerationSheet(this@GameChatViewModel) }
+    }
+
+    fun onMessageDeleted(chatMessageId: String) {
+        viewModelScope.launch { AddToFeedList(this@GameChatViewModel, chatMessageId) }
+    }
+
     init {
 
         // The repository observes inside `viewModelScope` and stops when the view model is
         // cleared.
         viewModelScope.launch {
+            // The first page: the observing below only appends the pages after the last one.
+            repository.reload()
             repository.startObserving()
         }
         feedViewModelHandler.navigationEventFlow

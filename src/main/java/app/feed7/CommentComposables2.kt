@@ -49,12 +49,13 @@ import androidx.compose.ui.unit.sp
 import com.selmenix.social.R
 import com.selmenix.squad.R as SquadR
 import account.sync.UserSync
+import aa.avatarUrl
 import app.avatar4.RemoteAvatar
-import app.di.UserSyncEntryPoint
+import user.UserRepositoryEntryPoint as UserSyncEntryPoint
 import app.di.rememberEntryPoint
 import app.feed.vote.TextState
 import app.modalsheet.ChatDimens
-import app.modifier.clickableIf
+import app.modifiers.clickableIf
 import app.theme.AppFontFamily
 import app.userdropdown.UserDropdownMenu
 
@@ -211,7 +212,7 @@ fun CommentBox(
     // 56dp, the padding is 300 - 56 - 48 = 196dp. With the keyboard closed the sum goes negative
     // and is raised to 48dp. When inline, no offset applies, so it is 300dp.
     val default = WindowInsets.ime.asPaddingValues().calculateBottomPadding()
-    val offset = if (!isInline) -ChatDimens.ItemHeight -
+    val offset = if (!isInline) -ChatDimens.ItemHeight.dp -
             WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding() else 0.dp
     val paddingBottom = (default + offset).coerceAtLeast(minPadding)
     // This shadows the parameter. The caller's modifier comes first, then the width, the keyboard
@@ -313,10 +314,10 @@ fun CommentScreen(
     textState: TextState,
     isInline: Boolean = false
 ) {
-    val userSync = rememberEntryPoint<UserSyncEntryPoint, UserSync> { it.userSync() }
+    val userSync = rememberEntryPoint<UserSyncEntryPoint, UserSync> { it.userRepository() }
     // A missing avatarUrl becomes an empty string for RemoteAvatar. The user is read again on
     // every recomposition.
-    val avatar = userSync.getUser().avatarUrl ?: ""
+    val avatar = userSync.getUser().avatarUrl() ?: ""
 
     CommentBox(
         modifier = modifier,
@@ -348,7 +349,7 @@ fun EmojiRow(
         emojis.forEach { emoji ->
             Text(
                 text = emoji,
-                modifier = Modifier.clickableIf(enabled = true) { onClick(emoji) },
+                modifier = Modifier.clickableIf(onClick = { onClick(emoji) }, enabled = true),
                 style = TextStyle(
                     color = Color.c,
                     fontSize = 22.sp,

@@ -48,17 +48,17 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import kotlinx.coroutines.launch
 import app.feed4.GameChatViewModel
-import app.feed4.GameThreadSortSheet
+import app.feed4.showSortSheet as GameThreadSortSheet
 import app.feed4.FeedEvent
 import app.feed4.SortType
 import app.feed.VoteSource
 import ui.models.ThreadDialogUi
-import app.feed7.CommentInput
-import app.moderation2.ModerationSheet
+import app.feed7.CommentScreen as CommentInput
+import moderation2.ModerationSheet
 import app.theme.AppFontFamily as appFontFamily
-import app.viewmodel.flow.findActivity as currentActivity
-import app.common.PaginationEffect
-import app.lifecycle.CollectEvents
+import app.ui4.currentActivity
+import app.ui4.InvokeWhenLastItemVisible
+import app.core.viewmodel.HandleEffects as CollectEvents
 import app.collapsing.CollapsingHeaderLayout
 import com.selmenix.squad.R
 
@@ -85,7 +85,7 @@ fun GameThreadScreen(
         factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                a70.b_2.a(activity, GameThreadEntryPoint::class.java)
+                a70.b_2.a(activity, StateProvider::class.java)
                     .gameChatViewModelFactory()
                     .create(gameId) as T
         }
@@ -107,7 +107,7 @@ fun GameThreadScreen(
     // closes the sheet.
     val sortBy = remember { mutableStateOf<SortType?>(null) }
 
-    PaginationEffect(listState, viewModel.pagination, 2)
+    listState.InvokeWhenLastItemVisible(viewModel.repository, 2)
 
     // The spinner follows isRefreshing from the view model, not the pull gesture, so it stays
     // visible until the refresh ends.
@@ -176,8 +176,8 @@ fun GameThreadScreen(
             },
             content = {
                 // The empty state is shown only once loading has finished without any items.
-                val isEmpty = uiState.value.comments.isEmpty() && !uiState.value.isLoading
-                Box(modifier = Modifier.fillMaxSize().background(Color(v1.k1_2.g.toULong()))) {
+                val isEmpty = uiState.value.feeds.isEmpty() && !uiState.value.isLoading
+                Box(modifier = Modifier.fillMaxSize().background(Color(v1.k1_2.g.value))) {
                     // The empty state and the list have opposite visibility, so changing isEmpty
                     // cross-fades between them. Each child leaves composition only after its
                     // fade-out finishes.
@@ -230,7 +230,7 @@ fun GameThreadScreen(
             viewModel::onSendComment,
             remember { { coordinates: LayoutCoordinates -> composerCoordinates.value = coordinates } },
             viewModel::onClickMentionedUser,
-            uiState.value.mentionSuggestions,
+            uiState.value.textState,
             true,
         )
     }

@@ -69,6 +69,10 @@ object CompetitionLeagueAdapter2 : Adapter2<CompetitionLeagueFragment> {
     }
   }
 
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CompetitionLeagueFragment = readLeague(reader, customScalarAdapters)
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CompetitionLeagueFragment) = writeLeague(writer, customScalarAdapters, value)
+
   fun writeLeague(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CompetitionLeagueFragment) {
     writer.name("currentPeriodCompetitionDivisions")
     Adapters.nullable(Adapters.list(Adapters.typed(ProfileWrapperAdapter, true))).write(writer, customScalarAdapters, value.currentPeriodCompetitionDivisions)

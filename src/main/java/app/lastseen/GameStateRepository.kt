@@ -68,7 +68,8 @@ class GameStateRepository(
                         homeScore = game.homeScore,
                         awayScore = game.awayScore,
                         date = game.endResolutionDate
-                    )
+                    ),
+                    leagueId = game.league?.id
                 ),
                 userBet = HighlightUserBet(
                     type = betType,

@@ -32,6 +32,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.league.LeaderboardList
 import app.league.ui.LeagueRankingUi
 import app.media.MessageWrapper
+import app.media.PageLoader2
 import app.tracking.ProfileOrigin
 import app.settings.screen.SettingsScreen
 import app.ui4.ClipboardHelper
@@ -73,10 +74,14 @@ fun LeagueScreen(
             // padding carries none.
             LeaderboardList(
                 modifier = Modifier.fillMaxSize(),
-                ranking = state.ranking,
-                pagingData = pagingDataDelegate,
-                contentPadding = WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding(),
-                onProfileClicked = onProfileClick
+                state = state.ranking,
+                loader = remember(pagingDataDelegate) {
+                    object : PageLoader2 {
+                        override fun loadNextPage() = pagingDataDelegate.loadMore()
+                    }
+                },
+                bottomPadding = WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding(),
+                onItemClick = onProfileClick
             )
         }
     }

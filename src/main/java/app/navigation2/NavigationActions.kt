@@ -8,9 +8,9 @@ import tutorial.TutorialScreen
 object NavigationActions {
     @Composable
     fun NavigateBackButton(destinationsNavigator: d_2) {
-        // Back navigation reuses TutorialContent; its callback invokes destinationsNavigator.
-        TutorialScreen.TutorialContent(
-            onNavigate = { destinationsNavigator.a() }
+        // The tutorial's end (its last page's action or its close button) navigates back.
+        TutorialScreen(
+            onFinish = { destinationsNavigator.a() }
         )
     }
 }

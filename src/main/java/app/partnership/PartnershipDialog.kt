@@ -22,6 +22,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -113,7 +114,7 @@ fun DialogContent(
             R.string.games_challenge_partnerShip_popup_description,
             state.name).replace("<b>", "").replace("</b>", "")
         Text(
-            text = text.toAnnotatedString(),
+            text = AnnotatedString(text),
             modifier = Modifier.fillMaxWidth(0.8f),
             style = AppTextStyles.titleTextStyle.copy(
                 color = Color(0xFF9487A3), fontWeight = FontWeight.Normal),

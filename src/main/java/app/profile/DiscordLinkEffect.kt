@@ -8,7 +8,7 @@ import com.selmenix.settings.ProfileSettingsViewModel
 /**
  * Picks the country's link for the platform; only Discord taps are logged to analytics.
  */
-private suspend fun ProfileSettingsViewModel.discordLinkEffect(platform: SocialPlatform) {
+internal suspend fun ProfileSettingsViewModel.discordLinkEffect(platform: SocialPlatform) {
     val country = PlayRegions.countryOf(userManager.getUser())
     val url = when (platform) {
         SocialPlatform.DISCORD -> {

@@ -1,6 +1,6 @@
 package app.profile
 
-import activityutils.findActivity
+import app.viewmodel.flow.findActivity
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -64,24 +64,23 @@ import com.selmenix.otp.OTPActivity
 import com.selmenix.settings.ProfileSettingsViewModel
 import com.selmenix.squad.R
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
-import frameavatar.FrameAvatarSettingType
-import frameavatar.FrameAvatarSettings
+import app.avatar5.AvatarFrameSettingsScreen
+import app.avatar5.PassTier as FrameAvatarSettingType
 import app.ui.card.clickable as safeClickable
-import navigation.LocalRootNavigator
-import navigation.OtpType
-import paywall.PaywallOrigin
-import settingsdestinations.BlockedUsersDestination
-import settingsdestinations.EditProfileDestination
-import settingsdestinations.LanguageDestination
-import settingsdestinations.NotificationsDestination
-import settingsdestinations.PrivacyDestination
-import settingsheader.SettingsTopBar
-import settingsmodel.ProfileSettingsState
+import app.holders.LocalNavigationHelper as LocalRootNavigator
+import app.tracking.OtpSource as OtpType
+import club.zenvinex.BetLimit as PaywallOrigin
+import app.screens.BlockedUsersScreen as BlockedUsersDestination
+import app.screens.NameSettingScreen as EditProfileDestination
+import app.screens.RegionSettingScreen as LanguageDestination
+import app.screens.NotificationSettingsScreen as NotificationsDestination
+import app.settings.model.ProfileSettingsState
+import app.settings.preview.SettingsTopBar
 import app.profile.model.SettingType
 import app.profile.model.SettingsItem
-import settingsmodel.SharingTypeUi
-import subscription.ManageSubscriptionDestination
-import subscription.PaywallDestination
+import app.profile.model.SocialPlatform as SharingTypeUi
+import selvatia.ClubSubscriptionDestination as ManageSubscriptionDestination
+import selvatia.SelvaTiaDestination
 import app.theme.AppTheme
 import app.theme.LocalAppColors
 import app.theme.AppTextStyles.bodyTextStyle as bodyTextStyle
@@ -96,7 +95,7 @@ fun ProfileSettingsScreen(
     val context = LocalContext.current
     // The paywall opens on the root navigator, while the other screens open on the local settings
     // navigator.
-    val rootNavigator = LocalRootNavigator.current
+    val rootNavigator = LocalRootNavigator.current as DestinationsNavigator
 
     ProfileSettingsContent(
         modifier = Modifier.fillMaxSize(),
@@ -113,9 +112,8 @@ fun ProfileSettingsScreen(
         onOpenLanguage = {
             navigator.navigate(LanguageDestination)
         },
-        onOpenPrivacy = {
-            navigator.navigate(PrivacyDestination)
-        },
+        // The privacy policy opens as a link (ProfileEffect.OpenPrivacyPolicy -> onOpenLink).
+        onOpenPrivacy = {},
         onOpenBlockedUsers = {
             navigator.navigate(BlockedUsersDestination)
         },
@@ -129,7 +127,7 @@ fun ProfileSettingsScreen(
             context.sendContactEmail(publicId, leagueName)
         },
         onOpenPaywall = {
-            rootNavigator.navigate(PaywallDestination(PaywallOrigin.SubscriptionSetting))
+            rootNavigator.navigate(SelvaTiaDestination.routeFor(PaywallOrigin.SubscriptionSetting))
         },
         onOpenSubscription = {
             navigator.navigate(ManageSubscriptionDestination)
@@ -209,10 +207,13 @@ fun ProfileSettingsContent(
                 val redirect =
                     it.data?.extras?.get("OTP_EXTRA_TYPE") as? OtpType
 
-                // Only the enum's position is compared, so a missing or non-OtpType extra counts
-                // as DEFAULT, and reordering OtpType changes which returned type starts recovery.
-                if ((redirect ?: OtpType.DEFAULT).ordinal == 1) {
-                    model.recoveryManager.startRecovery()
+                // A missing or non-OtpType extra counts as DEFAULT; only a recovery (LOAD) restarts.
+                if ((redirect ?: OtpType.DEFAULT) == OtpType.LOAD) {
+                    // As the first main screen does once the account is recovered: the app
+                    // starts again, on its launch intent.
+                    context.packageManager.getLaunchIntentForPackage(context.packageName)?.let { restart ->
+                        context.startActivity(restart.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+                    }
                 }
             }
         }
@@ -232,37 +233,36 @@ fun ProfileSettingsContent(
         lifecycle.repeatOnLifecycle(state = Lifecycle.State.STARTED) {
             model.eventFlow.collect { event ->
                 when (event) {
-                    ProfileSettingsEvent.OpenTelsaTo -> onOpenTelsaTo()
-                    ProfileSettingsEvent.OpenEditProfile -> onEditProfile()
-                    ProfileSettingsEvent.OpenNotifications -> onOpenNotifications()
-                    ProfileSettingsEvent.OpenLanguage -> onOpenLanguage()
-                    ProfileSettingsEvent.OpenPrivacy -> onOpenPrivacy()
-                    ProfileSettingsEvent.OpenBlockedUsers -> onOpenBlockedUsers()
+                    ProfileEffect.OpenAvatar -> onOpenTelsaTo()
+                    ProfileEffect.OpenEditProfile -> onEditProfile()
+                    ProfileEffect.OpenNotifications -> onOpenNotifications()
+                    ProfileEffect.OpenState -> onOpenLanguage()
+                    ProfileEffect.OpenBlockedUsers -> onOpenBlockedUsers()
                     // Both OTP flows share one launcher, so their results are handled by the same
                     // callback above.
-                    ProfileSettingsEvent.OpenSettingsOtp -> otpLauncher.launch(
+                    ProfileEffect.OpenSettingsOtp -> otpLauncher.launch(
                         OTPActivity.createIntent(
                             context,
                             OtpType.DEFAULT,
                             null,
                         )
                     )
-                    ProfileSettingsEvent.OpenSettingsRecover -> otpLauncher.launch(
+                    ProfileEffect.OpenSettingsRecover -> otpLauncher.launch(
                         OTPActivity.createIntent(
                             context,
-                            OtpType.RECOVER,
+                            OtpType.LOAD,
                             null,
                         )
                     )
-                    is ProfileSettingsEvent.OpenContact -> onContactClick(event.publicId, event.region)
-                    is ProfileSettingsEvent.OpenLink -> onOpenLink(event.url)
+                    is ProfileEffect.OpenPrivacyPolicy -> onOpenLink(event.url)
+                    is ProfileEffect.OpenContact -> onContactClick(event.publicId, event.leagueName)
                     // The dialog flag is only set here; dismissing or confirming is what clears
                     // it.
-                    ProfileSettingsEvent.ShowLogoutDialog -> showLogoutDialog = true
-                    is ProfileSettingsEvent.OpenSharing -> onOpenSharingLink(event.url)
-                    ProfileSettingsEvent.Close -> onClose()
-                    is ProfileSettingsEvent.OpenSelvaTia -> onOpenPaywall(event.origin)
-                    ProfileSettingsEvent.OpenClubSubscription -> onOpenSubscription()
+                    ProfileEffect.OpenLogout -> showLogoutDialog = true
+                    is ProfileEffect.OpenSharing -> onOpenSharingLink(event.url)
+                    ProfileEffect.Dismiss -> onClose()
+                    is ProfileEffect.OpenSelvaTia -> onOpenPaywall(event.origin)
+                    ProfileEffect.OpenClubSubscription -> onOpenSubscription()
                     else -> Unit
                 }
             }
@@ -315,8 +315,9 @@ fun SettingsList(
                 .fillMaxWidth()
                 .statusBarsPadding()
                 .padding(vertical = 16.dp),
-            title = stringResource(R.string.common_settings),
-            onBack = onBack,
+            actionTitle = stringResource(R.string.common_settings),
+            onSaveClick = {},
+            onClose = onBack,
         )
         val horizontalPadding = 20.dp
         // The bottom padding adds the navigation bar inset to the side padding, e.g. a 48dp bar
@@ -342,15 +343,15 @@ fun SettingsList(
                 )
             }
             item {
-                FrameAvatarSettings(
-                    state = state,
+                AvatarFrameSettingsScreen(
+                    state = state.frameAvatars,
                     onClick = onFrameAvatarClick,
                 )
             }
             item {
                 Spacer(modifier = Modifier.height(16.dp))
             }
-            items(state.footerItems) { item ->
+            items(state.footer) { item ->
                 SettingsItemRow(
                     item = item,
                     onClick = onItemClick,
@@ -530,7 +531,7 @@ fun SocialLinks(
                 .weight(58f)
                 .aspectRatio(1f)
                 .clip(RoundedCornerShape(16.dp))
-                .safeClickable(onClick = remember(onClick) { { onClick(SharingTypeUi.TIKTOK) } }),
+                .safeClickable(onClick = remember(onClick) { { onClick(SharingTypeUi.TIK_TOK) } }),
             contentScale = ContentScale.Fit,
         )
         Spacer(modifier = Modifier.weight(10f))

@@ -1,7 +1,11 @@
 package app.recap
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import app.share2.HighlightEntry
+import com.selmenix.feature.brirefen.RecapEffect
 import com.selmenix.feature.brirefen.RecapItem
+import com.selmenix.feature.brirefen.ShareScreenshotLambda
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class BrireFenLoader(){
@@ -11,6 +15,7 @@ class BrireFenLoader(){
      * Same flow instance as loadingState, not a copy.
      */
     val loading = loadingState
+    val isCapturing = loadingState
     var worker: RecapView? = null
     public suspend fun loadRecap(seasonHighlight: HighlightEntry, items: RecapItem){
         loadingState.value = true
@@ -18,4 +23,9 @@ class BrireFenLoader(){
         worker?.loadRecapPage(seasonHighlight, items)
         loadingState.value = false
     }
+
+    suspend fun takeScreenshot(effect: RecapEffect.TakeScreenShot) = ShareScreenshotLambda(this, effect)()
 }
+
+@Composable
+fun rememberBrireFenLoader(): BrireFenLoader = remember { BrireFenLoader() }

@@ -22,10 +22,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
-import app.animation.LottieContent
+import app.animation.LottieSpec
+import app.animation.LottieSpecWithImages
 import app.animation2.OutlinedText
 import app.games.logic.GameStatusMapper
-import app.branodor.FractionalOffset
+import app.shop6.OffsetBox as FractionalOffset
 import app.shop6.OffsetBox
 import app.theme.AbcGravityFonts
 import app.theme.LocalAppColors
@@ -54,22 +55,22 @@ fun RecapViewHost(controller: BrireFenLoader) = AndroidView(
 )
 
 @Composable
-private fun RecapStateContent(modifier: Modifier, item: RecapItem) {
+internal fun RecapStateContent(modifier: Modifier, item: RecapItem) {
     // PresentationRecap draws nothing here.
     when (item) {
-        is RecapItem.PresentationRecap -> {}
-        is RecapItem.SportRecap -> StatsContent(modifier, item)
-        is RecapItem.EndRecap -> IntroContent(modifier, item)
+        is RecapItem.Presentation -> {}
+        is RecapItem.Sport -> StatsContent(modifier, item)
+        is RecapItem.End -> IntroContent(modifier, item)
     }
 }
 
 @Composable
-fun StatsContent(modifier: Modifier, state: RecapItem.SportRecap) {
+fun StatsContent(modifier: Modifier, state: RecapItem.Sport) {
     Box(modifier, contentAlignment = Alignment.TopStart) {
         // Crop fills the box and keeps the animation's aspect ratio, trimming the edges.
-        LottieContent(
+        LottieSpec(
             Modifier.fillMaxSize(),
-            composition = LottieCompositionSpec.RawRes(getFrontLottieRes(state.type)),
+            spec = LottieCompositionSpec.RawRes(state.type.getFrontLottieRes()),
             contentScale = ContentScale.Crop,
         )
         // Title and logo use the same offsets and style on both page kinds. Keep them in step so
@@ -84,15 +85,15 @@ fun StatsContent(modifier: Modifier, state: RecapItem.SportRecap) {
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center,
             ),
-            outlineColor = LocalAppColors.current.dark,
-            outlineWidth = 12,
+            color = LocalAppColors.current.dark,
+            strokeWidth = 12,
         )
         StatsSection(
             modifier = OffsetBox(0f, -0.05f, this, Modifier.fillMaxWidth(.9f)),
-            profileImage = state.name,
-            coin = state.biggestWinCoins,
-            gamePlayed = state.gamesPlayerCount,
-            winRate = state.winRate,
+            name = state.name,
+            biggestWinCoins = state.biggestWinCoins,
+            gamesPlayerCount = state.gamesPlayerCount,
+            winRateStr = state.winRate,
             sportIconRes = GameStatusMapper.sportIconRes(state.type),
         )
         Image(
@@ -105,15 +106,15 @@ fun StatsContent(modifier: Modifier, state: RecapItem.SportRecap) {
 }
 
 @Composable
-fun IntroContent(modifier: Modifier, state: RecapItem.EndRecap) {
+fun IntroContent(modifier: Modifier, state: RecapItem.End) {
     Box(modifier, contentAlignment = Alignment.TopStart) {
         // The "image_0" key must match an image asset id in R.raw.outro_back for the avatar to be
         // substituted.
-        LottieContent(
+        LottieSpecWithImages(
             Modifier.fillMaxSize(),
-            composition = LottieCompositionSpec.RawRes(R.raw.outro_back),
+            spec = LottieCompositionSpec.RawRes(R.raw.outro_back),
             contentScale = ContentScale.Crop,
-            images = mapOf("image_0" to state.avatar),
+            bitmapProvider = mapOf("image_0" to state.avatar),
         )
         OutlinedText(
             modifier = FractionalOffset(0f, -0.7f, this, Modifier),
@@ -125,17 +126,17 @@ fun IntroContent(modifier: Modifier, state: RecapItem.EndRecap) {
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center,
             ),
-            outlineColor = LocalAppColors.current.dark,
-            outlineWidth = 12,
+            color = LocalAppColors.current.dark,
+            strokeWidth = 12,
         )
         // EndRecap has no sport type, so no icon is shown. Stats sit lower (0.35f) than on sport
         // pages (-0.05f).
         StatsSection(
             modifier = OffsetBox(0f, 0.35f, this, Modifier.fillMaxWidth(.9f)),
-            profileImage = state.name,
-            coin = state.biggestWinCoins,
-            gamePlayed = state.gamesPlayerCount,
-            winRate = state.winRate,
+            name = state.name,
+            biggestWinCoins = state.biggestWinCoins,
+            gamesPlayerCount = state.gamesPlayerCount,
+            winRateStr = state.winRate,
             sportIconRes = null,
         )
         Image(
@@ -148,7 +149,7 @@ fun IntroContent(modifier: Modifier, state: RecapItem.EndRecap) {
 }
 
 @Composable
-private fun RecapViewDisposableEffect(controller: BrireFenLoader) =
+internal fun RecapViewDisposableEffect(controller: BrireFenLoader) =
     DisposableEffect(controller) {
         RecapViewDisposable(controller)
     }

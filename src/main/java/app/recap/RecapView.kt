@@ -12,14 +12,13 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.core.view.drawToBitmap
 import com.selmenix.feature.brirefen.RecapItem
 import com.selmenix.social.R
-import app.image.transform.ResizeOperation
-import app.image.transform.UrlFragmentMapper
+import app.image.transform.ImageUrlBuilder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import media.loadBitmap
+import app.bitmap.loadBitmap
 import app.share2.ScreenshotShareHelper
-import share.WelcomeState
+import app.share2.HighlightEntry as WelcomeState
 import app.logging.reportFailure as logFailure
 import views.configureViewVisibility
 
@@ -38,7 +37,7 @@ class RecapView(context: Context) : FrameLayout(context) {
                 recapItem?.let { recapItem ->
                     RecapStateContent(
                         modifier = Modifier.fillMaxSize(),
-                        recapItem = recapItem,
+                        item = recapItem,
                     )
                 }
             }
@@ -55,13 +54,10 @@ class RecapView(context: Context) : FrameLayout(context) {
         withContext(Dispatchers.Default) {
             runCatching {
                 this@RecapView.recapItem = recapItem.let { item ->
-                    if (item is RecapItem.EndRecap) {
+                    if (item is RecapItem.End) {
                         // Resized, background-free variant of the image.
-                        val avatarUrl = UrlFragmentMapper.buildPath(
-                            item.avatarUrl,
-                            arrayListOf(ResizeOperation(533)),
-                        ) + "-nobg.png"
-                        val bitmap = context.loadBitmap(avatarUrl, false)
+                        val avatarUrl = ImageUrlBuilder(item.avatarUrl).apply { addResize(533) }.buildUrl() + "-nobg.png"
+                        val bitmap = loadBitmap(context, avatarUrl)
                         // A null bitmap throws here and ends up in the outer failure, so nothing
                         // is shared.
                         item.withAvatar(bitmap!!)
@@ -76,7 +72,7 @@ class RecapView(context: Context) : FrameLayout(context) {
 
                 // drawToBitmap throws if the view is not laid out yet.
                 val bitmap = this@RecapView.drawToBitmap()
-                ScreenshotShareHelper.shareBitmap(context, welcomeState, bitmap).also { result ->
+                ScreenshotShareHelper.share(context, welcomeState, bitmap).also { result ->
                     result.logFailure()
 
                     result.onFailure {

@@ -17,4 +17,6 @@ class ShareState {
      * both.
      */
     val isLoadingState: MutableStateFlow3<Boolean> = isLoading
+    /** The same flow object as isLoading: true while the shared image is being captured. */
+    val isSharing: MutableStateFlow3<Boolean> = isLoading
 }

@@ -45,7 +45,9 @@ sealed class ShopItem(
         val label: String?,
         val items: List<Reward>,
         val pin: BundlePin?,
-        val toolbarColor: String
+        val toolbarColor: String,
+        /** When a limited offer ends (the box's starterEndDatetime), else null. */
+        val endDate: h90.h_2? = null
     ) : ShopItem(id, purchaseType, typeName) {
 
         /**
@@ -65,7 +67,8 @@ sealed class ShopItem(
             pin: BundlePin? = null,
             toolbarColor: String,
             val smallImageUrl: String,
-            val badge: ImageLink?
+            val badge: ImageLink?,
+            endDate: h90.h_2? = null
         ) : Pack(
             id,
             purchaseType,
@@ -79,7 +82,8 @@ sealed class ShopItem(
             label,
             items,
             pin,
-            toolbarColor
+            toolbarColor,
+            endDate
         ) {
             /**
              * Always false. It is not a constructor parameter, so callers cannot set it.
@@ -104,7 +108,8 @@ sealed class ShopItem(
             items: List<Reward>,
             pin: BundlePin?,
             toolbarColor: String,
-            val isHighlighted: Boolean
+            val isHighlighted: Boolean,
+            endDate: h90.h_2? = null
         ) : Pack(
             id,
             purchaseType,
@@ -118,7 +123,8 @@ sealed class ShopItem(
             label,
             items,
             pin,
-            toolbarColor
+            toolbarColor,
+            endDate
         )
     }
 }

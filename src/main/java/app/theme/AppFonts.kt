@@ -20,6 +20,11 @@ object AppFonts {
     /** The display font (Gravity) of the recap headline. */
     val popFont: s_2 get() = gravityFontFamily
 
+    /** The tutorial's fonts: its titles in the display font, its texts and buttons in the app font. */
+    val titleFont: s_2 get() = gravityFontFamily
+    val descriptionFont: s_2 get() = roobertFontFamily
+    val buttonFont: s_2 get() = roobertFontFamily
+
     // Roobert font family
     val roobertFontFamily: s_2 = s_2(
         listOf(

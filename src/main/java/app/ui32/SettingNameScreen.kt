@@ -5,8 +5,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
-import androidx.compose.ui.viewinterop.AndroidViewBinding
-import androidx.lifecycle.viewmodel.compose.viewModel
+import app.binding.AndroidViewBinding
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.databinding.SettingsNameFragmentBinding
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import app.ui.systembar.rememberSystemBarController
@@ -23,7 +23,7 @@ import com.selmenix.social.R
 fun SettingNameScreen(
     destinationsNavigator: DestinationsNavigator
 ){
-    val viewModel = viewModel<SettingNameViewModel>()
+    val viewModel = hiltViewModel<SettingNameViewModel>()
     val owner = LocalLifecycleOwner.current
     val context = LocalContext.current
 

@@ -5,7 +5,7 @@ import android.view.View
 import com.google.android.material.card.MaterialCardView
 
 class BounceTouchListener(
-    private val view: MaterialCardView,
+    private val view: View,
 ) : View.OnTouchListener {
     /**
      * The card field is animated, not the view argument.

@@ -22,11 +22,11 @@ private class BrireFenPreviewLambda : @Composable () -> Unit {
         // strings.
         StatsSection(
             modifier = Modifier.v(340),
-            sport = "FOOTBALL",
-            totalFans = "123.456",
-            activeUsers = "6.153",
-            liveEngagement = "75%",
-            sportIcon = GameStatusMapper.sportIconRes(Sport.Football),
+            name = "FOOTBALL",
+            biggestWinCoins = "123.456",
+            gamesPlayerCount = "6.153",
+            winRateStr = "75%",
+            sportIconRes = GameStatusMapper.sportIconRes(Sport.Football),
         )
     }
 }

@@ -3,7 +3,7 @@ package brirefen.ui
 import androidx.compose.runtime.Composable
 import app.theme.AppColorsLocal
 import app.theme.AppFontFamily
-import app.dialog.b
+import androidx.compose.material3.Text as b
 import f3.e
 import r2.l0_2
 import w2.b0_2

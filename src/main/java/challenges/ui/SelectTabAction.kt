@@ -6,8 +6,8 @@ import deeplink.LeaderboardDetailDeeplinkResponse
 import deeplink.NoArgDeeplinkResponse11
 
 /**
- * Turns a challenge-ended sheet button into a deeplink. challengeId is read only for ShowResults
- * and RematchChallenge.
+ * Turns a challenge-ended sheet button into a deeplink. challengeId is read only for Rewards
+ * and Ranking.
  */
 class SelectTabAction(
     private val tab: ChallengeEndedSheetButtonType,
@@ -16,17 +16,13 @@ class SelectTabAction(
 ) {
     suspend operator fun invoke() {
         when (tab) {
-            ChallengeEndedSheetButtonType.ShowResults -> viewModel.localDeepLinkManager.publish(
+            ChallengeEndedSheetButtonType.Rewards, ChallengeEndedSheetButtonType.Ranking -> viewModel.localDeepLinkManager.publish(
                 LeaderboardDetailDeeplinkResponse(challengeId)
             )
 
-            ChallengeEndedSheetButtonType.RematchChallenge -> viewModel.localDeepLinkManager.publish(
-                LeaderboardDetailDeeplinkResponse(challengeId)
-            )
-
-            // Later sends the no-argument response, so no challenge id goes with it.
-            ChallengeEndedSheetButtonType.Later -> viewModel.localDeepLinkManager.publish(
-                NoArgDeeplinkResponse11.instance
+            // Create sends the no-argument response that opens the private tab, as the ban sheet's create does.
+            ChallengeEndedSheetButtonType.Create -> viewModel.localDeepLinkManager.publish(
+                NoArgDeeplinkResponse11
             )
         }
     }

@@ -1,6 +1,6 @@
 package feed.notification
 
-import app.comment.CommentItemUiState
+import app.comment.FeedDetailsCommentItem as CommentItemUiState
 import feed.ui2.FeedInteractionHeaderUIModel
 
 /**

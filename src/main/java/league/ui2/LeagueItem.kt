@@ -37,6 +37,7 @@ sealed class LeagueItem(val itemId: String) {
         val backgroundColor: Color = Color(0xFFFFA083),
         val backgroundItem: Color = Color(0xFFF56258),
         val isLoading: Boolean = false,
+        val userCount: Int = 0,
         override val metadata: DivisionsItemMetadata = DivisionsItemMetadata()
     ) : LeagueItem(id) {
 

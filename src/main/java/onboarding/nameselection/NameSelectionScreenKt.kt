@@ -35,7 +35,7 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import callbacks.ReferralCodeViewModel2
-import onboarding.referral.ui.ReferralModel
+import onboarding2.ReferralCodeScreen
 
 /**
  * The default model argument is evaluated on every call, so BindLifecycle() runs on each
@@ -158,7 +158,8 @@ fun NameSelectionScreen(
 }
 
 /**
- * onBack navigates through goToWelcomeScreen, passing a fresh ReferralModel each time.
+ * Once the name is saved, onBack opens the referral code step (step 3 of InboxManager's totalSteps),
+ * which reports the referral through goToWelcomeScreen.
  */
 @Composable
 fun NameSelectionRoute(
@@ -168,7 +169,7 @@ fun NameSelectionRoute(
     NameSelectionScreen(
         modifier = Modifier.fillMaxSize(),
         onBack = {
-            goToWelcomeScreen.handleReferral(ReferralModel())
+            navigator.navigate(ReferralCodeScreen)
         },
     )
 }

@@ -27,13 +27,13 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.avatar.AvatarFrameType
+import bundleui.BundleOffer
 import app.button.PriceButton
 import app.theme.Dimens
 import app.ui.modifier.gradientBackground
-import app.modifier.pressClickable
-import app.price.Price
-import app.text.TimerLabel
+import app.ui.card.bounceClick as pressClickable
+import app.shop5.PriceOption
+import app.ui.screens.TimerBadge as TimerLabel
 import app.text.TitleText
 import app.theme.AppFontFamily
 import com.selmenix.squad.R
@@ -43,11 +43,11 @@ import com.selmenix.squad.R
  * loading state.
  */
 @Composable
-fun BoxBuyContent(modifier: Modifier = Modifier, state: AvatarFrameType, onClick: () -> Unit) {
+fun BoxBuyContent(modifier: Modifier = Modifier, state: BundleOffer, onClick: () -> Unit) {
     // The slide lambdas return the full height, so the panel enters from and leaves through the
     // bottom edge.
     AnimatedVisibility(
-        visible = !state.hidden,
+        visible = !state.isLoading,
         modifier = modifier,
         enter = slideInVertically { it },
         exit = slideOutVertically { it }
@@ -79,7 +79,7 @@ fun BoxBuyContent(modifier: Modifier = Modifier, state: AvatarFrameType, onClick
             }
             Spacer(Modifier.height(8.dp))
             Text(
-                text = state.subtitle,
+                text = state.offerSubtitle,
                 style = TextStyle(
                     color = Color.White.copy(alpha = 0.8f),
                     fontSize = 16.sp,
@@ -100,14 +100,14 @@ fun BoxBuyContent(modifier: Modifier = Modifier, state: AvatarFrameType, onClick
                 val price = state.price
                 PriceButton(
                     modifier = Modifier.fillMaxSize(),
-                    text = price.text(),
+                    text = price?.displayText().orEmpty(),
                     fontSize = 23.sp,
                     iconRes = when (price) {
-                        is Price.Coins -> R.drawable.ic_coin_medium
-                        is Price.Diamonds -> R.drawable.ic_diamond_medium
+                        is PriceOption.CoinsPrice -> R.drawable.ic_coin_medium
+                        is PriceOption.DiamondsPrice -> R.drawable.ic_diamond_medium
                         else -> null
                     },
-                    loading = state.loading
+                    loading = state.isActionLoading
                 )
             }
         }

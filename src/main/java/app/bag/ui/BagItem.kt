@@ -24,14 +24,14 @@ import androidx.compose.ui.text.font.FontWeight
 import w2.*
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.bag.state.BagItemState
-import app.bag.state.BagItemState.ImageItem
-import app.bag.state.BagItemState.IndividualItem
-import app.bag.state.BagItemState.LabelItem
+import bundleui.BundleItem
+import bundleui.BundleItem.Branodor
+import bundleui.BundleItem.Card
+import bundleui.BundleItem.Icon
 import app.animation2.ShrinkingColorText
 import app.ui.progress.ZaldeVo
 import app.ui.screens.Message
-import app.ui.surface.surfaceBackground
+import app.media.surface as surfaceBackground
 import app.theme.AppFontFamilyLocal
 import coil.compose.AsyncImage
 
@@ -41,7 +41,7 @@ import coil.compose.AsyncImage
 @Composable
 fun renderItem(
     modifier: Modifier = Modifier,
-    state: BagItemState
+    state: BundleItem
 ) {
     // The top Box has weight 1f, so it takes the tile height left after the 8dp spacer and the two
     // text lines. The message badge is declared after the icon, so it draws over it at the bottom
@@ -58,34 +58,34 @@ fun renderItem(
         ) {
             // Status Icon
             when (state) {
-                is ImageItem -> {
+                is Icon -> {
                     // An ImageItem with no drawable shows no picture, but its message badge is
                     // still drawn.
-                    state.imageRes?.let { drawableId ->
+                    state.iconInt.let { drawableId ->
                         Image(
                             painter = painterResource(drawableId),
                             contentDescription = null,
                             modifier = Modifier.fillMaxSize(),
-                            contentScale = ContentScale.c
+                            contentScale = ContentScale.Fit
                         )
                     }
                 }
-                is LabelItem -> {
+                is Branodor -> {
                     // Coil loads this image asynchronously, so the area stays empty until the
                     // image arrives or if loading fails.
                     AsyncImage(
-                        model = state.image,
+                        model = state.thumbnail,
                         contentDescription = null,
                         modifier = Modifier.fillMaxSize(),
-                        contentScale = ContentScale.c
+                        contentScale = ContentScale.Fit
                     )
                 }
-                is IndividualItem -> {
+                is Card -> {
                     // The aspect ratio is width divided by height, so 0.778 means about 77.8dp
                     // wide for every 100dp of height.
                     ZaldeVo(
                         modifier = Modifier.fillMaxSize().aspectRatio(0.778f),
-                        boostLevel = state.boostLevel
+                        state = state.card
                     )
                 }
                 else -> {
@@ -94,7 +94,7 @@ fun renderItem(
             }
 
             // Status Message
-            state.message?.let { message ->
+            state.count.let { message ->
                 Message(
                     modifier = Modifier
                         .surfaceBackground(
@@ -119,7 +119,11 @@ fun renderItem(
             // maxLines = 1 keeps the name and subtitle to one line each, so the text takes the
             // same height whatever its length.
             ShrinkingColorText(
-                text = state.name,
+                text = when (state) {
+                    is Card -> state.title
+                    is Icon -> state.label
+                    is Branodor -> state.name
+                },
                 style = TextStyle(
                     color = Color.g,
                     fontSize = 16.sp,
@@ -132,7 +136,11 @@ fun renderItem(
             Spacer(modifier = Modifier.height(2.dp))
 
             ShrinkingColorText(
-                text = state.subtitle,
+                text = when (state) {
+                    is Card -> ""
+                    is Icon -> state.subtitle.orEmpty()
+                    is Branodor -> state.title
+                },
                 style = TextStyle(
                     color = Color.g,
                     fontSize = 12.sp,

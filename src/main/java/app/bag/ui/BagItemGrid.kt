@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.bag.state.BagItemState
+import bundleui.BundleItem
 import app.ui.modifier.gradientBackground
 
 /**
@@ -23,7 +23,7 @@ import app.ui.modifier.gradientBackground
 @Composable
 fun renderItemGrid(
     modifier: Modifier = Modifier,
-    items: List<BagItemState>,
+    items: List<BundleItem>,
     columns: Int = 3
 ) {
     // Create rows of items

@@ -16,13 +16,13 @@ import androidx.compose.ui.text.font.FontWeight
 import w2.*
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.bag.state.BagSummaryState
+import bundleui.BundleSection
 import app.theme.AppFontFamilyLocal
 
 @Composable
 fun renderBagSummary(
     modifier: Modifier = Modifier,
-    state: BagSummaryState
+    state: BundleSection
 ) {
     // The header always renders. With no main items, only the extra items grid follows, with no
     // title or separator.
@@ -31,7 +31,7 @@ fun renderBagSummary(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        renderHeader(
+        BagAccountHeader(
             modifier = Modifier,
             state = state.header
         )
@@ -48,9 +48,9 @@ fun renderBagSummary(
             
             // The title and its spacing appear only when both lists are non-empty. A null title
             // leaves a 5dp gap instead.
-            if (state.extraItems.isNotEmpty()) {
+            if (state.rarityItems.isNotEmpty()) {
                 // Show either the title with spacing or just spacing
-                state.extraItemsTitle?.let { headerText ->
+                state.secondDivider?.let { headerText ->
                     Spacer(modifier = Modifier.height(8.dp))
 
                     Text(
@@ -72,14 +72,14 @@ fun renderBagSummary(
                 // items.
                 renderItemGrid(
                     modifier = Modifier.fillMaxWidth(),
-                    items = state.extraItems
+                    items = state.rarityItems
                 )
             }
         } else {
             // Only the extra items
             renderItemGrid(
                 modifier = Modifier.fillMaxWidth(),
-                items = state.extraItems
+                items = state.rarityItems
             )
         }
     }

@@ -20,15 +20,15 @@ import androidx.compose.ui.text.font.FontWeight
 import w2.*
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import state.HeaderState
+import bundleui.BundleSectionHeader
 import theme.BodyFont
-import app.dialog.TextKt
+import app.text.TitleText
 
 /**
  * Shows an optional icon beside the title on one row, with the subtitle always shown beneath it.
  */
 @Composable
-fun BagAccountHeader(modifier: Modifier = Modifier, state: HeaderState) {
+fun BagAccountHeader(modifier: Modifier = Modifier, state: BundleSectionHeader) {
     Column(
         modifier = modifier,
         verticalArrangement = Arrangement.Top,
@@ -52,7 +52,7 @@ fun BagAccountHeader(modifier: Modifier = Modifier, state: HeaderState) {
                 Spacer(modifier = Modifier.width(8.dp))
             }
 
-            TextKt(
+            TitleText(
                 text = state.title,
                 fontSize = 22.sp
             )
@@ -61,7 +61,7 @@ fun BagAccountHeader(modifier: Modifier = Modifier, state: HeaderState) {
         Spacer(modifier = Modifier.height(4.dp))
         // Unlike the icon, the subtitle has no null check and is always laid out.
         Text(
-            text = state.subtitle,
+            text = state.description,
             style = TextStyle(
                 color = Color.g.copy(alpha = 0.8f),
                 fontSize = 16.sp,

@@ -28,7 +28,7 @@ import w2.*
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.selmenix.squad.R
-import state.ShopBoxState
+import bundleui.BundleContent
 import app.theme.AbcGravityFonts
 import app.theme.AppTextStyles as TextStyles
 
@@ -39,7 +39,7 @@ import app.theme.AppTextStyles as TextStyles
 @Composable
 fun ShopBoxSection(
     modifier: Modifier = Modifier,
-    state: ShopBoxState
+    state: BundleContent
 ) {
     Column(modifier = modifier) {
         // The banner and background go on the Crossfade, not on each branch, so the backdrop stays
@@ -88,7 +88,7 @@ fun ShopBoxSection(
 
                         // A null subtitle drops both the text and its 16dp spacer, so the 24dp gap
                         // and divider follow the title directly.
-                        state.subtitle?.let { subtitle ->
+                        state.title?.let { subtitle ->
                             Spacer(modifier = Modifier.height(16.dp))
                             Text(
                                 text = subtitle,
@@ -114,11 +114,11 @@ fun ShopBoxSection(
 
                         // An empty list leaves only the heading and divider, with no trailing
                         // spacer.
-                        state.items.forEachIndexed { index, item ->
-                            renderBagSummary(modifier = Modifier.fillMaxWidth(), item = item)
+                        state.sections.forEachIndexed { index, item ->
+                            renderBagSummary(modifier = Modifier.fillMaxWidth(), state = item)
 
                             // The last item gets a shorter gap below it
-                            val isLastItem = index == state.items.lastIndex
+                            val isLastItem = index == state.sections.lastIndex
                             // With three items the gaps below them are 32dp, 32dp and 13dp.
                             Spacer(
                                 modifier = Modifier.height(

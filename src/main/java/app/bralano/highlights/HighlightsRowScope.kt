@@ -33,14 +33,14 @@ class HighlightsRowScope(
                     is HighlightIconUi.ResIcon -> Image(
                         painter = painterResource(icon.res),
                         contentDescription = null,
-                        modifier = Modifier.size(16.dp).b(),
-                        contentScale = ContentScale.c,
+                        modifier = Modifier.size(16.dp),
+                        contentScale = ContentScale.Fit,
                     )
 
                     is HighlightIconUi.AsyncIcon -> RemoteImage(
                         icon.url,
                         modifier = Modifier.size(16.dp),
-                        contentScale = ContentScale.c,
+                        contentScale = ContentScale.Fit,
                     )
 
                     else -> {}

@@ -87,14 +87,14 @@ fun ShowHighlights(
     val scope = rememberCoroutineScope()
     // Written on every recomposition, so the share state follows the capture controller's
     // readiness as it changes.
-    shareState.isContentReady.value = captureController.isReady.collectAsState().value
+    shareState.isLoading.value = captureController.loadingFlow.collectAsState().value
     val uiState by viewModel.uiStateFlow.collectAsStateWithLifecycle()
 
     HandleEffects(viewModel) { effect ->
         when (effect) {
             HighlightItem.EndOfHighlights -> onBack()
             is HighlightItem.Share -> scope.launch {
-                captureController.share(effect.shareType)
+                captureController.capture(effect.shareType, effect.state)
             }
         }
     }
@@ -402,15 +402,7 @@ fun HighlightItem(
         }
 
         // An empty icon list renders nothing.
-        LazyRow(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
-            items(info.icons) { icon ->
-                Image(
-                    painter = painterResource(icon),
-                    contentDescription = null,
-                    modifier = Modifier.size(16.dp),
-                )
-            }
-        }
+        LazyRow(horizontalArrangement = Arrangement.spacedBy(4.dp), content = HighlightsRowScope(info))
     }
 }
 

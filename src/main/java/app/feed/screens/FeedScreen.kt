@@ -13,7 +13,7 @@ import com.ramcosta.composedestinations.navigation.require
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
-import voting.VoteSourceCallback
+import app.navigation.callbacks.FeedVoteCallback as VoteSourceCallback
 
 /**
  * Destination with no arguments; it passes its navigator and callbacks on to BindFeedNavigation.

@@ -34,6 +34,9 @@ public object FeedVotesScreen : FeedDestination<FeedVotesNavArgs> {
      */
     override val route: String = "$baseRoute/{sourceId}/{source}"
 
+    /** The route as the back stack holds it (its placeholders unfilled). */
+    val votesRoutePattern: String get() = route
+
     override val arguments: List<NamedNavArgument> = listOf(
         navArgument("sourceId") {
             type = DestinationsStringNavType

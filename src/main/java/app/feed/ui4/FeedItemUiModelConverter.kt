@@ -12,6 +12,8 @@ import feed.ui2.BetBadgeUiModel
 import feed.ui2.FeedAuthorUiModel
 import feed2.AuthorStatus
 import feed2.FeedAuthorDomain
+import androidx.compose.ui.text.TextRange
+import friends2.FriendModel
 
 class FeedItemUiModelConverter(
     private val context: Context,
@@ -21,6 +23,19 @@ class FeedItemUiModelConverter(
     /**
      * GameEvent content always shows the GameEvent role, whatever the author's status.
      */
+    /**
+     * The friends to suggest while a mention is typed: the word that ends at the cursor starts with
+     * "@", and each friend whose name starts with what follows it (ignoring case).
+     */
+    operator fun invoke(text: String, selection: TextRange, friends: List<FriendModel>): List<FeedAuthorDomain> {
+        val beforeCursor = text.take(selection.end.coerceIn(0, text.length))
+        val word = beforeCursor.substringAfterLast(' ').substringAfterLast('\n')
+        if (!word.startsWith("@")) return emptyList()
+        val typed = word.drop(1)
+        return friends.filter { it.name.startsWith(typed, ignoreCase = true) }
+            .map { FeedAuthorDomain(publicId = it.publicId, name = it.name, avatar = it.avatar2d) }
+    }
+
     fun toFeedItemUiModel(domain: FeedAuthorDomain, lorroLix: RegionGame?, feedContentType: AuthorInfo): FeedAuthorUiModel {
         return FeedAuthorUiModel(
             name = domain.run { name },

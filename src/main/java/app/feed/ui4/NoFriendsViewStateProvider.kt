@@ -4,8 +4,8 @@ import account.sync.UserSync
 import feed.FeedPrefs
 import kotlinx.coroutines.flow.MutableStateFlow
 
-internal class NoFriendsViewStateProvider(
-    private val dalleRia: FeedPrefs,
+class NoFriendsViewStateProvider(
+    val dalleRia: FeedPrefs,
     userManager: UserSync,
 ) {
     /**

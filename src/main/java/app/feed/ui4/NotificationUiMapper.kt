@@ -8,7 +8,7 @@ import com.selmenix.features.feed.notifications.NotificationItem
 import feed.notification.FeedNotificationAuthor
 import feed.notification.FeedNotificationInteractionHeaderModel
 import feed.notification.FeedNotificationInteractionItemUiState
-import feed2.FeedInteraction
+import feed2.FeedInteractionDomain as FeedInteraction
 import feed2.FeedPost
 import feed2.InteractionType
 import feed2.InteractionType.Down
@@ -17,12 +17,12 @@ import feed2.InteractionType.Up
 import odds.OddFormat
 
 class NotificationUiMapper(
-    private val context: Context,
+    val context: Context,
     private val getFeedContentUiModel: FeedContentMapper,
-    private val commentUiStateConverter: CommentUiStateConverter,
+    val commentUiStateConverter: CommentUiStateConverter,
     private val feedStatsUiStateConverter: FeedStatsUiStateConverter,
-    private val getCommentMentionnedUsers: MentionTextParser,
-    private val getFeedTime: RelativeTimeFormatter,
+    val getCommentMentionnedUsers: MentionTextParser,
+    val getFeedTime: RelativeTimeFormatter,
     val userManager: UserSync,
 
     ) {
@@ -31,7 +31,7 @@ class NotificationUiMapper(
     fun buildNotification(
         feedPost: FeedPost,
         oddFormat: OddFormat,
-    ): NotificationItem.FeedItem {
+    ): NotificationItem.Feed {
 
         val interactions = feedPost.interactions
 
@@ -58,40 +58,38 @@ class NotificationUiMapper(
             FeedNotificationAuthor(
                 id = author.publicId ?: "",
                 name = author.name,
-                avatarUrl = author.avatar2d
+                avatarUrl = author.avatar
             )
         }
 
-        val date = getFeedTime.formatUntil(feedPost.date)
+        val date = getFeedTime.formatUntil(h90.h_2(feedPost.date))
 
         val headerModel = FeedNotificationInteractionHeaderModel(
             interactionType = interactionType,
-            interactionsAuthors = authorList,
-            actionsText = actions,
-            date = date,
+            headerText = actions,
+            authors = authorList,
+            formattedDate = date,
         )
 
         val uiState = FeedNotificationInteractionItemUiState(
-            postId = feedPost.id,
-            headerModel = headerModel,
-            feedStats = feedStatsUiStateConverter.toStatsUiState(
-                item = feedPost.stats,
-                isFromNotifications = true,
-                isFollowing = false,
+            id = feedPost.id,
+            interactionUiState = headerModel,
+            feedStatsUiState = feedStatsUiStateConverter.toStatsUiState(
+                domain = feedPost.stats,
+                isEnable = true,
+                isReply = false,
             ),
 
-            content = getFeedContentUiModel.toUiModel(
+            feedCard = getFeedContentUiModel.toUiModel(
                 feedPost, oddFormat
             ),
-
-            comment = null,
         )
 
-        return NotificationItem.FeedItem(uiState)
+        return NotificationItem.Feed(uiState)
     }
 
 
-    private fun buildSummaryText(
+    fun buildSummaryText(
         interactions: List<FeedInteraction>
     ): String {
 

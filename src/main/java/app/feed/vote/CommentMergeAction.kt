@@ -12,14 +12,14 @@ class CommentMergeAction(private val viewModel: FeedDetailRepository) {
         if (state is LoadState.Success) {
             // New comments are appended after the existing ones before the list is rebuilt into
             // top-level threads.
-            val list = state.listOrEmpty() + newComments
+            val list = state.listOrEmpty<FeedComment>() + newComments
             val topLevelTree = list.filter { comment -> comment.parentId == null }
             val restComments = list.filter { comment -> comment.parentId != null }
 
             // Each top-level comment gets its replies from restComments. Example: 3 existing plus
             // 2 new, one of them a reply, gives 4 threads.
             topLevelTree.map { topLevelItem ->
-                viewModel.collectReplies(topLevelItem, restComments)
+                FeedDetailRepository.collectReplies(topLevelItem, restComments)
             }.let {
                 LoadState.Success(it)
             }

@@ -16,7 +16,7 @@ internal class DownvoteFeed(private val viewModel: FeedDetailViewModel) {
                         // userVote from this response is cleared before it replaces the post
                         // stats.
                         viewModel.apiClient.changeLikeState(viewModel.feedId, null, InteractionType.Down)
-                            .map { it.copy(userVote = null) }
+                            .map { it.copy(actionType = null) }
                     else
                         viewModel.apiClient.updateSubscription(viewModel.feedId, null, InteractionType.Down)
 

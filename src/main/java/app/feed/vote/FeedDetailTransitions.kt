@@ -13,7 +13,8 @@ object FeedDetailTransitions : TransitionProvider {
 	 * Coming back from the votes screen slides in from the opposite side to any other arrival. The
 	 * route is the pattern string, so argument values don't affect the match.
 	 */
-	override fun enterTransition(transitionScope: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition {
+	override fun AnimatedContentTransitionScope<NavBackStackEntry>.enterTransition(): EnterTransition {
+		val transitionScope = this
 		val route = transitionScope.initialState.destination.route
 		return if (route == FeedVotesScreen.votesRoutePattern) {
 			transitionScope.slideIntoContainer(AnimatedContentTransitionScope.SlideDirection.End)
@@ -22,7 +23,8 @@ object FeedDetailTransitions : TransitionProvider {
 		}
 	}
 
-	override fun exitTransition(transitionScope: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition {
+	override fun AnimatedContentTransitionScope<NavBackStackEntry>.exitTransition(): ExitTransition {
+		val transitionScope = this
 		// Going to the votes screen slides out the opposite way to any other departure.
 		val route = transitionScope.targetState.destination.route
 		return if (route == FeedVotesScreen.votesRoutePattern) {
@@ -36,7 +38,7 @@ object FeedDetailTransitions : TransitionProvider {
 	 * Pop transitions reuse the same rules, so direction depends only on the other route, not on
 	 * push or pop.
 	 */
-	override fun popEnterTransition(transitionScope: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition = enterTransition(transitionScope)
+	override fun AnimatedContentTransitionScope<NavBackStackEntry>.popEnterTransition(): EnterTransition = enterTransition()
 
-	override fun popExitTransition(transitionScope: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition = exitTransition(transitionScope)
+	override fun AnimatedContentTransitionScope<NavBackStackEntry>.popExitTransition(): ExitTransition = exitTransition()
 }

@@ -13,10 +13,10 @@ class LastCommentFinder(private val viewModel: FeedDetailRepository) {
         comments.lastOrNull { it.parentId == null }
             .let {
                 viewModel.apiClient.loadSubscriptions(
-                    fid = viewModel.feedId,
-                    votesCount = it?.stats?.run { upVotesCount - downVotesCount },
-                    cid = it?.id,
-                    quantity = null
+                    postId = viewModel.feedId,
+                    priority = it?.stats?.run { upVotesCount - downVotesCount },
+                    userId = it?.id,
+                    states = null
                 )
             }.getOrNull() ?: emptyList()
 }

@@ -19,7 +19,7 @@ internal suspend fun selectItemLambda(
         voteSender.submitPostVote(post, entry)
         return
     }
-    val thread: MutableList<FeedComment> = detailState.commentsState.value ?: return
+    val thread: List<FeedComment> = detailState.commentsState.value ?: return
     // Flattening also searches nested replies; an unknown id drops the vote silently.
     val comment: FeedComment = flatten(comments = thread)?.firstOrNull { it.id == itemId } ?: return
     voteSender.submitCommentVote(

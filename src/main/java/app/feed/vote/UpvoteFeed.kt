@@ -16,7 +16,7 @@ internal class UpvoteFeed(private val viewModel: FeedDetailViewModel) {
                         // Only the changeLikeState response has userVote cleared;
                         // updateSubscription stats are applied as returned.
                         viewModel.apiClient.changeLikeState(viewModel.feedId, null, InteractionType.Up)
-                            .map { it.copy(userVote = null) }
+                            .map { it.copy(actionType = null) }
                     else
                         viewModel.apiClient.updateSubscription(viewModel.feedId, null, InteractionType.Up)
 

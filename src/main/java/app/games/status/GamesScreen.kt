@@ -1,13 +1,13 @@
 package app.games.status
 
 import androidx.compose.runtime.Composable
-import app.callbacks2.OpenVotesAction
+import app.callbacks2.StringRequestCallback as OpenVotesAction
 import app.callbacks2.VoidActionE
 import app.feed.screens.FeedDetailRoute
 import app.feed.vote.FeedDetailNavArgs
 import app.gamethread.GameThreadScreen
 import app.navigation.AccountRoute
-import app.navigation.LocalAnalyticsTracker
+import app.game.FullScreenNavigatorHolder.localFullScreenNavigator as LocalAnalyticsTracker
 import app.tracking.ProfileOrigin
 import app.navigation.PublicProfileRoute
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
@@ -27,23 +27,23 @@ internal fun GamesScreen(
 ) {
     // Read during composition, because the callbacks below run outside it and cannot read
     // composition locals.
-    val analyticsTracker = LocalAnalyticsTracker.current
+    val analyticsTracker = LocalAnalyticsTracker.current as DestinationsNavigator
     // Back pops the navigator. Own-profile, OTP and vote actions pass straight to the caller's
     // handlers.
     GameThreadScreen(
         gameId = gameId,
-        back = { navigator.navigateUp() },
-        openProfile = { username ->
+        onBack = { navigator.navigateUp() },
+        onNavigateToPublicProfile = { username ->
             val origin = ProfileOrigin.Squad
             openPublicProfile(username)
         },
-        openMyProfile = openPrivateProfile::invoke,
-        openComments = { feedId, commentId, startEditing ->
+        onNavigateToPrivateProfile = openPrivateProfile::invoke,
+        onMention = { feedId, commentId, startEditing ->
             val detailArgs = FeedDetailNavArgs(
-                articleId = feedId,
-                commentId = commentId,
+                id = feedId,
+                topCommentId = commentId,
                 gameId = gameId,
-                startEditing = startEditing,
+                openKeyboard = startEditing,
                 fullScreen = true,
             )
             val route = FeedDetailRoute.detailRoute(
@@ -53,9 +53,9 @@ internal fun GamesScreen(
                 shouldOpenKeyboardForAdditionalAction = detailArgs.openKeyboard,
                 fullScreen = detailArgs.fullScreen,
             )
-            analyticsTracker.track(route)
+            analyticsTracker.navigate(route)
         },
-        openUpdateCode = openOtp::invoke,
-        openVotes = openVotes::invoke,
+        goToOtp = openOtp::invoke,
+        goToVotes = openVotes::onStringRequest,
     )
 }

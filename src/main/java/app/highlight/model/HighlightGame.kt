@@ -11,5 +11,7 @@ data class HighlightGame(
     val detail: String?,
     val homeTeam: HighlightTeam,
     val awayTeam: HighlightTeam,
-    val result: HighlightGameResult
+    val result: HighlightGameResult,
+    /** The game's league, whose challenges the highlight shows as badges. */
+    val leagueId: String? = null
 )

@@ -9,5 +9,7 @@ data class HighlightUserBet(
     val type: BetType,
     val stake: Long,
     val odd: Double,
-    val bonusesUsed: List<Boost>
+    val bonusesUsed: List<Boost>,
+    /** The challenges' bonus on the bet as a fraction (0.15 is 15 %); the games query carries none, so 0. */
+    val challengeBonus: Double = 0.0
 )

@@ -31,12 +31,12 @@ import kotlin.random.Random
 import kotlin.ranges.IntRange
 import app.ui.chip.UserLogo
 import app.media.loadingText
-import app.media.shimmer
-import app.media.textOrPlaceholder
+import extensions.shimmer
+import placeholder.placeholderText as textOrPlaceholder
 import app.modifiers.borderIf
 import ui.autosize.RowSpacer as WeightSpacer
-import app.games.ui2.RewardList
-import app.league.divisions.DivisionProgress
+import rewards.RewardItem
+import app.league.divisions.DivisionBar
 import league.ui2.DivisionStepState
 import league.ui2.LeagueItem.DivisionItem
 import app.theme.AppFontFamily as DefaultFontFamily
@@ -51,15 +51,15 @@ public fun standingsContent(modifier: Modifier = Modifier, state: DivisionItem, 
 
       // Only the top is padded. The background comes before the padding, so the 10dp gap also
       // shows the division colour.
-      val topPadding = if(state.hasTopPadding) 10.dp else 0.dp;
+      val topPadding = if(state.index == 0) 10.dp else 0.dp;
       ConstraintLayout(modifier = modifier.background(state.backgroundColor).padding(top = topPadding)) {
          val (body, step, progress) = createRefs();
          // isLoading is passed on as the card's shimmer flag. onClick receives the division name.
          divisionBody(modifier = Modifier.constrainAs(body) { ChipConstraints(progress) }, divisionItem = state, state = isLoading, onClick = onClick);
          // The step bar is always composed, using a default DivisionStepState when none is set.
          // ActionConstraints ties its visibility to stepState being non-null.
-         DivisionBar(modifier = Modifier.constrainAs(step) { ActionConstraints(body, state) }, stepState = state.stepState ?: DivisionStepState(), onClick = onTextClick);
-         DivisionProgress(Modifier.constrainAs(progress) { TitleConstraints(body) }, state.progress);
+         RewardsContent(modifier = Modifier.constrainAs(step) { ActionConstraints(body, state) }, state = state.stepState ?: DivisionStepState(), onClick = onTextClick);
+         DivisionBar(Modifier.constrainAs(progress) { TitleConstraints(body) }, state.progress);
       }
       return;
    }
@@ -68,7 +68,7 @@ public fun divisionHeader(modifier: Modifier = Modifier, divisionItem: DivisionI
 
       Row(modifier = modifier, verticalAlignment = Alignment.CenterVertically) {
 
-         AsyncImage(model = divisionItem.imageUrl, contentDescription = null, modifier = Modifier.size(32.dp));
+         AsyncImage(model = divisionItem.image, contentDescription = null, modifier = Modifier.size(32.dp));
 
          Spacer(modifier = Modifier.width(8.dp));
 
@@ -82,7 +82,7 @@ public fun divisionHeader(modifier: Modifier = Modifier, divisionItem: DivisionI
 
          WeightSpacer();
 
-         UserLogo(image = divisionItem.logo);
+         UserLogo(userIndex = divisionItem.userCount);
 
       }
       return;
@@ -90,13 +90,13 @@ public fun divisionHeader(modifier: Modifier = Modifier, divisionItem: DivisionI
 @Composable
 public fun divisionBody(modifier: Modifier = Modifier, divisionItem: DivisionItem, state: Boolean = false, onClick: Function1<String, Unit> = NoOpStringHandler.INSTANCE) {
 
-      val banner = divisionItem.banner;
+      val banner = divisionItem.description;
       // The banner colour sits behind both the card and the banner row. Without a banner the
       // column has no background.
-      val bannerBackground = if(banner != null) Modifier.background(divisionItem.bannerColor, RoundedCornerShape(16.dp)) else Modifier;
+      val bannerBackground = if(banner != null) Modifier.background(divisionItem.backgroundItem, RoundedCornerShape(16.dp)) else Modifier;
 
       Column(
-         modifier = modifier.alpha(if(divisionItem.isActive) 1.0f else 0.5f).then(bannerBackground),
+         modifier = modifier.alpha(if(divisionItem.isLoading) 0.5f else 1.0f).then(bannerBackground),
          horizontalAlignment = Alignment.CenterHorizontally
       ) {
 
@@ -105,7 +105,7 @@ public fun divisionBody(modifier: Modifier = Modifier, divisionItem: DivisionIte
                .composed {
                   // Clickable without a ripple indication
                   Modifier.clickable(interactionSource = remember { MutableInteractionSource() }, indication = null) {
-                     onClick(divisionItem.name)
+                     onClick(divisionItem.divisionId)
                   }
                }
                .fillMaxWidth()
@@ -127,7 +127,7 @@ public fun divisionBody(modifier: Modifier = Modifier, divisionItem: DivisionIte
                   style = TextStyle(color = Color(0xFF32024F).copy(alpha = 0.5f), fontSize = 14.sp, fontWeight = FontWeight.Medium, fontFamily = DefaultFontFamily)
                );
                Spacer(modifier = Modifier.height(4.dp));
-               RewardList(Modifier.height(48.dp), divisionItem.rewards, 4, state);
+               RewardItem(Modifier.height(48.dp), divisionItem.rewards, 4, 1, 12.sp);
 
             }
          }
@@ -138,9 +138,9 @@ public fun divisionBody(modifier: Modifier = Modifier, divisionItem: DivisionIte
             Row(modifier = Modifier.height(40.dp), verticalAlignment = Alignment.CenterVertically) {
                Text(text = banner.title, style = TextStyle(color = Color.White, fontSize = 16.sp, fontWeight = FontWeight.Bold, fontFamily = DefaultFontFamily));
                Spacer(modifier = Modifier.width(8.dp));
-               AsyncImage(model = banner.imageUrl, contentDescription = null, modifier = Modifier.size(24.dp));
+               AsyncImage(model = banner.icon, contentDescription = null, modifier = Modifier.size(24.dp));
                Spacer(modifier = Modifier.width(8.dp));
-               Text(text = banner.subtitle, style = TextStyle(color = Color.White, fontSize = 16.sp, fontWeight = FontWeight.Normal, fontFamily = DefaultFontFamily));
+               Text(text = banner.time, style = TextStyle(color = Color.White, fontSize = 16.sp, fontWeight = FontWeight.Normal, fontFamily = DefaultFontFamily));
             }
 
          }

@@ -52,7 +52,7 @@ fun RewardsScreen(modifier: Modifier = Modifier, state: DivisionStepState) {
         Alignment.Start
     ) {
         Divider(thickness = 1.dp, color = Color.White.copy(alpha = 0.2f))
-        Divider(thickness = 2.dp, color = state.panelColor)
+        Divider(thickness = 2.dp, color = state.backgroundItem)
         Divider(thickness = 1.dp, color = Color.White.copy(alpha = 0.2f))
     }
 }
@@ -68,7 +68,7 @@ fun RewardsContent(
     Row(
         modifier
             .fillMaxHeight()
-            .background(state.panelColor, RoundedCornerShape(25))
+            .background(state.backgroundItem, RoundedCornerShape(25))
             .padding(horizontal = 10.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -115,7 +115,7 @@ fun RewardsContent(
                 ) {
                     // goes from 0 to 1 over 500 ms while claiming and back when it ends
                     val claimAlpha = animateFloatAsState(
-                        if (state.isClaiming) 1f else 0f,
+                        if (state.buttonIsLoading) 1f else 0f,
                         tween(500),
                         label = "Claim Button Alpha"
                     )
@@ -177,7 +177,7 @@ fun PointsBadge(modifier: Modifier = Modifier, state: DivisionStepState) {
         modifier
             .fillMaxHeight()
             .background(state.backgroundColor)
-            .background(state.panelColor, RoundedCornerShape(25))
+            .background(state.backgroundItem, RoundedCornerShape(25))
             .padding(1.dp)
             .borderIf(
                 state.uiType == ClaimStatus.Claimed,

@@ -30,15 +30,14 @@ class DivisionRewardsEndBuilder(
         val selectedDivision = leagues.firstNotNullOfOrNull { league ->
             league.divisions.firstOrNull { it.division.id == divisionId }
         } ?: return
-        val userModel = viewModel.userManager.userState.value as UserModel
-        val rewardSheetConverter = viewModel.rewardSheetConverter
+        val userModel = viewModel.userManager.getUser()
         val leagueData = leagues.firstNotNullOfOrNull { league ->
             league.takeIf { it.divisions.any { di -> di.division.id == divisionId } }
         } ?: return
 
         val division = leagueData.divisions
             .firstOrNull { it.division.id == divisionId } ?: return
-        val userDivisionId = userModel.division?.division?.id
+        val userDivisionId = userModel.periodLeague?.division?.id
         val isUserDivision = userDivisionId == selectedDivision.division.id
 
         val isFirst = leagueData.divisions.firstOrNull()?.division?.id == selectedDivision.division.id
@@ -49,13 +48,13 @@ class DivisionRewardsEndBuilder(
         // divisions get no header.
         if (isFirst) {
             divisionRewardsHeaderUi = DivisionRewardsHeaderUi(
-                type = MoveType.Up,
-                leagueName = leagueData.nextLeagueName ?: ""
+                moveType = MoveType.Up,
+                nextDivision = leagueData.nextLeagueName ?: ""
             )
         } else if (isLast) {
             divisionRewardsHeaderUi = DivisionRewardsHeaderUi(
-                type = MoveType.Down,
-                leagueName = leagueData.previousLeagueName ?: ""
+                moveType = MoveType.Down,
+                nextDivision = leagueData.previousLeagueName ?: ""
             )
         }
 
@@ -73,12 +72,12 @@ class DivisionRewardsEndBuilder(
             val cardPackRewards = rewards
                 .filterIsInstance<CardPack>()
                 .flatMap { it.cards }
-                .groupBy { it.iconResId }
+                .groupBy { it.cardIconRes }
                 .map { (source, rewards) ->
                     Card(
                         cardUrl = rewards.first().cardUrl,
                         cardId = rewards.first().cardId,
-                        iconResId = source,
+                        cardIconRes = source,
                         quantity = rewards.size,
                     )
                 }
@@ -112,15 +111,15 @@ class DivisionRewardsEndBuilder(
             }
         }.sortedWith(RewardOrder.comparator)
 
-        val finalRewards = groupedRewards.map { toQuantityModel(it) }
+        val finalRewards = groupedRewards.map { it.toQuantityModel() }
 
         // The move header is shown only when this is the user's own division.
         val rewardsUi = DivisionSheetRewardsUi(
             header = if (isUserDivision) divisionRewardsHeaderUi else null,
             rewards = SheetRewardsUi(
-                title = rewardSheetConverter.appContext
+                title = viewModel.appContext
                     .getString(R.string.divisions_rewards_end_title),
-                subtitle = rewardSheetConverter.appContext
+                subtitle = viewModel.appContext
                     .getString(R.string.divisions_rewards_end_subtitle),
                 icon = ImageSource.UrlImage(leagueData.logoUrl),
                 rewards = finalRewards,
@@ -128,7 +127,7 @@ class DivisionRewardsEndBuilder(
         )
 
         val effect = ShowRewardBottomSheet(
-            rewards = rewardsUi,
+            state = rewardsUi,
         )
         viewModel.sendEffect(effect)
     }

@@ -25,7 +25,7 @@ class DivisionSelectionLoader(
         if (division != null) {
             Analytics.trackEvent(ClaimLeagueReward(divisionId = divisionId))
 
-            val rewards = model.leagueManager.computeRewards(division.gifts)
+            val rewards = model.leagueManager.fetchLeagueItems(division.gifts)
             // Empty rewards send no effect, though the analytics event was already tracked.
             if (rewards.isNotEmpty()) {
                 val uiState: RewardsUiState =

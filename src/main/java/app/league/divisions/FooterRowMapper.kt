@@ -1,16 +1,15 @@
 package app.league.divisions
 
-import app.bundle.SelvaTiaInfo
 import app.competition.models.UserModel
-import app.gift.mapping.GiftMapper
+import gifts.GiftMapper
 import app.graphics.paint.Color2
 import app.graphics.paint.defaultColor
+import app.locale.toQuantityModel
 import app.rewards2.Reward
 import app.rewards2.RewardOrder
-import app.rewards2.ui.toUi
 import app.ui.spanned.orZero
-import app.ui4.formatRelativeTime
-import app.ui4.mapIndexedWithFlags
+import app.ui.timer.TimeLeftFormatter
+import app.ui4.mapWithFlags
 import com.selmenix.squad.R
 import league.model.LeagueDetailsDivisions
 import league.ui2.ClaimStatus
@@ -29,8 +28,6 @@ class FooterRowMapper(
     private val leagues: List<LeagueDetailsDivisions>,
     private val viewFactory: RankingViewFactory,
     private val seasonState: UserModel,
-    private val isScaled: Boolean,
-    private val scale: SelvaTiaInfo,
     private val selectedLeagueId: String?
 ) {
     /**
@@ -38,7 +35,6 @@ class FooterRowMapper(
      * its division count plus one items.
      */
     operator fun invoke(
-        isStickyHeader: Boolean,
         isLast: Boolean,
         division: LeagueDetailsDivisions,
         index: Int,
@@ -49,7 +45,7 @@ class FooterRowMapper(
         val previousDivision = leagues.getOrNull(index - 1)
 
         val divisionsWithFlags =
-            division.divisions.mapIndexedWithFlags { isPromotionZone, isRelegationZone, divisionDomain, i ->
+            division.divisions.mapWithFlags { isPromotionZone, isRelegationZone, divisionDomain, i ->
                 val previousPeriodDivision = division.divisions.getOrNull(i - 1)
                 val currentPeriodLeague = seasonState.periodLeague
                 val userCurrentLeagueId = currentPeriodLeague?.league?.id
@@ -130,40 +126,20 @@ class FooterRowMapper(
                         DivisionDescriptionState(
                             title =
                                 viewFactory.context.getString(R.string.league_promotion_to),
-                            imageUrl = previousDivision.logoUrl,
-                            description =
-                                currentPeriodLeague
-                                    ?.period
-                                    ?.end
-                                    ?.plusDays(1)
-                                    ?.let {
-                                        viewFactory.context.getString(
-                                            R.string.league_end_in,
-                                            formatRelativeTime(viewFactory.context, it)
-                                        )
-                                    }.orEmpty()
+                            icon = previousDivision.logoUrl,
+                            time = endsIn(currentPeriodLeague)
                         )
                     } else if (isRelegationZone && nextDivision != null) {
                         DivisionDescriptionState(
                             title = viewFactory.context.getString(R.string.league_demotion_to),
-                            imageUrl = nextDivision.logoUrl,
-                            description =
-                                currentPeriodLeague
-                                    ?.period
-                                    ?.end
-                                    ?.plusDays(1)
-                                    ?.let {
-                                        viewFactory.context.getString(
-                                            R.string.league_end_in,
-                                            formatRelativeTime(viewFactory.context, it)
-                                        )
-                                    }.orEmpty()
+                            icon = nextDivision.logoUrl,
+                            time = endsIn(currentPeriodLeague)
                         )
                     } else {
                         null
                     }
 
-                val divisionIcon = divisionDomain.division.icon.url
+                val divisionIcon = divisionDomain.division.icon.medium
                 val divisionTitle = divisionDomain.division.name
 
                 val cards = rewards.filterIsInstance<Reward.Card>()
@@ -179,7 +155,7 @@ class FooterRowMapper(
                         .groupBy {
                             it.cardIconRes
                         }.map {
-                            Reward.Card(it.key, it.value.first().cardUrl, it.value.first().cardId, it.value.count())
+                            Reward.Card(it.value.first().cardUrl, it.value.first().cardId, it.key, it.value.count())
                         }
 
                 val allCards = cards + cardPacks
@@ -214,12 +190,12 @@ class FooterRowMapper(
                         .plus(otherRewards)
                         .plus(allAvatars)
                         .sortedWith(RewardOrder.comparator)
-                        .map { reward -> reward.toUi() }
+                        .map { reward -> reward.toQuantityModel() }
 
                 // Gifts that GiftMapper cannot map become null and are dropped.
                 val entryReward =
                     divisionDomain.entryReward.map {
-                        it.gifts.map { GiftMapper.toReward(it)?.toUi() }
+                        it.gifts.map { GiftMapper.toReward(it)?.toQuantityModel() }
                     }.flatten().filterNotNull()
 
                 val gifts = divisionDomain.gifts
@@ -241,12 +217,12 @@ class FooterRowMapper(
                 val divisionStepState =
                     DivisionStepState(
                         divisionId = divisionDomain.division.id,
-                        reward = entryReward,
-                        statusPointZone = nbPlayerPoint,
-                        claimStateDivision = claimStatus,
-                        hasTabLoader = hasTabLoader,
-                        background = division.backgroundColor,
-                        accentColor = division.accentColor
+                        rewards = entryReward,
+                        earningsLeaguePoints = nbPlayerPoint,
+                        uiType = claimStatus,
+                        buttonIsLoading = hasTabLoader,
+                        backgroundColor = division.backgroundColor,
+                        backgroundItem = division.accentColor
                     )
 
                 // Only divisions with a positive point threshold get a step state.
@@ -256,31 +232,31 @@ class FooterRowMapper(
 
                 val accentColor = division.accentColor
 
-                LeagueItem.DivisionsItem(
+                LeagueItem.DivisionItem(
                     id = divisionDomain.division.id,
-                    icon = divisionIcon,
-                    title = divisionTitle,
-                    divisionDescriptionState = divisionDescriptionState,
-                    isCurrentDivision = isCurrentUserDivision,
+                    image = divisionIcon,
+                    name = divisionTitle,
+                    description = divisionDescriptionState,
+                    isHighlighted = isCurrentUserDivision,
                     rewards = divisionRewards,
                     stepState = stepState,
-                    divisionHasPassed = divisionHasPassed,
+                    isSelected = divisionHasPassed,
+                    index = i,
                     userCount = divisionDomain.userCount,
-                    verticalProgress =
+                    progress =
                         DivisionVerticalProgressUiState(
-                            pctProgress = pctProgress,
-                            targetProgress = bestPctProgress,
-                            isPromotionZone = isPromotionZone,
-                            isRelegationZone = isRelegationZone,
-                            accentColor = accentColor
+                            progress = pctProgress,
+                            bestProgress = bestPctProgress,
+                            topIsRound = isPromotionZone,
+                            bottomIsRound = isRelegationZone,
+                            backgroundColor = accentColor
                         ),
                     backgroundColor = division.backgroundColor,
-                    accentColor = division.accentColor,
-                    isPromotionZone = isPromotionZone,
+                    backgroundItem = division.accentColor,
                     metadata =
                         DivisionsItemMetadata(
-                            divisionId = division.id,
-                            isIndexValid = isCurrentUserDivision
+                            leagueId = division.id,
+                            isUserDivision = isCurrentUserDivision
                         )
                 )
             }
@@ -289,23 +265,32 @@ class FooterRowMapper(
         return divisionsWithFlags +
             listOf(
                 LeagueItem.StateItem(
-                    key = "footer_${division.id}",
-                    leagueItemFooterUiState =
+                    id = "footer_${division.id}",
+                    state =
                         LeagueDivisionItemFooterUiState(
-                            backgroundRes = division.banner,
-                            leagueIconUrl = division.logoUrl,
+                            leagueBanner = division.banner,
+                            leagueIcon = division.logoUrl,
                             leagueName = viewFactory.context.getString(R.string.league_name, division.name),
                             userCount = division.usersCount,
-                            userRank = LeagueProgressCalculator.calculateLeagueProgress(division, leagues),
-                            maxCoinsBet = if (isScaled) division.maxNorneFenCoins?.times(scale.maxNorneFenMultiplier) else division.maxNorneFenCoins,
-                            isScaled = isScaled,
-                            paddingBottom = isLast.not(),
+                            leagueUserRating = LeagueProgressCalculator.calculateLeagueProgress(division, leagues),
+                            coinsCaps = division.maxNorneFenCoins,
+                            isUserClub = false,
+                            bottomRounded = isLast.not(),
                             backgroundColor = division.backgroundColor,
-                            accentColor = division.accentColor,
-                            nextDividerColor = nextDivision?.backgroundColor ?: Color2.defaultColor
+                            backgroundItem = division.accentColor,
+                            previousBackground = nextDivision?.backgroundColor ?: Color2.defaultColor
                         ),
                     metadata = DivisionsItemMetadata(division.id)
                 )
             )
     }
+
+    /** "Ends in ..." of the user's period, empty without one. */
+    private fun endsIn(periodLeague: app.competition.models.UserPeriodCompetitionLeague?): String =
+        periodLeague?.period?.let {
+            viewFactory.context.getString(
+                R.string.league_end_in,
+                TimeLeftFormatter.formatTimeLeft(viewFactory.context, it.start, it.end)
+            )
+        }.orEmpty()
 }

@@ -9,10 +9,10 @@ internal class IndexedItemFlowCollector(private val downstream: FlowCollector<Li
 
     // Keeps the visible items keyed by division metadata, paired with their list index.
     override suspend fun emit(value: List<LazyListItemInfo>) {
-        // Items whose key is not DivisionsItemMetadata are dropped, so the result may be empty.
+        // Items whose content type is not DivisionsItemMetadata are dropped, so the result may be empty.
         // Visible order and absolute list indices are kept.
         downstream.emit(value.mapNotNull {
-            val metadata = it.key
+            val metadata = it.contentType
             if (metadata is DivisionsItemMetadata) {
                 ListScrollData(
                     index = it.index,

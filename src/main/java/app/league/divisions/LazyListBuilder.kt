@@ -41,10 +41,10 @@ class LazyListBuilder(
 
                 is LeagueItem.DivisionItem -> standingsContent(
                     modifier = Modifier.fillMaxWidth(),
-                    item = item,
-                    firstLoading = state.isLoading,
-                    onSelect = onSelect,
-                    onDismiss = onDismiss
+                    state = item,
+                    isLoading = state.isLoading,
+                    onClick = onSelect,
+                    onTextClick = onDismiss
                 )
 
                 else -> {}

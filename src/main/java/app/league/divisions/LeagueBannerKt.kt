@@ -37,11 +37,11 @@ import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import com.selmenix.squad.R
 import app.content.ContentItem
-import app.content.ContentList
-import app.holders.formatCoinAmount
-import app.holders.formatCompactCount
+import app.content.renderTextItems as ContentList
+import formatting.formatInteger as formatCoinAmount
+import formatting.formatKiloTruncated as formatCompactCount
 import app.theme.AppFontFamily
-import app.ui2.gradientModifier
+import app.ui2.gradientBackground as gradientModifier
 
 @Composable
 private fun LeagueBanner(
@@ -88,7 +88,7 @@ internal fun LeagueBannerCard(
                 // A zero radius gives square top corners; it is reused below for the base layer's
                 // square bottom corners.
                 val topCorner = CornerRadius(0f, 0f)
-                val highlighted = state.isHighlighted
+                val highlighted = state.bottomRounded
                 // Bottom corners are rounded by 20dp only when highlighted; otherwise the body is
                 // a plain rectangle and the 5dp strip under it stays empty.
                 val bottomCorner = CornerRadius(
@@ -125,9 +125,9 @@ internal fun LeagueBannerCard(
                         )
                     }
                     // Drawn back to front: base, darkening shadow, edge
-                    drawPath(basePath, state.highlightBaseColor)
+                    drawPath(basePath, state.previousBackground)
                     drawPath(shadowPath, Color.Black.copy(alpha = 0.2f))
-                    drawPath(edgePath, state.highlightColor)
+                    drawPath(edgePath, state.backgroundItem)
                 }
                 // The body is painted last so it hides the upper part of every highlight layer.
                 drawPath(path, state.backgroundColor)
@@ -158,17 +158,17 @@ internal fun LeagueBannerCard(
         }
         // The local copy allows the smart cast; when it is null, the cap line and its spacer are
         // left out.
-        val coinsCap = state.coinsCap
+        val coinsCap = state.coinsCaps
         if (coinsCap != null) {
             Spacer(Modifier.height(8.dp))
             // The trailing space keeps the amount text apart from the coin icon.
             ContentList(
-                gradientModifier(state.coinsCapGradient),
+                gradientModifier(state.isUserClub),
                 listOf<ContentItem>(
-                    ContentItem.TextItem(
+                    ContentItem.Text(
                         stringResource(R.string.league_coins_cap, formatCoinAmount(coinsCap)) + " "
                     ),
-                    ContentItem.ResIconItem(R.drawable.ic_coin_small, DpSize(16.dp, 16.dp))
+                    ContentItem.ResIcons(R.drawable.ic_coin_small, DpSize(16.dp, 16.dp))
                 ),
                 TextStyle(
                     color = Color.White,

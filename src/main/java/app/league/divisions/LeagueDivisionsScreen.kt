@@ -39,10 +39,11 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.banner.PlayerStatsCard
 import app.games.ui2.showSheet
+import com.selmenix.squad.R
+import divisions.DivisionRewards
 import league.ui2.DivisionSheetRewardsUi
 import app.lifecycle.collectWithLifecycle
 import app.modifiers.scaleClickable
-import app.rewards3.SheetRewardsUi
 import com.selmenix.feature.league.core.ui.divisions.LeagueDivisionsPageViewModel
 import com.selmenix.libraries.navigation.domain.RewardsUiState
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -96,8 +97,8 @@ fun LeagueDivisionsContent(
             }
 
         }
-        PlayerStatsCard(
-            banner = state.bannerUi,
+        PlayerStatsCard.show(
+            state = state.bannerUi,
             modifier = Modifier
                 .fillMaxWidth()
                 .scaleClickable(onClick = onBannerClick)
@@ -135,7 +136,7 @@ fun LeagueDivisionsRoute(
     // A null value means no rewards sheet. ShowRewardBottomSheet sets it, and dismissing the sheet
     // clears it.
     var rewardsSheetRewardsUi by remember {
-        mutableStateOf<SheetRewardsUi?>(null)
+        mutableStateOf<DivisionSheetRewardsUi?>(null)
     }
     val scope = rememberCoroutineScope()
     viewModel.collectWithLifecycle { action ->
@@ -159,7 +160,7 @@ fun LeagueDivisionsRoute(
 
             is DivisionsEvent.InitScrollTo -> {
                 scope.launch {
-                    listState.scrollToItem(action.index)
+                    listState.scrollToItem(action.startIndex)
                 }
             }
 
@@ -196,14 +197,14 @@ fun LeagueDivisionsRoute(
     rewardsSheetRewardsUi?.let {
         val header = it.header
         showSheet(
-            sheetRewardsUi = it.rewards,
-            sheetRewards = if (header != null) {
+            state = it.rewards,
+            content = if (header != null) {
                 {
-                    DivisionSheetRewardsUi(
+                    DivisionRewards(
                         modifier = Modifier
                             .fillMaxWidth(0.7f)
                             .padding(bottom = 24.dp),
-                        header = header,
+                        state = header,
                     )
                 }
             } else null,
@@ -227,17 +228,8 @@ fun ScrollToDivisionButton(
         label = "ScrollToDivisionItem"
     ) { direction ->
         val button: @Composable (Boolean) -> Unit = { isUp ->
-            ClickableIconButton(
-                onClick = onClick,
-                modifier = Modifier.fillMaxSize(),
-                icon = if (isUp) painterResource(id = R.drawable.icon_arrow_up) else painterResource(
-                    id = R.drawable.icon_arrow_down
-                ),
-                contentDescription = "Show Rewards",
-                shape = CircleShape,
-                iconModifier = Modifier
-                    .padding(RewardsCardDimens.spacingStandard)
-            )
+            // The arrow points down when rotated as expanded.
+            ClickableIconButton(expanded = !isUp, onClick = onClick)
         }
         when (direction) {
             ScrollDirection.UP -> button(true)
@@ -265,8 +257,6 @@ fun DivisionsTabContent(
             bottom = WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding() + 24.dp
         ),
     ) {
-        items(items = state.items) {
-            DivisionRewardsEndBuilder(it, onSelect, onDismiss)
-        }
+        LazyListBuilder(state, onSelect, onDismiss, 0f)(this)
     }
 }

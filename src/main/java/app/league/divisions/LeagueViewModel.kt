@@ -25,6 +25,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import league.model.LeagueDetailsDivisions
 import league.sync.LeagueSync
+import app.rewards3.SheetRewardsUi
+import league.ui2.DivisionSheetRewardsUi
 import league.ui2.LeagueDivisionsState
 import league.ui2.LeagueHeaderState
 import league.ui2.LeagueItem
@@ -268,6 +270,29 @@ class LeagueViewModel @AssistedInject constructor(
             scope = viewModelScope,
             dispatcher = Dispatchers.Default,
         )
+    }
+
+    /** The divisions now on screen: none of them is scrolled to. */
+    fun onDivisionIdsChanged(divisionIds: List<String>) {
+        pendingTeamIds.value = divisionIds.toSet()
+    }
+
+    /** Opens the sheet of a division's end-of-period rewards. */
+    fun onDivisionRewardsClick(divisionId: String) {
+        updateUiState {
+            val item = items.filterIsInstance<LeagueItem.DivisionItem>().firstOrNull { it.divisionId == divisionId }
+                ?: return@updateUiState this
+            copy(rewardBottomSheetState = DivisionSheetRewardsUi(null, SheetRewardsUi(title = item.name, rewards = item.rewards)))
+        }
+    }
+
+    /** A division's step becomes the active one. */
+    fun onClaimStepClick(divisionId: String) {
+        highlightedTeamId.value = divisionId
+    }
+
+    fun onDismissBottomSheet() {
+        updateUiState { copy(rewardBottomSheetState = null) }
     }
 
     /**

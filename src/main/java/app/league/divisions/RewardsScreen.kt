@@ -12,13 +12,13 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.activity.currentActivity
+import app.ui4.currentActivity
+import dagger.hilt.android.EntryPointAccessors
 import divisions.DivisionRewards
-import app.events.CollectUiEvents
-import app.injection.entryPoint
+import app.flowstate.CollectEffects
 import app.modal.LocalSheetController
 import app.rewards.RewardsItemType
-import app.sheet.showSheet
+import app.games.ui2.showSheet
 import com.evrobex.library.iziarchitecture.extension.composeViewModel
 import com.selmenix.libraries.navigation.domain.RewardsUiState
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -35,7 +35,7 @@ internal fun RewardsScreen(
     val activity = currentActivity()
     val viewModel = composeViewModel<LeagueViewModel> {
         // The factory receives leagueId, so the view model is created for this league.
-        entryPoint(activity, LeagueEntryPoint::class.java).leagueViewModelFactory().create(leagueId)
+        EntryPointAccessors.fromActivity(activity, RewardsStateProvider::class.java).divisionLeagueViewModelFactory().create(leagueId)
     }
     val state by viewModel.uiStateFlow.collectAsState()
     val listState = rememberLazyListState()
@@ -60,7 +60,7 @@ internal fun RewardsScreen(
     val scope = rememberCoroutineScope()
     val sheetController = LocalSheetController.current
 
-    CollectUiEvents(viewModel) { event ->
+    CollectEffects(viewModel) { event ->
         when (event) {
             is RewardsUiEvent.ShowOpeningReward -> {
                 onLoaded(event.rewards)
@@ -102,8 +102,8 @@ fun RewardsSheet(
     val s = state.rewardBottomSheetState ?: return
     val header = s.header
     showSheet(
-        sheetRewardsUi = s.rewards,
-        header = if (header != null) {
+        state = s.rewards,
+        content = if (header != null) {
             {
                 DivisionRewards(
                     modifier = Modifier.fillMaxWidth(0.7f).padding(bottom = 24.dp),
@@ -114,6 +114,6 @@ fun RewardsSheet(
             // Without a header, showSheet receives null instead of an empty composable.
             null
         },
-        onDismissRequest = onDismiss
+        onDismiss = onDismiss
     )
 }

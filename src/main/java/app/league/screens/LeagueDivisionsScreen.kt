@@ -2,7 +2,7 @@ package app.league.screens
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import app.league.ui2.LeagueRewardsScreen
+import app.league.ui2.showLeagueRewards
 import app.league.ui2.LeagueScreenTransitions
 import r50.d_2
 import s5.a0_2
@@ -53,6 +53,6 @@ object LeagueDivisionsScreen : LeagueScreen<LeagueDivisionsScreen.NavArgs> {
     override fun u50.c_2<NavArgs>.Content() {
         // NavArgs holds only leagueId, so destructuring takes that one value.
         val (leagueId) = g()
-        LeagueRewardsScreen.showLeagueRewards(c(), leagueId)
+        showLeagueRewards(c(), leagueId)
     }
 }

@@ -2,10 +2,10 @@ package app.league.screens
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import app.league.ui2.LeagueFriendsScreen
+import app.callbacks3.VoidCallback
+import app.league.ui2.showLeagueFriends
 import s5.a0_2
 import s5.f_2
-import userleague.UserLeagueDependency
 import v50.b_2
 import v50.p_2
 
@@ -23,7 +23,7 @@ object UserLeagueCompetitionScreen : LeagueScreen<Unit>, b_2<Unit>, p_2 {
 
     @Composable
     override fun u50.c_2<Unit>.Content() {
-        // UserLeagueDependency is looked up by class on each call of Content, not stored here.
-        LeagueFriendsScreen.showLeagueFriends(d().f(UserLeagueDependency::class), c())
+        // The friend-invite opener (VoidCallback) is looked up by class on each call of Content, not stored here.
+        showLeagueFriends(d().f(VoidCallback::class), c())
     }
 }

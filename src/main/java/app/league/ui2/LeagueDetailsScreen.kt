@@ -7,6 +7,7 @@ import app.league.screens.LeagueDivisionsScreen
 import app.league2.LeagueContent
 import app.profile.nav.ProfileNavGraph
 import app.screens.PublicProfileScreen
+import app.tracking.ProfileOrigin
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import t50.a
 
@@ -20,12 +21,13 @@ fun showLeagueDetails(
     LeagueContent(
         modifier = Modifier.fillMaxSize(),
         leagueId = leagueId,
-        onBackClick = { navigator.a() },
-        onDivisionsClick = { divisionId -> navigator.navigate(LeagueDivisionsScreen.createRoute(divisionId)) },
-        onProfileClick = { publicId, origin ->
-            navigator.navigate(PublicProfileScreen.buildRoute(publicId, origin))
+        onBack = { navigator.a() },
+        // A null league is the league shown here.
+        openLeagueDetails = { divisionId -> navigator.navigate(LeagueDivisionsScreen.createRoute(divisionId ?: leagueId)) },
+        openPublicProfile = { publicId, origin ->
+            navigator.navigate(PublicProfileScreen.buildRoute(publicId, origin ?: ProfileOrigin.LeagueRanking))
         },
-        onNavigateToFriends = {
+        openUserProfile = {
             navigator.navigate(ProfileNavGraph)
         },
     )

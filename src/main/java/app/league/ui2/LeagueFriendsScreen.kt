@@ -8,11 +8,11 @@ import app.league.actions.OpenUserLeague
 import app.league.screens.LeagueDivisionsScreen
 import app.league.screens.LeagueRankingScreen
 import app.logging.Analytics
-import app.navigation.LocalFullScreenNavigator
+import app.game.FullScreenNavigatorHolder
 import app.screens.ProfileScreen
 import app.screens.PublicProfileScreen
 import app.user.LocalUserManager
-import com.selmenix.feature.league.core.ui.UserLeagueCompetitionContent
+import com.selmenix.feature.league.core.ui.UserLeagueCompetitionScreen
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 @Composable
@@ -22,28 +22,28 @@ fun showLeagueFriends(
 ) {
     // Back, divisions and profiles use the full-screen navigator. League ranking uses the passed
     // navigator.
-    val fullScreenNavigator = LocalFullScreenNavigator.current
+    val fullScreenNavigator = FullScreenNavigatorHolder.localFullScreenNavigator.current as DestinationsNavigator
     val userManager: UserSync = LocalUserManager.current
     // Keyed on Unit, so the open event is logged once per entry into composition.
     LaunchedEffect(Unit) {
         Analytics.trackEvent(OpenUserLeague)
     }
-    UserLeagueCompetitionContent(
-        onBackClick = fullScreenNavigator::popBackStack,
-        onDivisionsClick = { divisionId -> fullScreenNavigator.navigate(LeagueDivisionsScreen.createRoute(divisionId)) },
-        onProfileClick = { publicId, origin ->
+    UserLeagueCompetitionScreen(
+        onBackClick = { fullScreenNavigator.popBackStack() },
+        onGoToLeagueRankings = { divisionId -> fullScreenNavigator.navigate(LeagueDivisionsScreen.createRoute(divisionId)) },
+        onTabSelected = { publicId, tab ->
             fullScreenNavigator.navigate(
-                if (userManager.user.id == publicId) {
+                if (userManager.getUser().publicId == publicId) {
                     // Tapping one's own entry opens the private profile instead of the public one.
                     // The check compares the current user's id with the tapped public id.
                     ProfileScreen
                 } else {
-                    PublicProfileScreen.buildRoute(publicId, origin)
+                    PublicProfileScreen.buildRoute(publicId, tab.origin)
                 },
             )
         },
-        onNavigateToFriends = openFriends::invoke,
-        onNavigateToLeagueRanking = { leagueRankingId ->
+        goToFriends = openFriends::invoke,
+        goToLeagueRankings = { leagueRankingId ->
             navigator.navigate(LeagueRankingScreen.createRoute(leagueRankingId))
         },
     )

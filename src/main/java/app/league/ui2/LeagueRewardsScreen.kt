@@ -28,7 +28,7 @@ fun showLeagueRewards(
     RewardsScreen(
         modifier = Modifier.fillMaxSize().background(Color2.background),
         leagueId = leagueId,
-        onBackClick = { navigator.a() },
-        onRewardClicked = { navigator.navigate(RewardsDestination.buildRoute(it)) }
+        onBack = { navigator.a() },
+        onLoaded = { navigator.navigate(RewardsDestination.buildRoute(it)) }
     )
 }

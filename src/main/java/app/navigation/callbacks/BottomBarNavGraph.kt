@@ -6,6 +6,8 @@ import app.league.ui2.LeagueNavGraph
 import app.profile.nav.ProfileNavGraph
 import app.shop4.ShopNavGraph
 import challenges3.ChallengesNavGraph
+import com.selmenix.squad.SquadsNavGraph
+import social.SocialNavGraph
 import com.ramcosta.composedestinations.spec.DestinationSpec as NavDestination
 import com.ramcosta.composedestinations.spec.NavGraphSpec as NavGraph
 
@@ -28,6 +30,9 @@ object BottomBarNavGraph : NavGraph {
         LeagueNavGraph,
         GamesNavGraph,
         ShopNavGraph,
-        ProfileNavGraph
+        ProfileNavGraph,
+        // HomeContent hosts this graph: it hands the social and squads graphs their callbacks and opens the social tab.
+        SocialNavGraph,
+        SquadsNavGraph
     )
 }

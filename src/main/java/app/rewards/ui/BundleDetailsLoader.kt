@@ -15,15 +15,15 @@ suspend fun loadBundleDetails(
     // Reset at the end of this function after success, failure or a null box alike.
     vm.loadingState.value = true
     vm.boxState.value?.let { box ->
-        vm.boxesManager.loadBoxes(activity = activity, shopBoxObject = box, silent = false)
+        vm.boxesManager.purchase(activity = activity!!, box = box, availableLoading = false)
             .onSuccess { boxes ->
                 vm.userUpdater.loadAchievements().onFailure { reportThrowable(it) }
                 vm.userUpdater.loadCompetitions().onFailure { reportThrowable(it) }
                 vm.userUpdater.loadStatistics().onFailure { reportThrowable(it) }
 
-                val title = vm.context.getString(
+                val title = vm.appContext.getString(
                     com.selmenix.squad.R.string.shop_boxes_detail_title,
-                    box.title1
+                    box.title
                 )
 
                 val gameUiState = RewardsUiMapper.buildRewardsState(title, boxes)

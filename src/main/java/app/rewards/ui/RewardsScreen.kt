@@ -30,11 +30,10 @@ import androidx.lifecycle.viewModelScope
 import com.evrobex.selmenix.shop.ui.bundle.details.BundleViewModel
 import com.selmenix.libraries.navigation.domain.RewardsUiState
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
-import app.lifecycle.BindLifecycleCallbacks
-import app.shop.state.ChallengesPlaceholderUiState
+import app.lifecycle.collectWithLifecycle
+import bundleui.BundleUiState
 import app.viewmodel.flow.findActivity as currentActivity
 import app.ui.systembar.rememberSystemBarController as rememberSystemBarsController
-import app.ui.modifier.brushBackground
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import kotlinx.coroutines.Dispatchers
@@ -61,7 +60,7 @@ fun RewardsScreen(
     // Throws if no activity is available; the purchase below needs it.
     val activity = currentActivity()!!
 
-    model.BindLifecycleCallbacks { effect ->
+    model.collectWithLifecycle { effect ->
         when (effect) {
             is RewardsEffect.OpenRewards -> onRewards(effect.rewards)
         }
@@ -87,7 +86,7 @@ fun RewardsScreen(
 @Composable
 fun RewardsContent(
     modifier: Modifier = Modifier,
-    state: ChallengesPlaceholderUiState,
+    state: BundleUiState,
     onBack: () -> Unit,
     onBoxBuy: () -> Unit,
 ) {
@@ -131,12 +130,12 @@ fun RewardsContent(
                 .height(ContentWidth)
                 .fillMaxWidth()
                 .graphicsLayer { translationY = -(scrollState.value.toFloat() / 2) },
-            painter = painter,
+            model = painter,
         )
         // Drawn after the card, so the scrolling list passes over the header image.
         ShopBoxSection(
             modifier = Modifier.fillMaxWidth().verticalScroll(scrollState),
-            boxes = state.boxes,
+            state = state.content,
         )
 
         // Covers the status bar plus the top bar. It is placed before TitledButton so it is drawn
@@ -146,18 +145,18 @@ fun RewardsContent(
                 modifier = Modifier
                     .height(WindowInsets.statusBars.asPaddingValues().calculateTopPadding() + BarHeight)
                     .fillMaxWidth()
-                    .brushBackground(colors = state.header.gradient, mode = 4),
+                    .background(state.header.background),
             )
         }
         TitledButton(
             modifier = Modifier.statusBarsPadding().height(BarHeight).fillMaxWidth(),
-            label = state.header.label,
+            title = state.header.boxTitle,
             onClick = onBack,
         )
         // Last child, so the buy footer stays pinned at the bottom above all scrolling content.
         BoxBuyContent(
             modifier = Modifier.wrapContentSize().align(Alignment.BottomCenter),
-            footer = state.footer,
+            state = state.offer,
             onClick = onBoxBuy,
         )
     }

@@ -10,7 +10,7 @@ class UpdateSnackbarListener(private val appUpdateManager: rd.b_2, private val a
     override fun a(state: td.b_2) {
         // 11: the update has been downloaded and is waiting for a restart
         if (state.c() == 11) {
-            val rootView = activity.findViewById<View>(android.R.id.content).rootView
+            val rootView = activity.findViewById<View>(android.R.id.content)!!.rootView
 
             // Matches on the device country, not its language; options with an empty code are
             // skipped, so no match falls back to Other and English.

@@ -8,4 +8,14 @@ import kotlinx.coroutines.CoroutineScope
 class ControllerContext<Event: Any>(
     val controller: FlowController<Any, Event>,
     val scopeProvider: () -> CoroutineScope
-)
+) {
+    fun scope(): CoroutineScope = scopeProvider()
+
+    /** Suspends until every current collector has received [event]. */
+    suspend fun emitEvent(event: Event) = controller.eventFlow.emit(event)
+
+    /** Back to no state. */
+    fun clearState() {
+        controller.stateFlow.value = null
+    }
+}

@@ -9,6 +9,10 @@ interface SystemBarColorSetter {
         transformColorForLightContent: (Color2) -> Color2 = TransformToLight
     )
 
+    /** [setStatusBarColor] with a Compose colour (its packed value is the Long above). */
+    fun setStatusBarColor(color: androidx.compose.ui.graphics.Color, darkIcons: Boolean) =
+        setStatusBarColor(color.value.toLong(), darkIcons)
+
     /**
      * Contrast enforcement defaults to on; it only takes effect on API 29 and later.
      */

@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.challenge.create.ShowPendingTransition as CreateChallengeButton
 import app.challenge.create2.CreateChallengeScreen
 import tormefen.ui.EmptyChallengesContent as EmptyChallengesScreen
@@ -33,7 +33,7 @@ import leaderboard.ui.ChallengeList
 @Composable
 fun ChallengesScreen(
   modifier: Modifier = Modifier,
-  model: TormeFenViewModel = viewModel<TormeFenViewModel>().also { it.BindLifecycle() },
+  model: TormeFenViewModel = hiltViewModel<TormeFenViewModel>().also { it.BindLifecycle() },
   onOpenChallenge: (String) -> Unit,
   openInvitationsScreen: () -> Unit
 ) {

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.profile.ApplyTierCoroutine
 import app.profile.ProfileLoadCoroutine
 import app.profile.selectItemEffect
+import app.profile.discordLinkEffect
 import kotlinx.coroutines.launch
 import app.bets.BetStateHolder
 import club.ClubSubscriptionManager
@@ -203,5 +204,10 @@ class ProfileSettingsViewModel(
     /** A tapped avatar frame: applies [tier], or opens the paywall when the club frame needs the club. */
     fun onFrameAvatarClick(tier: PassTier) {
         viewModelScope.launch { ApplyTierCoroutine(tier, this@ProfileSettingsViewModel) }
+    }
+
+    /** A tapped social link: the country's page for [platform] arrives on [eventFlow] as OpenSharing. */
+    fun onSharingClick(platform: SocialPlatform) {
+        viewModelScope.launch { discordLinkEffect(platform) }
     }
 }

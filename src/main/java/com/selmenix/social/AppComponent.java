@@ -115,6 +115,27 @@ public final class AppComponent extends SocialViewComponent implements h0.AppInj
     public Provider<games.BralaNoViewModel2> bralaNoEventsProvider;
     public Provider<onboarding.InboxManager> inboxManagerProvider;
     public Provider<feed.FeedSettingsHeaderManager> feedSettingsHeaderManagerProvider;
+    // The feed's shared state (its notifications and their read state, the feed tab's dot and its
+    // reselection): one instance each, the managers made on first use.
+    private feed.FeedNotificationsReadManager feedNotificationsReadManager;
+    private feeddata.FeedNotificationManager feedNotificationManager;
+    public final app.game.BooleanStateHolder feedDotManager = new app.game.BooleanStateHolder();
+    public final app.game.EventFlowHolder tabReselectedManager = new app.game.EventFlowHolder();
+
+    public synchronized feed.FeedNotificationsReadManager feedNotificationsReadManager() {
+        if (feedNotificationsReadManager == null) {
+            feedNotificationsReadManager = new feed.FeedNotificationsReadManager(new feed.FeedPrefs(sharedPrefsProvider.get()));
+        }
+        return feedNotificationsReadManager;
+    }
+
+    public synchronized feeddata.FeedNotificationManager feedNotificationManager() {
+        if (feedNotificationManager == null) {
+            feedNotificationManager = new feeddata.FeedNotificationManager(new app.feed5.FeedRepository(graphQlClientProvider.get(),
+                    new app.feed.ui4.GameMapper(new app.match.MatchMapper())), feedNotificationsReadManager());
+        }
+        return feedNotificationManager;
+    }
     public Provider<friends2.ReferralRepository> referralRepositoryProvider;
     public Provider<app.debug3.DebugLeaguePrefs> debugLeaguePrefsProvider;
     public Provider<friends2.FriendRequestNotifier> friendRequestNotifierProvider;
@@ -320,7 +341,8 @@ public final class AppComponent extends SocialViewComponent implements h0.AppInj
 
     @Override
     public final Set<NotificationIntentFactory> getNotifications() {
-        return Collections.singleton(new notifications.ShopCollectionIntentFactory(context()));
+        return new java.util.HashSet<>(java.util.Arrays.asList(new notifications.ShopCollectionIntentFactory(context()),
+                new app.notify.MainScreenIntentFactory(context())));
     }
 
     /** No module binds the flag, so Hilt fragments keep the fix (their context is cleared with the fragment's). */

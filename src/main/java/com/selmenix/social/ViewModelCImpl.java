@@ -116,7 +116,8 @@ public final class ViewModelCImpl extends SocialViewModelComponent {
         Context context = singleton.context();
         Map<String, Provider<ViewModel>> map = new HashMap<>();
         map.put(SquadViewModel_HiltModules_KeyModule_ProvideFactory.provide(), () ->
-                new SquadViewModel(singleton.squadsRepositoryProvider.get()));
+                new SquadViewModel(singleton.squadsRepositoryProvider.get(),
+                        new GetSquadItemUiState(context, singleton.squadsRepositoryProvider.get())));
         map.put(AllSquadCategoryViewModel_HiltModules_KeyModule_ProvideFactory.provide(), () -> {
             SquadsRepository squads = singleton.squadsRepositoryProvider.get();
             return AllSquadCategoryViewModel_Factory.newInstance(context, savedStateHandle,
@@ -177,6 +178,14 @@ public final class ViewModelCImpl extends SocialViewModelComponent {
                     new FirstBetPromptChecker(singleton.sharedPrefsProvider.get(), AppComponent.gameFilters(singleton)),
                     AppComponent.userDataRepository(singleton), singleton.clubSubscriptionManagerProvider.get());
         });
+        map.put("com.selmenix.social.ui.MainViewModel", () -> {
+            app.rating.StoreRatingRules ratingRules = new app.rating.StoreRatingRules(singleton.sharedPrefsProvider.get());
+            return new com.selmenix.social.ui.MainViewModel(singleton.sharedPrefsProvider.get(),
+                    new app.bets.BetStateHolder(singleton.sharedPrefsProvider.get()), singleton.launchControllerProvider.get(),
+                    singleton.mainNotificationManagerProvider.get(), new app.notify.DiamondsNotificationManager(context),
+                    new app.notify.DailyDealsNotificationsManager(context), singleton.graphQlClientProvider.get().getErrorManager(),
+                    ratingRules, new app.rating.StoreRatingController(ratingRules));
+        });
         map.put("com.selmenix.telsato.ui.builder.TelsaToActivityViewModel", () -> new TelsaToActivityViewModel());
         map.put("com.selmenix.telsato.ui.builder.TelsaToViewModel", () -> new TelsaToViewModel(context,
                 activityRetainedCImpl.squadRepositoryProvider.get(), singleton.deeplinkRouter.get(),
@@ -187,6 +196,14 @@ public final class ViewModelCImpl extends SocialViewModelComponent {
                 new com.selmenix.social.bralano.BralaNoViewModel(singleton.gamesRepositoryProvider.get(), gameRecapUiState(context),
                         new usecases.GetFallAnimationData(), singleton.bralaNoEventsProvider.get(), lorroLixFilter(),
                         singleton.boostTiersRepositoryProvider.get()));
+        map.put("com.selmenix.games.ui.boosts.boostpurchase.BoostPurchaseViewModel", () ->
+                new com.selmenix.games.ui.boosts.boostpurchase.BoostPurchaseViewModel(context, savedStateHandle,
+                        AppComponent.premiumRepository(singleton), AppComponent.userDataRepository(singleton),
+                        singleton.userManagerProvider.get(), singleton.betsRepositoryProvider.get(),
+                        new app.cards.usecases.UserCardUpgradeMapper(context),
+                        new app.card.ui.CardRemoteDataSource(singleton.graphQlClientProvider.get()),
+                        singleton.eventDeeplinkProvider.get(), singleton.boostTiersRepositoryProvider.get(),
+                        singleton.purchaseStateHolderProvider.get(), singleton.clubSubscriptionManagerProvider.get()));
         map.put("com.selmenix.games.ui.GamesViewModel", () -> {
             UserSync user = singleton.userManagerProvider.get();
             return new com.selmenix.games.ui.GamesViewModel(user, singleton.gamesRepositoryProvider.get(),
@@ -271,6 +288,67 @@ public final class ViewModelCImpl extends SocialViewModelComponent {
         map.put("com.selmenix.telsato.ui.bottomsheet.details.AvatarBottomSheetDetailsViewModel", () ->
                 new com.selmenix.telsato.ui.bottomsheet.details.AvatarBottomSheetDetailsViewModel(savedStateHandle,
                         activityRetainedCImpl.squadRepositoryProvider.get(), singleton.userManagerProvider.get()));
+        map.put("com.selmenix.features.feed.detail.FeedDetailsViewModel", () -> {
+            app.feed5.FeedRepository feedApi = new app.feed5.FeedRepository(
+                    singleton.graphQlClientProvider.get(), new app.feed.ui4.GameMapper(new app.match.MatchMapper()));
+            app.feed.ui3.FeedStatsUiStateConverter statsConverter = new app.feed.ui3.FeedStatsUiStateConverter();
+            app.feed.ui4.FeedItemUiModelConverter itemConverter =
+                    new app.feed.ui4.FeedItemUiModelConverter(context, new app.feed.ui4.LorroLixResultConverter());
+            feed.FeedRepository2 feedManager = singleton.feedDataSourceProvider.get().getFeedPagingManager();
+            com.selmenix.features.feed.detail.FeedDetailViewModel.Factory detailFactory = (feedId, commentId, focusCommentId, scope) ->
+                    new com.selmenix.features.feed.detail.FeedDetailViewModel(
+                            (id, sourceId, repositoryScope) -> new com.selmenix.features.feed.detail.FeedDetailRepository(repositoryScope, id, feedApi),
+                            feedApi, statsConverter, scope, feedId, commentId, focusCommentId, feedManager, new app.feed6.VoteSubmitter());
+            return new com.selmenix.features.feed.detail.FeedDetailsViewModel(context, savedStateHandle, singleton.userManagerProvider.get(),
+                    new app.feed.ui3.CommentConverterHolder(new app.feed.ui3.CommentUiStateConverter(context,
+                            new app.feed.ui3.FeedStatsUiStateConverter(), app.feed.ui4.MentionTextParser.INSTANCE)),
+                    singleton.sharedPrefsStoreProvider.get(),
+                    new app.feed.ui3.FeedUiStateConverter(context,
+                            new app.feed.ui4.FeedContentMapper(context, new app.feed.ui4.OutcomeUiMapper(context), app.feed.ui4.MentionParser.INSTANCE),
+                            statsConverter, itemConverter,
+                            new app.feed.ui4.LorroLixMapper(new app.betting2.LiveScoreLabelBuilder(context), new app.feed.ui4.LorroLixResultConverter())),
+                    detailFactory,
+                    new moderation2.CommentMenuBuilder(singleton.userManagerProvider.get(), new app.lifecycle.StringResolver(context)),
+                    singleton.feedTrackerProvider.get(), singleton.profileManager.get(), itemConverter, app.feed.ui4.MentionParser.INSTANCE);
+        });
+        map.put("com.selmenix.features.feed.FeedViewModel", () -> {
+            app.feed5.FeedRepository feedApi = new app.feed5.FeedRepository(
+                    singleton.graphQlClientProvider.get(), new app.feed.ui4.GameMapper(new app.match.MatchMapper()));
+            app.feed.ui3.FeedStatsUiStateConverter statsConverter = new app.feed.ui3.FeedStatsUiStateConverter();
+            feed.FeedPrefs feedPrefs = new feed.FeedPrefs(singleton.sharedPrefsProvider.get());
+            return new com.selmenix.features.feed.FeedViewModel(context, singleton.sharedPrefsStoreProvider.get(),
+                    singleton.feedDataSourceProvider.get(),
+                    new app.feed.ui4.FeedListMapper(context,
+                            new app.feed.ui4.FeedContentMapper(context, new app.feed.ui4.OutcomeUiMapper(context), app.feed.ui4.MentionParser.INSTANCE),
+                            statsConverter, new app.feed.ui3.CommentUiStateConverter(context, statsConverter, app.feed.ui4.MentionTextParser.INSTANCE),
+                            singleton.appContextHolder, new app.feed.ui4.RelativeTimeFormatter(context),
+                            new app.feed.ui4.FeedItemUiModelConverter(context, new app.feed.ui4.LorroLixResultConverter()),
+                            new app.feed.ui4.LorroLixMapper(new app.betting2.LiveScoreLabelBuilder(context), new app.feed.ui4.LorroLixResultConverter())),
+                    singleton.userManagerProvider.get(), new feed.FeedDiscoveryPrefs(singleton.sharedPrefsProvider.get()),
+                    new feed.FeedDotController(feedPrefs, singleton.feedDotManager),
+                    new app.deeplink2.DeeplinkNavigator(context, singleton.manualDeeplinkProvider.get()),
+                    singleton.feedNotificationsReadManager(), singleton.feedNotificationManager(), singleton.feedTrackerProvider.get(),
+                    singleton.tabReselectedManager, new app.feed.ui4.NoFriendsViewStateProvider(feedPrefs, singleton.userManagerProvider.get()),
+                    singleton.deeplinkRouter.get(),
+                    (store, currentUserId) -> new com.selmenix.features.feed.FeedInteractor(store, feedApi, statsConverter,
+                            new app.feed6.VoteSubmitter(), singleton.userManagerProvider.get(),
+                            new moderation2.CommentMenuBuilder(singleton.userManagerProvider.get(), new app.lifecycle.StringResolver(context)),
+                            currentUserId));
+        });
+        map.put("com.selmenix.features.feed.notifications.FeedNotificationsViewModel", () -> {
+            app.feed.ui3.FeedStatsUiStateConverter statsConverter = new app.feed.ui3.FeedStatsUiStateConverter();
+            return new com.selmenix.features.feed.notifications.FeedNotificationsViewModel(context, singleton.authSharedPrefsStoreProvider.get(),
+                    new app.feed.ui4.NotificationUiMapper(context,
+                            new app.feed.ui4.FeedContentMapper(context, new app.feed.ui4.OutcomeUiMapper(context), app.feed.ui4.MentionParser.INSTANCE),
+                            new app.feed.ui3.CommentUiStateConverter(context, statsConverter, app.feed.ui4.MentionTextParser.INSTANCE),
+                            statsConverter, app.feed.ui4.MentionTextParser.INSTANCE, new app.feed.ui4.RelativeTimeFormatter(context),
+                            singleton.userManagerProvider.get()),
+                    singleton.feedNotificationManager(), singleton.feedNotificationsReadManager(),
+                    new feed.FeedPrefs(singleton.sharedPrefsProvider.get()), statsConverter,
+                    new app.feed5.FeedRepository(singleton.graphQlClientProvider.get(), new app.feed.ui4.GameMapper(new app.match.MatchMapper())),
+                    new moderation2.CommentMenuBuilder(singleton.userManagerProvider.get(), new app.lifecycle.StringResolver(context)),
+                    singleton.userManagerProvider.get());
+        });
         map.put("com.selmenix.features.feed.ui.votes.FeedVotesViewModel", () ->
                 new com.selmenix.features.feed.ui.votes.FeedVotesViewModel(context, new app.feed5.FeedRepository(
                         singleton.graphQlClientProvider.get(), new app.feed.ui4.GameMapper(new app.match.MatchMapper())), savedStateHandle));
@@ -374,6 +452,9 @@ public final class ViewModelCImpl extends SocialViewModelComponent {
         map.put("com.selmenix.feature.league.core.ui.UserLeagueCompetitionScreenViewModel", () ->
                 new com.selmenix.feature.league.core.ui.UserLeagueCompetitionScreenViewModel(new app.league.ui3.AppContextHolder(context),
                         singleton.userManagerProvider.get(), singleton.competitionRepository()));
+        map.put("com.selmenix.feature.league.core.ui.divisions.LeagueDivisionsPageViewModel", () ->
+                new com.selmenix.feature.league.core.ui.divisions.LeagueDivisionsPageViewModel(context,
+                        singleton.leagueSyncProvider.get(), singleton.userManagerProvider.get()));
         map.put("com.selmenix.featues.dranovio.core.ui.common.invitations.DranoVioInvitationsViewModel", () ->
                 new com.selmenix.featues.dranovio.core.ui.common.invitations.DranoVioInvitationsViewModel(
                         activityRetainedCImpl.squadInviteProvider.get(), singleton.profileManager.get(),
@@ -420,8 +501,28 @@ public final class ViewModelCImpl extends SocialViewModelComponent {
                         singleton.deeplinkRouter.get(), singleton.inboxManagerProvider.get(), singleton.userManagerProvider.get(),
                         singleton.launchControllerProvider.get(), squadJoinService(context),
                         new app.data.PreferencesStore(context, singleton.json())));
+        map.put("com.selmenix.onboarding.referralcode.ReferralCodeViewModel", () ->
+                new com.selmenix.onboarding.referralcode.ReferralCodeViewModel(context, singleton.graphQlClientProvider.get(),
+                        squadJoinService(context), AppComponent.userInteractor(singleton),
+                        singleton.inviteSyncRepositoryProvider.get(), singleton.inboxManagerProvider.get()));
         map.put("com.selmenix.onboarding.ending.WelcomeViewModel", () ->
                 new com.selmenix.onboarding.ending.WelcomeViewModel(context, savedStateHandle));
+        map.put("com.evrobex.selmenix.shop.ui.bundle.details.BundleViewModel", () ->
+                new com.evrobex.selmenix.shop.ui.bundle.details.BundleViewModel(context, savedStateHandle,
+                        singleton.purchaseControllerProvider.get(), singleton.boostTiersRepositoryProvider.get(),
+                        new Analytics.TrackingEventListener(), singleton.sharedPrefsProvider.get(),
+                        AppComponent.userDataRepository(singleton), new app.data.PreferencesStore(context, singleton.json())));
+        map.put("com.selmenix.feature.brirefen.BrireFenViewModel", () -> {
+            UserSync user = singleton.userManagerProvider.get();
+            return new com.selmenix.feature.brirefen.BrireFenViewModel(context,
+                    new recap2.BrireFenFetcher(singleton.graphQlClientProvider.get()), user,
+                    new com.selmenix.feature.brirefen.RecapEnvironment(context, user));
+        });
+        map.put("com.selmenix.social.bralano.ui.highlights.HighlightsViewModel", () ->
+                new com.selmenix.social.bralano.ui.highlights.HighlightsViewModel(context, new badges.GetChallengeBadges(),
+                        singleton.userManagerProvider.get(),
+                        new app.lastseen.GameStateRepository(singleton.sharedPrefsProvider.get(), singleton.gamesRepositoryProvider.get()),
+                        new Analytics.TrackingEventListener()));
         return LazyClassKeyMap.of(map);
     }
 

@@ -7,7 +7,7 @@ import com.selmenix.squad.ui.squads.squadItemUiStatePlaceholder
  * By default each list holds three placeholders, built for indices 0, 1 and 2, until real data
  * replaces them.
  */
-internal data class SquadScreenUiState(
+data class SquadScreenUiState(
   val pendingSquadRequests: Int = 0,
   val squads: List<SquadItemUiState> = List(3) { squadItemUiStatePlaceholder(it) },
   val trendingSquads: List<SquadItemUiState> = List(3) { squadItemUiStatePlaceholder(it) },

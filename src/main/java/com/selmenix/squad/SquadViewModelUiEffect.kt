@@ -3,7 +3,7 @@ package com.selmenix.squad
 /**
  * Sealed, so a when over effects can cover every subclass without an else.
  */
-internal sealed class SquadViewModelUiEffect {
+sealed class SquadViewModelUiEffect {
   data class ShowSquadDetail(
     val squadId: String,
   ) : SquadViewModelUiEffect()

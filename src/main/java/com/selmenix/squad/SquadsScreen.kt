@@ -41,7 +41,7 @@ import com.ramcosta.composedestinations.annotation.Destination
 import com.ramcosta.composedestinations.navigation.dependency
 import com.ramcosta.composedestinations.rememberNavHostEngine
 import app.ui.statecontroller.ConfirmDialog
-import effect.CollectUiEffects
+import app.flowstate.CollectEffects as CollectUiEffects
 import kotlinx.coroutines.launch
 import theme.BottomSheetBackground
 import theme.Primary20
@@ -178,7 +178,7 @@ private fun Squads(
                 sheetState = sheetState,
                 shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
                 containerColor = BottomSheetBackground,
-                windowInsets = WindowInsets(0, 0, 0, 0),
+                contentWindowInsets = { WindowInsets(0, 0, 0, 0) },
             ) {
                 DestinationsNavHost(
                     navGraph = CreateSquadNavGraph,
@@ -209,13 +209,13 @@ private fun Squads(
         // changes that state.
         if (state.showSeeLessDialog) {
             ConfirmDialog(
-                title = stringResource(id = R.string.login_error_confirm_popup_title),
-                text = stringResource(id = R.string.squads_discovery_featured_see_less_often_button),
-                confirmText = stringResource(id = R.string.common_confirm),
+                primaryText = stringResource(id = R.string.login_error_confirm_popup_title),
+                secondaryText = stringResource(id = R.string.squads_discovery_featured_see_less_often_button),
+                tertiaryText = stringResource(id = R.string.common_confirm),
                 onDismiss = onConfirmDialog,
-                dismissText = stringResource(id = R.string.common_cancel),
-                onDismissAction = onDismissDialog,
-                onConfirm = onDismissDialog,
+                label = stringResource(id = R.string.common_cancel),
+                onSecondaryClick = onDismissDialog,
+                onPrimaryClick = onDismissDialog,
             )
         }
     }

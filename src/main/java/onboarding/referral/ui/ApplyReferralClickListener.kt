@@ -2,6 +2,7 @@ package onboarding.referral.ui
 
 import android.view.View
 import app.ui4.playShake
+import com.selmenix.common.customviews.text
 import com.selmenix.onboarding.referralcode.ReferralCodeViewModel
 import databinding.ReferralCodeBinding
 

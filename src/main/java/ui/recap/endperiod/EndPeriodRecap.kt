@@ -48,18 +48,19 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import coil.compose.AsyncImage
 import com.selmenix.feature.league.core.ui.recap.EndPeriodRecapViewModel
 import com.selmenix.feature.league.core.ui.recap.RecapEffectHandler
+import com.selmenix.libraries.navigation.domain.RewardsUiState
 import com.selmenix.squad.R
-import app.ui.icons.LeagueIcons
+import app.ui.icons.RewardIcons
 import app.flowstate.CollectEffects
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
-import app.avatar4.Avatar
-import app.avatar4.AvatarConfig
-import app.button.AppButton
-import app.button.ButtonStyle
+import androidx.compose.ui.layout.ContentScale
+import app.avatar4.showAvatarImage
+import button.AppButton
+import button.ButtonStyle
 import app.theme.AppFontFamily
 import app.theme.AppTextStyles
 import app.endperiod.EndPeriodPromoteState
@@ -68,10 +69,10 @@ import app.endperiod.EndPeriodPromoteContent as PromoteContent
 
 @Composable
 fun EndPeriodRecapScreen(
-    goToReward: (String) -> Unit,
+    goToReward: (RewardsUiState) -> Unit,
     goBack: () -> Unit,
 ) {
-    val endPeriodRecapViewModel: EndPeriodRecapViewModel = viewModel()
+    val endPeriodRecapViewModel: EndPeriodRecapViewModel = hiltViewModel()
     endPeriodRecapViewModel.BindLifecycle()
     val endPeriodRecapState = endPeriodRecapViewModel.uiStateFlow.collectAsState()
     // Stays null until a promote state is set; EndPeriodRecapContent reads non-null as the signal
@@ -269,12 +270,12 @@ fun PeriodSummary(
     modifier = modifier
 ) {
     Row(verticalAlignment = Alignment.Bottom) {
-        Avatar(
+        showAvatarImage(
             modifier = Modifier
                 .height(160.dp)
                 .aspectRatio(0.5f, matchHeightConstraintsFirst = true),
-            avatar = avatar,
-            config = AvatarConfig(true)
+            imageUrl = avatar,
+            scale = ContentScale.Fit
         )
 
         Spacer(modifier = Modifier.width(24.dp))
@@ -303,7 +304,7 @@ fun PeriodSummary(
 
                 Spacer(modifier = Modifier.width(8.dp))
 
-                LeagueIcons.Points.Icon()
+                RewardIcons.leaguePointsIcons.XL.show()
             }
         }
     }

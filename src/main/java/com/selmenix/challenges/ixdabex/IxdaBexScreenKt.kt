@@ -5,7 +5,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.flowstate.CollectEffects as EffectHandler
 import ixdabex.PublicChallengesDisposable
 import ixdabex.PublicChallengesUiState
@@ -36,7 +36,7 @@ internal fun IxdaBexContent(
 @Composable
 internal fun IxdaBexScreen(
     modifier: Modifier = Modifier,
-    viewModel: PublicChallengesViewModel = viewModel<PublicChallengesViewModel>().also { it.BindLifecycle() },
+    viewModel: PublicChallengesViewModel = hiltViewModel<PublicChallengesViewModel>().also { it.BindLifecycle() },
     goToIxdaBex: (String, String) -> Unit
 ) {
     val state by viewModel.uiStateFlow.collectAsState()

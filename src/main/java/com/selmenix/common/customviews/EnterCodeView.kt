@@ -24,7 +24,8 @@ class EnterCodeView @JvmOverloads constructor(
         const val ZERO_VALUE = 0
     }
 
-    private var codeBoxes: CodeBoxes? = null
+    var codeBoxes: CodeBoxes? = null
+        private set
     private var enableListener: ((isEnabled: Boolean) -> Unit)? = null
 
     init {
@@ -313,3 +314,7 @@ class EnterCodeView @JvmOverloads constructor(
     /** Empties the six boxes. */
     fun clear() = setText("")
 }
+
+/** The code typed, in the property form that the referral step reads. */
+val EnterCodeView.text: String
+    get() = getText()

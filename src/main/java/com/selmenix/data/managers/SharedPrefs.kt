@@ -89,6 +89,9 @@ class SharedPrefs(
         prefs.edit().putString(ODD_FORMAT_KEY, format.name).apply()
     }
 
+    /** Where the Compose main screen resumes: home for a registered user (a stored token), none (onboarding) otherwise. */
+    fun getLastRoute(): String = getUserToken()
+
     fun getUserToken(): String {
         return prefs.getString(USER_TOKEN_KEY, "") ?: ""
     }

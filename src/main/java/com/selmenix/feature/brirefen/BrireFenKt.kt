@@ -34,9 +34,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
-import animation.LottieSpec
-import animation.LottieSpecLooped
-import animation.LottieSpecLoopedWithImages
+import app.animation.LottieSpec
+import app.animation.LottieSpecLooped
+import app.animation.LottieSpecLoopedWithImages
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.selmenix.squad.R
 import app.share2.HighlightEntry
@@ -90,8 +90,8 @@ fun RecapPage(
                 fontFamily = AbcGravityFonts.normal,
                 textAlign = TextAlign.Center
             ),
-            strokeColor = LocalOmadaColors.current.selmenixDark,
-            strokeWidth = 12f
+            color = LocalOmadaColors.current.selmenixDark,
+            strokeWidth = 12
         )
 
         // With the default -0.05, the stats sit at 47.5% of the free height. GeneralRecap passes
@@ -151,7 +151,7 @@ fun RecapPage(
                 }
                 .align(BiasAlignment(0f, 0.68f)),
             state = shareState,
-            onClick = onShareButtonClick
+            onSelect = onShareButtonClick
         )
 
     }
@@ -163,7 +163,7 @@ fun RecapPage(
 @Composable
 fun GeneralRecap(
     modifier: Modifier,
-    state: RecapState.EndRecap,
+    state: RecapItem.End,
     shareButtonController:ShareState,
     onShareButtonClick: (HighlightEntry) -> Unit = {}
 ) {
@@ -182,8 +182,8 @@ fun GeneralRecap(
                     .fillMaxSize(),
                 spec = LottieCompositionSpec.RawRes(resId = R.raw.outro_back),
                 contentScale = ContentScale.Crop,
-                iterationKey = "loop",
-                images = mapOf("image_0" to state.avatar)
+                loopMarker = "loop",
+                bitmapProvider = mapOf("image_0" to state.avatar)
 
             )
 
@@ -196,7 +196,7 @@ fun GeneralRecap(
 @Composable
 fun SportRecap(
     modifier: Modifier,
-    state: RecapState.SportRecap,
+    state: RecapItem.Sport,
     frontLottie: LottieCompositionSpec,
     backLottie: LottieCompositionSpec,
     shareButtonController: ShareState,
@@ -220,7 +220,7 @@ fun SportRecap(
         Sport.Mma -> Color(0xFF871EAF)
         Sport.Esport -> Color(0xFF4996BE)
         Sport.Lacrosse -> Color(0xFF5AB43C)
-        Sport.Unknown -> Color.Transparent
+        Sport.Cricket, Sport.Other, Sport.Unknown -> Color.Transparent
     }
 
     // Footam and Unknown reuse the football icon.
@@ -239,7 +239,7 @@ fun SportRecap(
         Sport.Mma -> R.drawable.ic_brirefen_mma
         Sport.Esport -> R.drawable.ic_brirefen_esport
         Sport.Lacrosse -> R.drawable.ic_brirefen_lacross
-        Sport.Unknown -> R.drawable.ic_brirefen_football
+        Sport.Cricket, Sport.Other, Sport.Unknown -> R.drawable.ic_brirefen_football
     }
 
     RecapPage(
@@ -256,7 +256,7 @@ fun SportRecap(
                     .fillMaxSize(),
                 spec = backLottie,
                 contentScale = ContentScale.Crop,
-                iterationKey = "loop"
+                loopMarker = "loop"
             )
         },
         shareState = shareButtonController,
@@ -318,8 +318,8 @@ fun StatsSection(
                 fontFamily = AbcGravityFonts.normal,
                 textAlign = TextAlign.Center
             ),
-            strokeColor = LocalOmadaColors.current.selmenixDark,
-            strokeWidth = 12f
+            color = LocalOmadaColors.current.selmenixDark,
+            strokeWidth = 12
         )
 
 
@@ -415,7 +415,7 @@ fun Sport.getFrontLottieRes(): Int = when (this) {
     Sport.Mma -> R.raw.combat_front
     Sport.Esport -> R.raw.esport_front
     Sport.Lacrosse -> R.raw.lacross_front
-    Sport.Unknown -> R.raw.combat_front
+    Sport.Cricket, Sport.Other, Sport.Unknown -> R.raw.combat_front
 }
 
 /**
@@ -436,5 +436,5 @@ fun Sport.getBackLottieRes(): Int = when (this) {
     Sport.Mma -> R.raw.combat_back
     Sport.Esport -> R.raw.esport_back
     Sport.Lacrosse -> R.raw.lacross_back
-    Sport.Unknown -> R.raw.foot_back
+    Sport.Cricket, Sport.Other, Sport.Unknown -> R.raw.foot_back
 }

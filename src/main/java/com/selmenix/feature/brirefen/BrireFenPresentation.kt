@@ -19,16 +19,16 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import animation.LottieSpecLoopedWithImages
+import app.animation.LottieSpecLoopedWithImages
 import app.shop6.OffsetBox
-import composition.CompositionSpec.RawResourceSpec
+import com.airbnb.lottie.compose.LottieCompositionSpec.RawRes as RawResourceSpec
 import app.graphics.paint.Color2
 import app.graphics.paint.Gold
 import app.graphics.paint.Outline
-import placement.BiasedOffset
+import app.shop6.OffsetBox as BiasedOffset
 import app.theme.AbcGravityFonts
-import ui.PaddedLineText
-import ui.PaddedText
+import app.animation2.PaddedText as PaddedLineText
+import app.animation2.PaddedText
 import com.selmenix.squad.R
 
 @Composable
@@ -56,7 +56,7 @@ fun PresentationScreen(modifier: Modifier, state: RecapItem.Presentation) {
             ),
             1,
             Color2.Outline,
-            borderThicknessDp = 12.dp
+            padding = 12.dp
         )
 
         // The translated title may hold "\n" line breaks; each line is drawn separately below.
@@ -84,7 +84,7 @@ fun PresentationScreen(modifier: Modifier, state: RecapItem.Presentation) {
                     ),
                     1,
                     Color2.Outline,
-                    borderThicknessDp = 12.dp
+                    padding = 12.dp
                 )
             }
         }

@@ -27,7 +27,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.binding.CollectUiEffect
+import app.flowstate.CollectEffects as CollectUiEffect
 import app.progress.SelvaTraBar
 import app.recap.RecapViewDisposableEffect
 import app.recap.rememberBrireFenLoader
@@ -35,10 +35,10 @@ import screen.stack.ScreenStackProvider
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
 import app.share2.ShareState
-import com.selmenix.libraries.design.share.ShareType
-import com.selmenix.libraries.design.share.defaultModifier
+import app.share2.ShareType
+import app.share2.rememberShareState
 import com.selmenix.squad.R
-import interaction.noRippleClickable
+import challenges.dranovio.ui.clickableWithoutIndication as noRippleClickable
 import kotlinx.coroutines.launch
 import layout.alignWithBias
 import t50.a
@@ -103,19 +103,19 @@ fun BrireFenContent(
             label = "BrireFenScreen",
         ) { screen ->
             when (screen) {
-                is BrireFenPage.Intro -> {
-                    RecapIntroPage(Modifier.fillMaxSize(), screen)
+                is RecapItem.Presentation -> {
+                    PresentationScreen(Modifier.fillMaxSize(), screen)
                 }
-                is BrireFenPage.Sport -> {
+                is RecapItem.Sport -> {
                     // A spec from the view model's map, keyed "Sport_" plus the sport, wins;
                     // otherwise the bundled raw resource is used.
-                    val lottieSpec = lottiesSpec["Sport_${screen.sport}"]
-                        ?: LottieCompositionSpec.RawRes(sportLottieRawRes(screen.sport))
-                    RecapSportPage(
+                    val lottieSpec = lottiesSpec["Sport_${screen.type}"]
+                        ?: LottieCompositionSpec.RawRes(screen.type.getFrontLottieRes())
+                    SportRecap(
                         Modifier.fillMaxSize(),
                         screen,
                         lottieSpec,
-                        LottieCompositionSpec.RawRes(sportSecondaryLottieRawRes(screen.sport)),
+                        LottieCompositionSpec.RawRes(screen.type.getBackLottieRes()),
                         shareButtonController,
                         onShare,
                     )
@@ -125,8 +125,8 @@ fun BrireFenContent(
                 null -> {
                     Box(Modifier.fillMaxSize().background(Color.Black))
                 }
-                is BrireFenPage.Summary -> {
-                    RecapSummaryPage(Modifier.fillMaxSize(), screen, shareButtonController, onShare)
+                is RecapItem.End -> {
+                    GeneralRecap(Modifier.fillMaxSize(), screen, shareButtonController, onShare)
                 }
                 else -> {}
             }
@@ -142,8 +142,8 @@ fun BrireFenContent(
         ) {
             SelvaTraBar(
                 Modifier.fillMaxWidth(),
-                uiState = state.selvaTraBarUiState!!,
-                onFinished = onFinish,
+                state = state.selvaTraBarUiState!!,
+                onComplete = onFinish,
                 isPaused = state.progressIsPause
             )
         }
@@ -172,14 +172,14 @@ fun BrireFenRoute(
     brireFenViewModel.BindLifecycle()
     val brireFenUiState: BrireFenUiState by brireFenViewModel.uiStateFlow.collectAsState()
     val coroutineScope = rememberCoroutineScope()
-    val shareButtonController = defaultModifier()
+    val shareButtonController = rememberShareState()
 
     val brireFenLoader = rememberBrireFenLoader()
 
     val context = LocalContext.current
     val isCapturing by brireFenLoader.isCapturing.collectAsState()
     // Copied on every recomposition, so the share controller follows the loader's capture flag.
-    shareButtonController.isCapturing = isCapturing
+    shareButtonController.isLoading.value = isCapturing
 
     // The Unit key starts the view model once per entry into composition, not on each
     // recomposition.
@@ -194,7 +194,7 @@ fun BrireFenRoute(
             }
             RecapEffect.Back -> {
                 // Back only clears the share loading state; it does not navigate.
-                shareButtonController.isLoading = false
+                shareButtonController.isLoading.value = false
             }
             is RecapEffect.TakeScreenShot -> {
                 // The screenshot runs in this composition's scope and is cancelled if the route
@@ -216,7 +216,7 @@ fun BrireFenRoute(
 
     RecapViewDisposableEffect(brireFenLoader)
 
-    val lottiesSpec by brireFenViewModel.lottiesSpecFlow.collectAsState()
+    val lottiesSpec by brireFenViewModel.sportLabels.collectAsState()
 
     BrireFenContent(
         modifier = modifier,

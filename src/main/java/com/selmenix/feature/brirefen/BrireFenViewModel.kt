@@ -6,7 +6,6 @@ import androidx.lifecycle.viewModelScope
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.evrobex.library.iziarchitecture.viewmodel.ViewModelBase
 import com.selmenix.squad.R
-import app.image.transform.ImageOperation
 import app.image.transform.ResizeOperation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -15,17 +14,20 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import media.loadBitmap
+import app.bitmap.loadBitmap
 import app.progress.SelvaTraBarUiState
 import recap2.BrireFenFetcher
 import app.locale.Country
-import region.countryOf
+import app.locale.PlayRegions.countryOf
+import app.share2.HighlightEntry
 import app.share2.ShareState
-import sport.SportType
-import strings.withSuffix
+import aa.avatarUrl
+import app.sport.mapping.Sport
+import q0.withSuffix
 import formatting.formatKiloTruncated
 import ui.launchCollection
 import brirefen.ui.BrireFenUiState
+import brirefen.ui.ScreenStateCollector
 import java.util.Locale
 
 /**
@@ -37,14 +39,14 @@ class BrireFenViewModel(
     private val brireFenApiClient: BrireFenFetcher,
     private val userManager: UserSync,
     private val converter: RecapEnvironment
-) : ViewModelBase<BrireFenUiState, RecapEffect>(initialState = BrireFenUiState()) {
+) : ViewModelBase<BrireFenUiState, RecapEffect>(initialUIState = BrireFenUiState()) {
 
     /**
      * Stays null until the slides are built, so the collector in onStart draws nothing before
      * then.
      */
-    private val currentIndex = MutableStateFlow<Int?>(value = null)
-    private var items: List<RecapItem> = emptyList()
+    internal val currentIndex = MutableStateFlow<Int?>(value = null)
+    internal var items: List<RecapItem> = emptyList()
     val sportLabels: MutableStateFlow<Map<String, LottieCompositionSpec>> = MutableStateFlow(emptyMap())
 
     var recapState: ShareState? = null
@@ -58,13 +60,12 @@ class BrireFenViewModel(
 
             val deferredAvatar = async {
                 // Resized avatar URL; the "-nobg" variant is used when it can be derived
-                val avatarUrl = userManager.user.avatarUrl.orEmpty() +
+                val avatarUrl = userManager.getUser().avatarUrl() +
                     arrayListOf(ResizeOperation(533))
-                        .joinToString(separator = "-", prefix = "-", transform = ImageOperation.UrlFragmentMapper)
+                        .joinToString(separator = "-", prefix = "-", transform = ResizeOperation::toUrlSegment)
                 loadBitmap(
                     context = context,
-                    imageUrl = avatarUrl.withSuffix("-nobg.png") ?: avatarUrl,
-                    prefetch = true
+                    url = avatarUrl.withSuffix("-nobg.png") ?: avatarUrl,
                 )
             }
 
@@ -76,15 +77,15 @@ class BrireFenViewModel(
             // Without the recap or the avatar no slide is built: the index stays null and the
             // screen is asked to restart.
             if (recap == null || avatar == null) {
-                sendUiEffect(value = RecapEffect.Restart)
+                sendUiEffect(effect = RecapEffect.Restart)
                 return@launch
             }
 
             val newItems = mutableListOf<RecapItem>().apply {
                 add(
-                    element = RecapItem.PresentationRecap(
-                        avatarFile = avatar,
-                        nickName = converter.userManager.user.name
+                    element = RecapItem.Presentation(
+                        avatar = avatar,
+                        name = converter.userManager.getUser().name
                     )
                 )
                 // A sport with a type becomes a SportRecap; one with a null type becomes an
@@ -98,25 +99,25 @@ class BrireFenViewModel(
                         // language.
                         val name: String = converter.context.getString(
                             when (type) {
-                                SportType.BASEBALL -> R.string.common_sport_baseball
-                                SportType.MOTORSPORT -> R.string.common_sport_motorsport
-                                SportType.BASKETBALL -> R.string.common_sport_basketball
+                                Sport.Baseball -> R.string.common_sport_baseball
+                                Sport.FormulaOne -> R.string.common_sport_motorsport
+                                Sport.Basketball -> R.string.common_sport_basketball
                                 // US users get separate labels for football and soccer.
-                                SportType.FOOTBALL ->
-                                    if (countryOf(converter.userManager.user) == Country.US) R.string.common_sport_football_us
+                                Sport.Football ->
+                                    if (countryOf(converter.userManager.getUser()) == Country.US) R.string.common_sport_football_us
                                     else R.string.common_sport_football
-                                SportType.HANDBALL -> R.string.common_sport_handball
-                                SportType.HOCKEY -> R.string.common_sport_hockey
-                                SportType.MMA -> R.string.common_sport_mma
-                                SportType.RUGBY -> R.string.common_sport_rugby
-                                SportType.SOCCER ->
-                                    if (countryOf(converter.userManager.user) == Country.US) R.string.common_sport_soccer_us
+                                Sport.Handball -> R.string.common_sport_handball
+                                Sport.Hockey -> R.string.common_sport_hockey
+                                Sport.Mma -> R.string.common_sport_mma
+                                Sport.Rugby -> R.string.common_sport_rugby
+                                Sport.Soccer ->
+                                    if (countryOf(converter.userManager.getUser()) == Country.US) R.string.common_sport_soccer_us
                                     else R.string.common_sport_soccer
-                                SportType.TENNIS -> R.string.common_sport_tennis
-                                SportType.CYCLING -> R.string.common_sport_cycling
-                                SportType.VOLLEYBALL -> R.string.common_sport_volleyball
-                                SportType.ESPORT -> R.string.common_sport_esport
-                                SportType.LACROSSE -> R.string.common_sport_lacrosse
+                                Sport.Tennis -> R.string.common_sport_tennis
+                                Sport.Cycling -> R.string.common_sport_cycling
+                                Sport.Volleyball -> R.string.common_sport_volleyball
+                                Sport.Esport -> R.string.common_sport_esport
+                                Sport.Lacrosse -> R.string.common_sport_lacrosse
                                 else -> R.string.common_sport_football
                             }
                         ).uppercase(Locale.ROOT)
@@ -130,11 +131,11 @@ class BrireFenViewModel(
                             "${recapSport.betsWon.toFloat().div(other = totalBets).times(other = 100).toInt()}%"
                         }.getOrDefault(defaultValue = "-")
 
-                        RecapItem.SportRecap(
-                            sportType = type,
+                        RecapItem.Sport(
+                            type = type,
                             name = name,
-                            maxGain = maxGain,
-                            bets = bets,
+                            biggestWinCoins = maxGain,
+                            gamesPlayerCount = bets,
                             winRate = winRate
                         )
                     } else {
@@ -146,13 +147,13 @@ class BrireFenViewModel(
                             "${recapSport.betsWon.toFloat().div(totalBets).times(100).toInt()}%"
                         }.getOrDefault("-")
 
-                        RecapItem.EndRecap(
-                            avatarFile = avatar,
-                            avatarUrl = converter.userManager.user.avatarUrl.orEmpty(),
-                            nickName = converter.userManager.user.name,
-                            maxGain = maxGain,
-                            bets = bets,
-                            winRate = winRate
+                        RecapItem.End(
+                            name = converter.userManager.getUser().name,
+                            biggestWinCoins = maxGain,
+                            gamesPlayerCount = bets,
+                            winRate = winRate,
+                            avatar = avatar,
+                            avatarUrl = converter.userManager.getUser().avatarUrl()
                         )
                     }
 
@@ -162,8 +163,8 @@ class BrireFenViewModel(
 
             // Keys use the enum name, for example "Sport_TENNIS", each mapped to that sport's raw
             // Lottie resource.
-            sportLabels.value = newItems.filterIsInstance<RecapItem.SportRecap>().associate { item: RecapItem.SportRecap ->
-                "Sport_${item.sportType}" to LottieCompositionSpec.RawRes(resId = item.sportType.getFrontLottieRes())
+            sportLabels.value = newItems.filterIsInstance<RecapItem.Sport>().associate { item: RecapItem.Sport ->
+                "Sport_${item.type}" to LottieCompositionSpec.RawRes(resId = item.type.getFrontLottieRes())
             }
 
             // Items must be set before the index, because the index change triggers the UI update
@@ -182,7 +183,7 @@ class BrireFenViewModel(
             if (isLoadingState.value) return
 
             if (isSheetVisibleState.value) {
-                sendUiEffect(value = RecapEffect.Close)
+                sendUiEffect(effect = RecapEffect.Close)
                 return
             }
         }
@@ -191,12 +192,28 @@ class BrireFenViewModel(
             // On the last slide, or with no slides, the screen is asked to go back instead of
             // moving on.
             if (this@index >= items.size - 1) {
-                sendUiEffect(value = RecapEffect.Back)
+                sendUiEffect(effect = RecapEffect.Back)
             } else {
                 currentIndex.value = this@index.plus(other = 1)
             }
         }
     }
+
+    fun onRun(shareState: ShareState) = ScreenStateCollector(this, shareState).collect(viewModelScope)
+
+    fun onNext() = showNext()
+
+    fun onTimerEnd() = showNext()
+
+    fun onPrevious() {
+        currentIndex.value?.takeIf { it > 0 }?.let { currentIndex.value = it - 1 }
+    }
+
+    fun onFinishClick() {
+        sendUiEffect(RecapEffect.Close)
+    }
+
+    fun onShareClick(shareType: HighlightEntry) = SendTakeScreenShotLambda(this, shareType)()
 
     /**
      * Drops the share state reference so it is not kept past this view model.
@@ -213,11 +230,11 @@ class BrireFenViewModel(
             .onEach { index: Int ->
                 updateUiState {
                     copy(
-                        currentItem = items.getOrNull(index = index),
-                        progressUiState = SelvaTraBarUiState(
+                        currentScreen = items.getOrNull(index = index),
+                        selvaTraBarUiState = SelvaTraBarUiState(
                             index = index,
-                            length = items.size,
-                            progress = 10000
+                            totalProgressCount = items.size,
+                            durationInMillis = 10000
                         )
                     )
                 }

@@ -1,7 +1,7 @@
 package com.selmenix.feature.brirefen
 
 import android.graphics.Bitmap
-import sport.SportType
+import app.sport.mapping.Sport as SportType
 
 /**
  * Sealed, so a when over recap items must handle Sport, Presentation and End.

@@ -17,7 +17,7 @@ class FeedEventUiEffectHandler(
             is PostDeeplinkResponse -> {
                 // A plain post link opens the detail screen with no comment selected.
                 viewModel.sendUiEffect(
-                    FeedUiEffect.NavigateToFeedDetail(postId = match.id, commentId = null),
+                    FeedUiEffect.NavigateToFeedDetail(feedId = match.id, topCommentID = null),
                 )
                 true
             }
@@ -25,8 +25,8 @@ class FeedEventUiEffectHandler(
             is PostCommentDeeplinkResponse -> {
                 viewModel.sendUiEffect(
                     FeedUiEffect.NavigateToFeedDetail(
-                        postId = match.postId,
-                        commentId = match.commentId
+                        feedId = match.postId,
+                        topCommentID = match.commentId
                     )
                 )
                 true

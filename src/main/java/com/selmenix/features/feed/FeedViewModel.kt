@@ -9,7 +9,7 @@ import app.game.SharedPrefsStore
 import com.evrobex.library.iziarchitecture.viewmodel.ViewModelBase
 import com.selmenix.squad.R
 import app.comment.CommentItem
-import app.util2.DateTimeUtils
+import app.util2.formatDateTime
 import org.threeten.bp.LocalDateTime as DateTime
 import app.deeplink2.DeeplinkManager
 import app.deeplink2.DeeplinkNavigator
@@ -18,17 +18,17 @@ import app.ui4.launchCollection
 import extensions.withLoadingItem
 import feed.FeedDiscoveryPrefs
 import feed.FeedDotController
-import feeddata.FeedEntry
+import feed.FeedListItem as FeedEntry
 import feeddata.FeedNotificationManager
 import feed.FeedNotificationsReadManager
-import feed.FeedRepository
+import feed.FeedRepository3 as FeedRepository
 import feed.ui2.FeedAuthorUiModel
-import feeditems.FeedContentUiModel
+import feed.ui2.FeedCard
 import feed.ui2.FeedStatsViewUiState
 import feed.ui2.FeedUIModel
 import feed2.FeedPost
 import feed2.FeedTagDomain
-import feedposts.latestActivityDate
+import feed2.latestActivityDate
 import feed.ui.FeedScreenUiState
 import app.feed.ui4.FeedListMapper
 import app.feed.ui4.NoFriendsViewStateProvider
@@ -38,11 +38,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import navigation.ScreenType
-import nofriends.NoFriendsViewState
 import odds.OddFormat
 import app.paging.PagingState
 import activity.FeedTracker
@@ -63,19 +63,19 @@ class FeedViewModel(
     tabReselectedManager: EventFlowHolder,
     private val getShouldShowEmptyFriendFeedView: NoFriendsViewStateProvider,
     private val deepLinkManager: DeeplinkManager,
-    viewModelHandlerProvider: FeedInteractor.Factory,
+    viewModelHandlerProvider: FeedInteractor.FeedInteractorFactory,
 ) : ViewModelBase<FeedScreenUiState, FeedUiEffect>(
     FeedScreenUiState(
-        feedListItems = listOf(),
+        feeds = listOf(),
         isLoading = true,
-        isError = false,
+        isRefreshing = false,
         hasNewPost = false,
-        newPostsText = "",
-        showDiscoveryFeed = shouldShowFeedDiscoveryManager.showDiscovery.value,
+        newPostDescription = "",
+        shouldShowOnboarding = shouldShowFeedDiscoveryManager.showDiscovery.value,
         notificationResId = R.drawable.ic_feed_notif,
-        isListEmpty = false,
-        isNoFriendsViewState = false,
-        noFriendsViewState = null
+        showEmptyState = false,
+        showEmptyFriendsHeader = false,
+        moderationSheet = null
     )
 ){
     // Number of posts already counted as seen; new posts are counted against it
@@ -87,13 +87,10 @@ class FeedViewModel(
 
     private val feedRepository2 = feedRespository
 
-    private val feedItemsFlow = MutableStateFlow<List<FeedListItem>>(listOf())
+    private val feedItemsFlow = MutableStateFlow<List<String>>(listOf())
 
     private val viewModelInteractionEvent =
         viewModelHandlerProvider.create(feedRespository, null)
-
-    private val noFriendsViewStateFlow =
-        MutableStateFlow<NoFriendsViewState?>(null)
 
     init {
         viewModelScope.launch {
@@ -102,27 +99,24 @@ class FeedViewModel(
             shouldShowFeedDiscoveryManager.setShouldShowFeedDiscovery(true)
         }
 
-        launchCollection(
-            flow = EffectFlow(viewModelInteractionEvent.eventFlow).onEach {
-                sendUiEffect(it)
-            },
-            collectorScope = viewModelScope,
-            context = Dispatchers.Default,
+        EffectFlow(viewModelInteractionEvent.navigationEventFlow).onEach {
+            sendUiEffect(it)
+        }.launchCollection(
+            viewModelScope,
+            Dispatchers.Default,
         )
 
-        launchCollection(
-            flow = FeedTabFlow(tabReselectedManager.eventsFlow).onEach {
-                sendUiEffect(FeedUiEffect.ScrollToTop)
-            },
-            collectorScope = viewModelScope,
-            context = Dispatchers.Default,
+        FeedTabFlow(tabReselectedManager.eventsFlow.filterIsInstance<ScreenType>()).onEach {
+            sendUiEffect(FeedUiEffect.ScrollToTop)
+        }.launchCollection(
+            viewModelScope,
+            Dispatchers.Default,
         )
     }
 
     override fun onResume() {
         viewModelScope.launch(Dispatchers.Default) {
-            deepLinkManager.collectMatches { _, _ ->
-            }
+            deepLinkManager.collectMatches { FeedEventUiEffectHandler(it, this@FeedViewModel).handle() }
         }
     }
 
@@ -133,28 +127,27 @@ class FeedViewModel(
         // is still running.
         coroutineScope.launch {
             val page = feedRespository.feedState.value
-            if(page is PagingState.DataReady)
+            if(page is PagingState.DataReady<*>)
                 feedRespository.feedPagingManager.fetchPage()
             // The last-seen time is kept both in memory and in shared prefs, and the dot is
             // cleared on every start.
             feeedTabManager.lastSeenDate = DateTime.now()
-            feeedTabManager.prefs.sharedPrefs.setString(
+            feeedTabManager.prefs.sharedPrefs.setPref(
                 "last_feed_seen_date",
-                DateTimeUtils.formatDateTime(DateTime.now())
+                h90.h_2.K().formatDateTime()
             )
-            feeedTabManager.feedDotManager.showDot.value = false
+            feeedTabManager.feedDotManager.enabledFlow.value = false
             feedNotificationManager.fetchFeeds()
         }
 
         // Only the first start sets startTime. Later starts keep the original value.
         if (feedTrackingService.startTime == null) {
-            feedTrackingService.startTime = DateTime.now()
+            feedTrackingService.startTime = h90.h_2.K()
         }
 
         Analytics.trackEvent(OpenHighlightsEvent)
 
-        launchCollection(
-            flow = userManager.userFlow
+        userManager.userFlow
                 .onStart {
                     // The current user is emitted first, so the no-friends flag is set before
                     // userFlow produces anything.
@@ -164,12 +157,12 @@ class FeedViewModel(
                     val hasNoFriends = user.friendsCount == 0
                     // The empty-friends view shows only for zero friends that have not been
                     // dismissed.
-                    getShouldShowEmptyFriendFeedView.mutableShowNoFriendsView.value =
-                        hasNoFriends && !getShouldShowEmptyFriendFeedView.prefs.sharedPrefs
-                            .getBoolean("has_dismiss_no_friends_view")
-                },
-            collectorScope = coroutineScope,
-            context = Dispatchers.Default,
+                    getShouldShowEmptyFriendFeedView.noFriendsViewState.value =
+                        hasNoFriends && !getShouldShowEmptyFriendFeedView.dalleRia.sharedPrefs.prefs
+                            .getBoolean("has_dismiss_no_friends_view", false)
+                }.launchCollection(
+            coroutineScope,
+            Dispatchers.Default,
         )
 
         CombinedUiFlow(
@@ -179,22 +172,29 @@ class FeedViewModel(
                 newPostCount,
                 shouldShowFeedDiscoveryManager.showDiscovery,
                 feedNotificationsReadManager.hasUnviewedNotifications,
-                viewModelInteractionEvent.postStates,
-                getShouldShowEmptyFriendFeedView.showNoFriendsView,
+                viewModelInteractionEvent.items,
+                getShouldShowEmptyFriendFeedView.noFriendsViewStateFlow,
                 feedItemsFlow,
-                noFriendsViewStateFlow,
             ),
             vm = this
 
         ).also{
-            launchCollection(
-                flow = it,
-                collectorScope = coroutineScope,
-                context = Dispatchers.Default,
+            it.launchCollection(
+                coroutineScope,
+                Dispatchers.Default,
             )
         }
 
 
+    }
+
+    fun onClickAvatar(publicId: String) {
+        viewModelScope.launch { viewModelInteractionEvent.navigateToProfile(publicId) }
+    }
+
+    /** Shows the whole of a collapsed group of posts. */
+    fun onExpandClick(groupId: String) {
+        feedItemsFlow.value += groupId
     }
 
     private suspend fun refreshNewPostsState(
@@ -296,16 +296,15 @@ class FeedViewModel(
                 val seenPostCount = (values[2] as Number).toInt()
                 val showDiscoveryFeed = values[3] as Boolean
                 val hasUnviewedNotifications = values[4] as Boolean
-                val postStates = values[5] as List<*>
+                val postStates = values[5] as List<String>
                 val showNoFriendsView = values[6] as Boolean
-                val feedItems = values[7] as List<FeedListItem>
-                val noFriendsViewState = values[8] as NoFriendsViewState?
+                val feedItems = values[7] as List<String>
 
                 val newState = when (feedState) {
                     is PagingState.DataReady -> {
-                        val posts = feedState.data
-                            .filterIsInstance<FeedEntry.Post>()
-                            .map { it.post }
+                        val posts = feedState.dataSource
+                            .filterIsInstance<FeedEntry.FeedItem>()
+                            .map { it.feed }
                         // This has side effects. It moves lastTopPostDate forward and may emit a
                         // new seen count, which starts another combine pass. On that pass, the
                         // stored date already equals the current top date.
@@ -313,7 +312,7 @@ class FeedViewModel(
 
                         // This counts all feed entries, not only posts, against the seen count.
                         // With 60 entries and 5 seen, 55 are new, which shows as "50+".
-                        val newPostCount = feedState.data.size - seenPostCount
+                        val newPostCount = feedState.dataSource.size - seenPostCount
                         // Only the displayed text is capped at "50+". The plural form is still
                         // chosen from the real count.
                         val newPostCountText = if (newPostCount > 50) {
@@ -323,32 +322,30 @@ class FeedViewModel(
                         }
 
                         val feedListItems = withLoadingItem(
-                            vm.getFeedUiModel(feedState.data, feedItems, oddFormat, postStates),
-                            feedState.canLoadMore,
-                            FeedListItem.Loading
+                            vm.getFeedUiModel.toGroupedUiModels(feedState.dataSource, feedItems, oddFormat, postStates),
+                            feedState.loadingNextPage,
+                            FeedListItem.LoadingItem
                         )
 
                         // A zero seen count means nothing has been counted yet, so the first
                         // loaded page is taken as seen and does not show as new. The emit feeds
                         // newPostCount back into the combine, which runs this mapper again.
                         if (seenPostCount == 0) {
-                            vm.newPostCountFlow.emit(feedState.data.size)
+                            vm.newPostCountFlow.emit(feedState.dataSource.size)
                         }
 
                         vm.uiStateFlow.value.copy(
-                            feedListItems = feedListItems,
+                            feeds = feedListItems,
                             isLoading = false,
-                            isError = false,
                             hasNewPost = hasNewPost,
-                            newPostsText = vm.context.resources.getQuantityString(
+                            newPostDescription = vm.context.resources.getQuantityString(
                                 R.plurals.feed_new_posts,
                                 newPostCount,
                                 newPostCountText,
                                 newPostCountText
                             ),
-                            isListEmpty = feedListItems.isEmpty(),
-                            isNoFriendsViewState = showNoFriendsView && !feedListItems.isEmpty(),
-                            noFriendsViewState = noFriendsViewState
+                            showEmptyState = feedListItems.isEmpty(),
+                            showEmptyFriendsHeader = showNoFriendsView && !feedListItems.isEmpty()
                         )
                     }
 
@@ -358,16 +355,16 @@ class FeedViewModel(
                         val currentState = vm.uiStateFlow.value
                         // placeholder posts shown while the feed loads
                         val placeholders = List(10) { index ->
-                            FeedListItem.Post(
+                            FeedListItem.FeedEntryItem(
                                 FeedUIModel(
                                     index.toString(),
                                     index.toString(),
                                     "",
                                     FeedAuthorUiModel(""),
-                                    FeedStatsViewUiState(isLiked = false, isBookmarked = false),
+                                    FeedStatsViewUiState(topIsSelected = false, bottomIsSelected = false),
                                     emptyList<CommentItem>(),
                                     null,
-                                    FeedContentUiModel.Text(
+                                    FeedCard.Standard(
                                         "",
                                         null,
                                         null,
@@ -382,10 +379,10 @@ class FeedViewModel(
                             )
                         }
                         currentState.copy(
-                            feedListItems = placeholders,
+                            feeds = placeholders,
                             isLoading = true,
-                            isListEmpty = false,
-                            isNoFriendsViewState = false
+                            showEmptyState = false,
+                            showEmptyFriendsHeader = false
                         )
                     }
                 }
@@ -413,7 +410,7 @@ class FeedViewModel(
     ){
         fun apply(): FeedScreenUiState {
             return state.copy(
-                showDiscoveryFeed = showDiscoveryFeed,
+                shouldShowOnboarding = showDiscoveryFeed,
                 notificationResId = if (hasUnviewedNotifications) {
                     R.drawable.ic_feed_notif_new
                 } else {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import d1.z3_2
 import app.games.status.GamesMainUiState
-import keyboard.GameBetKeyboard
+import app.bet.keyboard.GameBetKeyboard
 import club.zenvinex.BetLimit
 
 @Composable
@@ -21,10 +21,10 @@ fun GameBetKeyboardContent(
         r90.a_2.a.g("Keyboard")
         r90.a_2.a.a("Before GameBetKeyboard")
         GameBetKeyboard(
-            keyboardSheetState = keyboardSheetState,
-            onKeyboardModalDismissed = DismissKeyboardFunction(viewModel = viewModel),
+            lorroLixId = keyboardSheetState,
+            dimiss = DismissKeyboardFunction(viewModel = viewModel),
             // The result callback is kept across recompositions while onResult stays the same
-            onResult = remember(onResult) { KeyboardResultCallback(onResult) }
+            onClubSeeMore = remember(onResult) { KeyboardResultCallback(onResult) }
         )
     }
 }

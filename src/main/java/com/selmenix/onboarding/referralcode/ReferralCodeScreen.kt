@@ -10,11 +10,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
-import androidx.compose.ui.viewinterop.AndroidViewBinding
+import app.binding.AndroidViewBinding
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.viewmodel.compose.viewModel
-import animations.playShake
+import app.ui4.playShake
+import com.selmenix.common.customviews.text
 import com.selmenix.onboarding.referralcode.ReferralCodeViewModel.Event
 import com.selmenix.squad.R
 import databinding.ReferralCodeBinding
@@ -23,7 +24,7 @@ import onboarding.referral.ui.BindingLayoutChangeListener
 import onboarding.referral.ui.ReferralModel
 import referral.SkipClickListener
 import referral.SkipTextClickListener
-import utils.getActivityService
+import app.ui4.currentActivity as getActivityService
 import callbacks.ReferralCodeViewModel2
 
 @Composable

@@ -14,7 +14,7 @@ fun BottomSheetContent(
     if (readonlyState) {
         MainScreen(
             modifier = Modifier.fillMaxSize(),
-            bottomSheetController = activity.bottomSheetModalController
+            bottomSheetModalController = activity.bottomSheetModalController
         )
     }
 }

@@ -2,10 +2,10 @@ package com.selmenix.social.ui
 
 import androidx.navigation.NavHostController
 import app.logging.Analytics
-import app.navigation.ext.navigateTo
+import com.ramcosta.composedestinations.navigation.navigate as navigateTo
 import app.recap.RecapActionEvent
 import recap3.ShowRecapAction
-import app.route.BralaNoRoute
+import brirefen.route.BrireFenRoute as BralaNoRoute
 
 class ConfirmActionLambda(
     private val action: ShowRecapAction,

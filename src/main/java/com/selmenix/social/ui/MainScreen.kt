@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import app.actions.rememberUiActionDispatcher
-import app.flowstate.EffectHandler
+import app.flowstate.CollectEffects as EffectHandler
 import app.holders.LocalNavigationHelper
 import app.holders.NavigationHelper
 import app.home.HomeNavGraph
@@ -21,10 +21,10 @@ import app.logging.Analytics
 import app.modal.BottomSheetController
 import app.modalsheet.ModalBottomSheet
 import app.navigation.animated.rememberNavigationEngine
-import app.navigation.spec.NavigationEngine
-import app.navigation.spec.NavigationGraph
-import app.rating.RatingPopup
-import app.viewmodel.flow.findActivity as currentActivity
+import com.ramcosta.composedestinations.spec.NavHostEngine as NavigationEngine
+import com.ramcosta.composedestinations.spec.NavGraphSpec as NavigationGraph
+import app.rating.ShowRatingPopup
+import app.ui4.findActivity as currentActivity
 import com.selmenix.common.timeout.TimeoutActivity
 import com.selmenix.common.versionoutdated.VersionOutdatedActivity
 import onboarding.OnBoardingNavGraph
@@ -42,7 +42,7 @@ internal fun MainScreen(
 ) {
     val activity = currentActivity()
     val context = LocalContext.current
-    val navigationEngine = rememberNavigationEngine(ScreenTransitions.default)
+    val navigationEngine = rememberNavigationEngine(ScreenTransitions.lazyDefault.value)
     val navController = navigationEngine.rememberNavController()
     // Survives recomposition only; set by a ShowRating effect and cleared only by the popup's
     // dismiss callback.
@@ -92,7 +92,7 @@ internal fun MainScreen(
                         flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or
                             Intent.FLAG_ACTIVITY_NEW_TASK or
                             Intent.FLAG_ACTIVITY_CLEAR_TOP
-                        putExtra("server_status_data", effect.serverStatus)
+                        putExtra("server_status_data", effect.serverStatusData)
                     }
                 activity.startActivity(intent)
             }
@@ -103,7 +103,7 @@ internal fun MainScreen(
         modifier = modifier,
         engine = navigationEngine,
         navController = navController,
-        initialRoute = if (model.preferences.getLastRoute().isEmpty()) {
+        initialRoute = if (model.sharedPreferences.getLastRoute().isEmpty()) {
             OnBoardingNavGraph
         } else {
             HomeNavGraph
@@ -111,15 +111,14 @@ internal fun MainScreen(
         bottomSheetModalController = bottomSheetModalController,
     )
 
-    // Liking logs an event and asks for a review but leaves the popup shown; only onDismiss hides
-    // it.
+    // Liking logs an event and asks for a review; the popup then calls dismiss, which hides it.
     if (isRatingVisible) {
-        RatingPopup(
-            onLike = {
-                Analytics.logEvent("answer like app")
+        ShowRatingPopup(
+            displayNativePopup = {
+                Analytics.logEvent("answer like app", null)
                 model.storeRatingManager.requestReview(activity)
             },
-            onDismiss = {
+            dismiss = {
                 isRatingVisible = false
             },
         )
@@ -151,7 +150,7 @@ fun NavigationHost(
     CompositionLocalProvider(LocalNavigationHelper provides helper) {
         ModalBottomSheet(
             modifier = modifier,
-            bottomSheetModalController = bottomSheetModalController,
+            sheetController = bottomSheetModalController,
             content = {
                 ScreenStackProvider(
                     initialRoute = initialRoute,

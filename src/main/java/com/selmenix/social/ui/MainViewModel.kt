@@ -70,13 +70,14 @@ class MainViewModel(
 
         errorManager.errorEventsFlow.onEach {
             when (it) {
-                // Ok sends no effect. Only the other states reach the UI.
+                // Ok, and the states without an effect here (Closed, Down, Outdated, ...), send nothing.
                 ServerState.Ok -> Unit
-                ServerState.UpdateRecommended -> sendUiEffect(MainUiEffect.ShowVersionOutdated(VersionOutdatedActivity.Type.RECOMMANDED))
-                ServerState.UpdateRequired -> sendUiEffect(MainUiEffect.ShowVersionOutdated(VersionOutdatedActivity.Type.REQUIRED))
+                ServerState.UpdateRecommended -> sendUiEffect(MainUiEffect.ShowVersionOutdated(VersionOutdatedActivity.UpdateType.RECOMMANDED))
+                ServerState.UpdateRequired -> sendUiEffect(MainUiEffect.ShowVersionOutdated(VersionOutdatedActivity.UpdateType.REQUIRED))
                 // Unavailable carries no detail, so it is shown as ServerStatus.Unknown.
                 ServerState.Unavailable -> sendUiEffect(MainUiEffect.ShowServerStatus(ServerStatus.Unknown))
                 is ServerState.Maintenance -> sendUiEffect(MainUiEffect.ShowServerStatus(ServerStatus.Maintenance(it.time)))
+                else -> Unit
             }
         }.launchIn(viewModelScope)
     }
@@ -95,16 +96,16 @@ class MainViewModel(
                 // The rating prompt shows at a total bet of 7, then at each multiple of 30 above 7
                 // (30, 60, 90), never twice for the same total, and never after
                 // RATING_NATIVE_DISPLAYED is set.
-                if (storeRatingRules.sharedPrefs.prefs.getInt("TOTAL_BET_RATING_DISPLAYED", 0) != storeRatingRules.sharedPrefs.getTotalBet() //not displayed for current number of bet
-                    && !storeRatingRules.sharedPrefs.prefs.getBoolean("RATING_NATIVE_DISPLAYED", false) //only displayed one time
-                    && (storeRatingRules.sharedPrefs.getTotalBet() == 7 || (storeRatingRules.sharedPrefs.getTotalBet() > 7 && storeRatingRules.sharedPrefs.getTotalBet() % 30 == 0))
+                if (storeRatingRules.sharedPreferences.prefs.getInt("TOTAL_BET_RATING_DISPLAYED", 0) != storeRatingRules.sharedPreferences.getTotalBet() //not displayed for current number of bet
+                    && !storeRatingRules.sharedPreferences.prefs.getBoolean("RATING_NATIVE_DISPLAYED", false) //only displayed one time
+                    && (storeRatingRules.sharedPreferences.getTotalBet() == 7 || (storeRatingRules.sharedPreferences.getTotalBet() > 7 && storeRatingRules.sharedPreferences.getTotalBet() % 30 == 0))
                 ) {
                     Analytics.info("nb times show like app")
                     Analytics.track(ShowStoreRatingEvent(false))
                     // The total is saved before the effect is sent, so a repeated true emission at
                     // the same count fails the first check and shows nothing.
-                    storeRatingRules.sharedPrefs.prefs.edit()
-                        .putInt("TOTAL_BET_RATING_DISPLAYED", storeRatingRules.sharedPrefs.getTotalBet()).apply()
+                    storeRatingRules.sharedPreferences.prefs.edit()
+                        .putInt("TOTAL_BET_RATING_DISPLAYED", storeRatingRules.sharedPreferences.getTotalBet()).apply()
                     sendUiEffect(MainUiEffect.ShowRating)
                 }
             }

@@ -61,7 +61,7 @@ class NavHostContent(
                     // navController, under the ChatRouteProvider key. The key is the class
                     // literal, and the value only has to fit that key.
                     this.register(
-                        chat.ChatRouteProvider::class,
+                        app.navigation.ChatRouteProvider::class,
                         app.ui.glue.ProfileScreenOpener(navController)
                     )
                 }
@@ -74,7 +74,7 @@ class NavHostContent(
                         )
                     ) != null
                 ) {
-                    this.register(chat.ChatThreadRouteProvider::class, app.ui.glue.ChatThreadHandler())
+                    this.register(app.navigation.ChatThreadRouteProvider::class, app.ui.glue.ChatThreadHandler())
                 }
                 // The home graph carries most of the registrations. Each one repeats the full
                 // lookup and null guard, so a new home dependency needs its own copy of this
@@ -108,7 +108,7 @@ class NavHostContent(
                         )
                     ) != null
                 ) {
-                    this.register(homecallbacks.ReturnRouteCallback::class, app.ui.glue.ReturnRouteNavigator(navController))
+                    this.register(app.navigation.callbacks.VoidCallback6::class, app.ui.glue.ReturnRouteNavigator(navController))
                 }
                 if (DestinationLookup.findDestination(
                         homeGraph,
@@ -117,7 +117,7 @@ class NavHostContent(
                         )
                     ) != null
                 ) {
-                    this.register(homecallbacks.DefaultScreenCallback::class, app.ui.glue.NavigateToDefaultScreen(navController))
+                    this.register(app.navigation.callbacks.VoidCallback4::class, app.ui.glue.NavigateToDefaultScreen(navController))
                 }
                 if (DestinationLookup.findDestination(
                         homeGraph,
@@ -126,7 +126,7 @@ class NavHostContent(
                         )
                     ) != null
                 ) {
-                    this.register(homecallbacks.FixedScreenCallback::class, app.ui.glue.NavigateToFixedScreen(navController))
+                    this.register(app.navigation.callbacks.VoidCallback7::class, app.ui.glue.NavigateToFixedScreen(navController))
                 }
                 if (DestinationLookup.findDestination(
                         homeGraph,
@@ -135,11 +135,11 @@ class NavHostContent(
                         )
                     ) != null
                 ) {
-                    // The home graph registers avatar building under TelsaToCallback with
+                    // The home graph registers avatar building under VoidCallback2 with
                     // StartTelsaToFlow. The profile graph uses a different key, NoArgAction,
                     // with StartTelsaToActivity, so the two registrations do not share a
                     // key.
-                    this.register(homecallbacks.TelsaToCallback::class, app.ui.glue.StartTelsaToFlow(context))
+                    this.register(app.navigation.callbacks.VoidCallback2::class, app.ui.glue.StartTelsaToFlow(context))
                 }
                 if (DestinationLookup.findDestination(
                         homeGraph,
@@ -157,7 +157,7 @@ class NavHostContent(
                         )
                     ) != null
                 ) {
-                    this.register(homecallbacks.WeeklyRewardCallback::class, app.ui.glue.StartWeeklyRewardActivity(context))
+                    this.register(app.navigation.callbacks.StringCallback2::class, app.ui.glue.StartWeeklyRewardActivity(context))
                 }
                 if (DestinationLookup.findDestination(
                         homeGraph,
@@ -166,7 +166,7 @@ class NavHostContent(
                         )
                     ) != null
                 ) {
-                    this.register(homecallbacks.RewardsStateCallback::class, app.ui.glue.NavigateToRewards(navController))
+                    this.register(app.navigation.callbacks.RewardsStateCallback::class, app.ui.glue.NavigateToRewards(navController))
                 }
                 if (DestinationLookup.findDestination(
                         homeGraph,
@@ -175,7 +175,7 @@ class NavHostContent(
                         )
                     ) != null
                 ) {
-                    this.register(homecallbacks.ShopDetailsCallback::class, app.ui.glue.StartShopDetailsActivity(context))
+                    this.register(app.navigation.callbacks.StringCallback::class, app.ui.glue.StartShopDetailsActivity(context))
                 }
                 if (DestinationLookup.findDestination(
                         homeGraph,
@@ -202,7 +202,7 @@ class NavHostContent(
                         )
                     ) != null
                 ) {
-                    this.register(homecallbacks.JoinSquadCallback::class, app.ui.glue.StartJoinSquadActivity(context))
+                    this.register(app.navigation.callbacks.VoidCallback5::class, app.ui.glue.StartJoinSquadActivity(context))
                 }
                 if (DestinationLookup.findDestination(
                         homeGraph,
@@ -235,7 +235,7 @@ class NavHostContent(
                     // BralaNoScheduling takes the screen stack as well as the context. It is
                     // one of only two handlers here that receive `screenStack`.
                     this.register(
-                        homecallbacks.BralaNoCallback::class,
+                        app.navigation.callbacks.VoidCallback3::class,
                         app.ui.glue.BralaNoScheduling(screenStack, context)
                     )
                 }
@@ -246,7 +246,7 @@ class NavHostContent(
                         )
                     ) != null
                 ) {
-                    this.register(homecallbacks.PresentationCallback::class, app.ui.glue.PresentationLauncher(context))
+                    this.register(app.navigation.callbacks.StringCallback3::class, app.ui.glue.PresentationLauncher(context))
                 }
                 if (DestinationLookup.findDestination(
                         homeGraph,
@@ -352,7 +352,7 @@ class NavHostContent(
                     ) != null
                 ) {
                     this.register(
-                        profilecallbacks.StringAction::class,
+                        app.callbacks.StringAction::class,
                         app.ui.glue.StartChallengeProfileActivity(context)
                     )
                 }
@@ -401,7 +401,7 @@ class NavHostContent(
                     ) != null
                 ) {
                     this.register(
-                        shopcallbacks.ShopCollectionCallback::class,
+                        callbacks.StringAction::class,
                         app.ui.glue.StartShopCollectionActivity(context)
                     )
                 }
@@ -412,7 +412,7 @@ class NavHostContent(
                         )
                     ) != null
                 ) {
-                    this.register(shopcallbacks.RewardsScreenCallback::class, app.ui.glue.NavigateToRewardsScreen(navController))
+                    this.register(callbacks.RewardsStateCallback::class, app.ui.glue.NavigateToRewardsScreen(navController))
                 }
                 if (DestinationLookup.findDestination(
                         shopGraph,
@@ -439,7 +439,7 @@ class NavHostContent(
                         )
                     ) != null
                 ) {
-                    this.register(shopcallbacks.BoxShopCallback::class, app.ui.glue.BoxShopNavigator(navController))
+                    this.register(callbacks.StringCallback::class, app.ui.glue.BoxShopNavigator(navController))
                 }
                 // The league graph has a single dependency. It opens the friend-invite flow from
                 // the Android context, not through the navController.
@@ -451,7 +451,7 @@ class NavHostContent(
                         )
                     ) != null
                 ) {
-                    this.register(leaguecallbacks.VoidCallback::class, app.ui.glue.FriendInviteLauncher(context))
+                    this.register(app.callbacks3.VoidCallback::class, app.ui.glue.FriendInviteLauncher(context))
                 }
                 // A private-challenge route receives all three navigators below together, since
                 // they share the same condition.
@@ -463,7 +463,7 @@ class NavHostContent(
                         )
                     ) != null
                 ) {
-                    this.register(privatechallengecallbacks.DestinationCallback::class, app.ui.glue.DestinationNavigator(navController))
+                    this.register(app.callback.Action2::class, app.ui.glue.DestinationNavigator(navController))
                 }
                 if (DestinationLookup.findDestination(
                         dranoVioGraph,
@@ -482,7 +482,7 @@ class NavHostContent(
                     ) != null
                 ) {
                     this.register(
-                        privatechallengecallbacks.ChallengeCallback::class,
+                        app.callback.StringCallback::class,
                         app.ui.glue.ChallengeNavigator(navController)
                     )
                 }
@@ -496,7 +496,7 @@ class NavHostContent(
                         )
                     ) != null
                 ) {
-                    this.register(core.GameThreadAction::class, app.ui.glue.GameThreadNavigator(navController))
+                    this.register(app.navigation.PublicProfileRoute::class, app.ui.glue.GameThreadNavigator(navController))
                 }
                 if (DestinationLookup.findDestination(
                         gamesGraph,
@@ -506,7 +506,7 @@ class NavHostContent(
                     ) != null
                 ) {
                     this.register(
-                        core.AccountRoute::class,
+                        app.navigation.AccountRoute::class,
                         app.ui.glue.FallbackRouteNavigator(navController)
                     )
                 }
@@ -531,7 +531,7 @@ class NavHostContent(
                     ) != null
                 ) {
                     this.register(
-                        feedcallbacks.FeedByIdCallback::class,
+                        callback.StringCallback::class,
                         app.ui.glue.NavigateToFeedById(navController)
                     )
                 }
@@ -546,7 +546,7 @@ class NavHostContent(
                     // guard used by the graph checks. GameThreadsFeedScreen receives two
                     // registrations under identical conditions: this one and the next.
                     this.register(
-                        screencallbacks.BanOtpAction::class,
+                        app.callbacks2.VoidActionE::class,
                         app.ui.glue.StartBanOtpActivity(context)
                     )
                 }
@@ -557,7 +557,7 @@ class NavHostContent(
                     this.register(app.callbacks2.StringRequestCallback::class, app.ui.glue.NavigateToSourceRoute(navController))
                 }
                 // FeedDetailRoute gets its own ban-OTP starter under `callback.BanOtpListener`, a
-                // different key from the `screencallbacks.BanOtpAction` registered for
+                // different key from the `app.callbacks2.VoidActionE` registered for
                 // GameThreadsFeedScreen. Each screen therefore finds only its own key.
                 if (routing.RouteResolver.resolve(this.currentEntry()).route == routing.RouteResolver.resolve(
                         FeedDetailRoute
@@ -579,7 +579,7 @@ class NavHostContent(
                     // only handler here that receives `analyticsTracker`, and it is registered for
                     // any route that `findDestination` locates in MainNavGraph.
                     this.register(
-                        core.FullScreenCallback::class,
+                        app.callbacks2.StringHandler::class,
                         app.ui.glue.NavigateFullScreenById(analyticsTracker)
                     )
                 }

@@ -1,7 +1,7 @@
 package com.selmenix.social.ui
 
 import androidx.navigation.NavOptionsBuilder
-import app.settings.SettingsRoute
+import app.navigation.challenge.DranoVioSettingsDestination as SettingsRoute
 
 object SettingsNavLambda : (NavOptionsBuilder) -> Unit {
     /**

@@ -1,6 +1,6 @@
 package com.selmenix.squad.navigation
 
-interface OpenJoinSquadFromSquads {
+fun interface OpenJoinSquadFromSquads {
     /**
      * Takes no arguments, so the caller passes no context to this navigation.
      */

@@ -1,6 +1,6 @@
 package com.selmenix.squad.navigation
 
-interface OpenPrivateProfileFromSquads {
+fun interface OpenPrivateProfileFromSquads {
     /**
      * Takes no arguments, so the caller passes no context to this navigation.
      */

@@ -2,7 +2,7 @@ package com.selmenix.squad.navigation
 
 import com.selmenix.squad.detail.SquadDetailScreenType
 
-interface OpenSquadDetailsFromSquads {
+fun interface OpenSquadDetailsFromSquads {
     /**
      * type may be null, so details can be opened without choosing a screen type.
      */

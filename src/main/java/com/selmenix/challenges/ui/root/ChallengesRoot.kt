@@ -1,7 +1,5 @@
 package com.selmenix.challenges.ui.root
 
-import PagerTabRow
-import TabItem
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
@@ -25,23 +23,23 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.lifecycle.viewmodel.compose.viewModel
-import app.challenge.ui2.ChallengeBanSheet
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.challenge.ui2.DranoVioBanSheet as ChallengeBanSheet
+import app.challenge4.ChallengeRoute as EndedChallengeSheet
+import app.dialog4.TabRowWithPager as PagerTabRow
 import app.flowstate.CollectEffects as EffectHandler
 import app.dialog.ModalSheet
 import app.theme.AppTypography
 import app.theme.LocalAppColors
 import app.theme.withColor
 import my.ProfileHeader
-import challenges.dranovio.ui.TormeFenContent
+import challenges.dranovio.ui.ChallengesScreen as TormeFenContent
 import challenges.ui.ChallengesTabContent
 import challenges.ui.ChallengesUiState
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.selmenix.challenges.ixdabex.IxdaBexScreen
 import com.selmenix.squad.R
-import endedchallenge.EndedChallengeSheet
 import kotlinx.coroutines.launch
-import uitext.asString
 
 /**
  * Challenges root: a header, a tab row and a pager that share one pager state, plus two bottom
@@ -51,7 +49,7 @@ import uitext.asString
 @Composable
 fun ChallengesScreen(
     modifier: Modifier = Modifier,
-    model: ChallengesViewModel = viewModel<ChallengesViewModel>().also { it.BindLifecycle() },
+    model: ChallengesViewModel = hiltViewModel<ChallengesViewModel>().also { it.BindLifecycle() },
     onActionClick: () -> Unit = {},
     onHeaderClick: () -> Unit = {},
     goToDranoVio: (String) -> Unit,
@@ -68,17 +66,17 @@ fun ChallengesScreen(
     val uiState: ChallengesUiState by model.uiStateFlow.collectAsState()
     // The page count is read through a lambda, so the pager follows changes in the tab list
     // without being recreated.
-    val pagerState = rememberPagerState { uiState.tabBar.tabs.size }
+    val pagerState = rememberPagerState { uiState.tabs.tabs.size }
     val scope = rememberCoroutineScope()
     // animateScrollToPage suspends, so SelectTab launches it in the composition scope. Creating a
     // public challenge passes no leaderboard and an empty name.
     EffectHandler(
         viewModel = model,
-    ) { effect: ChallengesUiEffect ->
+    ) { effect: ChallengesNavEvent ->
         when (effect) {
-            is ChallengesUiEffect.SelectTab -> scope.launch { pagerState.animateScrollToPage(effect.tab) }
-            is ChallengesUiEffect.GoToChallenge -> goToDranoVio(effect.challengeId)
-            is ChallengesUiEffect.GoToCreateIxdaBex -> goToIxdaBex(
+            is ChallengesNavEvent.SelectTab -> scope.launch { pagerState.animateScrollToPage(effect.index) }
+            is ChallengesNavEvent.GoToDranoVioDetail -> goToDranoVio(effect.challengeId)
+            is ChallengesNavEvent.GoToChallengeDetail -> goToIxdaBex(
                 null,
                 ""
             )
@@ -91,19 +89,12 @@ fun ChallengesScreen(
             onActionClick = onActionClick,
             onHeaderClick = onHeaderClick,
         )
-        val tabs = uiState.tabBar.tabs.map { tab -> TabItem(tab.title.asString(), tab.badge) }
         PagerTabRow(
             modifier = Modifier.fillMaxWidth().height(30.dp).background(Color.White),
-            tabs = tabs,
             pagerState = pagerState,
-            textStyle = AppTypography.Body
-                .copy(fontWeight = FontWeight.W400)
-                .withColor(LocalAppColors.current.textPrimary)
-                .copy(fontSize = 18.sp),
-            selectedColor = LocalAppColors.current.primary,
-            unselectedColor = LocalAppColors.current.textSecondary,
-            divider = {},
-            onTabClick = { index -> scope.launch { pagerState.animateScrollToPage(index) } },
+            state = uiState.tabs,
+            selectedIndex = LocalAppColors.current.primary,
+            contentColor = LocalAppColors.current.textSecondary,
         )
         // Page 0 shows public challenges, page 1 private ones
         HorizontalPager(
@@ -119,8 +110,8 @@ fun ChallengesScreen(
                 )
                 1 -> TormeFenContent(
                     modifier = Modifier.fillMaxSize(),
-                    goToDranoVio = goToDranoVio,
-                    goToInvitationsRequests = goToInvitationsRequests,
+                    onOpenChallenge = goToDranoVio,
+                    openInvitationsScreen = goToInvitationsRequests,
                 )
                 else -> {}
             }
@@ -130,8 +121,8 @@ fun ChallengesScreen(
     // stop.
     val banSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     ModalSheet(
-        value = uiState.banInfo,
-        isVisible = { uiState.banInfo != null },
+        value = uiState.banBottomSheet,
+        isVisible = { uiState.banBottomSheet != null },
         sheetState = banSheetState,
         onDismissRequest = model::dismissBanSheet,
         shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
@@ -139,33 +130,33 @@ fun ChallengesScreen(
     ) {
         // The value is read into a local so it can be smart-cast. A property delegated through
         // "by" cannot be, and the sheet content may compose while the value is already null.
-        val banInfo = uiState.banInfo
+        val banInfo = uiState.banBottomSheet
         if (banInfo != null) {
             ChallengeBanSheet(
                 modifier = Modifier,
-                banInfo = banInfo,
-                onSecondaryClick = model::onBanSheetSecondaryClick,
-                onPrimaryClick = model::onBanSheetPrimaryClick,
+                state = banInfo,
+                createNewChallenge = model::createChallengeFromBanSheet,
+                dismiss = model::dismissBanSheet,
             )
         }
     }
     // This sheet also drops the drag handle, since dragHandle is an empty slot.
     val endedChallengeSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     ModalSheet(
-        value = uiState.endedChallengeName,
-        isVisible = { uiState.endedChallengeName != null },
+        value = uiState.endedChallengeBottomSheet,
+        isVisible = { uiState.endedChallengeBottomSheet != null },
         sheetState = endedChallengeSheetState,
-        onDismissRequest = model::dismissEndedChallengeSheet,
+        onDismissRequest = model::handlePendingDeeplink,
         shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
         containerColor = Color.White,
         dragHandle = {},
     ) {
-        val endedChallengeName = uiState.endedChallengeName
+        val endedChallengeName = uiState.endedChallengeBottomSheet
         if (endedChallengeName != null) {
             EndedChallengeSheet(
-                name = endedChallengeName,
-                onPrimaryClick = model::onEndedChallengePrimaryClick,
-                onSecondaryClick = model::onEndedChallengeSecondaryClick,
+                challengeId = endedChallengeName,
+                onClose = model::handlePendingDeeplink,
+                onButtonClick = model::dismissEndedChallengeSheetAndClickButton,
             )
         }
     }
@@ -184,12 +175,11 @@ fun ChallengesTab(
     ProfileHeader(
         modifier = modifier,
         title = stringResource(R.string.challenges_tab_title),
-        actions = {
+        content = {
             ChallengesTabContent(
                 onClick = onActionClick
             )
         },
         onClick = onHeaderClick,
-        showBack = false,
     )
 }

@@ -6,6 +6,10 @@ import androidx.lifecycle.viewModelScope
 import app.challenge.sheet.DranoVioBottomSheetUiState
 import app.game.ChallengesDotManager
 import challenges.ui.AllChallenges
+import challenges.ui.ClearError
+import challenges.ui.ClearErrorAndSync
+import challenges.ui.SelectTabAction
+import app.challenge4.ChallengeEndedSheetButtonType
 import challenges.ui.ChallengesUiState
 import com.evrobex.library.iziarchitecture.viewmodel.ViewModelBase
 import deeplink.LeaderboardDetailDeeplinkResponse
@@ -201,6 +205,21 @@ class ChallengesViewModel(
             capturedId?.let { id ->
                 tormeFenDataStore.addSeenLeaderboard(id)
             }
+        }
+    }
+
+    fun dismissBanSheet() {
+        viewModelScope.launch { ClearError(this@ChallengesViewModel)() }
+    }
+
+    fun createChallengeFromBanSheet() {
+        viewModelScope.launch { ClearErrorAndSync(this@ChallengesViewModel)() }
+    }
+
+    fun dismissEndedChallengeSheetAndClickButton(button: ChallengeEndedSheetButtonType) {
+        pendingDeeplinkId.value?.let { id ->
+            handlePendingDeeplink()
+            viewModelScope.launch { SelectTabAction(button, this@ChallengesViewModel, id)() }
         }
     }
 

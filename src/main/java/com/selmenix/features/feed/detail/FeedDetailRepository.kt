@@ -10,18 +10,19 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import feed2.FeedComment
 import app.media.PagedLoader
-import util.handle
+import app.media.LoadState
+import app.ui4.ResultUtils
 
 class FeedDetailRepository(
 	private val scope: CoroutineScope,
-	private val feedId: String,
-	private val apiClient: FeedRepository
+	internal val feedId: String,
+	internal val apiClient: FeedRepository
 ) {
-	private val feedPager = PagedLoader(
-		requestStrategy = LastCommentFinder(this@FeedDetailRepository),
-		scope = scope,
-		pageSizeLimit = 1000,
-		merger = CommentListMerger
+	private val feedPager = PagedLoader<FeedComment>(
+		query = { offset, comments -> LastCommentFinder(this@FeedDetailRepository)(offset, comments) },
+		coroutineScope = scope,
+		budget = 1000,
+		mergeRule = { old, new -> CommentListMerger(old, new) }
 	)
 
 	private val commentsState: MutableStateFlow<List<FeedComment>> =
@@ -30,13 +31,12 @@ class FeedDetailRepository(
 	/**
 	 * Emits again whenever either the paged state or locally posted comments change.
 	 */
-	private val commentsFlow: Flow<List<FeedComment>> = combine(
-		feedPager.state,
+	internal val commentsFlow: Flow<LoadState<List<FeedComment>>> = combine(
+		feedPager.stateFlow,
 		commentsState,
-		transform = CommentMergeAction(this@FeedDetailRepository)
-	)
+	) { state, newComments -> CommentMergeAction(this@FeedDetailRepository)(state, newComments) }
 
-	suspend fun postComment(comment: FeedComment): Result<Unit> {
+	suspend fun loadReplies(comment: FeedComment): Result<Unit> {
 		// Second argument is net score, e.g. 10 up and 3 down gives 7.
 		apiClient.loadSubscriptions(feedId, comment.stats.upVotesCount - comment.stats.downVotesCount, comment.id, comment.parentId).let {
 			if (it.isSuccess) {
@@ -45,7 +45,7 @@ class FeedDetailRepository(
 				commentsState.value += v
 			}
 			// Runs for both success and failure.
-			it.handle()
+			ResultUtils.handle(it)
 			return it.map { Unit }
 		}
 	}

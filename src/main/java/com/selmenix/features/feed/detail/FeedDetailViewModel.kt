@@ -1,9 +1,9 @@
 package com.selmenix.features.feed.detail
 
-import action.CommentAction
+import activity.CommentEntry as CommentAction
 import app.feed5.FeedRepository
 import feed.FeedListItem
-import feed.FeedManager
+import feed.FeedRepository2 as FeedManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -25,7 +25,7 @@ import app.feed6.VoteSubmitter
 import app.ui4.ResultUtils
 import app.ui4.launchCollection
 import app.feed.vote.CommentOrderComparator
-import app.feed.vote.SelectItemLambda
+import app.feed.vote.selectItemLambda
 
 class FeedDetailViewModel(
     private val dataSourceFactory: FeedDetailRepository.Factory,
@@ -34,16 +34,19 @@ class FeedDetailViewModel(
     val scope: CoroutineScope,
     val feedId: String,
     commentId: String?,
-    private val focusCommentId: String?,
+    internal val focusCommentId: String?,
     private val feedManager: FeedManager,
     private val feedTrackingVoteSender: VoteSubmitter,
 ) {
+    internal val voteSender: VoteSubmitter get() = feedTrackingVoteSender
+    internal val statsConverter: FeedStatsUiStateConverter get() = feedStatsUiStateConverter
+
     /**
      * One data source per view model, bound to this feedId, commentId and scope.
      */
     private val vdataSource: FeedDetailRepository = dataSourceFactory.create(feedId, commentId, scope)
-    private val postState = MutableStateFlow<FeedPost?>(null)
-    private val commentsState = MutableStateFlow<List<FeedComment>?>(null)
+    internal val postState = MutableStateFlow<FeedPost?>(null)
+    internal val commentsState = MutableStateFlow<List<FeedComment>?>(null)
     private val newComments = MutableStateFlow<List<FeedComment>>(emptyList())
 
     /**
@@ -51,8 +54,8 @@ class FeedDetailViewModel(
      * start value makes the combine in init wait for the first success.
      */
     private val visibleComments: StateFlow<List<FeedComment>?> = vdataSource.commentsFlow
-        .mapNotNull { (it as? LoadState.Success<List<FeedComment>>)?.listOrEmpty() }
-        .stateIn(scope, SharingStarted.b, null)
+        .mapNotNull { (it as? LoadState.Success<List<FeedComment>>)?.listOrEmpty<FeedComment>() }
+        .stateIn(scope, SharingStarted.Lazily, null)
 
     init {
         // Combine visible comments with newly added comments
@@ -66,7 +69,7 @@ class FeedDetailViewModel(
             sortedWith + visible.map { withReplies(it, added) }
         }.onEach { property1: List<FeedComment> ->
             commentsState.value = property1
-        }.launchCollection(scope, Dispatchers.a)
+        }.launchCollection(scope, Dispatchers.Default)
 
         // Mirror the post's stats and its first visible comment into the shared feed list
         combine(postState.filterNotNull(), commentsState.filterNotNull()) { post: FeedPost, comments: List<FeedComment> ->
@@ -104,7 +107,7 @@ class FeedDetailViewModel(
                 }
             }
             feedManager.publishPosts(idx)
-        }.launchCollection(scope, Dispatchers.a)
+        }.launchCollection(scope, Dispatchers.Default)
     }
 
     private fun withReplies(
@@ -117,7 +120,7 @@ class FeedDetailViewModel(
         val filterNot: List<FeedComment> =
             filter.filter { exists: FeedComment -> comment.replies.none { existing: FeedComment -> existing.id == exists.id } }
         val sortedWith: List<FeedComment> =
-            filterNot.sortedWith(CommentOrderComparator())
+            filterNot.sortedWith(CommentOrderComparator<FeedComment>())
         val addedCount: Int = sortedWith.size
 
         val last: List<FeedComment> = comment.replies + sortedWith
@@ -243,7 +246,7 @@ class FeedDetailViewModel(
         mentionedUsers: List<String>,
     ): Result<FeedComment> {
         val asSuccess: Result<FeedComment> =
-            apiClient.createCollection(feedId, text = text, idRef = null, mentions = mentionedUsers)
+            apiClient.createCollection(feedId, null, text, mentionedUsers)
         if (asSuccess.isSuccess) {
             val op: FeedComment = asSuccess.getOrThrow()
             // Both top-level comments and replies go into newComments. The combine in init places
@@ -261,7 +264,7 @@ class FeedDetailViewModel(
         mentionedUsers: List<String>,
     ): Result<FeedComment> {
         val asSuccess: Result<FeedComment> =
-            apiClient.createCollection(feedId, text = text, idRef = parentId, mentions = mentionedUsers)
+            apiClient.createCollection(feedId, parentId, text, mentionedUsers)
         if (asSuccess.isSuccess) {
             val op: FeedComment = asSuccess.getOrThrow()
             newComments.value = newComments.value + op
@@ -293,7 +296,7 @@ class FeedDetailViewModel(
         commentId: String,
         action: CommentAction,
     ) {
-        scope.launch(Dispatchers.a, block = SelectItemLambda(this, commentId, action, null))
+        scope.launch(Dispatchers.Default) { selectItemLambda(this@FeedDetailViewModel, commentId, action) }
     }
 
     interface Factory {

@@ -3,7 +3,7 @@ package com.selmenix.features.feed.detail
 import activity.FeedTracker
 import android.content.Context
 import androidx.compose.foundation.text.input.TextFieldState
-import androidx.compose.foundation.text.input.textAsFlow
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -13,12 +13,19 @@ import app.feed.ui3.FeedUiStateConverter
 import app.feed7.FeedDetailHeaderUiState
 import app.feed.ui4.FeedItemUiModelConverter
 import app.feed.ui4.MentionParser
-import app.feed.vote.CommentInputUiState
+import app.feed.VoteSource
+import app.feed.vote.TextState
+import app.feed.vote.UpvoteFeed
+import app.feed.vote.UpvoteFeedItem
+import app.feed.vote.DownvoteFeed
+import app.feed.vote.DownvoteFeedItem
+import app.feed.vote.toggleItemLambda
+import app.feed.vote.TrackFeedOpenedLambda
 import app.feed.vote.FeedDetailNavArgs
 import app.feed.vote.FeedDetailScreenUiState
 import app.game.SharedPrefsStore
 import odds.OddFormat
-import app.navigation.navArgs
+import feed.ui.NavArgsFactory.fromSavedStateHandle as navArgs
 import org.threeten.bp.LocalDateTime as DateTime
 import account.sync.UserSync as UserManager
 import app.util.orFalse
@@ -26,8 +33,10 @@ import com.evrobex.library.iziarchitecture.viewmodel.ViewModelBase
 import feed2.FeedAuthorDomain
 import feed2.FeedComment
 import feed2.FeedPost
-import feed.sheet.FeedBottomSheetUiState
-import friends.FriendsRepository
+import app.feed3.FeedModerationUi as FeedBottomSheetUiState
+import friends2.FriendsRepository2 as FriendsRepository
+import com.selmenix.features.feed.detail.FeedDetailViewModel as FeedDetailsManager
+import app.ui4.launchCollection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -48,7 +57,7 @@ import moderation2.CommentMenuBuilder
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class FeedDetailsViewModel constructor(
-    private val context: Context,
+    internal val context: Context,
     savedStateHandle: SavedStateHandle,
     private val userManager: UserManager,
     private val detailsCommentUiStateConverter: CommentConverterHolder,
@@ -71,7 +80,7 @@ class FeedDetailsViewModel constructor(
     private val openKeyboard: Boolean =
         navArgs(FeedDetailNavArgs::class.java, savedStateHandle).openKeyboard.orFalse()
 
-    private val gameId: String? = navArgs(FeedDetailNavArgs::class.java, savedStateHandle).gameId
+    internal val gameId: String? = navArgs(FeedDetailNavArgs::class.java, savedStateHandle).gameId
 
     private val fullScreen: Boolean =
         navArgs(FeedDetailNavArgs::class.java, savedStateHandle).fullScreen.orFalse()
@@ -89,15 +98,15 @@ class FeedDetailsViewModel constructor(
     private val textState = TextFieldState()
 
     // Refreshes the mention suggestions for the cursor position and highlights mentioned friends in the input
-    private val combinedHighlight: StateFlow<AnnotatedString> = textState.textAsFlow()
-        .mapLatest { text ->
+    private val combinedHighlight: StateFlow<AnnotatedString> = snapshotFlow { textState.text.toString() to textState.selection }
+        .mapLatest { (text, selection) ->
             val friends = friendsManager.friends.value
             // This is written before the highlighted text is emitted, so the combine below reads
             // the mention list that matches the latest text.
-            mentionUsers = getUserMentionnedList(text.toString(), text.selection, friends)
+            mentionUsers = getUserMentionnedList(text, selection, friends)
             // If the parser returns null, the input is shown as plain, unhighlighted text.
-            highlightMentionnedUsers(text.toString(), friends.map { it.name })
-                ?: AnnotatedString(text.toString())
+            highlightMentionnedUsers.parseUserMentions(text, ArrayList(friends.map { it.name }))
+                ?: AnnotatedString(text)
         }
         .stateIn(
             scope = viewModelScope,
@@ -109,14 +118,57 @@ class FeedDetailsViewModel constructor(
 
     private val bottomSheetState = MutableStateFlow<FeedBottomSheetUiState?>(null)
 
+    internal val friendsHolder: FriendsRepository get() = friendsManager
+    internal val detailViewModel: FeedDetailsManager get() = feedManager
+    internal val postId: String get() = feedId
+    internal val gameThreadId: String? get() = gameId
+
+    /** The comment being answered (the highlighted one), or null for a comment on the post. */
+    internal val replyToId: String? get() = highlightState.value.id()
+    internal val loadingCommentIds: MutableStateFlow<List<String>> get() = repliesLoading
+
+    /** Sends the typed comment (or reply) and empties the input once it is posted. */
+    fun onSubmitComment() {
+        viewModelScope.launch {
+            SubmitCommentLambda(this@FeedDetailsViewModel, textState.text.toString())()
+        }
+    }
+
+    /** A vote on the post (its own id) or on one of its comments. */
+    fun onUpvote(id: String) {
+        viewModelScope.launch { if (id == feedId) UpvoteFeed(feedManager)() else UpvoteFeedItem(feedManager, id)() }
+    }
+
+    fun onDownvote(id: String) {
+        viewModelScope.launch { if (id == feedId) DownvoteFeed(feedManager)() else DownvoteFeedItem(feedManager, id)() }
+    }
+
+    /** Answers a comment: it is highlighted (the others greyed) and the input takes the focus. */
+    fun onReply(commentId: String) {
+        highlightState.value = HighlightState.HighlightComment(commentId)
+        sendUiEffect(FeedDetailAction.BannerRequestFocus)
+    }
+
+    fun onCancelReply() {
+        highlightState.value = HighlightState.NormalState
+    }
+
+    fun onSeeMoreReplies(commentId: String) {
+        viewModelScope.launch { toggleItemLambda(this@FeedDetailsViewModel, commentId) }
+    }
+
+    fun onOpenVotes(sourceId: String, source: VoteSource) {
+        sendUiEffect(FeedDetailAction.OpenVotes(sourceId, source))
+    }
+
     fun applyClick(publicId: String) {
         // Tapping your own id closes the screen and reports the feed as hidden instead of opening
         // a profile.
         if (publicId == userManager.getUser().publicId) {
             feedTrackingService.reportFeedHidden()
-            sendUiEffect(FeedDetailAction.CloseEffect)
+            sendUiEffect(FeedDetailAction.Dismiss)
         } else {
-            sendUiEffect(FeedDetailAction.ShowProfileEffect(publicId))
+            sendUiEffect(FeedDetailAction.NavigateToPublicProfile(publicId))
         }
     }
 
@@ -131,14 +183,11 @@ class FeedDetailsViewModel constructor(
 
         // Only the first start sets the time, so a restart keeps the original open time.
         if (feedTrackingService.startTime == null) {
-            feedTrackingService.startTime = DateTime.now()
+            feedTrackingService.startTime = h90.h_2.K()
         }
-        UserSync.launchCollection(
-            feedManager.postState.filterNotNull()
-                .onEach { post -> feedTrackingService.trackFeedOpened(post) },
-            viewModelScope,
-            Dispatchers.Default
-        )
+        feedManager.postState.filterNotNull()
+            .onEach { post -> TrackFeedOpenedLambda(this@FeedDetailsViewModel)(post) }
+            .launchCollection(viewModelScope, Dispatchers.Default)
 
         if (openKeyboard) {
             coroutineScope.launch {
@@ -146,10 +195,10 @@ class FeedDetailsViewModel constructor(
                 sendUiEffect(FeedDetailAction.BannerRequestFocus)
             }
         }
-        UserSync.launchCollection(combine(
+        combine(
             oddFormatManager.preferenceFlow,
             feedManager.postState,
-            feedManager.comments.mapNotNull { it },
+            feedManager.commentsState.mapNotNull { it },
             highlightState,
             repliesLoading,
             combinedHighlight,
@@ -174,18 +223,20 @@ class FeedDetailsViewModel constructor(
 
             // A null header doubles as the loading flag. The banner is collapsed again on every
             // emission from any of the combined flows.
-            updateUiState { state ->
-                state.copy(
-                    header ?: FeedDetailHeaderUiState(),
-                    header == null,
-                    detailsCommentUiStateConverter.convert(comments, highlightedCommentId, loadingReplies),
-                    state.commentBanner.copy(isExpanded = false, mentionedUsers = mentionUsers),
-                    highlight is HighlightState.NormalState,
-                    CommentInputUiState(textState, highlightedText),
-                    bottomSheet,
+            updateUiState {
+                copy(
+                    header = header ?: FeedDetailHeaderUiState(),
+                    headerIsLoading = header == null,
+                    comments = detailsCommentUiStateConverter.convert(comments, highlightedCommentId, loadingReplies),
+                    commentsIsLoading = false,
+                    commentBanner = commentBanner.copy(mentionnedUsers = mentionUsers),
+                    listScrollEnable = highlight is HighlightState.NormalState,
+                    textState = TextState(this@FeedDetailsViewModel.textState, highlightedText),
+                    annotatedText = highlightedText,
+                    moderationSheet = bottomSheet,
                 )
             }
-        }, coroutineScope, Dispatchers.Default)
+        }.launchCollection(coroutineScope, Dispatchers.Default)
     }
 
     sealed class HighlightState {

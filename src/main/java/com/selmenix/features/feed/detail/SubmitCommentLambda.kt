@@ -9,15 +9,15 @@ import activity.CommentKind
 import activity.FeedSection
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import n3.MentionFormatter
+import text.MentionFormatter
 import app.graphql.EmptyException
 import app.graphql.MissingDataException2
 import app.graphql.MissingDataException3
 import app.graphql.NoDataException
 import app.graphql.ParseSignal
 import app.graphql.SingletonException
-import q0.FeedFlags
-import app.feed.vote.toDetailKind
+import activity.CommentAuthor
+import feed.author.FeedAuthorRole
 
 /** Submits the composed comment or reply (turning @mentions into user IDs), scrolls to it, and handles errors. */
 internal class SubmitCommentLambda(
@@ -46,9 +46,9 @@ internal class SubmitCommentLambda(
         if (comment.isEmpty()) return
         // A null replyToId means a top-level comment. A replyToId equal to postId is also treated
         // as a top-level comment.
-        val targetEventId = viewModel.viewState.value.replyToId ?: viewModel.postId
+        val targetEventId = viewModel.replyToId ?: viewModel.postId
         // Set before the request and cleared below on both success and failure.
-        viewModel.updateUiState { copy(bannerLoading = true) }
+        viewModel.updateUiState { copy(commentBanner = commentBanner.copy(isLoading = true)) }
         val detailVM = viewModel.detailViewModel
         val isReply = targetEventId != viewModel.postId
         val result = if (isReply) {
@@ -75,15 +75,19 @@ internal class SubmitCommentLambda(
         }
         // The error effect is sent before the banner's loading state is cleared.
         result.exceptionOrNull()?.let { handleError(it) }
-        viewModel.updateUiState { copy(bannerLoading = false) }
+        viewModel.updateUiState { copy(commentBanner = commentBanner.copy(isLoading = false)) }
         if (result.isSuccess) {
             viewModel.sendUiEffect(FeedDetailAction.BannerClearFocus)
-            FeedFlags.markSeen(viewModel.flags)
             val post = detailVM.postState.value
 
             // Analytics are skipped when the post state has not loaded.
             if (post != null) {
-                val authorKind = toDetailKind(post.owner.tags)
+                val authorKind = when (post.content.authorRole()) {
+                    FeedAuthorRole.News -> CommentAuthor.News
+                    FeedAuthorRole.Activity -> CommentAuthor.Activity
+                    FeedAuthorRole.GameEvent -> CommentAuthor.GameEvent
+                    FeedAuthorRole.User -> CommentAuthor.User
+                }
 
                 // Based on the returned parentId rather than isReply.
                 val commentKind = if (result.getOrThrow().parentId == null) {
@@ -92,7 +96,7 @@ internal class SubmitCommentLambda(
                     CommentKind.CommentReply
                 }
 
-                val actionType = post.content.actionType()
+                val actionType = post.content.activityType
 
                 val gameThreadId = viewModel.gameThreadId
                 val section = if (gameThreadId != null) FeedSection.GameThread else FeedSection.NewsTab

@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.lifecycle.viewModelScope
 import account.sync.UserSync
 import api.FeedApiClient
-import commentui.CommentItem
 import app.comment.MentionedUser
 import app.feed.ui3.FeedStatsUiStateConverter
 import app.feed.ui4.CurrentUserFilter
@@ -15,12 +14,12 @@ import app.paging.PagingState
 import app.ui4.anyMatch
 import app.ui4.isBefore
 import app.ui4.launchCollection
-import app.util2.DateTimeUtils
+import app.util2.parseDateTime
 import com.evrobex.library.iziarchitecture.viewmodel.ViewModelBase
 import com.selmenix.squad.R
 import feed.FeedNotificationsReadManager
 import feed.FeedPrefs
-import feed.FeedRepository
+import feeddata.FeedNotificationManager as FeedRepository
 import feed.notification.FeedNotificationAuthor
 import feed.notification.FeedNotificationCommentInteractionItemUiState
 import feed.notification.FeedNotificationCommentItemUiState
@@ -35,7 +34,8 @@ import feed2.FeedPost
 import feed2.FeedStatsDomain
 import feed2.FeedTagDomain
 import feed2.InteractionType
-import feedmodel.latestActivityDate
+import feed2.latestActivityDate
+import app.feed3.FeedModerationUi
 import moderation2.CommentMenuBuilder
 import account.sync.SharedPrefsStore as OddFormatManager
 import kotlinx.coroutines.CoroutineScope
@@ -59,14 +59,14 @@ internal class FeedNotificationsViewModel(
     val feedApiClient: FeedApiClient,
     val bottomSheetConverter: CommentMenuBuilder,
     val userManager: UserSync,
-) : ViewModelBase<FeedNotificationViewModelUiState, FeedNotificationsEvent>(FeedNotificationViewModelUiState()) {
+) : ViewModelBase<FeedNotificationViewModelUiState, NotificationAction>(FeedNotificationViewModelUiState()) {
 
     internal val pagedLoader = PagedLoader<FeedPost>(
-        loadPage = { pageIndex -> feedNotificationsManager.loadMoreFeeds() },
-        scope = viewModelScope,
-        1000,
+        query = { pageIndex: Int -> feedNotificationsManager.loadMoreFeeds() },
+        coroutineScope = viewModelScope,
+        budget = 1000,
     )
-    val moderationSheetState: MutableStateFlow<ModerationSheetState?> = MutableStateFlow(null)
+    val moderationSheetState: MutableStateFlow<FeedModerationUi?> = MutableStateFlow(null)
 
     /**
      * Unread-state refresh runs in its own coroutine, so it never delays the flow that builds the
@@ -84,11 +84,11 @@ internal class FeedNotificationsViewModel(
                     currentUiState.copy(
                         notifs = pagingDataResult.dataSource.mapNotNull { item ->
                             val lastNotifDate = dalleRia.sharedPrefs.getString("last_notif_date")
-                                ?.let { DateTimeUtils.parseDateTime(it) }
+                                ?.let { it.parseDateTime()?.raw }
                             val current = getFeedNotificationsUiState
                             // A missing stored date gives false. Otherwise true only when the
                             // stored date is before latestActivityDate(item).
-                            val isRead =  lastNotifDate?.let{it.isBefore(latestActivityDate(item))}?:false
+                            val isRead =  lastNotifDate?.let{it.isBefore(item.latestActivityDate())}?:false
 
                             val hasNewComment = item.comments.any { comment ->
                                 comment.mentionnedUsers.anyMatch(CurrentUserFilter(current))
@@ -102,22 +102,22 @@ internal class FeedNotificationsViewModel(
                                     it.mentionnedUsers.anyMatch(OwnCommentFilter(current))
                                 }
                                 anyComment?.let {
-                                    val commentItem = CommentItem.withReadState(current.commentUiStateConverter.invoke(
-                                        model = it,
-                                        needsIndentLine = false,
-                                        isLast = false,
-                                    ), isRead)
+                                    val commentItem = current.commentUiStateConverter.toCommentUiState(
+                                        domain = it,
+                                        displayLeftLine = false,
+                                        isDisable = false,
+                                    ).copy(isRead = isRead)
                                     val subtitle = current.context.getString(R.string.feed_interaction_header_mention)
                                     val interactionHeader = FeedInteractionHeaderUIModel(
-                                        iconDrawableResId = R.drawable.ic_interacton_comment,
+                                        actionResId = R.drawable.ic_interacton_comment,
                                         title = subtitle,
                                     )
                                     val interactionComment = FeedNotificationCommentItemUiState(
-                                        postId = item.id,
-                                        interactionUiState = interactionHeader,
-                                        commentItemUiState = commentItem,
+                                        id = item.id,
+                                        commentState = commentItem,
+                                        interactionHeaderUIModel = interactionHeader,
                                     )
-                                    FeedNotificationItemUiState(isRead = isRead, notificationItem = NotificationItem.CommentItem(interactionComment))
+                                    FeedNotificationItemUiState(isRead = isRead, notificationItem = NotificationItem.Comment(interactionComment))
                                 }
                             } else {
                                 // ── Interaction summary on the first comment that has interactions ──
@@ -138,7 +138,7 @@ internal class FeedNotificationsViewModel(
                                     val headerTitle = current.buildSummaryText(notifInteractions)
                                     val authorItems = notifInteractions.map {
                                         FeedNotificationAuthor(
-                                            publicId = it.author.publicId.orEmpty(),
+                                            id = it.author.publicId.orEmpty(),
                                             name = it.author.name,
                                             avatarUrl = it.author.avatar
                                         )
@@ -147,11 +147,11 @@ internal class FeedNotificationsViewModel(
                                         interactionType = notifType,
                                         headerText = headerTitle,
                                         authors = authorItems,
-                                        formattedDate = current.feedTime.format(commentHavingInteractions.date)
+                                        formattedDate = current.getFeedTime.formatUntil(h90.h_2(commentHavingInteractions.date))
                                     )
 
                                     val displayComment = commentHavingInteractions
-                                    val parsedText = current.mentionTextParser.parseMentions(displayComment.text,displayComment.mentionnedUsers )
+                                    val parsedText = current.getCommentMentionnedUsers.parseMentions(displayComment.text,displayComment.mentionnedUsers )
                                     val interactionComment = FeedNotificationCommentInteractionItemUiState(
                                         postId = item.id,
                                         interactionUiState = notifInteractionHeader,
@@ -162,12 +162,12 @@ internal class FeedNotificationsViewModel(
                                             // A null publicId becomes an empty string, as for
                                             // interaction authors.
                                             MentionedUser(
-                                                publicId = it.publicId.orEmpty(),
-                                                firstName = it.name,
+                                                id = it.publicId.orEmpty(),
+                                                name = it.name,
                                             )
                                         },
                                     )
-                                    FeedNotificationItemUiState(isRead = isRead, notificationItem = NotificationItem.InteractionCommentItem(interactionComment))
+                                    FeedNotificationItemUiState(isRead = isRead, notificationItem = NotificationItem.InteractionComment(interactionComment))
                                 }
                                 // No comment with interactions: plain comment notification, else post-level interactions
                                 notifItem ?: run {
@@ -176,11 +176,11 @@ internal class FeedNotificationsViewModel(
                                         // on an empty list.
                                         val lastComment = item.comments.first()
                                         // ── Direct COMMENT notification ───────────────────────
-                                        val commentItem = CommentItem.withReadState(current.commentUiStateConverter.invoke(
-                                            model = lastComment,
-                                            needsIndentLine = false,
-                                            isLast = false,
-                                        ), isRead)
+                                        val commentItem = current.commentUiStateConverter.toCommentUiState(
+                                            domain = lastComment,
+                                            displayLeftLine = false,
+                                            isDisable = false,
+                                        ).copy(isRead = isRead)
                                         // Example: 2 comments pick the reply header, 1 comment
                                         // picks the plain comment header.
                                         val subtitle = current.context.getString(
@@ -191,15 +191,15 @@ internal class FeedNotificationsViewModel(
                                             }
                                         )
                                         val interactionHeader = FeedInteractionHeaderUIModel(
-                                            iconDrawableResId = R.drawable.ic_interacton_comment,
+                                            actionResId = R.drawable.ic_interacton_comment,
                                             title = subtitle
                                         )
                                         val interactionComment = FeedNotificationCommentItemUiState(
-                                            postId = item.id,
-                                            interactionUiState = interactionHeader,
-                                            commentItemUiState = commentItem,
+                                            id = item.id,
+                                            commentState = commentItem,
+                                            interactionHeaderUIModel = interactionHeader,
                                         )
-                                        FeedNotificationItemUiState(isRead = isRead, notificationItem = NotificationItem.CommentItem(interactionComment))
+                                        FeedNotificationItemUiState(isRead = isRead, notificationItem = NotificationItem.Comment(interactionComment))
                                         } else {
                                             // userInteractions is tried before post interactions.
                                             // Both branches build the row with the same mapper
@@ -208,8 +208,8 @@ internal class FeedNotificationsViewModel(
                                                 FeedNotificationItemUiState(
                                                     isRead = isRead,
                                                     notificationItem = getFeedNotificationsUiState.buildNotification(
-                                                        feed = item,
-                                                        oddFormatType = oddFormatType
+                                                        feedPost = item,
+                                                        oddFormat = oddFormatType
                                                     )
                                                 )
                                             // ── Post-level interactions → summary notification ──
@@ -218,8 +218,8 @@ internal class FeedNotificationsViewModel(
                                                 FeedNotificationItemUiState(
                                                     isRead = isRead,
                                                     notificationItem = getFeedNotificationsUiState.buildNotification(
-                                                        feed = item,
-                                                        oddFormatType = oddFormatType
+                                                        feedPost = item,
+                                                        oddFormat = oddFormatType
                                                     )
                                                 )
                                             } else {
@@ -241,7 +241,7 @@ internal class FeedNotificationsViewModel(
                             // Ten placeholder rows whose ids are the indices "0" to "9", so each
                             // one differs. isLoading stays true until DataReady arrives.
                             FeedNotificationItemUiState(isRead = false, notificationItem =
-                            NotificationItem.FeedItem(item = FeedNotificationInteractionItemUiState(
+                            NotificationItem.Feed(feedItem = FeedNotificationInteractionItemUiState(
                                 id = it.toString(),
                                 interactionUiState = FeedNotificationInteractionHeaderModel(
                                     interactionType = InteractionType.React,
@@ -249,12 +249,7 @@ internal class FeedNotificationsViewModel(
                                     headerText = "",
                                     formattedDate = ""),
                                 feedCard = FeedCard.Standard(
-                                    id = "",
-                                    title = null,
-                                    subtitle = null,
-                                    description = null,
-                                    date = null,
-                                    tags = List(2){ FeedTagDomain(id = "", type = "", label = "") }
+                                    tags = List(2){ FeedTagDomain("", "", "") }
                                 ),
                                 feedStatsUiState = FeedStatsViewUiState()
                             )))

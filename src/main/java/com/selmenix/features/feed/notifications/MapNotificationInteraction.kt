@@ -15,8 +15,8 @@ internal class MapNotificationInteraction(
 
     override fun invoke(uiState: FeedPost): FeedPost {
         return uiState.copy(comments = uiState.comments.replaceFirstMatch(
-            newItem = FeedNotificationsCommentPatchLambda(stats = stats),
-            matcher = FeedNotificationsCommentIdMatchLambda(idToFind = idUpdateToFind),
+            value = FeedNotificationsCommentPatchLambda(patch = stats),
+            match = FeedNotificationsCommentIdMatchLambda(commentId = idUpdateToFind),
         ))
     }
 }

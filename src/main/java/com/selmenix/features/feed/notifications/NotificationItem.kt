@@ -32,7 +32,7 @@ sealed class NotificationItem {
          * Taken from the nested commentState's id, not commentItem.id.
          */
         override val postId: String?
-            get() = commentItem.commentState.id
+            get() = commentItem.commentState.commentId
     }
 
     data class InteractionComment(

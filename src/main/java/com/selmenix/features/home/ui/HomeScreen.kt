@@ -34,13 +34,13 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
-import ban.ChallengeBanContent
+import app.challenge.ui2.DranoVioBanSheet as ChallengeBanContent
 import bottombar.HomeBottomBar
-import challengenavigation.OpenChallengeDetailsFromChallenge
-import challengenavigation.OpenFriendsFromChallenge
-import challengenavigation.OpenDranoVioDetailFromChallenge
-import challengenavigation.OpenDranoVioInvitationsScreenFromChallenge
-import challengenavigation.OpenProfileFromChallenge
+import callbacks2.PairAction as OpenChallengeDetailsFromChallenge
+import callbacks2.Signal as OpenFriendsFromChallenge
+import callbacks2.KeyAction as OpenDranoVioDetailFromChallenge
+import callbacks2.Tick as OpenDranoVioInvitationsScreenFromChallenge
+import callbacks2.Ping as OpenProfileFromChallenge
 import challenges3.ChallengesNavGraph
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.selmenix.feature.brirefen.tracking.BrireFenTrackingEvent
@@ -83,27 +83,27 @@ import gamesnavigation.OpenChallengeDetailsFromGames
 import gamesnavigation.OpenFriendsFromGames
 import gamesnavigation.OpenOtpFromGames
 import gamesnavigation.OpenPublicProfileFromGames
-import homenavigation.HomeLoadingFinished
-import homenavigation.HomeNavGraph
-import homenavigation.OpenAvatarBuilderFromHome
-import homenavigation.OpenBundle
-import homenavigation.OpenChallengeDetails
-import homenavigation.OpenCollectionDetails
-import homenavigation.OpenDailyDiamonds
-import homenavigation.OpenDailyRecap
-import homenavigation.OpenFeedPreferences
-import homenavigation.OpenFriendsFromHome
-import homenavigation.OpenJoinSquad
-import homenavigation.OpenOTP
-import homenavigation.OpenOmajiPresentation
-import homenavigation.OpenProfile
-import homenavigation.OpenPublicProfile
-import homenavigation.OpenRewards
-import homenavigation.OpenSeasonPass
-import homenavigation.OpenSquadDetails
-import homenavigation.OpenVotesFromHome
-import homeui.HomeUiState
-import invitation.ChallengeInvitationContent
+import app.navigation.callbacks.VoidCallback as HomeLoadingFinished
+import app.navigation.callbacks.BottomBarNavGraph as HomeNavGraph
+import app.navigation.callbacks.VoidCallback2 as OpenAvatarBuilderFromHome
+import app.navigation.callbacks.NavigateWithFlagCallback as OpenBundle
+import app.navigation.callbacks.TwoStringCallback as OpenChallengeDetails
+import app.navigation.callbacks.StringCallback as OpenCollectionDetails
+import app.navigation.callbacks.StringCallback2 as OpenDailyDiamonds
+import app.navigation.callbacks.VoidCallback3 as OpenDailyRecap
+import app.navigation.callbacks.VoidCallback4 as OpenFeedPreferences
+import app.navigation.callbacks.NavigateCallback as OpenFriendsFromHome
+import app.navigation.callbacks.VoidCallback5 as OpenJoinSquad
+import app.navigation.callbacks.SquadActionCallback as OpenOTP
+import app.navigation.callbacks.StringCallback3 as OpenOmajiPresentation
+import app.navigation.callbacks.VoidCallback6 as OpenProfile
+import app.navigation.callbacks.UserActionCallback as OpenPublicProfile
+import app.navigation.callbacks.RewardsStateCallback as OpenRewards
+import app.navigation.callbacks.VoidCallback7 as OpenSeasonPass
+import app.navigation.callbacks.SquadDetailCallback as OpenSquadDetails
+import app.navigation.callbacks.FeedVoteCallback as OpenVotesFromHome
+import app.home.HomeScreenUiState as HomeUiState
+import app.squads.ui.InviteSheet as ChallengeInvitationContent
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.league.ui2.LeagueNavGraph
@@ -113,13 +113,13 @@ import leaguenavigation.OpenZalnoNiaFromLeague
 import leaguenavigation.OpenOtpFromLeague
 import leaguenavigation.OpenProfileFromLeague
 import leaguenavigation.OpenRewardsFromLeague
-import navigationevents.CollectNavigationEvents
+import app.flowstate.CollectEffects as CollectNavigationEvents
 import org.koin.compose.koinInject
 import origin.ScreenOrigin
 import originscreen.OriginScreenDestination
 import secondaryfullscreen.HomeSecondaryFullScreenDestination
 import selecteditem.SelectedItemSheet
-import sheet.ConditionalModalBottomSheet
+import app.dialog.ModalSheet as ConditionalModalBottomSheet
 import app.shop4.ShopNavGraph
 import shopnavigation.ShopContextProvider
 import social.SocialNavGraph
@@ -128,7 +128,7 @@ import socialnavigation.OpenFriendsFromSocial
 import socialnavigation.OpenOtpFromSocial
 import socialnavigation.OpenProfileFromSocial
 import socialnavigation.OpenPublicProfileFromSocial
-import brirefen.BrireFenNavigator
+import listeners.Listener as BrireFenNavigator
 
 /**
  * Hosts the tab graphs, the bottom bar and the two modal sheets. The per-graph dependencies let

@@ -25,8 +25,8 @@ import com.selmenix.profile.pager.privateuser.PrivateProfilePagerScreen
 import privateprofile.ui.PrivateProfileUiState
 import app.bet.CollapsingSheet
 import dimens.CollapsedHeaderHeight
-import app.flowstate.EffectHandler
-import systembar.rememberSystemBarController
+import app.flowstate.CollectEffects as EffectHandler
+import app.ui.systembar.rememberSystemBarController
 import app.theme.LocalAppColors as LocalOmadaColors
 import clubcard.ClubCardDialog
 import otp.OtpRewardType
@@ -54,10 +54,10 @@ fun PrivateProfileScreen(
     val uiState by viewModel.uiStateFlow.collectAsState()
 
     // Every ShowOtpEffect opens the OTP screen with a null reward type.
-    app.flowstate.EffectHandler { effect ->
+    EffectHandler(viewModel) { effect ->
         when (effect) {
             UiEffect.OpenTelsaTo -> onOpenTelsaTo()
-            is UiEffect.ShowOtpEffect ->
+            is UiEffect.ShowOTPActivity ->
                 onShowOTPActivity(null)
         }
     }
@@ -174,7 +174,7 @@ fun PrivateProfileContent(
             ClubCardDialog(
                 state = uiState.clubCardDialog,
                 onDismiss = onDismissClubCardDialog,
-                onPrimaryClick = {}
+                onBannerClick = {}
             )
         }
 

@@ -28,6 +28,16 @@ class PrivateProfileViewModel(
 	 * Starts false, so the first combined state reports not refreshing until this flow changes.
 	 */
 	val loadingState = MutableStateFlow(false)
+
+	/** The club card was tapped: its dialog shows (the state's showClubCardDialog follows loadingState). */
+	fun onCardClubClick() {
+		loadingState.value = true
+	}
+
+	/** The club card dialog was dismissed. */
+	fun onDismissClubCardDialog() {
+		loadingState.value = false
+	}
 	
 	override fun onStart(coroutineScope: CoroutineScope) {
 		super.onStart(coroutineScope)

@@ -1,6 +1,6 @@
 package com.selmenix.squad.navigation.create
 
-interface SquadCreationCompleted {
+fun interface SquadCreationCompleted {
     /**
      * Receives the id of the squad whose creation has just finished.
      */

@@ -19,17 +19,17 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.league.ui3.UserLeagueCompetitionUiState
 import app.ui.modifier.gradientBackground
-import divisions.LeagueDivisionsRoute
-import effects.CollectUiEffects
+import app.league.divisions.LeagueDivisionsRoute
+import app.flowstate.CollectEffects
 import header.LeagueCompetitionHeader
-import help.ModalHelpSheet
+import app.divisions.help.ModalHelpSheet
 import navigation.ScreenTab
 import app.competition.ranking.FriendsRankingScreen
 import app.competition.ranking.LeagueRankingScreen
-import session.LocalUserManager
+import app.user.LocalUserManager
 import timber.log.Timber
 
 @Composable
@@ -47,7 +47,7 @@ internal fun UserLeagueCompetitionContent(
     // as it changes. Only pages 0 to 2 have content; any further index renders empty.
     val pagerState = rememberPagerState(
         pageCount = {
-            uiState.header.tabs.items.size
+            uiState.header.tabs.tabs.size
         },
     )
     LaunchedEffect(pagerState) {
@@ -82,22 +82,22 @@ internal fun UserLeagueCompetitionContent(
         HorizontalPager(state = pagerState, modifier = Modifier.fillMaxWidth().weight(1f)) { index ->
             Timber.tag("Index In Pager").v("$index")
             when (index) {
-                0 -> LeagueDivisionsRoute(onLeagueClick = onStringClick)
+                0 -> LeagueDivisionsRoute(onOpenLeagueRanking = onStringClick)
 
                 1 -> FriendsRankingScreen(
                     modifier = Modifier.fillMaxSize().background(Color.White),
                     goToFriends = onSelectionChanged,
-                    onFriendsRankingSelected = { userId -> onTabSelected(userId, ScreenTab.Friends) },
+                    onRemove = { userId -> onTabSelected(userId, ScreenTab.Friends) },
                 )
 
                 2 -> {
                     // The league id comes from the signed-in user state, not from uiState. If it
                     // is null, page 2 stays blank and only a warning is logged.
-                    LocalUserManager.current.userState.userLeague?.league?.id?.let {
+                    LocalUserManager.current.getUser().periodLeague?.league?.id?.let {
                         LeagueRankingScreen(
                             modifier = Modifier.fillMaxSize().background(Color.White),
                             leagueId = it,
-                            onRankingSelected = { userId -> onTabSelected(userId, ScreenTab.League) },
+                            onClick = { userId -> onTabSelected(userId, ScreenTab.League) },
                         )
                     } ?: Timber.w("League id is null")
                 }
@@ -124,12 +124,12 @@ internal fun UserLeagueCompetitionScreen(
     goToFriends: () -> Unit,
     goToLeagueRankings: (String) -> Unit,
 ) {
-    val viewModel: UserLeagueCompetitionScreenViewModel = viewModel()
+    val viewModel: UserLeagueCompetitionScreenViewModel = hiltViewModel()
     viewModel.BindLifecycle()
     val uiState by viewModel.uiStateFlow.collectAsState()
 
     // Only GoToLeagueDetails is handled; any other event is ignored here.
-    CollectUiEffects(viewModel) { event ->
+    CollectEffects(viewModel) { event ->
         if (event is UserLeagueCompetitionScreenEvent.GoToLeagueDetails) {
             onGoToLeagueRankings(event.leagueId)
         }

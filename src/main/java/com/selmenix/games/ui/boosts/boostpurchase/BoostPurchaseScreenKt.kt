@@ -28,22 +28,19 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
-import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
-import buttonitems.ButtonItem
-import buttons.ButtonStyles
+import androidx.compose.ui.unit.sp
 import app.button.ButtonType
-import buttons.ButtonWithIcons
-import buttons.ButtonWithText
+import app.button.ButtonWithText
 import app.button.IconData
-import cards.CardSection
+import evbefen.EvbeFen as CardSection
 import com.evrobex.library.iziarchitecture.viewmodel.viewModelFactory
 import com.selmenix.squad.R
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import currency.Currency
 import currency.CurrencyIndicator
-import effects.BoostPurchaseEffectHandler
-import spacers.FillSpacer
+import app.flowstate.CollectEffects as BoostPurchaseEffectHandler
+import ui.autosize.RowSpacer as FillSpacer
 import ui.autosize.SpacerWidth as HorizontalSpacer
 import ui.autosize.SpacerHeight as VerticalSpacer
 import app.theme.AppTextStyles as SelmenixTextStyles
@@ -154,45 +151,20 @@ fun PurchaseSection(
             val buttonModifier = Modifier
                 .fillMaxWidth()
                 .height(48.dp)
-            if (btnState.isClub) {
-                // The price is shown after the purchase label with one space, so a price of 50
-                // reads as the label followed by " 50".
-                val textToShow = stringResource(id = R.string.common_purchase) + " ${btnState.price}"
-                // A missing icon is replaced by an empty text item so that the list never holds a
-                // null and always has three entries.
-                val list = listOf(
-                    ButtonItem.TextItem(textToShow),
-                    ButtonItem.TextItem(" "),
-                    btnState.iconRes?.let {
-                        ButtonItem.ResIconItem(
-                            iconRes = it,
-                            iconSize = DpSize(20.dp, 20.dp)
-                        )
-                    } ?: ButtonItem.TextItem(""),
-                )
-                ButtonWithIcons(
-                    modifier = buttonModifier,
-                    style = ButtonStyles.club,
-                    items = list,
-                    enabled = btnState.isEnabled,
-                    isLoading = btnState.isLoading,
-                    onClick = onPurchase
-                )
-            } else {
-                val textToShow = stringResource(id = R.string.common_purchase) + " ${btnState.price}"
-                // With no iconRes the icon stays null and the button shows only its label.
-                val icon =
-                    btnState.iconRes?.let { IconData(iconRes = it, size = DpSize(20.dp, 20.dp), position = 4) }
-                ButtonWithText(
-                    modifier = buttonModifier,
-                    type = ButtonType.Primary,
-                    enabled = btnState.isEnabled,
-                    label = textToShow,
-                    icon = icon,
-                    isLoading = btnState.isLoading,
-                    onClick = onPurchase,
-                )
-            }
+            // The price follows the purchase label with one space, so a price of 50 reads as the
+            // label followed by " 50", and the currency icon comes after it.
+            val textToShow = stringResource(id = R.string.common_purchase) + " ${btnState.price}"
+            // With no iconRes the button shows only its label.
+            val icon = btnState.iconRes?.let { IconData(icon = it, size = 20.sp, space = 4.dp) }
+            ButtonWithText(
+                modifier = buttonModifier,
+                type = if (btnState.isClub) ButtonType.Secondary else ButtonType.Primary,
+                enabled = btnState.isEnabled,
+                text = textToShow,
+                endIcon = icon,
+                loading = btnState.isLoading,
+                onClick = onPurchase,
+            )
         }
 
         is BoostPurchaseButtonState.DescriptionButton -> {
@@ -202,7 +174,7 @@ fun PurchaseSection(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(48.dp),
-                label = btnState.description,
+                text = btnState.description,
                 onClick = onGoToShop
             )
         }
@@ -235,7 +207,7 @@ fun ErrorContent(
         HorizontalSpacer(width = 16.dp)
         Column(verticalArrangement = Arrangement.Center) {
             Text(
-                text = blocker.title,
+                text = blocker.name,
                 style = SelmenixTextStyles.titleTextStyle
                     .withColor(OmadaTheme.colors.selmenixPurple.copy(alpha = 1f)),
             )

@@ -21,6 +21,8 @@ import app.ui4.launchIn
 import account.sync.UserDataRepository
 import account.sync.UserSync
 import ixtatro.BoostPurchaseScreenNavArgs
+import ixtatro.HandleScreenTypeLambda
+import ixtatro.LoadInitialStateLambda
 import ixtatro.ScreenType
 import club.ClubSubscriptionManager
 import com.evrobex.library.iziarchitecture.viewmodel.ViewModelBase
@@ -38,7 +40,7 @@ import kotlinx.coroutines.launch
 import rewards.Reward
 import java.util.Locale
 
-internal class BoostPurchaseViewModel(
+class BoostPurchaseViewModel(
     private val appContext: Context,
     savedStateHandle: SavedStateHandle,
     val purchaseApiClient: PremiumRepository,
@@ -225,6 +227,16 @@ internal class BoostPurchaseViewModel(
                 )
             }
         }.launchIn(coroutineScope, Dispatchers.Main)
+    }
+
+    /** Buys what the screen shows: a boost or blocker tier with diamonds, or the next level of a card with coins. */
+    fun purchase() {
+        viewModelScope.launch { HandleScreenTypeLambda(this@BoostPurchaseViewModel)() }
+    }
+
+    /** The user lacks copies of the card: this screen's deeplink leads on to the shop. */
+    fun goToShop() {
+        viewModelScope.launch { LoadInitialStateLambda(this@BoostPurchaseViewModel)() }
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.selmenix.games.ui.boosts.boostpurchase
 
-import navigation.ScreenNavigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator as ScreenNavigator
 
 /**
  * Wraps the navigator as a plain () -> Unit; each invocation navigates up.

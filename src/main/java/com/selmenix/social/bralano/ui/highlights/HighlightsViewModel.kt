@@ -11,9 +11,9 @@ import app.boost.Boost.Blocker
 import app.boost.Boost.Weltavik
 import app.locale.blockerIconSmall as blockerIcon
 import app.locale.boostIconSmall as weltavikIcon
-import cardicons.bonusIcon
-import cards.findEventCard
-import cards.findTeamCard
+import app.cards3.cardDrawableRes
+import app.rewards7.EventLookup.findEventById as findEventCard
+import app.rewards7.EventLookup.findEventByTeamId as findTeamCard
 import com.selmenix.social.R
 import app.ui.spanned.orZero
 import app.ui4.formatLong as formatCoins
@@ -244,7 +244,7 @@ public class HighlightsViewModel(
 
         val challenges =
           getChallengeBadges
-            .getBadges(user.challenges, game.game.leagueId, game.game.event.id)
+            .getBadges(user.rankings, game.game.leagueId, game.game.event.id)
             .takeIf { it.isNotEmpty() }
         // The bonus is a fraction shown as a whole percentage. 0.15 shows as 15, and anything
         // under 0.01 truncates to 0, which hides the row.
@@ -274,7 +274,7 @@ public class HighlightsViewModel(
             else -> null
           }?.let { id -> findTeamCard(user, id) }
         if (card != null) {
-          bonus.add(HighlightIconUi.ResIcon(bonusIcon(card.bonus.type)))
+          bonus.add(HighlightIconUi.ResIcon(cardDrawableRes(card.card.rarity)))
         }
         if (findEventCard(user, game.game.event.id) != null) {
           bonus.add(HighlightIconUi.ResIcon(SquadR.drawable.ic_card_epic_24))

@@ -9,9 +9,11 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import server.ServerRule
 import server.startTestServer
+import start.closeScreen
 import start.idleMainLooperUntil
 import start.signedInApp
 import java.io.File
@@ -31,8 +33,14 @@ class WeeklyRewardActivityTest {
         }
     }
 
+    private var screen: ActivityController<WeeklyRewardActivity>? = null
+
+    /** Closes the screen, which also lets the paused choreographer run again for the tests after this one. */
     @After
-    fun stop() = stopKoin()
+    fun stop() {
+        closeScreen(screen)
+        stopKoin()
+    }
 
     @Test
     fun tappingAnUnlockedDayClaimsIt() {
@@ -40,7 +48,8 @@ class WeeklyRewardActivityTest {
         ShadowChoreographer.setPaused(true)
         val app = signedInApp()
         val user = app.component.userManagerProvider.get()
-        val activity = Robolectric.buildActivity(WeeklyRewardActivity::class.java, WeeklyRewardActivity.createIntent(app)).setup().get()
+        screen = Robolectric.buildActivity(WeeklyRewardActivity::class.java, WeeklyRewardActivity.createIntent(app)).setup()
+        val activity = screen!!.get()
         idleMainLooperUntil { activity.viewModel.rewardsLiveData.value != null }
         // A cold start shows the fetched user's diamonds, not the placeholder's 0.
         assertEquals("20", activity.findViewById<android.widget.TextView>(com.selmenix.squad.R.id.tv_diamonds)!!.text.toString())

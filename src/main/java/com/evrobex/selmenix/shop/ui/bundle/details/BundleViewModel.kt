@@ -1,6 +1,8 @@
 package com.evrobex.selmenix.shop.ui.bundle.details
 
+import android.app.Activity
 import android.content.Context
+import app.rewards.ui.loadBundleDetails
 import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -36,32 +38,32 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.lifecycle.BaseViewModel
-import locale.blockerIconBig
-import locale.boostIconBig
-import locale.levelLabel
-import logging.Tracking
+import app.locale.blockerIconBig
+import app.locale.boostIconBig
+import app.locale.levelLabel
+import app.logging.Analytics as Tracking
 import app.logging.reportThrowable
 import app.bonus2.Measurement
 import app.shop5.PriceOption
 import app.purchase.BoxAction
-import reward.AvatarAssetRarity
+import app.reward4.Rarity as AvatarAssetRarity
 import app.reward4.CardRarity
 import app.reward4.Reward
 import app.shopitem.ShopItem
 import app.shop.ui2.ShopTimerUi
-import org.threeten.bp.LocalDateTime as DateTime
+import h90.DateTime
 import app.ui.timer.TimeLeftFormatter
 import app.ui.timer.TimerIcons
 import account.sync.UserDataRepository
 
 class BundleViewModel(
-    private val appContext: Context,
+    internal val appContext: Context,
     savedStateHandle: SavedStateHandle,
-    private val boxesManager: PurchaseController,
+    internal val boxesManager: PurchaseController,
     boostPurchasePricesManager: BoostTiersRepository,
     trackingService: Tracking.TrackingEventListener,
     private val sharedPreferences: SharedPrefs,
-    private val userUpdater: UserDataRepository,
+    internal val userUpdater: UserDataRepository,
     dataStore: PreferencesStore
 ) : BaseViewModel<BundleUiState, RewardsEffect>(initialState = BundleUiState()) {
 
@@ -88,7 +90,7 @@ class BundleViewModel(
      * a deeplinked box may not be in that list. The lambda runs again on every boxesFlow emission,
      * so the deeplink fetch repeats each time as well.
      */
-    private val boxState: StateFlow<ShopItem.Pack?> = args.combine(boxesManager.boxesFlow) { args, boxes ->
+    internal val boxState: StateFlow<ShopItem.Pack?> = args.combine(boxesManager.boxesFlow) { args, boxes ->
         return@combine if (!args.isDeeplink) {
             val boxesList: List<ShopItem.Pack> = boxes?.filterIsInstance<ShopItem.Pack>().orEmpty()
             val box: ShopItem.Pack? = boxesList.firstOrNull { args.boxId == it.id }
@@ -98,9 +100,11 @@ class BundleViewModel(
         } else (boxesManager.fetchBox(args.boxId) as? ShopItem.Pack)
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(2000), null)
 
-    private val loadingState = MutableStateFlow(false)
+    internal val loadingState = MutableStateFlow(false)
 
-    override val uiState: Flow<BundleUiState> = combine(
+    override fun createUiStateFlow(): Flow<BundleUiState> = uiState
+
+    private val uiState: Flow<BundleUiState> = combine(
         boxState.filterNotNull(),
         boostPurchasePricesManager.tiersStateView,
         loadingState
@@ -109,7 +113,7 @@ class BundleViewModel(
             header = BundleHeader(
                 isLoading = false,
                 boxTitle = box.title,
-                imageUrl = box.headerImage,
+                imageUrl = box.backgroundImage,
                 // Falls back to a fixed color when the toolbar color string cannot be parsed
                 background = runCatching { Color(android.graphics.Color.parseColor(box.toolbarColor)) }
                     .getOrDefault(Color.Black)
@@ -155,16 +159,7 @@ class BundleViewModel(
                                     val quantity = entry.value.sumOf { it.quantity }
                                     BundleItem.Card(
                                         card = ZaldeVoUi(
-                                            rarity =
-                                            when (card.rarity) {
-                                                // This when has no else branch, so adding a
-                                                // CardRarity value stops this from compiling until
-                                                // it is mapped here and in the icon mapping below.
-                                                CardRarity.STAR_1 -> IndividualCardRarity.ONE_STAR
-                                                CardRarity.STAR_2 -> IndividualCardRarity.TWO_STARS
-                                                CardRarity.STAR_3 -> IndividualCardRarity.THREE_STARS
-                                                CardRarity.EPIC -> IndividualCardRarity.EPIC
-                                            },
+                                            rarity = card.rarity,
                                             jerseyUrl = card.imageUrl
                                         ),
                                         title = card.name,
@@ -180,9 +175,9 @@ class BundleViewModel(
                                 rarityItems = cardsByRarity.map { (rarity, quantity) ->
                                     BundleItem.Icon(
                                         iconInt = when (rarity) {
-                                            CardRarity.STAR_1 -> R.drawable.ic_card_one_112
-                                            CardRarity.STAR_2 -> R.drawable.ic_card_two_112
-                                            CardRarity.STAR_3 -> R.drawable.ic_card_three_112
+                                            CardRarity.ONE_STAR -> R.drawable.ic_card_one_112
+                                            CardRarity.TWO_STARS -> R.drawable.ic_card_two_112
+                                            CardRarity.THREE_STARS -> R.drawable.ic_card_three_112
                                             CardRarity.EPIC -> R.drawable.ic_card_epic_112
                                         },
                                         subtitle = null,
@@ -197,8 +192,8 @@ class BundleViewModel(
                                         } else {
                                             appContext.resources.getQuantityString(
                                                 R.plurals.card_stars,
-                                                rarity.stars,
-                                                rarity.stars
+                                                rarity.ordinal + 1,
+                                                rarity.ordinal + 1
                                             )
                                         },
                                         count = appContext.resources.getQuantityString(
@@ -237,12 +232,12 @@ class BundleViewModel(
                                         val quantity = boosts.filter { it.level == level }.sumOf { it.quantity }
                                         if (quantity > 0) {
                                             BundleItem.Icon(
-                                                iconInt = boostIconBig(level),
+                                                iconInt = level.boostIconBig(),
                                                 subtitle = appContext.getString(
                                                     R.string.shop_boost_percentage,
                                                     (measurement.doubleValue * 100).toInt()
                                                 ),
-                                                label = levelLabel(level, appContext),
+                                                label = level.levelLabel(appContext),
                                                 count = appContext.resources.getQuantityString(
                                                     R.plurals.shop_box_included_count,
                                                     quantity,
@@ -261,9 +256,9 @@ class BundleViewModel(
                                         val quantity = blockers.filter { it.level == level }.sumOf { it.quantity }
                                         if (quantity > 0) {
                                             BundleItem.Icon(
-                                                iconInt = blockerIconBig(level),
+                                                iconInt = level.blockerIconBig(),
                                                 subtitle = "${measurement.intValue.formatInteger()} ${appContext.getString(R.string.coins)}",
-                                                label = levelLabel(level, appContext),
+                                                label = level.levelLabel(appContext),
                                                 count = appContext.resources.getQuantityString(
                                                     R.plurals.shop_box_included_count,
                                                     quantity,
@@ -374,44 +369,40 @@ class BundleViewModel(
                     // label use the same instant. No timer is shown when the box has no endDate.
                     val now = DateTime.now()
                     ShopTimerUi(
-                        animationRes = TimerIcons.pickTimerAnimation(
+                        icon = TimerIcons.pickTimerAnimation(
                             now,
                             DateTime.MIN,
                             it
                         ),
-                        description = appContext.getString(R.string.shop_branodor_collection_sales_end),
-                        label = TimeLeftFormatter.formatTimeLeft(appContext, now, it)
+                        text = appContext.getString(R.string.shop_branodor_collection_sales_end),
+                        timeLeft = TimeLeftFormatter.formatTimeLeft(appContext, now, it)
                     )
                 },
                 offerSubtitle = appContext.getString(R.string.box_buy_offer_default),
-                price = when (box.action) {
+                price = when (box.purchaseType) {
                     is BoxAction.LevelAction -> PriceOption.CoinsPrice(
-                        price = (box.action as BoxAction.LevelAction).amount
+                        price = (box.purchaseType as BoxAction.LevelAction).amount
                     )
 
                     is BoxAction.CountAction -> PriceOption.DiamondsPrice(
-                        price = (box.action as BoxAction.CountAction).amount
+                        price = (box.purchaseType as BoxAction.CountAction).amount
                     )
 
                     // box.action is read through a property, so each branch casts explicitly
                     // instead of relying on a smart cast.
                     BoxAction.DefaultAction -> PriceOption.FreePrice
                     is BoxAction.ProductAction -> {
-                        val p = box.action as BoxAction.ProductAction
-                        val promo = p.promoProduct
-                        // The promo price is used only when the promo is flagged active and a
-                        // promo product exists. Otherwise the regular product price is used.
-                        if (p.isPromoActive && promo != null) {
-                            PriceOption.RealMoneyPrice(promo.price)
-                        } else {
-                            PriceOption.RealMoneyPrice(p.product.price)
-                        }
+                        val p = box.purchaseType as BoxAction.ProductAction
+                        PriceOption.RealMoneyPrice(p.price.formatted)
                     }
                 },
                 isActionLoading = isLoading
             )
         )
     }
+
+    /** Buys the box through the purchase controller; the rewards open when it succeeds. */
+    suspend fun purchase(activity: Activity) = loadBundleDetails(viewModelScope, this, activity)
 
     init {
         // This collector subscribes to boxState for as long as viewModelScope lives. So the
@@ -441,7 +432,7 @@ class BundleViewModel(
                             add(
                                 LocalContentBag(
                                     id = box.id,
-                                    badge = it.toString()
+                                    lastUpdate = it.toString()
                                 )
                             )
                         }

@@ -32,19 +32,19 @@ import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import ads.AdsService
+import app.ads.AdsRepository as AdsService
 import ads.LocalAdsService
-import button.AnimatedButton
+import app.button.AnimatedButton
 import app.button.ButtonsTypeText
-import click.scaleClickable
+import app.modifiers.scaleClickable
 import coil.compose.AsyncImage
 import com.selmenix.libraries.navigation.domain.RewardsUiState
 import com.selmenix.squad.R
 import app.content.ContentItem
 import kotlinx.coroutines.launch
-import lifecycle.collectWithLifecycle
-import placeholder.placeholder
-import placeholder.placeholderOrText
+import app.lifecycle.collectWithLifecycle
+import app.media.placeholder
+import androidx.compose.ui.platform.testTag
 import placeholder.placeholderText
 import app.theme.AppFontFamily
 import app.ui.transition.Crossfade
@@ -71,7 +71,7 @@ fun PririLixContent(
                 // This runs in the composition's scope, so leaving the screen cancels it before
                 // the result reaches handleAdsEvent.
                 scope.launch {
-                    val event = adsService.showAd(activity, AdsService.AdsType.CardPack)
+                    val event = adsService.loadAd(activity, AdsService.AdsType.CardPack)
                     viewModel.handleAdsEvent(event)
                 }
             }
@@ -105,7 +105,7 @@ fun PririLixDetails(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         AsyncImage(
-            model = uiState.image,
+            model = uiState.imageUrl,
             contentDescription = null,
             modifier = Modifier.size(64.dp),
             contentScale = ContentScale.Crop,
@@ -115,9 +115,9 @@ fun PririLixDetails(
             // An empty title counts as not yet loaded, so a placeholder is drawn until text
             // arrives.
             Text(
-                placeholderOrText(12, uiState.title),
+                placeholderText(12, uiState.title),
                 modifier = Modifier
-                    .placeholder(visible = uiState.title.isEmpty())
+                    .placeholder(isLoading = uiState.title.isEmpty())
                     .animateContentSize(),
                 overflow = TextOverflow.Ellipsis,
                 style = TextStyle(
@@ -131,9 +131,9 @@ fun PririLixDetails(
             // An empty subtitle gets the same placeholder as the title. Longer subtitles stop at
             // two lines with an ellipsis.
             Text(
-                placeholderText(uiState.subtitle, 8, uiState.subtitle.isEmpty()),
+                placeholderText(8, uiState.subtitle),
                 modifier = Modifier
-                    .placeholder(visible = uiState.subtitle.isEmpty())
+                    .placeholder(isLoading = uiState.subtitle.isEmpty())
                     .animateContentSize(),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
@@ -161,21 +161,20 @@ fun PririLixDetails(
                         // The cast widens the list to ContentItem, so both branches have the same
                         // element type.
                         listOf(
-                            ContentItem.TextItem(stringResource(R.string.common_free)) as ContentItem,
+                            ContentItem.Text(stringResource(R.string.common_free)) as ContentItem,
                         )
                     } else {
                         // The two trailing spaces keep the label text apart from the ad icon.
                         listOf(
-                            ContentItem.TextItem("${stringResource(R.string.shop_rewarded_ad_watch)}  "),
-                            ContentItem.ResIconItem(R.drawable.ic_ads_button, DpSize(32.dp, 32.dp))
+                            ContentItem.Text("${stringResource(R.string.shop_rewarded_ad_watch)}  "),
+                            ContentItem.ResIcons(R.drawable.ic_ads_button, DpSize(32.dp, 32.dp))
                         )
                     }
                     AnimatedButton(
-                        modifier = Modifier.fillMaxSize(),
-                        buttonType = if (it.isClub) ButtonsTypeText.text else ButtonsTypeText.outlined,
-                        testTag = "card_pack_button_adsButton",
-                        isLoading = it.isLoading,
-                        items = buttonItems,
+                        modifier = Modifier.fillMaxSize().testTag("card_pack_button_adsButton"),
+                        type = if (it.isClub) ButtonsTypeText.text else ButtonsTypeText.outlined,
+                        minState = it.isLoading,
+                        text = buttonItems,
                         onClick = onButtonClick
                     )
                 }
@@ -188,8 +187,8 @@ fun PririLixDetails(
                     ) {
                         // Empty text shows a placeholder inside the message box.
                         Text(
-                            placeholderText(it.text, 8, it.text.isEmpty()),
-                            modifier = Modifier.placeholder(visible = it.text.isEmpty()),
+                            placeholderText(8, it.text),
+                            modifier = Modifier.placeholder(isLoading = it.text.isEmpty()),
                             style = TextStyle(
                                 color = Color.White,
                                 fontSize = 14.sp,

@@ -1,6 +1,7 @@
 package com.evrobex.selmenix.shop.ui.cardPacks.ads
 
 import androidx.lifecycle.viewModelScope
+import app.ads.AdsLoadState
 import app.lifecycle.BaseViewModel
 import app.lifecycle.StringResolver
 import club.ClubSubscriptionManager
@@ -79,6 +80,14 @@ class PririLixViewModel(
         }
 
     override fun createUiStateFlow(): Flow<PririLixUiState> = pririLixStateFlow
+
+    /** Watches an ad for the day's pack (club members claim it at once). */
+    fun onButtonClick() {
+        viewModelScope.launch { LoadAdsLambda(this@PririLixViewModel)() }
+    }
+
+    /** Claims the pack when the ad was watched to its end. */
+    suspend fun handleAdsEvent(event: AdsLoadState) = FetchRewardsLambda(this, event)()
 
 
     override fun onResume() {

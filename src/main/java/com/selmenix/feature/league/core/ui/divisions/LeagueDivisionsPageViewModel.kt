@@ -5,131 +5,119 @@ import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.viewModelScope
 import app.competition.models.UserModel
 import league.ui2.LeagueBannerUi
-import club.ClubManager
-import divisions.ClubWallSelection
-import divisions.Converter
+import app.league.divisions.DivisionHeaderUpdater
+import app.league.divisions.DivisionRewardsEndBuilder
+import app.league.divisions.DivisionSelectionLoader
+import app.league.divisions.DivisionsCollector
 import app.league.divisions.DivisionsEvent
+import app.league.divisions.EmitSelectedDivisionLambda
 import app.league.divisions.FooterRowMapper
 import app.league.divisions.LeagueDivisionsPageState
-import divisions.RewardSheetConverter
-import divisions.rankPercent
-import league.sync.LeagueManager
-import kotlinx.coroutines.Dispatchers
+import app.league.divisions.LeagueProgressCalculator
+import app.league.divisions.ListScrollData
+import app.league.divisions.RankingViewFactory
+import app.league.divisions.ScrollDirection
+import app.league.divisions.SelectFirstSelectedDivisionLambda
+import app.league.divisions.SelectedDivisionEmitter
+import league.sync.LeagueSync as LeagueManager
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.filter
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.mapNotNull
-import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import league.model.LeagueDetailsDivisions
-import app.bundle.SelvaTiaInfo
 import account.sync.UserSync as UserManager
-import util.mapItems
 import app.lifecycle.BaseViewModel
-import kotlin.collections.flatten
 
+/**
+ * The divisions page of the user's league competition: every league with its divisions, the banner of the league in
+ * view, and the reward sheets and claims of the divisions.
+ */
 class LeagueDivisionsPageViewModel(
-    private val appContext: Context,
-    private val converter: Converter,
-    private val leagueManager: LeagueManager,
-    private val userManager: UserManager,
-    private val rewardSheetConverter: RewardSheetConverter,
-    private val clubManager: ClubManager
+    internal val appContext: Context,
+    internal val leagueManager: LeagueManager,
+    internal val userManager: UserManager,
 ) : BaseViewModel<LeagueDivisionsPageState, DivisionsEvent>(
     initialState = LeagueDivisionsPageState(
         isLoading = true,
-        rowsList = emptyList(),
-        rewardThresholdCoins = Color(0xFFC499F2),
-        banner = LeagueBannerUi(),
-        selectedClubIdForWall = null
+        items = emptyList(),
+        listFooterColor = Color(0xFFC499F2),
+        bannerUi = LeagueBannerUi(),
+        scrollDirection = null
     )
 ) {
 
-    private val seasonFilterFlow = MutableStateFlow<String?>(null)
-    private val divisionFilterFlow = MutableStateFlow<String?>(null)
-    private val searchQueryFlow = MutableStateFlow<String?>(null)
-    private val clubSelectionFlow = MutableStateFlow<ClubWallSelection?>(null)
-    private val leagueListFlow = MutableStateFlow<List<LeagueDetailsDivisions>?>(null)
+    /** The leagues with their divisions, as the server sent them; null until loaded. */
+    internal val leagues = MutableStateFlow<List<LeagueDetailsDivisions>?>(null)
+
+    /** The division whose rewards are being claimed (its step shows a loader). */
+    internal val seasonFilter = MutableStateFlow<String?>(null)
+
+    /** The list index of the user's division, once the list was scrolled to it. */
+    internal val searchQuery = MutableStateFlow<Int?>(null)
+
+    /** The league of the first division in view. */
+    internal val divisionFilter = MutableStateFlow<String?>(null)
+
+    /** Where the user's division lies from the rows in view (the scroll button's arrow); null while it is in view. */
+    internal val clubSelection = MutableStateFlow<ScrollDirection?>(null)
 
     init {
-        viewModelScope.launch(Dispatchers.IO) {
-            leagueManager.leaguesFlow
-                .distinctUntilChanged()
-                .filter { !it.isNullOrEmpty() }//wait for Leagues
-                .first()
-                .let { list ->
-                    val list1 =
-                        list ?: emptyList()
-
-                    seasonFilterFlow.update { list1.firstOrNull()?.seasons?.firstOrNull() }
-
-                    leagueListFlow.tryEmit(list1)
-                }
-        }
+        viewModelScope.launch { DivisionsCollector() }
     }
 
-
-    override fun stateFlow(): Flow<LeagueDivisionsPageState> {
+    override fun createUiStateFlow(): Flow<LeagueDivisionsPageState> {
         return combine(
             userManager.userFlow,
-            leagueListFlow.mapNotNull { it },
-            seasonFilterFlow,
-            divisionFilterFlow,
-            clubSelectionFlow,
-            clubManager.clubInfoFlow,
-            clubManager.isSubscribedFlow,
-        ) { args: Array<Any?> ->
-            val currentUser = args[0] as UserModel
-            val leagueList = args[1] as List<LeagueDetailsDivisions>
-            val divisionFilter = args[2] as String?
-            val seasonFilter = args[3] as String?
-            val selectedClubId = args[4] as ClubWallSelection?
-            val selvaTiaInfo = args[5] as SelvaTiaInfo
-            val isUserSubscribed = args[6] as Boolean
-
-
-
-            val rowsList = leagueList.mapItems(
-                FooterRowMapper(
-                    list = leagueList,
-                    converter = converter,
-                    currentUser = currentUser,
-                    isUserSubscribed = isUserSubscribed,
-                    selvaTiaInfo = selvaTiaInfo,
-                    seasonFilter = divisionFilter
-                )
-            ).flatten()
-
-            val highestPrize = leagueList.maxByOrNull { it.rank }?.maxNorneFenCoins
-                ?: Color(0xFFE5E5E5)
-
-
-
-            val bannerUi = seasonFilter?.let { selectedId -> leagueList.find { it.id == selectedId } }?.let { league ->
-                val lastRank = rankPercent(league, leagueList)
+            leagues.filterNotNull(),
+            seasonFilter,
+            divisionFilter,
+            clubSelection,
+        ) { currentUser: UserModel, leagueList, claimingDivisionId, leagueInView, scrollDirection ->
+            val mapper = FooterRowMapper(leagueList, RankingViewFactory(appContext), currentUser, claimingDivisionId)
+            val rowsList = leagueList.flatMapIndexed { index, league -> mapper(index == leagueList.lastIndex, league, index) }
+            // The banner shows the league in view, else the user's own league.
+            val bannerLeague = leagueList.find { it.id == leagueInView }
+                ?: leagueList.find { it.id == currentUser.periodLeague?.league?.id }
+            val bannerUi = bannerLeague?.let { league ->
                 LeagueBannerUi(
-                    logoUrl = league.logoUrl,
-                    title = league.name,
-                    color = league.banner.toString(),
-                    footer = "$lastRank%"
+                    iconUrl = league.logoUrl,
+                    name = league.name,
+                    playersAccount = league.usersCount.toString(),
+                    rankingPercentage = "${LeagueProgressCalculator.calculateLeagueProgress(league, leagueList)}%"
                 )
             }
-
-            val newState = LeagueDivisionsPageState(
+            LeagueDivisionsPageState(
                 isLoading = false,
-                rowsList = rowsList,
-                rewardThresholdCoins = highestPrize,
-                banner = bannerUi ?: LeagueBannerUi(),
-                selectedClubIdForWall = selectedClubId,
+                items = rowsList,
+                // The list ends on the last league's colour.
+                listFooterColor = leagueList.lastOrNull()?.backgroundColor ?: Color(0xFFC499F2),
+                bannerUi = bannerUi ?: LeagueBannerUi(),
+                scrollDirection = scrollDirection,
             )
-            viewModelScope.launch(Dispatchers.IO) {
-                update { newState }
-            }
-            newState
-        }
+        }.onEach { SelectFirstSelectedDivisionLambda(it, this)() }
     }
 
+    suspend fun onMetaDataChanged(divisions: List<ListScrollData>) = DivisionHeaderUpdater(divisions, this)()
+
+    /** Opens the sheet of a division's end-of-period rewards. */
+    fun onRewardClick(divisionId: String) {
+        viewModelScope.launch { DivisionRewardsEndBuilder(this@LeagueDivisionsPageViewModel, divisionId).build() }
+    }
+
+    /** Claims the rewards of a reached division. */
+    fun onClaimStepClick(divisionId: String) {
+        viewModelScope.launch { DivisionSelectionLoader(this@LeagueDivisionsPageViewModel, divisionId).load() }
+    }
+
+    /** Scrolls back to the user's division. */
+    fun onScrollClick() {
+        viewModelScope.launch { EmitSelectedDivisionLambda(this@LeagueDivisionsPageViewModel)() }
+    }
+
+    /** Opens the ranking of the league in view. */
+    fun onLeagueBannerCLick() {
+        viewModelScope.launch { SelectedDivisionEmitter(this@LeagueDivisionsPageViewModel).emit() }
+    }
 }

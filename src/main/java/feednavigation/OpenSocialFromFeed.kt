@@ -1,0 +1,6 @@
+package feednavigation
+
+/** Switches to the social tab from the feed tab. */
+fun interface OpenSocialFromFeed {
+    operator fun invoke()
+}

@@ -1,0 +1,5 @@
+package gamesnavigation
+
+fun interface OpenChallengeDetailsFromGames {
+    operator fun invoke(challengeId: String, source: String)
+}

@@ -1,0 +1,5 @@
+package gamesnavigation
+
+fun interface OpenTelsaToFromGames {
+    operator fun invoke()
+}

@@ -1,0 +1,6 @@
+package socialnavigation
+
+/** Opens the feed preferences from the social tab. */
+fun interface OpenDalleRiaFromSocial {
+    operator fun invoke()
+}

@@ -1,0 +1,102 @@
+package brirefen.route
+
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import com.ramcosta.composedestinations.DestinationsNavHost
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationSpec
+import com.ramcosta.composedestinations.spec.NavGraphSpec
+import com.ramcosta.composedestinations.spec.Route
+import com.selmenix.feature.brirefen.BrireFenViewModel
+import com.selmenix.feature.brirefen.RecapEnvironment
+import com.selmenix.social.App
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
+import recap2.BrireFenFetcher
+import server.ServerRule
+import server.startTestServer
+import start.GraphHostActivity
+import start.closeScreen
+import start.composeTexts
+import start.idleMainLooperUntil
+import start.signedInApp
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import java.io.File
+import java.nio.file.Files
+
+/** The yearly recap opens from its route and shows the user's results per sport from UserBrireFenAndroid. */
+@RunWith(RobolectricTestRunner::class)
+class BrireFenRouteTest {
+    companion object {
+        private val avatarDir: File = Files.createTempDirectory("brirefen").toFile()
+
+        @ClassRule @JvmField
+        val server = ServerRule {
+            // The recap is built only once the user's background-free avatar has loaded.
+            File("src/main/res/drawable/ic_close_grey.png").copyTo(File(avatarDir, "avatar-resize[533]-nobg.png"), true)
+            val user = File("stubs/server/data/UserMeAndroid.json").readText()
+                .replace("\"avatar2d\": null", "\"avatar2d\": \"file://${avatarDir.path}/avatar\"")
+            startTestServer("UserMeAndroid" to user, "UserBrireFenAndroid" to File("stubs/server/data/UserBrireFenAndroid.json").readText())
+        }
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun yearlyRecapShowsTheUsersResultsPerSport() {
+        // The slides' bar and animations run frame by frame as the clock is advanced.
+        ShadowChoreographer.setPaused(true)
+        val app = signedInApp()
+        val screen = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
+        val users = app.component.userManagerProvider.get()
+        GlobalScope.launch { users.refreshUser() }
+        idleMainLooperUntil { users.getUser().avatar2d.orEmpty().startsWith("file:") }
+        screen.get().setContent { DestinationsNavHost(navGraph = RecapGraph(app)) }
+        // The presentation slide comes first; its bar's 10 s then move on to the first sport: 3 won of 4 bets.
+        idleMainLooperUntil(30_000) { "75%" in composeTexts(screen.get()) }
+        val texts = composeTexts(screen.get())
+        assertTrue(texts.toString(), texts.containsAll(listOf("SOCCER", "4", "75%", "Games played", "Win rate")))
+        closeScreen(screen)
+    }
+
+    /** A graph of the recap's route alone, its view model built as the app's Hilt entry (ViewModelCImpl) builds it. */
+    private class RecapGraph(app: App) : NavGraphSpec {
+        private val destination = RecapDestination(app)
+        override val route = "recap"
+        override val startRoute: Route = destination
+        override val destinationsByRoute: Map<String, DestinationSpec<*>> = mapOf(destination.route to destination)
+    }
+
+    private class RecapDestination(private val app: App) : DestinationSpec<Unit> by BrireFenRoute {
+        private val owner = object : ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
+            override val viewModelStore = ViewModelStore()
+            override val defaultViewModelProviderFactory = viewModelFactory {
+                initializer {
+                    val user = app.component.userManagerProvider.get()
+                    BrireFenViewModel(app, BrireFenFetcher(app.component.graphQlClientProvider.get()), user, RecapEnvironment(app, user))
+                }
+            }
+        }
+
+        @Composable
+        override fun DestinationScope<Unit>.Content() {
+            CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { with(BrireFenRoute) { Content() } }
+        }
+    }
+}

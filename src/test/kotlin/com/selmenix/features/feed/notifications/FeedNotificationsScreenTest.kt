@@ -1,0 +1,62 @@
+package com.selmenix.features.feed.notifications
+
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import com.ramcosta.composedestinations.navigation.EmptyDestinationsNavigator
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import server.ServerRule
+import server.startTestServer
+import start.closeScreen
+import start.composeTexts
+import start.idleMainLooperUntil
+import start.signedInApp
+import java.io.File
+
+/** The feed notifications page lists the server's notifications (FeedNotificationsAndroid). */
+@RunWith(RobolectricTestRunner::class)
+class FeedNotificationsScreenTest {
+    companion object {
+        @ClassRule @JvmField
+        val server = ServerRule {
+            startTestServer(*listOf("UserMeAndroid", "FeedNotificationsAndroid")
+                .map { it to File("stubs/server/data/$it.json").readText() }.toTypedArray())
+        }
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    /** The view model as the app's view-model map (ViewModelCImpl) builds it. */
+    private fun notificationsViewModel(): FeedNotificationsViewModel {
+        val ctx = signedInApp()
+        val c = ctx.component
+        val feedApi = app.feed5.FeedRepository(c.graphQlClientProvider.get(), app.feed.ui4.GameMapper(app.match.MatchMapper()))
+        val stats = app.feed.ui3.FeedStatsUiStateConverter()
+        val prefs = feed.FeedPrefs(c.sharedPrefsProvider.get())
+        val readManager = feed.FeedNotificationsReadManager(prefs)
+        return FeedNotificationsViewModel(ctx, c.authSharedPrefsStoreProvider.get(),
+            app.feed.ui4.NotificationUiMapper(ctx, app.feed.ui4.FeedContentMapper(ctx, app.feed.ui4.OutcomeUiMapper(ctx), app.feed.ui4.MentionParser),
+                app.feed.ui3.CommentUiStateConverter(ctx, stats, app.feed.ui4.MentionTextParser), stats, app.feed.ui4.MentionTextParser,
+                app.feed.ui4.RelativeTimeFormatter(ctx), c.userManagerProvider.get()),
+            feeddata.FeedNotificationManager(feedApi, readManager), readManager, prefs, stats, feedApi,
+            moderation2.CommentMenuBuilder(c.userManagerProvider.get(), app.lifecycle.StringResolver(ctx)), c.userManagerProvider.get())
+    }
+
+    @Test
+    fun notificationsPageListsItsItems() {
+        val model = notificationsViewModel()
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        screen.get().setContent { FeedNotificationsScreen(EmptyDestinationsNavigator, {}, {}, model.also { it.BindLifecycle() }) }
+        val activity = screen.get()
+        idleMainLooperUntil { "Nice call" in composeTexts(activity) }
+        assertTrue(composeTexts(activity).toString(), "Nice call" in composeTexts(activity) && "Ana" in composeTexts(activity))
+        closeScreen(screen)
+    }
+}
