@@ -8,7 +8,6 @@ import callbacks2.Signal
 import callbacks2.Tick
 import com.ramcosta.composedestinations.DestinationsNavHost
 import com.ramcosta.composedestinations.navigation.dependency
-import common.InjectingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
@@ -20,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import server.ServerRule
+import start.GraphHostActivity
 import start.clickComposeText
 import start.closeScreen
 import start.composeTexts
@@ -27,8 +27,6 @@ import start.idleMainLooperUntil
 import start.signedInApp
 import start.startStoredServer
 
-/** A Hilt activity for the graph, hosted as HomeContent hosts it. */
-class ChallengesHostActivity : InjectingActivity<Any, ChallengesHostActivity>(hiltViewModels = true)
 
 /** The challenges tab lists the user's private challenges from the server, and one opens its details. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,7 +45,7 @@ class ChallengesNavGraphTest {
         // The public page's loading rows shimmer: frames run only as the clock is advanced.
         ShadowChoreographer.setPaused(true)
         signedInApp()
-        val screen = Robolectric.buildActivity(ChallengesHostActivity::class.java).setup()
+        val screen = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
         var opened: String? = null
         screen.get().setContent {
             DestinationsNavHost(navGraph = ChallengesNavGraph, dependenciesContainerBuilder = {

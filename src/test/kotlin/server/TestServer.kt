@@ -11,6 +11,10 @@ fun startTestServer(vararg answers: Pair<String, String>): GameServer {
     return GameServer(data).also { System.setProperty(GameServer.URL_PROPERTY, it.start()) }
 }
 
+/** Starts the stand-in server with the stored data (stubs/server/data), each operation of [overrides] answered with its own data. */
+fun startStoredTestServer(vararg overrides: Pair<String, String>): GameServer =
+    startTestServer(*File("stubs/server/data").listFiles()!!.map { it.nameWithoutExtension to it.readText() }.toTypedArray(), *overrides)
+
 /** Stops [server] and clears the client's server setting. */
 fun stopTestServer(server: GameServer?) {
     server?.shutdown()

@@ -12,8 +12,7 @@ import org.robolectric.shadows.ShadowLooper
 import games.GamesRepository
 import org.koin.core.context.GlobalContext
 import server.GameServer
-import server.startTestServer
-import java.io.File
+import server.startStoredTestServer
 
 /** The app, with a signed-in user's token stored. */
 fun signedInApp(): App = (RuntimeEnvironment.getApplication() as App).also { it.component.sharedPrefsProvider.get().setUserToken("stored-token") }
@@ -40,10 +39,8 @@ fun openSettingsPage(screen: ActivityController<MainActivity>, action: Int): Nav
 }
 
 /** Starts the stand-in server with the stored data (stubs/server/data) and no games (RegionGamesAndroid answers an empty list). */
-fun startStoredServer(): GameServer {
-    val stored = File("stubs/server/data").listFiles()!!.map { it.nameWithoutExtension to it.readText() }
-    return startTestServer(*stored.toTypedArray(), "RegionGamesAndroid" to """{"leagueGamesAvailable":[],"tormeFen":[]}""")
-}
+fun startStoredServer(): GameServer =
+    startStoredTestServer("RegionGamesAndroid" to """{"leagueGamesAvailable":[],"tormeFen":[]}""")
 
 /**
  * Waits for the games tab's fetch (MainActivity's first tab): its answer resumes on Compose's main dispatcher, and a

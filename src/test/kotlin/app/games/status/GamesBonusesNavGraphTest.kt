@@ -6,7 +6,7 @@ import app.leaguepoints2.BoostPurchaseComposable
 import app.screens2.GamesBoostViewScreen
 import com.ramcosta.composedestinations.DestinationsNavHost
 import com.ramcosta.composedestinations.manualcomposablecalls.composable
-import com.selmenix.games.ui.GamesHostActivity
+import start.GraphHostActivity
 import app.box.events.DiamondsOrigin
 import app.challenge3.GameStatus
 import app.challenge3.UserBet
@@ -21,13 +21,12 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import server.ServerRule
-import server.startTestServer
+import server.startStoredTestServer
 import start.clickComposeText
 import start.closeScreen
 import start.composeTexts
 import start.idleMainLooperUntil
 import start.signedInApp
-import java.io.File
 
 /** The boosts of a game, as its bonus sheet hosts GamesBonusesNavGraph: the user's boosts, and a boost opens its purchase. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,7 +34,7 @@ class GamesBonusesNavGraphTest {
     companion object {
         @ClassRule @JvmField
         val server = ServerRule {
-            startTestServer(*File("stubs/server/data").listFiles()!!.map { it.nameWithoutExtension to it.readText() }.toTypedArray())
+            startStoredTestServer()
         }
     }
 
@@ -48,7 +47,7 @@ class GamesBonusesNavGraphTest {
         val component = signedInApp().component
         runBlocking { component.userManagerProvider.get().refreshUser() }
         component.betsRepositoryProvider.get().mutableBets.value = listOf(UserBet("g-102", GameStatus.Home, 100, null, null))
-        val screen = Robolectric.buildActivity(GamesHostActivity::class.java).setup()
+        val screen = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
         screen.get().setContent {
             DestinationsNavHost(navGraph = GamesBonusesNavGraph, manualComposableCallsBuilder = {
                 composable(GamesBoostViewScreen) { BoostPurchaseComposable("g-102", mutableStateOf(true))(this) }

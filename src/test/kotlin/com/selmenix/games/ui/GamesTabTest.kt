@@ -1,12 +1,9 @@
 package com.selmenix.games.ui
 
 import androidx.activity.compose.setContent
-import app.screens2.GamesScreen
+import app.games.status.GamesNavGraph
 import com.ramcosta.composedestinations.DestinationsNavHost
 import com.ramcosta.composedestinations.navigation.dependency
-import com.ramcosta.composedestinations.spec.DestinationSpec
-import com.ramcosta.composedestinations.spec.NavGraphSpec
-import common.InjectingActivity
 import gamesnavigation.OpenChallengeDetailsFromGames
 import gamesnavigation.OpenFriendsFromGames
 import gamesnavigation.OpenOtpFromGames
@@ -22,32 +19,21 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import server.ServerRule
-import server.startTestServer
+import server.startStoredTestServer
+import start.GraphHostActivity
 import start.clickComposeText
 import start.closeScreen
 import start.composeTexts
 import start.idleMainLooperUntil
 import start.signedInApp
-import java.io.File
 
-/** A Hilt activity for the games tab, while the Compose main screen's host is not in the build. */
-class GamesHostActivity : InjectingActivity<Any, GamesHostActivity>()
-
-/** The games graph's start screen alone (GamesNavGraph waits on the game thread and tutorial screens). */
-object GamesTabGraph : NavGraphSpec {
-    override val route = "games_tab"
-    override val startRoute = GamesScreen
-    override val destinationsByRoute: Map<String, DestinationSpec<*>> = mapOf(GamesScreen.route to GamesScreen)
-    override val nestedNavGraphs: List<NavGraphSpec> = emptyList()
-}
-
-/** The games tab as HomeContent hosts it: the stand-in server's games (stubs/server/data), one tab a day. */
+/** The games graph as HomeContent hosts it: the stand-in server's games (stubs/server/data), one tab a day. */
 @RunWith(RobolectricTestRunner::class)
 class GamesTabTest {
     companion object {
         @ClassRule @JvmField
         val server = ServerRule {
-            startTestServer(*File("stubs/server/data").listFiles()!!.map { it.nameWithoutExtension to it.readText() }.toTypedArray())
+            startStoredTestServer()
         }
     }
 
@@ -57,9 +43,9 @@ class GamesTabTest {
     @Test
     fun gamesTabListsTheServersGamesByDay() {
         signedInApp()
-        val screen = Robolectric.buildActivity(GamesHostActivity::class.java).setup()
+        val screen = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
         screen.get().setContent {
-            DestinationsNavHost(navGraph = GamesTabGraph, dependenciesContainerBuilder = {
+            DestinationsNavHost(navGraph = GamesNavGraph, dependenciesContainerBuilder = {
                 dependency(OpenPublicProfileFromGames { _, _ -> })
                 dependency(OpenOtpFromGames { _, _ -> })
                 dependency(OpenFriendsFromGames { _, _ -> })
