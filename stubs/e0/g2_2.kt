@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 object g2_2 {
     private val spacer: @Composable (Modifier) -> Unit = { Spacer(it) }
 
-    @Suppress("UNCHECKED_CAST")
-    fun a(modifier: Modifier, composer: Composer) = (spacer as (Modifier, Composer, Int) -> Unit)(modifier, composer, 0)
+    fun a(modifier: Modifier, composer: Composer) {
+        (spacer as androidx.compose.runtime.internal.ComposableLambda).invoke(modifier, composer, 0)
+    }
 }

@@ -10,6 +10,7 @@ class g_2(@JvmField val raw: LocalDate) : Temporal by raw, Comparable<g_2>, java
     @JvmField val c: Int = raw.dayOfMonth
 
     fun H(other: g_2): Boolean = raw.isAfter(other.raw)
+    fun I(other: g_2): Boolean = raw.isBefore(other.raw)
     fun K(days: Long) = g_2(raw.minusDays(days))
     fun T(days: Long) = g_2(raw.plusDays(days))
     fun C(formatter: j90.b_2): String = raw.format(formatter.raw)

@@ -37,7 +37,7 @@ import t70.i_2
 
 class ClubSubscriptionManager(
     private val purchaseManager: PurchaseRepository,
-    private val boxesManager: PurchaseController,
+    val boxesManager: PurchaseController,
     private val userManager: UserSync,
     private val apiClient: PremiumRepository,
     private val trackingService: Analytics.TrackingEventListener,

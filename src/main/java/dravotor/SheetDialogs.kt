@@ -37,10 +37,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.activity.currentActivity
+import app.ui4.currentActivity
 import app.bundle.PaywallState
-import app.button.ButtonComponent
-import app.button.ButtonsTypeText
+import app.button.ButtonType
+import app.button.ButtonWithText
 import club.quavivan.model.DravoTorItemUI
 import club.quavivan.model.DravoTorUi
 import app.theme.AppFontFamily as appFontFamily
@@ -106,7 +106,7 @@ fun bottomSheet(uiState: DravoTorUi, onConfirm: () -> Unit, onDismiss: () -> Uni
 		shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
 		containerColor = Color(0xFF171C32),
 		scrimColor = Color(0x80200E51),
-		windowInsets = WindowInsets(0, 0, 0, 0)
+		contentWindowInsets = { WindowInsets(0, 0, 0, 0) }
 	) {
 
 		// The 32dp bottom padding is added on top of the navigation bar inset, not replaced by it.
@@ -153,7 +153,7 @@ fun sheetContent(
 		Spacer(Modifier.height(4.dp))
 
 		Text(
-			text = uiState.description,
+			text = uiState.subtitle,
 			style = TextStyle(color = Color.White, fontSize = 16.sp, fontWeight = FontWeight.SemiBold, fontFamily = appFontFamily, textAlign = TextAlign.Center)
 		)
 
@@ -178,13 +178,14 @@ fun sheetContent(
 
 		when{
 			// The join button appears only when showSeePlans is set.
-			uiState.showSeePlans -> {
+			uiState.showConfirmButton -> {
 
 				// Height follows width: a 330dp wide button is about 54dp tall.
-				ButtonComponent(
-					Modifier.fillMaxWidth().aspectRatio(6.11f),
-					ButtonsTypeText.Primary.withFontSize(16.sp),
-					stringResource(R.string.shop_diamonds_club_join_seePlans),
+				ButtonWithText(
+					modifier = Modifier.fillMaxWidth().aspectRatio(6.11f),
+					type = ButtonType.Primary,
+					text = stringResource(R.string.shop_diamonds_club_join_seePlans),
+					fontSize = 16.sp,
 					onClick = showPaywall
 				)
 
@@ -197,7 +198,7 @@ fun sheetContent(
 			modifier = Modifier.fillMaxWidth().aspectRatio(6.11f)
 		) {
 
-			Text(text = uiState.dismissText)
+			Text(text = uiState.dismissButtonText)
 
 		}
 	}
@@ -206,11 +207,11 @@ fun sheetContent(
 @Composable
 fun screen(item: DravoTorItemUI) {
 
-	// One item: icon, title, value, then subtitle.
+	// One item: its icon, then its text; a highlighted item gets the rounded background.
 	IconValue(
-		item.iconUrl,
-		{ Text(text = item.title) },
-		item.value,
-		{ Text(text = item.subtitle) }
+		item.height.value,
+		{ Image(painter = painterResource(item.iconRes), contentDescription = null, modifier = Modifier.height(item.iconHeight)) },
+		item.isHighlight,
+		{ Text(text = item.text, fontSize = item.textSize, color = item.textColor) }
 	)
 }

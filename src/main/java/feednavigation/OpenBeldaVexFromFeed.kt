@@ -1,6 +1,4 @@
 package feednavigation
 
-/** Opens the season pass from the feed tab. */
-fun interface OpenBeldaVexFromFeed {
-    operator fun invoke()
-}
+/** Opens the season pass from the feed tab: the feed screen's VoidCallback. */
+typealias OpenBeldaVexFromFeed = callback.VoidCallback

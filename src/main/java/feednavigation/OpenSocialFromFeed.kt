@@ -1,6 +1,4 @@
 package feednavigation
 
-/** Switches to the social tab from the feed tab. */
-fun interface OpenSocialFromFeed {
-    operator fun invoke()
-}
+/** Switches to the social tab from the feed tab: the feed screen's ActionCallback. */
+typealias OpenSocialFromFeed = callback.ActionCallback

@@ -1,8 +1,4 @@
 package feednavigation
 
-import com.selmenix.features.feed.model.domain.FeedVotesSource
-
-/** Opens the votes of a post or comment from the feed tab. */
-fun interface OpenVotesFromFeed {
-    operator fun invoke(sourceId: String, source: FeedVotesSource)
-}
+/** Opens the votes of a post or comment from the feed tab: the feed screen's FeedVoteCallback. */
+typealias OpenVotesFromFeed = app.navigation.callbacks.FeedVoteCallback

@@ -23,7 +23,7 @@ import coil.compose.AsyncImage
 import com.selmenix.squad.R
 import league.ui2.LeagueHeaderState
 
-/** The user's league header: back and info buttons, the period's timer, the points towards the next division and the page tabs. */
+/** The user's league header: back and info buttons, the period's timer, the points towards the next division (a tap opens the division) and the page tabs. */
 @Composable
 fun LeagueCompetitionHeader(
     modifier: Modifier = Modifier,
@@ -31,6 +31,7 @@ fun LeagueCompetitionHeader(
     header: LeagueHeaderState,
     onBackClick: () -> Unit,
     onInfoClick: () -> Unit,
+    onDivisionClick: () -> Unit,
 ) {
     Column(modifier) {
         Row(
@@ -48,7 +49,7 @@ fun LeagueCompetitionHeader(
                 tint = Color.White,
             )
         }
-        Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+        Row(Modifier.fillMaxWidth().clickable(onClick = onDivisionClick).padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
             Column(Modifier.weight(1f)) {
                 Text(header.progression.text, color = Color.White)
                 LinearProgressIndicator(progress = { header.progression.progress }, modifier = Modifier.fillMaxWidth())

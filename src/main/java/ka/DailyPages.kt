@@ -66,7 +66,7 @@ internal fun Fragment.gamesPage(select: (List<RegionGame>) -> List<RegionGame>):
 }
 
 @Composable
-internal fun DayGames(games: List<RegionGame>) {
+private fun DayGames(games: List<RegionGame>) {
     if (games.isEmpty()) {
         ShowEmptyState(Modifier.fillMaxSize().padding(top = 48.dp), text = stringResource(R.string.games_placeholder_page))
         return

@@ -17,13 +17,13 @@ fun LorroLixContent(
     StakeInputPanel.Content(
         modifier = modifier,
         state = state,
-        onStakeUpdated = { },
-        onRemoveBoostedOddAction = { },
-        submitBet = { },
-        cancelBet = { },
-        addSelectionStake = { },
-        removeSelectionStake = { },
-        updatePlayerShares = { },
-        onShowProps = { }
+        onClickTeam = { },
+        onClickStake = { },
+        onLongClickStake = { },
+        onReleaseStake = { },
+        onClickOnNewBoost = { },
+        onAllIn = { },
+        onLeaguePointsClicked = { },
+        showKeyboard = { }
     )
 }

@@ -18,9 +18,9 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.category.ShopCategory
 import app.category.ShopHeaderUi
-import usercounter.BoostLevel
-import usercounter.showUserCounter
-import card.clickable
+import app.usercounter.AvatarFrameSettingsState
+import app.usercounter.showUserCounter
+import androidx.compose.foundation.clickable
 import app.theme.LocalAppColors as LocalOmadaColors
 import topbar.TopBar
 import com.evrobex.selmenix.shop.ui.header.ShopHeaderViewModel
@@ -71,7 +71,7 @@ internal fun ShopHeaderContent(
                         Spacer(modifier = Modifier.width(width = 8.dp))
                         showUserCounter(
                             modifier = Modifier.fillMaxHeight(),
-                            type = BoostLevel.Coins
+                            type = AvatarFrameSettingsState.KANCHAS
                         )
                         Spacer(modifier = Modifier.width(width = 8.dp))
                     }
@@ -84,7 +84,7 @@ internal fun ShopHeaderContent(
                                 enabled = ui.isDiamondsClickable,
                                 onClick = onDiamondsCountClick
                             ),
-                        type = if (ui.isDiamondsClickable) BoostLevel.DiamondsBuyable else BoostLevel.Diamonds
+                        type = if (ui.isDiamondsClickable) AvatarFrameSettingsState.DIAMONDS_BUY else AvatarFrameSettingsState.DIAMONDS
                     )
                 }
             },

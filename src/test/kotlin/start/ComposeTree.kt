@@ -40,25 +40,38 @@ fun closeScreen(screen: ActivityController<*>?) {
 }
 
 /** Clicks the node of the Compose windows of [activity] that shows [text], or its nearest clickable parent. */
-fun clickComposeText(activity: Activity, text: String) {
+fun clickComposeText(activity: Activity, text: String) = clickComposeText(listOf(activity.window.decorView), text)
+
+/** Clicks the node of the Compose windows under [views] that shows [text], or its nearest clickable parent. */
+fun clickComposeText(views: List<View>, text: String) {
     fun roots(view: View): List<RootForTest> = when (view) {
         is RootForTest -> listOf(view)
         is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
         else -> emptyList()
     }
     fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-    var node: SemanticsNode? = roots(activity.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+    var node: SemanticsNode? = views.flatMap { roots(it) }.flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
         .first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
     while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
     node!!.config[SemanticsActions.OnClick].action!!.invoke()
 }
 
 /** The texts of the Compose windows of [activity], measured first: Robolectric draws no frames, and Compose measures new content when its window draws. */
-fun composeTexts(activity: Activity): List<String> {
+fun composeTexts(activity: Activity): List<String> = composeTexts(listOf(activity.window.decorView))
+
+/** The texts of the Compose windows under [views], measured first (see above). */
+fun composeTexts(views: List<View>): List<String> {
     fun texts(view: View): List<String> = when (view) {
         is RootForTest -> view.apply { measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
-    return texts(activity.window.decorView)
+    return views.flatMap { texts(it) }
+}
+
+/** The root views of every window of the app: a dialog or a sheet has a window of its own beside its activity's. */
+@Suppress("UNCHECKED_CAST")
+fun windowViews(): List<View> {
+    val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+    return (global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>).toList()
 }

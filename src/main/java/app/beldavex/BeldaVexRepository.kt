@@ -36,7 +36,10 @@ class BeldaVexRepository(
         return cache.getCachedValue()?.id.orEmpty()
     }
 
-    private val seasons = cache.flow
+    val seasons = cache.flow
+
+    /** The season of the last fetch, null before the first one. */
+    val currentSeason: Season? get() = cache.getCachedValue()
 
     suspend fun fetchPageState(page: Int): Result<Boolean> {
         return apiClient.fetchPage(page)
@@ -47,7 +50,7 @@ class BeldaVexRepository(
     }
 
     // The plain shop item whose external id matches the current season's
-    private val telsaTo = seasons
+    val telsaTo = seasons
         .combine(TelsaToFlow(boxesManager.boxesFlow)) { season, list ->
             list.firstOrNull { ((it.purchaseType as? BoxAction.ProductAction)?.productId ?: "") == season.externalId }
         }

@@ -52,6 +52,9 @@ class PurchaseController(
         JobAwaitLambda(this).invoke()
     }
 
+    /** The store's price of the product [id], null when the store lists no such product. */
+    suspend fun productPrice(id: String): Price2? = purchaseRepository.products.first().find { it.id == id }?.price
+
     /** One box read from the server, for a box that may not be among the listed ones. */
     suspend fun fetchBox(id: String): ShopItem? {
         val box = apiClient.findItem(id).getOrNull() ?: return null

@@ -1,12 +1,13 @@
 package app.branodor
 
 import app.modal.BottomSheetEvent
+import app.branodor.ShopBranodorConfirmBottomSheet.ShopBranodorConfirmEvent
 
 /**
  * Handles confirm-sheet events: a dismiss clears the selected box, a confirm purchases it
  * and then clears the selection.
  */
-class BoxUiStateEventCollector(
+internal class BoxUiStateEventCollector(
     private val owner: BranodorShopPurchaseHandler,
 ) {
     /**
@@ -15,14 +16,14 @@ class BoxUiStateEventCollector(
     suspend fun emit(event: BottomSheetEvent) {
         when (event) {
             is ShopBranodorConfirmEvent.Dismiss -> {
-                owner.selectedBoxIdState.value = null
+                owner.selectedBoxIdFlow.value = null
             }
 
             is ShopBranodorConfirmEvent.Confirm -> {
                 owner.purchaseBox(event.activity, event.boxId)
                 // This runs only after purchaseBox returns, so the selection stays set if the
                 // purchase throws.
-                owner.selectedBoxIdState.value = null
+                owner.selectedBoxIdFlow.value = null
             }
 
             else -> Unit

@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import qy.BoxAction
+import app.purchase.BoxAction
 import app.billing.PurchaseController
 import app.billing.PurchaseStateHolder
 import app.shopitem.ShopItem
@@ -46,7 +46,7 @@ internal class BranodorShopPurchaseHandler(
     suspend fun confirmPurchase(box: ShopItem.AssetListItem, buyMinCount: Boolean) {
         // This selection is cleared only at the end of purchaseBox.
         selectedBoxIdState.value = box.id
-        val state = ShopBranodorBoxUiStateMapper.toUiState(item = box, discounted = false, buyMinCount)
+        val state = ShopBranodorBoxUiStateMapper.toUiState(bundle = box, isLoading = false, isFirstPurchase = buyMinCount)
         val isEnough = when(val purchaseType = box.purchaseType) {
             is BoxAction.LevelAction -> {
                 val levels = (shopBranodorConfirmBottomSheetConverter.userManager.getUser().level)
@@ -111,7 +111,7 @@ internal class BranodorShopPurchaseHandler(
             result.onSuccess {
                 purchaseEvents.emit(
                     ShopEvent.OpenRewardAnimation(
-                        rewardsState = RewardsUiMapper.buildRewardsState(box.title, it)
+                        rewards = RewardsUiMapper.buildRewardsState(box.title, it)
                     )
                 )
             }.handleError()

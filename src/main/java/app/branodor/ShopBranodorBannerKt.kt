@@ -10,8 +10,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.ui.banner.ShopBanner
-import app.ui.modifier.backgroundLinearGradient
+import banner.ShopBanner
+import app.ui.modifier.gradientBackground
 import com.selmenix.squad.R
 
 /**
@@ -30,12 +30,12 @@ fun ShopBranodorBanner(
             Color(0xFF650DA5),
             Color(0xFF7C11C2),
             Color(0xFF45067B)
-        ).backgroundLinearGradient(
+        ).gradientBackground(
             modifier.fillMaxWidth(),
             RoundedCornerShape(24.dp)
         ).padding(16.dp),
         title = stringResource(R.string.shop_branodor_title),
-        subTitle = stringResource(R.string.shop_branodor_subtitle)
+        subtitle = stringResource(R.string.shop_branodor_subtitle)
     ) {
         Row(
             modifier = Modifier.fillMaxWidth(),
@@ -45,7 +45,7 @@ fun ShopBranodorBanner(
             // Each item has weight 1f, so the items share the width equally after the 8dp gaps. An
             // empty list leaves the row blank.
             items.forEach { item ->
-                BranodorItem(
+                ShopBranodorBox(
                     Modifier.weight(1f),
                     item,
                     onClick

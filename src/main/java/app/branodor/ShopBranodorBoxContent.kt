@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.sp
 import app.avatar4.AvatarRow
 import app.rarity.AssetRarity
 import app.shop5.PriceOption
-import app.shop5.PriceView
+import app.shop5.renderBadge
 import app.theme.AppFonts
 import app.ui.chip.SimpleChip
 import com.selmenix.squad.R
@@ -146,12 +146,12 @@ fun ShopBranodorBox(
 
         // Background
         AvatarRow(
-            uiState = state.assets,
+            items = state.assets,
             modifier = Modifier
                 .align(BiasAlignment(0f, -0.8f))
                 .size(76.dp),
-            backgroundImage = R.drawable.bg_shop_branodor,
-            backgroundContentScale = ContentScale.Crop
+            avatarResourceId = R.drawable.bg_shop_branodor,
+            contentScale = ContentScale.Crop
         )
 
         // Content
@@ -160,10 +160,10 @@ fun ShopBranodorBox(
                 modifier = Modifier
                     .align(Alignment.TopStart)
                     .padding(horizontal = 8.dp, vertical = 8.dp),
-                containerColor = Color(0xFF33126B),
+                backgroundColor = Color(0xFF33126B),
                 text = endDate,
-                textColor = Color(0xFFFF17CC),
-                icon = R.drawable.ic_timer_urgent_small
+                contentColor = Color(0xFFFF17CC),
+                iconRes = R.drawable.ic_timer_urgent_small
             )
         }
 
@@ -181,7 +181,7 @@ fun ShopBranodorBox(
                     color = Color.White,
                     fontSize = 12.sp,
                     fontWeight = FontWeight.SemiBold,
-                    fontFamily = AppFonts.title,
+                    fontFamily = AppFonts.titleFont,
                     textAlign = TextAlign.Center
                 )
             )
@@ -198,7 +198,7 @@ fun ShopBranodorBox(
                 // The two AnimatedVisibility blocks use opposite flags inside one centred Box.
                 // While isLoading changes, both can be visible at once and crossfade in the same
                 // spot.
-                AnimatedVisibility(
+                androidx.compose.animation.AnimatedVisibility(
                     visible = state.isLoading,
                     enter = fadeIn(),
                     exit = fadeOut()
@@ -206,14 +206,14 @@ fun ShopBranodorBox(
                     CircularProgressIndicator()
                 }
 
-                AnimatedVisibility(
+                androidx.compose.animation.AnimatedVisibility(
                     visible = !state.isLoading,
                     enter = fadeIn(),
                     exit = fadeOut()
                 ) {
                     // The price is drawn only when not loading, so a stale price never shows next
                     // to the spinner.
-                    PriceView(price = state.price)
+                    renderBadge(type = state.price)
                 }
             }
         }

@@ -75,7 +75,7 @@ class ShopBranodorConfirmBottomSheet(
             Modifier
                 .align(Alignment.CenterHorizontally)
                 .width(76.dp),
-            state.state.imageUrl,
+            state.state.assets,
             R.drawable.bg_shop_branodor,
             ContentScale.FillWidth
         )
@@ -104,10 +104,10 @@ class ShopBranodorConfirmBottomSheet(
             )
         )
         Spacer(Modifier.height(24.dp))
-        BranodorCategoryGrid(
+        CategoryGrid(
             Modifier.align(Alignment.CenterHorizontally),
-            BranodorCategorySize.Medium,
-            state.state.items
+            ShopBranodorItemSize.Medium,
+            state.state.subcategories
         )
         Spacer(Modifier.height(24.dp))
         AnimatedButton(
@@ -115,36 +115,36 @@ class ShopBranodorConfirmBottomSheet(
                 .fillMaxWidth(0.8f)
                 .height(54.dp)
                 .align(Alignment.CenterHorizontally),
-            shape = if (state.state.isLocked) {
-                ButtonsTypeText.AmbientTwo
+            type = if (!state.buttonEnable) {
+                ButtonsTypeText.tonal
             } else {
-                ButtonsTypeText.AmbientThree
+                ButtonsTypeText.filled
             },
-            content = listOf(
-                ContentItem.TextItem(
+            text = listOf(
+                ContentItem.Text(
                     text = stringResource(
                         R.string.item_buy,
-                        state.price.price
+                        state.price.displayText()
                     )
                 ),
-                ContentItem.TextItem(text = " "),
+                ContentItem.Text(text = " "),
                 when (state.price) {
-                    is PriceOption.CoinsPrice -> ContentItem.AppIconItem(
-                        icon = RewardIcons.Coins.base64
+                    is PriceOption.CoinsPrice -> ContentItem.AppIcons(
+                        icon = RewardIcons.coinIcons.Small
                     )
-                    is PriceOption.DiamondsPrice -> ContentItem.AppIconItem(
-                        icon = RewardIcons.Diamonds.base64
+                    is PriceOption.DiamondsPrice -> ContentItem.AppIcons(
+                        icon = RewardIcons.diamondIcons.Small
                     )
-                    else -> ContentItem.TextItem(text = "")
+                    else -> ContentItem.Text(text = "")
                 }
             ),
-            isEnabled = state.buttonEnable,
+            maximumState = state.buttonEnable,
             onClick = {
                 scope.launch {
                     // emitEvent suspends, so it runs in the remembered scope. That scope is
                     // cancelled when this content leaves composition.
                     emitEvent(ShopBranodorConfirmEvent.Confirm(
-                        activity = activity,
+                        activity = activity ?: return@launch,
                         boxId = state.boxId
                     ))
                 }

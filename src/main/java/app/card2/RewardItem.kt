@@ -262,6 +262,9 @@ sealed class RewardItem : Parcelable {
             @Suppress("unused")
             val iconAlias: CardIconUiState = icon
 
+            /** The cards held before this reward: the shop's card screen starts its bar there. */
+            val previousUserQuantity: Int get() = currentUserQuantity - rewardQuantity
+
             /**
              * Sets rewardQuantity to 1 and leaves bonusNextLevel null.
              */

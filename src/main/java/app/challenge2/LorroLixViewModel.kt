@@ -1,6 +1,9 @@
 package app.challenge2
 
 import app.game.EventChannel
+import app.game.UiEvent
+import app.challenge3.MatchResult2
+import games.GameEvent
 import app.game.ExperimentManager.ExperimentFlag
 import app.game.SharedPrefsStore
 import androidx.lifecycle.viewModelScope
@@ -178,6 +181,36 @@ class LorroLixViewModel @AssistedInject constructor(
             }
         }
     }
+
+    /** Picks (or, when already picked, drops) this game's outcome in the bet slip. */
+    fun onClickTeam(teamType: MatchResult2) {
+        viewModelScope.launch(Dispatchers.Default) { SelectTeamCoroutine(this, this@LorroLixViewModel, teamType).selectTeam() }
+    }
+
+    /** A tap on the stake's + or - moves the stake one step. */
+    fun onClickStake(event: GameEvent) {
+        job?.cancel()
+        job = viewModelScope.launch(Dispatchers.Default) { PlaceBetCoroutine(this@LorroLixViewModel, event.boostType()).placeBet() }
+    }
+
+    /** Holding + or - keeps moving the stake until the press is released. */
+    fun onLongClickStake(event: GameEvent) {
+        job?.cancel()
+        job = viewModelScope.launch(Dispatchers.Default) { PollBetCoroutine(this@LorroLixViewModel, event.boostType()).pollBet() }
+    }
+
+    fun onReleaseStake() {
+        job?.cancel()
+    }
+
+    /** + goes all in, - resets the stake. */
+    fun onAllIn(event: GameEvent) = onBetTypeSelected(event.boostType())
+
+    fun onLeaguePointsClicked() {
+        viewModelScope.launch { gamesEventManager.send(UiEvent.ShowLeaguePointsExplanation) }
+    }
+
+    private fun GameEvent.boostType() = if (this == GameEvent.Add) BoostType.BONUS else BoostType.BLOCKER
 
     /**
      * Only lorroLixId and isLiveGame come from the caller, and Hilt supplies the rest. The id

@@ -35,19 +35,19 @@ class SelectTeamCoroutine(
     val team = cardUpgradeManager.gamesManagerV2.getCachedGames().find { it.id == gameId }?.let { GameStatusMapper.teamNameFor(it, teamType.toGameStatus()) }
     val cardToSelect = if (team != null) {
       val user = cardUpgradeManager.userManager.getUser()
-      val selectCard = user.newCards.find { it.cardInfo().card.id == team }
+      val selectCard = user.newCards.find { it.card.id == team }
       if (selectCard != null) {
-        val cardUpgradeState = cardUpgradeManager.loadCachedUpgrades().find { it.cardId == selectCard.cardInfo().id }
+        val cardUpgradeState = cardUpgradeManager.loadCachedUpgrades().find { it.cardId == selectCard.card.id }
         // Skips the card when a cached upgrade's updateDate is less than 15 days after today,
         // which includes every past date.
-        if (cardUpgradeState != null && cardUpgradeState.updateDate.minusDays(15).isBefore(LocalDate.now())) {
+        if (cardUpgradeState != null && cardUpgradeState.updateDate.raw.minusDays(15).isBefore(LocalDate.now())) {
           null
         } else {
           val cardInfo = selectCard.asCardInfo()
           // Needs enough cards for the next level, with a null quantity counting as zero, and then
           // enough coins.
           if (cardInfo != null && orZero(selectCard.asCardInfo()?.userQuantity) >= cardInfo.cardsQuantityNextLevel) {
-            val coins = cardUpgradeManager.userManager.getUser().coins
+            val coins = cardUpgradeManager.userManager.getUser().bankroll
             val cardInfo2 = selectCard.asCardInfo()
             if (cardInfo2 != null && coins >= cardInfo2.coinsNextLevel) {
               selectCard
@@ -58,8 +58,8 @@ class SelectTeamCoroutine(
     } else null
 
     if (cardToSelect != null) {
-      val cardInfo = cardToSelect.cardInfo()
-      viewModel.gamesEventManager.send(UiEvent.CardSelected(cardInfo.id, cardInfo.card.name.orEmpty()))
+      val cardInfo = cardToSelect.card
+      viewModel.gamesEventManager.send(UiEvent.CardSelected(cardInfo.id, cardInfo.team.name.orEmpty()))
     }
 
     // Launched in the given scope and not joined, so the bet update below does not wait for the
@@ -78,7 +78,7 @@ class SelectTeamCoroutine(
                 PartnershipDialogState(
                     challengeId = brandChallenge.id,
                     name = brandChallenge.name,
-                    header = leaderboardState.featuredItemUiState.toFeaturedItem(brandChallenge),
+                    header = leaderboardState.featuredItemUiState.mapLeaderboard(brandChallenge),
                     buyIn = brandChallenge.price.value,
                     iconRes = when (brandChallenge.price.type) {
                       RewardType.COIN -> R.drawable.ic_coin_small
@@ -94,7 +94,7 @@ class SelectTeamCoroutine(
     val team2 = teamType.toGameStatus()
 
     // Choosing the team that is already selected drops the bet for this game
-    if (userBetState.selectedBets.value.anyMatch(GameIdLeagueFilter(gameId, team2))) {
+    if (userBetState.bets.value.anyMatch(GameIdLeagueFilter(gameId, team2))) {
       userBetState.mutableBets.value = userBetState.mutableBets.value.filterNot { userBet -> userBet.id == gameId }
       return
     }

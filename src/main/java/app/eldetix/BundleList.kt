@@ -28,14 +28,14 @@ fun BundleList(
     ) {
         // Same 12dp top gap as Content uses when there is no highlights pin.
         Spacer(modifier = Modifier.height(12.dp))
-        val bundles = pins.filterIsInstance<PinState.Bundle2>()
+        val bundles = pins.filterIsInstance<PinState.Bundle>()
         bundles.forEachIndexed { index, bundle ->
             NotificationCard(
                 modifier = CardModifiers.clickable(
                     modifier = Modifier
                         .size(48.dp)
                         .height(54.dp),
-                    onClick = { onBundleClick(bundle.metadata.url) },
+                    onClick = { onBundleClick(bundle.metadata.bundleId) },
                 ),
                 pinState = bundle,
             )

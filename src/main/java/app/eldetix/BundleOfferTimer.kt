@@ -25,8 +25,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.selmenix.squad.R
-import render.StrokedText
-import render.StrokedTextStyle
+import app.animation2.OutlinedText as StrokedText
+import app.animation2.OutlinedTextStyle as StrokedTextStyle
 import app.theme.AbcGravityFonts
 import app.theme.AppFonts
 
@@ -61,7 +61,7 @@ fun TimerContent(
                     fontSize = 11.sp,
                     fontWeight = FontWeight.Bold,
                     fontStyle = FontStyle.Italic,
-                    fontFamily = AbcGravityFonts.family,
+                    fontFamily = AbcGravityFonts.normal,
                 ),
                 Color(0xFF33126B),
                 4.dp,

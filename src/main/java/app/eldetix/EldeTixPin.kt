@@ -36,13 +36,13 @@ import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.selmenix.squad.R
 import app.content.ContentItem
-import app.content.ContentList
-import effects.loadingPlaceholder
+import app.content.renderStyledText as ContentList
+import app.media.placeholder as loadingPlaceholder
 import app.ui.icons.RewardIcons
 import ui.models.PinState
 import app.ui.card.clickable as appClickable
-import render.StrokedText
-import render.StrokedTextStyle
+import app.animation2.OutlinedText as StrokedText
+import app.animation2.OutlinedTextStyle as StrokedTextStyle
 import app.theme.AbcGravityFonts
 import app.theme.AppFonts
 import app.util.orFalse
@@ -119,20 +119,19 @@ fun ChipRow(scope: BoxScope, data: PinState.Status2) {
         .padding(horizontal = 4.dp, vertical = 1.dp)
         .animateContentSize()
 
-    // Available lists every coin value separated by single spaces, then the diamond icon. Two
-    // values a and b give "a b" followed by the icon.
+    // Available shows its coins, then the diamond icon.
     val items = when (data) {
         is PinState.Status2.Available -> listOf(
-            ContentItem.TextItem(data.coins.joinToString(" ")),
-            ContentItem.AppIconItem(
-                RewardIcons.diamondBuyable.size(DpSize(10.dp, 10.dp))
+            ContentItem.Text(data.coins.toString()),
+            ContentItem.AppIcons(
+                RewardIcons.diamondBuyable.diamonds.copy(size = DpSize(10.dp, 10.dp))
             ),
         )
 
         // Placeholder text sized for the loading placeholder
-        PinState.Status2.Loading -> listOf(ContentItem.TextItem("aaaaaa"))
+        PinState.Status2.Loading -> listOf(ContentItem.Text("aaaaaa"))
 
-        is PinState.Status2.Timer -> listOf(ContentItem.TextItem(data.timer))
+        is PinState.Status2.Timer -> listOf(ContentItem.Text(data.timer))
     }
 
     ContentList(
@@ -149,7 +148,7 @@ fun ChipRow(scope: BoxScope, data: PinState.Status2) {
             Color(0xFF33126B),
             2.dp,
         ),
-        0,
+        0.dp,
     )
 }
 
@@ -184,7 +183,7 @@ fun EldeTixPinTitle(scope: BoxScope, data: PinState.Status2) {
                     fontSize = 10.sp,
                     fontWeight = FontWeight.Bold,
                     fontStyle = FontStyle.Italic,
-                    fontFamily = AbcGravityFonts.family,
+                    fontFamily = AbcGravityFonts.normal,
                 ),
                 Color(0xFF33126B),
                 4.dp,

@@ -15,27 +15,27 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.animation.LottieAnimation
+import app.animation.LottieSpecWithImages as LottieAnimation
 import app.ui.card.CardModifiers
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.selmenix.social.R
 import ui.models.PinState
 
 /** Width of the clickable highlights pin. */
-private val PIN_SIZE_DP = 60.dp
+val PIN_SIZE_DP = 60.dp
 
 /**
  * Sections always appear in this order whatever the order of `pins`: highlights, status, bundles,
  * discount timer, back button. Pin types not matched below are not shown.
  */
 @Composable
-fun Content(
+fun PinList(
     modifier: Modifier = Modifier,
     pins: List<PinState>,
-    onHighlightsClick: () -> Unit,
+    onBralaNoClick: () -> Unit,
     onBundleClick: (url: String) -> Unit,
-    onEldeTixPinClick: () -> Unit = {},
-    onBackClick: () -> Unit = {},
+    onEldeTixClick: () -> Unit = {},
+    onPinsClick: () -> Unit = {},
 ) {
     Column(
         modifier = modifier,
@@ -52,7 +52,7 @@ fun Content(
             Box(
                 modifier = CardModifiers.clickable(
                     modifier = Modifier.width(PIN_SIZE_DP),
-                    onClick = onHighlightsClick,
+                    onClick = onBralaNoClick,
                 ),
                 contentAlignment = Alignment.Center,
             ) {
@@ -65,7 +65,7 @@ fun Content(
                     LottieAnimation(
                         modifier = Modifier.fillMaxSize(),
                         spec = LottieCompositionSpec.RawRes(R.raw.highlights_notif),
-                        images = mapOf("image_0" to bitmap),
+                        bitmapProvider = mapOf("image_0" to bitmap),
                     )
                 } else {
                     Image(
@@ -88,17 +88,17 @@ fun Content(
 
         // Only the first Status2 pin is shown.
         pins.filterIsInstance<PinState.Status2>().firstOrNull()?.let { status ->
-            EldeTixPinContent(status = status, onClick = onEldeTixPinClick)
+            EldeTixPinContent(state = status, onClick = onEldeTixClick)
         }
 
-        val bundles = pins.filterIsInstance<PinState.Bundle2>()
+        val bundles = pins.filterIsInstance<PinState.Bundle>()
         bundles.forEachIndexed { index, bundle ->
             NotificationCard(
                 modifier = CardModifiers.clickable(
                     modifier = Modifier
                         .size(48.dp)
                         .height(54.dp),
-                    onClick = { onBundleClick(bundle.metadata.url) },
+                    onClick = { onBundleClick(bundle.metadata.bundleId) },
                 ),
                 pinState = bundle,
             )
@@ -110,14 +110,14 @@ fun Content(
         }
 
         pins.filterIsInstance<PinState.ClubDiscount>().firstOrNull()?.let { discount ->
-            TimerContent(discount)
+            TimerContent(timer = discount.timer?.text.orEmpty())
         }
 
         // Only the presence of a Tutorial pin matters; its contents are unused. It adds the back
         // button below an 8dp gap.
         pins.filterIsInstance<PinState.Tutorial>().firstOrNull()?.let {
             Spacer(modifier = Modifier.height(8.dp))
-            BackButton(onClick = onBackClick)
+            BackButton(onClick = onPinsClick)
         }
     }
 }

@@ -27,11 +27,13 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import app.activity.LocalActivityHelper
-import app.flowstate.EffectHandler
+import androidx.activity.compose.LocalActivity as LocalActivityHelper
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.flowstate.CollectEffects as EffectHandler
 import app.season.ui.DialogUi
 import layout.alignWithBias as alignByBias
 import app.ui.modifier.gradientBackground
+import app.ui.modifier.gradientBackgroundWithBorder
 import app.ui.modifier.shapedBackground
 import com.selmenix.beldavex.ui.dialog.DialogPassViewModel
 import com.selmenix.beldavex.ui.dialog.SeasonDialogEffect
@@ -52,7 +54,7 @@ fun PassDialog(
     // Clears showRewards before calling onDismiss, so the view model does not keep the rewards
     // state after the dialog closes.
     val onResetAndDismiss = {
-        viewModel.updateUiState { it.copy(showRewards = false) }
+        viewModel.updateUiState { copy(showDetails = false) }
         onDismiss()
     }
 
@@ -97,6 +99,10 @@ fun PassDialog(
         }
     }
 }
+
+/** The pass dialog's view model, bound to the lifecycle of the screen that shows the dialog. */
+@Composable
+fun passViewModel(): DialogPassViewModel = hiltViewModel<DialogPassViewModel>().also { it.BindLifecycle() }
 
 /**
  * Box draws its children in order. The shadow layers go first, then the card, then the close
@@ -167,7 +173,7 @@ fun PassDialogLoadingContent(
             Modifier
                 .fillMaxSize()
                 .padding(top = 1.dp, bottom = 9.dp)
-                .gradientBackground(
+                .gradientBackgroundWithBorder(
                     RoundedCornerShape(16.dp),
                     Brush.linearGradient(
                         listOf(
@@ -193,12 +199,13 @@ fun PassDialogLoadingContent(
                 ui.isLoading,
                 label = "Loading_animation",
             ) {
-                AnimationScope(
-                    ui = ui,
+                PaywallDialogContent(
+                    paywall = ui,
+                    onDismiss = onDismiss,
+                    onDetails = onSeeRewards,
                     onPurchase = onPurchase,
-                    onSeeRewards = onSeeRewards,
-                    onDetails = onDetails,
-                )
+                    onLearnMore = onDetails,
+                )()
             }
         }
 

@@ -20,7 +20,7 @@ internal class PaywallDialogContent(
         Crossfade(targetState = paywall.isLoading, modifier = modifier) { isBrandImageLoading ->
             TelsaToPaywallDialog(
                 paywall = paywall,
-                onDismiss = onDismiss,
+                onPurchase = onPurchase,
                 onDetails = onDetails,
                 onClubClick = onLearnMore
             ).invoke(isBrandImageLoading = isBrandImageLoading)

@@ -55,7 +55,7 @@ import com.selmenix.squad.R
 
 internal class TelsaToPaywallDialog(
     private val paywall: DialogUi,
-    private val onDismiss: () -> Unit,
+    private val onPurchase: () -> Unit,
     private val onDetails: () -> Unit,
     private val onClubClick: () -> Unit
 ) {
@@ -153,7 +153,7 @@ internal class TelsaToPaywallDialog(
                             paywall.rewardsDetails?.let {
                                 PlanList(
                                     Modifier.fillMaxSize().padding(horizontal = 24.dp).padding(top = 16.dp, bottom = 8.dp),
-                                    items = it
+                                    plans = it
                                 )
                             }
                         }
@@ -168,7 +168,7 @@ internal class TelsaToPaywallDialog(
                             paywall.rewardsSummary?.let {
                                 // Takes 27.5% of the height left at this point in the column,
                                 // followed by a 16 dp gap only when the row exists.
-                                PerkRow(Modifier.fillMaxHeight(0.275f), items = it)
+                                PerkRow(Modifier.fillMaxHeight(0.275f), perks = it)
                                 Spacer(Modifier.height(16.dp))
                             }
                             SeeAllButton(
@@ -179,7 +179,7 @@ internal class TelsaToPaywallDialog(
                     }
                 }
                 Spacer(Modifier.height(8.dp))
-                TelsaToBuyButton(purchase = paywall.purchase, onClick = onDismiss)
+                TelsaToBuyButton(purchaseUi = paywall.purchase, onClick = onPurchase)
                 Spacer(Modifier.height(12.dp))
                 // The banner and its spacer appear only when displayClubSave is non-null; the
                 // value is converted to Int for the string's format argument.
@@ -189,7 +189,7 @@ internal class TelsaToPaywallDialog(
                         ClubBannerSeeMoreConfig(
                             stringResource(R.string.super_pass_paywall_club_banner, it.toInt())
                         ),
-                        onClick = onClubClick
+                        onSeeMore = onClubClick
                     )
                     Spacer(Modifier.height(12.dp))
                 }

@@ -6,12 +6,12 @@ import androidx.compose.ui.Modifier
 import app.graphics.paint.ColorUtils
 import app.theme.AppFontFamilyLocal
 import com.selmenix.squad.R
-import font.FontWeight
-import layout.TextButtonScope
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.foundation.layout.RowScope as TextButtonScope
 import androidx.compose.material3.Text
-import resources.StringResource
-import text.TextStyle
-import units.sp
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.sp
 
 /**
  * The later label here matches the one in UniqueContactDialogs, so a style change made in only one
@@ -20,18 +20,18 @@ import units.sp
 object ContactsDialogs {
 
     /**
-     * Twenty-five requests exercise the Multiple state rather than a single request card.
+     * A pending request from one named user among several, rather than a single request card.
      */
     object ContactsSection {
         const val DEFAULT_INDEX = 0
 
         // Sample content with several pending requests and no-op callbacks
         val content: @Composable () -> Unit = {
-            PendingRequestsSheet.Content(
+            Content(
                 modifier = Modifier.h(),
-                contactState = ContactsRequestState.Multiple(requestsCount = 25),
-                onAddClick = {},
-                onRemoveClick = {}
+                state = ContactsRequestState.Pending(name = "Alex"),
+                onShowRequests = {},
+                onDismiss = {}
             )
         }
     }
@@ -39,11 +39,11 @@ object ContactsDialogs {
     // Label shown inside the "later" text button
     val contactsContent: @Composable TextButtonScope.() -> Unit = {
         Text(
-            text = StringResource.get(R.string.privacy_contacts_later),
+            text = stringResource(R.string.privacy_contacts_later),
             style = TextStyle(
                 color = ColorUtils.color(0x80552A71),
                 fontSize = 18.sp,
-                fontWeight = FontWeight.Emphasized,
+                fontWeight = FontWeight.SemiBold,
                 fontFamily = AppFontFamilyLocal.AppFontFamily
             ),
         )

@@ -22,11 +22,10 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.avatar.AvatarStyle
-import app.avatar.UserAvatar
-import app.buttons.AppButton
+import app.avatar4.RemoteAvatar
+import app.button.ButtonWithText as AppButton
 import app.button.ButtonType
-import app.modifier.clickOnce
+import androidx.compose.foundation.clickable as clickOnce
 import app.theme.AppFonts
 import com.selmenix.squad.R
 
@@ -37,7 +36,7 @@ import com.selmenix.squad.R
 @Composable
 fun FriendRequestCard(
     modifier: Modifier = Modifier,
-    state: FeedDetailRepository.DialogDismissed,
+    state: ContactsRequestState.Unique,
     onAcceptClick: () -> Unit,
     onCancelClick: () -> Unit,
     onAvatarClick: () -> Unit,
@@ -46,13 +45,12 @@ fun FriendRequestCard(
         modifier = modifier,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        UserAvatar(
+        RemoteAvatar(
             modifier = Modifier
                 .height(164.dp)
                 .aspectRatio(0.5f, matchHeightConstraintsFirst = true)
                 .clickOnce(onClick = onAvatarClick),
             url = state.avatarUrl,
-            style = AvatarStyle(true, true, true),
         )
         Spacer(modifier = Modifier.height(24.dp))
         Text(

@@ -24,7 +24,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.modifier.shapedBackground
-import app.gestures.clickableModifier
+import androidx.compose.foundation.clickable as clickableModifier
 import app.theme.LocalAppColors as LocalSelmenixColors
 import app.theme.AppFontFamily as SelmenixFontFamily
 import com.selmenix.squad.R
@@ -48,7 +48,7 @@ fun Content(
             painter = painterResource(R.drawable.ic_enveloppe_friends),
             contentDescription = null,
             modifier = Modifier.height(72.dp),
-            contentScale = ContentScale.c
+            contentScale = ContentScale.FillHeight
         )
         Spacer(Modifier.height(24.dp))
         // This string resource must accept state.name as its format argument, or the name is

@@ -6,12 +6,12 @@ import androidx.compose.ui.Modifier
 import app.graphics.paint.ColorUtils
 import app.theme.AppFontFamilyLocal
 import com.selmenix.squad.R
-import font.FontWeight
-import layout.TextButtonScope
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.foundation.layout.RowScope as TextButtonScope
 import androidx.compose.material3.Text
-import resources.StringResource
-import text.TextStyle
-import units.sp
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.sp
 
 /**
  * Single-contact counterpart of ContactsDialogs. Its later label duplicates the one there, so edit
@@ -30,13 +30,13 @@ object UniqueContactDialogs {
         val content: @Composable () -> Unit = {
             FriendRequestCard(
                 modifier = Modifier.h(),
-                contactState = ContactsRequestState.Unique(
+                state = ContactsRequestState.Unique(
                     name = "Alex",
                     localName = "AlexTester"
                 ),
-                onAddClick = {},
-                onRemoveClick = {},
-                onOpenProfile = {}
+                onAcceptClick = {},
+                onCancelClick = {},
+                onAvatarClick = {}
             )
         }
     }
@@ -44,11 +44,11 @@ object UniqueContactDialogs {
     // Label shown inside the "later" text button
     val uniqueContactContent: @Composable TextButtonScope.() -> Unit = {
         Text(
-            text = StringResource.get(R.string.privacy_contacts_later),
+            text = stringResource(R.string.privacy_contacts_later),
             style = TextStyle(
                 color = ColorUtils.color(0x80552A71),
                 fontSize = 18.sp,
-                fontWeight = FontWeight.Emphasized,
+                fontWeight = FontWeight.SemiBold,
                 fontFamily = AppFontFamilyLocal.AppFontFamily
             ),
         )

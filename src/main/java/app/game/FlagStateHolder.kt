@@ -1,6 +1,7 @@
 package app.game
 
 import kotlinx.coroutines.flow.MutableStateFlow
+import lastmessage.ChallengeItem
 
 class FlagStateHolder {
 
@@ -11,4 +12,15 @@ class FlagStateHolder {
      */
     val flagFlow: MutableStateFlow<Boolean>
         get() = flagState
+
+    /** The squads whose messages were seen last (HomeViewModel marks them). */
+    val seenSquads = MutableStateFlow<List<ChallengeItem>>(emptyList())
+
+    fun setDotVisible(visible: Boolean) {
+        flagState.value = visible
+    }
+
+    fun setSeenSquads(squads: List<ChallengeItem>) {
+        seenSquads.value = squads
+    }
 }

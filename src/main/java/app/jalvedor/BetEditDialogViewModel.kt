@@ -17,7 +17,9 @@ import account.sync.UserDataRepository
 import account.sync.UserSync
 import games.BoostManager
 import games.GamesRepository
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
@@ -121,6 +123,36 @@ class BetEditDialogViewModel(
             )
         }
     }
+
+    /** Puts the game's placed bet in the slip (its stake back in the bankroll) to be edited. */
+    fun onStart() {
+        gamesManager.getCachedGames().firstOrNull { it.id == lorroLixId }?.let { LoadNorneFenLambda(this, it)() }
+    }
+
+    fun onDismissClicked() = UnsavedChangesCheck(this)()
+
+    fun dismissStakeToast() = DismissStakeToastReference(this)()
+
+    fun showBonusesSheet(lorroLixId: String) {
+        viewModelScope.launch { SetBonusesSheetAction(this@BetEditDialogViewModel, lorroLixId)(this) }
+    }
+
+    fun dismissBonusesSheet() = ErrorHandler(this)(null)
+
+    fun showKeyboard(lorroLixId: String) {
+        viewModelScope.launch { SetKeyboardSheetAction(this@BetEditDialogViewModel, lorroLixId)(this) }
+    }
+
+    fun dismissKeyboard() = DismissKeyboardReference(this)()
+
+    /** Saving asks to confirm the changes first. */
+    fun placeBets() = showInfoSheet()
+
+    fun onPopupConfirmed() = ConfirmSaveReference(this)()
+
+    fun onPopupDismissed() = DismissInfoSheetReference(this)()
+
+    fun onErrorDialogDismiss() = ClearErrorMessageLambda(this)()
 
     interface Factory {
         fun create(lorroLixId: String): BetEditDialogViewModel

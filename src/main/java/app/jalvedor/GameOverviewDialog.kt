@@ -13,10 +13,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
-import androidx.compose.material.ExperimentalMaterialApi
-import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material3.ExperimentalMaterial3Api as ExperimentalMaterialApi
 import androidx.compose.material.Text
-import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -41,16 +40,16 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel as composeViewModel
-import app.architecture.CollectSideEffects
-import app.architecture.LifecycleEvents
+import app.core.viewmodel.HandleEffects as CollectSideEffects
+import app.lifecycle.BindLifecycleCallbacks as LifecycleEvents
 import app.betbutton.PlaceBetsButton
-import app.bonuses.BonusesSheetContent
+import app.leaguepoints2.GameBonusBottomSheet as BonusesSheetContent
 import app.components.AnimatedToast
-import app.di.ActivityViewModelLocator
-import app.dialogs.ErrorDialog
-import app.gameitem.GameItemContent
+import dagger.hilt.android.EntryPointAccessors as ActivityViewModelLocator
+import app.ui.statecontroller.MessageDialog as ErrorDialog
+import app.games.ui.StakeScreen as GameItemContent
 import app.games.ui.UiStateProvider
-import app.keyboard.GameBetKeyboard
+import app.bet.keyboard.GameBetKeyboard
 import app.challenge2.LorroLixViewModel
 import app.sheet.AppBottomSheet
 import app.theme.AppTheme
@@ -58,8 +57,8 @@ import app.theme.AppTypography
 import app.theme.withColor
 import app.theme.withFontSize
 import app.theme.withWeight
-import app.jalvedor.ToastContent
-import app.toast.ToastData
+import app.ui.banner.UpgradeBanner
+import app.games.banner.GamesInfoBannerUiState as ToastData
 import ui.autosize.ColumnSpacer as WeightSpacer
 import app.viewmodel.flow.findActivity as currentActivity
 import kotlinx.coroutines.launch
@@ -92,8 +91,8 @@ object GameOverviewDialog {
                 // the class named above.
                 override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     val localActivity = activity
-                    return ActivityViewModelLocator.get(localActivity, SheetOwner::class.java)
-                        .getSheetState()
+                    return ActivityViewModelLocator.fromActivity(localActivity!!, SheetOwner::class.java)
+                        .sheetState
                         .create(lorroLixId) as T
                 }
             },
@@ -108,7 +107,7 @@ object GameOverviewDialog {
         val dialogState by viewModel.uiStateFlow.collectAsStateWithLifecycle()
         // onStart is called on each lifecycle start, not only the first.
         LifecycleEvents(onStart = viewModel::onStart)
-        val bonusesSheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, skipHalfExpanded = true)
+        val bonusesSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
 
         val gameItemViewModelStoreOwner = LocalViewModelStoreOwner.current
         checkNotNull(gameItemViewModelStoreOwner) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
@@ -122,8 +121,8 @@ object GameOverviewDialog {
             object : ViewModelProvider.Factory {
                 override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     val localActivity = activity
-                    return ActivityViewModelLocator.get(localActivity, UiStateProvider::class.java)
-                        .getGameItemViewModelFactory()
+                    return ActivityViewModelLocator.fromActivity(localActivity!!, UiStateProvider::class.java)
+                        .uiState
                         .create(lorroLixId, true) as T
                 }
             },
@@ -139,16 +138,15 @@ object GameOverviewDialog {
 
         CollectSideEffects(viewModel) { event ->
             when (event) {
-                GameOverviewEvent.Dismiss -> onDismiss()
+                SheetAction.Dismiss -> onDismiss()
                 // dismissBonusesSheet runs once the hide animation ends, so the sheet's content
                 // stays until it is off screen. invokeOnCompletion also fires if the launch is
                 // cancelled, so the state is cleared either way.
-                GameOverviewEvent.HideBonusesSheet -> coroutineScope.launch {
+                SheetAction.DismissBoostSheet -> coroutineScope.launch {
                     bonusesSheetState.hide()
                 }.invokeOnCompletion {
                     viewModel.dismissBonusesSheet()
                 }
-                else -> Unit
             }
         }
 
@@ -190,19 +188,18 @@ object GameOverviewDialog {
                     // Holds the last shown toast so it stays on screen while the toast hides
                     val displayedToast = remember { mutableStateOf(ToastData()) }
                     // A null toast is skipped, so the previous one stays in displayedToast.
-                    LaunchedEffect(dialogState.stakeToast) {
-                        dialogState.stakeToast?.let { displayedToast.value = it }
+                    LaunchedEffect(dialogState.showErrorStakeToast) {
+                        dialogState.showErrorStakeToast?.let { displayedToast.value = it }
                     }
-                    ToastContent(
+                    UpgradeBanner(
+                        displayedToast.value,
+                        { viewModel.dismissStakeToast() },
                         Modifier
                             .fillMaxWidth()
                             .padding(horizontal = 8.dp),
-                        displayedToast.value,
-                        { viewModel.dismissStakeToast() },
-                        {}
                     )
                 },
-                dialogState.stakeToast != null,
+                dialogState.showErrorStakeToast != null,
                 viewModel::dismissStakeToast,
                 300.dp,
                 10.dp
@@ -232,9 +229,9 @@ object GameOverviewDialog {
                 WeightSpacer(0.4f)
                 PlaceBetsButton(
                     Modifier.fillMaxWidth(),
-                    dialogState.betsCount,
-                    dialogState.changedBetsCount,
-                    dialogState.totalStake,
+                    dialogState.stateNbBetSelected,
+                    dialogState.potentialLeaguePoints,
+                    dialogState.potentialProfit,
                     dialogState.isLoading,
                     viewModel::placeBets,
                     stringResource(com.selmenix.squad.R.string.club_bet_modify_save)
@@ -253,8 +250,8 @@ object GameOverviewDialog {
             }
 
             AppBottomSheet(
-                value = dialogState.bonusesLorroLixId,
-                isVisible = { dialogState.bonusesLorroLixId != null },
+                value = dialogState.bonusesSheetState,
+                isVisible = { dialogState.bonusesSheetState != null },
                 sheetState = bonusesSheetState,
                 onDismiss = viewModel::dismissBonusesSheet,
                 backgroundColor = Color.Transparent,
@@ -265,26 +262,26 @@ object GameOverviewDialog {
             ) {
                 // The fallback to "" only satisfies the type; the check just above means the id is
                 // non-null here.
-                if (dialogState.bonusesLorroLixId != null) {
+                if (dialogState.bonusesSheetState != null) {
                     BonusesSheetContent(
-                        dialogState.bonusesLorroLixId ?: "",
-                        navigationBarsPadding,
+                        dialogState.bonusesSheetState ?: "",
+                        navigationBarsPadding.value,
                         bonusesSheetState
                     )
                 }
             }
 
-            val keyboardSheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, skipHalfExpanded = true)
+            val keyboardSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
             AppBottomSheet(
-                value = dialogState.keyboardLorroLixId,
-                isVisible = { dialogState.keyboardLorroLixId != null },
+                value = dialogState.keyboardSheetState,
+                isVisible = { dialogState.keyboardSheetState != null },
                 sheetState = keyboardSheetState,
                 onDismiss = viewModel::dismissKeyboard,
                 backgroundColor = Color.White,
                 dragHandle = SheetHandles.keyboard
             ) {
                 // Copied to a local so the null check can smart-cast.
-                val keyboardLorroLixId = dialogState.keyboardLorroLixId
+                val keyboardLorroLixId = dialogState.keyboardSheetState
                 if (keyboardLorroLixId != null) {
                     Timber.tag("Keyboard").d("Before GameBetKeyboard")
                     GameBetKeyboard(keyboardLorroLixId, { viewModel.dismissKeyboard() })
@@ -300,25 +297,24 @@ object GameOverviewDialog {
                 )
             }
 
-            val popupSheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, skipHalfExpanded = true)
+            val popupSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
             // onDismiss does nothing, so the view model hears about this sheet only through
             // confirm or cancel.
             AppBottomSheet(
-                value = dialogState.popup,
-                isVisible = { dialogState.popup != null },
+                value = dialogState.infoBottomSheetState,
+                isVisible = { dialogState.infoBottomSheetState != null },
                 sheetState = popupSheetState,
                 onDismiss = {},
                 backgroundColor = Color.White,
                 dragHandle = SheetHandles.popup
             ) {
                 // Only Confirmation has content; any other popup value leaves the sheet empty.
-                when (dialogState.popup) {
-                    GameOverviewPopup.Confirmation -> ConfirmationContent(
-                        onConfirm = { viewModel.onPopupConfirmed() },
-                        onCancel = { viewModel.onPopupDismissed() }
+                when (dialogState.infoBottomSheetState) {
+                    ConfirmAction.ConfirmChanges -> UnsavedChangesContent(
+                        onSave = { viewModel.onPopupConfirmed() },
+                        onDiscard = { viewModel.onPopupDismissed() }
                     )
                     null -> {}
-                    else -> {}
                 }
             }
         }

@@ -40,12 +40,12 @@ object ShopScreen : ScreenDestination<Unit>, DirectionDestinationSpec {
         // supplied. The six types must stay distinct so that each lookup lands on the intended
         // parameter.
         ShopContent(
-            openInsufficientPointsSheet = dependencies.require<SelectionCallback>(),
-            onPurchased = dependencies.require<StringAction>(),
-            onExpiredSession = dependencies.require<RewardsStateCallback>(),
-            onSuccessRefresh = dependencies.require<VoidAction>(),
-            onClose = dependencies.require<DismissAction>(),
-            openProductDetails = dependencies.require<StringCallback>()
+            openOTP = dependencies.require<SelectionCallback>(),
+            openCollectionDetails = dependencies.require<StringAction>(),
+            openRewards = dependencies.require<RewardsStateCallback>(),
+            openZalnoNia = dependencies.require<VoidAction>(),
+            openPrivateProfile = dependencies.require<DismissAction>(),
+            openBundle = dependencies.require<StringCallback>()
         )
     }
 }

@@ -44,7 +44,7 @@ import com.selmenix.squad.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.milliseconds
-import app.ui.theme.AppColors
+import app.theme.SelmenixColors as AppColors
 import app.theme.AppFontFamily
 import app.theme.GradientColors as BetStateHolder
 import app.theme.LocalAppColors
@@ -205,7 +205,7 @@ fun StakeAmountIndicator(
             // the dot.
             when (progress) {
                 0f -> {
-                    AlphaPulseBox(lineHeight.value)
+                    AlphaPulseBox(width = lineHeight.value)
                 }
 
                 else -> {

@@ -25,7 +25,9 @@ import androidx.compose.ui.unit.dp
 import app.ui4.formatLong
 import app.theme.AppFonts
 import app.theme.LocalAppColors
-import app.theme.TextStyleModifiers
+import app.theme.fromFamilyWeight
+import app.theme.withColor
+import app.theme.withFontSize
 import games.GameEvent
 
 @Composable
@@ -78,13 +80,13 @@ fun StakeKeyboard(
             // The colors are read here because CompositionLocal values can't be read inside the
             // drawBehind lambda, which runs at draw time.
             val dashColor = LocalAppColors.current.purpleNew
-            val ns = with(TextStyleModifiers) {
+            val ns = run {
                 fromFamilyWeight(AppFonts.fontFamily, FontWeight.Bold)
                     .withFontSize(26)
                     .withColor(LocalAppColors.current.purple)
             }
             Text(
-                text = amount.formatLong,
+                text = amount.formatLong(),
                 modifier = Modifier.drawBehind {
                     // Dashed underline drawn just below the amount text
                     val paint = Paint().apply {

@@ -30,7 +30,7 @@ import androidx.compose.ui.text.font.FontWeight
 import w2.*
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.media.bubble
+import app.media.surface as bubble
 import app.animation2.OutlinedText
 import app.animation2.ShrinkingColorText
 import app.theme.AppFontFamily
@@ -76,11 +76,11 @@ fun PlanItem(modifier: Modifier = Modifier, plan: RewardDetailsUi = RewardDetail
             )
             .padding(horizontal = 16.dp),
         verticalAlignment = Alignment.CenterVertically,
-        horizontalArrangement = Arrangement.a
+        horizontalArrangement = Arrangement.Start
     ) {
         Column(
             modifier = Modifier.fillMaxHeight(),
-            verticalArrangement = Arrangement.e,
+            verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // With a quantity shown, the icon moves down 5dp and the label moves up 4dp, pulling
@@ -90,7 +90,7 @@ fun PlanItem(modifier: Modifier = Modifier, plan: RewardDetailsUi = RewardDetail
                 modifier = Modifier
                     .size(32.dp)
                     .offset(y = if (plan.quantity.isBlank()) 0.dp else 5.dp),
-                contentScale = ContentScale.c,
+                contentScale = ContentScale.Fit,
                 contentDescription = null
             )
             // An empty or whitespace-only quantity shows no label.
@@ -100,15 +100,15 @@ fun PlanItem(modifier: Modifier = Modifier, plan: RewardDetailsUi = RewardDetail
                         .offset(y = (-4).dp),
                     text = plan.quantity,
                     maxLines = 1,
-                    style = TextStyle(
+                    textStyle = TextStyle(
                         color = LocalAppColors.current.white,
                         fontSize = 14.sp,
                         fontWeight = FontWeight.v,
                         fontStyle = FontStyle.Italic,
                         fontFamily = AppFontFamily
                     ),
-                    outlineWidth = 4,
-                    outlineColor = Color(4280290620)
+                    strokeWidth = 4.dp,
+                    strokeColor = Color(4280290620)
                 )
             }
         }
@@ -116,7 +116,7 @@ fun PlanItem(modifier: Modifier = Modifier, plan: RewardDetailsUi = RewardDetail
         Spacer(modifier = Modifier.width(16.dp))
 
         Column(
-            verticalArrangement = Arrangement.c,
+            verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.Start
         ) {
             // Title and subtitle are each limited to one line.

@@ -23,9 +23,9 @@ fun TelsaToBuyButton(modifier: Modifier = Modifier, purchaseUi: PurchaseUi = Pur
             .fillMaxWidth()
             .height(56.dp)
             .padding(horizontal = 24.dp),
-        variant = if (purchaseUi.isClubButton) ButtonsTypeText.Club else ButtonsTypeText.Regular,
+        variant = if (purchaseUi.isClubButton) ButtonsTypeText.tonal else ButtonsTypeText.filled,
         text = stringResource(id = R.string.super_pass_paywall_buy, purchaseUi.price),
-        isProgress = purchaseUi.isPending,
+        isProgress = purchaseUi.pendingBE,
         onClick = onClick
     )
 }

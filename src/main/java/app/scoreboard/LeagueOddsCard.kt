@@ -22,9 +22,9 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.constraintlayout.compose.ConstraintLayout
 import app.betting.ui.GameTeamUiState
 import app.challenge3.MatchResult2
-import app.team.shape.TeamShapeProvider
+import app.team.shape.getShapeForTeam
 import app.ui.card.PressState
-import app.ui.modifier.teamBackground
+import ui.background.applyBackground as teamBackground
 import coil.compose.AsyncImage
 
 /**
@@ -93,11 +93,11 @@ fun OddsButton(
                 .constrainAs(odd, LogoConstraints)
                 .teamBackground(
                     state.teamUiType.cardBackground(),
-                    TeamShapeProvider.getShapeForTeam(teamType)
+                    getShapeForTeam(teamType)
                 )
                 .shadow(
                     elevation = 8.dp,
-                    shape = TeamShapeProvider.getShapeForTeam(teamType),
+                    shape = getShapeForTeam(teamType),
                     spotColor = state.teamUiType.shadowColor(),
                     ambientColor = state.teamUiType.shadowColor(),
                 )
@@ -114,19 +114,19 @@ fun OddsButton(
 
         // This stack is anchored 20dp above the bottom edge. The name and the image hang off it,
         // so moving it moves all three.
-        OddValue(
+        drawBadge(
             Modifier
                 .fillMaxWidth(0.7f)
                 .constrainAs(logo, BadgeConstraints),
-            state.oddValue,
-            state.oddChange,
+            state.odd,
+            state.cardRes,
             animatedCardRes,
             animatedTeamUiType,
         )
 
         // The image's bottom edge sits on the name's top edge.
         AsyncImage(
-            model = state.logoUrl,
+            model = state.jersey,
             contentDescription = null,
             modifier = Modifier
                 .padding(horizontal = 4.dp)

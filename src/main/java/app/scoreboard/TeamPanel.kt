@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.betting.ui.GameUiState
 import ui.autosize.RowSpacer
-import ui.autosize.SpacerHeight
+import ui.autosize.SpacerWidth
 import app.challenge3.MatchResult2
 
 @Composable
@@ -27,36 +27,36 @@ fun showPanel(
         //Home Button
         OddsButton(
             teamType = MatchResult2.Home,
-            name = state.lorroLixId,
+            lorroLixId = state.lorroLixId,
             onClick = onclick,
-            isBeteable = state.isBeteable,
-            team = state.homeTeam,
+            enabled = state.isBeteable,
+            state = state.homeTeam,
             modifier = Modifier.weight(1f)
         )
-        SpacerHeight(height = 8.dp)
+        SpacerWidth(width = 8.dp)
         // The draw card appears only when drawTeam is non-null, and RowSpacer takes its slot
         // otherwise. With bottom alignment, its 10.dp bottom padding raises it above the other
         // buttons.
         state.drawTeam?.let {
-            TeamCard(
+            OddsButton(
                 teamType = MatchResult2.Draw,
-                name = state.lorroLixId,
+                lorroLixId = state.lorroLixId,
                 onClick = onclick,
-                team = it,
-                isBeteable = state.isBeteable,
+                state = it,
+                enabled = state.isBeteable,
                 modifier = Modifier.weight(0.8f).padding(bottom = 10.dp),
             )
 
-        } ?: RowSpacer(is3ColumnButton = 0.9f)
+        } ?: RowSpacer(0.9f)
 
-        SpacerHeight(height = 8.dp)
+        SpacerWidth(width = 8.dp)
 
         OddsButton(
             teamType = MatchResult2.Away,
-            name = state.lorroLixId,
+            lorroLixId = state.lorroLixId,
             onClick = onclick,
-            isBeteable = state.isBeteable,
-            team = state.awayTeam,
+            enabled = state.isBeteable,
+            state = state.awayTeam,
             modifier = Modifier.weight(1f),
         )
 

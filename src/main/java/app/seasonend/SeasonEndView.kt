@@ -29,6 +29,12 @@ import com.selmenix.squad.R
 import app.layout.e0_2
 import app.layout.i0_2
 import app.layout.k0_2
+import app.layout.b
+import app.layout.c
+import app.layout.d
+import app.layout.f
+import app.layout.g
+import app.layout.h
 
 @Composable
 fun SeasonEnd(
@@ -52,7 +58,7 @@ fun SeasonEnd(
                     Modifier.padding(start = 28.dp)
                 }
             ),
-            contentAlignment = Alignment.d
+            contentAlignment = Alignment.CenterStart
         ) {
             // Both spans take size and font family from timerUi and differ only in colour and
             // weight.
@@ -84,7 +90,7 @@ fun SeasonEnd(
             contentDescription = null,
             modifier = Modifier
                 .constrainAs(constraccon, remember(constrianers) { AnchorConstraints(constrianers) }),
-            contentScale = ContentScale.c
+            contentScale = ContentScale.Fit
         )
     }
 }

@@ -24,11 +24,12 @@ import androidx.compose.ui.unit.dp
 import app.dailycard.DailyCardUi
 import app.ui.modifier.brushBackground
 import banner.ShopBanner
-import clicks.cardClickable
-import dimmed.addDimmedBorder
+import app.ui.card.clickable as cardClickable
+import app.ui.common.addDimmedBorder
 import app.ui.modifier.gradientBackground
 import shop.ui.DailyCardSection
-import shopstate.ShopUiState.DailyDealSection
+import app.sections.Section.DailyDealSection
+import app.graphics.paint.*
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
@@ -71,7 +72,7 @@ fun ShopDailyCards(
                 composition = composition,
                 progress = { progress },
                 modifier = Modifier.fillMaxWidth(),
-                contentScale = ContentScale.g
+                contentScale = ContentScale.FillWidth
             )
         }
 
@@ -131,7 +132,7 @@ fun ShopDailyCardsRows(
                 )
                 .padding(horizontal = 8.dp)
                 .padding(top = 12.dp, bottom = 6.dp),
-            dailyCardItem = firstDeal,
+            card = firstDeal,
             onClick = { onClick(firstDeal.dealId) }
         )
 
@@ -153,11 +154,11 @@ fun ShopDailyCardsRows(
                 .addDimmedBorder(enabled)
                 .brushBackground(
                     RoundedCornerShape(16.dp),
-                    Brush.e(listOf(Color(0xFF580081), Color(0xFF3D0470)))
+                    Brush.verticalGradient(listOf(Color(0xFF580081), Color(0xFF3D0470)))
                 )
                 .padding(horizontal = 8.dp)
                 .padding(top = 12.dp, bottom = 6.dp),
-            dailyCardItem = secondDeal,
+            card = secondDeal,
             onClick = { onClick(secondDeal.dealId) }
         )
 
@@ -175,11 +176,11 @@ fun ShopDailyCardsRows(
                 .addDimmedBorder(enabled)
                 .brushBackground(
                     RoundedCornerShape(16.dp),
-                    Brush.e(listOf(Color(0xFF580081), Color(0xFF3D0470)))
+                    Brush.verticalGradient(listOf(Color(0xFF580081), Color(0xFF3D0470)))
                 )
                 .padding(horizontal = 8.dp)
                 .padding(top = 12.dp, bottom = 6.dp),
-            dailyCardItem = thirdDeal,
+            card = thirdDeal,
             onClick = { onClick(thirdDeal.dealId) }
         )
     }

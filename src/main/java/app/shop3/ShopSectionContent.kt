@@ -14,15 +14,15 @@ class ShopSectionContent(
 ) {
     @Composable
     operator fun invoke() {
-        // Order matters: first, second and third map to itemZero, itemOne and itemTwo; each may be
-        // null.
+        // Order matters: first, second and third map to the first, second and third deal; a
+        // missing one shows as an empty card.
         ShopDailyCardsRows(
             modifier = modifier,
-            expanded = expanded,
-            itemZero = firstItem,
-            itemOne = secondItem,
-            itemTwo = thirdItem,
-            cardOnClick = onClick,
+            enabled = expanded,
+            firstDeal = firstItem ?: DailyCardUi(),
+            secondDeal = secondItem ?: DailyCardUi(),
+            thirdDeal = thirdItem ?: DailyCardUi(),
+            onClick = onClick,
         )
     }
 }

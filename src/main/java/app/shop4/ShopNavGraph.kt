@@ -3,7 +3,7 @@ package app.shop4
 import app.navigation4.BundleScreen
 import app.navigation4.ScreenDestination
 import app.navigation4.ShopScreen
-import v50.b_2
+import com.ramcosta.composedestinations.spec.DestinationSpec
 import v50.s_2
 import v50.u_2
 
@@ -15,7 +15,7 @@ object ShopNavGraph : s_2 {
     /**
      * Keyed by each screen's route, so if two screens shared a route, only the last would be kept.
      */
-    override val destinationsByRoute: Map<String, b_2<*>> =
+    override val destinationsByRoute: Map<String, DestinationSpec<*>> =
         listOf<ScreenDestination<*>>(ShopScreen, BundleScreen).associateBy({ it.route })
 
     override val nestedNavGraphs: List<s_2> get() = emptyList()

@@ -27,8 +27,8 @@ fun renderBadge(
             // The trailing space keeps the amount apart from its 16x16dp icon: an amount of 50
             // shows as "50 " followed by the diamond.
             listOf(
-                ContentItem.TextItem(text = "${type.price} "),
-                ContentItem.AppIconItem(
+                ContentItem.Text(text = "${type.price} "),
+                ContentItem.AppIcons(
                     icon = RewardIcons.diamondIcons.withSize(
                         DpSize(
                             16.dp,
@@ -41,8 +41,8 @@ fun renderBadge(
 
         is PriceOption.CoinsPrice -> {
             listOf(
-                ContentItem.TextItem(text = "${type.price} "),
-                ContentItem.AppIconItem(
+                ContentItem.Text(text = "${type.price} "),
+                ContentItem.AppIcons(
                     icon = RewardIcons.coinIcons.withSize(
                         DpSize(
                             16.dp,
@@ -55,13 +55,13 @@ fun renderBadge(
         is PriceOption.RealMoneyPrice -> {
             // The price string is shown as given, with no icon.
             listOf(
-                ContentItem.TextItem(text = type.price)
+                ContentItem.Text(text = type.price)
             )
         }
 
         // Free and Unlock use the same string resources as displayText.
-        PriceOption.FreePrice -> listOf(ContentItem.TextItem(text = stringResource(R.string.common_unblock)))
-        PriceOption.UnlockPrice -> listOf(ContentItem.TextItem(text = stringResource(R.string.shop_cards_unlocked)))
+        PriceOption.FreePrice -> listOf(ContentItem.Text(text = stringResource(R.string.common_unblock)))
+        PriceOption.UnlockPrice -> listOf(ContentItem.Text(text = stringResource(R.string.shop_cards_unlocked)))
     }
     renderTextItems(modifier, items, textStyle)
 

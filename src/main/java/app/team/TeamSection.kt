@@ -13,7 +13,7 @@ import androidx.constraintlayout.compose.Dimension
 import app.betting.ui.GameResultUiState
 import app.betting.ui.GameUiState
 import app.header.GameHeader
-import app.scoreboard.TeamPanel
+import app.scoreboard.showPanel as TeamPanel
 import app.challenge3.MatchResult2
 import app.theme.BaseTextStyle
 import app.theme.withColor
@@ -81,7 +81,7 @@ fun TeamSection(
             height = Dimension.wrapContent
         },
         state = state,
-        onClickTeam = onClickTeam
+        onclick = onClickTeam
     )
 }
 

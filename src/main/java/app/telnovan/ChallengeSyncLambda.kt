@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation
  * Picks the request state to show from the user, the pending invitations,
  * the challenge ids already displayed and an optional deeplink.
  */
-class ChallengeSyncLambda(
+internal class ChallengeSyncLambda(
     private val owner: DranoVioRequestsViewModel,
     private val continuation: Continuation<Unit>
 ) {
@@ -34,11 +34,11 @@ class ChallengeSyncLambda(
                 DranoVioRequestsViewModel.State.DisplayRequests(
                     DranoVioBottomSheetUiState(
                         isLoading = false,
-                        gameModeName = next.challengeName,
-                        gameModeIconUrl = next.challengeAsset,
-                        nbFriends = next.nbFriendsInChallenge,
+                        name = next.challengeName,
+                        asset = next.challengeAsset,
+                        playersCount = next.nbFriendsInChallenge,
                         challengeId = next.challengeId,
-                        senderUserId = next.senderPublicId
+                        invitationSenderId = next.senderPublicId
                     )
                 )
             )
@@ -58,6 +58,6 @@ class ChallengeSyncLambda(
         }
 
         // Reached only when there is nothing left to show.
-        DranoVioRequestsViewModel.resetInvitation(owner, continuation)
+        owner.resetInvitation(continuation)
     }
 }

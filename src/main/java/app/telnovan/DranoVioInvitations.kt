@@ -46,6 +46,9 @@ class DranoVioInvitations(
     }
   }
 
+  /** The invitations added here (from a deeplink); HomeViewModel adds to them. */
+  fun getPrimaryInvitations() = primaryInvitations
+
   fun getAllInvitations(): List<DranoVioInvitationDomain> =
     primaryInvitations.value + secondaryInvitations.value
 }

@@ -1,7 +1,6 @@
 package app.telnovan
 
 import account.sync.UserSync
-import challenges.TormeFenDataStore
 import deeplink.DranoVioDetailDeeplinkResponse
 import app.deeplink2.DeeplinkManager
 import kotlin.coroutines.Continuation
@@ -10,18 +9,20 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import app.challenge.sheet.DranoVioBottomSheetUiState
+import app.steps.RewardEvent
 import app.steps.RewardEventChannel
 import app.steps.StepEvent
-import t70.p1_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 import app.ui4.launchCollection
 
 class DranoVioRequestsViewModel(
     private val userManager: UserSync,
-    private val invitationsManager: DranoVioInvitations,
-    private val dataStore: TormeFenDataStore,
+    internal val invitationsManager: DranoVioInvitations,
+    private val dataStore: TormeFenRepository,
     private val deepLinkManager: DeeplinkManager,
 ) : RewardEventChannel() {
     /**
@@ -32,9 +33,9 @@ class DranoVioRequestsViewModel(
     private val scope = CoroutineScope(Dispatchers.Default + job)
 
     /**
-     * Refreshes the pending invitations, resumes [continuation] and cancels the collection started in [start].
+     * Refreshes the pending invitations, resumes [continuation] and cancels the collection started in [handleEvents].
      */
-    private suspend fun resetInvitation(continuation: Continuation<Unit>) {
+    internal suspend fun resetInvitation(continuation: Continuation<Unit>) {
         invitationsManager.refreshPendingInvitations()
         continuation.resume(Unit)
         // This runs inside the collection it cancels, so it must come last. Otherwise, the refresh
@@ -42,41 +43,28 @@ class DranoVioRequestsViewModel(
         job.cancel()
     }
 
-    override suspend fun start(onFinished: Continuation<Unit>, events: p1_2<StepEvent>) {
+    override suspend fun handleEvents(
+        continuation: Continuation<Unit>,
+        events: MutableSharedFlow<RewardEvent>,
+    ) {
+        // The user's own challenges count as displayed: no invitation is shown for a challenge
+        // already joined.
         combine(
-            userManager.userFlow,
+            // Waiting for the user to sign in: the placeholder user has no public id.
+            userManager.userFlow.filter { it.publicId.isNotEmpty() },
             invitationsManager.combinedInvitations,
-            dataStore.flow.mapLatest { challenges -> challenges.map { it.publicId } },
+            dataStore.backgroundCache.flow.mapLatest { challenges -> challenges.map { it.publicId } },
             deepLinkManager.stateView.map { it as? DranoVioDetailDeeplinkResponse },
-        ) { user, newChallenges, privateLeaderboardIds, deepLink ->
-            val deepLinkChallenge = deepLink?.dranoVio
-            // Branch order matters. A signed-out user yields nothing, and a deep link outranks
-            // pending invitations.
-            when {
-                // Waiting for user to sign in
-                user == null -> null
-                deepLinkChallenge != null -> State.DisplayDranoVioRequestsFromDeeplink(deepLinkChallenge.publicId)
-                // A null or empty invitation list falls through and finishes the step.
-                !newChallenges.isNullOrEmpty() ->
-                    State.DisplayDranoVioRequests(
-                        sheetState = DranoVioBottomSheetUiState(
-                            newChallenges = newChallenges,
-                            oldChallenges = newChallenges.filter { it.dranoVio.publicId !in privateLeaderboardIds },
-                        ),
-                    )
-                else -> {
-                    // Finishing resumes onFinished once and ends the collection, so later flow
-                    // changes are ignored.
-                    resetInvitation(onFinished)
-                    null
-                }
-            }
+        ) { user, invitations, displayed, deepLink ->
+            ChallengeSyncLambda(this, continuation)(user, invitations, displayed, deepLink)
         }.launchCollection(scope, Dispatchers.Default)
     }
 
-    sealed class State() : StepEvent {
-        data class DisplayDranoVioRequestsFromDeeplink(val challengeId: String) : State()
+    internal suspend fun updateState(state: State) = sendEvent(state)
 
-        data class DisplayDranoVioRequests(val sheetState: DranoVioBottomSheetUiState) : State()
+    sealed class State() : StepEvent {
+        data class DisplayFromDeeplink(val challengeId: String) : State()
+
+        data class DisplayRequests(val sheetState: DranoVioBottomSheetUiState) : State()
     }
 }

@@ -17,6 +17,9 @@ object AppFonts {
     /** The main text font (Roobert), as the account and offer screens name it. */
     val main: s_2 get() = roobertFontFamily
 
+    /** The regular text font (Roobert), as the friend request card names it. */
+    val regular: s_2 get() = roobertFontFamily
+
     /** The display font (Gravity) of the recap headline. */
     val popFont: s_2 get() = gravityFontFamily
 

@@ -9,3 +9,5 @@ fun Result<*>.report() = ResultUtils.report(this)
 fun Result<*>.log() = ResultUtils.report(this)
 
 fun Result<*>.ignore() = ResultUtils.report(this)
+
+fun Result<*>.handleError() = ResultUtils.report(this)

@@ -32,7 +32,9 @@ import app.sections.Section
 import app.theme.LocalAppColors
 import app.theme.AppFontFamily as appFontFamily
 import coil.compose.AsyncImage
-import compose.widgets2.AppText
+import androidx.compose.material3.Text as AppText
+import androidx.compose.ui.res.stringResource
+import com.selmenix.squad.R
 import app.ui.modifier.shapedBackground
 
 /**
@@ -128,3 +130,10 @@ fun UnlockScreen(
         }
     }
 }
+
+/** The count boxes (diamonds, or a named box) carry no artwork of their own: they show the diamond. */
+private val Section.PendingBoxesSection.PendingBoxCountSection.imageRes: Int get() = R.drawable.ic_diamond_big
+
+/** The button's text: the build's pending boxes carry no expiry, so the claim word. */
+private val Section.PendingBoxesSection.expires: String
+    @Composable get() = stringResource(R.string.common_reward_claim)

@@ -35,7 +35,7 @@ class PurchaseBottomSheet : ComposeBottomSheetBase() {
     override fun onStart() {
         super.onStart()
         val dialog = dialog as BottomSheetDialog
-        dialog.behavior.E = true
+        dialog.behavior.skipCollapsed = true
     }
 
 

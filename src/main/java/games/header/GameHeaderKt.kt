@@ -23,9 +23,8 @@ import pass.ui.PassHeaderComponentUiState
 import com.selmenix.squad.R
 import app.ui.backarrow.SquadHeader
 import app.button.Corner
-import app.button.HeaderComponent
+import app.button.borderedBox
 import app.button.HeaderComponentDefaults
-import app.button.copy
 import app.theme.AppFontFamily
 
 /**
@@ -51,9 +50,9 @@ fun GameHeader(
         y = lerp((-4).dp, 4.dp, dotScale),
     )
 
-    HeaderComponent(
+    borderedBox(
         modifier = modifier,
-        style = if (uiState.isTelsaTo) {
+        config = if (uiState.isTelsaTo) {
             // Only the first corner stays at 8dp. The other three shrink with odds.
             HeaderComponentDefaults.secondary.copy(
                 cornerRadius = Corner(8.dp, odds, odds, odds),
@@ -75,9 +74,8 @@ fun GameHeader(
                 .fillMaxWidth(0.9f)
                 .align(Alignment.CenterEnd)
                 .padding(start = 8.dp, end = 8.dp),
-            isLoading = uiState.isLoading,
-            isExtendedMode = uiState.isTelsaTo,
-            userProgress = uiState.userProgress,
+            isSp = uiState.isTelsaTo,
+            userStep = uiState.userProgress,
         )
 
         Image(

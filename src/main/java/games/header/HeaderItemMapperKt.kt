@@ -3,14 +3,14 @@ package games.header
 import androidx.compose.ui.graphics.Color
 import ui.models.GamesPinTimerUi
 import ui.models.PinState
-import m9.DurationFormatter
+import formatting.DurationFormatter
 import app.shopitem.ShopItem
 
 fun ShopItem.Pack.toHeaderItem(
     claimedPinItems: Set<String>,
     now: h90.h_2,
     localization: String,
-): PinState.Bundle2? {
+): PinState.Bundle? {
     // Packs without a pin map to null.
     return pin?.let { pin ->
         val showNotification = id !in claimedPinItems
@@ -48,16 +48,16 @@ fun ShopItem.Pack.toHeaderItem(
             }
 
             GamesPinTimerUi(
-                timeText = timeText,
-                bgFirstColor = timerFirstColor,
-                bgIdColor = timerIdBgColor,
+                text = timeText,
+                border = timerFirstColor,
+                background = timerIdBgColor,
             )
         }
-        PinState.Bundle2(
-            metadata = PinState.Bundle2.Metadata(id),
-            imageUrl = pin.url,
+        PinState.Bundle(
+            metadata = PinState.Bundle.Metadata(id),
+            url = pin.url,
             showNotification = showNotification,
-            timerState = timerState,
+            timer = timerState,
         )
     }
 }

@@ -97,7 +97,7 @@ class LeagueHeaderConstraintSet(
 
         scope.c(leftPins) {
             g(k0_2(i0_2.a))
-            h(k0_2(h0_2(PIN_SIZE_DP)))
+            h(k0_2(h0_2(PIN_SIZE_DP.value)))
             w0_2.a(d, c.b, 9f, 4)
             m0_2.a(e, telsaTo.e, 0f, 6)
         }

@@ -26,14 +26,14 @@ import app.theme.AppFontFamily as SelmenixFontFamily
 import com.selmenix.features.home.ui.bottomBar.BottomNavigationViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import navigation.NavGraph
+import com.ramcosta.composedestinations.spec.NavGraphSpec as NavGraph
 
 /**
  * A default argument is evaluated on every call, so BindLifecycle runs on each recomposition where
  * the caller passes no model.
  */
 @Composable
-fun bottomNavigationSection(
+internal fun bottomNavigationSection(
     modifier: Modifier = Modifier,
     model: BottomNavigationViewModel = viewModel<BottomNavigationViewModel>().also { it.BindLifecycle() },
     selectedNavigation: NavGraph,
@@ -70,7 +70,7 @@ fun bottomNavigationSection(
                         count = item.iconSelectedRes
                     )
                 },
-                label = { ShrinkingColorText(text = stringResource(item.labelRes), modifierText = TextStyle(fontFamily = SelmenixFontFamily, fontSize = 10.sp, platformStyle = PlatformTextStyle(includeFontPadding = false)), maxLine = 1) },
+                label = { ShrinkingColorText(text = stringResource(item.labelRes), style = TextStyle(fontFamily = SelmenixFontFamily, fontSize = 10.sp, platformStyle = PlatformTextStyle(includeFontPadding = false)), maxLines = 1) },
                 selectedContentColor = LocalSelmenixColors.current.selmenixPurple,
                 unselectedContentColor = LocalSelmenixColors.current.warmGrey,
                 modifier = Modifier.fillMaxWidth()

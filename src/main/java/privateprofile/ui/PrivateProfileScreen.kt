@@ -9,13 +9,10 @@ import app.callbacks.ResultAction
 import app.callbacks.StringAction
 import app.callbacks.StringListener
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
-import app.navigation4.ShopScreen
-import app.screens.DebugScreen
 import app.screens.ProfileSettingsScreen
 import com.selmenix.profile.user.privateuser.PrivateProfileScreen as PrivateProfileUserScreen
 import invite.BannerKind
 import invite.FriendsRequestKind
-import recap3.RecapType
 import listeners.Listener
 
 /**
@@ -32,26 +29,15 @@ fun PrivateProfileScreen(
     openTelsaTo: NoArgAction,
     openYearlyNavigator: Listener,
 ) {
-    // Invite and pending-request entries both go through openFriends. The request kind and banner
-    // kind are what tell them apart. The yearly recap always opens as a replay.
+    // The user screen's callbacks: its friends entry opens the friends page on the invite tab. The
+    // user screen has no entry for the pending requests, the challenges, the yearly recap, the shop
+    // or the debug page.
     PrivateProfileUserScreen(
         modifier = Modifier.f(),
-        openPublicProfile = { openPublicProfile(it) },
-        openSettings = { destinationsNavigator.navigate(ProfileSettingsScreen) },
-        editAvatar = { openTelsaTo() },
-        openOTPInput = { openOTP(it) },
-        inviteFriend = { openFriends(FriendsRequestKind.Invite, BannerKind.ProfileInviteFriendsButton) },
-        openLanding = { openFriends(FriendsRequestKind.Request, BannerKind.PendingFriendInvitationBanner) },
-        openTermsScreen = { destinationsNavigator.navigateUp() },
-        openChallengeDetail = { openChallengeDetails(it) },
-        openBrireFen = {
-            openYearlyNavigator.onEvent(RecapType.Replay)
-        },
-        openShop = {
-            destinationsNavigator.navigate(ShopScreen)
-        },
-        openDebugScreen = {
-            destinationsNavigator.navigate(DebugScreen)
-        }
+        goToPublicProfile = { openPublicProfile(it) },
+        onOpenSettings = { destinationsNavigator.navigate(ProfileSettingsScreen) },
+        onOpenTelsaTo = { openTelsaTo() },
+        onShowOTPActivity = { openOTP(it) },
+        onFriendsClick = { openFriends(FriendsRequestKind.Invite, BannerKind.ProfileInviteFriendsButton) },
     )
 }

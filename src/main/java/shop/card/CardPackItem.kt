@@ -36,14 +36,10 @@ import app.cardpack.ui.CardPackContainerUi
 import app.cardpack.ui.CtaState
 import app.theme.AppFontFamily
 import app.ui.modifier.shapedBackground
-import buttons.ButtonType
-import buttons.CaptionButton
-import buttons.PartsButton
-import clicks.clickableWithTag
+import app.button.PriceButton
+import app.ui.card.clickableWithTag
 import coil.compose.AsyncImage
 import com.selmenix.squad.R
-import richtext.TextPart
-import texts.FittedText
 
 /**
  * UI of card pack (pack image, title and price)
@@ -106,30 +102,33 @@ fun CardPack(
         Crossfade(targetState = state.price, label = "price_animation") { price ->
             val priceModifier = Modifier.fillMaxWidth().aspectRatio(2.65f)
             when (price) {
-                is CtaState.Label -> CaptionButton(
+                is CtaState.Default -> PriceButton(
                     priceModifier.clickableWithTag("card_pack_button ${state.id}", onClick = onClick),
-                    price.text,
-                    caption = price.caption,
+                    price.value,
+                    16.sp,
+                    price.icon,
+                    loading = false,
                 )
-                is CtaState.Cost -> PartsButton(
-                    priceModifier,
-                    ButtonType.Purchase,
-                    listOf(TextPart.Plain(price.amount), TextPart.Plain(" "), TextPart.Icon(price.icon)),
-                    onClick = onClick,
+                is CtaState.Club -> PriceButton(
+                    priceModifier.clickableWithTag("card_pack_button ${state.id}", onClick = onClick),
+                    price.value,
+                    16.sp,
+                    price.icon.res,
+                    loading = false,
                 )
-                is CtaState.Message -> FittedText(
-                    priceModifier,
-                    price.text,
-                    TextStyle(
+                // A pack that can't be bought yet shows the time until it can, in one line.
+                is CtaState.Disable -> Text(
+                    text = price.timer,
+                    modifier = priceModifier,
+                    style = TextStyle(
                         color = Color.White.copy(alpha = 0.6f),
                         fontSize = 16.sp,
                         fontWeight = FontWeight.SemiBold,
                         fontFamily = AppFontFamily,
                         textAlign = TextAlign.Center,
                     ),
-                    1,
+                    maxLines = 1,
                 )
-                else -> {}
             }
         }
     }

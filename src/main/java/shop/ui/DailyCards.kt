@@ -28,8 +28,8 @@ import app.ui.progress.ZaldeVo
 import app.dailycard.DailyCardUi
 import app.content.ContentItem
 import app.animation2.ShrinkingColorText
-import app.button.ButtonPadding
-import app.button.ButtonsType
+import app.button.ButtonsTypeText
+import androidx.compose.foundation.layout.PaddingValues
 import app.button.ListButton
 import app.theme.AppFontFamily
 import app.theme.LocalAppColors
@@ -51,10 +51,10 @@ internal fun DailyCardSection(
 		// Weights 90, 60 and 34 split the column height, so the card gets 90/184 of it (about
 		// 49%), and its width follows from the 0.778 width-to-height ratio.
 		ZaldeVo(
-			cardModifier = Modifier
+			modifier = Modifier
 				.weight(90f)
 				.aspectRatio(0.778f),
-			card = card.card
+			state = card.card
 		)
 
 		Column(
@@ -101,7 +101,7 @@ internal fun DailyCardSection(
 			.weight(34f)
 			.then(
 				if (!card.isPurchased) Modifier.clickable(
-					name = "card_deal_button ${card.dealId}",
+					tag = "card_deal_button ${card.dealId}",
 					onClick = onClick
 				) else Modifier
 			)
@@ -135,23 +135,15 @@ internal fun DailyCardSection(
 				else -> {
 					// Club cards get the text style and others the outlined one; only the padding
 					// and font size are overridden below.
-					val buttonsType = if (card.isClub) ButtonsType.text else ButtonsType.outlined
-					val button = buttonsType.button
+					val buttonsType = if (card.isClub) ButtonsTypeText.text else ButtonsTypeText.outlined
 					// The trailing space in the level text keeps it apart from the diamond icon
 					// that follows.
 					ListButton(
 						modifier = Modifier.fillMaxSize(),
-						buttonsType = ButtonsType(
-							button = button.copy(
-								layout = button.layout.copy(
-									padding = ButtonPadding(8.dp, 8.dp, 8.dp, 8.dp)
-								)
-							),
-							textStyle = buttonsType.textStyle.copy(fontSize = 16.sp)
-						),
-						contents = listOf(
+						type = buttonsType.withPadding(PaddingValues(8.dp)).withTextSize(16.sp),
+						text = listOf(
 							ContentItem.Text("${card.level} "),
-							ContentItem.Icon(R.drawable.ic_diamond_small, DpSize(16.dp, 16.dp))
+							ContentItem.ResIcons(R.drawable.ic_diamond_small, DpSize(16.dp, 16.dp))
 						),
 						onClick = onClick
 					)

@@ -21,7 +21,7 @@ import app.season.ui.StepUi
 import app.telsato.ui.AnimatedTelsaToContent
 import app.telsato.ui.TelsaToTransition
 import com.selmenix.beldavex.ui.NextStepContent
-import effects.shimmer
+import app.media.placeholder as shimmer
 import kotlin.jvm.internal.Lambda
 import app.theme.LocalAppColors
 
@@ -38,21 +38,18 @@ internal class SeasonListContent(
         // Throws if index is outside items, so the caller's item count must match this list.
         val item = items[index]
         Column {
-            // The banner slides vertically in and out as item.nextStep.isVisible changes, instead
+            // The banner slides vertically in and out as item.progress.showProgress changes, instead
             // of appearing at once.
             AnimatedVisibility(
-                visible = item.nextStep.isVisible,
+                visible = item.progress.showProgress,
                 modifier = Modifier.fillMaxWidth(),
                 enter = slideInVertically(),
                 exit = slideOutVertically(),
             ) {
-                NextStepContent(
-                    entry = item,
-                    navigator = navigator,
-                )
+                with(NextStepContent(item, navigator)) { Content() }
             }
             Spacer(Modifier.height(8.dp))
-            // The card only accepts clicks while nothing is loading and the step is not disabled
+            // The card only accepts clicks while nothing is loading and no claim of the step is pending
             if (item.isPremium) {
                 // Premium cards use the taller 1.54 ratio, so 308 dp of width gives a 200 dp
                 // height. Padding comes after aspectRatio, so it insets the content within that
@@ -69,10 +66,11 @@ internal class SeasonListContent(
                             LocalAppColors.current.placeholderHighlight.copy(alpha = 0.6f),
                         )
                         .animateContentSize(),
-                    header = item.header,
-                    details = item.details,
-                    footer = item.footer,
-                    enabled = !navigator.isLoading && !item.isDisabled && navigator.isEnabled,
+                    isUnlocked = item.pendingBE,
+                    rank = item.rank,
+                    gift = item.gift,
+                    passState = item.type,
+                    enabled = !navigator.isLoading && !item.pendingBE && navigator.inProgress,
                     onClick = { onSeasonClick(item) },
                 )
             } else {
@@ -90,11 +88,12 @@ internal class SeasonListContent(
                             LocalAppColors.current.placeholderHighlight.copy(alpha = 0.6f),
                         )
                         .animateContentSize(),
-                    header = item.header,
-                    details = item.details,
-                    footer = item.footer,
-                    enabled = !navigator.isLoading && !item.isDisabled && navigator.isEnabled,
-                    onClick = { onSeasonClick(item) },
+                    enabled = item.pendingBE,
+                    stepUiModel = item.rank,
+                    stepGiftUiModel = item.gift,
+                    state = item.type,
+                    animateGift = !navigator.isLoading && !item.pendingBE && navigator.inProgress,
+                    rising = { onSeasonClick(item) },
                 )
             }
         }

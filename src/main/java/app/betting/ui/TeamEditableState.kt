@@ -1,6 +1,36 @@
 package app.betting.ui
 
+import androidx.compose.ui.graphics.Color
+
 /** How a team's pick button shows on a game: open to pick, picked, or the settled outcome of the pick. */
 enum class TeamEditableState {
-    Default, EditableUnselected, Selected, Won, Loose, Cancel
+    Default, EditableUnselected, Selected, Won, Loose, Cancel;
+
+    /** The team card's fill: white while open, purple when picked, the outcome's colour once settled. */
+    fun cardBackground(): Background = when (this) {
+        Default, EditableUnselected -> Background.Color(Color.White)
+        Selected -> Background.Color(Color(0xFF6200C5))
+        Won -> Background.Color(Color(0xFF13C9A8))
+        Loose -> Background.Color(Color(0xFFFF17CC))
+        Cancel -> Background.Stroke(Color(0xFFDABDFF), Color(0xFFF8F2F7), androidx.compose.ui.unit.Dp(1f))
+    }
+
+    fun shadowColor(): Color = if (this == Default || this == EditableUnselected) Color(0x33200E51) else Color(0x66200E51)
+
+    /** The odd badge's fill. */
+    fun backgroundColor(): Color = when (this) {
+        Default -> Color(0xFFF2F3F8)
+        EditableUnselected -> Color(0xFFE7DFE5)
+        else -> Color.White
+    }
+
+    /** The odd badge's text. */
+    fun textColor(): Color = when (this) {
+        Default -> Color(0xFF200E51)
+        EditableUnselected -> Color(0xFF9787A5)
+        Selected -> Color(0xFF6200C5)
+        Won -> Color(0xFF13C9A8)
+        Loose -> Color(0xFFFF17CC)
+        Cancel -> Color(0xFF9787A5)
+    }
 }

@@ -8,4 +8,5 @@ import app.leaderboard5.LeaderboardItemMapper
 class LeaderboardFeaturedItemProvider internal constructor(
     private val getLeaderboardFeaturedItemUiState: LeaderboardItemMapper,
 ) {
+    internal val featuredItemUiState get() = getLeaderboardFeaturedItemUiState
 }

@@ -26,12 +26,14 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.games.ui2.RewardItem
-import app.games.ui2.rewardCardModifier
+import app.games.ui2.ItemContent
 import app.theme.AppFontFamily
-import app.ui.icons.HubIcons
+import app.ui.icons.RewardIcons
 import coil.compose.AsyncImage
 import com.selmenix.squad.R
+
+/** The grey of a division row, dimmed further when the division is disabled. */
+internal val Grey60 = Color(0xFF757575)
 
 @Composable
 fun DivisionItem(
@@ -110,7 +112,7 @@ fun DivisionRewards(modifier: Modifier = Modifier, state: ChangeLeagueDivisionIt
 
         Spacer(modifier = Modifier.width(4.dp))
 
-        HubIcons.leaguePointsIcons.ImageComposable()
+        RewardIcons.leaguePointsIcons.S.show()
 
         // The weighted spacer takes the free width and pushes the rewards to the right end of the
         // row.
@@ -120,14 +122,10 @@ fun DivisionRewards(modifier: Modifier = Modifier, state: ChangeLeagueDivisionIt
         // Each reward is followed by a 4dp gap, including the last, which keeps it off the right
         // edge; with no rewards the row holds only the points and icon.
         state.rewards.forEach { reward ->
-            RewardItem(
-                modifier = rewardCardModifier(Modifier .size(32.dp)),
-                quantityRow = reward,
-                starEnabled = false,
-                padding = 2.dp,
-                textSize = 10.sp,
-
-                )
+            ItemContent(
+                modifier = Modifier.size(32.dp),
+                quantity = reward,
+            )
 
             Spacer(modifier = Modifier.width(4.dp))
         }

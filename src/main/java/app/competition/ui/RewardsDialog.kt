@@ -40,8 +40,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.activity.currentActivity
-import app.architecture.BindLifecycleCallbacks
+import app.ui4.currentActivity
+import app.lifecycle.collectWithLifecycle
 import com.selmenix.libraries.navigation.domain.RewardsUiState
 import com.selmenix.squad.R
 import dagger.hilt.android.EntryPointAccessors
@@ -63,12 +63,12 @@ fun showRewardsDialog(leagueDomain: LeagueDetailsDivisions, onDismiss: () -> Uni
             return EntryPointAccessors.fromActivity(
                 activity,
                 ChangeLeagueDivisionDialogStateProvider::class.java
-            ).dialogState.create(leagueDomain) as T
+            ).getDialogState().create(leagueDomain) as T
         }
     })
     viewModel.BindLifecycle()
     // Routes one-shot actions: Claim hands the reward to the caller, and Dismiss calls onDismiss.
-    viewModel.BindLifecycleCallbacks {
+    viewModel.collectWithLifecycle {
         when (it) {
             is RewardsAction.Claim -> openReward(it.reward)
             is RewardsAction.Dismiss -> onDismiss()
@@ -108,10 +108,12 @@ fun ClaimButton(
             .padding(bottom = cornerRadius)
             .onGloballyPositioned(remember { StateSetter(layoutCoordinates) })
     ) {
-        ClaimButtonContent(
-            state = state,
-            onClick = onClick,
-            layoutCoordinates = layoutCoordinates
+        RewardsDialogContent(
+            constraints = this,
+            onRecomposed = {},
+            uiState = state,
+            onClose = onClick,
+            dialogBounds = layoutCoordinates
         )
     }
 }
@@ -130,7 +132,7 @@ fun ConstraintLayoutScope.DivisionIcons(
     // Restarts whenever any of the three coordinates changes, and the running animation is
     // cancelled first.
     LaunchedEffect(highlightCoordinates, startCoordinates, endCoordinates) {
-        animateDivisionFrame(highlightCoordinates, startCoordinates, endCoordinates, firstAnimatable, secondAnimatable)
+        barAnimationSequence(highlightCoordinates, startCoordinates, endCoordinates, firstAnimatable, secondAnimatable)
     }
     // Runs from 0 to 6 and back, 500 ms each way, so the icons drift up to 6dp.
     val translation by rememberInfiniteTransition().animateFloat(
@@ -152,8 +154,8 @@ fun ConstraintLayoutScope.DivisionIcons(
         val frameSize = contentSize + DpSize(borderWidth, borderWidth)
         Box(
             modifier = Modifier
-                .constrainAs(frameRef, remember(frameSize) { DivisionFrameConstraints(frameSize) })
-                .graphicsLayer(DivisionFrameLayer(firstAnimatable, secondAnimatable))
+                .constrainAs(frameRef, remember(frameSize) { OffsetConstraintLambda(frameSize) })
+                .graphicsLayer(GraphicsLayerAlphaLambda(firstAnimatable, secondAnimatable))
                 .border(borderWidth, Color(0xFF7631E3), RoundedCornerShape(16.dp))
                 .border(4.dp, Color(0xCC7631E3), RoundedCornerShape(16.dp))
         ) {

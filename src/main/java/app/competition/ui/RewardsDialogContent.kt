@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.competition.ui
 
 import androidx.compose.foundation.Image
@@ -57,8 +59,8 @@ fun RewardsDialogContent(
 
     // Up to two divisions means row 0 is current and row 1 is previous. With three, row 1 is
     // current and row 2 is previous.
-    val singleDivision = uiState.divisions.size <= 2
-    val divisions = uiState.divisions
+    val singleDivision = uiState.division.size <= 2
+    val divisions = uiState.division
 
     with(constraints) {
         Image(
@@ -91,7 +93,7 @@ fun RewardsDialogContent(
             // The tracked bounds feed the arrow drawn between the two divisions involved in the change.
             divisions.getOrNull(0)?.let { division ->
                 DivisionItem(
-                    division = division,
+                    state = division,
                     modifier = Modifier.onGloballyPositioned(
                         remember<(LayoutCoordinates) -> Unit>(singleDivision) {
                             { coordinates ->
@@ -106,7 +108,7 @@ fun RewardsDialogContent(
 
             divisions.getOrNull(1)?.let { division ->
                 DivisionItem(
-                    division = division,
+                    state = division,
                     modifier = Modifier.onGloballyPositioned(
                         remember<(LayoutCoordinates) -> Unit>(singleDivision) {
                             { coordinates ->
@@ -123,7 +125,7 @@ fun RewardsDialogContent(
 
             divisions.getOrNull(2)?.let { division ->
                 DivisionItem(
-                    division = division,
+                    state = division,
                     modifier = Modifier.onGloballyPositioned(
                         remember<(LayoutCoordinates) -> Unit>(singleDivision) {
                             { coordinates ->
@@ -152,21 +154,20 @@ fun RewardsDialogContent(
             } else {
                 ButtonsTypeText.outlined
             },
-            label = stringResource(
+            text = stringResource(
                 id = if (uiState.buttonStateClaimable) {
                     R.string.common_reward_claim
                 } else {
                     com.selmenix.social.R.string.common_close
                 },
             ),
-            isEnable = uiState.buttonIsLoading,
-            onButtonClick = onClose,
+            enabled = uiState.buttonIsLoading,
+            onClick = onClose,
         )
 
         // Receives the tracked row bounds together with the dialog bounds; any of them may still
         // be null.
-        DivisionChangeArrow(
-            constraints,
+        constraints.DivisionIcons(
             previousBounds.value,
             currentBounds.value,
             dialogBounds.value,

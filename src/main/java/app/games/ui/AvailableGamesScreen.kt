@@ -187,38 +187,4 @@ object AvailableGamesScreen {
             onConfirmClick = onBoostClick
         )
     }
-
-    @Composable
-    fun EmptyState(
-        modifier: Modifier = Modifier,
-        title: String,
-        subtitle: String,
-        btnTitle: String,
-        onClick: () -> Unit = {}
-    ) {
-        Column(
-            modifier = modifier.fillMaxWidth(0.7f),
-            horizontalAlignment = Alignment.CenterHorizontally
-        ) {
-            Text(title, textAlign = TextAlign.Center)
-            Spacer(modifier = Modifier.height(8.dp))
-            Text(subtitle, textAlign = TextAlign.Center)
-            Spacer(modifier = Modifier.height(20.dp))
-            Box(modifier = Modifier
-                .fillMaxWidth()
-                .height(height = 52.dp)
-                // clic sense efecte visual
-                .composed {
-                    clickable(
-                        interactionSource = remember { MutableInteractionSource() },
-                        indication = null
-                    ) { onClick() }
-                },
-                contentAlignment = Alignment.Center){
-                Text(btnTitle)
-            }
-
-        }
-
-    }
 }

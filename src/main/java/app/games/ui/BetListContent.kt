@@ -18,16 +18,15 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import club.zenvinex.Destination
+import navigation.Destination
 import app.experiment.state.ExperimentCard
-import games.ui.state.BetListItem
+import games.ui.state.ScreenState
 import ui.autosize.SpacerHeight as VerticalGap
 import app.ui4.backgroundIf
 import app.theme.BaseTextStyle
 import app.theme.withColor
 import app.theme.withFontSize
 import app.theme.withFontWeight
-import ui.autosize.SpacerWidth
 
 /**
  * Emits one lazy row per item, then one footer row. Rows after selectedIndex are styled
@@ -35,7 +34,7 @@ import ui.autosize.SpacerWidth
  */
 @OptIn(ExperimentalFoundationApi::class)
 internal fun LazyListScope.BetListContent(
-    items: List<BetListItem>,
+    items: List<ScreenState>,
     selectedIndex: Int?,
     onPrimaryTextChange: (String) -> Unit,
     onSecondaryTextChange: (String) -> Unit,
@@ -52,14 +51,14 @@ internal fun LazyListScope.BetListContent(
     ) { index ->
         Box(
             modifier = Modifier
-                .animateItemPlacement()
-                .drawBehind(remember(index, selectedIndex) { ItemIndicatorDrawer(index, selectedIndex) })
+                .animateItem()
+                .drawBehind(remember(index, selectedIndex) { ProgressRingDrawer(index, selectedIndex) })
                 .padding(horizontal = 16.dp)
         ) {
             // A label after the selected row gets the first background color. With no selection,
             // every label gets the second.
             when (val item = items[index]) {
-                is BetListItem.Label -> Box(
+                is ScreenState.DateSection -> Box(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(bottom = 8.dp)
@@ -81,37 +80,44 @@ internal fun LazyListScope.BetListContent(
 
                 // Odds and ClubUnlock are matched by equality, not by type, so each is a single
                 // instance.
-                BetListItem.Odds -> MatchOdds(modifier = Modifier.fillMaxWidth())
+                ScreenState.LoadingModel -> MatchOdds(modifier = Modifier.fillMaxWidth())
 
-                is BetListItem.LiveGames -> LiveGamesSection(
+                is ScreenState.LiveModel -> LiveGamesSection(
                     modifier = Modifier.fillMaxWidth().padding(bottom = 8.dp),
-                    games = item.games,
+                    leagueGamesId = item.liveGames,
                 )
 
-                is BetListItem.Game -> GameScreen(
+                is ScreenState.GameItem -> GameScreen(
                     modifier = Modifier.fillMaxWidth().padding(bottom = 8.dp),
-                    gameId = item.gameId,
-                    onPrimaryTextChange = onPrimaryTextChange,
-                    onSecondaryTextChange = onSecondaryTextChange,
-                    onTertiaryTextChange = onTertiaryTextChange,
-                    onActionTextChange = onActionTextChange
+                    id = item.regionGameId,
+                    onClickStake = onPrimaryTextChange,
+                    onCancel = onSecondaryTextChange,
+                    onBack = onTertiaryTextChange,
+                    onDismiss = onActionTextChange
                 )
 
-                is BetListItem.Gap -> SpacerWidth(modifier = Modifier.padding(bottom = 8.dp), width = item.width)
+                is ScreenState.GameRegionModel -> GameScreen(
+                    modifier = Modifier.fillMaxWidth().padding(bottom = 8.dp),
+                    id = item.gameRegion.id,
+                    onClickStake = onPrimaryTextChange,
+                    onCancel = onSecondaryTextChange,
+                    onBack = onTertiaryTextChange,
+                    onDismiss = onActionTextChange
+                )
 
                 // The click action is kept across recompositions until onItemClick changes.
-                BetListItem.ClubUnlock -> ClubUnlockContent(
+                ScreenState.HeaderItem -> ClubUnlockContent(
                     modifier = Modifier.padding(bottom = 8.dp),
-                    onItemClick = remember(onItemClick) { ClubUnlockClickAction(onItemClick) }
+                    onClick = remember(onItemClick) { { onItemClick(Destination.BetLimit) } }
                 )
 
-                is BetListItem.Experiment -> Column {
+                is ScreenState.NewsBanner -> Column {
                     // This row has no 8 dp bottom padding. Its 12 dp gap below stands in for it.
-                    ExperimentCard(modifier = Modifier, variant = item.variant)
+                    ExperimentCard(modifier = Modifier, state = item.state)
                     VerticalGap(height = 12.dp)
                 }
 
-                is BetListItem.Blank -> {}
+                ScreenState.EmptyModel -> {}
             }
         }
     }

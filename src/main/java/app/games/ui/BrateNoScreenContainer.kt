@@ -49,7 +49,7 @@ fun BrateNoScreen(
                 modifier = Modifier.align(Alignment.Center),
                 title = stringResource(R.string.games_results_empty_title),
                 subtitle = stringResource(R.string.games_results_empty_subtitle),
-                buttonText = stringResource(R.string.games_results_empty_button),
+                btnTitle = stringResource(R.string.games_results_empty_button),
                 onClick = onEmptyAction
             )
         } else {

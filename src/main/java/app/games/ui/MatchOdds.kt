@@ -20,6 +20,13 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import app.challenge3.MatchResult2 as MatchOutcome
+import app.games.logic.GameStatusMapper.sportColor
+import app.sport.mapping.Sport
+import app.team.shape.getShapeForTeam as outcomeStyle
+import app.ui.card.shimmer
+import ui.autosize.SpacerHeight as VerticalSpacer
+import ui.autosize.SpacerWidth as HorizontalSpacer
 
 @Composable
 fun MatchOdds(

@@ -12,6 +12,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.selmenix.games.daily.PlacedBetScreenViewModel
 import com.selmenix.squad.R
+import navigation.Destination
 
 /**
  * The default model is looked up on every composition that omits it. viewModel() returns the
@@ -21,7 +22,7 @@ import com.selmenix.squad.R
 fun PlacedBetScreen(
     model: PlacedBetScreenViewModel = viewModel<PlacedBetScreenViewModel>().also { it.BindLifecycle() },
     onBack: () -> Unit = {},
-    onItemClick: (String) -> Unit = {},
+    onItemClick: (Destination) -> Unit = {},
 ) {
     // Collected only while the lifecycle is at least STARTED.
     val uiState by model.uiStateFlow.collectAsStateWithLifecycle()
@@ -35,8 +36,8 @@ fun PlacedBetScreen(
                 modifier = Modifier.align(Alignment.Center),
                 title = stringResource(R.string.games_played_empty_title),
                 subtitle = stringResource(R.string.games_played_empty_subtitle),
-                button = stringResource(R.string.games_played_empty_button),
-                onButtonClick = onBack,
+                btnTitle = stringResource(R.string.games_played_empty_button),
+                onClick = onBack,
             )
         } else {
             GameListPanel(

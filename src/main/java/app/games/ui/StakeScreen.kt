@@ -37,23 +37,24 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.challenge2.ChallengeAction
-import app.common.action.ObserveActions
+import app.flowstate.CollectEffects as ObserveActions
 import app.viewmodel.flow.findActivity as currentActivity
 import app.betting.ui.GamePartnerShip
-import app.games.navigation.GameDestinations
-import app.games.stake.StakeControls
-import app.navigation.LocalNavigator
+import app.screens2.GameThreadsFeedScreen
+import app.stake.ui.StakeInputPanel
+import app.game.FullScreenNavigatorHolder.localFullScreenNavigator as LocalNavigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import app.partnership.rememberChallengeDialogHost
-import app.ui.background.BackgroundStyle
-import app.ui.color.colorOf
+import app.games.logic.GameStatusMapper
+import lastmessage.UiColor as BackgroundStyle
 import app.ui.effect.activeEffect
 import app.ui.modifier.brushBackground
-import app.ui.modifier.colorBackground
+import app.media.cardBackground as colorBackground
 import app.theme.AppFontFamily
 import coil.compose.AsyncImage
 import com.evrobex.library.iziarchitecture.extension.composeViewModel
-import com.selmenix.libraries.gameslib.domain.TeamType
-import com.selmenix.libraries.gameslib.managers.StakeClickType
+import app.challenge3.MatchResult2 as TeamType
+import games.GameEvent as StakeClickType
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.launch
 
@@ -111,7 +112,7 @@ fun TeamSection(
 @Composable
 fun StakeScreen(
     modifier: Modifier = Modifier,
-    state: PartnershipDialogState,
+    state: GameItemUi,
     onBetTypeSelected: (TeamType) -> Unit = {},
     onStakeAmount: (String) -> Unit = {},
     onStakeLabel: (String) -> Unit = {},
@@ -129,7 +130,7 @@ fun StakeScreen(
 
     // A partner background takes precedence over the stake's own background colour. A gradient
     // runs top to bottom from start to end.
-    val partnerBrush: Brush? = state.partnerShip?.background?.let { background ->
+    val partnerBrush: Brush? = state.partnerShip?.color?.let { background ->
         when (background) {
             is BackgroundStyle.Gradient -> Brush.verticalGradient(listOf(background.start, background.end))
             is BackgroundStyle.Solid -> SolidColor(background.color)
@@ -138,10 +139,10 @@ fun StakeScreen(
 
     Column(
         modifier = modifier
-            .activeEffect(state.stake.isActive)
+            .activeEffect(state.game.isBeteable)
             .brushBackground(
                 RoundedCornerShape(cornerRadius),
-                partnerBrush ?: SolidColor(colorOf(state.stake.backgroundColor))
+                partnerBrush ?: SolidColor(GameStatusMapper.sportColor(state.game.sportColor))
             )
     ) {
 
@@ -183,12 +184,12 @@ fun StakeScreen(
 
                 // Dimmed stakes are drawn at half opacity; they are still laid out and still
                 // receive input.
-                StakeControls(
+                StakeInputPanel.Content(
                     Modifier
                         .fillMaxWidth()
                         .wrapContentHeight()
-                        .alpha(if (state.stake.isDimmed) 0.5f else 1f),
-                    state.stake,
+                        .alpha(if (state.game.isLock) 0.5f else 1f),
+                    state.game,
                     onBetTypeSelected,
                     onClickStake,
                     onLongClickStake,
@@ -206,8 +207,8 @@ fun StakeScreen(
                     Spacer(modifier = Modifier.height(8.dp))
                     // The interaction source is remembered per stake id, so a different stake gets
                     // a fresh one.
-                    val stakeId = state.stake.id
-                    CommentView(
+                    val stakeId = state.game.lorroLixId
+                    GameItemCommentCard(
                         Modifier
                             .fillMaxWidth()
                             .composed {
@@ -252,7 +253,7 @@ fun GameScreen(
         // The key concatenates id and flag, for example "g1" and true give "g1true", so each pair
         // gets its own view model.
         EntryPointAccessors.fromActivity(activity, UiStateProvider::class.java)
-            .getUiState()
+            .uiState
             .create(id, flag)
     }
 
@@ -270,16 +271,16 @@ fun GameScreen(
 
     ObserveActions(vm) { action ->
         when (action) {
-            is ChallengeAction.ShowDialog -> {
+            is ChallengeAction.DisplaySignInBrandChallenge -> {
                 // Showing and dismissing run in the composition scope, so action handling isn't
                 // blocked and both stop when the screen leaves composition.
                 scope.launch {
-                    dialogHost.show(action.dialog)
+                    dialogHost.show(action)
                 }
             }
-            is ChallengeAction.Navigate -> onClickStake(action.value)
+            is ChallengeAction.GoToChallenge -> onClickStake(action.id.orEmpty())
             // Any other action is ignored by this screen.
-            ChallengeAction.DismissDialog -> {
+            ChallengeAction.HideChallengeDialog -> {
                 scope.launch {
                     dialogHost.dismiss()
                 }
@@ -288,7 +289,7 @@ fun GameScreen(
         }
     }
 
-    val navigator = LocalNavigator.current
+    val navigator = LocalNavigator.current as DestinationsNavigator
 
     val state = uiState.value
 
@@ -304,7 +305,7 @@ fun GameScreen(
         onAllIn = vm::onAllIn,
         onLeaguePointsClicked = vm::onLeaguePointsClicked,
         onBack = {
-            navigator.navigate(GameDestinations.details(id))
+            navigator.navigate(GameThreadsFeedScreen(GameThreadsFeedScreen.NavArgs(id)))
         },
         onPlaceBet = onDismiss,
     )

@@ -10,12 +10,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.bag.ui.padding
+import androidx.compose.foundation.layout.padding
 import app.betting.ui.BetState
 import app.betting.ui.GameOverviewButton
-import app.betting.ui.GameOverviewDialogUi
-import app.leaguepoints.LeaguePointsSection
+import app.ui.gift.JalveDorBottomSheet
+import app.leaguepoints.showLeaguePoints as LeaguePointsSection
 import app.ui.card.clickable
 import app.theme.LocalAppColors as LocalSelmenixColors
 import app.theme.AppFontFamily as SelmenixFontFamily
@@ -26,14 +27,14 @@ import app.theme.withTextAlign
 import com.selmenix.squad.R
 
 @Composable
-fun show(modifier: Modifier = Modifier, state: BetState.BetRefundBar) {
+fun show(modifier: Modifier = Modifier, state: BetState.Cancelled) {
     // Held with remember, so an open dialog closes again if the activity is recreated.
     val showDialog = remember { mutableStateOf(value = false) }
     // The dialog is composed only while the flag is true; dismissing clears it, which removes the
     // dialog on the next recomposition.
     if (showDialog.value) {
-        GameOverviewDialogUi(
-            overview = state.gameOverview,
+        JalveDorBottomSheet.show(
+            state = state.overview,
             onDismiss = { showDialog.value = false }
         )
     }
@@ -49,9 +50,9 @@ fun show(modifier: Modifier = Modifier, state: BetState.BetRefundBar) {
         // The section's own tap does nothing here; only the overview button inside it opens the
         // dialog.
         LeaguePointsSection(
-            modifier = Modifier.padding(value = 8),
-            leaguePoints = state.leaguePoints,
-            showBonuses = {
+            modifier = Modifier.padding(8.dp),
+            state = state.summary,
+            cta = {
                 GameOverviewButton(
                     modifier = Modifier
                         .wrapContentWidth()
@@ -62,7 +63,7 @@ fun show(modifier: Modifier = Modifier, state: BetState.BetRefundBar) {
                         )
                 )
             },
-            onClick = {}
+            onLeaguePointsClicked = {}
         )
     }
 }

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.card.clickable
 import app.ui.gift.JalveDorBottomSheet
 import app.ui.gift.BonusHintIcon
-import app.leaguepoints.LeaguePointsSection
+import app.leaguepoints.showLeaguePoints as LeaguePointsSection
 import app.nornefen.BetSection
 import app.betting.ui.BetState
 import app.media.surface
@@ -60,25 +60,25 @@ fun LeagueBonusPanel(
         // state survives recompositions.
         LeaguePointsSection(
             modifier = Modifier,
-            potential = state.potential,
-            hint = {
+            state = state.potential,
+            cta = {
                 BonusHintIcon(
                     modifier = Modifier
                         .wrapContentSize()
                         .clickable(onClick = remember { ShowBonusHintAction(showSheet) }),
                 )
             },
-            onClick = onLeaguePointsClick,
+            onLeaguePointsClicked = onLeaguePointsClick,
         )
         Spacer(Modifier.height(8.dp))
         BetSection(
             modifier = Modifier,
-            state = state.stake,
-            game = lorroLixId,
-            onOverviewClick = onOverviewClick,
-            onBonusClick = onBonusClick,
-            onRetry = onPlaceBet,
-            onCellSelect = onCellSelect,
+            balance = state.stake,
+            lorroLixId = lorroLixId,
+            onStakeClick = onOverviewClick,
+            onQuickStakeClick = onBonusClick,
+            onConfirm = onPlaceBet,
+            onStakeChange = onCellSelect,
             onTextChange = onTextChange,
         )
         Spacer(Modifier.height(16.dp))
@@ -93,9 +93,9 @@ fun LeagueBonusPanel(
                 )
                 .surface(RoundedCornerShape(8.dp), Color(4294112248))
                 .padding(start = 8.dp, end = 16.dp),
-            navigation = lorroLixId,
-            bonuses = state.bonuses,
-            onClick = onCellClick,
+            lorroLixId = lorroLixId,
+            state = state.bonuses,
+            onAddBonuses = onCellClick,
         )
     }
 }

@@ -8,15 +8,15 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.betting.ui.BetState
 import app.betting.ui.GameOverviewButton
-import app.betting.ui.GameOverviewDialogUi
-import app.leaguepoints.LeaguePointsSection
+import app.ui.gift.JalveDorBottomSheet
+import app.leaguepoints.showLeaguePoints as LeaguePointsSection
 import app.ui.card.clickable
 import ui.autosize.SpacerWidth
 
 @Composable
 fun show(
     modifier: Modifier = Modifier,
-    state: BetState.BetSummaryBar,
+    state: BetState.BetSummary,
     onLeaguePointsClick: () -> Unit,
     goToEdit: () -> Unit
 ) {
@@ -24,8 +24,8 @@ fun show(
     // is recreated.
     val showDialog = remember { mutableStateOf(value = false) }
     if (showDialog.value) {
-        GameOverviewDialogUi(
-            overview = state.gameOverview,
+        JalveDorBottomSheet.show(
+            state = state.overview,
             onDismiss = { showDialog.value = false }
         )
     }
@@ -34,8 +34,8 @@ fun show(
         // Unlike the refund bar, the caller's modifier goes to the section, not to the column.
         LeaguePointsSection(
             modifier = modifier,
-            leaguePoints = state.leaguePoints,
-            showBonuses = {
+            state = state.summary,
+            cta = {
                 GameOverviewButton(
                     modifier = Modifier
                         .wrapContentWidth()
@@ -46,15 +46,15 @@ fun show(
                         )
                 )
             },
-            onClick = onLeaguePointsClick
+            onLeaguePointsClicked = onLeaguePointsClick
         )
 
         // The spacer and the edit section appear together, so a bar that can't be edited shows no
         // trailing gap.
-        if (state.isEditable) {
+        if (state.showEdit) {
             SpacerWidth(width = 4)
             BetModifySection(
-                goToEdit = goToEdit
+                onClick = goToEdit
             )
         }
     }

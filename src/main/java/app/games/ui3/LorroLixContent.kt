@@ -38,39 +38,39 @@ fun renderState(
                     .fillMaxHeight()
                     .padding(bottom = 8.dp),
                 state = state,
-                gameId = lorroLixId,
-                onGameEvent = onGameEvent,
-                onOverviewEvent = onOverviewEvent,
-                onBonusEvent = onBonusEvent,
-                onEdit = onEdit,
-                onStakeChange = onStakeChange,
-                onClaim = onClaim,
-                onPotentialChange = onPotentialChange,
+                lorroLixId = lorroLixId,
+                onOverviewClick = onGameEvent,
+                onBonusClick = onOverviewEvent,
+                onCellSelect = onBonusEvent,
+                onPlaceBet = onEdit,
+                onCellClick = onStakeChange,
+                onLeaguePointsClick = onClaim,
+                onTextChange = onPotentialChange,
             )
         }
 
         is BetState.BetSummary -> {
             // Finishing the summary reports this league game's id through onSelect, the only place
             // onSelect is called.
-            LeaguePointsBar.show(
+            show(
                 Modifier
                     .fillMaxWidth()
                     .padding(bottom = 8.dp),
-                betSummary = state,
-                onClaim = onClaim,
-                onFinish = { onSelect(lorroLixId) }
+                state = state,
+                onLeaguePointsClick = onClaim,
+                goToEdit = { onSelect(lorroLixId) }
 
             )
         }
 
         is BetState.Cancelled -> {
             // Bet refunded
-            BetRefundBar.show(
+            show(
                 modifier = Modifier
                     .fillMaxWidth()
                     .fillMaxHeight()
                     .padding(bottom = 8.dp),
-                betRefunded = state
+                state = state
             )
         }
 

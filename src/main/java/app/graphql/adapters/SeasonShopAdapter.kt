@@ -39,12 +39,12 @@ object SeasonShopAdapter : b_2<FetchShopDatasQuery.CurrentPass> {
                 0 -> id = d_2.a.b(reader, customScalarAdapters)
                 1 -> seasonNumber = d_2.k.b(reader, customScalarAdapters)
                 2 -> title = d_2.i.b(reader, customScalarAdapters)
-                3 -> endDatetime = NullableScalarReader.read(
+                3 -> endDatetime = (NullableScalarReader.read(
                     customScalarAdapters,
                     DateTimeScalar.type,
                     reader,
                     customScalarAdapters,
-                ) as h90.h_2?
+                ) as org.threeten.bp.LocalDateTime?)?.let { h90.h_2(it) }
                 4 -> shopBannerUrl = d_2.i.b(reader, customScalarAdapters)
                 else -> break
             }

@@ -10,6 +10,7 @@ import m9.JsonReader
 import m9.JsonWriter
 import h90.DateTime
 import app.inputs.DateTimeScalar
+import app.graphql2.dateTimeWrapperAdapter
 import app.graphql.adapters.AdapterUtils as ActivityCImpl
 
 public object TelsaToProgressAdapter : Adapter2<CurrentPass> {
@@ -44,8 +45,7 @@ public object TelsaToProgressAdapter : Adapter2<CurrentPass> {
         4 -> _currentStepTotalMatchs = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
         5 -> _currentUnlockedStep = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
         6 -> _currentMatchWonCount = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
-        7 -> _endDatetime = ScalarAdapters.readScalar(customScalarAdapters,
-            DateTimeScalar.dateTimeScalar,reader, customScalarAdapters)
+        7 -> _endDatetime = Adapters.nullable(customScalarAdapters.dateTimeWrapperAdapter()).fromJson(reader, customScalarAdapters)
         8 -> _storeProduct = Adapters.nullable(
             Adapters.obj(ExternalIdAdapter, false)).fromJson(reader,
             customScalarAdapters)
@@ -101,7 +101,7 @@ public object TelsaToProgressAdapter : Adapter2<CurrentPass> {
     writer.name("endDatetime")
     // endDatetime goes through the DateTime scalar adapter from customScalarAdapters, wrapped so
     // that null becomes JSON null.
-    Adapters.nullable(customScalarAdapters.adapterFor(DateTimeScalar.dateTimeScalar)).toJson(writer,customScalarAdapters, value.endDatetime)
+    Adapters.nullable(customScalarAdapters.dateTimeWrapperAdapter()).toJson(writer,customScalarAdapters, value.endDatetime)
     writer.name("storeProduct")
     Adapters.nullable(
       Adapters.obj(ExternalIdAdapter, false)).toJson(writer,

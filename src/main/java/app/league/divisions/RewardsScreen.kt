@@ -2,7 +2,9 @@ package app.league.divisions
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -16,6 +18,7 @@ import app.ui4.currentActivity
 import dagger.hilt.android.EntryPointAccessors
 import divisions.DivisionRewards
 import app.flowstate.CollectEffects
+import app.league.division.standingsContent
 import app.modal.LocalSheetController
 import app.rewards.RewardsItemType
 import app.games.ui2.showSheet
@@ -24,6 +27,7 @@ import com.selmenix.libraries.navigation.domain.RewardsUiState
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import league.ui2.LeagueDivisionsState
+import league.ui2.LeagueItem
 
 @Composable
 internal fun RewardsScreen(
@@ -98,6 +102,12 @@ fun RewardsSheet(
     onRetry: () -> Unit,
     onRewardsRetry: () -> Unit,
 ) {
+    // The league's divisions with their rewards: a division opens its rewards sheet, a reached step claims it.
+    LazyColumn(modifier, listState) {
+        items(state.items, key = { it.itemId }, contentType = { RewardsItemType.DIVISION }) { item ->
+            if (item is LeagueItem.DivisionItem) standingsContent(Modifier.fillMaxWidth(), item, state.isLoading, onDivisionRewardsClick, onClaimStepClick)
+        }
+    }
     // No sheet is shown while the state has no bottom sheet state.
     val s = state.rewardBottomSheetState ?: return
     val header = s.header

@@ -21,7 +21,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import com.selmenix.squad.R
 import ui.autosize.SpacerHeight
-import texts.LinkText
+import app.counter.HtmlStringText as LinkText
 import app.theme.AppFontFamily
 import app.theme.AppTheme
 import app.theme.BaseTextStyle as DefaultTextStyle
@@ -67,8 +67,8 @@ fun FeedSection(
             SpacerHeight(height = 10.dp)
             // Tapping the link passes its String to onValueChange.
             LinkText(
-                textRes = R.string.your_feed_string,
-                style = textStyle(AppFontFamily, FontWeight.Normal)
+                id = R.string.your_feed_string,
+                textStyle = textStyle(AppFontFamily, FontWeight.Normal)
                     .withFontSize(16)
                     .withColor(AppTheme.colors.textPrimary),
                 linkStyle = textStyle(AppFontFamily, FontWeight.Normal)

@@ -14,12 +14,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import feed.ui2.FeedInteractionHeaderUIModel
 import placeholder.loadingPlaceholder
-import placeholder.loadingText
+import app.media.loadingText
 import ui.autosize.SpacerWidth as HorizontalSpacer
-import textstyle.TextStyles
-import textstyle.withColor
-import textstyle.withSize
-import textstyle.withWeight
+import app.theme.AppTypography as TextStyles
+import app.theme.withColor
+import app.theme.withSize
+import app.theme.withWeight
 import w2.b0_2
 
 /**
@@ -37,7 +37,7 @@ fun renderPager(
         Box(modifier = Modifier.size(44.dp)) {
             // A null description marks the icon as decorative for accessibility services.
             Image(
-                painter = painterResource(state.iconRes),
+                painter = painterResource(state.actionResId),
                 contentDescription = null,
                 modifier = Modifier.loadingPlaceholder(isInEditing).align(Alignment.CenterEnd),
             )
@@ -47,7 +47,7 @@ fun renderPager(
 
         Text(
             // The placeholder text length is picked at random between 5 and 30 characters
-            text = loadingText(state.text, (5..30).random(), isInEditing),
+            text = loadingText(state.title, (5..30).random(), isInEditing),
             modifier = Modifier.loadingPlaceholder(isInEditing),
             style =
                 TextStyles.base

@@ -30,12 +30,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.shape.RoundedCornerShape
 import com.selmenix.squad.R
-import app.animation2.StrokedText
-import app.animation2.StrokedTextStyle
-import app.animation2.StyledText
+import outline.StrokeText as StrokedText
+import outline.StrokeTextStyle as StrokedTextStyle
+import androidx.compose.material3.Text as StyledText
 import app.button.ButtonsTypeText
-import app.button.CornerRadii
-import app.button.StyledButton
+import app.button.Corner as CornerRadii
+import app.button.TextButton as StyledButton
 import app.theme.AppFonts
 
 @Composable
@@ -72,7 +72,7 @@ fun PerkItem(
                             color = Color.White,
                             fontSize = 14.sp,
                             fontWeight = FontWeight.v,
-                            fontFamily = AppFonts.primaryFamily,
+                            fontFamily = AppFonts.main,
                         ),
                         Color(0xFF4E0070),
                         2.dp,
@@ -87,7 +87,7 @@ fun PerkItem(
                 color = Color.White,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.t,
-                fontFamily = AppFonts.primaryFamily,
+                fontFamily = AppFonts.main,
             ),
         )
     }
@@ -133,7 +133,7 @@ fun ClubJoinCard(
                 color = Color.White,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.s,
-                fontFamily = AppFonts.primaryFamily,
+                fontFamily = AppFonts.main,
             ),
         )
         Spacer(Modifier.height(8.dp))
@@ -194,7 +194,7 @@ fun ClubJoinCard(
 
         StyledButton(
             modifier = Modifier.height(56.dp),
-            style = ButtonsTypeText.text.copy(CornerRadii(8.dp, 8.dp, 8.dp, 8.dp)),
+            type = ButtonsTypeText.text.withCorner(CornerRadii(8.dp, 8.dp, 8.dp, 8.dp)),
             text = stringResource(R.string.club_join_card_button_title),
             onClick = onJoin,
         )

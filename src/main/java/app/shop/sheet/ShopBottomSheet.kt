@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.p5_2
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.c_2
 import com.selmenix.squad.R
@@ -41,8 +42,8 @@ open class ShopBottomSheet : c_2() {
     // This cast throws if the dialog is not a BottomSheetDialog. The settings run in onStart, once
     // the dialog exists.
     val sheetBehavior = (dialog as BottomSheetDialog).behavior
-    sheetBehavior.E = false
-    sheetBehavior.D = true
-    sheetBehavior.B(3)
+    sheetBehavior.isDraggable = false
+    sheetBehavior.skipCollapsed = true
+    sheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
   }
 }

@@ -34,22 +34,19 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import buttons.ButtonStyle
-import buttons.SpanButton
 import app.cardpack.ui.CardPackDetailsUi
-import cardpack.CardPackPrice
+import app.cardpack.ui.CtaState
 import coil.compose.AsyncImage
 import com.selmenix.squad.R
-import effects.disabledEffect
-import modifiers.buttonBackground
-import modifiers.tagBackground
-import spans.ButtonSpan
+import androidx.compose.ui.draw.alpha
+import app.ui.modifier.shapedBackground as buttonBackground
+import app.ui.modifier.shapedBackground as tagBackground
 import app.theme.AppFontFamily as AccentFontFamily
 import app.theme.BaseTextStyle
 import app.theme.LocalAppColors
 import theme.appColors
-import usercounter.CounterType
-import usercounter.UserCounter
+import app.usercounter.AvatarFrameSettingsState as CounterType
+import app.usercounter.showUserCounter as UserCounter
 
 /**
  * Shop box detail: currency counters, pack image with price tag, title,
@@ -69,9 +66,9 @@ fun ShopBoxDetail(
             // Counters sit at the right edge in a fixed 28dp strip, and each counter stretches to
             // that height.
             Row(modifier = Modifier.height(28.dp).align(Alignment.End)) {
-                UserCounter(Modifier.fillMaxHeight(), CounterType.Coins)
+                UserCounter(Modifier.fillMaxHeight(), CounterType.KANCHAS)
                 Spacer(modifier = Modifier.width(8.dp))
-                UserCounter(Modifier.fillMaxHeight(), CounterType.Diamonds)
+                UserCounter(Modifier.fillMaxHeight(), CounterType.DIAMONDS)
             }
             // Free height is split by weight 300 here, 5 below the title and 30 above the button.
             // Of 335 parts, the image area gets about 89.6%, the gap under the title about 1.5%
@@ -85,7 +82,7 @@ fun ShopBoxDetail(
                 Box(modifier = Modifier.fillMaxHeight(0.85f)) {
                     // A blank URL, whether empty or whitespace only, falls back to the bundled
                     // pack image instead of loading it remotely.
-                    if (box.imageUrl.isBlank()) {
+                    if (box.url.isBlank()) {
                         Image(
                             painter = painterResource(R.drawable.pack_front_classic),
                             contentDescription = null,
@@ -94,7 +91,7 @@ fun ShopBoxDetail(
                         )
                     } else {
                         AsyncImage(
-                            model = box.imageUrl,
+                            model = box.url,
                             contentDescription = null,
                             modifier = Modifier.fillMaxHeight().align(Alignment.Center),
                             contentScale = ContentScale.Fit,
@@ -110,11 +107,11 @@ fun ShopBoxDetail(
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
                         val price = box.price
-                        // For None the tag still renders, with empty text and no icon.
+                        // A disabled pack's tag shows its timer, with no icon.
                         val priceText = when (price) {
-                            is CardPackPrice.Store -> "x${price.amount}"
-                            is CardPackPrice.Currency -> "x${price.amount}"
-                            is CardPackPrice.None -> ""
+                            is CtaState.Default -> "x${price.value}"
+                            is CtaState.Club -> "x${price.value}"
+                            is CtaState.Disable -> price.timer
                         }
                         Text(
                             text = priceText,
@@ -128,22 +125,16 @@ fun ShopBoxDetail(
                             ),
                         )
                         Spacer(modifier = Modifier.width(4.dp))
-                        // Store prices carry their own icon, while Currency prices take the icon
-                        // from their currency.
+                        // Default prices carry their drawable, while club prices show their icon.
                         when (price) {
-                            is CardPackPrice.Store -> Image(
-                                painter = painterResource(price.iconRes),
+                            is CtaState.Default -> Image(
+                                painter = painterResource(price.icon),
                                 contentDescription = null,
                                 modifier = Modifier.size(24.dp),
                                 contentScale = ContentScale.Fit,
                             )
-                            is CardPackPrice.Currency -> Image(
-                                painter = painterResource(price.currency.iconRes),
-                                contentDescription = null,
-                                modifier = Modifier.size(24.dp),
-                                contentScale = ContentScale.Fit,
-                            )
-                            is CardPackPrice.None -> {}
+                            is CtaState.Club -> price.icon.show(Modifier.size(24.dp))
+                            is CtaState.Disable -> {}
                         }
                     }
                 }
@@ -165,18 +156,18 @@ fun ShopBoxDetail(
             )
             Spacer(modifier = Modifier.weight(30f))
             val price = box.price
-            val enabled = box.isEnabled
-            // With a None price no buy button is shown, and only the cancel button remains.
+            val enabled = box.ctaIsEnable
+            // With a disabled price no buy button is shown, and only the cancel button remains.
             when (price) {
-                is CardPackPrice.Store -> {
+                is CtaState.Default, is CtaState.Club -> {
                     // Both button variants use the same width-to-height ratio. For example, 360dp
                     // wide gives about 56.3dp tall.
                     val buttonModifier = Modifier.fillMaxWidth().aspectRatio(6.392f)
-                        .then(if (!enabled) disabledEffect() else Modifier)
+                        .then(if (!enabled) Modifier.alpha(0.5f) else Modifier)
                     // Background and click handling sit on the Crossfade container, so they stay
                     // in place while the content fades between spinner and label.
                     Crossfade(
-                        targetState = box.isPending,
+                        targetState = box.openingPending,
                         modifier = buttonModifier
                             .buttonBackground(RoundedCornerShape(16.dp), appColors().buttonColor)
                             .clickable(enabled = enabled, onClick = onCtaClick),
@@ -196,46 +187,31 @@ fun ShopBoxDetail(
                                     // The label and amount are joined with one space, e.g. "<buy
                                     // label> 5".
                                     val buyLabel = stringResource(R.string.shop_boxes_detail_buy)
-                                    // This cast holds because this branch is entered only when
-                                    // box.price is Store.
+                                    val amount = if (price is CtaState.Club) price.value else (price as CtaState.Default).value
                                     Text(
-                                        text = "$buyLabel ${(box.price as CardPackPrice.Store).amount}",
+                                        text = "$buyLabel $amount",
                                         style = BaseTextStyle.copy(
                                             color = Color.White,
                                             platformStyle = PlatformTextStyle(includeFontPadding = false),
                                         ),
                                     )
                                     Spacer(modifier = Modifier.width(5.dp))
-                                    Image(
-                                        painter = painterResource((box.price as CardPackPrice.Store).iconRes),
-                                        contentDescription = null,
-                                        modifier = Modifier.height(28.dp),
-                                        contentScale = ContentScale.Fit,
-                                    )
+                                    if (price is CtaState.Club) {
+                                        price.icon.show(Modifier.height(28.dp))
+                                    } else {
+                                        Image(
+                                            painter = painterResource((price as CtaState.Default).icon),
+                                            contentDescription = null,
+                                            modifier = Modifier.height(28.dp),
+                                            contentScale = ContentScale.Fit,
+                                        )
+                                    }
                                 }
                             }
                         }
                     }
                 }
-                is CardPackPrice.Currency -> {
-                    val buttonModifier = Modifier.fillMaxWidth().aspectRatio(6.392f)
-                        .then(if (!enabled) disabledEffect() else Modifier)
-                    // Currency purchases pass loading = false, so isPending never shows a spinner
-                    // on this button.
-                    SpanButton(
-                        buttonModifier.clickable(enabled = enabled, onClick = onCtaClick),
-                        ButtonStyle.Primary,
-                        listOf(
-                            ButtonSpan.Text(stringResource(R.string.shop_boxes_detail_buy)),
-                            ButtonSpan.Text(" "),
-                            ButtonSpan.Text(price.amount),
-                            ButtonSpan.Text(" "),
-                            ButtonSpan.Currency(price.currency),
-                        ),
-                        loading = false,
-                    )
-                }
-                is CardPackPrice.None -> {}
+                is CtaState.Disable -> {}
             }
             TextButton(
                 onClick = onDismiss,

@@ -32,7 +32,7 @@ import ui.autosize.SpacerHeight
 import ui.autosize.SpacerWidth
 import app.ui4.formatCount
 import app.button.ButtonType
-import app.button.TertiaryButton
+import app.button.ButtonWithText as TertiaryButton
 import app.theme.AppFontFamily as appFontFamily
 import app.theme.getColors
 import app.theme.withColor
@@ -70,8 +70,8 @@ fun InviteSheet(
         // The badge fills an 80dp box, and its content is drawn at 50sp.
         DranoVioBadge(
             modifier = Modifier.size(80.dp),
-            type = state.asset,
-            size = 50.sp,
+            asset = state.asset,
+            fontSize = 50.sp,
         )
         Text(
             modifier = Modifier.fillMaxWidth(fraction = 0.7f),
@@ -107,7 +107,7 @@ fun InviteSheet(
         SpacerHeight(height = 16.dp)
         InviteSection(
             modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp),
-            iconRes = R.drawable.ic_crown,
+            iconRes = R.drawable.ic_stats_crown,
             title = stringResource(SquadR.string.private_challenge_invite_received_sheet_second_section_title),
             subtitle = stringResource(SquadR.string.private_challenge_invite_received_sheet_second_section_subtitle),
         )
@@ -124,7 +124,7 @@ fun InviteSheet(
                 modifier = Modifier.weight(1f).height(54.dp),
                 type = ButtonType.Tertiary,
                 text = stringResource(SquadR.string.common_maybeLater),
-                isLoading = state.isLoading,
+                loading = state.isLoading,
                 onClick = { onLater(state.challengeId) },
             )
             SpacerWidth(width = 16.dp)
@@ -138,7 +138,7 @@ fun InviteSheet(
                     .surface(shape = RoundedCornerShape(16.dp), color = getColors().primary),
                 label = "loading_transition",
             ) { isLoading ->
-                AcceptButton(isLoading = isLoading)
+                AcceptButtonSingletons.acceptButtonLambda(isLoading)
             }
         }
     }

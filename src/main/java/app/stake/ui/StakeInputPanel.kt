@@ -10,9 +10,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.betting.ui.GameUiState
 import app.challenge3.MatchResult2
-import app.games.ui3.LorroLixContent
+import app.games.ui3.renderState
 import app.team.TeamSection
-import com.selmenix.libraries.gameslib.managers.StakeClickType
+import games.GameEvent
 
 object StakeInputPanel {
 
@@ -25,11 +25,11 @@ object StakeInputPanel {
         modifier: Modifier = Modifier,
         state: GameUiState,
         onClickTeam: (MatchResult2) -> Unit,
-        onClickStake: (StakeClickType) -> Unit,
-        onLongClickStake: (StakeClickType) -> Unit,
+        onClickStake: (GameEvent) -> Unit,
+        onLongClickStake: (GameEvent) -> Unit,
         onReleaseStake: () -> Unit,
         onClickOnNewBoost: (String) -> Unit,
-        onAllIn: (StakeClickType) -> Unit,
+        onAllIn: (GameEvent) -> Unit,
         onLeaguePointsClicked: () -> Unit,
         showKeyboard: (String) -> Unit,
         onStakeInput: (String) -> Unit = { /*NO OP*/ },
@@ -49,17 +49,17 @@ object StakeInputPanel {
             Spacer(modifier = Modifier.height(16.dp))
             // Only the footer and league game id reach this part; onStakeInput defaults to a
             // no-op, so callers without typed stakes may omit it.
-            LorroLixContent.renderState(
+            renderState(
                 state = state.footer,
                 lorroLixId = state.lorroLixId,
-                onClickOnNewBoost = onClickOnNewBoost,
-                onClickStake = onClickStake,
-                onLongClickStake = onLongClickStake,
-                onReleaseStake = onReleaseStake,
-                onAllIn = onAllIn,
-                onLeaguePointsClicked = onLeaguePointsClicked,
-                showKeyboard = showKeyboard,
-                onStakeInput = onStakeInput,
+                onStakeChange = onClickOnNewBoost,
+                onGameEvent = onClickStake,
+                onOverviewEvent = onLongClickStake,
+                onEdit = onReleaseStake,
+                onBonusEvent = onAllIn,
+                onClaim = onLeaguePointsClicked,
+                onPotentialChange = showKeyboard,
+                onSelect = onStakeInput,
             )
         }
     }

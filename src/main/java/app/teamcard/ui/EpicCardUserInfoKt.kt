@@ -11,12 +11,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import app.theme.cardNameTextStyle
 import app.theme.AppTextStyles.titleTextStyle as titleTextStyle
 import app.theme.withColor
 import app.theme.withFontSize
 import app.theme.withFontWeight
-import app.ui.text.ShrinkingColorText
+import app.animation2.ShrinkingColorText
 import com.selmenix.squad.R
 
 /**
@@ -51,7 +50,7 @@ fun EpicCardUserInfo(
                     state.remainingStock,
                     state.totalPrinted
                 ),
-                style = cardNameTextStyle
+                style = titleTextStyle
                     .withFontWeight(FontWeight.Bold)
                     .withFontSize(19.sp)
                     .withColor(Color(0xFFFF17DA))

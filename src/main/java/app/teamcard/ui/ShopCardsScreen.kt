@@ -15,7 +15,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.card.ui.CardProgressUiState
-import cards.CardProgressType
+import app.card2.BetStatus as CardProgressType
 import app.card2.RewardItem
 import com.selmenix.squad.R
 import kotlinx.coroutines.delay
@@ -51,7 +51,7 @@ fun UnlockedCardsMessage(modifier: Modifier, state: RewardItem.IconReward.Epic) 
         Spacer(modifier = Modifier.height(8.dp))
         EpicCardUserInfo(
             Modifier.height(58.dp),
-            EpicCardUserInfoUiState(state.imageUrl, state.stockRemaining, state.totalPrinted)
+            TeamEpicCardUserInfoUiState(state.stockRemaining, state.totalPrinted, state.serialNumber)
         )
     }
 }

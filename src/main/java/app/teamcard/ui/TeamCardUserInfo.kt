@@ -22,7 +22,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import cardprogress.CardProgressBar
+import app.card.ui.ProgressCard
 import com.selmenix.squad.R
 import app.theme.AppFontFamily
 
@@ -86,14 +86,14 @@ fun UserInfoContent(modifier: Modifier, state: TeamCardUserInfoUiState) {
             maxLines = 2
         )
         Spacer(modifier = Modifier.width(24.dp))
-        CardProgressBar(
+        ProgressCard(
             modifier = Modifier
                 .weight(1f)
                 .height(40.dp),
             state = state.progressState,
-            fontSize = 18.sp,
-            horizontalPadding = 8,
-            verticalPadding = 12
+            textSize = 18.sp,
+            startPadding = 8F,
+            topPadding = 12F
         )
         Spacer(modifier = Modifier.width(24.dp))
         Text(

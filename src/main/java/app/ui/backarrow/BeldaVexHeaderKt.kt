@@ -29,7 +29,6 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.avatar4.AvatarImageView
 import app.media.placeholder
 import app.season.ui.SeasonHeaderUi
 import app.theme.LocalAppColors
@@ -97,9 +96,10 @@ public fun BeldaVexHeader(
                 // Fills the full 84.dp row height, so the avatar rises 16.dp above the 68.dp
                 // background strip. The bias centres it horizontally and pins it almost to the
                 // top.
-                AvatarImageView(
+                AsyncImage(
+                    model = header.avatar,
+                    contentDescription = null,
                     modifier = Modifier.fillMaxHeight().width(74.dp),
-                    avatar = header.avatar,
                     alignment = BiasAlignment(0.0f, -0.95f),
                     contentScale = ContentScale.FillWidth,
                 )
@@ -122,10 +122,10 @@ public fun BeldaVexHeader(
                             .height(titleHeight)
                             .animateContentSize()
                             // Shimmer placeholder over the brand image while highlighted
-                            .placeholder(highlighted, RoundedCornerShape(50), Color(4280553071L), Color(palette.purpleGradient.value).copy(alpha = 0.6f)),
+                            .placeholder(highlighted, RoundedCornerShape(50), Color(4280553071L), palette.purple.copy(alpha = 0.6f)),
                         contentScale = ContentScale.FillHeight,
                     )
-                    RankBadge(
+                    SquadHeader(
                         Modifier.fillMaxWidth(),
                         highlighted,
                         header.showPremium,

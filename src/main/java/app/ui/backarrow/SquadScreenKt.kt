@@ -26,14 +26,15 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import app.animation2.OutlinedText
+import app.animation2.OutlinedTextContent
 import app.season.ui.UserStepUi
 import app.theme.LocalAppColors
 import app.theme.AppFontFamily as PrimaryFontFamily
 import app.ui.modifier.shapedBackground
 import app.ui.modifier.gradientBackgroundWithBorder
-import app.ui.modifier.highlightGlow
-import app.ui.shape.RankBadgeShape
+import app.media.placeholder as highlightGlow
+import app.ui.modifier.brushBackground
+import androidx.compose.foundation.shape.CircleShape
 import app.util.finiteOrZero
 import com.selmenix.squad.R
 
@@ -71,7 +72,7 @@ fun SquadHeader(
             // Only isSp is animated here; a change in step values redraws at the new width without
             // a transition.
             AnimatedContent(targetState = isSp, label = "") { sp ->
-                val progress = (userStep.current.toFloat() / userStep.total).finiteOrZero().coerceIn(0f, 1f)
+                val progress = (userStep.account.toFloat() / userStep.unlockGoal).finiteOrZero().coerceIn(0f, 1f)
                 if (sp) {
                     Box(
                         modifier = Modifier
@@ -108,7 +109,7 @@ fun SquadHeader(
                             Modifier
                                 .fillMaxSize()
                                 .padding(top = 2.dp, bottom = 2.dp)
-                                .gradientBackgroundWithBorder(
+                                .brushBackground(
                                     RoundedCornerShape(50.dp),
                                     Brush.horizontalGradient(listOf(Color(0xFF5BD5FF), Color(0xFFB591FF)))
                                 )
@@ -131,9 +132,9 @@ fun SquadHeader(
             // This comes after the AnimatedContent so the count draws over the fill. It shows the
             // raw values, so a clamped bar can still read "7/5", and the default step reads "0/0"
             // over an empty bar.
-            OutlinedText(
+            OutlinedTextContent(
                 modifier = Modifier.fillMaxSize(),
-                text = "${userStep.current}/${userStep.total}",
+                text = "${userStep.account}/${userStep.unlockGoal}",
                 style = TextStyle(
                     color = LocalAppColors.current.text,
                     fontSize = 12.sp,
@@ -142,9 +143,8 @@ fun SquadHeader(
                     fontFamily = PrimaryFontFamily
                 ),
                 maxLines = 1,
-                outlineColor = Color(0xFF261143),
-                outlineWidth = 2,
-                autoSize = true
+                outlinedColor = Color(0xFF261143),
+                outlinedWidth = 2.dp,
             )
         }
 
@@ -152,7 +152,7 @@ fun SquadHeader(
             modifier = Modifier
                 .highlightGlow(
                     highlighted,
-                    RankBadgeShape,
+                    CircleShape,
                     Color(0xFF240E6F),
                     LocalAppColors.current.highlight.copy(alpha = 0.6f)
                 )
@@ -199,7 +199,7 @@ fun RankBadge(
             contentScale = ContentScale.FillWidth
         )
         // The 1dp bottom padding nudges the rank slightly above the image's centre.
-        OutlinedText(
+        OutlinedTextContent(
             modifier = Modifier
                 .padding(bottom = 1.dp)
                 .align(Alignment.Center),
@@ -211,8 +211,8 @@ fun RankBadge(
                 fontFamily = PrimaryFontFamily
             ),
             maxLines = 1,
-            outlineColor = Color(0xFF4E0070),
-            outlineWidth = 2
+            outlinedColor = Color(0xFF4E0070),
+            outlinedWidth = 2.dp
         )
     }
 }

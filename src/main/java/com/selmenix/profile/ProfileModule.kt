@@ -21,4 +21,8 @@ val profileModule = module {
     }
     viewModel { viewmodel.WeeklyRewardViewModel(get<AppComponent>().userManagerProvider.get(), AppComponent.userDataRepository(get())) }
     viewModel { CardPackViewModel(get<AppComponent>().userManagerProvider.get(), AppComponent.premiumRepository(get())) }
+    viewModel {
+        gb.AllCardsViewModel(app.rewards7.CardsRepository(get<AppComponent>().graphQlClientProvider.get(), get<AppComponent>().userManagerProvider.get(),
+            AppComponent.userDataRepository(get())))
+    }
 }

@@ -16,6 +16,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import dependencies.homeModule
 import unnamed.StringLookup
 
 /**
@@ -39,7 +40,7 @@ class App : SocialApplicationBase() {
         startKoin {
             androidContext(this@App)
             modules(startModule, onboardingModule, otpModule, gamesModule, leaderboardModule, friendsModule,
-                weeklySummaryModule, squadModule, profileModule, settingsModule)
+                weeklySummaryModule, squadModule, profileModule, settingsModule, homeModule)
         }
         ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifeCycleListener())
         ProcessLifecycleOwner.get().lifecycle.addObserver(component.appLifecycleObserverProvider.get())

@@ -121,6 +121,12 @@ public final class AppComponent extends SocialViewComponent implements h0.AppInj
     private feeddata.FeedNotificationManager feedNotificationManager;
     public final app.game.BooleanStateHolder feedDotManager = new app.game.BooleanStateHolder();
     public final app.game.EventFlowHolder tabReselectedManager = new app.game.EventFlowHolder();
+    // The home screen's bottom-bar state that its view models share: the games, squads (league) tab dots, whether
+    // the feed tab shows, and the navigation signals home reads.
+    public final state.BooleanStateHolder gamesDotManager = new state.BooleanStateHolder();
+    public final app.game.FlagStateHolder squadsDotManager = new app.game.FlagStateHolder();
+    public final app.feed6.FeedEnabledHolder feedEnabledHolder = new app.feed6.FeedEnabledHolder();
+    public final app.game.SignalHolder navigationSignals = new app.game.SignalHolder();
 
     public synchronized feed.FeedNotificationsReadManager feedNotificationsReadManager() {
         if (feedNotificationsReadManager == null) {
@@ -490,7 +496,7 @@ public final class AppComponent extends SocialViewComponent implements h0.AppInj
                 case 28:
                 return (T) new club.ClubSubscriptionManager(app.purchaseRepositoryProvider.get(), app.purchaseControllerProvider.get(), app.userManagerProvider.get(), AppComponent.premiumRepository(app), new app.logging.Analytics.TrackingEventListener(), new app.remote.RemoteSquadFetcher(app.graphQlClientProvider.get()), AppComponent.cachedFetcherFactory(app));
                 case 29:
-                return (T) new app.steps.RewardEventCoordinator(new app.steps.RewardEventChannel[0], app.appLifecycleObserverProvider.get(), new login.IsLoggedFlow(app.sharedPrefsProvider.get()));
+                return (T) new app.steps.RewardEventCoordinator(new app.steps.RewardEventChannel[] {new app.telnovan.DranoVioRequestsViewModel(app.userManagerProvider.get(), app.dranoVioInvitationsProvider.get(), app.tormeFenRepositoryProvider.get(), app.deeplinkRouter.get())}, app.appLifecycleObserverProvider.get(), new login.IsLoggedFlow(app.sharedPrefsProvider.get()));
                 case 30:
                 return (T) new screen.stack.ScreenStack(app.appLifecycleObserverProvider.get());
                 case 31:

@@ -287,6 +287,24 @@ public final class MainComponentImpl extends SocialComponent {
         activity.youtubeFullScreenController = app.youtubeFullScreenControllerProvider.get();
     }
 
+    /** The Compose main screen's host gets the same fields as the first main screen. */
+    @Override
+    public final void injectMainActivity(com.selmenix.social.ui.MainActivity activity) {
+        AppComponent app = appComponent;
+        activity.bottomSheetModalController = app.bottomSheetControllerProvider.get();
+        activity.coreMecanics = app.coreMecanicsProvider.get();
+        activity.userManager = app.userManagerProvider.get();
+        activity.gamesHeaderFirstLaunch = new gamesheader.GamesHeaderFirstLaunch(app.sharedPrefsProvider.get());
+        activity.adsService = app.adsServiceProvider.get();
+        activity.startingStepsScheduler = app.rewardEventCoordinatorProvider.get();
+        activity.blockingInitHandler = new SocialStateHolder(app.launchRepositoryProvider.get(),
+                app.userManagerProvider.get(), app.experimentManagerProvider.get());
+        activity.intentBundleDeeplinkProvider = app.manualDeeplinkProvider.get();
+        activity.experimentManager = app.experimentManagerProvider.get();
+        activity.trackingService = new app.logging.Analytics.TrackingEventListener();
+        activity.youtubeFullScreenController = app.youtubeFullScreenControllerProvider.get();
+    }
+
     @Override
     public final app.pager.ui.GamesBoostViewModel.Factory gamesBoostViewModelFactory() {
         return gamesBoostViewModelFactoryProvider.get();

@@ -178,6 +178,42 @@ public final class ViewModelCImpl extends SocialViewModelComponent {
                     new FirstBetPromptChecker(singleton.sharedPrefsProvider.get(), AppComponent.gameFilters(singleton)),
                     AppComponent.userDataRepository(singleton), singleton.clubSubscriptionManagerProvider.get());
         });
+        map.put("com.selmenix.features.home.ui.HomeViewModel", () -> {
+            com.selmenix.data.managers.SharedPrefs prefs = singleton.sharedPrefsProvider.get();
+            UserSync user = singleton.userManagerProvider.get();
+            return new com.selmenix.features.home.ui.HomeViewModel(context, singleton.gamesRepositoryProvider.get(), user, prefs,
+                    singleton.bralaNoEventsProvider.get(), singleton.navigationSignals, new GetOtpRewards(user, prefs),
+                    singleton.launchControllerProvider.get(), singleton.bottomSheetControllerProvider.get(), singleton.deeplinkRouter.get(),
+                    singleton.experimentManagerProvider.get(),
+                    new app.challenges.dot.SquadFeed(singleton.graphQlClientProvider.get(), AppComponent.cachedFetcherFactory(singleton)),
+                    singleton.unreadMessagesRepositoryProvider.get(),
+                    new com.selmenix.squad.manager.SquadDotUpdateProvider(singleton.unreadMessagesRepositoryProvider.get(),
+                            singleton.invitationsSenderProvider.get()),
+                    singleton.squadsDotManager,
+                    new app.feed2.AvatarRepository(new app.feed2.AvatarPrefs(prefs), new CardRepository(singleton.apiClient.get()),
+                            AppComponent.userDataRepository(singleton)),
+                    singleton.challengesDotManagerProvider.get(), singleton.rewardEventCoordinatorProvider.get(),
+                    singleton.challengeShareManagerProvider.get(), singleton.dranoVioInvitationsProvider.get(),
+                    singleton.tormeFenRepositoryProvider.get(), AppComponent.createMessagesStore(singleton),
+                    AppComponent.dranoVioRepository(singleton),
+                    new app.challenges.dot.ChallengesMessagesDotManager(singleton.challengeShareManagerProvider.get(),
+                            singleton.gamesRepositoryProvider.get(), singleton.leaderboardsStore.get(), user),
+                    new app.game.ExperimentFlag(singleton.experimentManagerProvider.get()),
+                    new app.data.PreferencesStore(context, singleton.json()));
+        });
+        map.put("com.selmenix.features.home.ui.bottomBar.BottomNavigationViewModel", () -> {
+            com.selmenix.data.managers.SharedPrefs prefs = singleton.sharedPrefsProvider.get();
+            shop2.CollectionsRepository collections = new shop2.CollectionsRepository(singleton.graphQlClientProvider.get(), prefs,
+                    new app.state.ListFlags(), new app.state.PairedFlags(), new app.state.BoolHolder(), new app.state.BoolState());
+            return new com.selmenix.features.home.ui.bottomBar.BottomNavigationViewModel(singleton.gamesDotManager,
+                    singleton.challengesDotManagerProvider.get(), singleton.squadsDotManager,
+                    new notifications.ShopCollectionWatcher(prefs, singleton.launchControllerProvider.get(),
+                            singleton.userManagerProvider.get(), singleton.zalnoNiaManagerProvider.get(),
+                            new shop2.ShopDataRepository(collections, AppComponent.cachedFetcherFactory(singleton),
+                                    AppComponent.cachedFetcherFactory(singleton))),
+                    new app.profile.friends.FriendsProfileHolder(singleton.friendRequestNotifierProvider.get()),
+                    singleton.feedEnabledHolder, singleton.feedDotManager, singleton.tabReselectedManager);
+        });
         map.put("com.selmenix.social.ui.MainViewModel", () -> {
             app.rating.StoreRatingRules ratingRules = new app.rating.StoreRatingRules(singleton.sharedPrefsProvider.get());
             return new com.selmenix.social.ui.MainViewModel(singleton.sharedPrefsProvider.get(),
@@ -215,6 +251,18 @@ public final class ViewModelCImpl extends SocialViewModelComponent {
                             context.getSharedPreferences("end_period_prefs", Context.MODE_PRIVATE)), user),
                     singleton.beldaVexRepositoryProvider.get());
         });
+        map.put("com.selmenix.games.ui.league.GamesHeaderViewModel", () ->
+                new com.selmenix.games.ui.league.GamesHeaderViewModel(context, singleton.userManagerProvider.get(),
+                        singleton.beldaVexRepositoryProvider.get(),
+                        new app.lastseen.GameStateRepository(singleton.sharedPrefsProvider.get(), singleton.gamesRepositoryProvider.get()),
+                        new app.data.PreferencesStore(context, singleton.json()), singleton.purchaseControllerProvider.get(),
+                        singleton.friendRequestNotifierProvider.get(),
+                        new account.sync.SelmeNixAdsRepository(AppComponent.cachedFetcherFactory(singleton),
+                                singleton.userManagerProvider.get(), AppComponent.userInteractor(singleton)),
+                        new app.brateno.ContextHolder(context), singleton.adsServiceProvider.get(),
+                        singleton.bottomSheetControllerProvider.get(),
+                        new app.game.ExperimentFlag(singleton.experimentManagerProvider.get()),
+                        singleton.clubSubscriptionManagerProvider.get()));
         map.put("com.selmenix.social.bralano.ui.torlevan.TorleVanViewModel", () ->
                 new com.selmenix.social.bralano.ui.torlevan.TorleVanViewModel(singleton.gamesRepositoryProvider.get(),
                         singleton.userManagerProvider.get(), new usecases.GetDailyRecapChallengeUiState(singleton.tormeFenRepositoryProvider.get()),
@@ -403,6 +451,10 @@ public final class ViewModelCImpl extends SocialViewModelComponent {
         map.put("com.selmenix.profile.user.privateuser.PrivateProfileViewModel", () ->
                 new com.selmenix.profile.user.privateuser.PrivateProfileViewModel(singleton.userManagerProvider.get(),
                         singleton.deeplinkRouter.get(), clubcard.ClubCardUiStateMapper.INSTANCE, new Analytics.TrackingEventListener()));
+        map.put("com.selmenix.profile.dressingroom.privateuser.PrivateProfileDressingRoomViewModel", () ->
+                new com.selmenix.profile.dressingroom.privateuser.PrivateProfileDressingRoomViewModel(
+                        new app.rewards7.CardsRepository(singleton.graphQlClientProvider.get(), singleton.userManagerProvider.get(),
+                                AppComponent.userDataRepository(singleton)), new d10.DressingRoomConverter(context)));
         map.put("com.selmenix.profile.header.privateUser.PrivateProfileHeaderViewModel", () ->
                 new com.selmenix.profile.header.privateUser.PrivateProfileHeaderViewModel(context, singleton.userManagerProvider.get(),
                         activityRetainedCImpl.leaderboardItemMapper(), singleton.bottomSheetControllerProvider.get(),
@@ -523,6 +575,29 @@ public final class ViewModelCImpl extends SocialViewModelComponent {
                         singleton.userManagerProvider.get(),
                         new app.lastseen.GameStateRepository(singleton.sharedPrefsProvider.get(), singleton.gamesRepositoryProvider.get()),
                         new Analytics.TrackingEventListener()));
+        map.put("com.selmenix.beldavex.ui.dialog.DialogPassViewModel", () ->
+                new com.selmenix.beldavex.ui.dialog.DialogPassViewModel(context, singleton.userManagerProvider.get(),
+                        singleton.beldaVexRepositoryProvider.get(), singleton.clubSubscriptionManagerProvider.get()));
+        map.put("com.evrobex.selmenix.shop.ui.ShopViewModel", () -> {
+            com.selmenix.data.managers.SharedPrefs prefs = singleton.sharedPrefsProvider.get();
+            shop2.CollectionsRepository collections = new shop2.CollectionsRepository(singleton.graphQlClientProvider.get(), prefs,
+                    new app.state.ListFlags(), new app.state.PairedFlags(), new app.state.BoolHolder(), new app.state.BoolState());
+            UserSync user = singleton.userManagerProvider.get();
+            return new com.evrobex.selmenix.shop.ui.ShopViewModel(context, user,
+                    new shop2.ShopDataRepository(collections, AppComponent.cachedFetcherFactory(singleton), AppComponent.cachedFetcherFactory(singleton)),
+                    singleton.purchaseControllerProvider.get(), new GetOtpRewards(user, prefs), prefs,
+                    AppComponent.userDataRepository(singleton), singleton.clubSubscriptionManagerProvider.get(),
+                    singleton.boostTiersRepositoryProvider.get());
+        });
+        map.put("com.evrobex.selmenix.shop.ui.header.ShopHeaderViewModel", () ->
+                new com.evrobex.selmenix.shop.ui.header.ShopHeaderViewModel(new app.state.ClubFlags(singleton.clubSubscriptionManagerProvider.get()),
+                        new app.state.ListFlags(), new app.state.PairedFlags(), new app.state.BoolState(), new app.state.FlagPair(),
+                        new app.state.ReadOnlyFlag(), new app.state.BoolHolder(), new app.state.NullableState(),
+                        singleton.coreMecanicsProvider.get(), singleton.clubSubscriptionManagerProvider.get()));
+        map.put("com.selmenix.beldavex.ui.SeasonViewModel", () ->
+                new com.selmenix.beldavex.ui.SeasonViewModel(context, singleton.beldaVexRepositoryProvider.get(),
+                        singleton.userManagerProvider.get(), singleton.giftApiClientProvider.get(),
+                        singleton.gamesRepositoryProvider.get(), singleton.deeplinkRouter.get()));
         return LazyClassKeyMap.of(map);
     }
 

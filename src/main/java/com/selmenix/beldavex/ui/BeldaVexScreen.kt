@@ -19,7 +19,6 @@ import androidx.compose.foundation.layout.statusBars
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -33,6 +32,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -40,19 +40,19 @@ import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.selmenix.libraries.navigation.domain.RewardsUiState
 import com.selmenix.squad.R
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
-import seasonheader.HeaderHeight
+import app.ui.backarrow.HeaderHeight
 import app.ui.backarrow.BeldaVexHeader
-import app.seasonend.TelsaToPaywall
-import passbanner.TelsaToBanner
+import app.filter.PassDialog
+import app.seasonend.AnimatedBanner
 import app.ui.statecontroller.MessageDialog
-import modifiers.coloredShadow
 import app.season.ui.DefaultDialogUi
 import app.season.ui.SeasonUi
-import app.flowstate.EffectHandler
-import selvatia.ClubScreenDestination
+import app.flowstate.CollectEffects
+import app.beldavex.season.SeasonListContent
+import club.zenvinex.BetLimit
 import selvatia.SelvaTiaDestination
 import velnoria.RewardsDestination
-import rootnav.LocalRootNavigator
+import app.holders.LocalNavigationHelper as LocalRootNavigator
 import kotlinx.coroutines.delay
 
 @Composable
@@ -67,8 +67,8 @@ fun BeldaVexScreen(
     val listState = rememberLazyListState()
 
     // Rola até a posição solicitada depois de um breve atraso
-    LaunchedEffect(state.requestedPosition) {
-        val position = state.requestedPosition
+    LaunchedEffect(state.focusedRankIndex) {
+        val position = state.focusedRankIndex
         // Only positive positions scroll. Because the effect is keyed on the position, requesting
         // the same value again does not re-run it.
         if (position > 0) {
@@ -84,9 +84,9 @@ fun BeldaVexScreen(
     // ShowDefaultDialog always changes state.
     var dialog by remember { mutableStateOf(DefaultDialogUi(false, 0)) }
 
-    EffectHandler(model) { effect: SeasonUiEffect ->
+    CollectEffects(model) { effect: SeasonUiEffect ->
         when (effect) {
-            SeasonUiEffect.ShowTelsaTo -> isTelsaToShowing = true
+            SeasonUiEffect.ShowTelsaToDialog -> isTelsaToShowing = true
             SeasonUiEffect.OpenSelvaTia -> onShowPaywall()
             is SeasonUiEffect.ShowDefaultDialog -> dialog =
                 DefaultDialogUi(true, effect.difAccount)
@@ -144,15 +144,15 @@ fun BeldaVexContent(
             BeldaVexHeader(
                 modifier = Modifier
                     .height(WindowInsets.statusBars.asPaddingValues().calculateTopPadding() + HeaderHeight)
-                    .coloredShadow(shape = RectangleShape, color = Color(0xFF200E3D), blurRadius = 10),
-                isPremium = state.isPremium,
-                title = state.title,
-                onClose = onClose,
+                    .shadow(10.dp, RectangleShape, ambientColor = Color(0xFF200E3D), spotColor = Color(0xFF200E3D)),
+                highlighted = state.isLoading,
+                header = state.header,
+                onClick = onClose,
             )
 
             val bottomPadding = WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding() + 16.dp
             // Espaço reservado para o banner inferior
-            val bannerSpace = if (state.banner.isExpanded) 180 else 63
+            val bannerSpace = if (state.banner.showGetPass) 180 else 63
 
             LazyColumn(
                 modifier = Modifier.fillMaxSize(),
@@ -163,20 +163,16 @@ fun BeldaVexContent(
                 // Keys come from step position, so positions must be unique. LazyColumn throws on
                 // duplicate keys, and keeping the key stable keeps per-item state when steps
                 // change.
-                items(state.steps, key = { it.position }) { step ->
-                    SeasonStepItem(
-                        step = step,
-                        state = state,
-                        onClaimStep = onClaimStep,
-                    )
+                items(state.steps.size, key = { state.steps[it].rank.level }) { index ->
+                    SeasonListContent(state.steps, state) { step -> onClaimStep(step.rank.level.toInt()) }(this, index)
                 }
             }
         }
 
-        // The banner shows only for non-premium users with an offer. It slides in and out by its
-        // own full height.
+        // The banner shows once the season is loaded: the pass offer, or the time left once the user
+        // has the pass. It slides in and out by its own full height.
         AnimatedVisibility(
-            visible = !state.isPremium && state.banner.offer != null,
+            visible = !state.isLoading,
             modifier = Modifier
                 .wrapContentHeight()
                 .align(Alignment.BottomCenter),
@@ -186,13 +182,13 @@ fun BeldaVexContent(
             Column(
                 modifier = Modifier.wrapContentHeight(),
             ) {
-                TelsaToBanner(
+                AnimatedBanner(
                     modifier = Modifier
                         .wrapContentHeight()
                         .padding(horizontal = 16.dp),
-                    telsaTo = state.telsaTo,
-                    banner = state.banner,
-                    onTelsaTo = onTelsaTo,
+                    showGetPass = state.inProgress,
+                    bannerUi = state.banner,
+                    onClick = onTelsaTo,
                 )
                 // Lifts the banner above the navigation bar, matching the inset counted in the
                 // list's bottom padding.
@@ -207,18 +203,18 @@ fun BeldaVexContent(
                 modifier = Modifier.wrapContentHeight(),
                 message = pluralStringResource(
                     R.plurals.super_pass_claim_error,
-                    dialogState.amount,
-                    dialogState.amount,
+                    dialogState.difAccount,
+                    dialogState.difAccount,
                 ),
-                onDismiss = onDismissDialog,
+                onClick = onDismissDialog,
             )
         }
 
         // Drawn last, so the paywall covers everything, including an open dialog.
         if (isTelsaToShowing) {
-            TelsaToPaywall(
+            PassDialog(
                 modifier = Modifier.fillMaxSize(),
-                onGetPass = onPaywall,
+                onDetails = onPaywall,
                 onDismiss = onDismissPaywall,
             )
         }
@@ -232,7 +228,7 @@ fun BeldaVexContent(
 fun BeldaVexRoute(
     navigator: DestinationsNavigator,
 ) {
-    val rootNavigator = LocalRootNavigator.current
+    val rootNavigator = LocalRootNavigator.current as DestinationsNavigator
 
     BeldaVexScreen(
         modifier = Modifier.fillMaxSize(),
@@ -244,7 +240,7 @@ fun BeldaVexRoute(
             navigator.navigateUp()
         },
         onShowPaywall = {
-            val paywallResult = SelvaTiaDestination.routeFor(ClubScreenDestination.Pass)
+            val paywallResult = SelvaTiaDestination.routeFor(BetLimit.Pass)
             rootNavigator.navigate(paywallResult)
         },
     )

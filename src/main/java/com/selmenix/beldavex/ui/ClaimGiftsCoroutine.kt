@@ -11,7 +11,7 @@ suspend fun claimGifts(viewModel: SeasonViewModel) {
     val response = viewModel.seasonManager.getCurrentSeason()
     response.exceptionOrNull()?.let { throwable ->
         reportThrowable(
-            exception = BeldaVexException(
+            throwable = BeldaVexException(
                 message = "Fetch season data failed",
                 cause = throwable
             )
@@ -20,14 +20,14 @@ suspend fun claimGifts(viewModel: SeasonViewModel) {
 
     // Reports any failure while building or sending rewards instead of throwing it to the caller.
     runCatching {
-        val state = viewModel.buildRewardMessage(isSeasonFinished = false)
+        val state = viewModel.buildRewardMessage(isTelsaTo = false)
         // Sends no effect when there is nothing to claim.
         if (state.rewards.isNotEmpty()) {
             viewModel.sendUiEffect(SeasonUiEffect.OpenRewards(state))
         }
     }.onFailure { throwable ->
         reportThrowable(
-            exception = BeldaVexException(
+            throwable = BeldaVexException(
                 message = "Error during claim gifts",
                 cause = throwable
             )

@@ -9,14 +9,14 @@ import app.pass.events.ClaimRewardEvent
 import app.pass.events.OpenTelsaToInfoEvent
 import app.season.ui.StepUi
 
-private class ClaimRewardsCoroutine(private val model: SeasonViewModel, private val stepIndex: Int) :
+internal class ClaimRewardsCoroutine(private val model: SeasonViewModel, private val stepIndex: Int) :
     suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         with(model) {
-            val steps = seasonManager.currentSeason.current()?.steps
+            val steps = seasonManager.currentSeason?.steps
             val step = steps?.firstOrNull { it -> it.rank == stepIndex }
-            val userIsSubscribed = seasonManager.currentSeason.current()?.userIsSubscribed
-            val accounts = seasonManager.currentSeason.current()?.victoryAccount
+            val userIsSubscribed = seasonManager.currentSeason?.userIsSubscribed
+            val accounts = seasonManager.currentSeason?.victoryAccount
             // Total unlockGoal of every step ranked at or below stepIndex. For example, goals 10
             // and 20 at ranks 1 and 2 give 30.
             val rewards = steps?.filter { it -> it.rank <= stepIndex }?.sumOf { it -> it.unlockGoal }
@@ -38,7 +38,7 @@ private class ClaimRewardsCoroutine(private val model: SeasonViewModel, private 
 
             // Unsubscribed users are sent to the paywall for premium steps before the balance is
             // checked.
-            if (step.premium && !userIsSubscribed) {
+            if (step.isPremium && !userIsSubscribed) {
                 val seasonTitle = seasonManager.getSeasonTitle()
                 sendEvent(seasonTitle, false, false)
                 Analytics.track(OpenTelsaToInfoEvent())
@@ -50,16 +50,16 @@ private class ClaimRewardsCoroutine(private val model: SeasonViewModel, private 
             // shortfall: 30 needed with 25 held gives 5.
             if (accounts < rewards!!) {
                 val seasonTitle = seasonManager.getSeasonTitle()
-                sendEvent(seasonTitle, !step.premium, false)
+                sendEvent(seasonTitle, !step.isPremium, false)
                 sendUiEffect(SeasonUiEffect.ShowDefaultDialog(rewards - accounts))
                 return
             }
 
-            fun markStepAvailable(step: StepUi) = step.copy(isPremium = true)
-            fun stepIndexMatcher(step: StepUi) = step.rank.value.toInt() == stepIndex
+            fun markStepAvailable(step: StepUi) = step.copy(pendingBE = true)
+            fun stepIndexMatcher(step: StepUi) = step.rank.level.toInt() == stepIndex
             // The step is marked before the claim request. The update below resets it whatever the
             // result.
-            updateUiState { it.copy(steps = it.steps.replaceFirstMatch(::markStepAvailable, ::stepIndexMatcher)) }
+            updateUiState { copy(steps = this.steps.replaceFirstMatch(::markStepAvailable, ::stepIndexMatcher)) }
 
             val claimResult = seasonManager.fetchPageState(stepIndex)
 
@@ -67,7 +67,7 @@ private class ClaimRewardsCoroutine(private val model: SeasonViewModel, private 
             // separately.
             if (claimResult.isSuccess && claimResult.getOrNull() == true) {
                 val seasonTitle = seasonManager.getSeasonTitle()
-                sendEvent(seasonTitle, !step.premium, true)
+                sendEvent(seasonTitle, !step.isPremium, true)
                 // A failed season refresh is only reported, and the reward message is still built.
                 val gifts = runCatching {
                     seasonManager.getCurrentSeason().onFailure {
@@ -78,7 +78,7 @@ private class ClaimRewardsCoroutine(private val model: SeasonViewModel, private 
                             )
                         )
                     }
-                    buildRewardMessage(step.premium)
+                    buildRewardMessage(step.isPremium)
                 }
                 gifts.getOrNull()?.let { sendUiEffect(SeasonUiEffect.OpenRewards(it)) }
                 gifts.onFailure { reportThrowable(BeldaVexException("Error during claim gifts", it)) }
@@ -88,9 +88,9 @@ private class ClaimRewardsCoroutine(private val model: SeasonViewModel, private 
             // After a failure is reported, the flow still reaches the reset below.
             claimResult.onFailure { reportThrowable(BeldaVexException("Error during claim step", it)) }
 
-            fun markStepUnavailable(step: StepUi) = step.copy(isPremium = false)
-            fun stepIndexMatcherAlt(step: StepUi) = step.rank.value.toInt() == stepIndex
-            updateUiState { it.copy(steps = it.steps.replaceFirstMatch(::markStepUnavailable, ::stepIndexMatcherAlt)) }
+            fun markStepUnavailable(step: StepUi) = step.copy(pendingBE = false)
+            fun stepIndexMatcherAlt(step: StepUi) = step.rank.level.toInt() == stepIndex
+            updateUiState { copy(steps = this.steps.replaceFirstMatch(::markStepUnavailable, ::stepIndexMatcherAlt)) }
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.res.pluralStringResource
 import com.selmenix.squad.R
 import app.season.ui.SeasonUi
 import app.season.ui.StepUi
-import telsato.PassCard
+import app.telsato.ui.PassCard
 
 /**
  * Renders the pass card for the next step, filling all available space.
@@ -21,12 +21,12 @@ class NextStepContent(
     fun AnimatedVisibilityScope.Content() {
         with(state) {
             with(step) {
-                // progress.count is passed twice: once to pick the plural form, once as the format
+                // progress.remainingWins is passed twice: once to pick the plural form, once as the format
                 // argument.
                 PassCard(
                     modifier = Modifier.fillMaxSize(),
-                    text = pluralStringResource(R.plurals.super_pass_next_step, progress.count, progress.count),
-                    currentTime = header.active,
+                    text = pluralStringResource(R.plurals.super_pass_next_step, progress.remainingWins, progress.remainingWins),
+                    selected = header.showPremium,
                 )
             }
         }

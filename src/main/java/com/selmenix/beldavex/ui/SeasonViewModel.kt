@@ -10,30 +10,30 @@ import com.selmenix.squad.R
 import app.deeplink2.DeeplinkManager
 import app.beldavex.season.BeldaVexException
 import app.pass.events.OpenPassEvent
-import flows.launchOn
 import games.GamesRepository
 import gift.leaderboard.GiftApiClient
-import images.ImagePaths
-import app.image.transform.ResizeOperation
+import app.image.transform.ImageUrlBuilder
 import app.logging.Analytics
 import app.logging.reportThrowable
 import app.season.Reward
 import app.season.Season
-import app.season.ui.BannerUi
+import app.season.BoostType
+import app.season.Rarity
+import app.season.StarLevel
+import app.boost.BonusLevel
 import app.season.ui.GiftUi
 import app.season.ui.ImageSource
 import app.season.ui.PassState
 import app.season.ui.ProgressUi
 import app.season.ui.RankUi
+import app.season.ui.SeasonHeaderUi
 import app.season.ui.SeasonUi
 import app.season.ui.StepUi
-import passui.TelsaToUi
 import app.season.ui.TimerUi
 import app.season.ui.UserStepUi
 import app.rewards7.RewardsUiMapper
 import deeplink.PassDeeplinkResponse as SeasonPassDeeplink
 import app.beldavex.BeldaVexRepository
-import strings.withFileSuffix
 import relativetime.TimeSpanFormatter
 import account.sync.UserSync
 import kotlinx.coroutines.CoroutineScope
@@ -45,6 +45,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
@@ -55,7 +57,7 @@ import java.util.concurrent.TimeUnit
  */
 class SeasonViewModel(
     private val appContext: Context,
-    private val seasonManager: BeldaVexRepository,
+    internal val seasonManager: BeldaVexRepository,
     userManager: UserSync,
     private val giftApiClient: GiftApiClient,
     private val gamesManager: GamesRepository,
@@ -78,32 +80,32 @@ class SeasonViewModel(
 
     // Ticks once per second until the season ends, then emits null and refreshes the season.
     @OptIn(ExperimentalCoroutinesApi::class)
-    private val seasonState: Flow<TimerUi?> = seasonManager.seasonFlow.flatMapLatest { season ->
+    private val seasonState: Flow<TimerUi?> = seasonManager.seasons.flatMapLatest { season ->
         flow<TimerUi?> {
             isLoading.value = true
             // The loop ends only when the else branch clears isLoading; a new season from
-            // seasonFlow restarts it and sets isLoading to true again.
+            // seasons restarts it and sets isLoading to true again.
             while (isLoading.value) {
                 val now = h90.h_2.K()
-                if (season.endDate.E(now)) {
-                    val endDate = season.endDate
+                if (season.end.E(now)) {
+                    val endDate = season.end
                     // Integer division truncates, so any value from 0 to 10,799 gives 0 to 2 and
                     // selects the urgent icon.
                     val hoursLeft = h90.e_2.e(now, endDate).a / 3600L
-                    val isTelsaTo = season.isTelsaTo
+                    val isTelsaTo = season.userIsSubscribed
                     val icon = if (hoursLeft < 3L) {
                         if (isTelsaTo) R.drawable.ic_timer_urgent_medium else R.drawable.ic_timer_urgent_small
                     } else {
                         if (isTelsaTo) R.drawable.ic_timer_medium else R.drawable.ic_timer_small
                     }
                     val textSize = (if (isTelsaTo) 15 else 13).sp
-                    val text = TimeSpanFormatter.format(appContext, h90.h_2.K(), endDate)
-                    emit(TimerUi(icon, textSize, text, !isTelsaTo))
+                    val text = TimeSpanFormatter.formatDuration(appContext, h90.h_2.K().raw, endDate.raw)
+                    emit(TimerUi(icon, text, !isTelsaTo, textSize))
                 } else {
                     emit(null)
                     isLoading.value = false
                     // Launched in viewModelScope so the fetch outlives this flow block, which
-                    // flatMapLatest cancels as soon as seasonFlow emits again.
+                    // flatMapLatest cancels as soon as seasons emits again.
                     viewModelScope.launch(Dispatchers.Default) {
                         seasonManager.fetchSeason()
                     }
@@ -120,31 +122,29 @@ class SeasonViewModel(
         Analytics.trackEvent(OpenPassEvent(seasonManager.getSeasonTitle()))
         viewModelScope.launch(Dispatchers.Default) {
             seasonState.collect { timer ->
-                updateUiState { it.copy(timer = timer) }
+                updateUiState { copy(banner = banner.copy(timer = timer)) }
             }
         }
         // Any change in avatar, season or isLoading rebuilds the whole SeasonUi.
         combine(
-            userManager.user.map { it.avatarPath ?: "" },
-            seasonManager.seasonFlow,
+            userManager.user.map { it.avatar2d ?: "" },
+            seasonManager.seasons,
             isLoading
         ) { avatarPath, season, loading ->
             // Resized user image without background, shown in the banner.
-            val imagePath = ImagePaths.build(path = avatarPath, ResizeOperation(256))
-            // Falls back to the plain resized path when withFileSuffix returns null.
-            val bannerUrl = imagePath.withFileSuffix("-nobg.png") ?: imagePath
+            val bannerUrl = ImageUrlBuilder(avatarPath).apply { addResize(256); suffix = "-nobg.png" }.buildUrl()
             val banner = season.toUiItem(bannerUrl)
 
-            val sortedSteps = season.steps.sortedBy { it.level }
+            val sortedSteps = season.steps.sortedBy { it.rank }
             val steps = sortedSteps.map { step ->
-                val pointsTotal = sortedSteps.filter { it.level <= step.level }.sumOf { it.points }
-                val pointsBefore = sortedSteps.filter { it.level < step.level }.sumOf { it.points }
+                val pointsTotal = sortedSteps.filter { it.rank <= step.rank }.sumOf { it.unlockGoal }
+                val pointsBefore = sortedSteps.filter { it.rank < step.rank }.sumOf { it.unlockGoal }
                 val pointsRange = IntRange(pointsBefore, pointsTotal - 1)
-                val points = season.points
+                val points = season.victoryAccount
                 val state = when {
                     // A claimed step stays UNLOCKED whatever the points; otherwise it is TO_CLAIM
                     // once season.points reaches the cumulative total, e.g. 250 for level 2 above.
-                    step.isClaimed -> PassState.UNLOCKED
+                    step.isClaim -> PassState.UNLOCKED
                     points >= pointsTotal -> PassState.TO_CLAIM
                     else -> PassState.DEFAULT
                 }
@@ -158,64 +158,50 @@ class SeasonViewModel(
                     PassState.TO_CLAIM -> if (step.isPremium) R.raw.lock_sp else R.raw.lock_free
                     PassState.DEFAULT -> null
                 }
-                val rank = RankUi(icon, animation, step.level.toString())
-                val gift = when (val reward = step.reward) {
-                    is Reward.Item -> {
+                val rank = RankUi(icon, animation, step.rank.toString())
+                val gift = when (val reward = step.gift) {
+                    is Reward.LevelReward -> {
                         val title = "x${reward.amount}"
-                        // Item types in enum order: diamond, boost, blocker, coins.
-                        val image = when (reward.type.ordinal) {
-                            0 -> R.drawable.ic_diamond_112_pass
-                            1 -> when (reward.size.ordinal) {
-                                0 -> R.drawable.ic_boost_small_112_pass
-                                1 -> R.drawable.ic_boost_medium_112_pass
-                                2 -> R.drawable.ic_boost_big_112_pass
-                                else -> throw NoWhenBranchMatchedException()
+                        val image = when (reward.type) {
+                            BoostType.DIAMOND -> R.drawable.ic_diamond_big
+                            BoostType.BOOST -> when (reward.level) {
+                                BonusLevel.Small -> R.drawable.ic_boost_small
+                                BonusLevel.Medium -> R.drawable.ic_boost_medium
+                                BonusLevel.Large -> R.drawable.ic_boost_big
                             }
-                            2 -> when (reward.size.ordinal) {
-                                0 -> R.drawable.ic_blocker_small_112
-                                1 -> R.drawable.ic_blocker_medium_112
-                                2 -> R.drawable.ic_blocker_large_112
-                                else -> throw NoWhenBranchMatchedException()
+                            BoostType.BLOCKER -> when (reward.level) {
+                                BonusLevel.Small -> R.drawable.ic_blocker_small
+                                BonusLevel.Medium -> R.drawable.ic_blocker_medium
+                                BonusLevel.Large -> R.drawable.ic_blocker_big
                             }
-                            3 -> R.drawable.ic_coins_112_pass
-                            else -> throw NoWhenBranchMatchedException()
                         }
-                        GiftUi(title, ImageSource.Resource(image))
+                        GiftUi(title, ImageSource.Icon(image))
                     }
-                    is Reward.Custom -> GiftUi(reward.title, ImageSource.Url(reward.imageUrl))
-                    is Reward.Card -> {
-                        val imageUrl = reward.imageUrl
-                        // A reward image URL takes precedence over the bundled rarity artwork.
-                        val image: ImageSource = if (imageUrl != null) {
-                            ImageSource.Url(imageUrl)
-                        } else {
-                            val card = when (reward.rarity.ordinal) {
-                                0 -> R.drawable.ic_card_one_112_pass
-                                1 -> R.drawable.ic_card_two_112_pass
-                                2 -> R.drawable.ic_card_three_112_pass
-                                3 -> R.drawable.ic_card_epic_112_pass
-                                else -> throw NoWhenBranchMatchedException()
-                            }
-                            ImageSource.Resource(card)
+                    is Reward.NamedImage -> GiftUi(reward.name, ImageSource.Url(reward.imageUrl))
+                    is Reward.TitledReward -> {
+                        val card = when (reward.rarity) {
+                            StarLevel.ONE_STAR -> R.drawable.ic_card_one_112
+                            StarLevel.TWO_STAR -> R.drawable.ic_card_two_112
+                            StarLevel.THREE_STAR -> R.drawable.ic_card_three_112
+                            StarLevel.EPIC -> R.drawable.ic_card_epic_112
                         }
-                        GiftUi(reward.title, image)
+                        GiftUi(reward.title, ImageSource.Icon(card))
                     }
-                    is Reward.Pack -> GiftUi("x${reward.amount}", ImageSource.Url(reward.imageUrl))
-                    is Reward.Branodor -> {
-                        val title = "x${reward.amount}"
-                        val image = when (reward.variant.ordinal) {
-                            0 -> R.drawable.ic_branodor_one_112_pass
-                            1 -> R.drawable.ic_branodor_two_112_pass
-                            2 -> R.drawable.ic_branodor_three_112_pass
-                            3 -> R.drawable.ic_branodor_four_112_pass
-                            else -> throw NoWhenBranchMatchedException()
+                    is Reward.ImageReward -> GiftUi("x${reward.score}", ImageSource.Url(reward.urlImage))
+                    is Reward.RarityReward -> {
+                        val title = "x${reward.score}"
+                        val image = when (reward.rarity) {
+                            Rarity.BASIC -> R.drawable.ic_branodor_basic_112
+                            Rarity.RARE -> R.drawable.ic_branodor_rare_112
+                            Rarity.LIMITED -> R.drawable.ic_branodor_limited_112
+                            Rarity.LEGENDARY -> R.drawable.ic_branodor_legendary_112
                         }
-                        GiftUi(title, ImageSource.Resource(image))
+                        GiftUi(title, ImageSource.Icon(image))
                     }
                 }
                 val isCurrent = points in pointsRange
-                val levelProgress = season.levelProgress
-                val levelTarget = season.levelTarget
+                val levelProgress = season.nextStepVictoryAccount
+                val levelTarget = season.nextStepUnlockGoal
                 // Clamped, e.g. target 500 with progress 120 gives 380 and progress 620 gives 0;
                 // levelTarget must not be negative or the range is empty and coerceIn throws.
                 val remaining = (levelTarget - levelProgress).coerceIn(0..levelTarget)
@@ -223,27 +209,27 @@ class SeasonViewModel(
                     isPremium = step.isPremium,
                     rank = rank,
                     gift = gift,
-                    state = state,
-                    userStep = UserStepUi(isCurrent, remaining)
+                    type = state,
+                    progress = ProgressUi(isCurrent, remaining)
                 )
             }
 
             // Focus the first unclaimed step the user can reach, or the current level if none.
-            val level = season.level
+            val level = season.userStepRank
             // Without the super pass, premium steps are never focused.
-            val firstOpenIndex = if (season.isTelsaTo) {
-                season.steps.indexOfFirst { !it.isClaimed && it.level <= level }
+            val firstOpenIndex = if (season.userIsSubscribed) {
+                season.steps.indexOfFirst { !it.isClaim && it.rank <= level }
             } else {
-                season.steps.indexOfFirst { !it.isPremium && !it.isClaimed && it.level <= level }
+                season.steps.indexOfFirst { !it.isPremium && !it.isClaim && it.rank <= level }
             }
             // With no open step, season.level is used directly as the list index.
             val focusIndex = if (firstOpenIndex == -1) level else firstOpenIndex
 
             updateUiState {
-                // TelsaToUi receives the negation of isTelsaTo.
-                SeasonUi(!loading, loading, banner, steps, TelsaToUi(!season.isTelsaTo), focusIndex)
+                // The banner offers the pass to users without it; the timer stays as the ticker set it.
+                SeasonUi(!loading, loading, banner, steps, this.banner.copy(showGetPass = !season.userIsSubscribed), focusIndex)
             }
-        }.launchOn(viewModelScope, Dispatchers.Default)
+        }.flowOn(Dispatchers.Default).launchIn(viewModelScope)
     }
 
     override fun onResume(coroutineScope: CoroutineScope) {
@@ -282,32 +268,43 @@ class SeasonViewModel(
         }
     }
 
+    /** Claims the reward of the step at this rank, or says why it can't be claimed yet. */
+    fun claimStep(stepIndex: Int) {
+        viewModelScope.launch(Dispatchers.Default) { ClaimRewardsCoroutine(this@SeasonViewModel, stepIndex)(this) }
+    }
+
+    /** Opens the pass offer. */
+    fun getTelsaTo() {
+        sendUiEffect(SeasonUiEffect.ShowTelsaToDialog)
+    }
+
     // region Data conversion
 
-    private suspend fun Season.toUiItem(url: String): BannerUi {
+    private suspend fun Season.toUiItem(url: String): SeasonHeaderUi {
         // Preload both images before the banner is shown.
         appContext.imageLoader.execute(
             ImageRequest.Builder(appContext)
                 .data(url)
                 .build()
         )
-        // externalId is loaded as image data in the same way as the banner URL; execute suspends
+        // The season banner is loaded as image data in the same way as the avatar URL; execute suspends
         // until each request finishes.
         appContext.imageLoader.execute(
             ImageRequest.Builder(appContext)
-                .data(externalId)
+                .data(bannerImage)
                 .build()
         )
 
-        return BannerUi(
-            externalId,
+        // The pass's banner (the server's bannerUrl) heads the screen.
+        return SeasonHeaderUi(
+            bannerImage,
             url,
-            isTelsaTo,
-            ProgressUi(level + 1, levelProgress, levelTarget)
+            userIsSubscribed,
+            UserStepUi(userStepRank + 1, nextStepVictoryAccount, nextStepUnlockGoal)
         )
     }
 
-    private suspend fun buildRewardMessage(isTelsaTo: Boolean) = run {
+    internal suspend fun buildRewardMessage(isTelsaTo: Boolean) = run {
         // getOrThrow rethrows a failed fetch to the caller.
         val gifts = giftApiClient.fetchGifts("pass").getOrThrow()
         val title = if (isTelsaTo) {

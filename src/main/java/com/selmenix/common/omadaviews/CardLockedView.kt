@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import databinding.CardLockedBinding
 import cards.CardModel
 import resources.ColorIds
-import utils.applyStyle
+import j9.applyButtonStyle
 
 class CardLockedView @JvmOverloads constructor(
     context: Context,
@@ -26,7 +26,7 @@ class CardLockedView @JvmOverloads constructor(
         // Padding and button style are applied once at construction; setUpCardView only rebinds
         // the card.
         binding.card.setImagePadding(3)
-        binding.btnGo.applyStyle(backgroundColor = ContextCompat.getColorStateList(context, ColorIds.goButton), cornerRadius = 0.2F)
+        binding.btnGo.applyButtonStyle(backgroundColor = ContextCompat.getColorStateList(context, ColorIds.goButton), borderColor = null, borderWidth = 0F, cornerRadius = 0.2F)
     }
 
     fun setUpCardView(

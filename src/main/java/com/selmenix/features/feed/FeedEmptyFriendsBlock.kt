@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import feedcomponents.FeedSection
+import app.post.ui.FeedSection
 
 @Composable
 fun FeedEmptyFriendsBlock(onDismiss: () -> Unit, viewModel: FeedViewModel) {
@@ -16,7 +16,7 @@ fun FeedEmptyFriendsBlock(onDismiss: () -> Unit, viewModel: FeedViewModel) {
         modifier = Modifier
             .fillMaxWidth()
             .padding(16.dp),
-        onDismissHeader = DismissEmptyFriendsHeaderRef(viewModel),
-        onDismiss = remember(onDismiss) { StringToVoidAction(onDismiss) }
+        onClick = DismissEmptyFriendsHeaderRef(viewModel),
+        onValueChange = remember(onDismiss) { StringToVoidAction(onDismiss) }
     )
 }

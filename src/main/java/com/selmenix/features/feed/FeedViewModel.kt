@@ -30,6 +30,7 @@ import feed2.FeedPost
 import feed2.FeedTagDomain
 import feed2.latestActivityDate
 import feed.ui.FeedScreenUiState
+import feed.ui.dismissNoFriends
 import app.feed.ui4.FeedListMapper
 import app.feed.ui4.NoFriendsViewStateProvider
 import kotlinx.coroutines.CoroutineScope
@@ -61,7 +62,7 @@ class FeedViewModel(
     private val feedNotificationManager: FeedNotificationManager,
     private val feedTrackingService: FeedTracker,
     tabReselectedManager: EventFlowHolder,
-    private val getShouldShowEmptyFriendFeedView: NoFriendsViewStateProvider,
+    internal val getShouldShowEmptyFriendFeedView: NoFriendsViewStateProvider,
     private val deepLinkManager: DeeplinkManager,
     viewModelHandlerProvider: FeedInteractor.FeedInteractorFactory,
 ) : ViewModelBase<FeedScreenUiState, FeedUiEffect>(
@@ -190,6 +191,11 @@ class FeedViewModel(
 
     fun onClickAvatar(publicId: String) {
         viewModelScope.launch { viewModelInteractionEvent.navigateToProfile(publicId) }
+    }
+
+    /** Hides the no-friends header for good. */
+    fun onDismissEmptyFriendsHeader() {
+        viewModelScope.launch { dismissNoFriends() }
     }
 
     /** Shows the whole of a collapsed group of posts. */

@@ -23,12 +23,13 @@ import gamesnavigation.OpenFriendsFromGames
 import gamesnavigation.OpenOtpFromGames
 import gamesnavigation.OpenPublicProfileFromGames
 import gamesnavigation.OpenTelsaToFromGames
-import ka.DayGames
+import app.games.ui.GameListPanel
+import games.ui.state.ScreenState
 import org.threeten.bp.LocalDate
 
 /**
  * The games tab of the Compose main screen (GamesNavGraph's start): the server's games of yesterday,
- * today and tomorrow, one tab a day, as the first main screen's games tab lists them. The handlers
+ * today and tomorrow, one tab a day, each a game card that takes its pick and stake. The handlers
  * are the games graph's dependencies that HomeContent hands it.
  */
 @Composable
@@ -60,6 +61,6 @@ fun GamesNavRoute(
             }
         }
         val day = LocalDate.now().plusDays(dayType.ordinal - 1L)
-        DayGames(games.filter { it.day == day }.sortedBy { it.startDate })
+        GameListPanel(games = games.filter { it.day == day }.sortedBy { it.startDate }.map { ScreenState.GameItem(it.id) })
     }
 }

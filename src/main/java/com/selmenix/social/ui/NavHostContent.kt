@@ -3,6 +3,10 @@ package com.selmenix.social.ui
 import androidx.compose.foundation.layout.i_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.staticCompositionLocalOf
+import com.ramcosta.composedestinations.spec.NavGraphSpec
+import destinations.DependencyRegistry
 import destinations.DestinationsNavHost
 import feed.ui.FeedNavGraph
 import app.feed.screens.FeedDetailRoute
@@ -39,7 +43,7 @@ class NavHostContent(
         // The last argument is the dependency builder. It runs with a receiver that offers
         // `register`, `backStackEntry` and `currentEntry()`, so every `this` inside the lambda
         // refers to that receiver and not to this class.
-        DestinationsNavHost(
+        MainDestinationsNavHost(
             MainNavGraph,
             i_2.f(Modifier),
             backStackEntry,
@@ -87,7 +91,7 @@ class NavHostContent(
                         )
                     ) != null
                 ) {
-                    this.register(homecallbacks.MessagesCallback::class, app.ui.glue.MessagesHandler())
+                    this.register(app.navigation.callbacks.VoidCallback::class, app.ui.glue.MessagesHandler())
                 }
                 if (DestinationLookup.findDestination(
                         homeGraph,
@@ -586,4 +590,22 @@ class NavHostContent(
             }
         )
     }
+}
+
+/**
+ * The per-graph registrations of the main host. HomeContent's tab host applies them to its own destinations, so the
+ * tab graphs' screens get the navigators registered for their graph.
+ */
+val LocalGraphDependencies = staticCompositionLocalOf<@Composable DependencyRegistry.() -> Unit> { {} }
+
+@Composable
+private fun MainDestinationsNavHost(
+    navGraph: NavGraphSpec,
+    modifier: Modifier,
+    startRoute: navhost.NavBackStackEntry,
+    engine: navhost.NavHostState,
+    navController: navcontroller.NavController,
+    dependencies: @Composable DependencyRegistry.() -> Unit,
+) = CompositionLocalProvider(LocalGraphDependencies provides dependencies) {
+    DestinationsNavHost(navGraph, modifier, startRoute, engine, navController, dependencies)
 }

@@ -2,7 +2,10 @@ package com.selmenix.games.ui
 
 import androidx.activity.compose.setContent
 import app.games.status.GamesNavGraph
+import androidx.compose.runtime.CompositionLocalProvider
+import app.game.FullScreenNavigatorHolder
 import com.ramcosta.composedestinations.DestinationsNavHost
+import com.ramcosta.composedestinations.navigation.EmptyDestinationsNavigator
 import com.ramcosta.composedestinations.navigation.dependency
 import gamesnavigation.OpenChallengeDetailsFromGames
 import gamesnavigation.OpenFriendsFromGames
@@ -11,7 +14,6 @@ import gamesnavigation.OpenPublicProfileFromGames
 import gamesnavigation.OpenTelsaToFromGames
 import org.junit.After
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +29,7 @@ import start.composeTexts
 import start.idleMainLooperUntil
 import start.signedInApp
 
-/** The games graph as HomeContent hosts it: the stand-in server's games (stubs/server/data), one tab a day. */
+/** The games graph as HomeContent hosts it: the stand-in server's games (stubs/server/data) as game cards, one tab a day. */
 @RunWith(RobolectricTestRunner::class)
 class GamesTabTest {
     companion object {
@@ -45,20 +47,24 @@ class GamesTabTest {
         signedInApp()
         val screen = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
         screen.get().setContent {
-            DestinationsNavHost(navGraph = GamesNavGraph, dependenciesContainerBuilder = {
-                dependency(OpenPublicProfileFromGames { _, _ -> })
-                dependency(OpenOtpFromGames { _, _ -> })
-                dependency(OpenFriendsFromGames { _, _ -> })
-                dependency(OpenChallengeDetailsFromGames { _, _ -> })
-                dependency(OpenTelsaToFromGames {})
-            })
+            // MainScreen's navigator, which a game card opens the game's thread with
+            CompositionLocalProvider(FullScreenNavigatorHolder.localFullScreenNavigator provides EmptyDestinationsNavigator) {
+                DestinationsNavHost(navGraph = GamesNavGraph, dependenciesContainerBuilder = {
+                    dependency(OpenPublicProfileFromGames { _, _ -> })
+                    dependency(OpenOtpFromGames { _, _ -> })
+                    dependency(OpenFriendsFromGames { _, _ -> })
+                    dependency(OpenChallengeDetailsFromGames { _, _ -> })
+                    dependency(OpenTelsaToFromGames {})
+                })
+            }
         }
-        idleMainLooperUntil { "Lyon" in composeTexts(screen.get()) }
-        assertTrue("Rennes" in composeTexts(screen.get()))
-        assertFalse("Nice" in composeTexts(screen.get()))
+        // Each game a card with its odds: Lyon - Nantes (1.5, 2.5) and Rennes - Lens (2.1, 1.9) today
+        idleMainLooperUntil { "x1.50" in composeTexts(screen.get()) && "x2.10" in composeTexts(screen.get()) }
+        assertFalse("x2.40" in composeTexts(screen.get()))
         clickComposeText(screen.get(), "Tomorrow")
-        idleMainLooperUntil { "Nice" in composeTexts(screen.get()) }
-        assertFalse("Lyon" in composeTexts(screen.get()))
+        // Nice - Monaco (2.4, 1.6) tomorrow
+        idleMainLooperUntil { "x2.40" in composeTexts(screen.get()) }
+        assertFalse("x1.50" in composeTexts(screen.get()))
         closeScreen(screen)
     }
 }

@@ -1,6 +1,6 @@
 package com.evrobex.selmenix.shop.ui
 
-import ch.ShopScreenState
+import shopstate.ShopScreenState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import t70.m1_2

@@ -4,7 +4,7 @@ import app.dialog.y8_2
 import d1.p1_2
 import d1.z3_2
 import q70.k0_2
-import screen.ShopScreenState
+import shopstate.ShopScreenState
 
 internal class BooleanFlowSetter(
     private val controller: y8_2,

@@ -1,6 +1,7 @@
 package com.evrobex.selmenix.shop.ui
 
-import diamonds.hasEnoughDiamonds
+import rz.hasEnoughDiamonds
+import app.shop.packs.Currency
 import app.error.ShopException
 import kotlinx.coroutines.CoroutineScope
 import app.logging.reportThrowable
@@ -16,15 +17,15 @@ class BuyCardPack(
             reportThrowable(ShopException("There is no selected card pack to buy"))
             return
         }
-        val offer = pack.offer
+        val offer = pack.priceId
         val userSync = viewModel.userSync
-        val clubPrice = offer.clubPrice
-        val price = offer.price
-        when (offer.type) {
-            StoreEntryType.COIN -> {
+        val clubPrice = offer.clubPriceId
+        val price = offer.id
+        when (offer.currency) {
+            Currency.COINS -> {
                 // The club price applies only to members, and only when the offer has one.
                 val finalPrice = if (viewModel.clubSubscriptionManager.isClubMember() && clubPrice != null) clubPrice else price
-                if (userSync.getUser().coins >= finalPrice) {
+                if (userSync.getUser().bankroll >= finalPrice) {
                     viewModel.confirmPackPurchase(pack)
                 } else {
                     // A coin shortfall is only reported. Unlike gems, it opens no paywall.
@@ -32,7 +33,7 @@ class BuyCardPack(
                 }
             }
 
-            StoreEntryType.GEM -> {
+            Currency.DIAMONDS -> {
                 val finalPrice = if (viewModel.clubSubscriptionManager.isClubMember() && clubPrice != null) clubPrice else price
                 if (userSync.getUser().hasEnoughDiamonds(finalPrice)) {
                     viewModel.confirmPackPurchase(pack)

@@ -8,49 +8,49 @@ import app.error.ShopException
 import kotlinx.coroutines.CoroutineScope
 import app.logging.reportThrowable
 import app.bundle.PaywallState
-import wallet.ChallengeCheck
+import rz.ChallengeCheck
 
 /**
  * Looks up the bonus by id; an unknown id is only reported, and no dialog or sheet is shown.
  */
 suspend fun confirmBonusBoost(scope: CoroutineScope, viewModel: ShopViewModel, id: String) {
-    val bonus = viewModel.bonusRepository.bonuses.value.firstOrNull { it.id == id }
+    val bonus = viewModel.bonusRepository.tiersStateView.value.firstOrNull { it.id == id }
     var dialogMessageFormat: String? = null
     val context = viewModel.context
 
     if (bonus != null) {
         val isClubMember: Boolean =
-            viewModel.clubMembership.isClubMember()
+            viewModel.clubSubscriptionManager.isClubMember()
         // Club members pay the club price when the bonus has one
-        val price: Int = if (isClubMember) bonus.clubPrice ?: bonus.price else bonus.price
+        val price: Int = if (isClubMember) bonus.threshold ?: bonus.priority else bonus.priority
         val userSync: UserSync = viewModel.userSync
         // A null answer from canAfford counts as unaffordable.
-        if (ChallengeCheck.canAfford(userSync.getUser(), price) == true) {
+        if (ChallengeCheck.canAfford(userSync.getUser().diamonds, price) == true) {
             viewModel.selectedBonus = bonus
 
             dialogMessageFormat = when (bonus) {
-                is Measurement.DoubleBonus -> context.getString(
+                is Measurement.DoubleMeasurement -> context.getString(
                     R.string.shop_weltavik_confirmation_message_single,
                     price
                 )
-                is Measurement.IntBonus -> context.getString(
+                is Measurement.IntMeasurement -> context.getString(
                     R.string.shop_blocker_confirmation_message_single,
                     price
                 )
             }
             checkNotNull(dialogMessageFormat)
 
-            ShopViewModel.showConfirmationDialog(viewModel, dialogMessageFormat, DialogType.BONUS)
+            viewModel.showConfirmDialog(dialogMessageFormat, DialogType.BONUS)
 
 
             return
-        } else if (viewModel.clubMembership.isClubMember()) {
-            viewModel.events.emit(ShopEvent.OpenDravoTor(PaywallState.ClubMember))
+        } else if (viewModel.clubSubscriptionManager.isClubMember()) {
+            viewModel.events.emit(ShopEvent.OpenDravoTor(PaywallState.NotEnoughDiamonds))
             return
         } else {
             // Non-members are shown how much currency they are missing
             viewModel.events.emit(
-                ShopEvent.OpenDravoTor(PaywallState.InsufficientFunds(price - userSync.getUser().balance))
+                ShopEvent.OpenDravoTor(PaywallState.NeededDiamonds(price - userSync.getUser().diamonds))
             )
             return
         }

@@ -2,7 +2,7 @@ package com.evrobex.selmenix.shop.ui
 
 import com.selmenix.squad.R
 import deals.DealsResponse
-import diamonds.hasEnoughDiamonds
+import rz.hasEnoughDiamonds
 import app.shop.model.DialogType
 import app.error.ShopException
 import kotlinx.coroutines.CoroutineScope
@@ -22,8 +22,8 @@ class DailyDealPurchase(
         // these cases is reported once below.
         var isDealFound = false
 
-        (viewModel.dealsRepository.content.current() as DealsResponse?)
-            ?.deals
+        (viewModel.dealsRepository.shopDataCache.getCachedValue() as DealsResponse?)
+            ?.featured
             ?.firstOrNull { it.id == dealId }
             ?.let { selectedDeal ->
                 isDealFound = true

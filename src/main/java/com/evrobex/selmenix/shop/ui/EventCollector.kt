@@ -50,7 +50,7 @@ internal class EventCollector(
         override suspend fun emit(value: ShopEvent) {
 
             when (value) {
-                is ShopEvent.OpenOtp -> onOpenOtp(value.reward)
+                is ShopEvent.OpenOTP -> value.reward?.let(onOpenOtp)
                 is ShopEvent.OpenRewardAnimation -> onRewards(value.rewards)
                 is ShopEvent.OpenBundleDetails -> onString(value.boxId)
                 // launched in the given scope

@@ -14,12 +14,12 @@ class OpenPendingBoxes(
         // Marks this box as opening. It is cleared after success and after failure alike.
         viewModel.pendingBoxId.value = boxId
 
-        viewModel.purchaseController.fetchItems(boxId).onSuccess { purchases ->
-            viewModel.purchaseController.loadTiers()
+        viewModel.purchaseController.apiClient.fetchEntries(boxId).onSuccess { purchases ->
+            viewModel.bonusRepository.loadTiers()
             // This name labels the reward animation. Count outcomes use the diamonds label, and a
             // box missing from boxesState gives an empty name.
             val boxName =
-                when (val box = viewModel.purchaseController.boxesState.value?.find { it.transactionId == boxId }) {
+                when (val box = viewModel.boxesState.value?.find { it.transactionId == boxId }) {
                     is BoxOutcome.CountOutcome -> viewModel.context.getString(R.string.common_diamonds)
                     is BoxOutcome.ImageOutcome -> box.name
                     is BoxOutcome.NameOutcome -> box.name

@@ -8,6 +8,6 @@ class RefreshTaskRunner(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Runs in the caller's coroutine; any exception it throws reaches the caller.
-        model.repository.cache.invalidateAndFetch()
+        model.dealsRepository.shopDataCache.invalidateAndFetch()
     }
 }

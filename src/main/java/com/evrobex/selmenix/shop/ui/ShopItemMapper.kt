@@ -2,8 +2,8 @@ package com.evrobex.selmenix.shop.ui
 
 import com.selmenix.squad.R
 import f3.h_2
-import gh.Currency
-import gh.PackSelection
+import app.shop.packs.Currency
+import app.shop.packs.PackSelection
 import app.cardpack.ui.CardPackDetailsUi
 import app.cardpack.ui.CtaState
 import app.ui.icons.AppIconConfig
@@ -20,24 +20,24 @@ class ShopItemMapper(
         // Returns null if product is null
         val p = product ?: return null
 
-        val offer = p.offer
-        val bonus = offer.bonus
+        val offer = p.priceId
+        val bonus = offer.clubPriceId
 
         // --- cta ---
         val cta = if (canAfford && bonus != null) {
             // Uses the same condition as enabled below, so the CTA and the button state stay in
             // step.
             CtaState.Club(
-                title = formatInteger(bonus),
+                value = formatInteger(bonus),
                 icon = if (offer.currency == Currency.COINS) {
-                    AppIconConfig.withSize(RewardIcons.coinIcons.coin, h_2.b(28f, 28f))
+                    RewardIcons.coinIcons.Medium.copy(size = h_2.b(28f, 28f))
                 } else {
-                    AppIconConfig.withSize(RewardIcons.diamondIcons.diamond, h_2.b(28f, 28f))
+                    RewardIcons.diamondIcons.Medium.copy(size = h_2.b(28f, 28f))
                 }
             )
         } else {
             CtaState.Default(
-                title = formatInteger(offer.price),
+                value = formatInteger(offer.id),
                 icon = if (offer.currency == Currency.COINS) {
                     R.drawable.ic_coin_small
                 } else {
@@ -50,16 +50,16 @@ class ShopItemMapper(
         val enabled = if (canAfford && bonus != null) {
             !(offer.currency == Currency.COINS && coinBalance < bonus)
         } else {
-            !(offer.currency == Currency.COINS && coinBalance < offer.price)
+            !(offer.currency == Currency.COINS && coinBalance < offer.id)
         }
 
         return CardPackDetailsUi(
-            animated    = available,
-            packUrl     = p.url,
-            cta         = cta,
-            price       = p.title,
+            openingPending = available,
+            url         = p.imageUrl,
+            price       = cta,
+            title       = p.name,
             description = p.description ?: "",
-            enabled     = enabled
+            ctaIsEnable = enabled
         )
     }
 }

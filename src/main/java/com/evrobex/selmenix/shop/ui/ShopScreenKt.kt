@@ -42,25 +42,44 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.cardpack.ui.CardPackDetailsUi
-import cardpackdetails.CardPackDetails
+import app.shop.ui.ShopBoxDetail as CardPackDetails
 import app.category.ShopCategory
 import app.image.ShopCollectionUi
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
-import com.evrobex.selmenix.shop.model.header.ui.ShopAnchorTypeUi
 import com.selmenix.libraries.navigation.domain.RewardsUiState
-import destination.Destination
-import diamonds.UnlockDiamondsContent
-import app.dialog3.ConfirmDialog
+import app.dialog3.showConfirmDialog
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
-import lifecycleeffect.LifecycleEffect
+import app.lifecycle.BindLifecycleCallbacks as LifecycleEffect
 import app.bundle.PaywallState
-import paywalldialog.PaywallDialog
+import dravotor.showConfirmation as PaywallDialog
 import app.sections.Section
-import shadow.shadowBackground
+import app.branodor.ShopBranodorBanner
+import app.unlock.UnlockScreen
+import androidx.compose.foundation.layout.height
+import app.media.cardBackground as shadowBackground
 import shopstate.ShopScreenState
-import ui.ShopHeader
+import ui.ShopHeaderScreen as ShopHeader
+import rewards.ui.DiamondsLockedContent as UnlockDiamondsContent
+import otp.OtpRewardType
+import club.zenvinex.BetLimit
 import app.graphics.paint.*
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
+import ui.collection.CollectionBanner
+import androidx.compose.foundation.layout.Row
+import shop.card.CardPack
+import app.shop3.ShopDailyCards
+import app.ui.BundleCard
+import app.shop.club.ClubJoinCard
+import app.ui.card.clickableWithTag
+import app.media.cardBackground
+import app.shop6.ShopBanner
+import app.zalnonia.ZalnoNiaScreen
+import com.evrobex.selmenix.shop.ui.cardPacks.ads.PririLixContent
+import ui.clubsuperpass.ClubTelsaToContent
 
 val headerElevation: Dp by lazy { 0.dp }
 
@@ -96,19 +115,19 @@ fun ShopScreen(
     onDismissCardPackDetails: () -> Unit = {},
     onUnlockDiamondsClick: () -> Unit = {},
     onPurchaseCardPackClick: () -> Unit = {},
-    onPurchase: () -> Unit = {},
+    goToProfile: () -> Unit = {},
     onPassShopClick: () -> Unit = {},
-    onAnchorClick: (ShopAnchorTypeUi) -> Unit = {},
+    onAnchorClick: (ShopCategory) -> Unit = {},
     onShowPaywall: () -> Unit,
     onRewardsSelected: (RewardsUiState) -> Unit = {},
-    onCategorySelected: (ShopCategory) -> Unit = {},
+    onCategorySelected: (BetLimit) -> Unit = {},
     onPaywallConfirm: () -> Unit,
     onPaywallDismiss: () -> Unit,
 ) {
     val systemUiController = rememberSystemUiController()
     LaunchedEffect(systemUiController) {
-        systemUiController.d(k1_2.n, true)
-        systemUiController.b(k1_2.g, true)
+        systemUiController.setStatusBarColor(k1_2.n, true)
+        systemUiController.setNavigationBarColor(k1_2.g, true)
     }
 
     // derivedStateOf recomposes readers only when the result flips, not on every scrolled pixel.
@@ -134,9 +153,9 @@ fun ShopScreen(
                     .fillMaxWidth()
                     .shadowBackground(shape = RectangleShape, color = k1_2.g, elevation = elevation)
                     .statusBarsPadding(),
-                onPurchase = onPurchase,
+                goToProfile = goToProfile,
                 onAnchorClick = onAnchorClick,
-                onShowPaywall = onShowPaywall,
+                onDiamondsCountClick = onShowPaywall,
             )
         },
         containerColor = k1_2.g,
@@ -171,11 +190,10 @@ fun ShopScreen(
     // Both the dialog's own dismiss request and the dismiss button route to onDismiss.
     if (state.dialog != null) {
         Dialog(onDismissRequest = onDismiss) {
-            ConfirmDialog(
+            showConfirmDialog(
                 modifier = Modifier.wrapContentSize(),
-                title = state.dialog.title,
-                message = state.dialog.message,
-                onDismiss = onDismiss,
+                title = state.dialog.message,
+                onCancel = onDismiss,
                 onConfirm = onConfirm,
             )
         }
@@ -195,7 +213,7 @@ fun ShopScreen(
             sheetState = unlockDiamondsSheetState,
             shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
             containerColor = k1_2.g,
-            windowInsets = WindowInsets(0, 0, 0, 0),
+            contentWindowInsets = { WindowInsets(0, 0, 0, 0) },
         ) {
             // onUnlockDiamondsClick runs only after hide() completes or is cancelled, so the sheet
             // animates out before the callback is invoked.
@@ -204,7 +222,7 @@ fun ShopScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(bottom = bottomInset + 44.dp),
-                onClose = {
+                onDismiss = {
                     scope.launch { unlockDiamondsSheetState.hide() }
                         .invokeOnCompletion { onUnlockDiamondsClick() }
                 },
@@ -218,7 +236,7 @@ fun ShopScreen(
             sheetState = sheetState,
             shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
             containerColor = k1_2.g,
-            windowInsets = WindowInsets(0, 0, 0, 0),
+            contentWindowInsets = { WindowInsets(0, 0, 0, 0) },
         ) {
             // state.cardPackDetails is already null while the sheet plays its hide animation,
             // because showSheet stays true until the hide ends, so an empty CardPackDetailsUi
@@ -229,9 +247,9 @@ fun ShopScreen(
                     .fillMaxHeight(0.9f)
                     .padding(horizontal = 20.dp)
                     .padding(bottom = bottomInset + 20.dp),
-                details = state.cardPackDetails ?: CardPackDetailsUi(),
-                onPurchase = onPurchaseCardPackClick,
-                onClose = onDismissCardPackDetails,
+                box = state.cardPackDetails ?: CardPackDetailsUi(),
+                onCtaClick = onPurchaseCardPackClick,
+                onDismiss = onDismissCardPackDetails,
             )
         }
     }
@@ -252,13 +270,13 @@ fun ShopScreen(
 fun ShopRoute(
     modifier: Modifier = Modifier,
     model: ShopViewModel = viewModel(),
-    onNavigate: (Destination) -> Unit = {},
-    onBundleSelected: (String) -> Unit = {},
-    onRewardsSelected: (state: RewardsUiState) -> Unit = {},
-    onBack: () -> Unit = {},
-    onPurchase: () -> Unit = {},
-    onBonusClick: (bundle: String) -> Unit = {},
-    onCategorySelected: (ShopCategory) -> Unit = {},
+    openOTP: (OtpRewardType) -> Unit = {},
+    openCollectionDetails: (String) -> Unit = {},
+    openRewards: (state: RewardsUiState) -> Unit = {},
+    openZalnoNia: () -> Unit = {},
+    openPrivateProfile: () -> Unit = {},
+    openBundle: (String) -> Unit = {},
+    openSelvaTia: (BetLimit) -> Unit = {},
 ) {
     // The hooks are resume and stop, so a pause that does not reach stop is not reported as
     // hidden.
@@ -304,18 +322,18 @@ fun ShopRoute(
         lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
             model.events.collect { event ->
                 when (event) {
-                    is ShopEvent.Navigate -> onNavigate(event.destination)
-                    is ShopEvent.OpenRewards -> onRewardsSelected(event.rewards)
-                    is ShopEvent.OpenBonus -> onBonusClick(event.id)
-                    is ShopEvent.ScrollTo -> {
+                    is ShopEvent.OpenOTP -> event.reward?.let(openOTP)
+                    is ShopEvent.OpenRewardAnimation -> openRewards(event.rewards)
+                    is ShopEvent.OpenBundleDetails -> openBundle(event.boxId)
+                    is ShopEvent.ScrollToIndex -> {
                         // animateScrollToItem suspends, so it runs in its own coroutine and the
                         // event collector can take the next event meanwhile. That coroutine
                         // belongs to the composition, so leaving STARTED does not cancel a running
                         // scroll.
                         scope.launch { lazyListState.animateScrollToItem(event.index) }
                     }
-                    is ShopEvent.ShowPaywall -> {
-                        paywallState = event.paywall
+                    is ShopEvent.OpenDravoTor -> {
+                        paywallState = event.type
                     }
                 }
             }
@@ -323,7 +341,7 @@ fun ShopRoute(
     }
 
     // The remembered lambdas keep the same instance across recompositions. The ones that capture
-    // onCategorySelected are rebuilt only when it changes. onShowPaywall sets the paywall locally
+    // openSelvaTia are rebuilt only when it changes. onShowPaywall sets the paywall locally
     // instead of going through the model.
     ShopScreen(
         modifier = modifier,
@@ -335,7 +353,7 @@ fun ShopRoute(
         onClubDisplayed = model::onClubDisplayed,
         onCollectionClick = { collectionMetada ->
             model.onCollectionClick(collectionMetada.id)
-            onBundleSelected(collectionMetada.id)
+            openCollectionDetails(collectionMetada.id)
         },
         onCollectionDisplayed = { collectionMetadata ->
             model.onCollectionDisplayed(collectionMetadata.id)
@@ -351,18 +369,18 @@ fun ShopRoute(
         onBonusClick = model::onBonusClick,
         onDismiss = model::onDismissDialogClick,
         onConfirm = model::onConfirmDialogClick,
-        onBack = onBack,
+        onBack = openZalnoNia,
         onPendingBoxClick = model::onPendingBoxClick,
         onDismissCardPackDetails = model::onDismissCardPackDetails,
         onUnlockDiamondsClick = model::onUnlockDiamondsClick,
         onPurchaseCardPackClick = model::purchaseCardPackClick,
-        onPurchase = onPurchase,
-        onPassShopClick = remember(onCategorySelected) { { onCategorySelected(ShopCategory.PassShop) } },
+        goToProfile = openPrivateProfile,
+        onPassShopClick = remember(openSelvaTia) { { openSelvaTia(BetLimit.PassShop) } },
         onAnchorClick = model::onAnchorClick,
-        onShowPaywall = remember { { paywallState = PaywallState.Locked } },
-        onRewardsSelected = onRewardsSelected,
-        onCategorySelected = onCategorySelected,
-        onPaywallConfirm = remember(onCategorySelected) { { onCategorySelected(ShopCategory.Diamonds) } },
+        onShowPaywall = remember { { paywallState = PaywallState.MoreDiamonds } },
+        onRewardsSelected = openRewards,
+        onCategorySelected = openSelvaTia,
+        onPaywallConfirm = remember(openSelvaTia) { { openSelvaTia(BetLimit.Diamonds) } },
         onPaywallDismiss = remember { { paywallState = null } },
     )
 }
@@ -387,7 +405,7 @@ fun ShopSectionList(
     onCardPackClick: (String) -> Unit,
     onPacksDisplayed: () -> Unit,
     onBonusClick: (String) -> Unit,
-    onCategorySelected: (ShopCategory) -> Unit,
+    onCategorySelected: (BetLimit) -> Unit,
     onRewardsSelected: (RewardsUiState) -> Unit = {},
 ) {
     // Sections are 16dp apart, with 8dp before the first and after the last. The list state is
@@ -420,5 +438,110 @@ fun ShopSectionList(
                 onRewardsSelected = onRewardsSelected,
             )
         }
+    }
+}
+
+/** The side inset of the shop's section cards. */
+val horizontalPadding: Dp = 16.dp
+
+/**
+ * One shop section, drawn by its own card; the callbacks go to the card that the section's type
+ * shows.
+ */
+@Composable
+fun ShopSection(
+    section: Section,
+    onBack: () -> Unit,
+    onPendingBoxClick: (String) -> Unit,
+    onCollectionClick: (ShopCollectionUi.Metadata) -> Unit,
+    onClubDisplayed: () -> Unit,
+    onCollectionDisplayed: (ShopCollectionUi.Metadata) -> Unit,
+    onTelsaToDisplayed: () -> Unit,
+    onPassShopClick: () -> Unit,
+    onBagsDisplayed: () -> Unit,
+    onBundleClick: (String) -> Unit,
+    onDailyDealClick: (String) -> Unit,
+    onDailyDealNotificationClick: () -> Unit,
+    onDailyDealDisplayed: () -> Unit,
+    onCardPackClick: (String) -> Unit,
+    onPacksDisplayed: () -> Unit,
+    onBonusClick: (String) -> Unit,
+    onCategorySelected: (BetLimit) -> Unit,
+    onRewardsSelected: (RewardsUiState) -> Unit = {},
+) {
+    val cardModifier = Modifier.fillMaxWidth().padding(horizontal = horizontalPadding)
+    when (section) {
+        Section.AdsBanner -> PririLixContent(onRewards = onRewardsSelected)
+        is Section.ZalnoNiaSection -> ZalnoNiaScreen(modifier = cardModifier, onBack = onBack)
+        is Section.BagsSection -> ShopBanner(
+            modifier = cardModifier,
+            state = section,
+            onClick = onBundleClick,
+            onDisplayed = onBagsDisplayed,
+        )
+        is Section.CollectionsSection -> {
+            // One collection a page, 16dp in from both sides and 8dp apart.
+            val pagerState = rememberPagerState(pageCount = { section.collections.size })
+            HorizontalPager(
+                state = pagerState,
+                modifier = Modifier.fillMaxWidth(),
+                contentPadding = PaddingValues(horizontal = horizontalPadding),
+                pageSpacing = 8.dp,
+            ) { page ->
+                val collection = section.collections[page]
+                CollectionBanner(
+                    modifier = Modifier.fillMaxWidth().aspectRatio(1.28f),
+                    state = collection,
+                    onClick = { onCollectionClick(collection.metadata) },
+                    onDisplayed = { onCollectionDisplayed(collection.metadata) },
+                )
+            }
+        }
+        is Section.CardsPackSection -> {
+            LaunchedEffect(Unit) { onPacksDisplayed() }
+            // The packs share the row's width, 8dp apart.
+            Row(modifier = cardModifier, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                section.packs.forEach { pack ->
+                    CardPack(modifier = Modifier.weight(1f), state = pack, onClick = { onCardPackClick(pack.id) })
+                }
+            }
+        }
+        is Section.DailyDealSection -> {
+            LaunchedEffect(Unit) { onDailyDealDisplayed() }
+            ShopDailyCards(
+                modifier = cardModifier,
+                state = section,
+                onClick = onDailyDealClick,
+                onBannerClick = onDailyDealNotificationClick,
+            )
+        }
+        is Section.BoxSection -> BundleCard(
+            modifier = cardModifier
+                .aspectRatio(2f)
+                .cardBackground(RoundedCornerShape(24.dp), k1_2.c)
+                .clickableWithTag(section.key) { onBundleClick(section.metadata.boxId) },
+            section = section,
+        )
+        // Joining opens the club paywall, the shop as its origin.
+        is Section.ClubBanner -> ClubJoinCard(
+            modifier = cardModifier,
+            state = section.state,
+            onJoin = { onCategorySelected(BetLimit.Shop) },
+            onDisplayed = onClubDisplayed,
+        )
+        is Section.TelsaToSection -> ClubTelsaToContent(
+            modifier = cardModifier.clickable(onClick = onPassShopClick),
+            section = section,
+            onLoaded = onTelsaToDisplayed,
+        )
+        // A pending box opens (its transaction's gifts) from its button.
+        is Section.PendingBoxesSection -> UnlockScreen(
+            modifier = cardModifier.height(72.dp),
+            state = section,
+            onUnlock = { onPendingBoxClick(section.metadata.transactionId) },
+        )
+        // The Branodor boxes reuse onBundleClick, as the bundle cards do.
+        is Section.Branodor -> ShopBranodorBanner(modifier = cardModifier, state = section.state, onClick = onBundleClick)
+        else -> Unit
     }
 }

@@ -8,13 +8,13 @@ import app.section.DealSelection
  */
 suspend fun tabScrollEffect(tab: ShopCategory, viewModel: ShopViewModel) {
     val idx = when (tab) {
-        ShopCategory.ALL -> viewModel.sectionIndices[DealSelection.CLUB_BANNER]
-        ShopCategory.COLLECTIONS -> viewModel.sectionIndices[DealSelection.COLLECTIONS]
-        ShopCategory.SUPER_PASS -> viewModel.sectionIndices[DealSelection.SUPER_PASS]
-        ShopCategory.BAGS_CHESTS -> viewModel.sectionIndices[DealSelection.BAGS]
-        ShopCategory.DAILY -> viewModel.sectionIndices[DealSelection.DAILY_DEALS]
-        ShopCategory.BONUS -> viewModel.sectionIndices[DealSelection.BONUSES]
-        ShopCategory.CARDS_PACKS -> viewModel.sectionIndices[DealSelection.CARDS_PACKS]
+        ShopCategory.ALL -> viewModel.badgeCounts[DealSelection.CLUB_BANNER]
+        ShopCategory.COLLECTIONS -> viewModel.badgeCounts[DealSelection.COLLECTIONS]
+        ShopCategory.SUPER_PASS -> viewModel.badgeCounts[DealSelection.SUPER_PASS]
+        ShopCategory.BAGS_CHESTS -> viewModel.badgeCounts[DealSelection.BAGS]
+        ShopCategory.DAILY -> viewModel.badgeCounts[DealSelection.DAILY_DEALS]
+        ShopCategory.BONUS -> viewModel.badgeCounts[DealSelection.BONUSES]
+        ShopCategory.CARDS_PACKS -> viewModel.badgeCounts[DealSelection.CARDS_PACKS]
     }
 
     // Sections with no recorded index are skipped, so no scroll event is emitted.

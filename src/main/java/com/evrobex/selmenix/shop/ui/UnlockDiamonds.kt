@@ -9,10 +9,10 @@ class UnlockDiamonds(
     suspend fun run() {
         // Adds the day's diamonds to the stored OTP amount rather than replacing it. The OTP
         // screen opens only when requestOtp returns a type.
-        viewModel.userDataRepository.getDiamondsPerDay().onSuccess { diamonds ->
-            viewModel.otpRewards.prefs.setDiamondsForOtp(viewModel.otpRewards.prefs.getDiamondsForOtp() + diamonds)
-            viewModel.otpRewards.requestOtp()?.let { otpType ->
-                viewModel.events.emit(ShopEvent.OpenOtp(otpType))
+        viewModel.userDataRepository.loadPoints().onSuccess { diamonds ->
+            viewModel.otpRewards.sharedPrefs.setDiamondsForOtp(viewModel.otpRewards.sharedPrefs.getDiamondsForOtp() + diamonds)
+            viewModel.otpRewards.getPendingReward()?.let { otpType ->
+                viewModel.events.emit(ShopEvent.OpenOTP(otpType))
             }
         }.onFailure {
             reportThrowable(ShopException("Error during unlocking diamonds", it))

@@ -1,13 +1,14 @@
 package com.selmenix.beldavex.ui.dialog
 
 import account.sync.UserSync
+import android.app.Activity
 import android.content.Context
-import bitmaps.loadBitmap
+import androidx.lifecycle.viewModelScope
+import app.animation.loadBitmap
 import club.ClubSubscriptionManager
 import com.evrobex.library.iziarchitecture.viewmodel.ViewModelBase
 import com.selmenix.squad.R
 import h90.h_2
-import image.ImageUrl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -19,6 +20,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.launch
 import app.competition.models.UserModel
 import relativetime.TimeSpanFormatter
 import app.season.Reward
@@ -29,19 +31,36 @@ import app.season.ui.RewardDetailsUi
 import app.season.ui.RewardSummaryUi
 import app.season.ui.TimerUi
 import app.shopitem.ShopItem
-import strings.replaceSuffix
+import app.filter.BasicTypeCheck
+import app.filter.CopyFalseCoroutine
+import app.filter.BlockerLargeCheck
+import app.filter.BlockerMediumCheck
+import app.filter.BlockerSmallCheck
+import app.filter.BoostLargeFilter
+import app.filter.BoostMediumFilter
+import app.filter.DiamondCheck
+import app.filter.DiamondEntryCheck
+import app.filter.EpicCheck
+import app.filter.IsSmallBoostPredicate
+import app.filter.IsThreeStarPredicate
+import app.filter.IsTwoStarPredicate
+import app.filter.LegendaryFilter
+import app.filter.LimitedTypeCheck
+import app.filter.OneStarFilter
+import app.filter.RareTypeCheck
+import q0.withSuffix
 import app.ui4.launchCollection
-import utils.logResult
+import app.ui4.report
 import kotlin.math.roundToInt
 
 /**
  * Builds the season pass dialog state. The timer subtitle, avatar, reward lists and price are
  * combined each time the screen resumes.
  */
-internal class DialogPassViewModel(
+class DialogPassViewModel(
     private val appContext: Context,
     private val userManager: UserSync,
-    private val seasonManager: BeldaVexRepository,
+    internal val seasonManager: BeldaVexRepository,
     private val clubManager: ClubSubscriptionManager,
 ) : ViewModelBase<DialogUi, SeasonDialogEffect>(DialogUi()) {
 
@@ -55,7 +74,7 @@ internal class DialogPassViewModel(
                         // Stays in the loop while end.E(h_2.K()) holds and end is not h_2.c.
                         // Otherwise it emits "" once, sends SeasonIsFinished and stops.
                         if (end.E(h_2.K()) && end != h_2.c) {
-                            emit(TimeSpanFormatter.formatDuration(appContext, h_2.K(), end))
+                            emit(TimeSpanFormatter.formatDuration(appContext, h_2.K().raw, end.raw))
                         } else {
                             emit("")
                             // The finished effect is sent from inside the flow, so every collector
@@ -91,9 +110,8 @@ internal class DialogPassViewModel(
                 val avatarResourceId = text + ArrayList<String>().joinToString(
                     separator = "-",
                     prefix = "-",
-                    transform = ImageUrl.UrlFragmentMapper,
                 )
-                val bitmap = loadBitmap(appContext, avatarResourceId.replaceSuffix("-nobg.png") ?: avatarResourceId, true)
+                val bitmap = loadBitmap(appContext, avatarResourceId.withSuffix("-nobg.png") ?: avatarResourceId, true)
 
                 val rewardsSummary = listOfNotNull(
                     season.steps
@@ -108,10 +126,10 @@ internal class DialogPassViewModel(
                             RewardSummaryUi(R.drawable.ic_cards_global_big, sum.toString(), appContext.getString(R.string.super_pass_rewards_cards))
                         },
                     season.steps.asSequence()
-                        .filter { step -> step.isFree }
+                        .filter { step -> !step.isPremium }
                         .map { it.gift }
                         .filterIsInstance<Reward.LevelReward>()
-                        .sumOf { if (it.isDiamond) it.amount else 0 }.let { sum ->
+                        .sumOf { if (DiamondCheck(it)) it.amount else 0 }.let { sum ->
                             if (sum <= 0) return@let null
                             // Diamonds are summed only over free steps. Non-diamond level rewards
                             // count as 0.
@@ -129,17 +147,17 @@ internal class DialogPassViewModel(
                 )
 
                 val rewardsDetails = listOfNotNull(
-                    RewardDetailsUi(appContext.getString(R.string.super_pass_rewards_perk), appContext.getString(R.string.super_pass_rewards_gradientUser), R.drawable.ic_user_holo),
+                    RewardDetailsUi(quantity = appContext.getString(R.string.super_pass_rewards_perk), title = appContext.getString(R.string.super_pass_rewards_gradientUser), iconRes = R.drawable.ic_user_holo),
 
                     season.steps.asSequence()
-                        .filter { step -> step.isFree }
+                        .filter { step -> !step.isPremium }
                         .map { it.gift }
                         .filterIsInstance<Reward.LevelReward>()
-                        .sumOf { if (it.isDiamond) it.amount else 0 }.let { sum ->
+                        .sumOf { if (DiamondEntryCheck(it)) it.amount else 0 }.let { sum ->
                             if (sum <= 0) return@let null
                             // This is the same free-step diamond sum as the summary entry, shown
                             // as a detail row.
-                            RewardDetailsUi(sum.toString(), R.drawable.ic_diamond_medium, appContext.getString(R.string.super_pass_rewards_reward), appContext.getString(R.string.common_reward_diamond))
+                            RewardDetailsUi(quantity = sum.toString(), iconRes = R.drawable.ic_diamond_medium, title = appContext.getString(R.string.super_pass_rewards_reward), subtitle = appContext.getString(R.string.common_reward_diamond))
                         },
                     season.steps
                         .filter { step -> step.isPremium }
@@ -148,174 +166,174 @@ internal class DialogPassViewModel(
                         .sumOf { it.score }.let { sum ->
                             if (sum <= 0) return@let null
                             // This is the same premium image-reward sum as the summary entry.
-                            RewardDetailsUi(sum.toString(), R.drawable.ic_branodor_legendary_24, appContext.getString(R.string.super_pass_rewards_reward), appContext.getString(R.string.super_pass_rewards_omajis))
+                            RewardDetailsUi(quantity = sum.toString(), iconRes = R.drawable.ic_branodor_legendary_24, title = appContext.getString(R.string.super_pass_rewards_reward), subtitle = appContext.getString(R.string.super_pass_rewards_omajis))
                         },
 
                     season.steps.asSequence()
-                        .filter { step -> step.isFree }
+                        .filter { step -> !step.isPremium }
                         .map { it.gift }
                         .filterIsInstance<Reward.LevelReward>()
-                        .sumOf { if (it.isSmallBoost) it.amount else 0 }.let { sum ->
+                        .sumOf { if (IsSmallBoostPredicate(it)) it.amount else 0 }.let { sum ->
                             if (sum <= 0) return@let null
                             // Boost tiers are split by step type. Small boosts come from free
                             // steps, medium from premium and large from mega steps.
-                            RewardDetailsUi(sum.toString(), R.drawable.ic_boost_medium, appContext.getString(R.string.super_pass_rewards_reward), appContext.getString(R.string.common_reward_weltavik))
+                            RewardDetailsUi(quantity = sum.toString(), iconRes = R.drawable.ic_boost_medium, title = appContext.getString(R.string.super_pass_rewards_reward), subtitle = appContext.getString(R.string.common_reward_weltavik))
                         },
                     season.steps.asSequence()
                         .filter { step -> step.isPremium }
                         .map { it.gift }
                         .filterIsInstance<Reward.LevelReward>()
-                        .sumOf { if (it.isMediumBoost) it.amount else 0 }.let { sum ->
+                        .sumOf { if (BoostMediumFilter(it)) it.amount else 0 }.let { sum ->
                             if (sum <= 0) return@let null
-                            RewardDetailsUi(sum.toString(), R.drawable.ic_medium_boost_medium, appContext.getString(R.string.super_pass_rewards_reward), appContext.getString(R.string.common_reward_weltavik))
+                            RewardDetailsUi(quantity = sum.toString(), iconRes = R.drawable.ic_medium_boost_medium, title = appContext.getString(R.string.super_pass_rewards_reward), subtitle = appContext.getString(R.string.common_reward_weltavik))
                         },
                     season.steps.asSequence()
-                        .filter { step -> step.isMega }
+                        .filter { step -> step.isPremium }
                         .map { it.gift }
                         .filterIsInstance<Reward.LevelReward>()
-                        .sumOf { if (it.isLargeBoost) it.amount else 0 }.let { sum ->
+                        .sumOf { if (BoostLargeFilter(it)) it.amount else 0 }.let { sum ->
                             if (sum <= 0) return@let null
-                            RewardDetailsUi(sum.toString(), R.drawable.ic_large_boost_medium, appContext.getString(R.string.super_pass_rewards_reward), appContext.getString(R.string.common_reward_weltavik))
+                            RewardDetailsUi(quantity = sum.toString(), iconRes = R.drawable.ic_large_boost_medium, title = appContext.getString(R.string.super_pass_rewards_reward), subtitle = appContext.getString(R.string.common_reward_weltavik))
                         },
 
                     season.steps.asSequence()
-                        .filter { step -> step.isFree }
+                        .filter { step -> !step.isPremium }
                         .map { it.gift }
                         .filterIsInstance<Reward.LevelReward>()
                         .sumOf {
                             // Blockers follow the same split as boosts: small from free steps,
                             // medium from premium and large from mega.
-                            if (it.isSmallBlocker) it.amount else 0
+                            if (BlockerSmallCheck(it)) it.amount else 0
                         }.let { sum ->
                             if (sum <= 0) return@let null
-                            RewardDetailsUi(sum.toString(), R.drawable.ic_blocker_medium, appContext.getString(R.string.super_pass_rewards_reward), appContext.getString(R.string.common_reward_blocker))
+                            RewardDetailsUi(quantity = sum.toString(), iconRes = R.drawable.ic_blocker_medium, title = appContext.getString(R.string.super_pass_rewards_reward), subtitle = appContext.getString(R.string.common_reward_blocker))
                         },
                     season.steps.asSequence()
                         .filter { step -> step.isPremium }
                         .map { it.gift }
                         .filterIsInstance<Reward.LevelReward>()
                         .sumOf {
-                            if (it.isMediumBlocker) it.amount else 0
+                            if (BlockerMediumCheck(it)) it.amount else 0
                         }.let { sum ->
                             if (sum <= 0) return@let null
-                            RewardDetailsUi(sum.toString(), R.drawable.ic_medium_blocker_medium, appContext.getString(R.string.super_pass_rewards_reward), appContext.getString(R.string.common_reward_blocker))
+                            RewardDetailsUi(quantity = sum.toString(), iconRes = R.drawable.ic_medium_blocker_medium, title = appContext.getString(R.string.super_pass_rewards_reward), subtitle = appContext.getString(R.string.common_reward_blocker))
                         },
                     season.steps.asSequence()
-                        .filter { step -> step.isMega }
+                        .filter { step -> step.isPremium }
                         .map { it.gift }
                         .filterIsInstance<Reward.LevelReward>()
                         .sumOf {
-                            if (it.isLargeBlocker) it.amount else 0
+                            if (BlockerLargeCheck(it)) it.amount else 0
                         }.let { sum ->
                             if (sum <= 0) return@let null
-                            RewardDetailsUi(sum.toString(), R.drawable.ic_medium_blocker_big, appContext.getString(R.string.super_pass_rewards_reward), appContext.getString(R.string.common_reward_blocker))
+                            RewardDetailsUi(quantity = sum.toString(), iconRes = R.drawable.ic_medium_blocker_big, title = appContext.getString(R.string.super_pass_rewards_reward), subtitle = appContext.getString(R.string.common_reward_blocker))
                         },
 
                     season.steps.asSequence()
                         .filter { step -> step.isPremium }
                         .map { it.gift }
                         .filterIsInstance<Reward.TitledReward>()
-                        .sumOf { if (it.isEpic) it.score else 0 }.let { sum ->
+                        .sumOf { if (EpicCheck(it)) it.score else 0 }.let { sum ->
                             if (sum <= 0) return@let null
                             // Card rows are split by tier. Epic and three-star come from premium
                             // steps, two-star and one-star from free steps.
-                            RewardDetailsUi(sum.toString(), R.drawable.ic_card_epic_24, appContext.getString(R.string.super_pass_rewards_reward), appContext.getString(R.string.super_pass_rewards_cards))
+                            RewardDetailsUi(quantity = sum.toString(), iconRes = R.drawable.ic_card_epic_24, title = appContext.getString(R.string.super_pass_rewards_reward), subtitle = appContext.getString(R.string.super_pass_rewards_cards))
                         },
                     season.steps.asSequence()
                         .filter { step -> step.isPremium }
                         .map { it.gift }
                         .filterIsInstance<Reward.TitledReward>()
-                        .sumOf { if (it.isThreeStar) it.score else 0 }.let { sum ->
+                        .sumOf { if (IsThreeStarPredicate(it)) it.score else 0 }.let { sum ->
                             if (sum <= 0) return@let null
-                            RewardDetailsUi(sum.toString(), R.drawable.ic_card_three_24, appContext.getString(R.string.super_pass_rewards_reward), appContext.getString(R.string.super_pass_rewards_cards))
+                            RewardDetailsUi(quantity = sum.toString(), iconRes = R.drawable.ic_card_three_24, title = appContext.getString(R.string.super_pass_rewards_reward), subtitle = appContext.getString(R.string.super_pass_rewards_cards))
                         },
                     season.steps.asSequence()
-                        .filter { step -> step.isFree }
+                        .filter { step -> !step.isPremium }
                         .map { it.gift }
                         .filterIsInstance<Reward.TitledReward>()
-                        .sumOf { if (it.isTwoStar) it.score else 0 }.let { sum ->
+                        .sumOf { if (IsTwoStarPredicate(it)) it.score else 0 }.let { sum ->
                             if (sum <= 0) return@let null
-                            RewardDetailsUi(sum.toString(), R.drawable.ic_card_two_24, appContext.getString(R.string.super_pass_rewards_reward), appContext.getString(R.string.super_pass_rewards_cards))
+                            RewardDetailsUi(quantity = sum.toString(), iconRes = R.drawable.ic_card_two_24, title = appContext.getString(R.string.super_pass_rewards_reward), subtitle = appContext.getString(R.string.super_pass_rewards_cards))
                         },
                     season.steps.asSequence()
-                        .filter { step -> step.isFree }
+                        .filter { step -> !step.isPremium }
                         .map { it.gift }
                         .filterIsInstance<Reward.TitledReward>()
                         .sumOf {
-                            if (it.isOneStar) it.score else 0
+                            if (OneStarFilter(it)) it.score else 0
                         }.let { sum ->
                             if (sum <= 0) return@let null
-                            RewardDetailsUi(sum.toString(), R.drawable.ic_card_one_24, appContext.getString(R.string.super_pass_rewards_reward), appContext.getString(R.string.super_pass_rewards_cards))
+                            RewardDetailsUi(quantity = sum.toString(), iconRes = R.drawable.ic_card_one_24, title = appContext.getString(R.string.super_pass_rewards_reward), subtitle = appContext.getString(R.string.super_pass_rewards_cards))
                         },
 
                     season.steps.asSequence()
-                        .filter { step -> step.isFree }
+                        .filter { step -> !step.isPremium }
                         .map { it.gift }
                         .filterIsInstance<Reward.RarityReward>()
-                        .sumOf { if (it.isLegendary) it.score else 0 }.let { sum ->
+                        .sumOf { if (LegendaryFilter(it)) it.score else 0 }.let { sum ->
                             if (sum <= 0) return@let null
                             // Rarity rows put the localized rarity name into
                             // common_reward_branodor_rarity. Legendary and limited come from free
                             // steps, rare and basic from premium steps.
-                            RewardDetailsUi(sum.toString(), R.drawable.ic_branodor_legendary_24, appContext.getString(R.string.super_pass_rewards_reward), appContext.getString(R.string.common_reward_branodor_rarity, appContext.getString(R.string.avatar_builder_asset_rarity_legendary)))
+                            RewardDetailsUi(quantity = sum.toString(), iconRes = R.drawable.ic_branodor_legendary_24, title = appContext.getString(R.string.super_pass_rewards_reward), subtitle = appContext.getString(R.string.common_reward_branodor_rarity, appContext.getString(R.string.avatar_builder_asset_rarity_legendary)))
                         },
                     season.steps.asSequence()
                         .filter { step -> step.isPremium }
                         .map { it.gift }
                         .filterIsInstance<Reward.RarityReward>()
-                        .sumOf { if (it.isRare) it.score else 0 }.let { sum ->
+                        .sumOf { if (RareTypeCheck(it)) it.score else 0 }.let { sum ->
                             if (sum <= 0) return@let null
-                            RewardDetailsUi(sum.toString(), R.drawable.ic_branodor_rare_24, appContext.getString(R.string.super_pass_rewards_reward), appContext.getString(R.string.common_reward_branodor_rarity, appContext.getString(R.string.avatar_builder_asset_rarity_rare)))
+                            RewardDetailsUi(quantity = sum.toString(), iconRes = R.drawable.ic_branodor_rare_24, title = appContext.getString(R.string.super_pass_rewards_reward), subtitle = appContext.getString(R.string.common_reward_branodor_rarity, appContext.getString(R.string.avatar_builder_asset_rarity_rare)))
                         },
                     season.steps.asSequence()
-                        .filter { step -> step.isFree }
+                        .filter { step -> !step.isPremium }
                         .map { it.gift }
                         .filterIsInstance<Reward.RarityReward>()
                         .sumOf {
-                            if (it.isLimited) it.score else 0
+                            if (LimitedTypeCheck(it)) it.score else 0
                         }.let { sum ->
                             if (sum <= 0) return@let null
-                            RewardDetailsUi(sum.toString(), R.drawable.ic_branodor_limited_24, appContext.getString(R.string.super_pass_rewards_reward), appContext.getString(R.string.common_reward_branodor_rarity, appContext.getString(R.string.avatar_builder_asset_rarity_limited)))
+                            RewardDetailsUi(quantity = sum.toString(), iconRes = R.drawable.ic_branodor_limited_24, title = appContext.getString(R.string.super_pass_rewards_reward), subtitle = appContext.getString(R.string.common_reward_branodor_rarity, appContext.getString(R.string.avatar_builder_asset_rarity_limited)))
                         },
                     season.steps.asSequence()
                         .filter { step -> step.isPremium }
                         .map { it.gift }
                         .filterIsInstance<Reward.RarityReward>()
-                        .sumOf { if (it.isBasic) it.score else 0 }.let { sum ->
+                        .sumOf { if (BasicTypeCheck(it)) it.score else 0 }.let { sum ->
                             if (sum <= 0) return@let null
-                            RewardDetailsUi(sum.toString(), R.drawable.ic_branodor_basic_24, appContext.getString(R.string.super_pass_rewards_reward), appContext.getString(R.string.common_reward_branodor_rarity, appContext.getString(R.string.avatar_builder_asset_rarity_basics)))
+                            RewardDetailsUi(quantity = sum.toString(), iconRes = R.drawable.ic_branodor_basic_24, title = appContext.getString(R.string.super_pass_rewards_reward), subtitle = appContext.getString(R.string.common_reward_branodor_rarity, appContext.getString(R.string.avatar_builder_asset_rarity_basics)))
                         },
                 )
 
                 val timerData = TimerUi(
                     R.drawable.ic_timer_urgent_small,
-                    f3.u_2.e(15),
-                    subtitle,
-                    false,
+                    textSize = f3.u_2.e(15),
+                    endCountdown = subtitle,
+                    showBackground = false,
                 )
 
                 // Club members see the club shop price, everyone else the box's original price.
                 val price = if (isClubMember) {
                     // Members see the discount price of the first PlainItem in the club shop. If
                     // there is no shop item or no price, the button gets "".
-                    clubManager.boxesManager.shopItems.value
+                    clubManager.boxesManager.boxesFlow.value
                         ?.filterIsInstance<ShopItem.PlainItem>()
-                        ?.firstOrNull()?.purchaseType?.productAction()?.discountPrice
+                        ?.firstOrNull()?.purchaseType?.product()?.clubProductId?.let { clubManager.boxesManager.productPrice(it) }
                 } else {
                     // Before telsaTo emits a real item, boxItem is the seeded null, so the price
                     // is "".
-                    boxItem?.purchaseType?.productAction()?.originalPrice
+                    boxItem?.purchaseType?.product()?.price
                 }?.formatted ?: ""
 
-                val originalPrice = boxItem?.purchaseType?.productAction()?.originalPrice
-                val discountPrice = boxItem?.purchaseType?.productAction()?.discountPrice
+                val originalPrice = boxItem?.purchaseType?.product()?.price
+                val discountPrice = boxItem?.purchaseType?.product()?.clubProductId?.let { clubManager.boxesManager.productPrice(it) }
                 val discount = if (originalPrice != null && discountPrice != null) {
-                    // If originalPrice.amount is zero, the float division gives NaN and roundToInt
+                    // If originalPrice.amountMicros is zero, the float division gives NaN and roundToInt
                     // throws. runCatching logs this and turns it into null. For example, original
                     // 1000 and discount 750 give 25, which is stored as -25.
                     runCatching {
-                        ((originalPrice.amount - discountPrice.amount).toFloat() / originalPrice.amount * 100f).roundToInt()
-                    }.also { it.logResult() }.getOrNull()?.let { -it }
+                        ((originalPrice.amountMicros - discountPrice.amountMicros).toFloat() / originalPrice.amountMicros * 100f).roundToInt()
+                    }.also { it.report() }.getOrNull()?.let { -it }
                 } else {
                     // A null discount hides the club-save badge, the same as for members.
                     null
@@ -324,8 +342,8 @@ internal class DialogPassViewModel(
                 updateUiState {
                     // Only the listed fields are replaced. Any other purchase and UI state is kept
                     // from the previous state.
-                    it.copy(
-                        purchase = it.purchase.copy(
+                    copy(
+                        purchase = purchase.copy(
                             price = price,
                             isClubButton = isClubMember,
                         ),
@@ -336,11 +354,21 @@ internal class DialogPassViewModel(
                         displayClubSave = if (!isClubMember) discount else null,
                     )
                 }
+                // The state is filled: the dialog leaves its loading spinner.
+                updateUiState(CopyFalseCoroutine())
             },
         ).launchCollection(
             coroutineScope,
             Dispatchers.Default,
         )
+    }
+
+    /** Opens the details list of the pass's rewards. */
+    fun seeRewards() = updateUiState { copy(showDetails = true) }
+
+    /** Buys the pass through the season repository; the dialog closes once it is bought. */
+    fun purchaseTelsaTo(activity: Activity) {
+        viewModelScope.launch { purchaseTelsaToCoroutine(this@DialogPassViewModel, activity) }
     }
 
     /**

@@ -10,8 +10,8 @@ suspend fun purchaseTelsaToCoroutine(
     activity: Activity
 ) {
     // Marks the purchase as pending before the call so the dialog reflects it during the wait.
-    viewModel.updateUiState { state ->
-        state.copy(purchase = state.purchase.copy(isPending = true))
+    viewModel.updateUiState {
+        copy(purchase = purchase.copy(pendingBE = true))
     }
 
     val response = viewModel.seasonManager.purchaseTelsaTo(activity)
@@ -23,12 +23,12 @@ suspend fun purchaseTelsaToCoroutine(
     // Failures of type ApiException.Unknown are not reported; all other failures are.
     response.exceptionOrNull()?.takeIf { it !is ApiException.Unknown }?.let { throwable ->
         reportThrowable(
-            exception = PurchaseTelsaToException(throwable)
+            throwable = PurchaseTelsaToException(throwable)
         )
     }
 
     // Clears the pending flag whether the purchase succeeded or failed.
-    viewModel.updateUiState { state ->
-        state.copy(purchase = state.purchase.copy(isPending = false))
+    viewModel.updateUiState {
+        copy(purchase = purchase.copy(pendingBE = false))
     }
 }

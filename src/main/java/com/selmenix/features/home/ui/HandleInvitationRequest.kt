@@ -7,7 +7,7 @@ import challenge4.ChallengeStatus
 import challenge4.ChallengeType
 import challenge4.DranoVioInvitationDomain
 
-private suspend fun HomeViewModel.handleInvitationRequest(action: StepEvent) {
+internal suspend fun HomeViewModel.handleInvitationRequest(action: StepEvent) {
     // Throws ClassCastException unless action is DisplayFromDeeplink.
     val currentState = action as DranoVioRequestsViewModel.State.DisplayFromDeeplink
     val challengeId = currentState.challengeId
@@ -37,10 +37,10 @@ private suspend fun HomeViewModel.handleInvitationRequest(action: StepEvent) {
             challengeId = details.publicId,
             challengeAsset = details.logo,
             nbFriendsInChallenge = null,
-            senderPictureUrl = null,
+            senderAvatar = null,
             senderPublicId = null,
             challengeName = details.name,
-            challengeTypeDbId = null
+            senderName = null
         )
         val currentInvitations = dranoVioInvitationsManager.getPrimaryInvitations().value
         val newList = currentInvitations.toMutableList()

@@ -8,7 +8,6 @@ import deeplink.AvatarDeeplinkEditorItemResponse
 import deeplink.AvatarUserDeeplinkResponse
 import deeplink.BundleDeeplinkResponse
 import deeplink.CardPackDeeplinkResponse
-import deeplink.ContentDeeplinkResponse
 import deeplink.InviteFriendDeeplinkResponse
 import deeplink.InviteSquadDeeplinkResponse
 import deeplink.NoArgDeeplinkResponse01
@@ -43,6 +42,7 @@ import app.games.status.GamesNavGraph
 import app.home.JoinSquadWithCodeCoroutine
 import app.deeplink.DeeplinkMatch
 import app.tracking.ProfileOrigin
+import invite.FriendsRequestKind
 import app.profile.nav.ProfileNavGraph
 import q70.a1_2
 import q70.g_2
@@ -66,7 +66,7 @@ internal class HomeIntentProcessor(
             // This entry, NoArgDeeplinkResponse07 and NoArgDeeplinkResponse19 are matched by
             // equality rather than `is`. Changing one to a type check changes which values reach
             // its branch.
-            AvatarDeeplinkEditorItemResponse -> {
+            is AvatarDeeplinkEditorItemResponse -> {
                 viewModel.sendUiEffect(HomeNavigationEvent.BottomNavigation(ProfileNavGraph))
                 return false
             }
@@ -81,19 +81,19 @@ internal class HomeIntentProcessor(
             is InviteFriendDeeplinkResponse -> {
                 // The login check runs before any effect, so a logged-out user gets no navigation
                 // and the call returns false.
-                if (!viewModel.authManager.isLoggedIn.value) return false
-                viewModel.sendUiEffect(HomeNavigationEvent.ShowPublicProfile(userId = intent.code, ProfileOrigin.Squad))
+                if (!viewModel.authManager.betEnabledState.value) return false
+                viewModel.sendUiEffect(HomeNavigationEvent.ShowPublicProfile(publicID = intent.code, ProfileOrigin.Squad))
             }
 
             is InviteSquadDeeplinkResponse -> {
                 // A logged-in user with a null code gets no effect and no join, and the call still
                 // returns true.
-                if (!viewModel.authManager.isLoggedIn.value) return false
+                if (!viewModel.authManager.betEnabledState.value) return false
                 if (intent.code != null) {
                     // Starts joining with the code in the view model's scope
                     g_2.b(
                         viewModel.viewModelScope, a1_2.a, null,
-                        JoinSquadWithCodeCoroutine(viewModel, intent.code, null), 2
+                        JoinSquadWithCodeCoroutine(viewModel, intent.code), 2
                     )
                 }
             }
@@ -141,8 +141,8 @@ internal class HomeIntentProcessor(
                 return false
             }
 
-            is NoArgDeeplinkResponse01 -> viewModel.sendUiEffect(HomeNavigationEvent.ShowFriends(0))
-            is NoArgDeeplinkResponse13 -> viewModel.sendUiEffect(HomeNavigationEvent.ShowFriends(0))
+            is NoArgDeeplinkResponse01 -> viewModel.sendUiEffect(HomeNavigationEvent.ShowFriends(FriendsRequestKind.Invite))
+            is NoArgDeeplinkResponse13 -> viewModel.sendUiEffect(HomeNavigationEvent.ShowFriends(FriendsRequestKind.Invite))
 
             is PublicProfileDeeplinkResponse -> viewModel.sendUiEffect(HomeNavigationEvent.ShowPublicProfile(intent.publicId, ProfileOrigin.Squad))
             is NoArgDeeplinkResponse21 -> viewModel.sendUiEffect(HomeNavigationEvent.BottomNavigation(ProfileNavGraph))
@@ -155,7 +155,7 @@ internal class HomeIntentProcessor(
                 // Membership is checked against the current user's squads by public id. Members go
                 // straight to details, and everyone else starts a join.
                 val squadId = intent.squadId
-                val isSquadMember = viewModel.userManager.currentUser().squads.any { it.publicId == squadId }
+                val isSquadMember = viewModel.userManager.getUser().squads.any { it.publicId == squadId }
                 if (isSquadMember) {
                     viewModel.sendUiEffect(HomeNavigationEvent.ShowSquadDetails(squadId))
                 } else {
@@ -166,13 +166,12 @@ internal class HomeIntentProcessor(
                         // invite branch passes the code.
                         g_2.b(
                             viewModel.viewModelScope, a1_2.a, null,
-                            JoinSquadWithCodeCoroutine(viewModel, squadId, null), 2
+                            JoinSquadWithCodeCoroutine(viewModel, squadId), 2
                         )
                     }
                 }
             }
 
-            is ContentDeeplinkResponse -> viewModel.sendUiEffect(HomeNavigationEvent.ShowContent(intent.id))
             is NoArgDeeplinkResponse15 -> {
                 viewModel.sendUiEffect(HomeNavigationEvent.ShowBeldaVex)
                 return false

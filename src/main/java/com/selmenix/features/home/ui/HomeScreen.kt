@@ -35,7 +35,7 @@ import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import app.challenge.ui2.DranoVioBanSheet as ChallengeBanContent
-import bottombar.HomeBottomBar
+import home.bottombar.bottomNavigationSection as HomeBottomBar
 import callbacks2.PairAction as OpenChallengeDetailsFromChallenge
 import callbacks2.Signal as OpenFriendsFromChallenge
 import callbacks2.KeyAction as OpenDranoVioDetailFromChallenge
@@ -43,22 +43,29 @@ import callbacks2.Tick as OpenDranoVioInvitationsScreenFromChallenge
 import callbacks2.Ping as OpenProfileFromChallenge
 import challenges3.ChallengesNavGraph
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
-import com.selmenix.feature.brirefen.tracking.BrireFenTrackingEvent
+import recap3.RecapOrigin
 import com.selmenix.features.feed.model.domain.FeedVotesSource
 import com.selmenix.friends.ui.page.FriendPageOrigin
 import com.selmenix.friends.ui.page.FriendsPageTab
 import com.selmenix.libraries.navigation.domain.RewardsUiState
-import com.selmenix.navigation.navigator.LocalAppNavigator
+import app.holders.LocalNavigationHelper as LocalAppNavigator
 import com.selmenix.navigation.navigator.NavigatorProvider
 import com.selmenix.navigation.navigator.OTPRegistrationType
 import com.selmenix.navigation.navigator.PublicProfileOrigin
 import com.selmenix.otp.model.OTPRewardType
+import otp.OtpRewardType
 import com.selmenix.squad.SquadsNavGraph
 import com.selmenix.squad.detail.SquadDetailScreenType
 import com.selmenix.squad.navigation.OpenJoinSquadFromSquads
 import com.selmenix.squad.navigation.OpenPrivateProfileFromSquads
 import com.selmenix.squad.navigation.OpenSquadDetailsFromSquads
 import com.ramcosta.composedestinations.DestinationsNavHost
+import app.navigation.animated.hiltNavigationEngine
+import androidx.compose.animation.ExperimentalAnimationApi
+import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
+import com.ramcosta.composedestinations.animations.rememberAnimatedNavHostEngine
+import com.selmenix.social.ui.LocalGraphDependencies
+import destinations.DependencyRegistry
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.ramcosta.composedestinations.navigation.dependency
 import com.ramcosta.composedestinations.navigation.navigate
@@ -76,7 +83,7 @@ import feednavigation.OpenBeldaVexFromFeed
 import feednavigation.OpenSocialFromFeed
 import feednavigation.OpenVotesFromFeed
 import feednavigation.SelectItemFromFeed
-import fullscreen.HomeFullScreenDestination
+import app.league.screens.EndPeriodRecapScreen as HomeFullScreenDestination
 import app.games.status.GamesNavGraph
 import gamesnavigation.OpenTelsaToFromGames
 import gamesnavigation.OpenChallengeDetailsFromGames
@@ -115,9 +122,9 @@ import leaguenavigation.OpenProfileFromLeague
 import leaguenavigation.OpenRewardsFromLeague
 import app.flowstate.CollectEffects as CollectNavigationEvents
 import org.koin.compose.koinInject
-import origin.ScreenOrigin
-import originscreen.OriginScreenDestination
-import secondaryfullscreen.HomeSecondaryFullScreenDestination
+import club.zenvinex.BetLimit as ScreenOrigin
+import selvatia.SelvaTiaDestination as OriginScreenDestination
+import app.screens2.TutorialScreen as HomeSecondaryFullScreenDestination
 import selecteditem.SelectedItemSheet
 import app.dialog.ModalSheet as ConditionalModalBottomSheet
 import app.shop4.ShopNavGraph
@@ -134,13 +141,13 @@ import listeners.Listener as BrireFenNavigator
  * Hosts the tab graphs, the bottom bar and the two modal sheets. The per-graph dependencies let
  * each tab's destinations call the outer navigation callbacks without knowing where they lead.
  */
-@OptIn(ExperimentalMaterial3Api::class)
+@OptIn(ExperimentalMaterial3Api::class, ExperimentalAnimationApi::class, ExperimentalMaterialNavigationApi::class)
 @Composable
 fun HomeContent(
     modifier: Modifier = Modifier,
     uiState: HomeUiState,
     navController: NavHostController,
-    onOpenSquadDetails: (String, SquadDetailScreenType) -> Unit,
+    onOpenSquadDetails: (String, SquadDetailScreenType?) -> Unit,
     onOpenJoinSquad: () -> Unit,
     onOpenPublicProfile: (String, PublicProfileOrigin) -> Unit,
     onOpenFriends: (FriendsPageTab, FriendPageOrigin) -> Unit,
@@ -154,7 +161,7 @@ fun HomeContent(
     onOpenDalleRia: () -> Unit,
     onOpenProfile: () -> Unit,
     onOpenBundle: (String, String, Boolean) -> Unit,
-    onOpenBrireFen: (BrireFenTrackingEvent.Origin) -> Unit,
+    onOpenBrireFen: (RecapOrigin) -> Unit,
     onOpenDranoVioDetail: (String) -> Unit,
     onOpenDranoVioInvitations: () -> Unit,
     onDismissChallengeInvitationSheet: (String) -> Unit,
@@ -165,7 +172,7 @@ fun HomeContent(
     onSelectItem: (String) -> Unit,
 ) {
     val systemUiController = rememberSystemUiController()
-    val navigator = LocalAppNavigator.current
+    val navigator = LocalAppNavigator.current as DestinationsNavigator
 
     // Runs when HomeContent enters composition and again only if the controller instance changes.
     // It forces a white status bar with dark icons for the home tabs.
@@ -186,12 +193,18 @@ fun HomeContent(
     ) {
         // weight(1f) gives the tab host all the height left after the fixed-height bottom bar.
         // Feed is the tab shown first.
+        val graphDependencies = LocalGraphDependencies.current
+        // The tab screens' view models come from the activity's Hilt factory, as on the main screen's host.
+        val engine = rememberAnimatedNavHostEngine().let { remember(it) { hiltNavigationEngine(it) } }
         DestinationsNavHost(
             navGraph = HomeNavGraph,
             modifier = Modifier.weight(1f),
             startRoute = FeedNavGraph,
             navController = navController,
+            engine = engine,
             dependenciesContainerBuilder = {
+                // The main host's registrations for the tab graphs' destinations (their navigators).
+                graphDependencies(DependencyRegistry(this))
                 dependency(remember(onOpenPublicProfile) { { onOpenPublicProfile } })
                 dependency(remember(onOpenProfile) { { onOpenProfile() } })
 
@@ -265,7 +278,7 @@ fun HomeContent(
                     remember(onOpenProfile) { OpenProfileFromChallenge { onOpenProfile() } }
                 }
                 dependency(ChallengesNavGraph) {
-                    remember(onOpenFriends) { OpenFriendsFromChallenge { tab, origin -> onOpenFriends(tab, origin) } }
+                    remember(onOpenFriends) { OpenFriendsFromChallenge { onOpenFriends(FriendsPageTab.Invite, FriendPageOrigin.RankingTab) } }
                 }
                 dependency(ChallengesNavGraph) {
                     remember(onOpenChallengeDetails) {
@@ -351,7 +364,7 @@ fun HomeContent(
                 dependency(GamesNavGraph) {
                     // Forwards the origin chosen inside Games unchanged to onOpenBrireFen.
                     object : BrireFenNavigator {
-                        override fun invoke(origin: BrireFenTrackingEvent.Origin) = onOpenBrireFen(origin)
+                        override fun onEvent(event: RecapOrigin) = onOpenBrireFen(event)
                     }
                 }
             },
@@ -387,12 +400,12 @@ fun HomeContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(HomeDimens.bottomBarHeight),
-            selected = selectedGraph,
-            onSelect = { selected ->
+            selectedNavigation = selectedGraph,
+            onNavigationSelected = { selected ->
                 if (selected != SocialNavGraph) {
                     tabSwitchListener.onTabSwitched()
                 }
-                navController.navigate(selected) {
+                navController.navigate(selected.route) {
                     // Pops back to the start destination and saves the state of the tab being
                     // left. restoreState brings back the target tab's saved back stack, and
                     // launchSingleTop stops a second copy when the current tab is reselected. The
@@ -408,18 +421,18 @@ fun HomeContent(
         // Opens straight to full height with no half-expanded stop. This state is remembered
         // across invitations, so the next invitation reuses it.
         val invitationSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
-        val challengeInvitation = uiState.challengeInvitation
+        val challengeInvitation = uiState.dranoVioInvitationSheet
         // The sheet exists only while the model holds an invitation. Clearing challengeInvitation
         // removes it without running the hide animation.
         if (challengeInvitation != null) {
             // A swipe or outside tap has already hidden the sheet, so this path reports the
             // dismissal without calling hide() first.
             ModalBottomSheet(
-                onDismissRequest = { onDismissChallengeInvitationSheet(challengeInvitation.publicId) },
+                onDismissRequest = { onDismissChallengeInvitationSheet(challengeInvitation.challengeId) },
                 sheetState = invitationSheetState,
                 shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
                 containerColor = Color.White,
-                windowInsets = WindowInsets(0, 0, 0, 0),
+                contentWindowInsets = { WindowInsets(0, 0, 0, 0) },
             ) {
                 ChallengeInvitationContent(
                     Modifier
@@ -442,8 +455,8 @@ fun HomeContent(
         // the invitation sheet.
         val banSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
         ConditionalModalBottomSheet(
-            uiState.banChallenge,
-            { uiState.banChallenge != null },
+            uiState.banFromChallengeSheetState,
+            { uiState.banFromChallengeSheetState != null },
             banSheetState,
             onDismissBanSheet,
             shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
@@ -451,7 +464,7 @@ fun HomeContent(
         ) {
             // The content re-reads banChallenge and draws nothing while it is null. Both the close
             // and confirm actions of ChallengeBanContent report to onDismissBanSheet.
-            uiState.banChallenge?.let { banChallenge ->
+            uiState.banFromChallengeSheetState?.let { banChallenge ->
                 ChallengeBanContent(Modifier, banChallenge, onDismissBanSheet, onDismissBanSheet)
             }
         }
@@ -467,7 +480,7 @@ fun HomeScreen(
     model: HomeViewModel = viewModel<HomeViewModel>().also { it.BindLifecycle() },
     onOpenBralaNo: () -> Unit,
     onOpenPublicProfile: (String, PublicProfileOrigin) -> Unit,
-    onOpenSquadDetails: (String, SquadDetailScreenType) -> Unit,
+    onOpenSquadDetails: (String, SquadDetailScreenType?) -> Unit,
     onOpenJoinSquad: () -> Unit,
     onOpenFriends: (FriendsPageTab, FriendPageOrigin) -> Unit,
     onOpenOtp: (OTPRegistrationType, OTPRewardType) -> Unit,
@@ -481,7 +494,7 @@ fun HomeScreen(
     onOpenProfile: () -> Unit,
     onOpenBranodorPresentation: (String) -> Unit,
     onOpenBundle: (String, String, Boolean) -> Unit,
-    onOpenBrireFen: (BrireFenTrackingEvent.Origin) -> Unit,
+    onOpenBrireFen: (RecapOrigin) -> Unit,
     onOpenDranoVioDetail: (String) -> Unit,
     onOpenHomeFullScreen: () -> Unit,
     onOpenDranoVioInvitations: () -> Unit,
@@ -492,7 +505,7 @@ fun HomeScreen(
     // This controller is shared by the tab host, the bottom bar and the model's NavigateToGraph
     // events, so all three act on one back stack.
     val navController = rememberNavController()
-    val navigator = LocalAppNavigator.current
+    val navigator = LocalAppNavigator.current as DestinationsNavigator
 
     // Translates one-shot model events into navigation. Most go to the outer callbacks, while
     // NavigateToGraph switches tabs inside this screen.
@@ -500,31 +513,38 @@ fun HomeScreen(
         when (event) {
             // Model-triggered OTP always uses DEFAULT registration. Only the reward type comes
             // from the event.
-            HomeNavigationEvent.OpenDailyRecap -> onOpenBralaNo()
-            is HomeNavigationEvent.OpenOtp -> onOpenOtp(OTPRegistrationType.DEFAULT, event.rewardType)
-            is HomeNavigationEvent.OpenRewards -> onOpenRewards(event.state)
-            HomeNavigationEvent.OpenJoinSquad -> onOpenJoinSquad()
-            is HomeNavigationEvent.OpenOmajiPresentation -> onOpenBranodorPresentation(event.id)
-            is HomeNavigationEvent.OpenPublicProfile -> onOpenPublicProfile(event.userId, event.origin)
-            is HomeNavigationEvent.OpenFriends -> onOpenFriends(event.tab, event.origin)
-            is HomeNavigationEvent.OpenSquadDetails -> onOpenSquadDetails(event.squadId, event.type)
-            is HomeNavigationEvent.OpenCollectionDetails -> onOpenCollectionDetails(event.collectionId)
-            HomeNavigationEvent.OpenSeasonPass -> onOpenBeldaVex()
-            is HomeNavigationEvent.NavigateToGraph -> navController.navigate(event.graph) {
+            HomeNavigationEvent.ShowBralaNo -> onOpenBralaNo()
+            is HomeNavigationEvent.ShowOTP -> onOpenOtp(
+                OTPRegistrationType.DEFAULT,
+                when (event.reward) {
+                    OtpRewardType.DIAMONDS -> OTPRewardType.Diamonds
+                    OtpRewardType.FIRST_PURCHASE -> OTPRewardType.Purchase
+                    OtpRewardType.LEVEL5_SHOP, OtpRewardType.LEVEL2_UNLOCK -> OTPRewardType.NewLevel
+                },
+            )
+            is HomeNavigationEvent.ShowRewards -> onOpenRewards(event.rewards)
+            HomeNavigationEvent.ShowJoinSquad -> onOpenJoinSquad()
+            is HomeNavigationEvent.ShowBranodorPresentation -> onOpenBranodorPresentation(event.userID)
+            is HomeNavigationEvent.ShowPublicProfile -> onOpenPublicProfile(event.publicID, event.origin)
+            is HomeNavigationEvent.ShowFriends -> onOpenFriends(event.tab, event.origin)
+            is HomeNavigationEvent.ShowSquadDetails -> onOpenSquadDetails(event.squadID, event.type)
+            is HomeNavigationEvent.ShowCollection -> onOpenCollectionDetails(event.collectionID)
+            HomeNavigationEvent.ShowBeldaVex -> onOpenBeldaVex()
+            is HomeNavigationEvent.BottomNavigation -> navController.navigate(event.direction.route) {
                 popUpTo(navController.graph.findStartDestination().id) { saveState = true }
                 launchSingleTop = true
                 restoreState = true
             }
             // Model-triggered yearly recap always reports the Launch origin. The Games graph
             // passes its own origin instead.
-            HomeNavigationEvent.OpenBrireFen -> onOpenBrireFen(BrireFenTrackingEvent.Origin.Launch)
-            is HomeNavigationEvent.OpenBundle -> onOpenBundle(event.bundleId, event.bundleType, event.flag)
-            HomeNavigationEvent.OpenHomeFullScreen -> onOpenHomeFullScreen()
-            is HomeNavigationEvent.OpenDranoVioDetail -> onOpenDranoVioDetail(event.challengeId)
-            HomeNavigationEvent.OpenHomeSecondaryFullScreen -> onOpenHomeSecondaryFullScreen()
+            HomeNavigationEvent.ShowBrireFen -> onOpenBrireFen(RecapOrigin.Launch)
+            is HomeNavigationEvent.ShowBundle -> onOpenBundle(event.bundleId, event.origin, event.isDeeplink)
+            HomeNavigationEvent.ShowEndPeriodRecap -> onOpenHomeFullScreen()
+            is HomeNavigationEvent.ShowDranoVioDetail -> onOpenDranoVioDetail(event.challengeId)
+            HomeNavigationEvent.ShowTutorial -> onOpenHomeSecondaryFullScreen()
             // Goes through the app-level navigator, not the home navController, so the origin
             // screen opens outside the tab host.
-            HomeNavigationEvent.OpenOriginScreen -> navigator.navigate(OriginScreenDestination(ScreenOrigin.Home))
+            HomeNavigationEvent.DisplaySelvaTia -> navigator.navigate(OriginScreenDestination.routeFor(ScreenOrigin.Home))
         }
     }
 
@@ -558,7 +578,7 @@ fun HomeScreen(
         onDismissBanSheet = model::onDismissBanSheet,
         onOpenVotes = onOpenVotes,
         onOpenSocialTab = {
-            navController.navigate(SocialNavGraph) {
+            navController.navigate(SocialNavGraph.route) {
                 // Same options as a bottom bar tap on Social, so the feed's shortcut and the bar
                 // lead to the same back stack state.
                 popUpTo(navController.graph.findStartDestination().id) { saveState = true }
@@ -628,7 +648,7 @@ fun HomeRoute(
             onOpenProfile = openProfile::invoke,
             onOpenBranodorPresentation = openBranodorPresentation::invoke,
             onOpenBundle = openBundle::invoke,
-            onOpenBrireFen = brireFenNavigator::invoke,
+            onOpenBrireFen = brireFenNavigator::onEvent,
             onOpenDranoVioDetail = openDranoVioDetailFromChallenge::invoke,
             onOpenHomeFullScreen = { fullScreenNavigator.navigate(HomeFullScreenDestination) },
             onOpenDranoVioInvitations = openDranoVioInvitationsScreenFromChallenge::invoke,

@@ -4,9 +4,10 @@ import android.content.Context
 import androidx.lifecycle.viewModelScope
 import app.launch.LaunchController
 import app.feed2.AvatarRepository
+import app.feed2.fixAvatarBackground
 import app.dranovio.DranoVioInvitationRepository
-import challengeapi.DranoVioRepository
-import challengedata.PrivateChallengesDataStore
+import app.dranovio.DranoVioRepository
+import challenges.DranoVioRepository as PrivateChallengesDataStore
 import com.google.firebase.messaging.FirebaseMessaging
 import com.evrobex.library.iziarchitecture.viewmodel.ViewModelBase
 import com.selmenix.data.managers.SharedPrefs
@@ -24,24 +25,25 @@ import games.GamesRepository
 import games.BralaNoViewModel2
 import games.RecapEvent
 import app.games.status.GamesNavGraph
-import gift.GiftReward
-import homenav.MainNavGraph
+import app.competition.ui.DisplayChangeFlow
+import app.gift.GiftRewardLoader
+import navigation.MainNavGraph
 import app.challenges.dot.ChallengesMessagesDotManager
-import messages.Squad
+import lastmessage.ChallengeItem as Squad
 import app.challenges.dot.SquadFeed
-import period.RewardPeriod
-import popup.HomePopup
-import dranovio.DranoVioEvent
+import app.challenge.sheet.DranoVioBottomSheetUiState as HomePopup
 import app.telnovan.DranoVioInvitations
+import app.telnovan.DranoVioRequestsViewModel
 import app.telnovan.TormeFenRepository
 import app.reward.GetOtpRewards
-import rewardsui.buildRewardsUiState
+import app.rewards7.RewardsUiMapper
+import app.modal.BottomSheetController
 import shop.ShopSheet
 import app.home.HomeScreenUiState
 import app.steps.RewardEventCoordinator
 import squad.chat.unread.UnreadMessagesRepository
 import account.sync.UserSync as UserManager
-import app.ui4.launchCollection
+import ui.launchCollection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -54,38 +56,38 @@ import kotlinx.coroutines.launch
 class HomeViewModel(
     private val applicationContext: Context,
     gamesManager: GamesRepository,
-    private val userManager: UserManager,
-    private val sharedPrefs: SharedPrefs,
+    internal val userManager: UserManager,
+    internal val sharedPrefs: SharedPrefs,
     private val bralaNoEventsManager: BralaNoViewModel2,
     private val navigationManager: SignalHolder,
     getOtpRewards: GetOtpRewards,
-    private val authManager: LaunchController,
-    private val bottomSheetController: BottomSheetController,
-    private val deepLinkManager: DeeplinkManager,
+    internal val authManager: LaunchController,
+    internal val bottomSheetController: BottomSheetController,
+    internal val deepLinkManager: DeeplinkManager,
     private val experimentManager: ExperimentManager,
     squadMessagesManager: SquadFeed,
-    private val squadNotificationManager: UnreadMessagesRepository,
+    internal val squadNotificationManager: UnreadMessagesRepository,
     squadDotUpdateProvider: SquadDotUpdateProvider,
-    private val squadsDotManager: FlagStateHolder,
+    internal val squadsDotManager: FlagStateHolder,
     avatarFixBackgroundHandler: AvatarRepository,
-    private val challengesDotManager: ChallengesDotManager,
+    internal val challengesDotManager: ChallengesDotManager,
     private val startingStepsScheduler: RewardEventCoordinator,
-    private val tormeFenDataStore: PrivateChallengesDataStore,
-    private val dranoVioInvitationsManager: DranoVioInvitations,
-    private val dranoVioManager: TormeFenRepository,
-    private val dranoVioInvitationsApiClient: DranoVioInvitationRepository,
-    private val dranoVioApiClient: DranoVioRepository,
+    internal val tormeFenDataStore: PrivateChallengesDataStore,
+    internal val dranoVioInvitationsManager: DranoVioInvitations,
+    internal val dranoVioManager: TormeFenRepository,
+    internal val dranoVioInvitationsApiClient: DranoVioInvitationRepository,
+    internal val dranoVioApiClient: DranoVioRepository,
     challengesMessagesDotManager: ChallengesMessagesDotManager,
     private val onboardingTutorialABTest: ExperimentFlag,
     private val dataStoreManager: PreferencesStore,
 ) : ViewModelBase<HomeScreenUiState, HomeNavigationEvent>(HomeScreenUiState(null, null)) {
 
-    private val firstStateFlow: MutableStateFlow<HomePopup?> = MutableStateFlow(null)
-    private val secondStateFlow: MutableStateFlow<HomePopup?> = MutableStateFlow(null)
+    internal val firstStateFlow: MutableStateFlow<HomePopup?> = MutableStateFlow(null)
+    internal val secondStateFlow: MutableStateFlow<HomePopup?> = MutableStateFlow(null)
 
     init {
         launchCollection(
-            bottomSheetController.dismissEvents.map {
+            bottomSheetController.dismissEventsFlow.map {
                 // Only a dismissal with GoToShop switches to the games tab. Other actions are
                 // ignored.
                 if (it == ShopSheet.Action.GoToShop) {
@@ -124,12 +126,12 @@ class HomeViewModel(
 
         // Fetches the push token each time the auth state reports true
         viewModelScope.launch {
-            authManager.authState.filter { it }.collect {
+            authManager.betEnabledState.filter { it }.collect {
                 FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
                     if (task.isSuccessful) {
                         // A failed token fetch is dropped here. Only a later true auth emission
                         // fetches the token again.
-                        userManager.updatePushToken(task.result)
+                        sharedPrefs.prefs.edit().putString("FCM_TOKEN", task.result).apply()
                     }
                 }
             }
@@ -149,9 +151,9 @@ class HomeViewModel(
         // result sends nothing.
         launchCollection(
             combine(userManager.user, gamesManager.games) { _, _ ->
-                val reward = getOtpRewards()
+                val reward = getOtpRewards.getPendingReward()
                 if (reward != null) {
-                    sendUiEffect(HomeNavigationEvent.ShowOtpReward(reward))
+                    sendUiEffect(HomeNavigationEvent.ShowOTP(reward))
                 }
             },
             viewModelScope,
@@ -169,14 +171,13 @@ class HomeViewModel(
         // This runs in GlobalScope, so the refresh is not cancelled when the view model is
         // cleared.
         GlobalScope.launch(Dispatchers.Default) {
-            avatarFixBackgroundHandler.refresh()
+            fixAvatarBackground(avatarFixBackgroundHandler)
         }
     }
 
     override fun onResume(coroutineScope: CoroutineScope) {
         coroutineScope.launch(Dispatchers.Default) {
-            deepLinkManager.collectMatches {
-            }
+            deepLinkManager.collectMatches { HomeIntentProcessor(this@HomeViewModel).process(it) }
         }
     }
 
@@ -235,28 +236,24 @@ class HomeViewModel(
         // These two collectors run in the scope passed to onStart, so they stop with it. The
         // launchCollection calls above run in viewModelScope instead.
         coroutineScope.launch(Dispatchers.Default) {
-            startingStepsScheduler.events.collect { event ->
+            startingStepsScheduler.stateHolder.collect { event ->
                 when {
-                    event == RewardPeriod.Event.DisplayEndPeriod ->
-                        sendUiEffect(HomeNavigationEvent.DisplayEndPeriod)
-
-                    event is GiftReward.Event.Received -> {
-                        val title = applicationContext.getString(R.string.gift_reward_title)
-                        sendUiEffect(HomeNavigationEvent.ShowRewards(buildRewardsUiState(title, event.rewards)))
-                    }
+                    event is DisplayChangeFlow.DisplayChange.DisplayChangeDivision ->
+                        sendUiEffect(HomeNavigationEvent.ShowEndPeriodRecap)
 
                     // Each popup lookup runs in its own coroutine in viewModelScope, so a slow
-                    // getPopup does not hold up the next scheduler events and is not cancelled
+                    // lookup does not hold up the next scheduler events and is not cancelled
                     // with the onStart scope.
-                    event is DranoVioEvent.Popup.Invitation ->
-                        viewModelScope.launch(Dispatchers.Default) {
-                            showDranoVioInvitation(event)
-                        }
+                    event is DranoVioRequestsViewModel.State.DisplayRequests ->
+                        viewModelScope.launch(Dispatchers.Default) { publishResultState(event) }
 
-                    event is DranoVioEvent.Popup.Result ->
-                        viewModelScope.launch(Dispatchers.Default) {
-                            showDranoVioResult(event)
-                        }
+                    event is DranoVioRequestsViewModel.State.DisplayFromDeeplink ->
+                        viewModelScope.launch(Dispatchers.Default) { handleInvitationRequest(event) }
+
+                    event is GiftRewardLoader.RewardState.DisplayRewardOpening -> {
+                        val title = applicationContext.getString(R.string.gift_reward_title)
+                        sendUiEffect(HomeNavigationEvent.ShowRewards(RewardsUiMapper.buildRewardsState(title, event.rewards)))
+                    }
                 }
             }
         }
@@ -271,6 +268,20 @@ class HomeViewModel(
         }
     }
 
+    /** Accepting the invitation sheet's challenge opens it (HomeChallengeCoroutine) and closes the sheet. */
+    fun onAcceptChallengeInvitation(challengeId: String) {
+        viewModelScope.launch { HomeChallengeCoroutine(this@HomeViewModel, challengeId) }
+    }
+
+    fun onDismissChallengeInvitationSheet(challengeId: String) {
+        dranoVioInvitationsManager.removeInvitation(challengeId)
+        firstStateFlow.value = null
+    }
+
+    fun onDismissBanSheet() {
+        secondStateFlow.value = null
+    }
+
     private fun updateSquadDot(shouldShowDot: Boolean) {
         squadsDotManager.setDotVisible(shouldShowDot)
     }
@@ -281,15 +292,5 @@ class HomeViewModel(
 
     private fun updateChallengesDot(shouldShowDot: Boolean) {
         challengesDotManager.setDotVisible(shouldShowDot)
-    }
-
-    private suspend fun showDranoVioInvitation(event: DranoVioEvent.Popup.Invitation) {
-        // Invitations fill the first popup slot and results fill the second, so one kind never
-        // overwrites the other.
-        firstStateFlow.value = dranoVioInvitationsManager.getPopup(event)
-    }
-
-    private suspend fun showDranoVioResult(event: DranoVioEvent.Popup.Result) {
-        secondStateFlow.value = dranoVioManager.getPopup(event)
     }
 }

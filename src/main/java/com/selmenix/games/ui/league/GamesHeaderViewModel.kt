@@ -1,5 +1,6 @@
 package com.selmenix.games.ui.league
 
+import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -8,7 +9,7 @@ import account.sync.UserSync as UserManager
 import androidx.lifecycle.viewModelScope
 import app.ads.AdsRepository
 import app.billing.PurchaseController
-import app.card.ui.CardProgressBar
+import app.util.finiteOrZero
 import app.data.PreferencesStore
 import app.game.ExperimentFlag as TutorialExperiment
 import app.lastseen.GameStateRepository
@@ -22,7 +23,7 @@ import app.shopitem.ShopItem
 import app.ui.spanned.orZero
 import app.ui4.launchIn
 import app.ui4.appendIf as plusIf
-import avatar.AvatarFrameResolver
+import app.frames.toAvatarFrame
 import club.ClubSubscriptionManager
 import coins.CoinsInfo
 import com.evrobex.library.iziarchitecture.viewmodel.ViewModelBase
@@ -31,8 +32,9 @@ import app.util.orFalse
 import competition.hasSubscription
 import competition.totalXp
 import friends2.FriendRequestNotifier
+import games.header.AdsFlowStarter
 import games.header.LeagueProgressInfoUiState
-import games.header.UiEffect
+import games.header.GamesHeaderEvent as UiEffect
 import games.header.ValueComparator
 import games.header.toHeaderItem
 import highlights2.HighlightsHeader
@@ -73,6 +75,9 @@ class GamesHeaderViewModel(
 
 
     private val _loading = MutableStateFlow(false)
+
+    /** True while a coins ad is loading; AdsFlowStarter clears it once the ad completes. */
+    val loading: MutableStateFlow<Boolean> get() = _loading
 
     val selmeNixStatus: StateFlow<Status2?>
 
@@ -121,44 +126,44 @@ class GamesHeaderViewModel(
             val progress = runCatching {
                 // Example: the division starts at 100 points, the next one is at 300, and xp is
                 // 200. That gives (200 - 100) / (300 - 100) = 0.5. Equal bounds give 0/0 = NaN,
-                // which nanToZero turns into 0. With no next division the bar is full, and any
+                // which finiteOrZero turns into 0. With no next division the bar is full, and any
                 // exception falls back to 0.
-                val currentDivisionPoints = user.currentPeriodLeague?.division?.defaultNbPlayerPoint.orZero()
-                val nextPoints = user.currentPeriodLeague?.nextDivisionPoints
+                val currentDivisionPoints = user.periodCompetitionLeague?.division?.defaultNbPlayerPoint.orZero()
+                val nextPoints = user.periodCompetitionLeague?.nextDivisionPoints
                 val xp = user.totalXp()
                 val ratio = if (nextPoints != null) {
-                    CardProgressBar.nanToZero((xp - currentDivisionPoints).toFloat() / (nextPoints - currentDivisionPoints))
+                    ((xp - currentDivisionPoints).toFloat() / (nextPoints - currentDivisionPoints)).finiteOrZero()
                 } else {
                     1F
                 }
                 ratio.coerceIn(0F, 1F)
             }.getOrNull() ?: 0F
-            updateUiState { state ->
-                val league = user.currentPeriodLeague
+            updateUiState {
+                val state = this
+                val league = user.periodCompetitionLeague
                 state.copy(
                     isLoading = false,
                     diamonds = user.diamonds,
-                    diamondsClickable = !isClubMember,
-                    avatarImage = user.avatar2D,
-                    avatarFrame = AvatarFrameResolver.resolve(
-                        user.frameAvatar,
+                    isDiamondsClickable = !isClubMember,
+                    avatar = user.avatar2d,
+                    avatarFrame = user.avatarFrameType.toAvatarFrame(
                         user.telsaTo,
                         user.hasSubscription(),
                     ),
-                    isFriendRequestReceived = friendRequests.isNotEmpty(),
-                    leaguesDragonResId = league?.league?.banner,
-                    leagueProgressInfo = LeagueProgressInfoUiState(
-                        leagueIconUrl = league?.division?.icon?.medium ?: "",
-                        nextLeagueIconUrl = league?.nextDivisionIcon?.small ?: league?.nextLeagueIcons?.small,
-                        progression = progress,
-                        activityCountLabel = user.totalXp(),
-                        nbPlayerPoints = league?.nextDivisionPoints,
-                        showFullAlertBadge = league?.hasRewardsToClaim.orFalse()
+                    pendingFriendRequest = friendRequests.isNotEmpty(),
+                    banner = league?.league?.banner,
+                    leagueInfo = LeagueProgressInfoUiState(
+                        currentDivisionIcon = league?.division?.icon?.medium ?: "",
+                        nextDivisionIcon = league?.nextDivisionIcon?.small ?: league?.nextLeagueIcons?.small,
+                        progress = progress,
+                        leaguePoints = user.totalXp(),
+                        nextDivisionLeaguePoints = league?.nextDivisionPoints,
+                        displayBadge = league?.hasRewardsToClaim.orFalse()
                     ),
                     passInfo = PassHeaderComponentUiState(
                         false,
                         user.telsaTo,
-                        UserStepUi(season.currentStep + 1, season.stepProgress, season.stepGoal),
+                        UserStepUi(season.userStepRank + 1, season.nextStepVictoryAccount, season.nextStepUnlockGoal),
                         hasClaimableStep(season)
                     ),
                     leftPins = pins.first,
@@ -168,6 +173,20 @@ class GamesHeaderViewModel(
         }.launchIn(viewModelScope, Dispatchers.Default)
     }
 
+    /** The coins pin: a claimable, idle pin starts the coins ad through the header's ShowCoinsAd event. */
+    fun onEldeTixClick() {
+        val status = selmeNixStatus.value
+        if (status is Status2.Available && !status.isLoading) {
+            _loading.value = true
+            sendUiEffect(UiEffect.ShowCoinsAd)
+        }
+    }
+
+    /** Loads the coins ad from the header's activity; the claim follows when it completes. */
+    fun showCoinsAd(activity: Activity) {
+        AdsFlowStarter(this, activity).start()
+    }
+
     // A step is claimable when it is not yet claimed and the season points cover every step up to it.
     private fun hasClaimableStep(season: Season): Boolean {
         val steps = season.steps
@@ -175,16 +194,16 @@ class GamesHeaderViewModel(
         // premium-only steps. Example: levels 1, 2 and 3 costing 10, 20 and 30 need 10, 30 and 60
         // points.
         val sortedSteps = steps.sortedWith(ValueComparator())
-        val points = season.points
-        return if (season.isPremium) {
+        val points = season.victoryAccount
+        return if (season.userIsSubscribed) {
             sortedSteps.any { step ->
-                val requiredPoints = steps.filter { it.level <= step.level }.sumOf { it.requiredPoints }
-                !step.isClaimed && points >= requiredPoints
+                val requiredPoints = steps.filter { it.rank <= step.rank }.sumOf { it.unlockGoal }
+                !step.isClaim && points >= requiredPoints
             }
         } else {
             sortedSteps.any { step ->
-                val requiredPoints = steps.filter { it.level <= step.level }.sumOf { it.requiredPoints }
-                !step.premiumOnly && !step.isClaimed && points >= requiredPoints
+                val requiredPoints = steps.filter { it.rank <= step.rank }.sumOf { it.unlockGoal }
+                !step.isPremium && !step.isClaim && points >= requiredPoints
             }
         }
     }
@@ -222,8 +241,8 @@ class GamesHeaderViewModel(
                 val scaledBitmap = bitmap?.let { Bitmap.createScaledBitmap(it, 64, 72, false) }
                 collector.emit(
                     if (totalCount > 0) HighlightsHeader(
-                        gameEventImage = scaledBitmap,
-                        activeHighlights = true
+                        isVisible = true,
+                        icon = scaledBitmap
                     ) else HighlightsHeader()
                 )
             }
@@ -262,16 +281,16 @@ class GamesHeaderViewModel(
             @Suppress("UNCHECKED_CAST")
             fun map(args: Array<Any?>): Pair<List<PinState>, List<PinState.Bundle>> {
                 val tutorialExpVariant = args[6] as TutorialExperiment.Variant
-                val dateTime = args[5] as LocalDate
+                val dateTime = args[5] as h90.g_2
                 val currentStatus = args[4] as Status2?
                 val highlightsHeader = args[3] as HighlightsHeader
-                val unlockedPurchasesIds = args[2] as Set<Int>
+                val unlockedPurchasesIds = args[2] as Set<String>
                 val packs = args[1] as List<ShopItem.Pack>
 
                 // Packs whose pin is null or not at the left all go to the right side.
                 val (leftPacks, rightPacks) = packs.partition { it.pin?.isAtLeft == true }
 
-                val now = LocalDateTime.now()
+                val now = h90.h_2(LocalDateTime.now())
                 val threeDaysLabel = appContext.getString(R.string.common_day).first().lowercase()
 
                 // Packs whose header item is null are dropped before the limit is applied. That
@@ -282,16 +301,16 @@ class GamesHeaderViewModel(
                     }
 
                 // An active highlight takes the first left slot.
-                val leftWithHighlights: List<PinState> = if (highlightsHeader.activeHighlights) {
+                val leftWithHighlights: List<PinState> = if (highlightsHeader.isVisible) {
                     // The left side holds at most three pack or highlight slots. The coins status
                     // and the tutorial pin are added after that limit, so the left list can reach
                     // five entries.
-                    listOf<PinState>(PinState.Highlights(highlightsHeader.gameEventImage)) + leftList.take(2)
+                    listOf<PinState>(PinState.Highlights(highlightsHeader.icon)) + leftList.take(2)
                 } else {
                     leftList.take(3)
                 }
 
-                val showTutorial = dateTime.I(now.toLocalDate().S(7L))
+                val showTutorial = dateTime.I(now.a.K(7L))
                 val statusList: List<PinState>? = if (currentStatus != null) listOf(currentStatus) else null
                 val leftPins = leftWithHighlights + (statusList ?: emptyList()).plusIf(
                     showTutorial && tutorialExpVariant == TutorialExperiment.Variant.Show,
@@ -329,7 +348,7 @@ class GamesHeaderViewModel(
                 coins.coins, false
             )
             // The comparison is strict, so at the exact claim instant this still shows the timer.
-            val isClaimable = LocalDateTime.now() > nextClaim
+            val isClaimable = h90.h_2(LocalDateTime.now()) > nextClaim
             if (isClaimable) return Status2.Available(
                 coins.coins, isLoading
             )

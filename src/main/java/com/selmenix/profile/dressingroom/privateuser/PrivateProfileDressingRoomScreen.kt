@@ -8,7 +8,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.carddetail.CardDetailsArgument
 import f10.DressingRoomContent
 import kotlinx.coroutines.flow.launchIn
@@ -21,9 +21,10 @@ fun PrivateProfileDressingRoomScreen(
     onCardClick: (CardDetailsArgument) -> Unit = {},
     onBack: () -> Unit = {}
 ) {
-    // This throws with the given message if the composition has no ViewModelStoreOwner.
+    // This throws with the given message if the composition has no ViewModelStoreOwner. The
+    // view model comes from the Hilt view model map, as the owner's default factory can't build it.
     val viewModel: PrivateProfileDressingRoomViewModel =
-        viewModel(
+        hiltViewModel(
             checkNotNull(LocalViewModelStoreOwner.current) {
                 "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
             }

@@ -119,13 +119,13 @@ class PrivateProfileDressingRoomViewModel(
                                     DressingRoomItem.Cards(
                                         pair.second.map { c ->
                                             CardUiState(
-                                                teamCard = CardIconUiState(
-                                                    iconName = c.team.name,
+                                                iconUiState = CardIconUiState(
+                                                    title = c.team.name,
                                                     rarity = c.rarity,
-                                                    logoUrl = c.iconUrl?.let { resizeUrl(200, it) }
+                                                    imageUrl = c.iconUrl?.let { it.resizeUrl(200) }
                                                 ),
                                                 null,
-                                                metadata = CardUiState.Metadata.AllCardsMetadata(
+                                                metadata = CardUiState.CardMetadata.All(
                                                     info = c
                                                 )
                                             )
@@ -152,20 +152,20 @@ class PrivateProfileDressingRoomViewModel(
                     )
                 }
             }
-            .launchCollection(coroutineScope = coroutineScope, context = Dispatchers.Default)
+            .launchCollection(coroutineScope, Dispatchers.Default)
 
     }
 
     /**
      * Turns either kind of card metadata into a details effect. This does not change the UI state.
      */
-    fun onCardClick(metadata: CardUiState.Metadata) {
+    fun onCardClick(metadata: CardUiState.CardMetadata) {
         when (metadata) {
-            is CardUiState.Metadata.AllCardsMetadata -> {
+            is CardUiState.CardMetadata.All -> {
                 sendUiEffect(
                     PrivateProfileDressingRoomEffect.DisplayDetails(
                         CardDetailsArgument(
-                            card = metadata.info.let { info ->
+                            userCard = metadata.info.let { info ->
                                 if (info.rarity == 4)
                                     // An unowned card of rarity 4 is wrapped as Epic from its
                                     // catalogue info alone. Its other fields are empty or zero.
@@ -182,20 +182,19 @@ class PrivateProfileDressingRoomViewModel(
                                     )
                                 else
                                     CardItem.Team(
-                                        info,
-                                        62
+                                        info
                                     )
                             }
                         )
                     )
                 )
             }
-            is CardUiState.Metadata.UserCardsMetadata -> {
+            is CardUiState.CardMetadata.User -> {
                 // Owned cards already hold a CardItem, so it is passed on unchanged.
                 sendUiEffect(
                     PrivateProfileDressingRoomEffect.DisplayDetails(
                         CardDetailsArgument(
-                            card = metadata.info
+                            userCard = metadata.info
                         )
                     )
                 )

@@ -17,12 +17,13 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.Dp
 import androidx.constraintlayout.compose.ConstraintSet
+import androidx.constraintlayout.compose.ExperimentalMotionApi
 import androidx.constraintlayout.compose.MotionLayout
 import androidx.constraintlayout.compose.layoutId
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.selmenix.profile.header.model.ui.ProfileHeaderFriendButtonState
 import com.selmenix.squad.R
-import events.ObserveEvents
+import app.flowstate.CollectEffects as ObserveEvents
+import app.media.InviteLinkSharer
 import headercomponents.HeaderBackButton
 import headercomponents.HeaderCollapsedTitle
 import headercomponents.HeaderCounter
@@ -31,13 +32,13 @@ import headercomponents.ProfileBanner
 import headercomponents.ProfileContentInfo
 import headerdimens.ProfileHeaderDimens
 import i2.f_2
-import images.RemoteImage
+import app.ui.images.RemoteImage
 import app.ui.constraints.ConstraintSetLambda
 import app.ui.constraints.PrivateProfileHeaderState
 import app.ui.constraints.ProfileHeaderConstraintSet
-import sharing.shareText
 import app.graphics.paint.*
 
+@OptIn(ExperimentalMotionApi::class)
 @Composable
 internal fun ProfileHeaderContent(
     modifier: Modifier,
@@ -48,7 +49,7 @@ internal fun ProfileHeaderContent(
     onAvatarClick: () -> Unit = {},
     onChallengesClick: () -> Unit = {},
     onBackClick: () -> Unit = {},
-    onFriendEvent: (ProfileHeaderFriendButtonState.Event) -> Unit = {},
+    onOpenSettings: () -> Unit = {},
     onCoinsClick: () -> Unit = {},
     onClubCardClick: () -> Unit
 ) {
@@ -60,9 +61,9 @@ internal fun ProfileHeaderContent(
     val expandedTop = statusBarHeight + ProfileHeaderDimens.expandedHeight
 
     // start constraint set
-    val startConstraint = ConstraintSet(ProfileHeaderConstraintSet(statusBarHeight, expandedTop))
+    val startConstraint = ConstraintSet(ProfileHeaderConstraintSet(statusBarHeight.value, expandedTop.value))
     // end constraint set
-    val endConstraint = ConstraintSet(ConstraintSetLambda(statusBarHeight))
+    val endConstraint = ConstraintSet(ConstraintSetLambda(statusBarHeight.value))
 
     // Progress 0 shows the start set, 1 the end set, and values in between interpolate.
     MotionLayout(
@@ -75,22 +76,18 @@ internal fun ProfileHeaderContent(
         // placed by them.
         Box(modifier = Modifier.layoutId("root").background(k1_2.j))
 
-        ProfileBanner(Modifier.layoutId("backgroundBanner"), state.images.bannerUrl)
+        ProfileBanner(Modifier.layoutId("backgroundBanner"), state.avatarState.background)
 
         ProfileContentInfo(
             Modifier.layoutId("ContentInfo"),
-            state.images.avatarUrl,
+            state.avatarState.body,
             state.name,
-            state.level,
-            null,
-            state.friendButtonState,
-            state.tags,
-            state.stats,
-            state.isVerified,
-            state.bio,
+            state.rankings,
+            state.clubCardSerialNumber,
+            state.badges,
             onAvatarClick,
             onChallengesClick,
-            onFriendEvent,
+            onOpenSettings,
             onFriendClick,
             onClubCardClick,
         )
@@ -99,12 +96,12 @@ internal fun ProfileHeaderContent(
         // through the image.
         Box(modifier = Modifier.layoutId("collapseBackground")) {
             Box(modifier = Modifier.fillMaxSize().background(k1_2.c))
-            RemoteImage(Modifier.fillMaxSize().alpha(0.7f), state.images.bannerUrl, f_2.a_2.d)
+            RemoteImage(state.avatarState.background, Modifier.fillMaxSize().alpha(0.7f), f_2.a_2.d)
         }
 
         HeaderBackButton(Modifier.layoutId("back"), onBackClick)
-        HeaderShareTitle(Modifier.layoutId("shareTitle"), state.nickname, onShareClick)
-        HeaderCollapsedTitle(Modifier.layoutId("titleCollapse"), state.name, state.nickname, onShareClick)
+        HeaderShareTitle(Modifier.layoutId("shareTitle"), state.userId, onShareClick)
+        HeaderCollapsedTitle(Modifier.layoutId("titleCollapse"), state.name, state.userId, onShareClick)
 
         HeaderCounter(
             Modifier.layoutId("diamonds"),
@@ -125,7 +122,7 @@ internal fun ProfileHeaderContent(
 
         HeaderCounter(
             Modifier.layoutId("coins"),
-            state.coins.toString(),
+            state.bankroll.toString(),
             icon = R.drawable.ic_coins_border,
         )
     }
@@ -134,13 +131,14 @@ internal fun ProfileHeaderContent(
 @Composable
 internal fun PrivateProfileHeader(
     modifier: Modifier,
-    expandedHeight: MutableState<Dp>,
+    expandedHeight: MutableState<Dp?>,
     progress: Float,
     onFriendClick: () -> Unit = {},
     onAvatarClick: () -> Unit = {},
     onChallengesClick: () -> Unit = {},
     onBackClick: () -> Unit = {},
     onOpenRoute: (String) -> Unit = {},
+    onOpenSettings: () -> Unit = {},
     onCoinsClick: () -> Unit = {},
     onClubCardClick: () -> Unit
 ) {
@@ -154,32 +152,30 @@ internal fun PrivateProfileHeader(
 
     val context = LocalContext.current
 
-    // Only OpenChallenges, Share and OpenRoute events are handled here; any other event type is
-    // ignored.
+    // The view model's effects: the friends page, the invite share and a challenge's leaderboard.
     ObserveEvents(viewModel) { event ->
-        if (event == PrivateProfileHeaderEvent.OpenChallenges) {
-            onChallengesClick()
-        } else if (event is PrivateProfileHeaderEvent.Share) {
+        if (event == UiEffect.OpenFriendsPage) {
+            onFriendClick()
+        } else if (event is UiEffect.ShareInvite) {
             // Sharing needs a Context, which is why LocalContext is read above.
-            shareText(context, event.text)
-        } else if (event is PrivateProfileHeaderEvent.OpenRoute) {
-            onOpenRoute(event.route)
+            InviteLinkSharer.shareInvite(context, event.publicId)
+        } else if (event is UiEffect.GoToLeaderboardDetails) {
+            onOpenRoute(event.id)
         }
     }
 
-    // Share, challenge and friend-button taps go to the view model rather than to the caller; a
-    // challenge tap reaches onChallengesClick only after the view model sends OpenChallenges back
-    // through ObserveEvents.
+    // Share and friend-button taps go to the view model rather than to the caller; a friends tap
+    // reaches onFriendClick only after the view model sends OpenFriendsPage back through ObserveEvents.
     ProfileHeaderContent(
         modifier = modifier,
         progress = progress,
         state = uiState,
-        onFriendClick = onFriendClick,
+        onFriendClick = viewModel::onFriendsClick,
         onShareClick = viewModel::onShareClick,
         onAvatarClick = onAvatarClick,
-        onChallengesClick = viewModel::onChallengesClick,
+        onChallengesClick = onChallengesClick,
         onBackClick = onBackClick,
-        onFriendEvent = viewModel::onFriendButtonClick,
+        onOpenSettings = onOpenSettings,
         onCoinsClick = onCoinsClick,
         onClubCardClick = onClubCardClick,
     )

@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 import app.leaderboard5.LeaderboardItemMapper2
 import leaderboards.LeaderboardsManager
 import app.modal.BottomSheetController
@@ -138,6 +139,16 @@ class PrivateProfileHeaderViewModel(
                     )
                 }
             }.launchCollection(coroutineScope, a1_2.a)
+    }
+
+    /** The share button: the user's invite link goes to the share sheet (ShareInvite). */
+    fun onShareClick() {
+        viewModelScope.launch(block = ShareInviteAction(this))
+    }
+
+    /** The friends button: the friends page opens (OpenFriendsPage). */
+    fun onFriendsClick() {
+        viewModelScope.launch(block = OpenFriendsPageAction(this))
     }
 
     // Passes on only the bottom sheet events that come from the challenge sheet.

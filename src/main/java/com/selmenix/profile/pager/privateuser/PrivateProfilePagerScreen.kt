@@ -14,15 +14,15 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.selmenix.friends.ui.avatar.PrivateProfileFriendTab
 import com.selmenix.profile.dressingroom.privateuser.PrivateProfileDressingRoomScreen
 import com.selmenix.squad.R
-import composeutil.currentActivity
-import app.flowstate.EffectHandler
+import app.ui4.currentActivity
+import app.flowstate.CollectEffects as EffectHandler
 import kotlinx.coroutines.launch
 import app.logging.Analytics
 import app.profile.pager.ProfilePager
 import app.profile.pager.ProfilePagerPage
 import pagetracking.PageTab
 import pagetracking.PageViewEvent
-import stats.StatsContent
+import profile.stats.ui.StatsContent
 import app.theme.LocalAppColors
 
 @Composable
@@ -50,7 +50,7 @@ fun PrivateProfilePagerScreen(
     val tabs = listOf(
         ProfilePagerPage(
             title = stringResource(R.string.ranking_friends),
-            content = {PrivateProfileFriendTab(
+            composable = {PrivateProfileFriendTab(
                 Modifier.fillMaxSize(),
                 friendsTabState,
                 goToPublicProfile,
@@ -60,7 +60,7 @@ fun PrivateProfilePagerScreen(
         ),
         ProfilePagerPage(
             title = stringResource(R.string.profile_changing_room_title) + " ($roomCount)",
-            content = { PrivateProfileDressingRoomScreen(
+            composable = { PrivateProfileDressingRoomScreen(
                 Modifier.fillMaxSize(),
                 dressingRoomTabState,
                 CardDetailsSheetOpener(activity),
@@ -69,9 +69,9 @@ fun PrivateProfilePagerScreen(
         ),
         ProfilePagerPage(
             title = stringResource(R.string.my_stats),
-            content = { StatsContent(
-                state = statsTabState,
-                onTabClick = onStatsAction
+            composable = { StatsContent(
+                listState = statsTabState,
+                onDefaultClick = onStatsAction
             ) }
         )
     )

@@ -29,7 +29,7 @@ import app.flowstate.CollectEffects as EffectHandler
 import app.ui.systembar.rememberSystemBarController
 import app.theme.LocalAppColors as LocalOmadaColors
 import clubcard.ClubCardDialog
-import otp.OtpRewardType
+import otpreward.OtpRewardType
 
 /**
  * Binds the view model to the stateless content and turns its one-off effects into navigation
@@ -141,29 +141,25 @@ fun PrivateProfileContent(
             ),
             collapsedHeight = CollapsedHeaderHeight,
             headerHeight = headerHeight.value,
-            topPadding = WindowInsets.statusBars.asPaddingValues().calculateTopPadding(),
+            offset = WindowInsets.statusBars.asPaddingValues().calculateTopPadding(),
             header = { progress ->
                 PrivateProfileHeader(
                     modifier = Modifier.fillMaxWidth(),
-                    headerHeight = headerHeight,
+                    expandedHeight = headerHeight,
                     progress = progress,
                     onOpenSettings = onOpenSettings,
-                    onOpenTelsaTo = onOpenTelsaTo,
-                    onFriendsClick = onFriendsClick,
-                    onClubCardClick = onClubCardClick,
-                    onSharePostClick = onSharePostClick,
-                    onSettingsClick = onSettingsClick,
-                    onCardClubClick = onCardClubClick
+                    onAvatarClick = onOpenTelsaTo,
+                    onFriendClick = onFriendsClick,
+                    onChallengesClick = onBadgesClick,
+                    onClubCardClick = onCardClubClick
                 )
             },
             content = {
                 PrivateProfilePagerScreen(
-                    cardsNumber = uiState.cardsNumber,
-                    onBadgesClick = onBadgesClick,
-                    onGoToPublicProfile = goToPublicProfile,
-                    onFriendsClick = onFriendsClick,
-                    onWalletClick = onWalletClick,
-                    onRewardsClick = onRewardsClick
+                    roomCount = uiState.cardsNumber,
+                    goToPublicProfile = goToPublicProfile,
+                    // An empty friends list invites friends.
+                    onCardsAction = onFriendsClick,
                 )
             }
         )

@@ -77,6 +77,7 @@ internal fun UserLeagueCompetitionContent(
             header = uiState.header,
             onBackClick = onBackClick,
             onInfoClick = { isSheetVisible.value = true },
+            onDivisionClick = onHeaderDivisionClick,
         )
         // Pages: 0 divisions, 1 friends ranking, 2 league ranking
         HorizontalPager(state = pagerState, modifier = Modifier.fillMaxWidth().weight(1f)) { index ->

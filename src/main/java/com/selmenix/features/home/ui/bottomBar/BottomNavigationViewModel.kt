@@ -27,16 +27,16 @@ import kotlinx.coroutines.flow.stateIn
  * values, the tabs come from initialBottomBarItems.
  */
 internal class BottomNavigationViewModel(
-    private val gamesDotManager: state.GamesDotManager,
+    private val gamesDotManager: state.BooleanStateHolder,
     private val challengesDotManager: app.game.ChallengesDotManager,
     private val squadsDotManager: app.game.FlagStateHolder,
     private val shopDotManager: notifications.ShopCollectionWatcher,
     private val profileDotManager: app.profile.friends.FriendsProfileHolder,
     private val getIsFeedEnable: app.feed6.FeedEnabledHolder,
     private val feedDotManager: app.game.BooleanStateHolder,
-    private val tabReselectedManager: app.game.EventFlowHolder,
+    val tabReselectedManager: app.game.EventFlowHolder,
 ) : ViewModelBase<BottomBarUi, Unit>(
-    uiState = BottomBarUi(items = initialBottomBarItems()),
+    initialUIState = BottomBarUi(items = initialBottomBarItems()),
 ) {
 
     /**
@@ -54,7 +54,7 @@ internal class BottomNavigationViewModel(
         // layout until the holder reports otherwise.
         val feedEnabled = getIsFeedEnable.feedEnabledFlow.stateIn(
             coroutineScope,
-            SharingStarted.b,
+            SharingStarted.Lazily,
             false
         )
 

@@ -1,6 +1,7 @@
 package com.selmenix.featues.dranovio.core.ui.invitationrequests
 
 import androidx.lifecycle.viewModelScope
+import challenge4.ChallengeType
 import challenge4.DranoVioInvitationDomain
 import app.squads.ui.ChallengeInviteEvent
 import app.squads.ui.DranoVioInvitationRequestUi
@@ -46,15 +47,13 @@ internal class DranoVioInvitationRequestViewModel(
 
 	suspend fun declineInvitation(invitation: DranoVioInvitationDomain) {
 		val challengeId = invitation.challengeId
-		// Type ordinal 0 is declined through the invitations manager, ordinal 1 through the API with the sender's id
-		when (invitation.type.ordinal) {
-			// Routing depends on the enum's declaration order, so reordering the type's constants
-			// changes which path runs; any other ordinal does nothing.
-			0 -> {
+		// A deeplink invitation (made here, with no sender) is dropped locally; a received one is declined through the API with the sender's id
+		when (invitation.type) {
+			ChallengeType.Deeplink -> {
 				dranoVioInvitationsManager.removeInvitation(challengeId)
 				logInvitationDeclined()
 			}
-			1 -> {
+			else -> {
 				val senderPublicId = invitation.senderPublicId
 				// Without a sender id the decline is reported and abandoned, with no analytics
 				// event and no local state change.

@@ -1,0 +1,6 @@
+package games.header
+
+/** One-shot events of GamesHeaderViewModel that the games header acts on. */
+sealed interface GamesHeaderEvent {
+    data object ShowCoinsAd : GamesHeaderEvent
+}

@@ -1,0 +1,6 @@
+package leaguenavigation
+
+/** Opens the user's own profile from the league tab. */
+fun interface OpenProfileFromLeague {
+    operator fun invoke()
+}

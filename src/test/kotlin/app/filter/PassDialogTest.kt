@@ -1,0 +1,101 @@
+package app.filter
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.compose.setContent
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.viewModelScope
+import com.selmenix.beldavex.ui.dialog.DialogPassViewModel
+import com.selmenix.beldavex.ui.dialog.SeasonDialogEffect
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+import server.ServerRule
+import server.startStoredTestServer
+import start.GraphHostActivity
+import start.closeScreen
+import start.idleMainLooperUntil
+import start.signedInApp
+import java.io.File
+
+/** The season pass dialog (PassDialog, as the season screen shows it) offers the pass from the server's season; buying it is not paid and grants nothing. */
+@RunWith(RobolectricTestRunner::class)
+class PassDialogTest {
+    companion object {
+        @ClassRule @JvmField
+        val server = ServerRule {
+            // A user with an avatar: the dialog waits for it.
+            startStoredTestServer("UserMeAndroid" to File("stubs/server/data/UserMeAndroid.json").readText()
+                .replace("\"avatar2d\": null", "\"avatar2d\": \"https://example.invalid/avatar\""))
+        }
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    private fun nodes(view: View): List<SemanticsNode> = when (view) {
+        is RootForTest -> view.apply { measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode.let(::all)
+        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+
+    /** The nodes of the dialog's own window. */
+    private fun dialogNodes(): List<SemanticsNode> = ShadowDialog.getLatestDialog()?.window?.decorView?.let(::nodes).orEmpty()
+
+    private fun dialogTexts() = dialogNodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    @Test
+    fun passDialogShowsTheOfferAndBuyingItIsUnpaid() {
+        ShadowChoreographer.setPaused(true)
+        // A user whose token carries its id, as the server issues it.
+        val app = signedInApp().apply { component.sharedPrefsProvider.get().setUserToken("eyJhbGciOiJub25lIn0.eyJzdWIiOiJ1LTAwMDEifQ.c2ln") }
+        val screen = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
+        val component = app.component
+        // The signed-in start has loaded the user (the main screen refreshes it).
+        runBlocking { component.userManagerProvider.get().refreshUser() }
+        // The view model as the app's Hilt entry builds it.
+        val model = DialogPassViewModel(app, component.userManagerProvider.get(), component.beldaVexRepositoryProvider.get(),
+            component.clubSubscriptionManagerProvider.get())
+        var dismissed = false
+        screen.get().setContent { PassDialog(viewModel = model.also { it.BindLifecycle() }, onDismiss = { dismissed = true }) }
+
+        // The offer: the pass's title and the sums of the season's rewards (50 diamonds on free steps, 1 card on premium ones).
+        idleMainLooperUntil { dialogTexts().containsAll(listOf("Unlock the pass and its rewards", "50", "Diamonds")) }
+        val texts = dialogTexts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("Unlock the pass and its rewards", "50", "Diamonds", "1", "Cards")))
+        assertFalse(model.uiStateFlow.value.isLoading)
+
+        val effects = mutableListOf<SeasonDialogEffect>()
+        val collecting = model.viewModelScope.launch { model.uiEffectFlow.collect { effects += it } }
+        val buy = dialogNodes().first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.startsWith("Get the pass for") } }
+        var clickable: SemanticsNode? = buy
+        while (clickable != null && SemanticsActions.OnClick !in clickable.config) clickable = clickable.parent
+        clickable!!.config[SemanticsActions.OnClick].action!!.invoke()
+        idleMainLooperUntil(3_000) { effects.isNotEmpty() }
+        collecting.cancel()
+
+        // Not paid: no purchase effect, the dialog stays open, and the season keeps the user without the pass.
+        assertEquals(emptyList<SeasonDialogEffect>(), effects)
+        assertFalse(dismissed)
+        assertFalse(model.uiStateFlow.value.purchase.pendingBE)
+        assertFalse(component.beldaVexRepositoryProvider.get().currentSeason!!.userIsSubscribed)
+        closeScreen(screen)
+    }
+}

@@ -1,0 +1,66 @@
+package com.selmenix.games.ui.league
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import com.selmenix.social.App
+import com.selmenix.social.ViewModelCImpl
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import server.ServerRule
+import start.startStoredServer
+import ui.models.PinState
+
+/** The games header: the user's diamonds and the coins pin reach its state. */
+@RunWith(RobolectricTestRunner::class)
+class GamesHeaderViewModelTest {
+    companion object {
+        @ClassRule @JvmField
+        val server = ServerRule { startStoredServer() }
+    }
+
+    private val store = ViewModelStore()
+
+    @After
+    fun stop() {
+        store.clear()
+        stopKoin()
+    }
+
+    @Test
+    fun headerShowsTheUsersDiamondsAndTheCoinsPin() {
+        val app = RuntimeEnvironment.getApplication() as App
+        val users = app.component.userManagerProvider.get()
+        runBlocking { users.updateUser { it.copy(diamonds = 42) } }
+        // The season and the games come from the stand-in server, as the season and games tabs fetch them.
+        GlobalScope.launch { app.component.beldaVexRepositoryProvider.get().fetchSeason() }
+        app.component.gamesRepositoryProvider.get().refresh()
+        // Built by the Hilt view model map (ViewModelCImpl), as hiltViewModel() gets it.
+        val map = ViewModelCImpl(app.component, null, SavedStateHandle()).hiltViewModelMap
+        val factory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = map.getValue(modelClass).get() as T
+        }
+        val model = ViewModelProvider(store, factory)[GamesHeaderViewModel::class.java]
+        val end = System.currentTimeMillis() + 10_000
+        while (model.uiStateFlow.value.isLoading && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+        }
+        val state = model.uiStateFlow.value
+        assertEquals(42, state.diamonds)
+        assertTrue(state.leftPins.toString(), state.leftPins.any { it is PinState.Status2 })
+    }
+}

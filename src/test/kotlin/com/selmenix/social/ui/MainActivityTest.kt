@@ -1,0 +1,152 @@
+package com.selmenix.social.ui
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.NavController
+import api.ServerState
+import com.selmenix.common.timeout.TimeoutActivity
+import com.selmenix.common.versionoutdated.VersionOutdatedActivity
+import com.selmenix.social.App
+import com.selmenix.squad.R
+import h90.h_2
+import kotlinx.coroutines.runBlocking
+import navigation.MainNavGraph
+import app.games.status.GamesNavGraph
+import app.league.ui2.LeagueNavGraph
+import app.navigation.callbacks.BottomBarNavGraph
+import app.shop4.ShopNavGraph
+import challenges3.ChallengesNavGraph
+import feed.ui.FeedNavGraph
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+import org.threeten.bp.LocalDateTime
+import server.ServerRule
+import start.clickComposeText
+import start.closeScreen
+import start.composeTexts
+import app.profile.nav.ProfileNavGraph
+import start.idleMainLooperUntil
+import start.startStoredServer
+
+/** The Compose main screen, started as com.selmenix.social.ui.MainActivity: its first graph, the server-state screens and the rating popup. */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    companion object {
+        @ClassRule @JvmField
+        val server = ServerRule { startStoredServer() }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication() as App
+    private var screen: ActivityController<MainActivity>? = null
+
+    @After
+    fun stop() {
+        closeScreen(screen)
+        stopKoin()
+    }
+
+    /** Starts the screen and waits until its navigation host shows a destination; returns the main nav controller. */
+    private fun start(): NavController {
+        // Frames run only as the clock moves (idleMainLooperUntil): the feed's loading placeholders animate endlessly.
+        ShadowChoreographer.setPaused(true)
+        screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        var controller: NavController? = null
+        idleMainLooperUntil { mainNavController()?.currentDestination.also { if (it != null) controller = mainNavController() } != null }
+        return controller!!
+    }
+
+    /** The nav controller that compose-destinations' DestinationsNavHost registered for the main graph, or for [route] (its registry is internal). */
+    private fun mainNavController(): NavController? = navController(MainNavGraph.route)
+
+    @Suppress("UNCHECKED_CAST")
+    private fun navController(route: String): NavController? {
+        val registry = Class.forName("com.ramcosta.composedestinations.utils.NavGraphRegistry")
+        val holders = registry.getDeclaredField("holderByTopLevelRoute").apply { isAccessible = true }
+        return (holders.get(registry.getField("INSTANCE").get(null)) as Map<NavController, *>).keys
+            .lastOrNull { runCatching { it.graph.route }.getOrNull() == route }
+    }
+
+    /** The texts of the Compose nodes under [view]. */
+    private fun texts(view: View): List<String> = when (view) {
+        is RootForTest -> view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun aUserWithoutLastRouteStartsOnTheOnboardingGraph() {
+        assertEquals("onBoarding", start().currentDestination?.parent?.route)
+    }
+
+    @Test
+    fun aStoredUserStartsOnHomeWhoseBottomBarOpensEachTab() {
+        app.component.sharedPrefsProvider.get().setUserToken("stored-token")
+        assertEquals("home", start().currentDestination?.parent?.route)
+        val tabs = navController(BottomBarNavGraph.route)!!
+        idleMainLooperUntil { tabs.currentDestination != null }
+        assertEquals(FeedNavGraph.route, tabs.currentDestination?.parent?.route)
+        val activity = screen!!.get()
+        // The bar's first items (its dots and the feed flag are not all known yet): each opens its tab's graph.
+        for ((label, graph) in listOf(R.string.tabbar_matchs_title to GamesNavGraph, R.string.tabbar_league_title to LeagueNavGraph,
+            R.string.tabbar_ranking_title to ChallengesNavGraph, R.string.profile_shop_title to ShopNavGraph,
+            R.string.tabbar_profile_title to ProfileNavGraph)) {
+            idleMainLooperUntil { app.getString(label) in composeTexts(activity) }
+            clickComposeText(activity, app.getString(label))
+            idleMainLooperUntil { tabs.currentDestination?.parent?.route == graph.route }
+            assertEquals(graph.route, tabs.currentDestination?.parent?.route)
+        }
+    }
+
+    private fun startedAfterServerState(state: () -> Unit): String? {
+        app.component.sharedPrefsProvider.get().setUserToken("stored-token")
+        start()
+        state()
+        var started: String? = null
+        idleMainLooperUntil(5_000) { shadowOf(screen!!.get()).nextStartedActivity?.component?.className.also { started = it } != null }
+        return started
+    }
+
+    @Test
+    fun updateRequiredOpensVersionOutdated() {
+        val started = startedAfterServerState { app.component.graphQlClientProvider.get().errorManager.handleErrorCode("UPDATE_REQUIRED") }
+        assertEquals(VersionOutdatedActivity::class.java.name, started)
+    }
+
+    @Test
+    fun maintenanceOpensTheTimeoutScreen() {
+        val started = startedAfterServerState {
+            app.component.graphQlClientProvider.get().errorManager.emitEvent(ServerState.Maintenance(h_2(LocalDateTime.now().plusMinutes(30))))
+        }
+        assertEquals(TimeoutActivity::class.java.name, started)
+    }
+
+    @Test
+    fun theSeventhBetShowsTheRatingPopup() {
+        val prefs = app.component.sharedPrefsProvider.get()
+        prefs.setUserToken("stored-token")
+        prefs.prefs.edit().putInt("TOTAL_BET", 7).apply()
+        runBlocking { app.component.launchControllerProvider.get().refreshBetEnabled() }
+        start()
+        val title = app.getString(R.string.pre_rating_popup_title)
+        idleMainLooperUntil(5_000) { ShadowDialog.getLatestDialog()?.let { it.isShowing && title in texts(it.window!!.decorView) } == true }
+        assertTrue(title in texts(ShadowDialog.getLatestDialog()!!.window!!.decorView))
+        assertEquals(7, prefs.prefs.getInt("TOTAL_BET_RATING_DISPLAYED", 0))
+    }
+}
