@@ -3,11 +3,10 @@ package t50
 
 import androidx.navigation.NavController
 import androidx.navigation.NavOptionsBuilder
-import com.ramcosta.composedestinations.navigation.navigate
 import com.ramcosta.composedestinations.spec.Direction
 
 object g_2 {
     @JvmStatic fun a(navController: NavController, direction: Direction, navOptions: NavOptionsBuilder.() -> Unit) =
-        navController.navigate(direction, navOptions)
-    @JvmStatic fun b(navController: NavController, direction: Direction) = navController.navigate(direction)
+        navController.navigate(direction.route, navOptions)
+    @JvmStatic fun b(navController: NavController, direction: Direction) = navController.navigate(direction.route)
 }

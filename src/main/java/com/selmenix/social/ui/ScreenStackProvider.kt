@@ -30,7 +30,8 @@ fun ScreenStackProvider(
     LaunchedEffect(screenStack) {
         screenStack.events.collect { actionDispatcher.dispatch(it) }
     }
-    val content = remember(initialRoute, engine, navController) {
+    // The first route stays the host's start: the user's token, stored mid-onboarding, must not restart it on home.
+    val content = remember(engine, navController) {
         NavHostContent(initialRoute, engine, navController, bottomSheetModalController, context, screenStack, navigationHelper)
     }
     content()

@@ -2,6 +2,7 @@ package com.selmenix.social.ui
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
@@ -90,14 +91,35 @@ class MainActivityTest {
         else -> emptyList()
     }
 
+    private fun await(text: String) {
+        var texts = emptyList<String>()
+        idleMainLooperUntil { texts = composeTexts(screen!!.get()); text in texts }
+        assertTrue("$text not in $texts", text in texts)
+    }
+
     @Test
-    fun aUserWithoutLastRouteStartsOnTheOnboardingGraph() {
-        assertEquals("onBoarding", start().currentDestination?.parent?.route)
+    fun aNewUserGoesThroughTheOnboardingStepsToHome() {
+        val main = start()
+        assertEquals("onBoarding", main.currentDestination?.parent?.route)
+        val activity = screen!!.get()
+        await("Step 1/3")
+        clickComposeText(activity, app.getString(R.string.country_name_uk))
+        await("Step 2/3")
+        activity.findViewById<EditText>(R.id.et_name)!!.setText("Ana")
+        clickComposeText(activity, app.getString(R.string.common_next))
+        await("Step 3/3")
+        activity.findViewById<View>(R.id.btn_skip)!!.performClick()
+        await(app.getString(R.string.common_start_to_play))
+        clickComposeText(activity, app.getString(R.string.common_start_to_play))
+        // Home's graph replaces the onboarding's (home may then open its tutorial over it).
+        val routes = { main.currentBackStack.value.map { it.destination.route } }
+        idleMainLooperUntil { "home" in routes() }
+        assertTrue(routes().toString(), "home" in routes() && "onBoarding" !in routes())
     }
 
     @Test
     fun aStoredUserStartsOnHomeWhoseBottomBarOpensEachTab() {
-        app.component.sharedPrefsProvider.get().setUserToken("stored-token")
+        app.component.sharedPrefsProvider.get().setUserToken("eyJhbGciOiJub25lIn0.eyJzdWIiOiJ1LTAwMDEifQ.c2ln")
         assertEquals("home", start().currentDestination?.parent?.route)
         val tabs = navController(BottomBarNavGraph.route)!!
         idleMainLooperUntil { tabs.currentDestination != null }
@@ -115,7 +137,7 @@ class MainActivityTest {
     }
 
     private fun startedAfterServerState(state: () -> Unit): String? {
-        app.component.sharedPrefsProvider.get().setUserToken("stored-token")
+        app.component.sharedPrefsProvider.get().setUserToken("eyJhbGciOiJub25lIn0.eyJzdWIiOiJ1LTAwMDEifQ.c2ln")
         start()
         state()
         var started: String? = null
@@ -140,7 +162,7 @@ class MainActivityTest {
     @Test
     fun theSeventhBetShowsTheRatingPopup() {
         val prefs = app.component.sharedPrefsProvider.get()
-        prefs.setUserToken("stored-token")
+        prefs.setUserToken("eyJhbGciOiJub25lIn0.eyJzdWIiOiJ1LTAwMDEifQ.c2ln")
         prefs.prefs.edit().putInt("TOTAL_BET", 7).apply()
         runBlocking { app.component.launchControllerProvider.get().refreshBetEnabled() }
         start()

@@ -54,8 +54,8 @@ internal fun FeedSettingsScreen(
             // nested graph.
             FeedSettingsUiEffect.Close -> navigator.navigateUp()
             FeedSettingsUiEffect.Finish -> navController.navigateUp()
-            FeedSettingsUiEffect.Idle -> navController.navigate(FeedTeamsScreen.teamsRoute(false))
-            is FeedSettingsUiEffect.NavigateToDestination -> navController.navigate(effect.direction)
+            FeedSettingsUiEffect.Idle -> navController.navigate(FeedTeamsScreen.teamsRoute(false).route)
+            is FeedSettingsUiEffect.NavigateToDestination -> navController.navigate(effect.direction.route)
 
         }
     }

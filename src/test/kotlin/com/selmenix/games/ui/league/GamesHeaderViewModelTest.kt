@@ -6,8 +6,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import com.selmenix.social.App
 import com.selmenix.social.ViewModelCImpl
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import server.ServerRule
+import start.idleMainLooperUntil
 import start.startStoredServer
 import ui.models.PinState
 
@@ -36,6 +35,8 @@ class GamesHeaderViewModelTest {
     @After
     fun stop() {
         store.clear()
+        // Runs what is still posted: a dispatch that the looper reset drops stalls Compose for the later tests of the JVM.
+        ShadowLooper.idleMainLooper()
         stopKoin()
     }
 
@@ -45,8 +46,10 @@ class GamesHeaderViewModelTest {
         val users = app.component.userManagerProvider.get()
         runBlocking { users.updateUser { it.copy(diamonds = 42) } }
         // The season and the games come from the stand-in server, as the season and games tabs fetch them.
-        GlobalScope.launch { app.component.beldaVexRepositoryProvider.get().fetchSeason() }
-        app.component.gamesRepositoryProvider.get().refresh()
+        runBlocking { app.component.beldaVexRepositoryProvider.get().fetchSeason() }
+        val games = app.component.gamesRepositoryProvider.get()
+        games.refresh()
+        idleMainLooperUntil { games.backgroundCache.getCachedValue() != null }
         // Built by the Hilt view model map (ViewModelCImpl), as hiltViewModel() gets it.
         val map = ViewModelCImpl(app.component, null, SavedStateHandle()).hiltViewModelMap
         val factory = object : ViewModelProvider.Factory {
