@@ -18,7 +18,7 @@ import start.composeTexts
 import start.idleMainLooperUntil
 import start.signedInApp
 
-/** The avatar builder, opened as the main screen opens it (no extras): "Customize" shows the server's avatar catalog. */
+/** The avatar builder, opened as the main screen opens it (no extras): once loaded, "Customize" shows the server's avatar catalog. */
 @RunWith(RobolectricTestRunner::class)
 class TelsaToActivityTest {
     companion object {
@@ -47,7 +47,8 @@ class TelsaToActivityTest {
         val app = signedInApp()
         screen = Robolectric.buildActivity(TelsaToActivity::class.java, Intent(app, TelsaToActivity::class.java)).setup()
         val activity = screen!!.get()
-        idleMainLooperUntil { "Customize" in composeTexts(activity) }
+        // the overview's user infos show once the parts have loaded; a click before that is undone by the load
+        idleMainLooperUntil { "Matches played" in composeTexts(activity) }
 
         clickComposeText(activity, "Customize")
         idleMainLooperUntil { "Short" in composeTexts(activity) }
