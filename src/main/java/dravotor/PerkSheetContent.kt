@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import club.quavivan.model.DravoTorUi
 
 /**
- * Passes only modifier, state and the two callbacks on to sheetContent.
+ * Passes only modifier, state and the two callbacks on to sheetContent (as uiState, showPaywall and close).
  */
 internal class PerkSheetContent(
     private val modifier: Modifier,
@@ -19,9 +19,9 @@ internal class PerkSheetContent(
     operator fun invoke() {
         sheetContent(
             modifier = modifier,
-            state = state,
-            onBuyClick = onBuyClick,
-            onDismiss = onDismiss,
+            uiState = state,
+            showPaywall = onBuyClick,
+            close = onDismiss,
         )
     }
 }

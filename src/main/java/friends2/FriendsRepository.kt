@@ -9,6 +9,9 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.launch.LaunchController
 import q70.n1_2
+import q70.a1_2
+import app.ui4.launchCollection
+import kotlinx.coroutines.flow.onEach
 
 public class FriendsRepository(
     val authManager: LaunchController,
@@ -28,6 +31,11 @@ public class FriendsRepository(
      */
     val pendingChallenges: Flow<List<FriendRequest>> =
             PendingFilterFlow(NonNullListFlow(challengesState))
+
+    init {
+        // The received requests load on each launch of a signed-in user (LoadFriendsLambda).
+        authManager.launchState.onEach(LoadFriendsLambda(this)::invoke).launchCollection(dispatcher, a1_2.a)
+    }
 
     fun getChallenges() = challengesState.value ?: emptyList()
 

@@ -26,6 +26,7 @@ import start.composeTexts
 import start.idleMainLooperUntil
 import start.signedInApp
 import start.startStoredServer
+import org.robolectric.android.controller.ActivityController
 
 
 /** The challenges tab lists the user's private challenges from the server, and one opens its details. */
@@ -37,15 +38,20 @@ class ChallengesNavGraphTest {
         val server = ServerRule { startStoredServer() }
     }
 
+    private var screen: ActivityController<*>? = null
+
     @After
-    fun stop() = stopKoin()
+    fun stop() {
+        closeScreen(screen)
+        stopKoin()
+    }
 
     @Test
     fun listsTheUsersChallengesAndOpensOne() {
         // The public page's loading rows shimmer: frames run only as the clock is advanced.
         ShadowChoreographer.setPaused(true)
         signedInApp()
-        val screen = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
+        val screen = Robolectric.buildActivity(GraphHostActivity::class.java).setup().also { this.screen = it }
         var opened: String? = null
         screen.get().setContent {
             DestinationsNavHost(navGraph = ChallengesNavGraph, dependenciesContainerBuilder = {
@@ -56,12 +62,12 @@ class ChallengesNavGraphTest {
                 dependency(Tick {})
             })
         }
-        idleMainLooperUntil { "Private" in composeTexts(screen.get()) }
+        // The tabs show from the first frame: the private tab is picked once the public page has loaded.
+        idleMainLooperUntil { composeTexts(screen.get()).containsAll(listOf("Private", "Challenge Cup")) }
         clickComposeText(screen.get(), "Private")
         idleMainLooperUntil { "Friends Cup" in composeTexts(screen.get()) }
         clickComposeText(screen.get(), "Friends Cup")
         idleMainLooperUntil { opened != null }
         assertEquals("p-1", opened)
-        closeScreen(screen)
     }
 }

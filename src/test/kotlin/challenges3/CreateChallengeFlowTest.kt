@@ -68,9 +68,11 @@ class CreateChallengeFlowTest {
                 dependency(Tick {})
             })
         }
-        idleMainLooperUntil { "Private" in composeTexts(activity) }
+        // The tabs show from the first frame: the private tab is picked once the public page has loaded.
+        idleMainLooperUntil { composeTexts(activity).containsAll(listOf("Private", "Challenge Cup")) }
         clickComposeText(activity, "Private")
-        idleMainLooperUntil { "Create" in composeTexts(activity) }
+        // The private page's button shows before its challenges load, and is drawn again then.
+        idleMainLooperUntil { composeTexts(activity).containsAll(listOf("Friends Cup", "Create")) }
         clickComposeText(activity, "Create")
         val store = navController!!.currentBackStackEntry!!.viewModelStore
         fun <T> model(type: Class<T>) = store.keys().mapNotNull { store[it] }.filterIsInstance(type).firstOrNull()

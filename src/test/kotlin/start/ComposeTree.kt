@@ -2,6 +2,8 @@ package start
 
 import android.app.Activity
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -18,12 +20,14 @@ import java.time.Duration
 import java.util.concurrent.TimeUnit
 
 /**
- * Runs the main looper, 100 ms of clock at a time, until [done] or [timeoutMs] have passed (background loads run
- * meanwhile).
+ * Runs the main looper, 100 ms of clock at a time, until [done] or [timeoutMs] have passed both on the wall clock and
+ * on the looper's clock (background loads run meanwhile; a busy machine still gets the app's delays run).
  */
 fun idleMainLooperUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
-    while (!done() && System.currentTimeMillis() < end) {
+    var clock = 0L
+    while (!done() && (System.currentTimeMillis() < end || clock < timeoutMs)) {
+        clock += 100
         Thread.sleep(30)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
@@ -43,31 +47,52 @@ fun closeScreen(screen: ActivityController<*>?) {
 fun clickComposeText(activity: Activity, text: String) = clickComposeText(listOf(activity.window.decorView), text)
 
 /** Clicks the node of the Compose windows under [views] that shows [text], or its nearest clickable parent. */
-fun clickComposeText(views: List<View>, text: String) {
-    fun roots(view: View): List<RootForTest> = when (view) {
+fun clickComposeText(views: List<View>, text: String) =
+    composeRoots(views).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }.first { text in it.texts() }.click()
+
+/** The Compose roots under [views] (every window's by default: a dialog or a sheet has a window of its own). */
+fun composeRoots(views: List<View> = windowViews()): List<RootForTest> = views.flatMap { view ->
+    when (view) {
         is RootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        is ViewGroup -> composeRoots((0 until view.childCount).map { view.getChildAt(it) })
         else -> emptyList()
     }
-    fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-    var node: SemanticsNode? = views.flatMap { roots(it) }.flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-        .first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+}
+
+private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+
+/** Every semantics node (unmerged) of the Compose roots under [views], measured first. */
+fun composeNodes(views: List<View> = windowViews()): List<SemanticsNode> =
+    composeRoots(views).flatMap { all(it.apply { measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode) }
+
+fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+fun SemanticsNode.description() = config.getOrNull(SemanticsProperties.ContentDescription)?.firstOrNull()
+
+/** Clicks this node, or its nearest clickable parent. */
+fun SemanticsNode.click() {
+    var node: SemanticsNode? = this
     while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
     node!!.config[SemanticsActions.OnClick].action!!.invoke()
+}
+
+/** A finger down and up on the middle of [node], for the views that read gestures. */
+fun touch(node: SemanticsNode) {
+    val view = composeRoots().first { root -> generateSequence(node) { it.parent }.any { it.id == root.semanticsOwner.unmergedRootSemanticsNode.id } } as View
+    val center = node.boundsInRoot.center
+    val time = SystemClock.uptimeMillis()
+    view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, center.x, center.y, 0))
+    idleMainLooperUntil(300) { false }
+    view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, center.x, center.y, 0))
+    idleMainLooperUntil(300) { false }
 }
 
 /** The texts of the Compose windows of [activity], measured first: Robolectric draws no frames, and Compose measures new content when its window draws. */
 fun composeTexts(activity: Activity): List<String> = composeTexts(listOf(activity.window.decorView))
 
 /** The texts of the Compose windows under [views], measured first (see above). */
-fun composeTexts(views: List<View>): List<String> {
-    fun texts(view: View): List<String> = when (view) {
-        is RootForTest -> view.apply { measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-    return views.flatMap { texts(it) }
-}
+fun composeTexts(views: List<View>): List<String> =
+    composeRoots(views).flatMap { root -> root.apply { measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).flatMap { it.texts() } }
 
 /** The root views of every window of the app: a dialog or a sheet has a window of its own beside its activity's. */
 @Suppress("UNCHECKED_CAST")

@@ -15,9 +15,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.ServerRule
 import server.startTestServer
-import java.io.File
+import server.storedData
 import java.time.Duration
 import profiledialog.DeepLinkDialogFactory
+import org.robolectric.android.controller.ActivityController
 
 /** A public-profile link handed to MainActivity opens the profile dialog, which loads that player from the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,21 +32,26 @@ class MainActivityDeepLinkTest {
                 "phone":null,"friends":[],"assets":[],"squads":[],"newCards":[],"referredCount":0,"league":{"id":"1"},"rankings":[],
                 "leaderboardRankingsArchives":[],"bets":[],"stats":[],"periodCompetitionInfos":null,"clubSubscription":null,"avatarFrame":"DEFAULT"}}"""
             startTestServer(
-                "UserMeAndroid" to File("stubs/server/data/UserMeAndroid.json").readText(),
+                *storedData("UserMeAndroid"),
                 "UserInfosAndroid" to player,
                 "UserMeFriendsIdsAndroid" to """{"userMe":{"__typename":"User","friends":[]}}""",
             )
         }
     }
 
+    private var screen: ActivityController<*>? = null
+
     @After
-    fun stop() = stopKoin()
+    fun stop() {
+        closeScreen(screen)
+        stopKoin()
+    }
 
     @Test
     fun publicProfileLinkShowsThePlayersProfile() {
         val app = signedInApp()
         val intent = MainActivity.createIntent(app, mapOf("screen" to "public_profile", "id" to "u-0002"))
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { screen = it }.get()
         // The profile screen loads the player when it resumes; its state is read from its view model (a Compose
         // window does not recompose in a later Robolectric test of the same JVM).
         var shown: String? = null

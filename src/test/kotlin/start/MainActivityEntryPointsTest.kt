@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import server.ServerRule
 import squadsentry.SquadsEntryPoint
 import user.UserRepositoryEntryPoint
+import org.robolectric.android.controller.ActivityController
 
 /** MainActivity is a Hilt activity: its entry points (as the region settings screen reads them) hand out the app's singletons. */
 @RunWith(RobolectricTestRunner::class)
@@ -22,16 +23,19 @@ class MainActivityEntryPointsTest {
         val server = ServerRule { startStoredServer() }
     }
 
+    private var screen: ActivityController<*>? = null
+
     @After
     fun stop() {
         awaitGamesFetch()
+        closeScreen(screen)
         stopKoin()
     }
 
     @Test
     fun entryPointsFindTheActivityComponent() {
         val app = signedInApp()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { screen = it }.get()
         assertSame(app.component.userManagerProvider.get(), EntryPointAccessors.fromActivity(activity, UserRepositoryEntryPoint::class.java).userRepository())
         assertSame(app.component.squadsRepositoryProvider.get(), EntryPointAccessors.fromActivity(activity, SquadsEntryPoint::class.java).squadsRepository())
     }

@@ -10,17 +10,21 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import games.GamesRepository
+import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import server.GameServer
 import server.startStoredTestServer
 
+/** A signed-in user's token as the server issues it: a JWT whose subject is the user's id (UserSync reads the user's properties from it). */
+const val USER_TOKEN = "eyJhbGciOiJub25lIn0.eyJzdWIiOiJ1LTAwMDEifQ.c2ln"
+
 /** The app, with a signed-in user's token stored. */
-fun signedInApp(): App = (RuntimeEnvironment.getApplication() as App).also { it.component.sharedPrefsProvider.get().setUserToken("stored-token") }
+fun signedInApp(): App = (RuntimeEnvironment.getApplication() as App).also { it.component.sharedPrefsProvider.get().setUserToken(USER_TOKEN) }
 
-/** Starts MainActivity for a user with a stored token and selects the bottom-navigation tab [tab]. */
-fun startMainActivityOnTab(tab: Int): MainActivity = startMainScreenOnTab(tab).get()
+/** [signedInApp], its user fetched (UserMeAndroid) as the start does. */
+fun signedInAppWithUser(): App = signedInApp().also { runBlocking { it.component.userManagerProvider.get().refreshUser() } }
 
-/** [startMainActivityOnTab], keeping the activity's controller (for [closeScreen]). */
+/** Starts MainActivity for a user with a stored token and selects the bottom-navigation tab [tab]; its controller is for [closeScreen]. */
 fun startMainScreenOnTab(tab: Int): ActivityController<MainActivity> {
     signedInApp()
     val screen = Robolectric.buildActivity(MainActivity::class.java).setup()

@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import server.ServerRule
 import server.startTestServer
+import org.robolectric.android.controller.ActivityController
 
 /**
  * OTPActivity's phone step: a typed number and Continue send the number to the server, whose request id opens the code step.
@@ -40,13 +41,18 @@ class OtpFlowTest {
         }
     }
 
+    private var screen: ActivityController<*>? = null
+
     @After
-    fun stop() = stopKoin()
+    fun stop() {
+        closeScreen(screen)
+        stopKoin()
+    }
 
     @Test
     fun continueSendsThePhoneAndOpensTheCodeStep() {
         val intent = OTPActivity.createIntent(RuntimeEnvironment.getApplication(), null, null)
-        val activity = Robolectric.buildActivity(OTPActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(OTPActivity::class.java, intent).setup().also { screen = it }.get()
         ShadowLooper.idleMainLooper()
         val host = activity.supportFragmentManager.findFragmentById(R.id.otp_container) as NavHostFragment
         val phone = host.childFragmentManager.primaryNavigationFragment as OTPPhoneFragment
@@ -65,7 +71,7 @@ class OtpFlowTest {
     @Test
     fun loadingAnAccountReplacesTheTokenOnceConfirmed() {
         val app = RuntimeEnvironment.getApplication() as App
-        val activity = Robolectric.buildActivity(OTPActivity::class.java, OTPActivity.createIntent(app, OtpSource.LOAD, null)).setup().get()
+        val activity = Robolectric.buildActivity(OTPActivity::class.java, OTPActivity.createIntent(app, OtpSource.LOAD, null)).setup().also { screen = it }.get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.otp_container) as NavHostFragment
         host.navController.navigate(R.id.otpPhoneCode, bundleOf("phoneNumber" to "+12015550123", "requestId" to "req-1"))
         ShadowLooper.idleMainLooper()

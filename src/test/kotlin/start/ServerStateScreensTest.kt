@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import server.ServerRule
+import org.robolectric.android.controller.ActivityController
 
 /** An UPDATE_REQUIRED error code from the server, read by the GraphQL client's dispatcher, makes MainActivity open the update screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -22,16 +23,19 @@ class ServerStateScreensTest {
         val server = ServerRule { startStoredServer() }
     }
 
+    private var screen: ActivityController<*>? = null
+
     @After
     fun stop() {
         awaitGamesFetch()
+        closeScreen(screen)
         stopKoin()
     }
 
     @Test
     fun updateRequiredOpensVersionOutdated() {
         val app = signedInApp()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { screen = it }.get()
         ShadowLooper.idleMainLooper()
         app.component.graphQlClientProvider.get().errorManager.handleErrorCode("UPDATE_REQUIRED")
         var started: String? = null

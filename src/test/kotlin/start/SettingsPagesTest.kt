@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import server.ServerRule
 import server.startTestServer
+import org.robolectric.android.controller.ActivityController
 
 /** The profile tab's edit action opens the settings pages; the name page saves the typed name on the server and in the user. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,13 +28,18 @@ class SettingsPagesTest {
         val server = ServerRule { startTestServer("UpdateUserAndroid" to """{"userMe":{"name":"Ana Lopez"}}""") }
     }
 
+    private var screen: ActivityController<*>? = null
+
     @After
-    fun stop() = stopKoin()
+    fun stop() {
+        closeScreen(screen)
+        stopKoin()
+    }
 
     @Test
     fun profileEditOpensSettingsAndTheNamePageSavesTheName() {
         val app = RuntimeEnvironment.getApplication() as App
-        val activity = startMainActivityOnTab(R.id.profile)
+        val activity = startMainScreenOnTab(R.id.profile).also { screen = it }.get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
         host.navController.navigate(R.id.action_profile_to_profile_edit)
         ShadowLooper.idleMainLooper()

@@ -19,18 +19,24 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.android.controller.ActivityController
 
 /** The start as Android runs it: the manifest's App, then the launcher splash, which hands on to the first screen. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     private val app get() = RuntimeEnvironment.getApplication() as App
 
+    private var screen: ActivityController<*>? = null
+
     @After
-    fun stopKoinOfThisApp() = stopKoin()
+    fun stopKoinOfThisApp() {
+        closeScreen(screen)
+        stopKoin()
+    }
 
     /** Starts the splash, checks that it shows its layout and returns the intent of the screen it opened next. */
     private fun startSplash(opened: Intent? = null): Intent {
-        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, opened).setup().get()
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, opened).setup().also { screen = it }.get()
         ShadowLooper.idleMainLooper()
         val content = splash.findViewById<ViewGroup>(android.R.id.content)!!
         assertTrue(content.childCount == 1 && content.getChildAt(0).isShown)
@@ -50,7 +56,7 @@ class StartTest {
 
     @Test
     fun withStoredUserTheSplashOpensMainAsNewTask() {
-        app.component.sharedPrefsProvider.get().setUserToken("stored-token")
+        app.component.sharedPrefsProvider.get().setUserToken(USER_TOKEN)
         val next = startSplash()
         assertEquals(MainActivity::class.java.name, next.component?.className)
         assertTrue(next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
@@ -58,7 +64,7 @@ class StartTest {
 
     @Test
     fun aNotificationThatOpensTheAppIsHandedOnToMain() {
-        app.component.sharedPrefsProvider.get().setUserToken("stored-token")
+        app.component.sharedPrefsProvider.get().setUserToken(USER_TOKEN)
         val next = startSplash(Intent(app, SplashScreenActivity::class.java).putExtra("screen", "shop"))
         assertEquals("shop", next.getBundleExtra("MAIN_ACTIVITY_BUNDLE")?.getString("screen"))
     }

@@ -37,6 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import tracking.AmplitudeTracker
 import java.util.Locale
+import start.USER_TOKEN
 
 /** The user properties that analytics receives for the signed-in user (sent on each user and on an odds-format change). */
 @RunWith(RobolectricTestRunner::class)
@@ -65,7 +66,7 @@ class UserSyncPropertiesTest {
         val sent = SentProperties()
         Analytics.amplitudeClient = k8.a_2(Amplitude(Configuration(apiKey = "test", offline = true)).add(sent))
         val prefs = SharedPrefs(app, Json).apply {
-            setUserToken("eyJhbGciOiJub25lIn0.eyJzdWIiOiJ1LTAwMDEifQ.c2ln")
+            setUserToken(USER_TOKEN)
             setOddType(OddFormat.American)
         }
         val api = UserInteractor(GraphQlClient(app, prefs, ErrorEventDispatcher(Json)),

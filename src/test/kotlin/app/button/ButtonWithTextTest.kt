@@ -1,15 +1,11 @@
 package app.button
 
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import app.ui.components.ContinueButton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,11 +16,25 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import org.junit.After
+import org.koin.core.context.stopKoin
+import org.robolectric.android.controller.ActivityController
+import start.closeScreen
+import start.composeNodes
+import start.texts
 
 /** The shared buttons as a screen shows them: their text, and whether a tap reaches onClick. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ButtonWithTextTest {
+    private var screen: ActivityController<*>? = null
+
+    @After
+    fun stop() {
+        closeScreen(screen)
+        stopKoin()
+    }
+
     @Test
     fun enabledButtonShowsItsTextAndClicks() {
         var clicks = 0
@@ -55,23 +65,15 @@ class ButtonWithTextTest {
         assertEquals(1, clicks)
     }
 
-    private fun show(content: @Composable () -> Unit): SemanticsNode {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    /** The semantics nodes of [content], shown in an activity. */
+    private fun show(content: @Composable () -> Unit): List<SemanticsNode> {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { screen = it }.get()
         activity.setContent(content = content)
         ShadowLooper.idleMainLooper()
-        return findRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+        return composeNodes(listOf(activity.window.decorView))
     }
 
-    private fun findRoot(view: View): RootForTest? = when (view) {
-        is RootForTest -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findRoot(view.getChildAt(it)) }
-        else -> null
-    }
+    private fun clickables(nodes: List<SemanticsNode>) = nodes.filter { it.config.contains(SemanticsActions.OnClick) }
 
-    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-
-    private fun clickables(root: SemanticsNode) = all(root).filter { it.config.contains(SemanticsActions.OnClick) }
-
-    private fun texts(root: SemanticsNode): List<String> =
-        all(root).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+    private fun texts(nodes: List<SemanticsNode>): List<String> = nodes.flatMap { it.texts() }
 }

@@ -1,13 +1,7 @@
 package app.filter
 
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.compose.setContent
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.viewModelScope
 import com.selmenix.beldavex.ui.dialog.DialogPassViewModel
 import com.selmenix.beldavex.ui.dialog.SeasonDialogEffect
@@ -32,6 +26,10 @@ import start.closeScreen
 import start.idleMainLooperUntil
 import start.signedInApp
 import java.io.File
+import org.robolectric.android.controller.ActivityController
+import start.click
+import start.composeNodes
+import start.texts
 
 /** The season pass dialog (PassDialog, as the season screen shows it) offers the pass from the server's season; buying it is not paid and grants nothing. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,28 +43,24 @@ class PassDialogTest {
         }
     }
 
-    @After
-    fun stop() = stopKoin()
+    private var screen: ActivityController<*>? = null
 
-    private fun nodes(view: View): List<SemanticsNode> = when (view) {
-        is RootForTest -> view.apply { measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode.let(::all)
-        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
-        else -> emptyList()
+    @After
+    fun stop() {
+        closeScreen(screen)
+        stopKoin()
     }
 
-    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-
     /** The nodes of the dialog's own window. */
-    private fun dialogNodes(): List<SemanticsNode> = ShadowDialog.getLatestDialog()?.window?.decorView?.let(::nodes).orEmpty()
+    private fun dialogNodes(): List<SemanticsNode> = composeNodes(listOfNotNull(ShadowDialog.getLatestDialog()?.window?.decorView))
 
-    private fun dialogTexts() = dialogNodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+    private fun dialogTexts() = dialogNodes().flatMap { it.texts() }
 
     @Test
     fun passDialogShowsTheOfferAndBuyingItIsUnpaid() {
         ShadowChoreographer.setPaused(true)
-        // A user whose token carries its id, as the server issues it.
-        val app = signedInApp().apply { component.sharedPrefsProvider.get().setUserToken("eyJhbGciOiJub25lIn0.eyJzdWIiOiJ1LTAwMDEifQ.c2ln") }
-        val screen = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
+        val app = signedInApp()
+        val screen = Robolectric.buildActivity(GraphHostActivity::class.java).setup().also { this.screen = it }
         val component = app.component
         // The signed-in start has loaded the user (the main screen refreshes it).
         runBlocking { component.userManagerProvider.get().refreshUser() }
@@ -77,18 +71,17 @@ class PassDialogTest {
         screen.get().setContent { PassDialog(viewModel = model.also { it.BindLifecycle() }, onDismiss = { dismissed = true }) }
 
         // The offer: the pass's title and the sums of the season's rewards (50 diamonds on free steps, 1 card on premium ones).
-        idleMainLooperUntil { dialogTexts().containsAll(listOf("Unlock the pass and its rewards", "50", "Diamonds")) }
+        idleMainLooperUntil { dialogTexts().containsAll(listOf("Unlock the pass and its rewards", "50", "Diamonds")) && !model.uiStateFlow.value.isLoading }
         val texts = dialogTexts()
         assertTrue(texts.toString(), texts.containsAll(listOf("Unlock the pass and its rewards", "50", "Diamonds", "1", "Cards")))
         assertFalse(model.uiStateFlow.value.isLoading)
 
         val effects = mutableListOf<SeasonDialogEffect>()
         val collecting = model.viewModelScope.launch { model.uiEffectFlow.collect { effects += it } }
-        val buy = dialogNodes().first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.startsWith("Get the pass for") } }
-        var clickable: SemanticsNode? = buy
-        while (clickable != null && SemanticsActions.OnClick !in clickable.config) clickable = clickable.parent
-        clickable!!.config[SemanticsActions.OnClick].action!!.invoke()
+        dialogNodes().first { node -> node.texts().any { it.startsWith("Get the pass for") } }.click()
         idleMainLooperUntil(3_000) { effects.isNotEmpty() }
+        // The purchase is pending until the billing stand-in answers.
+        idleMainLooperUntil { !model.uiStateFlow.value.purchase.pendingBE }
         collecting.cancel()
 
         // Not paid: no purchase effect, the dialog stays open, and the season keeps the user without the pass.
@@ -96,6 +89,5 @@ class PassDialogTest {
         assertFalse(dismissed)
         assertFalse(model.uiStateFlow.value.purchase.pendingBE)
         assertFalse(component.beldaVexRepositoryProvider.get().currentSeason!!.userIsSubscribed)
-        closeScreen(screen)
     }
 }

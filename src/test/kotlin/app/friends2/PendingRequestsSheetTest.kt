@@ -1,67 +1,134 @@
 package app.friends2
 
-import androidx.activity.compose.setContent
-import androidx.lifecycle.ViewModelProvider
-import com.selmenix.libraries.friends.ui.requestSheet.FriendRequestsViewModel
-import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.async
-import kotlinx.coroutines.flow.first
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.lifecycle.ProcessLifecycleOwner
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
+import app.game.FullScreenNavigatorHolder
+import app.games.status.GamesNavGraph
+import com.ramcosta.composedestinations.DestinationsNavHost
+import com.ramcosta.composedestinations.navigation.EmptyDestinationsNavigator
+import com.ramcosta.composedestinations.navigation.dependency
+import gamesnavigation.OpenChallengeDetailsFromGames
+import gamesnavigation.OpenFriendsFromGames
+import gamesnavigation.OpenOtpFromGames
+import gamesnavigation.OpenPublicProfileFromGames
+import gamesnavigation.OpenTelsaToFromGames
+import invite.BannerKind
+import invite.FriendsRequestKind
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.ClassRule
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import server.ServerRule
-import server.startTestServer
-import start.GraphHostActivity
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
+import server.GameServer
+import server.GraphQlDispatcher
+import start.startGraphHost
 import start.clickComposeText
 import start.closeScreen
 import start.composeTexts
 import start.idleMainLooperUntil
 import start.signedInApp
+import start.windowViews
 import java.io.File
+import java.net.InetAddress
+import java.nio.file.Files
+import java.util.concurrent.CopyOnWriteArrayList
 
-/** The pending-requests sheet names the asker and opens the requests; accepting one through the request sheet's view model succeeds on the server and dismisses the sheet. */
+/**
+ * The games tab, as HomeContent hosts it, opens the friend-request sheet over the user's unseen pending requests: one
+ * request's card accepts it with the accept mutation; several show the pending-requests sheet, whose "See all" opens them.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PendingRequestsSheetTest {
     companion object {
-        @ClassRule @JvmField
-        val server = ServerRule {
-            startTestServer(*listOf("UserMeAndroid", "FetchReceiveFriendsRequestsAndroid", "UserFriendRequestUpdateAndroid")
-                .map { it to File("stubs/server/data/$it.json").readText() }.toTypedArray())
+        private val bodies = CopyOnWriteArrayList<String>()
+        private var server = MockWebServer()
+        private val data = Files.createTempDirectory("server").toFile()
+
+        private fun request(publicId: String, name: String) =
+            """{"origin":{"origin":"PROFILE","value":null},"status":"PENDING","senderPhone":null,"sender":{"publicId":"$publicId","name":"$name","avatar2d":"","squads":[],"friends":[]}}"""
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            File("stubs/server/data").copyRecursively(data, overwrite = true)
+            server = MockWebServer()
+            val answers = GraphQlDispatcher(data)
+            // The stand-in server's answers (the stored data, each test its own requests), with each request's body kept.
+            server.dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest): MockResponse = answers.dispatch(request.also { bodies += it.body.clone().readUtf8() })
+            }
+            server.start(InetAddress.getByName("127.0.0.1"), 0)
+            System.setProperty(GameServer.URL_PROPERTY, server.url("/api/graphql").toString())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            server.shutdown()
+            System.clearProperty(GameServer.URL_PROPERTY)
         }
     }
 
+    private var screen: ActivityController<*>? = null
+    private var friendsOpened: Pair<FriendsRequestKind, BannerKind>? = null
+
     @After
-    fun stop() = stopKoin()
+    fun stop() {
+        closeScreen(screen)
+        stopKoin()
+    }
+
+    private fun startGamesTab(vararg requests: String) {
+        bodies.clear()
+        File(data, "FetchReceiveFriendsRequestsAndroid.json").writeText("""{"userFriendRequests":{"received":[${requests.joinToString()}]}}""")
+        // The request card's avatar shimmers while it loads: frames run only as the clock is advanced.
+        ShadowChoreographer.setPaused(true)
+        val app = signedInApp()
+        runBlocking { app.component.launchControllerProvider.get().refreshBetEnabled() }
+        // The app comes to the front (Robolectric runs no manifest provider, so ProcessLifecycleOwner reports nothing): the launch loads the requests.
+        app.component.appLifecycleObserverProvider.get().onResume(ProcessLifecycleOwner.get())
+        screen = startGraphHost {
+            CompositionLocalProvider(FullScreenNavigatorHolder.localFullScreenNavigator provides EmptyDestinationsNavigator) {
+                DestinationsNavHost(navGraph = GamesNavGraph, dependenciesContainerBuilder = {
+                    dependency(OpenPublicProfileFromGames { _, _ -> })
+                    dependency(OpenOtpFromGames { _, _ -> })
+                    dependency(OpenFriendsFromGames { tab, origin -> friendsOpened = tab to origin })
+                    dependency(OpenChallengeDetailsFromGames { _, _ -> })
+                    dependency(OpenTelsaToFromGames {})
+                })
+            }
+        }
+    }
 
     @Test
-    fun theSheetOpensTheRequestsAndAcceptingSendsTheAccept() {
-        signedInApp()
-        val screen = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
-        var opened = false
-        screen.get().setContent {
-            Content(state = ContactsRequestState.Pending("Asker"), onShowRequests = { opened = true }, onDismiss = {})
-        }
-        idleMainLooperUntil { "See all" in composeTexts(screen.get()) }
-        assertTrue(composeTexts(screen.get()).toString(), "Asker and others want to be your friends" in composeTexts(screen.get()))
-        clickComposeText(screen.get(), "See all")
-        assertTrue(opened)
+    fun oneRequestsCardAcceptsItWithTheAcceptMutation() {
+        startGamesTab(request("r-1", "Asker"))
+        idleMainLooperUntil { composeTexts(windowViews()).containsAll(listOf("Asker", "Accept")) }
+        clickComposeText(windowViews(), "Accept")
+        idleMainLooperUntil { bodies.any { "\"operationName\":\"UserFriendRequestUpdateAndroid\"" in it } }
+        val accept = bodies.single { "\"operationName\":\"UserFriendRequestUpdateAndroid\"" in it }
+        assertTrue(accept, "r-1" in accept && "ACCEPTED" in accept)
+        // The sheet's view model dismisses it once the answer is in.
+        idleMainLooperUntil { "Accept" !in composeTexts(windowViews()) }
+        assertTrue("Accept" !in composeTexts(windowViews()))
+    }
 
-        val viewModel = ViewModelProvider(screen.get())[FriendRequestsViewModel::class.java]
-        runBlocking {
-            val accepted = async(start = CoroutineStart.UNDISPATCHED) { viewModel.validateController.events.first() }
-            val effect = async(start = CoroutineStart.UNDISPATCHED) { viewModel.effects.first() }
-            acceptRequestCoroutine("u-0002", viewModel)
-            withTimeout(10_000) { accepted.await() }
-            assertEquals(RequestSheetAction.Dismiss, effect.await())
-        }
-        closeScreen(screen)
+    @Test
+    fun severalRequestsShowThePendingSheetWhoseSeeAllOpensTheRequests() {
+        startGamesTab(request("r-1", "Asker"), request("r-2", "Other"))
+        idleMainLooperUntil { "See all" in composeTexts(windowViews()) }
+        assertTrue(composeTexts(windowViews()).toString(), "Asker and others want to be your friends" in composeTexts(windowViews()))
+        clickComposeText(windowViews(), "See all")
+        idleMainLooperUntil { friendsOpened != null }
+        assertEquals(FriendsRequestKind.Request to BannerKind.PendingFriendInvitationBanner, friendsOpened)
     }
 }

@@ -1,6 +1,5 @@
 package app.shop4
 
-import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
 import androidx.navigation.compose.rememberNavController
@@ -19,20 +18,13 @@ import com.ramcosta.composedestinations.rememberNavHostEngine
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.android.controller.ActivityController
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
@@ -43,6 +35,9 @@ import start.closeScreen
 import start.composeTexts
 import start.idleMainLooperUntil
 import start.signedInApp
+import start.click
+import start.composeNodes
+import start.startGraphHost
 
 /** The shop tab's graph opens the shop screen, which lists the sections of the server's shop data. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,15 +49,19 @@ class ShopNavGraphTest {
         val server = ServerRule { startStoredTestServer() }
     }
 
+    private var screen: ActivityController<*>? = null
+
     @After
-    fun stop() = stopKoin()
+    fun stop() {
+        closeScreen(screen)
+        stopKoin()
+    }
 
     /** Opens the shop graph as the home's tab does; a bundle the shop opens goes to [openBundle]. */
     private fun openShop(openBundle: StringCallback = StringCallback { }): ActivityController<GraphHostActivity> {
         ShadowChoreographer.setPaused(true)
         signedInApp()
-        val screen = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
-        screen.get().setContent {
+        val screen = startGraphHost {
             // MainScreen's NavigationHost provides the main navigator and its engine the Hilt view models.
             val navController = rememberNavController()
             val engine = rememberNavHostEngine().let { remember(it) { hiltNavigationEngine(it) } }
@@ -77,7 +76,7 @@ class ShopNavGraphTest {
                     dependency(openBundle)
                 })
             }
-        }
+        }.also { this.screen = it }
         idleMainLooperUntil { "Winter Collection" in composeTexts(screen.get()) }
         return screen
     }
@@ -88,7 +87,6 @@ class ShopNavGraphTest {
         // The pass, the collection, the daily deals and the card packs of FetchShopDatas are shown as their sections.
         val texts = composeTexts(screen.get())
         assertTrue(texts.toString(), texts.containsAll(listOf("Season Pass", "Winter Collection", "Daily cards", "Lions", "Classic Pack")))
-        closeScreen(screen)
     }
 
     @Test
@@ -96,17 +94,11 @@ class ShopNavGraphTest {
         val opened = mutableListOf<String>()
         val screen = openShop(StringCallback { opened += it })
         // The bundle card (its artwork is described by the section's key) asks the model, which opens the bundle's details.
-        val root = screen.get().window.decorView.let { decor ->
-            fun find(view: View): RootForTest? = view as? RootForTest ?: (view as? ViewGroup)?.let { group ->
-                (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-            find(decor)!!
-        }
-        var node: SemanticsNode? = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
-            .first { "Bundle B1" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
-        while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
-        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        fun bundle() = composeNodes(listOf(screen.get().window.decorView)).firstOrNull { "Bundle B1" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        // The card comes with the bundles' own fetch, which may answer after the sections'.
+        idleMainLooperUntil { bundle() != null }
+        bundle()!!.click()
         idleMainLooperUntil { opened.isNotEmpty() }
         assertEquals(listOf("B1"), opened)
-        closeScreen(screen)
     }
 }

@@ -17,6 +17,7 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
+import start.USER_TOKEN
 
 /** Once the app is resumed and a user is logged in, the steps run in order: a step that resumes lets the next one run. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,7 +32,7 @@ class RewardEventCoordinatorTest {
         val second = object : RewardEventChannel() {
             override suspend fun handleEvents(continuation: Continuation<Unit>, events: MutableSharedFlow<RewardEvent>) = secondRan.countDown()
         }
-        val prefs = SharedPrefs(RuntimeEnvironment.getApplication(), Json).apply { setUserToken("stored-token") }
+        val prefs = SharedPrefs(RuntimeEnvironment.getApplication(), Json).apply { setUserToken(USER_TOKEN) }
         val lifecycle = AppLifecycleObserver().apply { onResume(ProcessLifecycleOwner.get()) }
         RewardEventCoordinator(arrayOf(first, second), lifecycle, IsLoggedFlow(prefs)).observeIsLoggedInStateFlows()
         ShadowLooper.idleMainLooper()

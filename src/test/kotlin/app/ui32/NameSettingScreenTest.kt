@@ -2,7 +2,6 @@ package app.ui32
 
 import android.widget.EditText
 import android.widget.TextView
-import androidx.activity.compose.setContent
 import app.screens.NameSettingScreen
 import com.ramcosta.composedestinations.DestinationsNavHost
 import com.ramcosta.composedestinations.spec.DestinationSpec
@@ -14,15 +13,15 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import server.ServerRule
 import server.startTestServer
-import start.GraphHostActivity
 import start.closeScreen
 import start.idleMainLooperUntil
 import start.signedInApp
+import start.startGraphHost
+import org.robolectric.android.controller.ActivityController
 
 /** The profile graph's name page: a name the server refuses shows the page's error message and stays on the page. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,19 +39,22 @@ class NameSettingScreenTest {
         override val nestedNavGraphs: List<NavGraphSpec> = emptyList()
     }
 
+    private var screen: ActivityController<*>? = null
+
     @After
-    fun stop() = stopKoin()
+    fun stop() {
+        closeScreen(screen)
+        stopKoin()
+    }
 
     @Test
     fun aRefusedNameShowsTheErrorMessage() {
         signedInApp()
-        val screen = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
-        screen.get().setContent { DestinationsNavHost(navGraph = NameGraph) }
+        val screen = startGraphHost { DestinationsNavHost(navGraph = NameGraph) }.also { this.screen = it }
         idleMainLooperUntil { screen.get().findViewById<EditText>(R.id.et_name) != null }
         screen.get().findViewById<EditText>(R.id.et_name)!!.setText("Ana Lopez")
         screen.get().findViewById<TextView>(R.id.btn_update)!!.performClick()
         idleMainLooperUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(screen.get().getString(com.selmenix.social.R.string.common_error_message), ShadowToast.getTextOfLatestToast())
-        closeScreen(screen)
     }
 }

@@ -38,6 +38,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import java.io.File
 import java.nio.file.Files
+import org.robolectric.android.controller.ActivityController
 
 /** The yearly recap opens from its route and shows the user's results per sport from UserBrireFenAndroid. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,15 +56,20 @@ class BrireFenRouteTest {
         }
     }
 
+    private var screen: ActivityController<*>? = null
+
     @After
-    fun stop() = stopKoin()
+    fun stop() {
+        closeScreen(screen)
+        stopKoin()
+    }
 
     @Test
     fun yearlyRecapShowsTheUsersResultsPerSport() {
         // The slides' bar and animations run frame by frame as the clock is advanced.
         ShadowChoreographer.setPaused(true)
         val app = signedInApp()
-        val screen = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
+        val screen = Robolectric.buildActivity(GraphHostActivity::class.java).setup().also { this.screen = it }
         val users = app.component.userManagerProvider.get()
         GlobalScope.launch { users.refreshUser() }
         idleMainLooperUntil { users.getUser().avatar2d.orEmpty().startsWith("file:") }
@@ -72,7 +78,6 @@ class BrireFenRouteTest {
         idleMainLooperUntil(30_000) { "75%" in composeTexts(screen.get()) }
         val texts = composeTexts(screen.get())
         assertTrue(texts.toString(), texts.containsAll(listOf("SOCCER", "4", "75%", "Games played", "Win rate")))
-        closeScreen(screen)
     }
 
     /** A graph of the recap's route alone, its view model built as the app's Hilt entry (ViewModelCImpl) builds it. */

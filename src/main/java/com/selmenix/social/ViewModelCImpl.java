@@ -249,7 +249,7 @@ public final class ViewModelCImpl extends SocialViewModelComponent {
                     singleton.bralaNoEventsProvider.get(), AppComponent.userDataRepository(singleton),
                     singleton.eventDeeplinkProvider.get(), new endperiod.EndPeriodChecker(new endperiod.EndPeriodPrefs(
                             context.getSharedPreferences("end_period_prefs", Context.MODE_PRIVATE)), user),
-                    singleton.beldaVexRepositoryProvider.get());
+                    singleton.beldaVexRepositoryProvider.get(), singleton.friendRequestNotifierProvider.get());
         });
         map.put("com.selmenix.games.ui.league.GamesHeaderViewModel", () ->
                 new com.selmenix.games.ui.league.GamesHeaderViewModel(context, singleton.userManagerProvider.get(),

@@ -1,16 +1,9 @@
 package app.beldavex.season
 
 import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
-import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import app.holders.LocalNavigationHelper
@@ -29,7 +22,6 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
@@ -44,6 +36,10 @@ import start.idleMainLooperUntil
 import start.signedInApp
 import start.startStoredServer
 import velnoria.RewardsDestination
+import start.click
+import start.composeNodes
+import start.texts
+import start.startGraphHost
 
 /** The season pass lists its steps from the server's current pass and offers the pass dialog; a reached step is claimed and its rewards listed. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,8 +50,13 @@ class SeasonNavGraphTest {
         val server = ServerRule { startStoredServer() }
     }
 
+    private var screen: ActivityController<*>? = null
+
     @After
-    fun stop() = stopKoin()
+    fun stop() {
+        closeScreen(screen)
+        stopKoin()
+    }
 
     /** The main graph's part that a claim runs through: the season graph, and the rewards screen it opens. */
     private object MainPart : NavGraphSpec {
@@ -72,8 +73,7 @@ class SeasonNavGraphTest {
         // The loading steps shimmer: frames run only as the clock is advanced.
         ShadowChoreographer.setPaused(true)
         val app = signedInApp()
-        val screen = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
-        screen.get().setContent {
+        val screen = startGraphHost {
             val controller = rememberNavController().also { navController = it }
             val engine = rememberNavHostEngine().let { remember(it) { hiltNavigationEngine(it) } }
             CompositionLocalProvider(
@@ -82,19 +82,15 @@ class SeasonNavGraphTest {
             ) {
                 DestinationsNavHost(navGraph = graph, engine = engine, navController = controller)
             }
-        }
+        }.also { this.screen = it }
         return screen
     }
 
     /** Clicks the clickable node under [text]: the banner's clickable layer lies over its title, not around it. */
     private fun clickUnder(activity: Activity, text: String) {
-        fun roots(view: View): List<RootForTest> =
-            if (view is RootForTest) listOf(view) else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty()
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-        val nodes = roots(activity.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-        val at = nodes.first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }.boundsInRoot.center
-        nodes.filter { SemanticsActions.OnClick in it.config && it.boundsInRoot.contains(at) }
-            .minBy { it.boundsInRoot.width * it.boundsInRoot.height }.config[SemanticsActions.OnClick].action!!.invoke()
+        val nodes = composeNodes(listOf(activity.window.decorView))
+        val at = nodes.first { text in it.texts() }.boundsInRoot.center
+        nodes.filter { SemanticsActions.OnClick in it.config && it.boundsInRoot.contains(at) }.minBy { it.boundsInRoot.width * it.boundsInRoot.height }.click()
     }
 
     @Test
@@ -109,7 +105,6 @@ class SeasonNavGraphTest {
         clickUnder(screen.get(), "Unlock the pass and its rewards")
         idleMainLooperUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
-        closeScreen(screen)
     }
 
     @Test
@@ -124,6 +119,5 @@ class SeasonNavGraphTest {
         idleMainLooperUntil { "x2 Red Boost" in composeTexts(screen.get()) }
         val texts = composeTexts(screen.get())
         assertTrue(texts.toString(), "PASS REWARDS" in texts && "x2 Red Boost" in texts)
-        closeScreen(screen)
     }
 }

@@ -1,6 +1,5 @@
 package app.league.ui2
 
-import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
 import androidx.navigation.NavHostController
@@ -15,7 +14,6 @@ import app.navigation.animated.hiltNavigationEngine
 import com.ramcosta.composedestinations.DestinationsNavHost
 import com.ramcosta.composedestinations.animations.rememberAnimatedNavHostEngine
 import com.ramcosta.composedestinations.navigation.dependency
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,7 +21,6 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
@@ -35,7 +32,8 @@ import start.clickComposeText
 import start.closeScreen
 import start.composeTexts
 import start.idleMainLooperUntil
-import start.signedInApp
+import start.signedInAppWithUser
+import start.startGraphHost
 
 /** The league tab, hosted as the Compose main screen hosts the league graph: the user's competition with the leagues' divisions from the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,8 +50,13 @@ class LeagueNavGraphTest {
         }
     }
 
+    private var screen: ActivityController<*>? = null
+
     @After
-    fun stop() = stopKoin()
+    fun stop() {
+        closeScreen(screen)
+        stopKoin()
+    }
 
     private var navController: NavHostController? = null
 
@@ -63,17 +66,15 @@ class LeagueNavGraphTest {
         // The loading rows shimmer: frames run only as the clock is advanced.
         ShadowChoreographer.setPaused(true)
         // A stored session, and the user fetched as the start does.
-        val app = signedInApp().apply { component.sharedPrefsProvider.get().setUserToken("eyJhbGciOiJub25lIn0.eyJzdWIiOiJ1LTAwMDEifQ.c2ln") }
-        runBlocking { app.component.userManagerProvider.get().refreshUser() }
-        val screen = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
-        screen.get().setContent {
+        val app = signedInAppWithUser()
+        val screen = startGraphHost {
             val controller = rememberNavController().also { navController = it }
             val engine = rememberAnimatedNavHostEngine()
             CompositionLocalProvider(FullScreenNavigatorHolder.localFullScreenNavigator provides remember(controller) { NavigationHelper(controller) }) {
                 DestinationsNavHost(navGraph = LeagueNavGraph, engine = remember(engine) { hiltNavigationEngine(engine) }, navController = controller,
                     dependenciesContainerBuilder = { dependency(VoidCallback {}) })
             }
-        }
+        }.also { this.screen = it }
         return screen
     }
 
@@ -87,18 +88,17 @@ class LeagueNavGraphTest {
         idleMainLooperUntil { composeTexts(screen.get()).containsAll(listOf("Ana", "Ben", "Chloe", "Player")) }
         val texts = composeTexts(screen.get())
         assertTrue(texts.toString(), texts.containsAll(listOf("Ana", "Ben", "Chloe", "Player")))
-        closeScreen(screen)
     }
 
     @Test
     fun theFriendsPageRanksTheUsersFriends() {
         val screen = startLeagueGraph()
-        idleMainLooperUntil { "Friends" in composeTexts(screen.get()) }
+        // The tabs show from the first frame: the tab is picked once the league has loaded (a load redraws the header).
+        idleMainLooperUntil(20_000) { composeTexts(screen.get()).containsAll(listOf("10", "Gold II")) }
         clickComposeText(screen.get(), "Friends")
         // The user and the friend, ranked by their competition league points.
         idleMainLooperUntil { "Buddy" in composeTexts(screen.get()) }
         assertTrue(composeTexts(screen.get()).toString(), composeTexts(screen.get()).containsAll(listOf("Buddy", "Player")))
-        closeScreen(screen)
     }
 
     @Test
@@ -113,7 +113,6 @@ class LeagueNavGraphTest {
         assertEquals("L1", navController!!.currentBackStackEntry?.arguments?.getString("leagueId"))
         val texts = composeTexts(screen.get())
         assertTrue(texts.toString(), "Ranked" !in texts && texts.containsAll(listOf("Silver I", "Silver II")))
-        closeScreen(screen)
     }
 
     @Test
@@ -130,6 +129,5 @@ class LeagueNavGraphTest {
         assertEquals("L2", navController!!.currentBackStackEntry?.arguments?.getString("leagueId"))
         val texts = composeTexts(screen.get())
         assertTrue(texts.toString(), "See more" !in texts && texts.containsAll(listOf("Ana", "Ben", "Chloe")))
-        closeScreen(screen)
     }
 }

@@ -1,6 +1,5 @@
 package app.profile.nav
 
-import androidx.activity.compose.setContent
 import androidx.compose.runtime.remember
 import app.callbacks.NoArgAction
 import app.callbacks.PairAction
@@ -13,23 +12,22 @@ import com.ramcosta.composedestinations.animations.rememberAnimatedNavHostEngine
 import com.ramcosta.composedestinations.navigation.dependency
 import recap3.ShowRecapAction
 import listeners.Listener
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowChoreographer
 import server.ServerRule
 import server.startStoredTestServer
-import start.GraphHostActivity
 import start.closeScreen
 import start.composeTexts
 import start.idleMainLooperUntil
-import start.signedInApp
+import start.signedInAppWithUser
+import start.startGraphHost
+import org.robolectric.android.controller.ActivityController
 
 /** The profile tab's graph opens on the user's private profile: the header with the server's user and the pager's pages. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,19 +37,22 @@ class ProfileNavGraphTest {
         val server = ServerRule { startStoredTestServer() }
     }
 
+    private var screen: ActivityController<*>? = null
+
     @After
-    fun stop() = stopKoin()
+    fun stop() {
+        closeScreen(screen)
+        stopKoin()
+    }
 
     @Test
     @OptIn(androidx.compose.animation.ExperimentalAnimationApi::class, com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi::class)
     fun theProfileTabShowsTheUsersProfile() {
         // The loading spinner and rows animate: frames run only as the clock is advanced.
         ShadowChoreographer.setPaused(true)
-        // A stored session (its token is a JWT: the user's properties are read from it), and the user fetched as the start does.
-        val app = signedInApp().apply { component.sharedPrefsProvider.get().setUserToken("eyJhbGciOiJub25lIn0.eyJzdWIiOiJ1LTAwMDEifQ.c2ln") }
-        runBlocking { app.component.userManagerProvider.get().refreshUser() }
-        val screen = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
-        screen.get().setContent {
+        // A stored session, and the user fetched as the start does.
+        val app = signedInAppWithUser()
+        val screen = startGraphHost {
             // The main screen's engine (view models from the activity's Hilt factory) and the callbacks NavHostContent hands the profile graph.
             val engine = rememberAnimatedNavHostEngine()
             DestinationsNavHost(navGraph = ProfileNavGraph, engine = remember(engine) { hiltNavigationEngine(engine) }, dependenciesContainerBuilder = {
@@ -62,11 +63,10 @@ class ProfileNavGraphTest {
                 dependency(NoArgAction {})
                 dependency(object : Listener { override fun onEvent(event: ShowRecapAction) {} })
             })
-        }
+        }.also { this.screen = it }
         // UserMeAndroid's user: name, diamonds and coins in the header; the pager's three pages.
         idleMainLooperUntil { "Player" in composeTexts(screen.get()) }
         val texts = composeTexts(screen.get())
         assertTrue(texts.toString(), texts.containsAll(listOf("Player", "20", "1000", "Friends", "My stats")))
-        closeScreen(screen)
     }
 }

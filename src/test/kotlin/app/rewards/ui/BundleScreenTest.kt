@@ -1,7 +1,6 @@
 package app.rewards.ui
 
 import android.os.Bundle
-import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import app.steps.LocalStartingStepsScheduler
@@ -25,6 +24,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import com.evrobex.selmenix.shop.ui.bundle.details.BundleViewModel
+import com.evrobex.selmenix.shop.ui.startShopHost
 import kotlinx.coroutines.launch
 import org.junit.ClassRule
 import org.junit.Test
@@ -33,17 +33,14 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import server.ServerRule
 import server.startTestServer
+import server.storedData
 import start.clickComposeText
 import start.closeScreen
 import start.composeTexts
 import start.idleMainLooperUntil
 import start.signedInApp
-import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowChoreographer
-import android.content.Intent
 import com.selmenix.libraries.club.navigation.SelvaTiaActivity
-import java.io.File
 
 /** A bundle opens its details (BundleScreen, as the shop graph navigates to it); a store bundle is not paid (the billing stand-in answers unpaid), a free one is claimed on the server and its rewards are listed. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,11 +49,7 @@ class BundleScreenTest {
         @ClassRule @JvmField
         val server = ServerRule {
             startTestServer(
-                "UserMeAndroid" to File("stubs/server/data/UserMeAndroid.json").readText(),
-                "BoxesDetails" to File("stubs/server/data/BoxesDetails.json").readText(),
-                "BoxDetails" to File("stubs/server/data/BoxDetails.json").readText(),
-                "BoxPurchase" to File("stubs/server/data/BoxPurchase.json").readText(),
-                "BoxOpen" to File("stubs/server/data/BoxOpen.json").readText(),
+                *storedData("UserMeAndroid", "BoxesDetails", "BoxDetails", "BoxPurchase", "BoxOpen"),
             )
         }
     }
@@ -83,25 +76,25 @@ class BundleScreenTest {
         override val destinationsByRoute: Map<String, DestinationSpec<*>> = listOf(OpenBundle, BundleScreen, RewardsDestination).associateBy { it.route }
     }
 
-    @After
-    fun stop() = stopKoin()
-
+    private var screen: ActivityController<SelvaTiaActivity>? = null
     private var navController: NavHostController? = null
 
-    /** Opens the bundle [boxId]. The shop graph's host (the Compose main screen) is not in the build yet: a Hilt activity of the app hosts the graph. */
+    @After
+    fun stop() {
+        closeScreen(screen)
+        stopKoin()
+    }
+
+    /** Opens the bundle [boxId] in a Hilt activity of the shop's, as the shop graph does. */
     private fun openBundle(boxId: String): ActivityController<SelvaTiaActivity> {
-        ShadowChoreographer.setPaused(true)
         OpenBundle.boxId = boxId
-        val app = signedInApp()
-        val screen = Robolectric.buildActivity(SelvaTiaActivity::class.java, Intent(app, SelvaTiaActivity::class.java).putExtra("club_origin_jey", "ZalnoNia")).setup()
         // The rewards screen reads the reward coordinator that the host provides (its startingStepsScheduler).
-        val coordinator = app.component.rewardEventCoordinatorProvider.get()
-        screen.get().setContent {
+        val coordinator = signedInApp().component.rewardEventCoordinatorProvider.get()
+        return startShopHost {
             CompositionLocalProvider(LocalStartingStepsScheduler provides coordinator) {
                 DestinationsNavHost(navGraph = Graph, navController = rememberNavController().also { navController = it })
             }
-        }
-        return screen
+        }.also { screen = it }
     }
 
     @Test
@@ -123,7 +116,6 @@ class BundleScreenTest {
         assertEquals(emptyList<RewardsEffect>(), effects)
         assertEquals(BundleScreen.route, navController!!.currentDestination?.route)
         assertTrue("4,99€" in composeTexts(screen.get()))
-        closeScreen(screen)
     }
 
     @Test
@@ -136,6 +128,5 @@ class BundleScreenTest {
         idleMainLooperUntil { composeTexts(screen.get()).containsAll(listOf("FREE GIFT PURCHASED", "x100 Diamonds")) }
         val texts = composeTexts(screen.get())
         assertTrue(texts.toString(), "FREE GIFT PURCHASED" in texts && "x100 Diamonds" in texts)
-        closeScreen(screen)
     }
 }

@@ -11,9 +11,11 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
-import start.startMainActivityOnTab
 import server.ServerRule
 import server.startTestServer
+import org.robolectric.android.controller.ActivityController
+import start.closeScreen
+import start.startMainScreenOnTab
 
 /** The friends tab lists the user's friends from the server, ranked by coins. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,12 +28,17 @@ class FriendsFragmentTest {
         }
     }
 
+    private var screen: ActivityController<*>? = null
+
     @After
-    fun stop() = stopKoin()
+    fun stop() {
+        closeScreen(screen)
+        stopKoin()
+    }
 
     @Test
     fun friendsTabListsTheFriendFromTheServer() {
-        val activity = startMainActivityOnTab(R.id.friends)
+        val activity = startMainScreenOnTab(R.id.friends).also { screen = it }.get()
         val list = activity.findViewById<RecyclerView>(com.selmenix.squad.R.id.rv_friends)!!
         repeat(20) { if (list.adapter!!.itemCount < 2) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)

@@ -65,6 +65,8 @@ import tracking.AmplitudeTracker
 import java.io.File
 import java.nio.file.Files
 import java.util.concurrent.TimeUnit
+import org.robolectric.android.controller.ActivityController
+import start.closeScreen
 
 /** The first screen of the main activity: its header shows the signed-in user's diamonds and coins, its day pages the server's games. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,9 +75,12 @@ class GamesFragmentTest {
     private var server: GameServer? = null
 
     /** Runs what is still posted: a Compose dispatch that the looper reset drops stalls Compose for the later tests of the JVM. */
+    private var screen: ActivityController<*>? = null
+
     @After
     fun stop() {
         ShadowLooper.idleMainLooper()
+        closeScreen(screen)
         stopKoin()
         stopTestServer(server)
     }
@@ -118,7 +123,7 @@ class GamesFragmentTest {
             })
         }
 
-        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).also { screen = it }
         controller.get().setTheme(R.style.StartTheme)
         val activity = controller.setup().get()
         val fragment = GamesFragment()

@@ -23,6 +23,8 @@ import server.ServerRule
 import server.startStoredTestServer
 import start.idleMainLooperUntil
 import start.signedInApp
+import org.robolectric.android.controller.ActivityController
+import start.closeScreen
 
 /** The leaderboard tab: a tab for each of the user's rankings, its page listing the ranking's rows from the stand-in server's stored data. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,15 +34,20 @@ class LeaderboardMainFragmentTest {
         val server = ServerRule { startStoredTestServer() }
     }
 
+    private var screen: ActivityController<*>? = null
+
     @After
-    fun stop() = stopKoin()
+    fun stop() {
+        closeScreen(screen)
+        stopKoin()
+    }
 
     @Test
     fun showsTheRankingRowsOfTheUsersRanking() {
         val component = signedInApp().component
         // The token is stored after the app started: the start reads it again, as it would at launch.
         runBlocking { component.launchControllerProvider.get().refreshBetEnabled() }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { screen = it }.get()
         activity.findViewById<BottomNavigationView>(R.id.bottom_nav)!!.selectedItemId = R.id.leaderboard
         ShadowLooper.idleMainLooper()
         val tab = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container)!!.childFragmentManager.primaryNavigationFragment!!

@@ -8,7 +8,6 @@ import androidx.appcompat.app.AlertDialog
 import completion.CompletionDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.selmenix.squad.R
-import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,6 +22,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import server.ServerRule
 import server.startTestServer
+import server.storedData
+import org.robolectric.android.controller.ActivityController
+import start.closeScreen
 
 /**
  * The onboarding flow as the activity hosts it: the country step first, a tapped country leads to the name step;
@@ -35,16 +37,21 @@ class OnBoardingActivityTest {
         val server = ServerRule {
             startTestServer(
                 "UserRegisterAndroid" to """{"userRegister":"eyJhbGciOiJub25lIn0.eyJzdWIiOiJ1LTAwMDEifQ.x"}""",
-                "UserMeAndroid" to File("stubs/server/data/UserMeAndroid.json").readText(),
+                *storedData("UserMeAndroid"),
             )
         }
     }
 
+    private var screen: ActivityController<*>? = null
+
     @After
-    fun stopKoinOfThisApp() = stopKoin()
+    fun stopKoinOfThisApp() {
+        closeScreen(screen)
+        stopKoin()
+    }
 
     private fun toNameStep(): OnBoardingActivity {
-        val activity = Robolectric.buildActivity(OnBoardingActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(OnBoardingActivity::class.java).setup().also { screen = it }.get()
         ShadowLooper.idleMainLooper()
         val progress = activity.findViewById<TextView>(R.id.progress_text)!!
         assertEquals("Step 1/3", progress.text.toString())

@@ -12,10 +12,12 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
-import start.startMainActivityOnTab
 import server.ServerRule
 import server.startTestServer
 import java.io.File
+import org.robolectric.android.controller.ActivityController
+import start.closeScreen
+import start.startMainScreenOnTab
 
 /** The profile tab shows the signed-in user's name, level and coins as the server sends them, and shares them in its stats sheet. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,15 +32,20 @@ class ProfileFragmentTest {
         }
     }
 
+    private var screen: ActivityController<*>? = null
+
     @After
-    fun stop() = stopKoin()
+    fun stop() {
+        closeScreen(screen)
+        stopKoin()
+    }
 
     private fun texts(v: View): List<String> =
         if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
         else listOfNotNull((v as? TextView)?.takeIf { it.isShown }?.text?.toString())
 
     private fun openProfile(): ProfileFragment {
-        val activity = startMainActivityOnTab(R.id.profile)
+        val activity = startMainScreenOnTab(R.id.profile).also { screen = it }.get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container)!!.childFragmentManager
         var shown = emptyList<String>()
         val end = System.currentTimeMillis() + 10_000

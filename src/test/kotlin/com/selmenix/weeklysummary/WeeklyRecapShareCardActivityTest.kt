@@ -18,9 +18,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.ServerRule
 import server.startTestServer
+import server.storedData
 import start.idleMainLooperUntil
 import start.signedInApp
-import java.io.File
+import org.robolectric.android.controller.ActivityController
+import start.closeScreen
+import androidx.core.content.FileProvider
 
 /** The week's share card: once the user's row of the ranking is loaded, Share opens the share sheet with the card. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,22 +32,29 @@ class WeeklyRecapShareCardActivityTest {
         @ClassRule @JvmField
         val server = ServerRule {
             startTestServer(
-                "UserMeAndroid" to File("stubs/server/data/UserMeAndroid.json").readText(),
+                *storedData("UserMeAndroid"),
                 "RankingArchiveAndroid" to """{"userRankingsArchive":[{"rankingType":"Region","rankingId":"r-1","coins":null,"rank":4,"betsWon":7,"betsLost":3,"points":250,
                     "user":{"__typename":"User","publicId":"u-0001","name":"P","avatar2d":null,"telsaTo":false,"avatarFrame":"DEFAULT","clubSubscription":null}}]}""",
             )
         }
     }
 
+    private var screen: ActivityController<*>? = null
+
     @After
-    fun stop() = stopKoin()
+    fun stop() {
+        closeScreen(screen)
+        stopKoin()
+    }
 
     @Test
     fun shareOpensTheShareSheetWithTheCard() {
+        // FileProvider keeps each authority's folders for the JVM, and each test has folders of its own: an earlier test's would refuse this one's card.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         val component = signedInApp().component
         runBlocking { component.launchControllerProvider.get().refreshBetEnabled() }
         val intent = WeeklyRecapShareCardActivity.createIntent(RuntimeEnvironment.getApplication(), "r-1", "Region")
-        val activity = Robolectric.buildActivity(WeeklyRecapShareCardActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(WeeklyRecapShareCardActivity::class.java, intent).setup().also { screen = it }.get()
         // The card shows the user's row (rank 4, not the top player's 1) once loaded.
         idleMainLooperUntil { "4" in texts(activity.findViewById(R.id.stat_view)!!) }
         activity.findViewById<View>(R.id.generic_button)!!.performClick()

@@ -18,9 +18,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import server.ServerRule
 import server.startTestServer
+import server.storedData
 import start.idleMainLooperUntil
 import start.signedInApp
-import java.io.File
+import org.robolectric.android.controller.ActivityController
+import start.closeScreen
 
 /** The weekly summary pages through the user's archived numbers of the week in the ranking: rank, then bets won / lost. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,14 +33,19 @@ class WeeklySummaryActivityTest {
             fun row(rank: Int, publicId: String, won: Int, lost: Int) = """{"rankingType":"Region","rankingId":"r-1","coins":null,"rank":$rank,"betsWon":$won,"betsLost":$lost,"points":250,
                 "user":{"__typename":"User","publicId":"$publicId","name":"P","avatar2d":null,"telsaTo":false,"avatarFrame":"DEFAULT","clubSubscription":null}}"""
             startTestServer(
-                "UserMeAndroid" to File("stubs/server/data/UserMeAndroid.json").readText(),
+                *storedData("UserMeAndroid"),
                 "RankingArchiveAndroid" to """{"userRankingsArchive":[${row(1, "u-top", 9, 0)},${row(4, "u-0001", 7, 3)}]}""",
             )
         }
     }
 
+    private var screen: ActivityController<*>? = null
+
     @After
-    fun stop() = stopKoin()
+    fun stop() {
+        closeScreen(screen)
+        stopKoin()
+    }
 
     @Test
     fun showsTheWeeksRankThenItsBets() {
@@ -46,7 +53,7 @@ class WeeklySummaryActivityTest {
         // The token is stored after the app started: the start reads it again and loads the user, as it would at launch.
         runBlocking { component.launchControllerProvider.get().refreshBetEnabled() }
         val intent = WeeklySummaryActivity.createIntent(RuntimeEnvironment.getApplication(), RankingInfo("r-1", "Region"), "test")
-        val activity = Robolectric.buildActivity(WeeklySummaryActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(WeeklySummaryActivity::class.java, intent).setup().also { screen = it }.get()
         idleMainLooperUntil { texts(activity.window.decorView).contains("Your rank this week") }
         assertTrue(texts(activity.window.decorView).containsAll(listOf("Your rank this week", "4", "3")))
         activity.findViewById<View>(R.id.next_button)!!.performClick()

@@ -3,6 +3,9 @@ package com.selmenix.games.ui
 import aa.DayType
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
@@ -26,12 +29,29 @@ import gamesnavigation.OpenTelsaToFromGames
 import app.games.ui.GameListPanel
 import games.ui.state.ScreenState
 import org.threeten.bp.LocalDate
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.ui.graphics.Color
+import app.games.status.StateCopyWithRouteLambda
+import app.games.status.StateValueLambda
+import app.leaguepoints2.GameBonusBottomSheet
+import app.sheet.AppBottomSheet
+import androidx.compose.ui.unit.dp
+import app.flowstate.CollectEffects
+import app.tracking.ProfileOrigin
+import app.ui.systembar.rememberSystemBarController
+import com.selmenix.libraries.friends.ui.requestSheet.FriendRequestsSheet
+import invite.BannerKind
+import invite.FriendsRequestKind
+import app.game.FullScreenNavigatorHolder
+import app.jalvedor.GameOverviewDialog
+import selvatia.SelvaTiaDestination
 
 /**
  * The games tab of the Compose main screen (GamesNavGraph's start): the server's games of yesterday,
  * today and tomorrow, one tab a day, each a game card that takes its pick and stake. The handlers
  * are the games graph's dependencies that HomeContent hands it.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun GamesNavRoute(
     navigator: DestinationsNavigator,
@@ -61,6 +81,50 @@ fun GamesNavRoute(
             }
         }
         val day = LocalDate.now().plusDays(dayType.ordinal - 1L)
-        GameListPanel(games = games.filter { it.day == day }.sortedBy { it.startDate }.map { ScreenState.GameItem(it.id) })
+        GameListPanel(
+            games = games.filter { it.day == day }.sortedBy { it.startDate }.map { ScreenState.GameItem(it.id) },
+            // A card's "Add a bonus": the games' boost sheet opens on that game's boosts
+            onSecondaryTextChange = { lorroLixId -> viewModel.updateUiState(StateCopyWithRouteLambda(lorroLixId)) },
+            // A placed bet's edit: the game's overview for club members, the club paywall for the others
+            onActionTextChange = EditGameClickedReference(viewModel),
+        )
     }
+    val boostSheetLorroLixId = viewModel.uiStateFlow.collectAsState().value.boostBottomSheetLorroLixId
+    val boostSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+    AppBottomSheet(
+        value = boostSheetLorroLixId,
+        isVisible = { boostSheetLorroLixId != null },
+        sheetState = boostSheetState,
+        onDismiss = { viewModel.updateUiState(StateValueLambda()) },
+        backgroundColor = Color.Transparent,
+        dragHandle = null,
+    ) {
+        boostSheetLorroLixId?.let { GameBonusBottomSheet(it, 0f, boostSheetState) }
+    }
+    // The friend-request sheet that the view model holds, over the games; its actions go out as effects.
+    val requestSheet by viewModel.leagueBetState.collectAsState()
+    val systemBars = rememberSystemBarController()
+    var editBetLorroLixId by rememberSaveable { mutableStateOf<String?>(null) }
+    val fullScreenNavigator = FullScreenNavigatorHolder.localFullScreenNavigator.current as DestinationsNavigator
+    CollectEffects(viewModel) { effect ->
+        when (effect) {
+            is GamesUiEffect.ShowUpdateBetDialog -> editBetLorroLixId = effect.lorroLixId
+            is GamesUiEffect.ShowSelvaTia -> fullScreenNavigator.navigate(SelvaTiaDestination.routeFor(effect.origin))
+            GamesUiEffect.GoToFriendRequests -> onGamesHomeLeagueActions(FriendsRequestKind.Request, BannerKind.PendingFriendInvitationBanner)
+            is GamesUiEffect.GoToPublicProfile -> onTimelineStringHandler(effect.publicId, ProfileOrigin.Friends)
+            else -> Unit
+        }
+    }
+    requestSheet?.let { state ->
+        ModalBottomSheet(onDismissRequest = { viewModel.leagueBetState.value = null }) {
+            FriendRequestsSheet(
+                modifier = Modifier.padding(16.dp),
+                state = state,
+                onShowRequests = ResetAndRefreshAction(systemBars, viewModel),
+                onAvatarClick = PublicIdSelectAction(systemBars, viewModel),
+                onDismiss = { viewModel.leagueBetState.value = null },
+            )
+        }
+    }
+    editBetLorroLixId?.let { GameOverviewDialog.show(it) { editBetLorroLixId = null } }
 }

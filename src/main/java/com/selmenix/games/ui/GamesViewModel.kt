@@ -21,6 +21,10 @@ import games.NotificationPermissionChecker
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.Dispatchers
+import friends2.FriendRequestNotifier
+import ui.launchCollection
 
 /**
  * State of the games tab: its pager tabs, sheets, dialogs and toasts (GamesMainUiState) and the
@@ -39,12 +43,24 @@ class GamesViewModel(
     val localDeeplinkProvider: EventDeeplinkProvider,
     val getEndPeriodMustBeDisplayed: EndPeriodChecker,
     val seasonManager: BeldaVexRepository,
+    friendRequestNotifier: FriendRequestNotifier,
 ) : ViewModelBase<GamesMainUiState, GamesUiEffect>(GamesMainUiState()) {
 
     /** The friend-request sheets the screen shows; null when closed. */
     val _selectedGame = MutableStateFlow<ContactsRequestState?>(null)
     val leagueBetState = MutableStateFlow<ContactsRequestState?>(null)
     val sheetState = MutableStateFlow<GameSelection?>(null)
+
+    init {
+        // The unseen pending friend requests open the request sheet: one request shows its card, several
+        // the first asker's name and the way to all of them.
+        launchCollection(friendRequestNotifier.observeRequests().map { requests ->
+            leagueBetState.value = requests.firstOrNull()?.info?.let { asker ->
+                if (requests.size == 1) ContactsRequestState.Unique(asker.publicId, asker.avatarUrl, asker.name, asker.contactName)
+                else ContactsRequestState.Pending(asker.name)
+            }
+        }, viewModelScope, Dispatchers.Default)
+    }
 
     var paused = false
     /** The tab picked on the first load, then the count of settled games the last refresh saw. */

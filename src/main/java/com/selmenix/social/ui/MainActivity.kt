@@ -33,6 +33,8 @@ class MainActivity : InjectingActivity<ScreenStateHolder, MainActivity>(ScreenSt
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         lifecycleScope.launch(block = DelayedFlagCoroutine(blockingInitHandler))
+        // The start-up steps (home's invitation sheet ...) run while the app is in front and the user signed in.
+        startingStepsScheduler.observeIsLoggedInStateFlows()
         val content = MainContentLambda(this)
         setContent { content.Content() }
     }

@@ -15,12 +15,12 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import server.ServerRule
 import server.startTestServer
+import server.storedData
 import start.clickComposeText
 import start.closeScreen
 import start.composeTexts
 import start.idleMainLooperUntil
 import start.signedInApp
-import java.io.File
 
 /** A challenge's page (opened from a profile or a squad chat) shows the challenge and its ranking; a row opens that player. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,7 +32,7 @@ class ChallengeDetailsActivityTest {
         @ClassRule @JvmField
         val server = ServerRule {
             startTestServer(
-                "UserMeAndroid" to File("stubs/server/data/UserMeAndroid.json").readText(),
+                *storedData("UserMeAndroid"),
                 "ChallengesAndroid" to """{"challenges":[{"__typename":"Challenge","id":"b1","name":"Challenge Cup","description":"Win the cup","price":10,"currency":"diamonds","discountPrice":null,"minLevel":1,"type":null,
                     "gameEventIds":[],"startDate":"2026-01-01T00:00:00.000Z","endDate":"2099-01-01T00:00:00.000Z","rewards":[],"isHidden":false,"isFeatured":false,"usersCount":2,"color":"#3366ff","assetIconSmall":null,
                     "assetFeaturedBackground":null,"assetTrophy1":null,"assetTrophy2":null,"assetTrophy3":null,"assetIcon":null,"gifts":null,"brandCampaign":null,"isWithoutBoost":false}]}""",

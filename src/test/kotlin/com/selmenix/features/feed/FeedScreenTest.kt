@@ -14,12 +14,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import server.ServerRule
 import server.startTestServer
+import server.storedData
 import start.clickComposeText
 import start.closeScreen
 import start.composeTexts
 import start.idleMainLooperUntil
 import start.signedInApp
-import java.io.File
+import org.robolectric.android.controller.ActivityController
 
 /** The feed tab lists the server's posts (FeedAndroid), with the view model the app's view-model map builds; an author opens its profile. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,13 +28,17 @@ class FeedScreenTest {
     companion object {
         @ClassRule @JvmField
         val server = ServerRule {
-            startTestServer(*listOf("UserMeAndroid", "FeedAndroid", "FeedNotificationsAndroid")
-                .map { it to File("stubs/server/data/$it.json").readText() }.toTypedArray())
+            startTestServer(*storedData("UserMeAndroid", "FeedAndroid", "FeedNotificationsAndroid"))
         }
     }
 
+    private var screen: ActivityController<*>? = null
+
     @After
-    fun stop() = stopKoin()
+    fun stop() {
+        closeScreen(screen)
+        stopKoin()
+    }
 
     /** The feed's view model as the app's view-model map (ViewModelCImpl) builds it. */
     private fun feedViewModel(): FeedViewModel {
@@ -60,7 +65,7 @@ class FeedScreenTest {
     fun feedListsTheServersPosts() {
         val model = feedViewModel()
         val openedProfiles = mutableListOf<String>()
-        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { this.screen = it }
         screen.get().setContent {
             BindFeedNavigation(EmptyDestinationsNavigator, {}, { openedProfiles += it }, {}, {}, { _, _ -> }, model.also { it.BindLifecycle() })
         }
@@ -72,6 +77,5 @@ class FeedScreenTest {
         clickComposeText(activity, "Ana")
         idleMainLooperUntil { openedProfiles == listOf("u-ana") }
         assertEquals(listOf("u-ana"), openedProfiles)
-        closeScreen(screen)
     }
 }

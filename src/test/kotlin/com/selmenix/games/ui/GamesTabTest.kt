@@ -1,6 +1,5 @@
 package com.selmenix.games.ui
 
-import androidx.activity.compose.setContent
 import app.games.status.GamesNavGraph
 import androidx.compose.runtime.CompositionLocalProvider
 import app.game.FullScreenNavigatorHolder
@@ -18,16 +17,16 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import server.ServerRule
 import server.startStoredTestServer
-import start.GraphHostActivity
 import start.clickComposeText
 import start.closeScreen
 import start.composeTexts
 import start.idleMainLooperUntil
 import start.signedInApp
+import start.startGraphHost
+import org.robolectric.android.controller.ActivityController
 
 /** The games graph as HomeContent hosts it: the stand-in server's games (stubs/server/data) as game cards, one tab a day. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,14 +38,18 @@ class GamesTabTest {
         }
     }
 
+    private var screen: ActivityController<*>? = null
+
     @After
-    fun stop() = stopKoin()
+    fun stop() {
+        closeScreen(screen)
+        stopKoin()
+    }
 
     @Test
     fun gamesTabListsTheServersGamesByDay() {
         signedInApp()
-        val screen = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
-        screen.get().setContent {
+        val screen = startGraphHost {
             // MainScreen's navigator, which a game card opens the game's thread with
             CompositionLocalProvider(FullScreenNavigatorHolder.localFullScreenNavigator provides EmptyDestinationsNavigator) {
                 DestinationsNavHost(navGraph = GamesNavGraph, dependenciesContainerBuilder = {
@@ -57,7 +60,7 @@ class GamesTabTest {
                     dependency(OpenTelsaToFromGames {})
                 })
             }
-        }
+        }.also { this.screen = it }
         // Each game a card with its odds: Lyon - Nantes (1.5, 2.5) and Rennes - Lens (2.1, 1.9) today
         idleMainLooperUntil { "x1.50" in composeTexts(screen.get()) && "x2.10" in composeTexts(screen.get()) }
         assertFalse("x2.40" in composeTexts(screen.get()))
@@ -65,6 +68,5 @@ class GamesTabTest {
         // Nice - Monaco (2.4, 1.6) tomorrow
         idleMainLooperUntil { "x2.40" in composeTexts(screen.get()) }
         assertFalse("x1.50" in composeTexts(screen.get()))
-        closeScreen(screen)
     }
 }

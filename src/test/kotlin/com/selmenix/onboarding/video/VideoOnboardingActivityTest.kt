@@ -11,14 +11,26 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.junit.After
+import org.koin.core.context.stopKoin
+import org.robolectric.android.controller.ActivityController
+import start.closeScreen
 
 /** The video onboarding as the splash opens it: it shows the video, and its button continues with RESULT_OK. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class VideoOnboardingActivityTest {
+    private var screen: ActivityController<*>? = null
+
+    @After
+    fun stop() {
+        closeScreen(screen)
+        stopKoin()
+    }
+
     @Test
     fun showsVideoAndPlayButtonFinishesWithOk() {
-        val activity = Robolectric.buildActivity(VideoOnboardingActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(VideoOnboardingActivity::class.java).setup().also { screen = it }.get()
         assertTrue(activity.requireViewById<View>(R.id.video_view).isShown)
 
         activity.requireViewById<View>(R.id.action_button).performClick()

@@ -17,12 +17,13 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import server.ServerRule
 import server.startTestServer
+import server.storedData
 import start.GraphHostActivity
 import start.closeScreen
 import start.idleMainLooperUntil
 import start.signedInApp
-import java.io.File
 import java.util.concurrent.TimeUnit
+import org.robolectric.android.controller.ActivityController
 
 /** The all cards list: every card of the game from the server by category, the user's own counted; a locked card tapped shows in the locked card view. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,13 +31,17 @@ class AllCardsFragmentTest {
     companion object {
         @ClassRule @JvmField
         val server = ServerRule {
-            startTestServer(*listOf("UserMeAndroid", "UserCardsAndCoinsAndroid", "fetchCardCategoriesAndroid")
-                .map { it to File("stubs/server/data/$it.json").readText() }.toTypedArray())
+            startTestServer(*storedData("UserMeAndroid", "UserCardsAndCoinsAndroid", "fetchCardCategoriesAndroid"))
         }
     }
 
+    private var screen: ActivityController<*>? = null
+
     @After
-    fun stop() = stopKoin()
+    fun stop() {
+        closeScreen(screen)
+        stopKoin()
+    }
 
     private fun texts(v: View): List<String> =
         if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
@@ -45,7 +50,7 @@ class AllCardsFragmentTest {
     @Test
     fun allCardsListsTheCardsFromTheServer() {
         signedInApp()
-        val screen = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
+        val screen = Robolectric.buildActivity(GraphHostActivity::class.java).setup().also { this.screen = it }
         val fragment = AllCardsFragment()
         screen.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val list = fragment.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(com.selmenix.squad.R.id.recycler)!!
@@ -59,6 +64,5 @@ class AllCardsFragmentTest {
         // Frames run while the page is shown, so the locked card's slide ends before the page closes.
         ShadowChoreographer.setPaused(false)
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
-        closeScreen(screen)
     }
 }

@@ -12,16 +12,23 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.koin.core.context.stopKoin
 import resources.R
+import org.robolectric.android.controller.ActivityController
+import start.closeScreen
 
 /** The shop screen as MainActivity opens it: its nav host shows the shop page, which turns the bars white once resumed. */
 @RunWith(RobolectricTestRunner::class)
 class ShopActivityTest {
+    private var screen: ActivityController<*>? = null
+
     @After
-    fun stopKoinOfThisApp() = stopKoin()
+    fun stopKoinOfThisApp() {
+        closeScreen(screen)
+        stopKoin()
+    }
 
     @Test
     fun showsTheShopPageWithWhiteBars() {
-        val activity = Robolectric.buildActivity(ShopActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(ShopActivity::class.java).setup().also { screen = it }.get()
         shadowOf(Looper.getMainLooper()).idle()
 
         val host = activity.supportFragmentManager.findFragmentById(R.id.shop_container)!!

@@ -30,6 +30,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import server.GameServer
 import tracking.AmplitudeTracker
+import start.USER_TOKEN
 
 /** The odds-format setting shows the format in use and switches the app to the one picked. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,7 +51,7 @@ class SettingOddFormatViewModelTest {
         System.setProperty(GameServer.URL_PROPERTY, server.start())
         try {
             val app = RuntimeEnvironment.getApplication()
-            val prefs = SharedPrefs(app, Json).apply { setUserToken("eyJhbGciOiJub25lIn0.eyJzdWIiOiJ1LTAwMDEifQ.c2ln") }
+            val prefs = SharedPrefs(app, Json).apply { setUserToken(USER_TOKEN) }
             val store = SharedPrefsStore(app, s_2(Json), prefs)
             store.setOddFormat(OddFormat.Fractional)
             val api = UserInteractor(GraphQlClient(app, prefs, ErrorEventDispatcher(Json)),

@@ -1,12 +1,7 @@
 package com.selmenix.social.ui
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.NavController
 import api.ServerState
 import com.selmenix.common.timeout.TimeoutActivity
@@ -43,6 +38,7 @@ import start.closeScreen
 import start.composeTexts
 import app.profile.nav.ProfileNavGraph
 import start.idleMainLooperUntil
+import start.signedInApp
 import start.startStoredServer
 
 /** The Compose main screen, started as com.selmenix.social.ui.MainActivity: its first graph, the server-state screens and the rating popup. */
@@ -83,14 +79,6 @@ class MainActivityTest {
             .lastOrNull { runCatching { it.graph.route }.getOrNull() == route }
     }
 
-    /** The texts of the Compose nodes under [view]. */
-    private fun texts(view: View): List<String> = when (view) {
-        is RootForTest -> view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
-            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private fun await(text: String) {
         var texts = emptyList<String>()
         idleMainLooperUntil { texts = composeTexts(screen!!.get()); text in texts }
@@ -119,7 +107,7 @@ class MainActivityTest {
 
     @Test
     fun aStoredUserStartsOnHomeWhoseBottomBarOpensEachTab() {
-        app.component.sharedPrefsProvider.get().setUserToken("eyJhbGciOiJub25lIn0.eyJzdWIiOiJ1LTAwMDEifQ.c2ln")
+        signedInApp()
         assertEquals("home", start().currentDestination?.parent?.route)
         val tabs = navController(BottomBarNavGraph.route)!!
         idleMainLooperUntil { tabs.currentDestination != null }
@@ -137,7 +125,7 @@ class MainActivityTest {
     }
 
     private fun startedAfterServerState(state: () -> Unit): String? {
-        app.component.sharedPrefsProvider.get().setUserToken("eyJhbGciOiJub25lIn0.eyJzdWIiOiJ1LTAwMDEifQ.c2ln")
+        signedInApp()
         start()
         state()
         var started: String? = null
@@ -161,14 +149,13 @@ class MainActivityTest {
 
     @Test
     fun theSeventhBetShowsTheRatingPopup() {
-        val prefs = app.component.sharedPrefsProvider.get()
-        prefs.setUserToken("eyJhbGciOiJub25lIn0.eyJzdWIiOiJ1LTAwMDEifQ.c2ln")
+        val prefs = signedInApp().component.sharedPrefsProvider.get()
         prefs.prefs.edit().putInt("TOTAL_BET", 7).apply()
         runBlocking { app.component.launchControllerProvider.get().refreshBetEnabled() }
         start()
         val title = app.getString(R.string.pre_rating_popup_title)
-        idleMainLooperUntil(5_000) { ShadowDialog.getLatestDialog()?.let { it.isShowing && title in texts(it.window!!.decorView) } == true }
-        assertTrue(title in texts(ShadowDialog.getLatestDialog()!!.window!!.decorView))
+        idleMainLooperUntil(5_000) { ShadowDialog.getLatestDialog()?.let { it.isShowing && title in composeTexts(listOf(it.window!!.decorView)) } == true }
+        assertTrue(title in composeTexts(listOf(ShadowDialog.getLatestDialog()!!.window!!.decorView)))
         assertEquals(7, prefs.prefs.getInt("TOTAL_BET_RATING_DISPLAYED", 0))
     }
 }

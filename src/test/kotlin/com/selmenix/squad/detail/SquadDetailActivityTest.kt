@@ -23,11 +23,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowChoreographer
 import server.ServerRule
 import server.startTestServer
+import server.storedData
 import start.clickComposeText
 import start.closeScreen
 import start.idleMainLooperUntil
 import start.signedInApp
-import java.io.File
 
 /** A squad's detail shows its name, its Ranking page lists the members the server ranks, and its members page lists them. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,7 +36,7 @@ class SquadDetailActivityTest {
         @ClassRule @JvmField
         val server = ServerRule {
             startTestServer(
-                "UserMeAndroid" to File("stubs/server/data/UserMeAndroid.json").readText(),
+                *storedData("UserMeAndroid"),
                 "UserInfosAndroid" to """{"user":{"__typename":"User","supportedTeam":null,"publicId":"u-0001","telsaTo":false,"name":"Player","bankroll":"1000","xp":0,"nextLevelXp":100,"boosts":0,"diamonds":20,"winRate":0,"betsCount":0,"level":1,"squadsCount":1,"division":1,"friendsCount":0,"bestRank":null,"betsWonCount":0,"avatar2d":null,"createdAt":"2026-01-01","cardsCount":0,"phone":null,"friends":[],"assets":[],"squads":[{"publicId":"SQ1","name":"Night Owls","usersCount":2,"avatar":null,"createdAt":"2026-01-01","users":[]}],"newCards":[],"referredCount":0,"league":{"id":"1"},"rankings":[],"leaderboardRankingsArchives":[],"bets":[],"stats":[],"periodCompetitionInfos":null,"clubSubscription":null,"avatarFrame":"DEFAULT"}}""",
                 "JoinSquadWithReturnAndroid" to """{"squadJoin":{"__typename":"Squad","publicId":"SQ1","name":"Night Owls","usersCount":2,"createdAt":"2026-01-01","isInfluencer":false,"isPublic":false,"isOfficial":false,"isHide":false,"influencers":null,"webviewUrl":null,"theme":"Dark","lastMessageDatetime":null,"topRankedUsers":[],"lastWinner":[],"avatar":null,"users":[],"owner":{"publicId":"u-0001"},"me":{"color":"#FF0000","joinedAt":"2026-01-01T10:00:00Z"}}}""",
                 "FetchSquadsUsersAndroid" to """{"squad":{"publicId":"SQ1","users":[{"__typename":"UserSquad","color":"#FF0000","joinedAt":"2026-01-01T10:00:00Z","isInfluencer":false,"user":{"__typename":"User","publicId":"u-0001","name":"Player","coins":"1000","avatar2d":null,"createdAt":"2026-01-01","isTroll":false,"league":{"id":"1"},"rankings":[],"rankingsArchives":[],"periodCompetitionInfos":null}}],"owner":{"publicId":"u-0001"}}}""",

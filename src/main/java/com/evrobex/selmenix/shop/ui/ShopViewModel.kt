@@ -7,6 +7,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.billing.BoostTiersRepository
 import app.billing.PurchaseController
+import app.branodor.BoxUiStateEventCollector
+import app.branodor.BranodorShopPurchaseHandler
+import app.branodor.ShopBranodorBoxDependencies
+import app.branodor.ShopBranodorBoxUiStateMapper
+import app.branodor.ShopBranodorBundleUiState
 import app.bonus2.Measurement
 import app.events.BuyBlockerEvent
 import app.events.BuyWeltavikEvent
@@ -40,6 +45,7 @@ import app.error.ShopException
 import app.balance.BalanceType
 import club.ClubSubscriptionManager
 import com.selmenix.data.managers.SharedPrefs
+import com.selmenix.social.App
 import com.selmenix.squad.R
 import deals.DealsResponse
 import formatting.formatInteger
@@ -103,6 +109,14 @@ class ShopViewModel(
   val events: MutableSharedFlow<ShopEvent> get() = _events
 
   val state: StateFlow<ShopScreenState>
+
+  /**
+   * Buys the asset-list boxes directly, with the app component's sheet controller (its confirm sheet shows on the
+   * Compose main screen's sheet host) and buy-diamonds state (where missing diamonds are asked for).
+   */
+  private val sheets = (context.applicationContext as App).component.bottomSheetControllerProvider.get()
+  private val branodorShopHandler = BranodorShopPurchaseHandler(sheets, ShopBranodorBoxDependencies(userSync, ShopBranodorBoxUiStateMapper),
+    purchaseController, (context.applicationContext as App).component.purchaseStateHolderProvider.get(), userSync, clubSubscriptionManager)
 
   fun clearDialog() {
     _dialogState.value = null
@@ -199,7 +213,8 @@ class ShopViewModel(
     ) { cardPack, isPurchasing, user, isClubMember ->
       ShopItemMapper(cardPack, isPurchasing, user.bankroll, isClubMember).map()
     }
-    val boxesFlow = purchaseController.boxesFlow.map { it.orEmpty() }
+    // The box whose confirm sheet is up, or whose purchase runs, shows as loading.
+    val boxesFlow = combine(purchaseController.boxesFlow, branodorShopHandler.selectedBoxIdFlow) { boxes, selected -> boxes.orEmpty() to selected }
 
     // WhileSubscribed(2000L) keeps the upstream alive for 2 s after the last subscriber leaves;
     // the shop shows no section until the first shop data arrives.
@@ -209,9 +224,9 @@ class ShopViewModel(
       userSync.userFlow,
       cardPackFlow,
       dialogFlow,
-    ) { (deals, pending, pendingId), boxes, user, cardPackDetails, (dialog, isLoading) ->
+    ) { (deals, pending, pendingId), (boxes, selectedBoxId), user, cardPackDetails, (dialog, isLoading) ->
       ShopScreenState(
-        items = buildItems(deals, boxes, pending.orEmpty(), pendingId),
+        items = buildItems(deals, boxes, pending.orEmpty(), pendingId, selectedBoxId),
         dialog = dialog?.let { ShopScreenState.Dialog(context.getString(R.string.common_confirm), it.text) },
         // only show the locked diamonds when there are some
         unlockDiamonds = user.diamondsLocked.takeIf { it > 0 },
@@ -219,6 +234,10 @@ class ShopViewModel(
         loading = isLoading,
       )
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(2000L), ShopScreenState())
+
+    // The confirm sheet's Confirm/Dismiss reach the handler; its reward animation reaches the screen as the shop's own event.
+    viewModelScope.launch { sheets.dismissEventsFlow.collect(BoxUiStateEventCollector(branodorShopHandler)::emit) }
+    viewModelScope.launch { branodorShopHandler.purchaseEventFlow.collect(_events::emit) }
 
     viewModelScope.launch(Dispatchers.Default) {
       // badgeCounts maps each section type to its first position in the current section list;
@@ -234,9 +253,9 @@ class ShopViewModel(
 
   /**
    * The shop's sections in the order they are shown: the season pass, the bundles anchored to
-   * each group, the collections, the daily deals and the card packs.
+   * each group, the collections, the Branodor boxes, the daily deals and the card packs.
    */
-  private fun buildItems(deals: DealsResponse, boxes: List<ShopItem>, pending: List<BoxOutcome>, pendingId: String?): List<Section> = buildList {
+  private fun buildItems(deals: DealsResponse, boxes: List<ShopItem>, pending: List<BoxOutcome>, pendingId: String?, selectedBoxId: String?): List<Section> = buildList {
     val isClub = clubSubscriptionManager.isClubMember()
     // Opened boxes are skipped; the one being opened is highlighted.
     pending.filter { !it.isOpened }.forEach {
@@ -274,6 +293,9 @@ class ShopViewModel(
           CollectionBannerUi(emptyList(), it.description, it.assets.size), ShopCollectionUi.Metadata(it.id))
       }))
     }
+    // The Branodor boxes (the asset-list bundles) come before the bags, only when there are some.
+    boxes.filterIsInstance<ShopItem.AssetListItem>().map { ShopBranodorBoxUiStateMapper.toUiState(it, it.id == selectedBoxId, isClub) }
+      .takeIf { it.isNotEmpty() }?.let { add(Section.Branodor(ShopBranodorBundleUiState(it))) }
     addBundles(SectionGroup.BAGS, DealSelection.BAGS)
     addBundles(SectionGroup.DAILY_DEALS, DealSelection.DAILY_DEALS)
     // The daily deal section needs exactly three deals.
@@ -318,13 +340,10 @@ class ShopViewModel(
     viewModelScope.launch { boxesState.value = purchaseApiClient.fetchSummaries().getOrNull() }
   }
 
-  /**
-   * Asset-list bundles open their details as the others do: their direct purchase (app/branodor's
-   * handler with its confirmation sheet) is not in the build.
-   */
+  /** Asset-list bundles are bought directly: app/branodor's handler shows its confirmation sheet. */
   inner class AssetPurchaser {
     suspend fun purchase(bundle: ShopItem.AssetListItem, isClubMember: Boolean) =
-      _events.emit(ShopEvent.OpenBundleDetails(bundle.id))
+      branodorShopHandler.confirmPurchase(bundle, isClubMember)
   }
 
   val assetPurchaser = AssetPurchaser()

@@ -16,12 +16,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import server.ServerRule
 import server.startTestServer
+import server.storedData
 import start.clickComposeText
 import start.closeScreen
 import start.composeTexts
 import start.idleMainLooperUntil
 import start.signedInApp
-import java.io.File
+import org.robolectric.android.controller.ActivityController
 
 /** A post opens its detail with its comments; a vote and a comment are sent and shown; a blank comment is not sent. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,14 +30,18 @@ class FeedDetailsScreenTest {
     companion object {
         @ClassRule @JvmField
         val server = ServerRule {
-            startTestServer(*listOf("UserMeAndroid", "FeedDetailsAndroidQuery", "FeedsCommentAndroid", "FeedCommentAndroid",
-                "FeedInteractionAndroid", "FeedInteractionDeleteAndroid")
-                .map { it to File("stubs/server/data/$it.json").readText() }.toTypedArray())
+            startTestServer(*storedData("UserMeAndroid", "FeedDetailsAndroidQuery", "FeedsCommentAndroid", "FeedCommentAndroid",
+                "FeedInteractionAndroid", "FeedInteractionDeleteAndroid"))
         }
     }
 
+    private var screen: ActivityController<*>? = null
+
     @After
-    fun stop() = stopKoin()
+    fun stop() {
+        closeScreen(screen)
+        stopKoin()
+    }
 
     /** The detail's view model as the app's view-model map (ViewModelCImpl) builds it for the route's arguments. */
     private fun detailViewModel(postId: String): FeedDetailsViewModel {
@@ -66,7 +71,7 @@ class FeedDetailsScreenTest {
     @Test
     fun postShowsItsCommentsAndSendsVotesAndComments() {
         val model = detailViewModel("P1")
-        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { this.screen = it }
         screen.get().setContent {
             model.BindLifecycle()
             FeedDetailsScreen(navigator = EmptyDestinationsNavigator, model = model)
@@ -87,6 +92,5 @@ class FeedDetailsScreenTest {
         model.uiStateFlow.value.textState.text.setTextAndPlaceCursorAtEnd("Great match")
         clickComposeText(activity, "Send")
         idleMainLooperUntil { composeTexts(activity).count { it == "Great match" } == 1 && "Player" in composeTexts(activity) }
-        closeScreen(screen)
     }
 }

@@ -13,11 +13,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import server.ServerRule
 import server.startTestServer
+import server.storedData
 import start.closeScreen
 import start.composeTexts
 import start.idleMainLooperUntil
 import start.signedInApp
-import java.io.File
+import org.robolectric.android.controller.ActivityController
 
 /** The feed notifications page lists the server's notifications (FeedNotificationsAndroid). */
 @RunWith(RobolectricTestRunner::class)
@@ -25,13 +26,17 @@ class FeedNotificationsScreenTest {
     companion object {
         @ClassRule @JvmField
         val server = ServerRule {
-            startTestServer(*listOf("UserMeAndroid", "FeedNotificationsAndroid")
-                .map { it to File("stubs/server/data/$it.json").readText() }.toTypedArray())
+            startTestServer(*storedData("UserMeAndroid", "FeedNotificationsAndroid"))
         }
     }
 
+    private var screen: ActivityController<*>? = null
+
     @After
-    fun stop() = stopKoin()
+    fun stop() {
+        closeScreen(screen)
+        stopKoin()
+    }
 
     /** The view model as the app's view-model map (ViewModelCImpl) builds it. */
     private fun notificationsViewModel(): FeedNotificationsViewModel {
@@ -52,11 +57,10 @@ class FeedNotificationsScreenTest {
     @Test
     fun notificationsPageListsItsItems() {
         val model = notificationsViewModel()
-        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { this.screen = it }
         screen.get().setContent { FeedNotificationsScreen(EmptyDestinationsNavigator, {}, {}, model.also { it.BindLifecycle() }) }
         val activity = screen.get()
         idleMainLooperUntil { "Nice call" in composeTexts(activity) }
         assertTrue(composeTexts(activity).toString(), "Nice call" in composeTexts(activity) && "Ana" in composeTexts(activity))
-        closeScreen(screen)
     }
 }

@@ -13,12 +13,19 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.android.controller.ActivityController
+import start.closeScreen
 
 /** Going full screen hands the player's view to this activity through the app's controller; leaving full screen closes it. */
 @RunWith(RobolectricTestRunner::class)
 class YoutubeActivityFullScreenTest {
+    private var screen: ActivityController<*>? = null
+
     @After
-    fun stop() = stopKoin()
+    fun stop() {
+        closeScreen(screen)
+        stopKoin()
+    }
 
     @Test
     fun showsThePlayerViewUntilFullScreenEnds() {
@@ -26,7 +33,7 @@ class YoutubeActivityFullScreenTest {
         val controller = app.component.youtubeFullScreenControllerProvider.get()
         val player = View(app)
         controller.fullscreenViewState.value = player
-        val activity = Robolectric.buildActivity(YoutubeActivityFullScreen::class.java).setup().get()
+        val activity = Robolectric.buildActivity(YoutubeActivityFullScreen::class.java).setup().also { screen = it }.get()
         assertSame(activity.findViewById(android.R.id.content), player.parent)
         assertFalse(activity.isFinishing)
 

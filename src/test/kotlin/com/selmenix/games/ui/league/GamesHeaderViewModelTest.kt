@@ -58,7 +58,8 @@ class GamesHeaderViewModelTest {
         }
         val model = ViewModelProvider(store, factory)[GamesHeaderViewModel::class.java]
         val end = System.currentTimeMillis() + 10_000
-        while (model.uiStateFlow.value.isLoading && System.currentTimeMillis() < end) {
+        // the pins come after the header's other sources (a state without them may show first)
+        while (model.uiStateFlow.value.let { it.isLoading || it.leftPins.none { pin -> pin is PinState.Status2 } } && System.currentTimeMillis() < end) {
             Thread.sleep(50)
             ShadowLooper.idleMainLooper()
         }

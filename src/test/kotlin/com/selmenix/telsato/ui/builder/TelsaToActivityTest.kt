@@ -11,12 +11,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import server.ServerRule
-import server.startTestServer
+import server.startStoredTestServer
 import start.clickComposeText
 import start.closeScreen
 import start.composeTexts
 import start.idleMainLooperUntil
-import start.signedInApp
+import start.signedInAppWithUser
 
 /** The avatar builder, opened as the main screen opens it (no extras): once loaded, "Customize" shows the server's avatar catalog. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,7 +26,7 @@ class TelsaToActivityTest {
 
         @ClassRule @JvmField
         val server = ServerRule {
-            startTestServer(
+            startStoredTestServer(
                 "AssetAvatarCatalogAndroid" to """{"assetAvatar2dCatalog":{"categories":[{"id":"c1","name":"Hair","icon":null,"trackingName":"hair","subCategories":[
                     {"id":"s1","name":"Short","icon":null,"deselectable":false,"isBackgrounds":false,"thumbnailCompanions":[],"trackingName":"short","camera":$CAMERA,"thumbnailCamera":$CAMERA,"zIndex":1}]}]}}""",
                 "UserAvatar2dAndroid" to """{"userAvatar2d":{"selectedItems":[]}}""",
@@ -44,7 +44,8 @@ class TelsaToActivityTest {
 
     @Test
     fun customizeShowsTheCatalog() {
-        val app = signedInApp()
+        // the overview shows the user's infos: the stored user, fetched as the start does
+        val app = signedInAppWithUser()
         screen = Robolectric.buildActivity(TelsaToActivity::class.java, Intent(app, TelsaToActivity::class.java)).setup()
         val activity = screen!!.get()
         // the overview's user infos show once the parts have loaded; a click before that is undone by the load

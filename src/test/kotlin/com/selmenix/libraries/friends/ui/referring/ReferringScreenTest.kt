@@ -15,11 +15,11 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import server.ServerRule
 import server.startTestServer
+import server.storedData
 import start.closeScreen
 import start.composeTexts
 import start.idleMainLooperUntil
 import start.signedInApp
-import java.io.File
 
 /** The friends page's Referral tab shows the referred friends the server gives and their bet days. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,7 +28,7 @@ class ReferringScreenTest {
         @ClassRule @JvmField
         val server = ServerRule {
             startTestServer(
-                "UserMeAndroid" to File("stubs/server/data/UserMeAndroid.json").readText(),
+                *storedData("UserMeAndroid"),
                 "FetchFriendsAndroid" to """{"userMe":{"friends":[]}}""",
                 "FetchUserGodsons" to """{"userGodsons":{"count":1,"godsons":[{"user":{"name":"Carla","avatar2d":null},"validate":true,"weight":1,"betCounter":3,"createdAt":"2026-12-01T00:00:00.000Z"}]}}""",
                 "FetchReferringRewardsAndroid" to """{"rewardList":[""" + (1..6).joinToString(",") { """{"gifts":[{"type":"DIAMOND","quantity":${it * 10}}],"rank":$it}""" } + "]}",

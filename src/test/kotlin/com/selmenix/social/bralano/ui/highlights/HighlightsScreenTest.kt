@@ -32,6 +32,7 @@ import start.composeTexts
 import start.idleMainLooperUntil
 import start.signedInApp
 import java.io.File
+import org.robolectric.android.controller.ActivityController
 
 /** A Hilt activity for the highlights, while the Compose main screen's host is not in the build. */
 class HighlightsHostActivity : InjectingActivity<Any, HighlightsHostActivity>()
@@ -63,8 +64,13 @@ class HighlightsScreenTest {
         }
     }
 
+    private var screen: ActivityController<*>? = null
+
     @After
-    fun stop() = stopKoin()
+    fun stop() {
+        closeScreen(screen)
+        stopKoin()
+    }
 
     private fun tap(screen: HighlightsHostActivity, x: Float) {
         val root = screen.window.decorView
@@ -78,7 +84,7 @@ class HighlightsScreenTest {
     fun tapsStepToTheNextAndPreviousHighlight() {
         // Frames only as the test idles the clock: unpaused, Robolectric runs the progress bar's 5 s at once and it steps by itself.
         ShadowChoreographer.setPaused(true)
-        val screen = Robolectric.buildActivity(HighlightsHostActivity::class.java).setup()
+        val screen = Robolectric.buildActivity(HighlightsHostActivity::class.java).setup().also { this.screen = it }
         var closed = false
         val app = signedInApp().component
         // The games tab loads the games that the highlights are made of.
@@ -105,6 +111,5 @@ class HighlightsScreenTest {
         tap(screen.get(), width * 0.9f)
         idleMainLooperUntil { closed }
         assertTrue("second highlight shown: $second", closed)
-        closeScreen(screen)
     }
 }

@@ -15,12 +15,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowChoreographer
 import server.ServerRule
 import server.startTestServer
+import server.storedData
 import start.clickComposeText
 import start.closeScreen
 import start.composeTexts
 import start.idleMainLooperUntil
 import start.signedInApp
-import java.io.File
+import org.robolectric.android.controller.ActivityController
 
 /** The shop's daily card pack: it shows the server's pack, and its ad path ends without a pack, as the ad stand-in never has an ad. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,21 +30,25 @@ class PririLixScreenTest {
         @ClassRule @JvmField
         val server = ServerRule {
             startTestServer(
-                "UserMeAndroid" to File("stubs/server/data/UserMeAndroid.json").readText(),
-                "RewardedAds" to File("stubs/server/data/RewardedAds.json").readText(),
+                *storedData("UserMeAndroid", "RewardedAds"),
             )
         }
     }
 
+    private var screen: ActivityController<*>? = null
+
     @After
-    fun stop() = stopKoin()
+    fun stop() {
+        closeScreen(screen)
+        stopKoin()
+    }
 
     @Test
     fun dailyPackShowsAndItsAdIsNeverShown() {
         ShadowChoreographer.setPaused(true)
         val app = signedInApp()
         // A Hilt activity of the app hosts the shop's pack row, as the shop screen would.
-        val screen = Robolectric.buildActivity(WeeklyRewardActivity::class.java, WeeklyRewardActivity.createIntent(app)).setup()
+        val screen = Robolectric.buildActivity(WeeklyRewardActivity::class.java, WeeklyRewardActivity.createIntent(app)).setup().also { this.screen = it }
         var rewards: RewardsUiState? = null
         screen.get().setContent { PririLixContent(onRewards = { rewards = it }) }
         idleMainLooperUntil { "Daily card pack" in composeTexts(screen.get()) && "Watch  " in composeTexts(screen.get()) }
@@ -53,6 +58,5 @@ class PririLixScreenTest {
         idleMainLooperUntil(2_000) { rewards != null }
         assertNull(rewards)
         assertTrue(composeTexts(screen.get()).toString(), "Watch  " in composeTexts(screen.get()))
-        closeScreen(screen)
     }
 }

@@ -1,0 +1,115 @@
+package com.selmenix.games.ui
+
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.CompositionLocalProvider
+import app.box.events.DiamondsOrigin
+import app.game.FullScreenNavigatorHolder
+import app.games.status.GamesNavGraph
+import com.ramcosta.composedestinations.DestinationsNavHost
+import com.ramcosta.composedestinations.navigation.EmptyDestinationsNavigator
+import com.ramcosta.composedestinations.navigation.dependency
+import gamesnavigation.OpenChallengeDetailsFromGames
+import gamesnavigation.OpenFriendsFromGames
+import gamesnavigation.OpenOtpFromGames
+import gamesnavigation.OpenPublicProfileFromGames
+import gamesnavigation.OpenTelsaToFromGames
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.threeten.bp.LocalDate
+import org.threeten.bp.ZoneOffset
+import org.threeten.bp.ZonedDateTime
+import org.threeten.bp.temporal.ChronoUnit
+import rewards.Reward
+import java.io.File
+import server.ServerRule
+import server.startStoredTestServer
+import start.GraphHostActivity
+import start.click
+import start.closeScreen
+import start.composeNodes
+import start.idleMainLooperUntil
+import start.signedInApp
+import start.texts
+import start.touch
+
+/** A game card of the games tab: its "Add a bonus" opens the game's boosts with the user's, and buying one without the diamonds for it asks the buy-diamonds flow for those missing. */
+@RunWith(RobolectricTestRunner::class)
+class GamesTabBoostTest {
+    companion object {
+        /** Today's only game, Nice - Monaco, kicks off in half an hour: a user without the club bets on it from the tab. */
+        private val kickOff = ZonedDateTime.now(ZoneOffset.UTC).plusMinutes(30).truncatedTo(ChronoUnit.MINUTES)
+
+        @ClassRule @JvmField
+        val server = ServerRule {
+            startStoredTestServer("RegionGamesAndroid" to """{"leagueGamesAvailable":[{"__typename":"LorroLix","id":"g-201",
+                "startDate":"${kickOff.toInstant()}","day":"${LocalDate.now()}","homeOdd":2.4,"awayOdd":1.6,"isLive":false,
+                "homeOddFractional":"7/5","awayOddFractional":"3/5","pubnubLiveChannel":"live-g-201","liveCoverage":false,
+                "homeTeam":{"__typename":"GameTeam","name":"Nice","id":"g-201-h"},"awayTeam":{"__typename":"GameTeam","name":"Monaco","id":"g-201-a"},
+                "event":{"id":"e1","name":"Ligue 1"},"game":{"additionalTime":false},"sport":"SOCCER","microbetting":false,
+                "lastThreadPosts":[],"threadCount":{"count":0}}],"tormeFen":[]}""",
+                // The stored user (20 diamonds) owns one small boost
+                "UserMeAndroid" to File("stubs/server/data/UserMeAndroid.json").readText()
+                    .replace("\"assets\": []", """"assets": [{"__typename":"UserAsset","name":"BOOST","details":"small","units":1}]"""))
+        }
+    }
+
+    private var screen: ActivityController<GraphHostActivity>? = null
+
+    @After
+    fun stop() {
+        closeScreen(screen)
+        stopKoin()
+    }
+
+    @Test
+    fun aCardsBonusOpensItsBoostsWhosePurchaseAsksForTheMissingDiamonds() {
+        val component = signedInApp().component
+        runBlocking { component.userManagerProvider.get().refreshUser() }
+        screen = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
+        screen!!.get().setContent {
+            // The games graph with what HomeContent hands it, under MainScreen's navigator
+            CompositionLocalProvider(FullScreenNavigatorHolder.localFullScreenNavigator provides EmptyDestinationsNavigator) {
+                DestinationsNavHost(navGraph = GamesNavGraph, dependenciesContainerBuilder = {
+                    dependency(OpenPublicProfileFromGames { _, _ -> })
+                    dependency(OpenOtpFromGames { _, _ -> })
+                    dependency(OpenFriendsFromGames { _, _ -> })
+                    dependency(OpenChallengeDetailsFromGames { _, _ -> })
+                    dependency(OpenTelsaToFromGames {})
+                })
+            }
+        }
+        // Nice (home) on the card: the slip takes the pick (a touch before the card's first layout is lost: touched again)
+        val bets = component.betsRepositoryProvider.get().bets
+        idleMainLooperUntil { composeNodes().any { "x2.40" in it.texts() } }
+        repeat(3) {
+            if (bets.value.none { it.id == "g-201" }) {
+                touch(composeNodes().first { "x2.40" in it.texts() })
+                idleMainLooperUntil(3_000) { bets.value.any { it.id == "g-201" } }
+            }
+        }
+        idleMainLooperUntil { composeNodes().any { "Add a bonus" in it.texts() } }
+        composeNodes().first { "Add a bonus" in it.texts() }.click()
+
+        // The game's boosts in the sheet, the user's small one counted; none of the medium, which costs 50 diamonds
+        idleMainLooperUntil { composeNodes().any { "Redboosts" in it.texts() } && composeNodes().any { "Medium" in it.texts() } }
+        val boosts = composeNodes().flatMap { it.texts() }.let { it.subList(it.indexOf("Boosts") + 1, it.indexOf("Boosts") + 7) }
+        assertEquals(listOf("Small", "+ 5%", "1", "Medium", "+ 10%", "+"), boosts)
+        composeNodes().first { "Medium" in it.texts() }.click()
+        idleMainLooperUntil { composeNodes().any { "Purchase 50" in it.texts() } }
+        composeNodes().first { "Purchase 50" in it.texts() }.click()
+        val request = component.purchaseStateHolderProvider.get().state
+        idleMainLooperUntil { request.value != null }
+        assertEquals(Reward.QuantifiedReward(DiamondsOrigin.BettingFlow, 30), request.value)
+        // Nothing is bought: the user keeps the 20 diamonds and the game no boost
+        assertEquals(20, component.userManagerProvider.get().getUser().diamonds)
+        assertEquals(null, bets.value.first { it.id == "g-201" }.useBonusLevel)
+    }
+}
