@@ -22,12 +22,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import pubnub.PubNubServer
 import server.GameServer
 import java.io.File
 
 /**
  * The start command (README): `mvn -Dtest=StartApp test`. Not a *Test, so the default test run leaves it out.
- * Starts the stand-in game server and points the app at it, then starts the app the way Android does: the
+ * Starts the stand-in game server and the chat's PubNub stand-in and points the app at them, then starts the app the way Android does: the
  * Application of the manifest (Robolectric makes it), then the launcher activity of the manifest, following the
  * activities each one starts. Writes target/start/screen.png (the last window) and target/start/text.txt (the
  * text it shows). `-Dselmenix.start=<activity class>` starts that activity instead; `-Dselmenix.start=<uri>` hands
@@ -38,18 +39,21 @@ import java.io.File
 class StartApp {
     companion object {
         private var server: GameServer? = null
+        private var chat: PubNubServer? = null
 
         @JvmStatic
         @BeforeClass
         fun startServer() {
             System.setProperty("robolectric.pixelCopyRenderMode", "hardware")
             server = GameServer().also { System.setProperty(GameServer.URL_PROPERTY, it.start()) }
+            chat = PubNubServer().also { it.start() }
         }
 
         @JvmStatic
         @AfterClass
         fun stopServer() {
             server?.shutdown()
+            chat?.shutdown()
         }
     }
 

@@ -21,13 +21,13 @@ fun fetchUserAndGames(): AppComponent {
     return component
 }
 
-/** On g-104's overview, picks Nice (home) at 2.4. A touch before the card has taken its first layout's gestures is lost: touched again then. */
-fun pickHome(bets: StateFlow<List<UserBet>>) {
+/** On game [id]'s card (g-104's overview), picks Nice (home) at 2.4. A touch before the card has taken its first layout's gestures is lost: touched again then. */
+fun pickHome(bets: StateFlow<List<UserBet>>, id: String = "g-104") {
     idleMainLooperUntil { composeNodes().any { "x2.40" in it.texts() } }
     repeat(3) {
-        if (bets.value.none { it.id == "g-104" }) {
+        if (bets.value.none { it.id == id }) {
             touch(composeNodes().first { "x2.40" in it.texts() })
-            idleMainLooperUntil(3_000) { bets.value.any { it.id == "g-104" } }
+            idleMainLooperUntil(3_000) { bets.value.any { it.id == id } }
         }
     }
 }

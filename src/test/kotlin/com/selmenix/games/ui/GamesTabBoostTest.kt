@@ -14,6 +14,7 @@ import gamesnavigation.OpenOtpFromGames
 import gamesnavigation.OpenPublicProfileFromGames
 import gamesnavigation.OpenTelsaToFromGames
 import kotlinx.coroutines.runBlocking
+import app.jalvedor.pickHome
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
@@ -38,7 +39,6 @@ import start.composeNodes
 import start.idleMainLooperUntil
 import start.signedInApp
 import start.texts
-import start.touch
 
 /** A game card of the games tab: its "Add a bonus" opens the game's boosts with the user's, and buying one without the diamonds for it asks the buy-diamonds flow for those missing. */
 @RunWith(RobolectricTestRunner::class)
@@ -86,15 +86,9 @@ class GamesTabBoostTest {
                 })
             }
         }
-        // Nice (home) on the card: the slip takes the pick (a touch before the card's first layout is lost: touched again)
+        // Nice (home) on the card: the slip takes the pick
         val bets = component.betsRepositoryProvider.get().bets
-        idleMainLooperUntil { composeNodes().any { "x2.40" in it.texts() } }
-        repeat(3) {
-            if (bets.value.none { it.id == "g-201" }) {
-                touch(composeNodes().first { "x2.40" in it.texts() })
-                idleMainLooperUntil(3_000) { bets.value.any { it.id == "g-201" } }
-            }
-        }
+        pickHome(bets, "g-201")
         idleMainLooperUntil { composeNodes().any { "Add a bonus" in it.texts() } }
         composeNodes().first { "Add a bonus" in it.texts() }.click()
 
