@@ -79,11 +79,13 @@ class ShopScreenTest {
         val screen = startShopHost { DestinationsNavHost(navGraph = Graph, navController = rememberNavController()) }.also { this.screen = it }
         // The server's packs are listed; the pack costs 50 diamonds, more than the stored user holds.
         idleMainLooperUntil { "Winter Collection" in composeTexts(screen.get()) }
-        // The packs are the shop's last section: the list scrolls down to them.
-        val sections: SemanticsNode = composeRoots(listOf(screen.get().window.decorView)).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
-            .first { SemanticsActions.ScrollToIndex in it.config && it.config.getOrNull(SemanticsProperties.CollectionInfo)?.columnCount == 1 }
-        sections.config[SemanticsActions.ScrollToIndex].action!!.invoke(sections.config[SemanticsProperties.CollectionInfo].rowCount - 1)
-        idleMainLooperUntil { composeTexts(screen.get()).containsAll(listOf("Classic Pack", "50")) }
+        // The packs are the shop's last section: the list scrolls down to them (again while later sections still come in).
+        idleMainLooperUntil {
+            val sections: SemanticsNode = composeRoots(listOf(screen.get().window.decorView)).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+                .first { SemanticsActions.ScrollToIndex in it.config && it.config.getOrNull(SemanticsProperties.CollectionInfo)?.columnCount == 1 }
+            sections.config[SemanticsActions.ScrollToIndex].action!!.invoke(sections.config[SemanticsProperties.CollectionInfo].rowCount - 1)
+            composeTexts(screen.get()).containsAll(listOf("Classic Pack", "50"))
+        }
         // The pack's price opens its sheet, whose price buys it.
         clickComposeText(screen.get(), "50")
         // The sheet and the paywall have windows of their own.
