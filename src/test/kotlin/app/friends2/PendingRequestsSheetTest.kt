@@ -1,18 +1,9 @@
 package app.friends2
 
-import androidx.compose.runtime.CompositionLocalProvider
 import androidx.lifecycle.ProcessLifecycleOwner
 import kotlinx.coroutines.runBlocking
-import app.game.FullScreenNavigatorHolder
-import app.games.status.GamesNavGraph
-import com.ramcosta.composedestinations.DestinationsNavHost
-import com.ramcosta.composedestinations.navigation.EmptyDestinationsNavigator
-import com.ramcosta.composedestinations.navigation.dependency
-import gamesnavigation.OpenChallengeDetailsFromGames
 import gamesnavigation.OpenFriendsFromGames
-import gamesnavigation.OpenOtpFromGames
-import gamesnavigation.OpenPublicProfileFromGames
-import gamesnavigation.OpenTelsaToFromGames
+import com.selmenix.games.ui.startGamesGraph
 import invite.BannerKind
 import invite.FriendsRequestKind
 import okhttp3.mockwebserver.Dispatcher
@@ -32,7 +23,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import server.GameServer
 import server.GraphQlDispatcher
-import start.startGraphHost
 import start.clickComposeText
 import start.closeScreen
 import start.composeTexts
@@ -96,17 +86,7 @@ class PendingRequestsSheetTest {
         runBlocking { app.component.launchControllerProvider.get().refreshBetEnabled() }
         // The app comes to the front (Robolectric runs no manifest provider, so ProcessLifecycleOwner reports nothing): the launch loads the requests.
         app.component.appLifecycleObserverProvider.get().onResume(ProcessLifecycleOwner.get())
-        screen = startGraphHost {
-            CompositionLocalProvider(FullScreenNavigatorHolder.localFullScreenNavigator provides EmptyDestinationsNavigator) {
-                DestinationsNavHost(navGraph = GamesNavGraph, dependenciesContainerBuilder = {
-                    dependency(OpenPublicProfileFromGames { _, _ -> })
-                    dependency(OpenOtpFromGames { _, _ -> })
-                    dependency(OpenFriendsFromGames { tab, origin -> friendsOpened = tab to origin })
-                    dependency(OpenChallengeDetailsFromGames { _, _ -> })
-                    dependency(OpenTelsaToFromGames {})
-                })
-            }
-        }
+        screen = startGamesGraph(OpenFriendsFromGames { tab, origin -> friendsOpened = tab to origin })
     }
 
     @Test

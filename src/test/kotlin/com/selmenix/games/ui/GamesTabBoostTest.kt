@@ -1,18 +1,6 @@
 package com.selmenix.games.ui
 
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.CompositionLocalProvider
 import app.box.events.DiamondsOrigin
-import app.game.FullScreenNavigatorHolder
-import app.games.status.GamesNavGraph
-import com.ramcosta.composedestinations.DestinationsNavHost
-import com.ramcosta.composedestinations.navigation.EmptyDestinationsNavigator
-import com.ramcosta.composedestinations.navigation.dependency
-import gamesnavigation.OpenChallengeDetailsFromGames
-import gamesnavigation.OpenFriendsFromGames
-import gamesnavigation.OpenOtpFromGames
-import gamesnavigation.OpenPublicProfileFromGames
-import gamesnavigation.OpenTelsaToFromGames
 import kotlinx.coroutines.runBlocking
 import app.jalvedor.pickHome
 import org.junit.After
@@ -21,7 +9,6 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.threeten.bp.LocalDate
@@ -73,19 +60,7 @@ class GamesTabBoostTest {
     fun aCardsBonusOpensItsBoostsWhosePurchaseAsksForTheMissingDiamonds() {
         val component = signedInApp().component
         runBlocking { component.userManagerProvider.get().refreshUser() }
-        screen = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
-        screen!!.get().setContent {
-            // The games graph with what HomeContent hands it, under MainScreen's navigator
-            CompositionLocalProvider(FullScreenNavigatorHolder.localFullScreenNavigator provides EmptyDestinationsNavigator) {
-                DestinationsNavHost(navGraph = GamesNavGraph, dependenciesContainerBuilder = {
-                    dependency(OpenPublicProfileFromGames { _, _ -> })
-                    dependency(OpenOtpFromGames { _, _ -> })
-                    dependency(OpenFriendsFromGames { _, _ -> })
-                    dependency(OpenChallengeDetailsFromGames { _, _ -> })
-                    dependency(OpenTelsaToFromGames {})
-                })
-            }
-        }
+        screen = startGamesGraph()
         // Nice (home) on the card: the slip takes the pick
         val bets = component.betsRepositoryProvider.get().bets
         pickHome(bets, "g-201")

@@ -1,16 +1,5 @@
 package com.selmenix.games.ui
 
-import app.games.status.GamesNavGraph
-import androidx.compose.runtime.CompositionLocalProvider
-import app.game.FullScreenNavigatorHolder
-import com.ramcosta.composedestinations.DestinationsNavHost
-import com.ramcosta.composedestinations.navigation.EmptyDestinationsNavigator
-import com.ramcosta.composedestinations.navigation.dependency
-import gamesnavigation.OpenChallengeDetailsFromGames
-import gamesnavigation.OpenFriendsFromGames
-import gamesnavigation.OpenOtpFromGames
-import gamesnavigation.OpenPublicProfileFromGames
-import gamesnavigation.OpenTelsaToFromGames
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.ClassRule
@@ -25,7 +14,6 @@ import start.closeScreen
 import start.composeTexts
 import start.idleMainLooperUntil
 import start.signedInApp
-import start.startGraphHost
 import org.robolectric.android.controller.ActivityController
 
 /** The games graph as HomeContent hosts it: the stand-in server's games (stubs/server/data) as game cards, one tab a day. */
@@ -49,18 +37,7 @@ class GamesTabTest {
     @Test
     fun gamesTabListsTheServersGamesByDay() {
         signedInApp()
-        val screen = startGraphHost {
-            // MainScreen's navigator, which a game card opens the game's thread with
-            CompositionLocalProvider(FullScreenNavigatorHolder.localFullScreenNavigator provides EmptyDestinationsNavigator) {
-                DestinationsNavHost(navGraph = GamesNavGraph, dependenciesContainerBuilder = {
-                    dependency(OpenPublicProfileFromGames { _, _ -> })
-                    dependency(OpenOtpFromGames { _, _ -> })
-                    dependency(OpenFriendsFromGames { _, _ -> })
-                    dependency(OpenChallengeDetailsFromGames { _, _ -> })
-                    dependency(OpenTelsaToFromGames {})
-                })
-            }
-        }.also { this.screen = it }
+        val screen = startGamesGraph().also { this.screen = it }
         // Each game a card with its odds: Lyon - Nantes (1.5, 2.5) and Rennes - Lens (2.1, 1.9) today
         idleMainLooperUntil { "x1.50" in composeTexts(screen.get()) && "x2.10" in composeTexts(screen.get()) }
         assertFalse("x2.40" in composeTexts(screen.get()))
