@@ -587,7 +587,8 @@ public final class ViewModelCImpl extends SocialViewModelComponent {
                     new shop2.ShopDataRepository(collections, AppComponent.cachedFetcherFactory(singleton), AppComponent.cachedFetcherFactory(singleton)),
                     singleton.purchaseControllerProvider.get(), new GetOtpRewards(user, prefs), prefs,
                     AppComponent.userDataRepository(singleton), singleton.clubSubscriptionManagerProvider.get(),
-                    singleton.boostTiersRepositoryProvider.get());
+                    singleton.boostTiersRepositoryProvider.get(), singleton.bottomSheetControllerProvider.get(),
+                    singleton.purchaseStateHolderProvider.get());
         });
         map.put("com.evrobex.selmenix.shop.ui.header.ShopHeaderViewModel", () ->
                 new com.evrobex.selmenix.shop.ui.header.ShopHeaderViewModel(new app.state.ClubFlags(singleton.clubSubscriptionManagerProvider.get()),

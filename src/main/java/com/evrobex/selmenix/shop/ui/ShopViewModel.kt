@@ -7,6 +7,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.billing.BoostTiersRepository
 import app.billing.PurchaseController
+import app.billing.PurchaseStateHolder
+import app.modal.BottomSheetController
 import app.branodor.BoxUiStateEventCollector
 import app.branodor.BranodorShopPurchaseHandler
 import app.branodor.ShopBranodorBoxDependencies
@@ -45,7 +47,6 @@ import app.error.ShopException
 import app.balance.BalanceType
 import club.ClubSubscriptionManager
 import com.selmenix.data.managers.SharedPrefs
-import com.selmenix.social.App
 import com.selmenix.squad.R
 import deals.DealsResponse
 import formatting.formatInteger
@@ -74,6 +75,8 @@ class ShopViewModel(
   val userDataRepository: UserDataRepository,
   val clubSubscriptionManager: ClubSubscriptionManager,
   val bonusRepository: BoostTiersRepository,
+  private val sheets: BottomSheetController,
+  purchaseStateHolder: PurchaseStateHolder,
 ) : ViewModel() {
 
   private val purchaseApiClient: PremiumRepository get() = purchaseController.apiClient
@@ -111,12 +114,11 @@ class ShopViewModel(
   val state: StateFlow<ShopScreenState>
 
   /**
-   * Buys the asset-list boxes directly, with the app component's sheet controller (its confirm sheet shows on the
-   * Compose main screen's sheet host) and buy-diamonds state (where missing diamonds are asked for).
+   * Buys the asset-list boxes directly, with the app's sheet controller (its confirm sheet shows on the Compose main
+   * screen's sheet host) and buy-diamonds state (where missing diamonds are asked for).
    */
-  private val sheets = (context.applicationContext as App).component.bottomSheetControllerProvider.get()
   private val branodorShopHandler = BranodorShopPurchaseHandler(sheets, ShopBranodorBoxDependencies(userSync, ShopBranodorBoxUiStateMapper),
-    purchaseController, (context.applicationContext as App).component.purchaseStateHolderProvider.get(), userSync, clubSubscriptionManager)
+    purchaseController, purchaseStateHolder, userSync, clubSubscriptionManager)
 
   fun clearDialog() {
     _dialogState.value = null

@@ -59,7 +59,7 @@ object ShopModels : ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
             initializer {
                 ShopViewModel(app, user, ShopDataRepository(collections, AppComponent.cachedFetcherFactory(c), AppComponent.cachedFetcherFactory(c)),
                     c.purchaseControllerProvider.get(), GetOtpRewards(user, prefs), prefs, AppComponent.userDataRepository(c), club,
-                    c.boostTiersRepositoryProvider.get())
+                    c.boostTiersRepositoryProvider.get(), c.bottomSheetControllerProvider.get(), c.purchaseStateHolderProvider.get())
             }
             initializer {
                 ShopHeaderViewModel(ClubFlags(club), collectionsFlags, passFlags, dealsFlag, FlagPair(), ReadOnlyFlag(), packsFlag, NullableState(),
