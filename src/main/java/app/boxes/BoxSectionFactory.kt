@@ -33,14 +33,11 @@ fun createSection(
 ): ShopItem? {
 
     val action: BoxAction? = when (box.paymentType) {
-        // Store purchases are only offered for avatar bundles
-        PaymentType.money -> if (box.type == SectionType.avatarbundle) {
-            // The product is matched by `externalId`; if the product list has no match, the
-            // section is dropped.
-            products.find { it.id == box.externalId }?.let { p ->
-                ProductAction(p.price, p.id, box.externalIdClub, box.externalIdDiscount.orEmpty())
-            }
-        } else null
+        // The product is matched by `externalId`; if the product list has no match, the
+        // section is dropped.
+        PaymentType.money -> products.find { it.id == box.externalId }?.let { p ->
+            ProductAction(p.price, p.id, box.externalIdClub, box.externalIdDiscount.orEmpty())
+        }
 
         PaymentType.coin -> box.amount?.let {
             LevelAction(it.toInt(), box.clubAmount)

@@ -71,16 +71,17 @@ class PassDialogTest {
         screen.get().setContent { PassDialog(viewModel = model.also { it.BindLifecycle() }, onDismiss = { dismissed = true }) }
 
         // The offer: the pass's title and the sums of the season's rewards (50 diamonds on free steps, 1 card on premium ones).
-        idleMainLooperUntil { dialogTexts().containsAll(listOf("Unlock the pass and its rewards", "50", "Diamonds")) && !model.uiStateFlow.value.isLoading }
+        // The price is the store product of the shop's pass strip whose externalId is the season's.
+        idleMainLooperUntil { dialogTexts().containsAll(listOf("Unlock the pass and its rewards", "50", "Diamonds", "Get the pass for 5,99€")) && !model.uiStateFlow.value.isLoading }
         val texts = dialogTexts()
-        assertTrue(texts.toString(), texts.containsAll(listOf("Unlock the pass and its rewards", "50", "Diamonds", "1", "Cards")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Unlock the pass and its rewards", "50", "Diamonds", "1", "Cards", "Get the pass for 5,99€")))
         assertFalse(model.uiStateFlow.value.isLoading)
 
         val effects = mutableListOf<SeasonDialogEffect>()
         val collecting = model.viewModelScope.launch { model.uiEffectFlow.collect { effects += it } }
         dialogNodes().first { node -> node.texts().any { it.startsWith("Get the pass for") } }.click()
         idleMainLooperUntil(3_000) { effects.isNotEmpty() }
-        // The purchase is pending until the billing stand-in answers.
+        // The purchase is pending until the billing stand-in answers (unpaid).
         idleMainLooperUntil { !model.uiStateFlow.value.purchase.pendingBE }
         collecting.cancel()
 
