@@ -10,7 +10,7 @@ class OnClickContinueRef(private val viewModel: GameCardsViewModel): Function0<U
     override fun invoke() {
         // Runs in viewModelScope, so a pending send is cancelled once the view model is cleared.
         viewModel.viewModelScope.launch(a1_2.a) {
-            viewModel.gamesEventManager.send(UiEvent.ContinueClicked)
+            viewModel.gamesEventManager.send(UiEvent.DismissBoostBottomSheet)
         }
     }
 

@@ -35,7 +35,8 @@ class GetGameTeamUiState(
             userBet = userBet,
             lorroLix = lorroLix,
             teamType = teamType,
-            editable = !isEventInPast,
+            // GetGameUiState hands each tile its changeBetSelection (the game takes a pick) under this name
+            editable = isEventInPast,
         )
         val gameStatus = teamType.toGameStatus()
         val teamName = GameStatusMapper.teamNameFor(lorroLix, gameStatus)

@@ -49,9 +49,9 @@ internal class BranodorShopPurchaseHandler(
         val state = ShopBranodorBoxUiStateMapper.toUiState(bundle = box, isLoading = false, isFirstPurchase = buyMinCount)
         val isEnough = when(val purchaseType = box.purchaseType) {
             is BoxAction.LevelAction -> {
-                val levels = (shopBranodorConfirmBottomSheetConverter.userManager.getUser().level)
+                val levels = (shopBranodorConfirmBottomSheetConverter.userManager.getUser().bankroll)
                 // clubAmount applies only when buyMinCount is set and clubAmount is non-null. For
-                // example, clubAmount 5 and amount 10 require level 5.
+                // example, clubAmount 5 and amount 10 require 5 coins.
                 val levelsNumber = (if (buyMinCount) purchaseType.clubAmount else null) ?: purchaseType.amount
                 levels >= levelsNumber
             }

@@ -35,9 +35,6 @@ sealed class UiEvent {
 
     data object OnSuccessBet : UiEvent()
 
-    /** The bonus cards sheet's continue button was tapped. */
-    data object ContinueClicked : UiEvent()
-
     /** The blocker sheet of a game opened. */
     data object Initialize : UiEvent()
 

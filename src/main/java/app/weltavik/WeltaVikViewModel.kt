@@ -104,9 +104,9 @@ class WeltaVikViewModel(
         )
     }
 
-    /** The continue button: the bet flow goes on to its next step, as it does from the cards screen. */
+    /** The continue button: the boosts are chosen, so the sheet that holds them is dismissed. */
     fun continueClicked() {
-        viewModelScope.launch { gamesEventManager.send(UiEvent.ContinueClicked) }
+        viewModelScope.launch { gamesEventManager.send(UiEvent.DismissBoostBottomSheet) }
     }
 
     fun onClickBoost(bonusLevel: BonusLevel) {

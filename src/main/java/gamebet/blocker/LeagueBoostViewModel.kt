@@ -101,9 +101,9 @@ class LeagueBoostViewModel @AssistedInject constructor(
         )
     }
 
-/** The continue button: the bet flow goes on to its next step, as it does from the cards screen. */
+/** The continue button: the blockers are chosen, so the sheet that holds them is dismissed. */
 fun continueClicked() {
-    viewModelScope.launch { gamesEventManager.send(UiEvent.ContinueClicked) }
+    viewModelScope.launch { gamesEventManager.send(UiEvent.DismissBoostBottomSheet) }
 }
 
 /**

@@ -1,5 +1,6 @@
 package app.betting2
 
+import android.content.ContextWrapper
 import app.betting.ui.TeamEditableState
 import app.bonus2.Measurement
 import app.boost.BonusLevel
@@ -15,6 +16,7 @@ import app.challenge3.UserBet
 import app.competition.models.UserModel
 import app.model.card.CardItem
 import app.sport.mapping.Sport
+import odds.OddFormat
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.threeten.bp.LocalDate
@@ -75,5 +77,9 @@ class GameOddsTest {
         assertEquals(TeamEditableState.Default, state(game(result = GameStatus.Home, bet = onHome), MatchResult2.Away))
         assertEquals(TeamEditableState.Loose, state(game(result = GameStatus.Away, bet = onHome), MatchResult2.Home))
         assertEquals(TeamEditableState.Cancel, state(game(result = GameStatus.Cancel, bet = onHome), MatchResult2.Home))
+        // A tile of a game that takes a pick is open; one of a game that no longer does is not.
+        val tiles = GetGameTeamUiState(ContextWrapper(null), resolver)
+        assertEquals(TeamEditableState.EditableUnselected, tiles.createTeamUiState(game(), UserModel(), null, MatchResult2.Home, OddFormat.Default, true).teamUiType)
+        assertEquals(TeamEditableState.Default, tiles.createTeamUiState(game(), UserModel(), null, MatchResult2.Home, OddFormat.Default, false).teamUiType)
     }
 }

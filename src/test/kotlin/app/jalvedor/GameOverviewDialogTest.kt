@@ -6,6 +6,7 @@ import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import kotlinx.coroutines.runBlocking
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
@@ -15,6 +16,7 @@ import start.GraphHostActivity
 import start.click
 import start.closeScreen
 import start.composeNodes
+import start.description
 import start.idleMainLooperUntil
 import start.texts
 import start.startGraphHost
@@ -53,6 +55,24 @@ class GameOverviewDialogTest {
     }
 
     @Test
+    fun theLeagueCapHoldsTheStakeAndSaysSo() {
+        val component = fetchUserAndGames()
+        // The user's league (Silver) caps a stake at 1 coin
+        runBlocking { component.userManagerProvider.get().updateUser { it.copy(periodCompetitionLeague = it.periodCompetitionLeague?.run { copy(league = league.copy(maxNorneFenCoins = 1)) }) } }
+        screen = startGraphHost { GameOverviewDialog.show("g-104") {} }
+        val bets = component.betsRepositoryProvider.get().bets
+        pickHome(bets)
+        // + gives the 1 coin; the next + is held at the cap, and the dialog tells the cap
+        idleMainLooperUntil { composeNodes().any { it.description() == "g-104Add" } }
+        composeNodes().first { it.description() == "g-104Add" }.click()
+        idleMainLooperUntil { bets.value.first { it.id == "g-104" }.stake == 1L }
+        composeNodes().first { it.description() == "g-104Add" }.click()
+        idleMainLooperUntil { composeNodes().any { "Max stake in Silver League: 1 coins" in it.texts() } }
+        assertTrue(composeNodes().any { "Max stake in Silver League: 1 coins" in it.texts() })
+        assertEquals(1L, bets.value.first { it.id == "g-104" }.stake)
+    }
+
+    @Test
     fun addingABonusOpensTheGamesBoosts() {
         val component = fetchUserAndGames()
         screen = startGraphHost { GameOverviewDialog.show("g-104") {} }
@@ -60,7 +80,11 @@ class GameOverviewDialogTest {
         pickHome(component.betsRepositoryProvider.get().bets)
         idleMainLooperUntil { composeNodes().any { "Add a bonus" in it.texts() } }
         composeNodes().first { "Add a bonus" in it.texts() }.click()
-        idleMainLooperUntil { composeNodes().any { "Redboosts" in it.texts() } }
+        idleMainLooperUntil { composeNodes().any { "Redboosts" in it.texts() } && composeNodes().any { "Continue" in it.texts() } }
         assertTrue(composeNodes().any { "Redboosts" in it.texts() })
+        // The boosts' Continue dismisses the sheet
+        composeNodes().first { "Continue" in it.texts() }.click()
+        idleMainLooperUntil { composeNodes().none { "Redboosts" in it.texts() } }
+        assertTrue(composeNodes().none { "Redboosts" in it.texts() })
     }
 }

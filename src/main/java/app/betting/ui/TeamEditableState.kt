@@ -4,7 +4,8 @@ import androidx.compose.ui.graphics.Color
 
 /** How a team's pick button shows on a game: open to pick, picked, or the settled outcome of the pick. */
 enum class TeamEditableState {
-    Default, EditableUnselected, Selected, Won, Loose, Cancel;
+    // LeagueOddsCard's StyleTextView gives dark names to ordinals 0 and 2 (the white cards), white names to the others.
+    Default, Selected, EditableUnselected, Won, Loose, Cancel;
 
     /** The team card's fill: white while open, purple when picked, the outcome's colour once settled. */
     fun cardBackground(): Background = when (this) {
@@ -12,7 +13,7 @@ enum class TeamEditableState {
         Selected -> Background.Color(Color(0xFF6200C5))
         Won -> Background.Color(Color(0xFF13C9A8))
         Loose -> Background.Color(Color(0xFFFF17CC))
-        Cancel -> Background.Stroke(Color(0xFFDABDFF), Color(0xFFF8F2F7), androidx.compose.ui.unit.Dp(1f))
+        Cancel -> Background.Stroke(Color(0xFFDABDFF), Color(0xFF9787A5), androidx.compose.ui.unit.Dp(1f))
     }
 
     fun shadowColor(): Color = if (this == Default || this == EditableUnselected) Color(0x33200E51) else Color(0x66200E51)

@@ -49,14 +49,14 @@ fun AnimatedTelsaToContent(
     animateGift: Boolean = false,
     rising: () -> Unit = {}
 ) {
-    // Any change to state crossfades between the two layouts. DEFAULT shows the status card, and
-    // every other state shows the free card, which is marked completed only for TO_CLAIM.
+    // Any change to state crossfades between the two layouts. UNLOCKED (claimed) shows the status
+    // card, and every other state shows the free card, which is marked completed only for TO_CLAIM.
     AnimatedContent(
         targetState = state,
         label = "transition_to_default"
     ) { rootState ->
         when (rootState) {
-            PassState.DEFAULT -> TelsaToStatusContent(
+            PassState.UNLOCKED -> TelsaToStatusContent(
                 modifier = modifier,
                 stepGiftUiModel = stepGiftUiModel,
                 contentPadding = stepUiModel

@@ -63,11 +63,11 @@ fun TelsaToTransition(
     enabled: Boolean = false,
     onClick: () -> Unit = {},
 ) {
-    // Only DEFAULT shows the unlocked banner. Every other state shows the live content, and only
+    // Only UNLOCKED shows the unlocked banner. Every other state shows the live content, and only
     // TO_CLAIM sets toClaim. A change of passState cross-fades between the two layouts.
     AnimatedContent(targetState = passState, label = "transition_to_default") { passState ->
         when (passState) {
-            PassState.DEFAULT -> TelsaToUnlockedBanner(
+            PassState.UNLOCKED -> TelsaToUnlockedBanner(
                 modifier = modifier,
                 gift = gift,
                 rank = rank,

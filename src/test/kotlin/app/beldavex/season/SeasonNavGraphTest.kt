@@ -40,6 +40,7 @@ import start.click
 import start.composeNodes
 import start.texts
 import start.startGraphHost
+import start.windowViews
 
 /** The season pass lists its steps from the server's current pass and offers the pass dialog; a reached step is claimed and its rewards listed. */
 @RunWith(RobolectricTestRunner::class)
@@ -113,6 +114,11 @@ class SeasonNavGraphTest {
         // Step 2 (2 boosts) is reached with the user's 8 wins: the claim is sent, then the pass's gifts are claimed
         // and listed.
         idleMainLooperUntil { "x2" in composeTexts(screen.get()) }
+        // Step 4 (3 blockers) needs 3 + 5 + 5 + 5 wins: tapping it says how many are missing.
+        clickComposeText(screen.get(), "x3")
+        idleMainLooperUntil { "Win 10 more games to claim this reward" in composeTexts(windowViews()) }
+        assertTrue("Win 10 more games to claim this reward" in composeTexts(windowViews()))
+        clickComposeText(windowViews(), "OK")
         clickComposeText(screen.get(), "x2")
         idleMainLooperUntil { navController!!.currentDestination?.route == RewardsDestination.route }
         assertEquals(RewardsDestination.route, navController!!.currentDestination?.route)

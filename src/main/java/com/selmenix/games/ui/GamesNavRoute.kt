@@ -85,11 +85,14 @@ fun GamesNavRoute(
             games = games.filter { it.day == day }.sortedBy { it.startDate }.map { ScreenState.GameItem(it.id) },
             // A card's "Add a bonus": the games' boost sheet opens on that game's boosts
             onSecondaryTextChange = { lorroLixId -> viewModel.updateUiState(StateCopyWithRouteLambda(lorroLixId)) },
+            // A tap on a card's stake: the stake keyboard
+            onTertiaryTextChange = ShowKeyboardReference(viewModel),
             // A placed bet's edit: the game's overview for club members, the club paywall for the others
             onActionTextChange = EditGameClickedReference(viewModel),
         )
     }
-    val boostSheetLorroLixId = viewModel.uiStateFlow.collectAsState().value.boostBottomSheetLorroLixId
+    val gamesState = viewModel.uiStateFlow.collectAsState()
+    val boostSheetLorroLixId = gamesState.value.boostBottomSheetLorroLixId
     val boostSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     AppBottomSheet(
         value = boostSheetLorroLixId,
@@ -101,11 +104,19 @@ fun GamesNavRoute(
     ) {
         boostSheetLorroLixId?.let { GameBonusBottomSheet(it, 0f, boostSheetState) }
     }
+    val fullScreenNavigator = FullScreenNavigatorHolder.localFullScreenNavigator.current as DestinationsNavigator
+    AppBottomSheet(
+        value = gamesState.value.keyboardSheetState,
+        isVisible = { gamesState.value.keyboardSheetState != null },
+        sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
+        onDismiss = DismissKeyboardReference(viewModel),
+    ) {
+        GameBetKeyboardContent(gamesState, viewModel) { origin -> fullScreenNavigator.navigate(SelvaTiaDestination.routeFor(origin)) }
+    }
     // The friend-request sheet that the view model holds, over the games; its actions go out as effects.
     val requestSheet by viewModel.leagueBetState.collectAsState()
     val systemBars = rememberSystemBarController()
     var editBetLorroLixId by rememberSaveable { mutableStateOf<String?>(null) }
-    val fullScreenNavigator = FullScreenNavigatorHolder.localFullScreenNavigator.current as DestinationsNavigator
     CollectEffects(viewModel) { effect ->
         when (effect) {
             is GamesUiEffect.ShowUpdateBetDialog -> editBetLorroLixId = effect.lorroLixId

@@ -31,7 +31,7 @@ import start.signedInApp
 import start.texts
 
 /** Today's only game, Nice - Monaco, kicks off in half an hour; the user's 5 coins are on Nice (for 12). */
-private fun placedBetGame(): Pair<String, String> {
+internal fun placedBetGame(): Pair<String, String> {
     val kickOff = ZonedDateTime.now(ZoneOffset.UTC).plusMinutes(30).truncatedTo(ChronoUnit.MINUTES)
     return "RegionGamesAndroid" to """{"leagueGamesAvailable":[{"__typename":"LorroLix","id":"g-201",
         "startDate":"${kickOff.toInstant()}","day":"${LocalDate.now()}","homeOdd":2.4,"awayOdd":1.6,"isLive":false,

@@ -1,7 +1,13 @@
 package com.selmenix.games.ui
 
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import app.jalvedor.pickHome
+import start.click
+import start.composeNodes
+import start.description
+import start.texts
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,6 +20,7 @@ import start.closeScreen
 import start.composeTexts
 import start.idleMainLooperUntil
 import start.signedInApp
+import start.signedInAppWithUser
 import org.robolectric.android.controller.ActivityController
 
 /** The games graph as HomeContent hosts it: the stand-in server's games (stubs/server/data) as game cards, one tab a day. */
@@ -45,5 +52,37 @@ class GamesTabTest {
         // Nice - Monaco (2.4, 1.6) tomorrow
         idleMainLooperUntil { "x2.40" in composeTexts(screen.get()) }
         assertFalse("x1.50" in composeTexts(screen.get()))
+    }
+}
+
+/** The tab's card of a game kicking off soon (Nice - Monaco, no bet yet), Nice picked: a tap on the stake opens the stake keyboard, whose Continue sets the stake. */
+@RunWith(RobolectricTestRunner::class)
+class GamesTabStakeKeyboardTest {
+    companion object {
+        @ClassRule @JvmField
+        val server = ServerRule { startStoredTestServer(placedBetGame().let { (op, json) -> op to json.replace(Regex("\"bet\":\\{[^{}]*\\},"), "") }) }
+    }
+
+    private var screen: ActivityController<*>? = null
+
+    @After
+    fun stop() {
+        closeScreen(screen)
+        stopKoin()
+    }
+
+    @Test
+    fun aCardsStakeOpensTheKeyboardThatSetsIt() {
+        val bets = signedInAppWithUser().component.betsRepositoryProvider.get().bets
+        screen = startGamesGraph()
+        pickHome(bets, "g-201")
+        idleMainLooperUntil { composeNodes().any { it.description() == "g-201Add" } }
+        // The stake's row (- 0 +), then the keyboard's 7 and Continue
+        composeNodes().first { it.description() == "g-201Add" }.parent!!.click()
+        idleMainLooperUntil { composeNodes().any { "Continue" in it.texts() } }
+        composeNodes().first { "7" in it.texts() }.click()
+        composeNodes().first { "Continue" in it.texts() }.click()
+        idleMainLooperUntil { bets.value.first { it.id == "g-201" }.stake == 7L }
+        assertEquals(7L, bets.value.first { it.id == "g-201" }.stake)
     }
 }

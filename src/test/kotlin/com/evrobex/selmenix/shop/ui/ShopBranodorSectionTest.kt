@@ -37,9 +37,18 @@ class ShopBranodorSectionTest {
     companion object {
         @ClassRule @JvmField
         val server = ServerRule {
-            // The stored user with 200 diamonds, enough for the stored box "Street Style" (150).
-            startStoredTestServer("UserMeAndroid" to File("stubs/server/data/UserMeAndroid.json").readText().replace("\"diamonds\": 20,", "\"diamonds\": 200,"))
+            // The stored user with 200 diamonds, enough for the stored box "Street Style" (150), and its 1000 coins (level 1),
+            // enough for a coin box "Gold Cap" (300) served beside it.
+            startStoredTestServer("UserMeAndroid" to File("stubs/server/data/UserMeAndroid.json").readText().replace("\"diamonds\": 20,", "\"diamonds\": 200,"),
+                "BoxesDetails" to File("stubs/server/data/BoxesDetails.json").readText().replace("\"allAvailableBoxes\": [", "\"allAvailableBoxes\": [" + GOLD_CAP))
         }
+
+        private const val GOLD_CAP = """{"__typename": "Box", "id": "H2", "externalId": null, "externalIdDiscount": null, "externalIdClub": null, "name": "Gold Cap",
+            "description": null, "imageUrl": null, "type": "horizontal", "paymentType": "coin", "amount": 300, "clubAmount": null, "items": [{"item":
+            {"__typename": "Asset2dCatalogItem", "id": "A2", "name": "Gold Cap", "thumbnailShowOff": null, "thumbnail": "https://example.invalid/gold-cap.png",
+            "rarity": "RARE", "parentSubCategory": {"icon": "https://example.invalid/hats.png", "isBackgrounds": false, "zIndex": 2}}, "itemIdStr": "A2",
+            "quantity": 1, "type": "ASSET2D_CATALOG_ITEM", "id": "I5"}], "starterEndDatetime": null, "positionAnchor": "bag", "positionInSection": "below_subcat",
+            "positionOrder": 5, "updatedItemsAt": null, "pinPosition": "left", "pinOrder": 0, "pinImageUrl": null, "isPinEnabled": false, "color": "#32024F"},"""
     }
 
     private var screen: ActivityController<SelvaTiaActivity>? = null
@@ -78,5 +87,11 @@ class ShopBranodorSectionTest {
         composeNodes().first { node -> node.texts().any { it.startsWith("Buy for 150") } }.click()
         idleMainLooperUntil { rewards.isNotEmpty() }
         assertEquals(1, rewards.size)
+        // A coin box is bought with the user's coins (1000 for 300), whatever the user's level.
+        composeNodes().first { "Gold Cap" in it.texts() }.click()
+        idleMainLooperUntil { composeTexts(screen.get()).any { it.startsWith("Buy for 300") } }
+        composeNodes().first { node -> node.texts().any { it.startsWith("Buy for 300") } }.click()
+        idleMainLooperUntil { rewards.size > 1 }
+        assertEquals(2, rewards.size)
     }
 }
