@@ -13,6 +13,7 @@ import app.challenge3.RegionGameTeam
 import app.debug.DebugFlags
 import app.debug3.DebugLeaguePrefs
 import app.debug3.DebugSharedPrefs
+import app.games.logic.GameFilters
 import app.game.ExperimentManager
 import app.launch.LaunchController
 import app.leaderboard4.CompetitionMapper
@@ -39,11 +40,16 @@ import tracking.AmplitudeTracker
 @Config(application = android.app.Application::class)
 class LorroLixFilterTest {
     private val app = RuntimeEnvironment.getApplication()
+    private val prefs = SharedPrefs(app, Json)
+    private val sync = UserSync(
+        prefs, UserInteractor(GraphQlClient(app, prefs, ErrorEventDispatcher(Json)), LeaderboardUserMapper(LeaderboardArchiveMapper(ChallengeMapper()), CompetitionMapper())),
+        ExperimentManager(app), LaunchController(prefs, AppLifecycleObserver(), SharedPrefsStore(app, s_2(Json), prefs)), AmplitudeTracker(app),
+    )
 
     private fun team(id: String) = RegionGameTeam(id, null, id, null, null, null, "")
-    private fun game(id: String, hour: Int, result: GameStatus?, stake: Long) = LocalDateTime.of(2026, 12, 14, hour, 0).let { start ->
+    private fun game(id: String, hour: Int, result: GameStatus?, stake: Long, day: LocalDate = LocalDate.of(2026, 12, 14)) = LocalDateTime.of(2026, 12, 14, hour, 0).let { start ->
         RegionGame(
-            id, start, start, LocalDate.of(2026, 12, 14), result, null, null, 2.0, 3.0, null, null, false, null, null,
+            id, start, start, day, result, null, null, 2.0, 3.0, null, null, false, null, null,
             null, null, null, null, false, null, Sport.Soccer, null, team("lyon"), team("nice"),
             RegionGameBet(2.0, 2.0, stake, 0, 10, 0, 0, null, GameStatus.Home, null, emptyList()),
             RegionGameEvent("e1", "Ligue 1", ""), 0, null, null, emptyList(), null, false, null,
@@ -52,11 +58,6 @@ class LorroLixFilterTest {
 
     @Test
     fun unseenGamesAreTheSettledStakedOnesAfterTheLastSeen() {
-        val prefs = SharedPrefs(app, Json)
-        val client = GraphQlClient(app, prefs, ErrorEventDispatcher(Json))
-        val auth = LaunchController(prefs, AppLifecycleObserver(), SharedPrefsStore(app, s_2(Json), prefs))
-        val api = UserInteractor(client, LeaderboardUserMapper(LeaderboardArchiveMapper(ChallengeMapper()), CompetitionMapper()))
-        val sync = UserSync(prefs, api, ExperimentManager(app), auth, AmplitudeTracker(app))
         val filter = LorroLixFilter(prefs, sync, DebugFlags(DebugLeaguePrefs(DebugSharedPrefs(app)), sync))
         val games = listOf(
             game("seen", 18, GameStatus.Home, 100), game("won", 20, GameStatus.Home, 100),
@@ -66,5 +67,14 @@ class LorroLixFilterTest {
         assertEquals(listOf("seen", "won"), filter.getUnseenActiveGames(games).map { it.id })
         prefs.prefs.edit().putString("LAST_GAME_SEEN", "seen").commit()
         assertEquals(listOf("won"), filter.getUnseenActiveGames(games).map { it.id })
+    }
+
+    @Test
+    fun theUsersDayKeepsOnlyItsOwnGames() {
+        sync.userState.value = sync.getUser().let { it.copy(league = it.league.copy(validTimezone = "Europe/Paris")) }
+        val day = sync.getWeekEnd().raw
+        val games = listOf(game("next", 20, null, 0, day.plusDays(1)), game("second", 21, null, 0, day), game("first", 18, null, 0, day))
+
+        assertEquals(listOf("second", "first"), GameFilters(sync).filterByCurrentUser(games).map { it.id })
     }
 }

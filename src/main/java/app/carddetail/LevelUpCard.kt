@@ -41,7 +41,8 @@ import ui.autosize.SpacerHeight
 
 /**
  * A team card's details: the card, its level and boost with the progress to the next level, and the
- * level-up button, which upgrades the card on the server; the card pulses when it levels up.
+ * level-up button, which upgrades the card on the server when it can level up (else says why); the card pulses
+ * when it levels up.
  */
 @Composable
 fun LevelUpCard(
@@ -94,7 +95,7 @@ fun LevelUpCard(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(56.dp)
-                    .clickable { scope.launch { viewModel.upgradeCard() } },
+                    .clickable { scope.launch { ShowPurchaseErrorLambda(viewModel)(this) } },
                 state = uiState.buttonState
             )
         }

@@ -57,11 +57,6 @@ class BetEditDialogViewModel(
     val showErrorStakeToastFlow = MutableStateFlow<GamesInfoBannerUiState?>(null)
     val infoBottomSheetFlow = MutableStateFlow<ConfirmAction?>(null)
 
-    init {
-        // The bet slip's events (a stake held at the league cap, the boosts sheet's dismiss) reach the dialog
-        viewModelScope.launch { gamesEventManager.eventsFlow.collect { HandleBetEventLambda(this@BetEditDialogViewModel, it)() } }
-    }
-
     override fun createUiStateFlow(): Flow<BetEditDialogUiState> {
         // The ten-source combine passes an untyped array, and nothing emits until every source has
         // emitted once; while the game is absent from backgroundGames, filterNotNull keeps the

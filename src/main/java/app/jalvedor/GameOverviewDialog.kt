@@ -103,6 +103,8 @@ object GameOverviewDialog {
             }
         )
         viewModel.BindLifecycle()
+        // The bet slip's events (a stake held at the league cap, the boosts sheet's dismiss) reach the dialog while it shows
+        LaunchedEffect(viewModel) { viewModel.gamesEventManager.eventsFlow.collect { HandleBetEventLambda(viewModel, it)() } }
         val coroutineScope = rememberCoroutineScope()
         val dialogState by viewModel.uiStateFlow.collectAsStateWithLifecycle()
         // onStart is called on each lifecycle start, not only the first.

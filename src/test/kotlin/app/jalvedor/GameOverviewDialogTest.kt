@@ -7,6 +7,9 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import kotlinx.coroutines.runBlocking
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
@@ -59,17 +62,27 @@ class GameOverviewDialogTest {
         val component = fetchUserAndGames()
         // The user's league (Silver) caps a stake at 1 coin
         runBlocking { component.userManagerProvider.get().updateUser { it.copy(periodCompetitionLeague = it.periodCompetitionLeague?.run { copy(league = league.copy(maxNorneFenCoins = 1)) }) } }
-        screen = startGraphHost { GameOverviewDialog.show("g-104") {} }
+        // Rennes' overview (g-103) was open before Nice's
+        var id by mutableStateOf("g-103")
+        screen = startGraphHost { GameOverviewDialog.show(id) {} }
+        idleMainLooperUntil { composeNodes().any { "x2.10" in it.texts() } }
+        id = "g-104"
         val bets = component.betsRepositoryProvider.get().bets
         pickHome(bets)
         // + gives the 1 coin; the next + is held at the cap, and the dialog tells the cap
+        val cap = "Max stake in Silver League: 1 coins"
         idleMainLooperUntil { composeNodes().any { it.description() == "g-104Add" } }
         composeNodes().first { it.description() == "g-104Add" }.click()
         idleMainLooperUntil { bets.value.first { it.id == "g-104" }.stake == 1L }
         composeNodes().first { it.description() == "g-104Add" }.click()
-        idleMainLooperUntil { composeNodes().any { "Max stake in Silver League: 1 coins" in it.texts() } }
-        assertTrue(composeNodes().any { "Max stake in Silver League: 1 coins" in it.texts() })
+        idleMainLooperUntil { composeNodes().any { cap in it.texts() } }
+        assertTrue(composeNodes().any { cap in it.texts() })
         assertEquals(1L, bets.value.first { it.id == "g-104" }.stake)
+        // Once it has gone, Rennes' overview does not tell it again
+        idleMainLooperUntil { composeNodes().none { cap in it.texts() } }
+        id = "g-103"
+        idleMainLooperUntil(500) { composeNodes().any { cap in it.texts() } }
+        assertTrue(composeNodes().none { cap in it.texts() })
     }
 
     @Test

@@ -20,15 +20,15 @@ enum class TeamEditableState {
 
     /** The odd badge's fill. */
     fun backgroundColor(): Color = when (this) {
-        Default -> Color(0xFFF2F3F8)
-        EditableUnselected -> Color(0xFFE7DFE5)
+        Default -> Color(0xFFE7DFE5)
+        EditableUnselected -> Color(0xFFF2F3F8)
         else -> Color.White
     }
 
     /** The odd badge's text. */
     fun textColor(): Color = when (this) {
-        Default -> Color(0xFF200E51)
-        EditableUnselected -> Color(0xFF9787A5)
+        Default -> Color(0xFF9787A5)
+        EditableUnselected -> Color(0xFF200E51)
         Selected -> Color(0xFF6200C5)
         Won -> Color(0xFF13C9A8)
         Loose -> Color(0xFFFF17CC)

@@ -14,7 +14,7 @@ class GameFilters(
         val thisWeek = mutableListOf<RegionGame>()
         games.forEach {
             when {
-                it.day == userManager.getWeekEnd() -> {
+                it.day == userManager.getWeekEnd().raw -> {
                     thisWeek.add(it)
                 }
             }

@@ -43,6 +43,7 @@ import app.ui.dailydeal.DailyDeal
 import app.ui.dailydeal.StarLevel
 import app.reward4.CardRarity
 import app.zaldevo.ZaldeVoUi
+import app.error.SaveDealPurchasedAction
 import app.error.ShopException
 import app.balance.BalanceType
 import club.ClubSubscriptionManager
@@ -71,7 +72,7 @@ class ShopViewModel(
   val dealsRepository: ShopDataRepository,
   val purchaseController: PurchaseController,
   val otpRewards: GetOtpRewards,
-  private val sharedPreferences: SharedPrefs,
+  val sharedPrefs: SharedPrefs,
   val userDataRepository: UserDataRepository,
   val clubSubscriptionManager: ClubSubscriptionManager,
   val bonusRepository: BoostTiersRepository,
@@ -191,6 +192,7 @@ class ShopViewModel(
 
     val result = purchaseApiClient.isAvailable(deal.id)
     if (result.isSuccess) {
+      SaveDealPurchasedAction(this)(deal.id)
       userSync.refreshUser()
 
       // The rarity ordinal is shifted by one, so the first rarity is reported as 1.
@@ -311,7 +313,7 @@ class ShopViewModel(
         StarLevel.EPIC -> CardRarity.EPIC
       }
       DailyCardUi(deal.id, "", ZaldeVoUi(rarity = rarity, jerseyUrl = deal.assetUrl), deal.name, formatInteger(price), price,
-        deal.id in sharedPreferences.shopDailyDealsPurchased, isClub && deal.clubPrice != null)
+        deal.id in sharedPrefs.shopDailyDealsPurchased, isClub && deal.clubPrice != null)
     }?.let { add(Section.DailyDealSection(firstCard = it[0], secondCard = it[1], thirdCard = it[2])) }
     addBundles(SectionGroup.BONUSES, DealSelection.BONUSES)
     addBundles(SectionGroup.CARDS_PACKS, DealSelection.CARDS_PACKS)

@@ -356,7 +356,7 @@ class GamesHeaderViewModel(
             val now = LocalDateTime.now()
             // The value is whole hours, truncated toward zero.
             val hours = now.until(nextClaim, ChronoUnit.HOURS)
-            val minutes = now.until(nextClaim.plusHours(hours), ChronoUnit.MINUTES)
+            val minutes = now.plusHours(hours).until(nextClaim, ChronoUnit.MINUTES)
 
             val minuteString = context.getString(R.string.common_minute).take(3).lowercase()
             val hourString = context.getString(R.string.common_hour).first().lowercase()

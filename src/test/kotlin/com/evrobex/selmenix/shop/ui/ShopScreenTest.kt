@@ -27,6 +27,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import server.ServerRule
 import server.startStoredTestServer
 import start.clickComposeText
@@ -34,9 +35,10 @@ import start.closeScreen
 import start.composeRoots
 import start.composeTexts
 import start.idleMainLooperUntil
+import start.signedInAppWithUser
 import start.windowViews
 
-/** Buying from the shop tab: a card pack the user lacks the diamonds for is not bought, and the paywall says so. */
+/** Buying from the shop tab: a card pack the user lacks the diamonds for is not bought, and the paywall says so; a daily deal bought shows as purchased. */
 @RunWith(RobolectricTestRunner::class)
 class ShopScreenTest {
     companion object {
@@ -94,5 +96,20 @@ class ShopScreenTest {
         // Nothing is bought: the paywall says the diamonds are missing.
         idleMainLooperUntil { "Not enough diamonds" in composeTexts(windowViews()) }
         assertTrue(composeTexts(windowViews()).toString(), "Not enough diamonds" in composeTexts(windowViews()))
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h2400dp")
+    fun buyingADailyDealMarksItPurchased() {
+        signedInAppWithUser()
+        val screen = startShopHost { DestinationsNavHost(navGraph = Graph, navController = rememberNavController()) }.also { this.screen = it }
+        // The first deal (Lions) costs 20 diamonds, what the fetched user holds; its button shows the price.
+        idleMainLooperUntil { composeTexts(screen.get()).containsAll(listOf("Lions", "20 ")) }
+        clickComposeText(screen.get(), "20 ")
+        idleMainLooperUntil { "Buy this card for 20 diamonds?" in composeTexts(windowViews()) }
+        clickComposeText(windowViews(), "OK")
+        // Bought on the server (PurchaseDailyDeal): the card says so instead of offering it again.
+        idleMainLooperUntil { "Purchased" in composeTexts(screen.get()) }
+        assertTrue(composeTexts(screen.get()).toString(), "Purchased" in composeTexts(screen.get()))
     }
 }

@@ -18,16 +18,19 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import server.ServerRule
+import server.startStoredTestServer
 import start.idleMainLooperUntil
-import start.startStoredServer
 import ui.models.PinState
 
-/** The games header: the user's diamonds and the coins pin reach its state. */
+/** The games header: the user's diamonds and the coins pin (its next claim in 2 h 30 min) reach its state. */
 @RunWith(RobolectricTestRunner::class)
 class GamesHeaderViewModelTest {
     companion object {
         @ClassRule @JvmField
-        val server = ServerRule { startStoredServer() }
+        val server = ServerRule {
+            startStoredTestServer("RegionGamesAndroid" to """{"leagueGamesAvailable":[],"tormeFen":[]}""",
+                "SelmeNixAds" to """{"selmeNixAds":{"coins":20,"nextClaim":"${java.time.Instant.now().plusSeconds(9030)}"}}""")
+        }
     }
 
     private val store = ViewModelStore()
@@ -59,12 +62,12 @@ class GamesHeaderViewModelTest {
         val model = ViewModelProvider(store, factory)[GamesHeaderViewModel::class.java]
         val end = System.currentTimeMillis() + 10_000
         // the pins come after the header's other sources (a state without them may show first)
-        while (model.uiStateFlow.value.let { it.isLoading || it.leftPins.none { pin -> pin is PinState.Status2 } } && System.currentTimeMillis() < end) {
+        while (model.uiStateFlow.value.let { it.isLoading || it.leftPins.none { pin -> pin is PinState.Status2.Timer } } && System.currentTimeMillis() < end) {
             Thread.sleep(50)
             ShadowLooper.idleMainLooper()
         }
         val state = model.uiStateFlow.value
         assertEquals(42, state.diamonds)
-        assertTrue(state.leftPins.toString(), state.leftPins.any { it is PinState.Status2 })
+        assertTrue(state.leftPins.toString(), PinState.Status2.Timer("02h30min") in state.leftPins)
     }
 }

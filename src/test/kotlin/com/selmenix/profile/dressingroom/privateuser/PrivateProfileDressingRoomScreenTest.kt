@@ -2,7 +2,9 @@ package com.selmenix.profile.dressingroom.privateuser
 
 import android.view.ViewGroup
 import androidx.activity.compose.setContent
+import app.model.card.CardItem
 import app.usercard.PurchaseBottomSheet
+import kotlinx.coroutines.runBlocking
 import com.selmenix.profile.pager.privateuser.CardDetailsSheetOpener
 import org.junit.After
 import org.junit.ClassRule
@@ -23,7 +25,7 @@ import server.RecordingServerRule
 
 /**
  * The private profile's dressing room page: it lists the user's cards and those still to unlock from the server; a card
- * opens its details sheet, whose level-up button sends the level-up mutation.
+ * opens its details sheet, whose level-up button sends the level-up mutation once the user has the cards it needs.
  */
 @RunWith(RobolectricTestRunner::class)
 class PrivateProfileDressingRoomScreenTest {
@@ -43,7 +45,7 @@ class PrivateProfileDressingRoomScreenTest {
 
     @Test
     fun dressingRoomListsTheUsersCardsAndACardLevelsUp() {
-        signedInApp()
+        val users = signedInApp().component.userManagerProvider.get()
         val screen = Robolectric.buildActivity(GraphHostActivity::class.java).setup().also { this.screen = it }
         val activity = screen.get()
         activity.setContent { PrivateProfileDressingRoomScreen(onCardClick = CardDetailsSheetOpener(activity)) }
@@ -55,6 +57,11 @@ class PrivateProfileDressingRoomScreenTest {
         // The details sheet is a dialog: its Compose root is the sheet's own view.
         fun sheet() = (activity.supportFragmentManager.findFragmentByTag("CardDetailsBottomSheet") as PurchaseBottomSheet?)?.view as ViewGroup?
         idleMainLooperUntil { "Upgrade for 100" in composeTexts(listOfNotNull(sheet())) }
+        // Red Lions has 2 of the 5 cards its next level needs: the button levels nothing up.
+        clickComposeText(listOfNotNull(sheet()), "Upgrade for 100")
+        idleMainLooperUntil(2_000) { server.bodies.any { "\"operationName\":\"UserCardLevelUpAndroid\"" in it } }
+        assertTrue(server.bodies.none { "\"operationName\":\"UserCardLevelUpAndroid\"" in it })
+        runBlocking { users.updateUser { it.copy(newCards = it.newCards.map { card -> (card as CardItem.Team).copy(userQuantity = 5) }) } }
         clickComposeText(listOfNotNull(sheet()), "Upgrade for 100")
         idleMainLooperUntil { server.bodies.any { "\"operationName\":\"UserCardLevelUpAndroid\"" in it } }
         val levelUp = server.bodies.single { "\"operationName\":\"UserCardLevelUpAndroid\"" in it }
