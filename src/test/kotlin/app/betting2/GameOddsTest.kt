@@ -6,6 +6,7 @@ import app.bonus2.Measurement
 import app.boost.BonusLevel
 import app.boost.Boost
 import app.cards2.CardInfo
+import app.cards2.CardTeamInfo
 import app.challenge3.GameStatus
 import app.challenge3.MatchResult2
 import app.challenge3.RegionGame
@@ -29,7 +30,7 @@ class GameOddsTest {
         Measurement.DoubleMeasurement("s", BonusLevel.Small, 1, null, 0.1),
         Measurement.DoubleMeasurement("m", BonusLevel.Medium, 2, null, 0.2),
     )
-    private fun team(id: String) = RegionGameTeam(id, null, id, null, null, null, "")
+    private fun team(id: String) = RegionGameTeam(id, null, "FC $id", null, null, null, "")
     private fun game(homeOdd: Double = 2.0, result: GameStatus? = null, bet: RegionGameBet? = null) = RegionGame(
         "g1", start, start, LocalDate.of(2026, 12, 14), result, null, null, homeOdd, 3.0, null, null, false, null, null,
         null, null, null, null, false, null, Sport.Soccer, null, team("lyon"), team("nice"), bet,
@@ -45,6 +46,10 @@ class GameOddsTest {
         // (1 + 0.5) x (1.2 x 2.0) = 3.6 on a stake of 100
         assertEquals(GameCoeffAndProfit(3.6, 360), CoefCalculator.calculateCoefForLeague(
             game(), UserBet("g1", GameStatus.Home, 100, BonusLevel.Medium, null), user, boosts))
+        // the user's card of the picked team (found by the team's id) adds its bonus: (0.5 + 1.2) x 2.4 = 4.08
+        val withTeamCard = UserModel(newCards = listOf(eventCard, CardItem.Team(CardInfo(team = CardTeamInfo("lyon")), bonus = 0.2f)))
+        assertEquals(GameCoeffAndProfit(4.08, 408), CoefCalculator.calculateCoefForLeague(
+            game(), UserBet("g1", GameStatus.Home, 100, BonusLevel.Medium, null), withTeamCard, boosts))
         // no boost used: the Small tier is not applied
         assertEquals(GameCoeffAndProfit(2.0, 200), CoefCalculator.calculateCoefForLeague(
             game(), UserBet("g1", GameStatus.Home, 100, null, null), UserModel(), boosts))

@@ -32,10 +32,10 @@ object GameStatusMapper {
 
     @JvmStatic
     fun teamNameFor(game: RegionGame, result: GameStatus?): String? {
-        // Draw, Cancel and a null result give no team name.
+        // The picked team's id, which the user's team cards name; Draw, Cancel and a null result give none.
         return when (result) {
-            GameStatus.Home -> game.homeTeam.name
-            GameStatus.Away -> game.awayTeam.name
+            GameStatus.Home -> game.homeTeam.id
+            GameStatus.Away -> game.awayTeam.id
             else -> null
         }
     }

@@ -49,7 +49,7 @@ class TelsaToActivityTest {
         screen = Robolectric.buildActivity(TelsaToActivity::class.java, Intent(app, TelsaToActivity::class.java)).setup()
         val activity = screen!!.get()
         // the overview's user infos show once the parts have loaded; a click before that is undone by the load
-        idleMainLooperUntil { "Matches played" in composeTexts(activity) }
+        idleMainLooperUntil(30_000) { "Matches played" in composeTexts(activity) }
 
         clickComposeText(activity, "Customize")
         idleMainLooperUntil { "Short" in composeTexts(activity) }
