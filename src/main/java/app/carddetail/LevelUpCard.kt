@@ -41,8 +41,8 @@ import ui.autosize.SpacerHeight
 
 /**
  * A team card's details: the card, its level and boost with the progress to the next level, and the
- * level-up button, which upgrades the card on the server when it can level up (else says why); the card pulses
- * when it levels up.
+ * level-up button, which upgrades the card on the server when it can level up (a locked card calls onClick; the
+ * not-enough overlay effect is not shown here); the card pulses when it levels up.
  */
 @Composable
 fun LevelUpCard(
