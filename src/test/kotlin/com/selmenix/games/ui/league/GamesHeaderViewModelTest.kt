@@ -60,12 +60,8 @@ class GamesHeaderViewModelTest {
             override fun <T : ViewModel> create(modelClass: Class<T>): T = map.getValue(modelClass).get() as T
         }
         val model = ViewModelProvider(store, factory)[GamesHeaderViewModel::class.java]
-        val end = System.currentTimeMillis() + 10_000
         // the pins come after the header's other sources (a state without them may show first)
-        while (model.uiStateFlow.value.let { it.isLoading || it.leftPins.none { pin -> pin is PinState.Status2.Timer } } && System.currentTimeMillis() < end) {
-            Thread.sleep(50)
-            ShadowLooper.idleMainLooper()
-        }
+        idleMainLooperUntil { model.uiStateFlow.value.let { !it.isLoading && it.leftPins.any { pin -> pin is PinState.Status2.Timer } } }
         val state = model.uiStateFlow.value
         assertEquals(42, state.diamonds)
         assertTrue(state.leftPins.toString(), PinState.Status2.Timer("02h30min") in state.leftPins)
