@@ -44,10 +44,10 @@ fun PublicProfileBody(
     Box(modifier = Modifier.fillMaxSize().pullRefresh(refreshState)) {
         LazyColumn(modifier = Modifier.fillMaxSize()) {
             item {
-                Text(text = user.name, color = colors.white, modifier = Modifier.padding(16.dp))
+                Text(text = user.name, color = colors.appDark, modifier = Modifier.padding(16.dp))
                 Text(
                     text = pluralStringResource(R.plurals.public_profile_friends_count, friendsCount, friendsCount),
-                    color = colors.warmGreyLight,
+                    color = colors.warmGrey,
                     modifier = Modifier.padding(horizontal = 16.dp),
                 )
                 if (isFriend) {
@@ -57,7 +57,7 @@ fun PublicProfileBody(
             items(items, key = { it.publicId }) { friend ->
                 Text(
                     text = friend.name,
-                    color = colors.white,
+                    color = colors.appDark,
                     modifier = Modifier
                         .fillMaxWidth()
                         .clickable { onFriendSelected(friend.publicId) }

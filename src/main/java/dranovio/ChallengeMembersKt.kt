@@ -78,7 +78,7 @@ fun MembersSection(
         LazyColumn(modifier = Modifier.weight(1f), state = membersListState, contentPadding = listContentPadding) {
             item(content = DranoVioComposables.itemContent)
 
-            items(state.members.size, itemContent = DranoVioMembersItem(state, onNameClick))
+            items(state.members.size, itemContent = { DranoVioMembersItem(state, onNameClick)(this, it) })
         }
     }
 }

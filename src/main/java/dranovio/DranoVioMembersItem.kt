@@ -14,8 +14,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 /**
- * Implements the lazy item content function type, so an instance can be passed directly as a list
- * item's content.
+ * Implements the lazy item content function type; a list item's content lambda calls an instance
+ * (handed over as the content itself, Compose would call it with its composer, which it does not take).
  */
 class DranoVioMembersItem(
     val state: DranoVioMembersUi,

@@ -53,8 +53,8 @@ fun PublicProfileHeader(
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            TextButton(onClick = onBack) { Text(text = stringResource(R.string.public_profile_back), color = colors.white) }
-            TextButton(onClick = onSettingsClick) { Text(text = stringResource(R.string.public_profile_settings), color = colors.white) }
+            TextButton(onClick = onBack) { Text(text = stringResource(R.string.public_profile_back), color = colors.appDark) }
+            TextButton(onClick = onSettingsClick) { Text(text = stringResource(R.string.public_profile_settings), color = colors.appDark) }
         }
         Column(
             modifier = Modifier.alpha(1f - progress),
@@ -67,7 +67,7 @@ fun PublicProfileHeader(
                     .clickable(onClick = onAvatarClick),
             )
             TextButton(onClick = onCardClubClick, modifier = Modifier.padding(vertical = 8.dp)) {
-                Text(text = stringResource(R.string.public_profile_club_card), color = colors.white)
+                Text(text = stringResource(R.string.public_profile_club_card), color = colors.appDark)
             }
         }
     }

@@ -13,6 +13,10 @@ import games.GamesRepository
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import server.GameServer
+import androidx.datastore.preferences.core.edit
+import app.data.PreferencesStore
+import app.data.dataStore
+import org.robolectric.shadows.ShadowChoreographer
 import server.startStoredTestServer
 
 /** A signed-in user's token as the server issues it: a JWT whose subject is the user's id (UserSync reads the user's properties from it). */
@@ -30,6 +34,24 @@ fun startMainScreenOnTab(tab: Int): ActivityController<MainActivity> {
     val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
     screen.get().findViewById<BottomNavigationView>(R.id.bottom_nav)!!.selectedItemId = tab
     ShadowLooper.idleMainLooper()
+    return screen
+}
+
+/**
+ * Starts the Compose main screen (com.selmenix.social.ui.MainActivity) for a stored user, frames paused (they run as the clock
+ * moves: idleMainLooperUntil; the feed's placeholders animate endlessly), and closes with back, as a user would, the club paywall
+ * that home opens for a user without the club (HomeViewModel). The day it was seen outlives the app in this JVM (one DataStore a
+ * process): cleared first, as on a new install. Its controller is for [closeScreen].
+ */
+fun startComposeHome(): ActivityController<com.selmenix.social.ui.MainActivity> {
+    val app = signedInAppWithUser()
+    runBlocking { app.dataStore.edit { it.remove(PreferencesStore.selvaTiaHomeSeenKey) } }
+    ShadowChoreographer.setPaused(true)
+    val screen = Robolectric.buildActivity(com.selmenix.social.ui.MainActivity::class.java).setup()
+    val paywall = app.getString(com.selmenix.squad.R.string.club_dortazo_perks_title)
+    idleMainLooperUntil { paywall in composeTexts(screen.get()) }
+    screen.get().onBackPressedDispatcher.onBackPressed()
+    idleMainLooperUntil { paywall !in composeTexts(screen.get()) }
     return screen
 }
 

@@ -62,14 +62,14 @@ fun RankingContent(
     val state = challengeRewardsUiState
     LazyColumn(modifier = Modifier.fillMaxSize().padding(horizontal = 16.dp)) {
         item(content = RewardsComposables.spacerSlot)
-        item(content = TermsItemContent(state.challengeRewardBanner, onClaimClick))
+        item(content = { TermsItemContent(state.challengeRewardBanner, onClaimClick)(this) })
         item(content = RewardsComposables.spacerSlot)
-        item(content = BannerItemContent(state))
+        item(content = { BannerItemContent(state)(this) })
         item(content = RewardsComposables.totalRewardsSlot)
-        items(state.rewards.size, itemContent = RewardsListItemsContent(state, onRewardsClick))
+        items(state.rewards.size, itemContent = { RewardsListItemsContent(state, onRewardsClick)(this, it) })
         if (state.showTerms) {
-            item(content = ActionItemContent(onTermsClick))
+            item(content = { ActionItemContent(onTermsClick)(this) })
         }
-        item(content = SpacerItemContent(heightCollapse.value))
+        item(content = { SpacerItemContent(heightCollapse.value)(this) })
     }
 }

@@ -10,7 +10,7 @@ internal class IconRowBuilder(private val state: ProfileStatsUiState, private va
         // One item per trophy, so an empty trophies list gives an empty row.
         scope.items(
             count = state.trophies.size,
-            itemContent = IconItemContent(spacing, state)
+            itemContent = { IconItemContent(spacing, state)(this, it) }
         )
     }
 

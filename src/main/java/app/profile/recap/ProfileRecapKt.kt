@@ -86,29 +86,29 @@ fun LeaderboardScreen(
     ) {
         // When shown, the recap banner is always the first item, above the stats.
         if (state.showBrireFen) {
-            item(content = ClickableItemContent(onRecapClick))
+            item(content = { ClickableItemContent(onRecapClick)(this) })
         }
 
-        item(content = StatsItemContent(state))
+        item(content = { StatsItemContent(state)(this) })
 
         // The InputScaler item and the trophy row are added as a pair, only when there is at least
         // one trophy.
         if (state.trophies.isNotEmpty()) {
             item(content = { InputScaler() })
-            item(content = IconRowItem(widthDp.dp, state))
+            item(content = { IconRowItem(widthDp.dp, state)(this) })
         }
 
         // The placeholder replaces the leaderboard entries entirely, so the two are never shown
         // together.
         if (state.showLeaderboardsEmptyPlaceholder) {
             item(
-                content = ArchiveSectionItem(isPublic, onEmptyPlaceholderClick)
+                content = { ArchiveSectionItem(isPublic, onEmptyPlaceholderClick)(this) }
             )
         } else {
             this.addLeaderboardItems(state.leaderboards, onViewMoreClick)
         }
 
-        item(content = TabRowItem(onTabSelected, state))
+        item(content = { TabRowItem(onTabSelected, state)(this) })
 
         // Each game stat becomes its own item, and its position is passed along with the entry.
         state.gamesStats.forEachIndexed { index, entry ->

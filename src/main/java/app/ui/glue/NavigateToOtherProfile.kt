@@ -1,6 +1,6 @@
 package app.ui.glue
 
-import app.callbacks.StringCallback
+import app.callbacks.StringListener
 import app.navigation.NavigationHelper
 import app.screens.PublicProfileScreen
 import app.tracking.ProfileOrigin
@@ -9,7 +9,7 @@ import s5.l0_2
 /**
  * Differs from NavigateToFeedById only in its fixed origin, ProfileOrigin.OtherProfile.
  */
-class NavigateToOtherProfile(private val navController: l0_2) : StringCallback {
+class NavigateToOtherProfile(private val navController: l0_2) : StringListener {
     override fun invoke(publicId: String) {
         NavigationHelper.navigate(
             navController,

@@ -22,7 +22,7 @@ import start.composeTexts
 import start.idleMainLooperUntil
 import start.signedInApp
 
-/** A challenge's page (opened from a profile or a squad chat) shows the challenge and its ranking; a row opens that player. */
+/** A challenge's page (opened from a profile or a squad chat) shows the challenge and its ranking; a row opens that player; its rewards tab, the challenge's detail. */
 @RunWith(RobolectricTestRunner::class)
 class ChallengeDetailsActivityTest {
     companion object {
@@ -63,5 +63,9 @@ class ChallengeDetailsActivityTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(PublicProfileActivity::class.java.name, started.component?.className)
         assertEquals("u-8", started.getStringExtra("public_id_key"))
+        // The rewards tab: the challenge's detail over its rewards.
+        clickComposeText(activity, "Rewards")
+        idleMainLooperUntil { "Win the cup" in composeTexts(activity) }
+        assertTrue(composeTexts(activity).toString(), "Win the cup" in composeTexts(activity))
     }
 }

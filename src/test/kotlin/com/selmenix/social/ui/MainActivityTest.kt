@@ -2,6 +2,7 @@ package com.selmenix.social.ui
 
 import android.view.View
 import android.widget.EditText
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.navigation.NavController
 import api.ServerState
 import com.selmenix.common.timeout.TimeoutActivity
@@ -32,16 +33,20 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.threeten.bp.LocalDateTime
+import java.util.Collections
 import server.ServerRule
 import start.clickComposeText
+import start.click
+import start.composeNodes
 import start.closeScreen
 import start.composeTexts
 import app.profile.nav.ProfileNavGraph
 import start.idleMainLooperUntil
 import start.signedInApp
+import start.startComposeHome
 import start.startStoredServer
 
-/** The Compose main screen, started as com.selmenix.social.ui.MainActivity: its first graph, the server-state screens and the rating popup. */
+/** The Compose main screen, started as com.selmenix.social.ui.MainActivity: its first graph, the bottom bar's tabs and pages, the server-state screens and the rating popup. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     companion object {
@@ -105,23 +110,63 @@ class MainActivityTest {
         assertTrue(routes().toString(), "home" in routes() && "onBoarding" !in routes())
     }
 
+    /** Starts a stored user's home, its club paywall closed (startComposeHome); returns the tabs' nav controller. */
+    private fun startHome(): NavController {
+        screen = startComposeHome()
+        assertEquals("home", mainNavController()?.currentDestination?.parent?.route)
+        return navController(BottomBarNavGraph.route)!!.also { tabs -> idleMainLooperUntil { tabs.currentDestination != null } }
+    }
+
     @Test
     fun aStoredUserStartsOnHomeWhoseBottomBarOpensEachTab() {
-        signedInApp()
-        assertEquals("home", start().currentDestination?.parent?.route)
-        val tabs = navController(BottomBarNavGraph.route)!!
-        idleMainLooperUntil { tabs.currentDestination != null }
+        val tabs = startHome()
         assertEquals(FeedNavGraph.route, tabs.currentDestination?.parent?.route)
+        await("Who wins tonight?")
         val activity = screen!!.get()
-        // The bar's first items (its dots and the feed flag are not all known yet): each opens its tab's graph.
-        for ((label, graph) in listOf(R.string.tabbar_matchs_title to GamesNavGraph, R.string.tabbar_league_title to LeagueNavGraph,
-            R.string.tabbar_ranking_title to ChallengesNavGraph, R.string.profile_shop_title to ShopNavGraph,
-            R.string.tabbar_profile_title to ProfileNavGraph)) {
+        // The bar's first items (its dots and the feed flag are not all known yet): each opens its tab's graph, which shows the stored
+        // data (the profile: UserMeAndroid's user, its Friends / Club card / Settings row); a later tap still answers.
+        val games = listOf(app.getString(R.string.empty_tomorrow_games_placeholder_description))
+        for ((label, graph, texts) in listOf(Triple(R.string.tabbar_matchs_title, GamesNavGraph, games), Triple(R.string.tabbar_league_title, LeagueNavGraph, listOf("Gold")),
+            Triple(R.string.tabbar_ranking_title, ChallengesNavGraph, listOf("Challenge Cup")), Triple(R.string.profile_shop_title, ShopNavGraph, listOf("Winter Collection")),
+            Triple(R.string.tabbar_profile_title, ProfileNavGraph, listOf("Player", "20", "1000", "Friends", "Club card", "Settings")),
+            Triple(R.string.tabbar_matchs_title, GamesNavGraph, games))) {
             idleMainLooperUntil { app.getString(label) in composeTexts(activity) }
             clickComposeText(activity, app.getString(label))
             idleMainLooperUntil { tabs.currentDestination?.parent?.route == graph.route }
             assertEquals(graph.route, tabs.currentDestination?.parent?.route)
+            texts.forEach { await(it) }
         }
+    }
+
+    @Test
+    fun theProfileTabsMyStatsPageShowsTheUsersStats() {
+        startHome()
+        val activity = screen!!.get()
+        clickComposeText(activity, app.getString(R.string.tabbar_profile_title))
+        await(app.getString(R.string.my_stats))
+        clickComposeText(activity, app.getString(R.string.my_stats))
+        // UserMeAndroid's stats (betsCount 0, level 1, winRate 0), each value over its label.
+        val stats = listOf("0", app.getString(R.string.profile_stats_games_played), "1", app.getString(R.string.common_level), "0%", app.getString(R.string.profile_stats_success_rate))
+        idleMainLooperUntil { Collections.indexOfSubList(composeTexts(activity), stats) >= 0 }
+        assertTrue(composeTexts(activity).toString(), Collections.indexOfSubList(composeTexts(activity), stats) >= 0)
+    }
+
+    @Test
+    fun aPrivateChallengesSettingsListItsMembers() {
+        startHome()
+        val activity = screen!!.get()
+        for (text in listOf(app.getString(R.string.tabbar_ranking_title), "Private", "Friends Cup")) {
+            await(text)
+            clickComposeText(activity, text)
+        }
+        // The challenge's page, the list gone: its settings icon is the header's untitled button on the right (back is on the left).
+        idleMainLooperUntil { composeTexts(activity).let { "Alice" in it && "Private" !in it } }
+        composeNodes(listOf(activity.window.decorView)).filter { SemanticsActions.OnClick in it.config && it.children.isEmpty() }.maxBy { it.boundsInRoot.left }.click()
+        await("Members")
+        clickComposeText(activity, "Members")
+        // GetDranoVioUserRankings' users: each member, the owner marked.
+        idleMainLooperUntil { composeTexts(activity).containsAll(listOf("Alice", "Mate", "Player", "Owner")) }
+        assertTrue(composeTexts(activity).toString(), composeTexts(activity).containsAll(listOf("Alice", "Mate", "Player", "Owner")))
     }
 
     private fun startedAfterServerState(state: () -> Unit): String? {
