@@ -2,6 +2,7 @@
 package server
 
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonObject
 import okhttp3.mockwebserver.Dispatcher
@@ -12,7 +13,8 @@ import java.io.File
 import java.net.InetAddress
 
 /**
- * Answers `{"data": <file>}` from [dataDir]/<operationName>.json, and `{"errors": [...]}` (status 200) for an
+ * Answers `{"data": <file>}` from [dataDir]/<operationName>.json (or <operationName>.<variable>=<value>.json, where the
+ * request's variables hold that value: a list's later page), and `{"errors": [...]}` (status 200) for an
  * operation without a file. start() binds 127.0.0.1 on a free port and returns the URL to set as [URL_PROPERTY].
  */
 class GameServer(
@@ -37,12 +39,16 @@ class GameServer(
 /** Reads the operation name of an apollo request: from the JSON body of a POST, or from the query of a GET. */
 class GraphQlDispatcher(private val dataDir: File) : Dispatcher() {
     override fun dispatch(request: RecordedRequest): MockResponse {
-        val name = if (request.method == "GET") {
+        val json = if (request.method == "GET") null else Json.parseToJsonElement(request.body.readUtf8()).jsonObject
+        val name = if (json == null) {
             request.requestUrl?.queryParameter("operationName")
         } else {
-            (Json.parseToJsonElement(request.body.readUtf8()).jsonObject["operationName"] as? JsonPrimitive)?.content
+            (json["operationName"] as? JsonPrimitive)?.content
         }
-        val file = File(dataDir, "$name.json")
+        val variables = json?.get("variables") ?: request.requestUrl?.queryParameter("variables")?.let(Json::parseToJsonElement)
+        // A later page (or any other answer that depends on a variable): <operation>.<variable>=<value>.json, when there is one.
+        val file = (variables as? JsonObject).orEmpty().map { (key, value) -> File(dataDir, "$name.$key=${(value as? JsonPrimitive)?.content}.json") }
+            .firstOrNull { it.isFile } ?: File(dataDir, "$name.json")
         val body = if (name != null && file.isFile) {
             "{\"data\":${withDates(file.readText())}}"
         } else {

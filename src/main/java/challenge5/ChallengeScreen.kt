@@ -135,6 +135,7 @@ fun ChallengeScreen(
         peekHeight = 80.dp,
         maxHeight = 228.dp,
         minHeight = 80.dp,
+        headerOnTop = false,
         header = { progress ->
             BottomSheet(
                 modifier = Modifier.fillMaxWidth(),

@@ -21,6 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
 import app.challenge3.RegionGame
+import app.chat.event.JerseyRow
 import app.chat.event.MatchRow
 import app.chat.formatOdd
 import app.chat.event.ScoreRow
@@ -76,11 +77,15 @@ private fun DayGames(games: List<RegionGame>) {
             Column(Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
                 val homeScore = game.homeScore
                 val awayScore = game.awayScore
+                val homeJersey = game.homeTeam.shirtUrlHome.orEmpty()
+                val awayJersey = game.awayTeam.shirtUrlAway.orEmpty()
                 if (homeScore != null && awayScore != null) {
-                    ScoreRow(game.homeTeam.name, game.awayTeam.name, homeScore, awayScore)
+                    JerseyRow(homeJersey = homeJersey, content = { ScoreRow(game.homeTeam.name, game.awayTeam.name, homeScore, awayScore) }, awayJersey = awayJersey)
                 } else {
                     Text(h90.h_2(game.startDate).formatTime())
-                    MatchRow(game.homeTeam.name, game.awayTeam.name, game.drawOdd?.formatOdd(), game.awayOdd.formatOdd(), game.homeOdd.formatOdd())
+                    JerseyRow(homeJersey = homeJersey, content = {
+                        MatchRow(game.homeTeam.name, game.awayTeam.name, game.drawOdd?.formatOdd(), game.awayOdd.formatOdd(), game.homeOdd.formatOdd())
+                    }, awayJersey = awayJersey)
                 }
             }
         }

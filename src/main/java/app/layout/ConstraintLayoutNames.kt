@@ -11,7 +11,8 @@ import java.util.WeakHashMap
 import layout.ChainSpec
 
 // ConstraintLayout (Compose) under the names that the header's constraint sets use. Sizes and margins come as dp
-// numbers. Their anchor names are turned: a "horizontal" anchor there is a start/end (vertical) one here.
+// numbers. Their anchor names are turned: a "horizontal" anchor there is a start/end (vertical) one here; so are their
+// size names: width there sets the height here (the separator's 0.5, the tab row's TabRowHeight) and height the width.
 
 typealias ConstraintScope = ConstrainScope
 typealias ConstraintSetScope = androidx.constraintlayout.compose.ConstraintSetScope
@@ -35,11 +36,11 @@ fun DimensionValue(anchor: BottomAnchor): Dimension = anchor.a
 val ConstrainScope.anchors: ConstrainedLayoutReference get() = parent
 
 fun ConstrainScope.width(dimension: Dimension) {
-    width = dimension
+    height = dimension
 }
 
 fun ConstrainScope.height(dimension: Dimension) {
-    height = dimension
+    width = dimension
 }
 
 fun ConstrainScope.setWidth(dimension: Dimension) {

@@ -12,11 +12,11 @@ import app.layout.height
 import app.layout.width
 
 /**
- * Fixed-width row centred in the parent, 16 below [contentRef].
+ * Fixed-height row centred in the parent, 16 below [contentRef].
  */
 internal class HeaderConstraints(private val contentRef: ConstraintAnchors) : (ConstraintScope) -> Unit {
     override fun invoke(constraintScope: ConstraintScope) {
-        // Width comes from TabRowHeight, so changing that value also resizes this
+        // Height comes from TabRowHeight, so changing that value also resizes this
         // row.
         constraintScope.width(DimensionValue(DimensionDp(TabRowHeight.value)))
         constraintScope.height(DimensionValue(BottomAnchor.a))

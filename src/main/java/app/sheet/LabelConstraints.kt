@@ -16,7 +16,7 @@ import layout.WrapDimension
  */
 internal class LabelConstraints(private val labelRef: ConstraintAnchors) : (ConstraintScope) -> Unit {
     override fun invoke(constraintScope: ConstraintScope) {
-        // The 0.5 width is fixed, while start and end are both linked to the parent edges.
+        // The 0.5 height is fixed, while start and end are both linked to the parent edges.
         constraintScope.width(DimensionValue(DimensionDp(0.5f)))
         constraintScope.height(DimensionValue(WrapDimension.a))
         val anchors = constraintScope.anchors

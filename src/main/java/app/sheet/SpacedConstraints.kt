@@ -11,11 +11,11 @@ import app.layout.width
 import layout.WrapDimension
 
 /**
- * Element of width [offset] at the top of the parent.
+ * Element of height [offset] at the top of the parent.
  */
 internal class SpacedConstraints(private val offset: Float) : (ConstraintScope) -> Unit {
     override fun invoke(constraintScope: ConstraintScope) {
-        // [offset] becomes the width as given, with no range check.
+        // [offset] becomes the height as given, with no range check.
         constraintScope.width(DimensionValue(DimensionDp(offset)))
         constraintScope.height(DimensionValue(WrapDimension.a))
         val anchors = constraintScope.anchors

@@ -8,6 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Test
+import org.threeten.bp.LocalDateTime
 import scalars.DateScalarAdapters
 
 /** The shop's dot data as its operation's adapters read it: which lists and elements may be null. */
@@ -17,14 +18,14 @@ class FetchDotDataQueryTest {
         .build()
 
     @Test
-    fun nullBoxesStayInTheListAndTheCollectionsAreRequired() {
+    fun nullBoxesStayInTheListTheCollectionsAreRequiredAndTheirStartIsADateTime() {
         val json = """{"data":{"dailyShopItems":null,"allAvailableBoxes":[null,""" +
             """{"id":"b1","type":"bag","positionOrder":2,"updatedItemsAt":null}],""" +
-            """"assetAvatar2dCollections":[{"id":"k1","startDatetime":null}]}}"""
+            """"assetAvatar2dCollections":[{"id":"k1","startDatetime":"2026-01-02T10:00:00.000Z"}]}}"""
         val data = FetchDotDataQuery().parseJsonResponse(json, scalars).dataAssertNoErrors
         assertNull(data.dailyShopItems)
         assertEquals(listOf(null, FetchDotDataQuery.AllAvailableBox("b1", SectionType.bag, 2, null)), data.allAvailableBoxes)
-        assertEquals(listOf(FetchDotDataQuery.AssetAvatar2dCollection("k1", null)), data.assetAvatar2dCollections)
+        assertEquals(LocalDateTime.of(2026, 1, 2, 10, 0), data.assetAvatar2dCollections.single()!!.startDatetime!!.raw)
 
         // assetAvatar2dCollections is required: its !! throws when the server leaves it out.
         assertThrows(NullPointerException::class.java) {

@@ -25,12 +25,12 @@ object CoinsAdapter2 : Adapter<ClaimSelmeNixAdsPayload> {
                 0 -> coins = Adapters.b.fromJson(reader, customScalarAdapters)
                 // nextClaim is a DateTime custom scalar, so it is read through
                 // DateTimeScalar.dateTimeScalar with the scalar adapters passed in.
-                1 -> nextClaim = ScalarAdapters.readNullableScalar(
+                1 -> nextClaim = ScalarAdapters.readNullableScalar<org.threeten.bp.LocalDateTime>(
                     customScalarAdapters,
                     DateTimeScalar.dateTimeScalar,
                     reader,
                     customScalarAdapters
-                )
+                )?.let { DateTime(it) }
 
                 else -> break
             }

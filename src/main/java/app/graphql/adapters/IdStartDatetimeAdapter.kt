@@ -26,8 +26,8 @@ public object IdStartDatetimeAdapter : Adapter2<AssetAvatar2dCollection> {
         0 -> _id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
         // Decoded through the adapter registered for DateTimeScalar.dateTimeScalar in
         // customScalarAdapters. If the key is absent, the value stays null.
-        1 -> _startDatetime = ScalarAdapters.readScalar(customScalarAdapters,
-            DateTimeScalar.dateTimeScalar,reader, customScalarAdapters)
+        1 -> _startDatetime = ScalarAdapters.readScalar<org.threeten.bp.LocalDateTime>(customScalarAdapters,
+            DateTimeScalar.dateTimeScalar,reader, customScalarAdapters)?.let { DateTime(it) }
         else -> break
       }
     }

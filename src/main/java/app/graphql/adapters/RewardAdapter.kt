@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
 import app.graphql.RewardedAdsWatchedMutation
-import app.inputs.DateTimeScalar
+import app.graphql2.dateTimeWrapperAdapter
 
 /**
  * The order of responseNames sets the index each branch in b handles: 0 id, 1 nextRewardAvailable,
@@ -22,9 +22,8 @@ object RewardAdapter : i9.b_2<RewardedAdsWatchedMutation.RewardedAdsWatched> {
         writer.W("id")
         i9.d_2.a.a(writer, customScalarAdapters, value.id)
         writer.W("nextRewardAvailable")
-        // The date-time value goes through the custom scalar adapter looked up with
-        // DateTimeScalar.dateTimeScalar, the same lookup b uses.
-        customScalarAdapters.f<h90.h_2>(DateTimeScalar.dateTimeScalar).a(writer,customScalarAdapters, value.nextRewardAvailable)
+        // The date-time goes through the DateTimeScalar adapter, wrapped as h90.h_2: the same adapter b uses.
+        customScalarAdapters.dateTimeWrapperAdapter().a(writer,customScalarAdapters, value.nextRewardAvailable)
         writer.W("gifts")
         // gifts uses the same nested adapter construction as in b; change both together or written
         // and read forms diverge.
@@ -45,7 +44,7 @@ object RewardAdapter : i9.b_2<RewardedAdsWatchedMutation.RewardedAdsWatched> {
         loop@ while (true) {
             when (reader.G0(responseNames)) {
                 0 -> id = i9.d_2.a.b(reader, customScalarAdapters)
-                1 -> nextRewardAvailable = customScalarAdapters.f<h90.h_2>(DateTimeScalar.dateTimeScalar).b(reader, customScalarAdapters)
+                1 -> nextRewardAvailable = customScalarAdapters.dateTimeWrapperAdapter().b(reader, customScalarAdapters)
                 2 -> gifts = i9.d_2.a(
                     i9.d_2.c(
                         TypenamedPairAdapter, true

@@ -1,0 +1,55 @@
+package com.selmenix.social.ui
+
+import com.selmenix.squad.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import server.RecordingServerRule
+import start.clickComposeText
+import start.closeScreen
+import start.composeTexts
+import start.idleMainLooperUntil
+import start.startComposeHome
+import java.util.Collections
+
+/** A private challenge's details on the Compose main screen, opened from the bottom bar's challenges tab as HomeContent joins it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1600dp")
+class PrivateChallengeTest {
+    companion object {
+        @ClassRule @JvmField
+        val server = RecordingServerRule(stored = true)
+    }
+
+    private var screen: ActivityController<MainActivity>? = null
+
+    @After
+    fun stop() {
+        closeScreen(screen)
+        stopKoin()
+    }
+
+    @Test
+    fun aPrivateChallengesDetailsRankItsMembersOnce() {
+        val activity = startComposeHome().also { screen = it }.get()
+        for (text in listOf(activity.getString(R.string.tabbar_ranking_title), "Private", "Friends Cup")) {
+            idleMainLooperUntil { text in composeTexts(activity) }
+            clickComposeText(activity, text)
+        }
+        // GetDranoVioUserRankings' rows in rank order; the list asks for its next page once its last row shows, and
+        // that page adds no one.
+        val rows = listOf("Alice", "300 pts", "Mate", "180 pts", "Player", "120 pts")
+        idleMainLooperUntil { Collections.indexOfSubList(composeTexts(activity), rows) >= 0 && server.bodies.any { "\"pageCount\":50" in it } }
+        idleMainLooperUntil(1_000) { false }
+        val texts = composeTexts(activity)
+        assertTrue(texts.toString(), Collections.indexOfSubList(texts, rows) >= 0)
+        assertEquals(texts.toString(), 1, texts.count { it == "Alice" })
+    }
+}
