@@ -55,6 +55,15 @@ fun startComposeHome(): ActivityController<com.selmenix.social.ui.MainActivity> 
     return screen
 }
 
+/** The nav controller that compose-destinations' DestinationsNavHost registered for the graph [route] (its registry is internal). */
+@Suppress("UNCHECKED_CAST")
+fun graphNavController(route: String): androidx.navigation.NavController? {
+    val registry = Class.forName("com.ramcosta.composedestinations.utils.NavGraphRegistry")
+    val holders = registry.getDeclaredField("holderByTopLevelRoute").apply { isAccessible = true }
+    return (holders.get(registry.getField("INSTANCE").get(null)) as Map<androidx.navigation.NavController, *>).keys
+        .lastOrNull { runCatching { it.graph.route }.getOrNull() == route }
+}
+
 /** Opens, from the settings of [screen]'s profile tab, the settings page [action] navigates to; returns the navigation host. */
 fun openSettingsPage(screen: ActivityController<MainActivity>, action: Int): NavHostFragment {
     val host = screen.get().supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment

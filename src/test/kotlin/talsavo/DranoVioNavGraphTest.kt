@@ -1,30 +1,28 @@
 package talsavo
 
-import androidx.activity.compose.setContent
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.rememberNavController
-import app.friends.ui2.InviteItemEvent
-import app.navigation.challenge.InvitationsRequestDestination
-import com.ramcosta.composedestinations.DestinationsNavHost
-import com.selmenix.featues.dranovio.core.ui.invitationrequests.DranoVioInvitationRequestViewModel
+import androidx.compose.ui.semantics.SemanticsActions
+import com.selmenix.social.ui.MainActivity
+import com.selmenix.squad.R
 import org.junit.After
 import org.junit.ClassRule
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowChoreographer
-import start.GraphHostActivity
+import start.clickComposeText
 import start.closeScreen
+import start.composeNodes
 import start.composeTexts
+import start.click
 import start.idleMainLooperUntil
-import start.signedInApp
+import start.startComposeHome
+import start.texts
+import start.windowViews
 import server.RecordingServerRule
 
-/** The challenge requests page lists the invitations the server holds; accepting one and declining another send their mutations. */
+/** The challenge requests page, opened from the challenges tab's pending invitations as HomeContent and NavHostContent join it, lists the invitations the server holds; accepting one and declining another send their mutations. */
 @RunWith(RobolectricTestRunner::class)
 class DranoVioNavGraphTest {
     companion object {
@@ -41,7 +39,7 @@ class DranoVioNavGraphTest {
         }
     }
 
-    private var screen: ActivityController<GraphHostActivity>? = null
+    private var screen: ActivityController<MainActivity>? = null
 
     @After
     fun stop() {
@@ -51,28 +49,26 @@ class DranoVioNavGraphTest {
 
     @Test
     fun listsTheReceivedInvitationsAndAnswersThem() {
-        ShadowChoreographer.setPaused(true)
-        signedInApp()
-        val activity = Robolectric.buildActivity(GraphHostActivity::class.java).setup().also { screen = it }.get()
-        var navController: NavHostController? = null
-        activity.setContent {
-            DestinationsNavHost(navGraph = DranoVioNavGraph, startRoute = InvitationsRequestDestination, navController = rememberNavController().also { navController = it })
+        val activity = startComposeHome().also { screen = it }.get()
+        val pending = "2 " + activity.getString(R.string.friends_invitationPending)
+        for (text in listOf(activity.getString(R.string.tabbar_ranking_title), "Private", pending)) {
+            idleMainLooperUntil { text in composeTexts(activity) }
+            clickComposeText(activity, text)
         }
-        idleMainLooperUntil { "Office Cup" in composeTexts(activity) && "Family Cup" in composeTexts(activity) }
-        val store = navController!!.currentBackStackEntry!!.viewModelStore
-        val model = store.keys().map { store[it] }.filterIsInstance<DranoVioInvitationRequestViewModel>().first()
-        fun row(name: String) = model.uiStateFlow.value.requests.first { it.invitState.name == name }.invitState
-        // The rows are answered from the model's own state: it may be a frame behind the screen.
-        idleMainLooperUntil { model.uiStateFlow.value.requests.map { it.invitState.name }.containsAll(listOf("Office Cup", "Family Cup")) }
+        // The requests page (NavHostContent's Tick) in place of the tab.
+        idleMainLooperUntil { composeTexts(activity).containsAll(listOf("Office Cup", "Family Cup")) && "Private" !in composeTexts(activity) }
+        // An invitation's buttons, the clickable nodes after its name: its accept button, then its decline icon.
+        fun buttons(name: String) = composeNodes(listOf(activity.window.decorView)).let { nodes -> nodes.drop(nodes.indexOfFirst { name in it.texts() }) }
+            .filter { SemanticsActions.OnClick in it.config }
 
-        model.onClick(row("Office Cup").metadata, InviteItemEvent.AcceptRequestClick)
+        buttons("Office Cup")[0].click()
         idleMainLooperUntil { server.bodies.any { "\"operationName\":\"AcceptDranoVioInvitation\"" in it } }
         assertTrue(server.bodies.single { "\"operationName\":\"AcceptDranoVioInvitation\"" in it }.let { "c-1" in it && "s-1" in it })
 
         // Declining asks for confirmation first.
-        model.onClick(row("Family Cup").metadata, InviteItemEvent.DeclineRequestClick)
-        idleMainLooperUntil { model.uiStateFlow.value.confirmDialogChallengeId != null }
-        model.confirmClicked(model.uiStateFlow.value.confirmDialogChallengeId!!)
+        buttons("Family Cup")[1].click()
+        idleMainLooperUntil { "Yes" in composeTexts(windowViews()) }
+        clickComposeText(windowViews(), "Yes")
         idleMainLooperUntil { server.bodies.any { "\"operationName\":\"DeclineDranoVioInvitation\"" in it } }
         assertTrue(server.bodies.single { "\"operationName\":\"DeclineDranoVioInvitation\"" in it }.let { "c-2" in it && "s-1" in it })
     }

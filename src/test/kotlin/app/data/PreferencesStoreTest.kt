@@ -1,6 +1,7 @@
 package app.data
 
 import android.content.Context
+import androidx.datastore.preferences.core.edit
 import cardpack.CardPackPreference
 import h90.g_2
 import kotlinx.coroutines.flow.first
@@ -35,6 +36,8 @@ class PreferencesStoreTest {
     @Test
     fun theDayThePaywallWasShownIsKept() = runBlocking {
         val store = PreferencesStore(context, Json)
+        // One DataStore a process: the Compose main screen's tests have shown the paywall before. A new install's store.
+        context.dataStore.edit { it.remove(PreferencesStore.selvaTiaHomeSeenKey) }
         assertNull(store.selvaTiaDateSeen.first())
         store.clearSelvaTia()
         assertEquals(g_2.M(), store.selvaTiaDateSeen.first())

@@ -1,9 +1,10 @@
 package app.friends2
 
+import android.content.Intent
 import androidx.lifecycle.ProcessLifecycleOwner
+import com.selmenix.social.ui.MainActivity
 import kotlinx.coroutines.runBlocking
-import gamesnavigation.OpenFriendsFromGames
-import com.selmenix.games.ui.startGamesGraph
+import com.selmenix.games.ui.startHomeOnGamesTab
 import invite.BannerKind
 import invite.FriendsRequestKind
 import okhttp3.mockwebserver.Dispatcher
@@ -19,8 +20,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowChoreographer
 import server.GameServer
 import server.GraphQlDispatcher
 import start.clickComposeText
@@ -35,8 +36,8 @@ import java.nio.file.Files
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * The games tab, as HomeContent hosts it, opens the friend-request sheet over the user's unseen pending requests: one
- * request's card accepts it with the accept mutation; several show the pending-requests sheet, whose "See all" opens them.
+ * The Compose main screen's games tab opens the friend-request sheet over the user's unseen pending requests: one
+ * request's card accepts it with the accept mutation; several show the pending-requests sheet, whose "See all" opens them on the friends page.
  */
 @RunWith(RobolectricTestRunner::class)
 class PendingRequestsSheetTest {
@@ -68,8 +69,7 @@ class PendingRequestsSheetTest {
         }
     }
 
-    private var screen: ActivityController<*>? = null
-    private var friendsOpened: Pair<FriendsRequestKind, BannerKind>? = null
+    private var screen: ActivityController<MainActivity>? = null
 
     @After
     fun stop() {
@@ -80,26 +80,26 @@ class PendingRequestsSheetTest {
     private fun startGamesTab(vararg requests: String) {
         bodies.clear()
         File(data, "FetchReceiveFriendsRequestsAndroid.json").writeText("""{"userFriendRequests":{"received":[${requests.joinToString()}]}}""")
-        // The request card's avatar shimmers while it loads: frames run only as the clock is advanced.
-        ShadowChoreographer.setPaused(true)
         val app = signedInApp()
         runBlocking { app.component.launchControllerProvider.get().refreshBetEnabled() }
         // The app comes to the front (Robolectric runs no manifest provider, so ProcessLifecycleOwner reports nothing): the launch loads the requests.
         app.component.appLifecycleObserverProvider.get().onResume(ProcessLifecycleOwner.get())
-        screen = startGamesGraph(OpenFriendsFromGames { tab, origin -> friendsOpened = tab to origin })
+        screen = startHomeOnGamesTab()
     }
 
     @Test
     fun oneRequestsCardAcceptsItWithTheAcceptMutation() {
         startGamesTab(request("r-1", "Asker"))
-        idleMainLooperUntil { composeTexts(windowViews()).containsAll(listOf("Asker", "Accept")) }
-        clickComposeText(windowViews(), "Accept")
+        // The sheet's own window (home's challenge invitation, with an Accept of its own, has another)
+        val sheet = { windowViews().filter { "Asker" in composeTexts(listOf(it)) } }
+        idleMainLooperUntil { "Accept" in composeTexts(sheet()) }
+        clickComposeText(sheet(), "Accept")
         idleMainLooperUntil { bodies.any { "\"operationName\":\"UserFriendRequestUpdateAndroid\"" in it } }
         val accept = bodies.single { "\"operationName\":\"UserFriendRequestUpdateAndroid\"" in it }
         assertTrue(accept, "r-1" in accept && "ACCEPTED" in accept)
         // The sheet's view model dismisses it once the answer is in.
-        idleMainLooperUntil { "Accept" !in composeTexts(windowViews()) }
-        assertTrue("Accept" !in composeTexts(windowViews()))
+        idleMainLooperUntil { sheet().isEmpty() }
+        assertTrue(sheet().isEmpty())
     }
 
     @Test
@@ -108,7 +108,9 @@ class PendingRequestsSheetTest {
         idleMainLooperUntil { "See all" in composeTexts(windowViews()) }
         assertTrue(composeTexts(windowViews()).toString(), "Asker and others want to be your friends" in composeTexts(windowViews()))
         clickComposeText(windowViews(), "See all")
-        idleMainLooperUntil { friendsOpened != null }
-        assertEquals(FriendsRequestKind.Request to BannerKind.PendingFriendInvitationBanner, friendsOpened)
+        var started: Intent? = null
+        idleMainLooperUntil { shadowOf(screen!!.get()).nextStartedActivity?.also { started = it } != null }
+        assertEquals("com.selmenix.friends.ui.page.FriendPageActivity", started?.component?.className)
+        assertEquals(FriendsRequestKind.Request to BannerKind.PendingFriendInvitationBanner, started?.getSerializableExtra("page_key") to started?.getSerializableExtra("origin_key"))
     }
 }

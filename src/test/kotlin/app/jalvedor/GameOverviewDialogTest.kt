@@ -24,7 +24,7 @@ import start.idleMainLooperUntil
 import start.texts
 import start.startGraphHost
 
-/** A game's overview: picking an outcome, raising the stake with the keyboard's + and saving sends the bet, which the game then holds. */
+/** A game's overview (its Save through the app: GamesTabEditBetTest): the league's cap on a stake, and its bonus row's boosts. */
 @RunWith(RobolectricTestRunner::class)
 class GameOverviewDialogTest {
     companion object {
@@ -40,21 +40,6 @@ class GameOverviewDialogTest {
     fun stop() {
         closeScreen(screen)
         stopKoin()
-    }
-
-    @Test
-    fun pickingAnOutcomeAndSavingPlacesTheBet() {
-        val component = fetchUserAndGames()
-        var dismissed = false
-        screen = startGraphHost { GameOverviewDialog.show("g-104") { dismissed = true } }
-
-        // Nice (home): the slip gets the pick and the card its stake keyboard; Save, then confirm in the sheet
-        val stake = placeHomeBet(component.betsRepositoryProvider.get().bets)
-        idleMainLooperUntil { dismissed }
-        assertEquals(1L, stake)
-        assertTrue(dismissed)
-        // The bet is sent: the server's answer (stubs/server/data/updateBet.json) is the game's bet now
-        assertEquals(10L, component.gamesRepositoryProvider.get().getCachedGames().first { it.id == "g-104" }.bet?.stake)
     }
 
     @Test

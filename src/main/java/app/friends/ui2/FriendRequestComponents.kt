@@ -151,7 +151,7 @@ fun FriendRequestPanel(
                     7 -> config.pendingButton {}
                     0 -> config.notAddedClickButton { onClick(state.metadata, InviteItemEvent.AddClick) }
                     1 -> config.invitedClickButton { onClick(state.metadata, InviteItemEvent.InvitedClick) }
-                    2 -> config.requestedClickButton { onClick(state.metadata, InviteItemEvent.AcceptRequestClick) }
+                    2 -> config.requestedClickButton { onClick(state.metadata, it) }
                     3 -> config.addedClickButton { onClick(state.metadata, InviteItemEvent.FriendsClick) }
                     4 -> config.declineClickButton { onClick(state.metadata, InviteItemEvent.DeclinedClick) }
                     5 -> config.acceptedClickButton { onClick(state.metadata, InviteItemEvent.AcceptedClick) }

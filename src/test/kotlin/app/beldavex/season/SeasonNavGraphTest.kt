@@ -1,20 +1,12 @@
 package app.beldavex.season
 
 import android.app.Activity
-import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.remember
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.rememberNavController
-import app.holders.LocalNavigationHelper
-import app.holders.NavigationHelper
-import app.navigation.animated.hiltNavigationEngine
-import app.steps.LocalStartingStepsScheduler
-import com.ramcosta.composedestinations.DestinationsNavHost
-import com.ramcosta.composedestinations.rememberNavHostEngine
-import com.ramcosta.composedestinations.spec.DestinationSpec
-import com.ramcosta.composedestinations.spec.NavGraphSpec
-import com.ramcosta.composedestinations.spec.Route
+import androidx.navigation.NavController
+import app.deeplink2.DeeplinkNavigator
+import app.deeplink2.NavigatorProvider
+import dagger.hilt.android.EntryPointAccessors
+import navigation.MainNavGraph
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,24 +17,23 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import season.screen.SeasonScreen
 import server.ServerRule
-import start.GraphHostActivity
 import start.clickComposeText
 import start.closeScreen
+import start.graphNavController
 import start.composeTexts
 import start.idleMainLooperUntil
-import start.signedInApp
+import start.startComposeHome
 import start.startStoredServer
 import velnoria.RewardsDestination
 import start.click
 import start.composeNodes
 import start.texts
-import start.startGraphHost
 import start.windowViews
 
-/** The season pass lists its steps from the server's current pass and offers the pass dialog; a reached step is claimed and its rewards listed. */
+/** The season pass, opened through home as the app joins it, lists its steps from the server's current pass and offers the pass dialog; a reached step is claimed and its rewards listed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class SeasonNavGraphTest {
@@ -59,31 +50,20 @@ class SeasonNavGraphTest {
         stopKoin()
     }
 
-    /** The main graph's part that a claim runs through: the season graph, and the rewards screen it opens. */
-    private object MainPart : NavGraphSpec {
-        override val route = "main_part"
-        override val startRoute: Route = SeasonNavGraph
-        override val destinationsByRoute: Map<String, DestinationSpec<*>> = listOf(RewardsDestination).associateBy { it.route }
-        override val nestedNavGraphs: List<NavGraphSpec> = listOf(SeasonNavGraph)
-    }
+    private var navController: NavController? = null
 
-    private var navController: NavHostController? = null
-
-    /** Hosts [graph] as MainScreen's NavigationHost does: the main navigator, Hilt view models, the reward coordinator. */
-    private fun host(graph: NavGraphSpec): ActivityController<GraphHostActivity> {
-        // The loading steps shimmer: frames run only as the clock is advanced.
-        ShadowChoreographer.setPaused(true)
-        val app = signedInApp()
-        val screen = startGraphHost {
-            val controller = rememberNavController().also { navController = it }
-            val engine = rememberNavHostEngine().let { remember(it) { hiltNavigationEngine(it) } }
-            CompositionLocalProvider(
-                LocalNavigationHelper provides NavigationHelper(controller),
-                LocalStartingStepsScheduler provides app.component.rewardEventCoordinatorProvider.get(),
-            ) {
-                DestinationsNavHost(navGraph = graph, engine = engine, navController = controller)
-            }
-        }.also { this.screen = it }
+    /**
+     * Starts a stored user's home and opens the season pass as the app reaches it: an in-app link to the pass (opened by the
+     * activity's DeeplinkNavigator, as a news banner's link is) that home turns into its season-pass callback, NavHostContent's
+     * navigator to the season graph on the main graph.
+     */
+    private fun openSeasonPass(): ActivityController<*> {
+        val screen = startComposeHome().also { this.screen = it }
+        DeeplinkNavigator.open(EntryPointAccessors.fromActivity(screen.get(), NavigatorProvider::class.java).getNavigator(), "sampleapp://destination/pass")
+        val main = graphNavController(MainNavGraph.route)!!
+        // The season screen in place of home (the feed's post gone once it has slid in).
+        idleMainLooperUntil { main.currentDestination?.route == SeasonScreen.route && "Who wins tonight?" !in composeTexts(screen.get()) }
+        navController = main
         return screen
     }
 
@@ -96,13 +76,13 @@ class SeasonNavGraphTest {
 
     @Test
     fun listsTheSeasonStepsFromTheServerAndOffersThePass() {
-        val screen = host(SeasonNavGraph)
+        val screen = openSeasonPass()
         // FetchSeasonAndroid's steps: 50 diamonds, 2 boosts, the Lions card (premium), 3 blockers.
         idleMainLooperUntil { "x50" in composeTexts(screen.get()) }
         val texts = composeTexts(screen.get())
         assertTrue(texts.toString(), listOf("x2", "Lions", "x3").all { it in texts })
         // The user has no pass: the banner offers it, and opens the pass dialog.
-        idleMainLooperUntil { "Unlock the pass and its rewards" in composeTexts(screen.get()) }
+        idleMainLooperUntil { composeNodes(listOf(screen.get().window.decorView)).any { "Unlock the pass and its rewards" in it.texts() && it.boundsInRoot.width > 0 } }
         clickUnder(screen.get(), "Unlock the pass and its rewards")
         idleMainLooperUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
@@ -110,7 +90,7 @@ class SeasonNavGraphTest {
 
     @Test
     fun claimingAReachedStepSendsTheClaimAndListsItsRewards() {
-        val screen = host(MainPart)
+        val screen = openSeasonPass()
         // Step 2 (2 boosts) is reached with the user's 8 wins: the claim is sent, then the pass's gifts are claimed
         // and listed.
         idleMainLooperUntil { "x2" in composeTexts(screen.get()) }

@@ -1,7 +1,6 @@
 package com.selmenix.games.ui
 
 import app.box.events.DiamondsOrigin
-import kotlinx.coroutines.runBlocking
 import app.jalvedor.pickHome
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,7 +18,7 @@ import rewards.Reward
 import java.io.File
 import server.ServerRule
 import server.startStoredTestServer
-import start.GraphHostActivity
+import com.selmenix.social.ui.MainActivity
 import start.click
 import start.closeScreen
 import start.composeNodes
@@ -48,7 +47,7 @@ class GamesTabBoostTest {
         }
     }
 
-    private var screen: ActivityController<GraphHostActivity>? = null
+    private var screen: ActivityController<MainActivity>? = null
 
     @After
     fun stop() {
@@ -59,8 +58,7 @@ class GamesTabBoostTest {
     @Test
     fun aCardsBonusOpensItsBoostsWhosePurchaseAsksForTheMissingDiamonds() {
         val component = signedInApp().component
-        runBlocking { component.userManagerProvider.get().refreshUser() }
-        screen = startGamesGraph()
+        screen = startHomeOnGamesTab()
         // Nice (home) on the card: the slip takes the pick
         val bets = component.betsRepositoryProvider.get().bets
         pickHome(bets, "g-201")
@@ -68,7 +66,8 @@ class GamesTabBoostTest {
         composeNodes().first { "Add a bonus" in it.texts() }.click()
 
         // The game's boosts in the sheet, the user's small one counted; none of the medium, which costs 50 diamonds
-        idleMainLooperUntil { composeNodes().any { "Redboosts" in it.texts() } && composeNodes().any { "Medium" in it.texts() } }
+        // (the sheet shows placeholder boosts until the game's bet, the user and the boosts' prices are in)
+        idleMainLooperUntil { composeNodes().any { "Redboosts" in it.texts() } && composeNodes().any { "+ 5%" in it.texts() } }
         val boosts = composeNodes().flatMap { it.texts() }.let { it.subList(it.indexOf("Boosts") + 1, it.indexOf("Boosts") + 7) }
         assertEquals(listOf("Small", "+ 5%", "1", "Medium", "+ 10%", "+"), boosts)
         composeNodes().first { "Medium" in it.texts() }.click()

@@ -1,12 +1,7 @@
 package com.selmenix.games.ui
 
-import androidx.navigation.NavController
 import com.selmenix.social.ui.MainActivity
-import com.selmenix.squad.R
 import navigation.MainNavGraph
-import org.robolectric.shadows.ShadowChoreographer
-import start.clickComposeText
-import start.composeTexts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import selvatia.SelvaTiaDestination
@@ -14,7 +9,6 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.threeten.bp.LocalDate
@@ -25,10 +19,17 @@ import server.ServerRule
 import server.startStoredTestServer
 import start.click
 import start.closeScreen
+import start.graphNavController
 import start.composeNodes
 import start.idleMainLooperUntil
-import start.signedInApp
 import start.texts
+import start.description
+import start.signedInApp
+import androidx.compose.ui.semantics.SemanticsActions
+import app.competition.models.ClubSubscription
+import h90.h_2
+import kotlinx.coroutines.runBlocking
+import org.threeten.bp.LocalDateTime
 
 /** Today's only game, Nice - Monaco, kicks off in half an hour; the user's 5 coins are on Nice (for 12). */
 internal fun placedBetGame(): Pair<String, String> {
@@ -43,7 +44,7 @@ internal fun placedBetGame(): Pair<String, String> {
         "lastThreadPosts":[],"threadCount":{"count":0}}],"tormeFen":[]}"""
 }
 
-/** A placed bet's "Edit" on the Compose main screen's games tab, for the stored user (no club): the club paywall opens on the main graph, and no overview (club members get it). */
+/** A placed bet's "Edit" on the Compose main screen's games tab: for the stored user (no club) the club paywall opens on the main graph, and no overview; a club member gets the game's overview. */
 @RunWith(RobolectricTestRunner::class)
 class GamesTabEditBetPaywallTest {
     companion object {
@@ -61,26 +62,37 @@ class GamesTabEditBetPaywallTest {
 
     @Test
     fun editWithoutTheClubOpensTheClubPaywall() {
-        val app = signedInApp()
-        // Frames run only as the clock moves: the feed's loading placeholders animate endlessly
-        ShadowChoreographer.setPaused(true)
-        screen = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val activity = screen!!.get()
-        idleMainLooperUntil { app.getString(R.string.tabbar_matchs_title) in composeTexts(activity) }
-        clickComposeText(activity, app.getString(R.string.tabbar_matchs_title))
+        // Home's own club paywall closed first (startComposeHome): the one that opens is the edit's
+        screen = startHomeOnGamesTab()
         idleMainLooperUntil { composeNodes().any { "Edit" in it.texts() } }
         composeNodes().first { "Edit" in it.texts() }.click()
-        val main = mainNavController()
+        val main = graphNavController(MainNavGraph.route)!!
         idleMainLooperUntil { main.currentDestination?.route == SelvaTiaDestination.route }
         assertEquals(SelvaTiaDestination.route, main.currentDestination?.route)
         assertEquals(0, composeNodes().count { "Save" in it.texts() })
     }
 
-    /** The nav controller that compose-destinations registered for the main graph (its registry is internal). */
-    @Suppress("UNCHECKED_CAST")
-    private fun mainNavController(): NavController {
-        val registry = Class.forName("com.ramcosta.composedestinations.utils.NavGraphRegistry")
-        val holders = registry.getDeclaredField("holderByTopLevelRoute").apply { isAccessible = true }
-        return (holders.get(registry.getField("INSTANCE").get(null)) as Map<NavController, *>).keys.last { runCatching { it.graph.route }.getOrNull() == MainNavGraph.route }
+    @Test
+    fun aClubMembersEditOpensTheOverviewWhoseSaveSendsTheNewStake() {
+        screen = startHomeOnGamesTab()
+        val component = signedInApp().component
+        runBlocking { component.userManagerProvider.get().updateUser { it.copy(clubSubscription = ClubSubscription(1, h_2(LocalDateTime.now()))) } }
+        idleMainLooperUntil { composeNodes().any { "Edit" in it.texts() } }
+        composeNodes().first { "Edit" in it.texts() }.click()
+        // The overview: the keyboard's + raises the 5 coins, then its Save and the sheet's
+        val bets = component.betsRepositoryProvider.get().bets
+        idleMainLooperUntil { composeNodes().any { it.description() == "g-201Add" } }
+        composeNodes().last { it.description() == "g-201Add" }.click()
+        idleMainLooperUntil { bets.value.first { it.id == "g-201" }.stake > 5 }
+        composeNodes().first { "Save" in it.texts() && SemanticsActions.OnClick !in it.config }.click()
+        idleMainLooperUntil { composeNodes().count { "Save" in it.texts() } > 1 }
+        composeNodes().last { "Save" in it.texts() }.click()
+        // The overview closes, and the game holds the server's answer (stubs/server/data/updateBet.json)
+        val games = component.gamesRepositoryProvider.get()
+        idleMainLooperUntil { games.getCachedGames().first { it.id == "g-201" }.bet?.stake == 10L }
+        assertEquals(10L, games.getCachedGames().first { it.id == "g-201" }.bet?.stake)
+        idleMainLooperUntil { composeNodes().none { "Save" in it.texts() } }
+        assertEquals(0, composeNodes().count { "Save" in it.texts() })
     }
+
 }

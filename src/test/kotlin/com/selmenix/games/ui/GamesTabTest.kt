@@ -19,11 +19,20 @@ import start.clickComposeText
 import start.closeScreen
 import start.composeTexts
 import start.idleMainLooperUntil
-import start.signedInApp
 import start.signedInAppWithUser
+import start.startComposeHome
 import org.robolectric.android.controller.ActivityController
+import com.selmenix.social.ui.MainActivity
+import com.selmenix.squad.R
 
-/** The games graph as HomeContent hosts it: the stand-in server's games (stubs/server/data) as game cards, one tab a day. */
+/** Starts the Compose main screen (startComposeHome) and opens its games tab from the bottom bar. */
+fun startHomeOnGamesTab(): ActivityController<MainActivity> = startComposeHome().also { screen ->
+    val label = screen.get().getString(R.string.tabbar_matchs_title)
+    idleMainLooperUntil { label in composeTexts(screen.get()) }
+    clickComposeText(screen.get(), label)
+}
+
+/** The games tab of the Compose main screen: the stand-in server's games (stubs/server/data) as game cards, one tab a day. */
 @RunWith(RobolectricTestRunner::class)
 class GamesTabTest {
     companion object {
@@ -43,8 +52,7 @@ class GamesTabTest {
 
     @Test
     fun gamesTabListsTheServersGamesByDay() {
-        signedInApp()
-        val screen = startGamesGraph().also { this.screen = it }
+        val screen = startHomeOnGamesTab().also { this.screen = it }
         // Each game a card with its odds: Lyon - Nantes (1.5, 2.5) and Rennes - Lens (2.1, 1.9) today
         idleMainLooperUntil { "x1.50" in composeTexts(screen.get()) && "x2.10" in composeTexts(screen.get()) }
         assertFalse("x2.40" in composeTexts(screen.get()))
@@ -74,7 +82,7 @@ class GamesTabStakeKeyboardTest {
     @Test
     fun aCardsStakeOpensTheKeyboardThatSetsIt() {
         val bets = signedInAppWithUser().component.betsRepositoryProvider.get().bets
-        screen = startGamesGraph()
+        screen = startHomeOnGamesTab()
         pickHome(bets, "g-201")
         idleMainLooperUntil { composeNodes().any { it.description() == "g-201Add" } }
         // The stake's row (- 0 +), then the keyboard's 7 and Continue

@@ -39,6 +39,7 @@ import start.clickComposeText
 import start.click
 import start.composeNodes
 import start.closeScreen
+import start.graphNavController
 import start.composeTexts
 import app.profile.nav.ProfileNavGraph
 import start.idleMainLooperUntil
@@ -73,16 +74,8 @@ class MainActivityTest {
         return controller!!
     }
 
-    /** The nav controller that compose-destinations' DestinationsNavHost registered for the main graph, or for [route] (its registry is internal). */
-    private fun mainNavController(): NavController? = navController(MainNavGraph.route)
-
-    @Suppress("UNCHECKED_CAST")
-    private fun navController(route: String): NavController? {
-        val registry = Class.forName("com.ramcosta.composedestinations.utils.NavGraphRegistry")
-        val holders = registry.getDeclaredField("holderByTopLevelRoute").apply { isAccessible = true }
-        return (holders.get(registry.getField("INSTANCE").get(null)) as Map<NavController, *>).keys
-            .lastOrNull { runCatching { it.graph.route }.getOrNull() == route }
-    }
+    /** The nav controller that compose-destinations' DestinationsNavHost registered for the main graph. */
+    private fun mainNavController(): NavController? = graphNavController(MainNavGraph.route)
 
     private fun await(text: String) {
         var texts = emptyList<String>()
@@ -114,7 +107,7 @@ class MainActivityTest {
     private fun startHome(): NavController {
         screen = startComposeHome()
         assertEquals("home", mainNavController()?.currentDestination?.parent?.route)
-        return navController(BottomBarNavGraph.route)!!.also { tabs -> idleMainLooperUntil { tabs.currentDestination != null } }
+        return graphNavController(BottomBarNavGraph.route)!!.also { tabs -> idleMainLooperUntil { tabs.currentDestination != null } }
     }
 
     @Test
