@@ -1,8 +1,6 @@
 package invite
 
 import android.Manifest
-import com.ramcosta.composedestinations.DestinationsNavHost
-import com.ramcosta.composedestinations.navigation.dependency
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.ClassRule
@@ -12,31 +10,28 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowLooper
 import server.ServerRule
-import server.startTestServer
-import server.storedData
-import social.SocialNavGraph
-import socialnavigation.OpenPublicProfileFromSocial
-import start.startGraphHost
+import server.startStoredTestServer
 import start.clickComposeText
 import start.closeScreen
 import start.composeTexts
 import start.idleMainLooperUntil
-import start.signedInApp
+import start.startComposeSocialTab
 import start.windowViews
 
-/** The social tab's invite page syncs the contacts: its connect card asks, through the code's dialog, for READ_CONTACTS. */
+/**
+ * The social tab's invite page, reached through the feed banner's link, syncs the contacts: its connect card asks, through
+ * the code's dialog, for READ_CONTACTS.
+ */
 @RunWith(RobolectricTestRunner::class)
 class InviteFriendsScreenTest {
     companion object {
         @ClassRule @JvmField
-        val server = ServerRule {
-            startTestServer(*storedData("UserMeAndroid", "FetchReceiveFriendsRequestsAndroid"))
-        }
+        val server = ServerRule { startStoredTestServer() }
     }
 
-    private var screen: ActivityController<*>? = null
+    private var screen: ActivityController<com.selmenix.social.ui.MainActivity>? = null
 
     @After
     fun stop() {
@@ -46,16 +41,11 @@ class InviteFriendsScreenTest {
 
     @Test
     fun connectingTheContactsAsksForTheContactsPermission() {
-        // The page's loading rows shimmer: frames run only as the clock is advanced.
-        ShadowChoreographer.setPaused(true)
-        signedInApp()
-        val screen = startGraphHost {
-            DestinationsNavHost(navGraph = SocialNavGraph, dependenciesContainerBuilder = {
-                dependency(OpenPublicProfileFromSocial { _, _ -> })
-            })
-        }.also { this.screen = it }
+        val screen = startComposeSocialTab().also { this.screen = it }
         // Loaded once the requests tab's badge counts the server's request.
         idleMainLooperUntil { composeTexts(screen.get()).containsAll(listOf("Connect my contacts", "1")) }
+        // The page can be composed by that measure: its effects (the dialog's listener) start as the looper runs.
+        ShadowLooper.idleMainLooper()
         clickComposeText(screen.get(), "Connect my contacts")
         idleMainLooperUntil { "Allow" in composeTexts(windowViews()) }
         clickComposeText(windowViews(), "Allow")

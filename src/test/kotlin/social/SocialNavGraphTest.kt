@@ -1,56 +1,58 @@
 package social
 
-import androidx.activity.compose.setContent
-import com.ramcosta.composedestinations.DestinationsNavHost
-import com.ramcosta.composedestinations.navigation.dependency
+import androidx.compose.ui.semantics.SemanticsActions
 import org.junit.After
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowChoreographer
-import server.ServerRule
-import server.startTestServer
-import socialnavigation.OpenPublicProfileFromSocial
-import start.GraphHostActivity
+import org.robolectric.android.controller.ActivityController
+import server.RecordingServerRule
+import start.FEED_BANNER_LINK
+import start.click
+import start.clickComposeText
 import start.closeScreen
+import start.composeNodes
 import start.composeTexts
 import start.idleMainLooperUntil
-import start.signedInApp
-import java.io.File
+import start.startComposeSocialTab
+import start.texts
 import org.junit.Assert.assertTrue
 
-/** The social tab's graph shows the friends page (invites, referral, requests), with the count of the user's pending requests. */
+/** The social tab's graph, reached through the feed banner's link, shows the friends page (invites, referral, requests), with the count of the user's pending requests; a received request's decline icon declines it. */
 @RunWith(RobolectricTestRunner::class)
 class SocialNavGraphTest {
     companion object {
         @ClassRule @JvmField
-        val server = ServerRule {
-            startTestServer(*listOf("UserMeAndroid", "FetchReceiveFriendsRequestsAndroid", "UserFriendRequestUpdateAndroid")
-                .map { it to File("stubs/server/data/$it.json").readText() }.toTypedArray())
-        }
+        val server = RecordingServerRule(stored = true)
     }
 
+    private var screen: ActivityController<*>? = null
+
     @After
-    fun stop() = stopKoin()
+    fun stop() {
+        closeScreen(screen)
+        stopKoin()
+    }
 
     @Test
-    fun socialTabShowsTheFriendsPageWithThePendingRequests() {
-        // The page's loading rows shimmer: frames run only as the clock is advanced.
-        ShadowChoreographer.setPaused(true)
-        signedInApp()
-        val screen = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
-        screen.get().setContent {
-            DestinationsNavHost(navGraph = SocialNavGraph, dependenciesContainerBuilder = {
-                dependency(OpenPublicProfileFromSocial { _, _ -> })
-            })
-        }
-        // The requests tab's badge counts the request the server holds (the page's accept is FriendPageActivityTest's).
-        idleMainLooperUntil { "1" in composeTexts(screen.get()) }
-        val texts = composeTexts(screen.get())
-        assertTrue(texts.toString(), texts.containsAll(listOf("Invites", "Referral", "Requests", "1")))
-        closeScreen(screen)
+    fun socialTabShowsTheFriendsPageWithThePendingRequestsAndDeclinesOne() {
+        val activity = startComposeSocialTab().also { screen = it }.get()
+        // The requests tab's badge counts the request the server holds (the page's accept is FriendPageActivityTest's), the feed gone.
+        val shown = listOf("Invites", "Referral", "Requests", "1")
+        idleMainLooperUntil { composeTexts(activity).let { it.containsAll(shown) && FEED_BANNER_LINK !in it } }
+        val texts = composeTexts(activity)
+        assertTrue(texts.toString(), texts.containsAll(shown) && FEED_BANNER_LINK !in texts)
+        // Asker's received request (stored): its decline icon, the clickable right of its "Requested", sends the decline (the stored server keeps it listed).
+        clickComposeText(activity, "Requests")
+        idleMainLooperUntil { "Requested" in composeTexts(activity) }
+        val nodes = composeNodes(listOf(activity.window.decorView))
+        val requested = nodes.first { "Requested" in it.texts() }.boundsInRoot
+        nodes.filter { SemanticsActions.OnClick in it.config && it.texts().isEmpty() && it.boundsInRoot.center.y in requested.top..requested.bottom && it.boundsInRoot.left >= requested.right }
+            .minBy { it.boundsInRoot.left }.click()
+        fun updates() = server.bodies.filter { "\"operationName\":\"UserFriendRequestUpdateAndroid\"" in it }
+        idleMainLooperUntil { updates().isNotEmpty() }
+        assertTrue(updates().toString(), updates().any { "u-0002" in it && "DECLINED" in it })
     }
 }

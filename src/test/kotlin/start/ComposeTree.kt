@@ -6,6 +6,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -76,10 +77,9 @@ fun SemanticsNode.click() {
     node!!.config[SemanticsActions.OnClick].action!!.invoke()
 }
 
-/** A finger down and up on the middle of [node], for the views that read gestures. */
-fun touch(node: SemanticsNode) {
+/** A finger down and up on [center] (the middle of [node]), for the views that read gestures. */
+fun touch(node: SemanticsNode, center: Offset = node.boundsInRoot.center) {
     val view = composeRoots().first { root -> generateSequence(node) { it.parent }.any { it.id == root.semanticsOwner.unmergedRootSemanticsNode.id } } as View
-    val center = node.boundsInRoot.center
     val time = SystemClock.uptimeMillis()
     view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, center.x, center.y, 0))
     idleMainLooperUntil(300) { false }

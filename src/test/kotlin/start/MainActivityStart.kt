@@ -55,6 +55,18 @@ fun startComposeHome(): ActivityController<com.selmenix.social.ui.MainActivity> 
     return screen
 }
 
+/** The link of the feed's no-friends banner (the stored user has no friends). */
+const val FEED_BANNER_LINK = "Add friends to your feed"
+
+/**
+ * [startComposeHome], then the feed banner's link: the social tab. A finger on the link's start (it reads taps, not clicks;
+ * Robolectric's text layout maps a text's right half to its end, which no link holds).
+ */
+fun startComposeSocialTab(): ActivityController<com.selmenix.social.ui.MainActivity> = startComposeHome().also { screen ->
+    idleMainLooperUntil { FEED_BANNER_LINK in composeTexts(screen.get()) }
+    composeNodes().first { FEED_BANNER_LINK in it.texts() }.let { touch(it, it.boundsInRoot.centerLeft) }
+}
+
 /** The nav controller that compose-destinations' DestinationsNavHost registered for the graph [route] (its registry is internal). */
 @Suppress("UNCHECKED_CAST")
 fun graphNavController(route: String): androidx.navigation.NavController? {

@@ -9,7 +9,7 @@ import app.referral2.InvitationOrigin
 suspend fun declineRequestCoroutine(inviteeUserId: String, viewModel: FriendRequestsViewModel) {
     // Tracked before the request, so a failed decline is still recorded.
     viewModel.trackingService.track(AnswerFriendInvitationEvent(InvitationOrigin.InvitationSheet, InvitationAnswer.Decline))
-    viewModel.friendsManager.removeRequest(inviteeUserId).run { onSuccess { viewModel.validateController.emitUnit() } }
+    viewModel.friendsManager.rejectRequest(inviteeUserId).run { onSuccess { viewModel.validateController.emitUnit() } }
     // Dismisses on success and failure alike.
     viewModel.sendEffect(RequestSheetAction.Dismiss)
 }

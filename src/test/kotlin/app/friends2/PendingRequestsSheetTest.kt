@@ -37,7 +37,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The Compose main screen's games tab opens the friend-request sheet over the user's unseen pending requests: one
- * request's card accepts it with the accept mutation; several show the pending-requests sheet, whose "See all" opens them on the friends page.
+ * request's card accepts or declines it with the update mutation; several show the pending-requests sheet, whose "See all" opens them on the friends page.
  */
 @RunWith(RobolectricTestRunner::class)
 class PendingRequestsSheetTest {
@@ -100,6 +100,17 @@ class PendingRequestsSheetTest {
         // The sheet's view model dismisses it once the answer is in.
         idleMainLooperUntil { sheet().isEmpty() }
         assertTrue(sheet().isEmpty())
+    }
+
+    @Test
+    fun oneRequestsCardDeclinesItWithTheDeclineMutation() {
+        startGamesTab(request("r-1", "Asker"))
+        val sheet = { windowViews().filter { "Asker" in composeTexts(listOf(it)) } }
+        idleMainLooperUntil { "Cancel" in composeTexts(sheet()) }
+        clickComposeText(sheet(), "Cancel")
+        idleMainLooperUntil { sheet().isEmpty() }
+        val decline = bodies.single { "\"operationName\":\"UserFriendRequestUpdateAndroid\"" in it }
+        assertTrue(decline, sheet().isEmpty() && "r-1" in decline && "DECLINED" in decline)
     }
 
     @Test

@@ -86,6 +86,8 @@ fun BindFeedNavigation(
                 modifier = Modifier.fillMaxWidth().clickable { model.sendUiEffect(FeedUiEffect.ScrollToTop) }.padding(8.dp),
             )
         }
+        // A user with no friends: the banner's link opens the social tab (the feed graph's ActionCallback), its icon hides it.
+        if (uiState.showEmptyFriendsHeader) FeedEmptyFriendsBlock(onDismiss = { logEventCallback() }, viewModel = model)
         LazyColumn(modifier = Modifier.weight(1f), state = listState) {
             items(uiState.feeds, key = { it.getKey() }) { item ->
                 when (item) {

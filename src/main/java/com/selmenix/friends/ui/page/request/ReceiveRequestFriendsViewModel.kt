@@ -81,7 +81,7 @@ class ReceiveRequestFriendsViewModel(
                 // An accepted request plays the validation animation.
                 InviteItemEvent.AcceptRequestClick ->
                     friendsManager.acceptRequest(publicId).onSuccess { sendUiEffect(ProfileEvent.DisplayValidatePopup) }
-                InviteItemEvent.DeclineRequestClick -> friendsManager.removeRequest(publicId)
+                InviteItemEvent.DeclineRequestClick -> friendsManager.rejectRequest(publicId)
                 else -> Unit
             }
         }
