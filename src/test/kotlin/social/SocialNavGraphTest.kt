@@ -1,6 +1,5 @@
 package social
 
-import androidx.compose.ui.semantics.SemanticsActions
 import org.junit.After
 import org.junit.ClassRule
 import org.junit.Test
@@ -14,6 +13,7 @@ import start.click
 import start.clickComposeText
 import start.closeScreen
 import start.composeNodes
+import start.iconRightOf
 import start.composeTexts
 import start.idleMainLooperUntil
 import start.startComposeSocialTab
@@ -48,9 +48,7 @@ class SocialNavGraphTest {
         clickComposeText(activity, "Requests")
         idleMainLooperUntil { "Requested" in composeTexts(activity) }
         val nodes = composeNodes(listOf(activity.window.decorView))
-        val requested = nodes.first { "Requested" in it.texts() }.boundsInRoot
-        nodes.filter { SemanticsActions.OnClick in it.config && it.texts().isEmpty() && it.boundsInRoot.center.y in requested.top..requested.bottom && it.boundsInRoot.left >= requested.right }
-            .minBy { it.boundsInRoot.left }.click()
+        nodes.iconRightOf(nodes.first { "Requested" in it.texts() }.boundsInRoot).click()
         fun updates() = server.bodies.filter { "\"operationName\":\"UserFriendRequestUpdateAndroid\"" in it }
         idleMainLooperUntil { updates().isNotEmpty() }
         assertTrue(updates().toString(), updates().any { "u-0002" in it && "DECLINED" in it })

@@ -7,6 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -76,6 +77,11 @@ fun SemanticsNode.click() {
     while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
     node!!.config[SemanticsActions.OnClick].action!!.invoke()
 }
+
+/** Of these nodes, the clickable one with no text nearest right of [bounds] on its row: an icon beside a text. */
+fun List<SemanticsNode>.iconRightOf(bounds: Rect): SemanticsNode =
+    filter { SemanticsActions.OnClick in it.config && it.texts().isEmpty() && it.boundsInRoot.center.y in bounds.top..bounds.bottom && it.boundsInRoot.left >= bounds.right }
+        .minBy { it.boundsInRoot.left }
 
 /** A finger down and up on [center] (the middle of [node]), for the views that read gestures. */
 fun touch(node: SemanticsNode, center: Offset = node.boundsInRoot.center) {

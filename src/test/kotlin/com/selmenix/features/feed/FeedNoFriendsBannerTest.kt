@@ -1,6 +1,5 @@
 package com.selmenix.features.feed
 
-import androidx.compose.ui.semantics.SemanticsActions
 import com.selmenix.social.ui.MainActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -16,6 +15,7 @@ import start.FEED_BANNER_LINK
 import start.click
 import start.closeScreen
 import start.composeNodes
+import start.iconRightOf
 import start.composeTexts
 import start.idleMainLooperUntil
 import start.startComposeHome
@@ -54,7 +54,7 @@ class FeedNoFriendsBannerTest {
         val banner = composeNodes().first { title in it.texts() }.boundsInRoot
         assertTrue(banner.bottom <= composeNodes().first { post in it.texts() }.boundsInRoot.top)
         // The icon: the clickable node with no text on the title's row, right of it; it hides the banner, also on the next start.
-        composeNodes().first { SemanticsActions.OnClick in it.config && it.texts().isEmpty() && it.boundsInRoot.center.y in banner.top..banner.bottom && it.boundsInRoot.left >= banner.right }.click()
+        composeNodes().iconRightOf(banner).click()
         idleMainLooperUntil { title !in composeTexts(activity) }
         assertTrue(title !in composeTexts(activity))
         closeScreen(screen)
