@@ -1,14 +1,17 @@
 package start
 
 import android.app.Activity
+import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
+import android.view.Choreographer
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -20,12 +23,14 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import java.time.Duration
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * Runs the main looper, 100 ms of clock at a time, until [done] or [timeoutMs] have passed both on the wall clock and
  * on the looper's clock (background loads run meanwhile; a busy machine still gets the app's delays run).
  */
 fun idleMainLooperUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+    unstallComposeDispatcher()
     val end = System.currentTimeMillis() + timeoutMs
     var clock = 0L
     while (!done() && (System.currentTimeMillis() < end || clock < timeoutMs)) {
@@ -33,6 +38,23 @@ fun idleMainLooperUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
         Thread.sleep(30)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
+}
+
+/**
+ * Compose's main dispatcher posts its queued work (on the looper, or for the next frame) once and then waits for that post:
+ * a post that an earlier test's end dropped (the looper's reset) leaves it waiting for good, and nothing composes in the later
+ * tests of the JVM. Posted again where the looper or the choreographer holds no such post.
+ */
+private fun unstallComposeDispatcher() {
+    val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+    fun Any.field(name: String) = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)
+    val dispatch = main.field("dispatchCallback")
+    val handler = main.field("handler") as Handler
+    if (main.field("scheduledTrampolineDispatch") == true && !handler.hasCallbacks(dispatch as Runnable)) handler.post(dispatch)
+    val queued = (main.choreographer.field("mCallbackQueues") as Array<*>).any { queue ->
+        generateSequence(queue!!.field("mHead")) { it.field("next") }.any { it.field("action") === dispatch }
+    }
+    if (main.field("scheduledFrameDispatch") == true && !queued) main.choreographer.postFrameCallback(dispatch as Choreographer.FrameCallback)
 }
 
 /**
