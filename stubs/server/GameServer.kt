@@ -14,8 +14,9 @@ import java.net.InetAddress
 
 /**
  * Answers `{"data": <file>}` from [dataDir]/<operationName>.json (or <operationName>.<variable>=<value>.json, where the
- * request's variables hold that value: a list's later page), and `{"errors": [...]}` (status 200) for an
- * operation without a file. start() binds 127.0.0.1 on a free port and returns the URL to set as [URL_PROPERTY].
+ * request's variables hold that value: a list's later page), `{"errors": <file>}` from <operationName>.errors.json (the
+ * server's error codes, in its extensions), and `{"errors": [...]}` (status 200) for an operation without a file.
+ * start() binds 127.0.0.1 on a free port and returns the URL to set as [URL_PROPERTY].
  */
 class GameServer(
     private val dataDir: File = File(System.getProperty(DATA_PROPERTY, "stubs/server/data")),
@@ -49,7 +50,11 @@ class GraphQlDispatcher(private val dataDir: File) : Dispatcher() {
         // A later page (or any other answer that depends on a variable): <operation>.<variable>=<value>.json, when there is one.
         val file = (variables as? JsonObject).orEmpty().map { (key, value) -> File(dataDir, "$name.$key=${(value as? JsonPrimitive)?.content}.json") }
             .firstOrNull { it.isFile } ?: File(dataDir, "$name.json")
-        val body = if (name != null && file.isFile) {
+        // An operation answered with the server's errors instead: <operation>.errors.json holds the errors' list.
+        val errors = File(dataDir, "$name.errors.json")
+        val body = if (name != null && errors.isFile) {
+            "{\"errors\":${errors.readText()}}"
+        } else if (name != null && file.isFile) {
             "{\"data\":${withDates(file.readText())}}"
         } else {
             "{\"errors\":[{\"message\":${JsonPrimitive("No data for operation $name")}}]}"

@@ -48,10 +48,12 @@ class ServerRule(private val start: () -> GameServer) : ExternalResource() {
 class RecordingServerRule(private val stored: Boolean, private val answers: () -> Array<Pair<String, String>> = { emptyArray() }) : ExternalResource() {
     val bodies = CopyOnWriteArrayList<String>()
     private var server: MockWebServer? = null
+    /** The data it answers from, read at each request: a test may add a file (an operation's errors) while it runs. */
+    lateinit var data: File
 
     override fun before() {
         bodies.clear()
-        val data = Files.createTempDirectory("server").toFile()
+        data = Files.createTempDirectory("server").toFile()
         if (stored) File("stubs/server/data").listFiles()!!.forEach { it.copyTo(File(data, it.name)) }
         for ((operation, json) in answers()) File(data, "$operation.json").writeText(json)
         val graphQl = GraphQlDispatcher(data)

@@ -24,5 +24,6 @@ data class FeedDetailsCommentItem(
     val isRead: Boolean = false,
     val mentionnedUsers: List<MentionedUser> = emptyList(),
     val userNameTextType: UserNameTextType = UserNameTextType.BASIC,
-    val avatarViewConfigType: SubscriptionType = SubscriptionType.Standard
+    val avatarViewConfigType: SubscriptionType = SubscriptionType.Standard,
+    val publicId: String = "",
 )

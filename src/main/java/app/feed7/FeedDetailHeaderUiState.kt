@@ -2,10 +2,11 @@ package app.feed7
 
 import feed.ui2.FeedStatsViewUiState
 
-/** The post at the top of the feed detail screen: author name, age, vote count and stats; all empty while loading. */
+/** The post at the top of the feed detail screen: author name and public id, age, vote count and stats; all empty while loading. */
 data class FeedDetailHeaderUiState(
     val name: String = "",
     val date: String = "",
     val voteCount: Int = 0,
     val stats: FeedStatsViewUiState = FeedStatsViewUiState(),
+    val publicId: String = "",
 )

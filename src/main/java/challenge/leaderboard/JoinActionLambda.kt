@@ -38,7 +38,7 @@ internal class JoinActionLambda(val viewModel: LeaderboardDetailViewModel) : sus
                         // looked up again and falls back to zero if the challenge is missing.
                         viewModel.updateUiState {
                             copy(
-                                errorDialog = DialogStateStrings(
+                                confirmPopup = DialogStateStrings(
                                     title = viewModel.context.getString(R.string.leaderboard_join_warning_title), message = viewModel.context.getString(R.string.leaderboard_join_warning_message, viewModel.leaderboardsManager.getLeaderboards().firstOrNull { it.id == viewModel.leaderboardId }?.price?.value.orZero()),
                                 ),
                             )

@@ -8,6 +8,9 @@ import androidx.navigation.NavDeepLink
 import androidx.navigation.navArgument
 import app.feed.vote.FeedDetailNavArgs
 import app.feed.vote.FeedDetailTransitions
+import callback.BanOtpListener
+import callback.StringCallback
+import com.ramcosta.composedestinations.navigation.require
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsBooleanNavType
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
 import com.ramcosta.composedestinations.scope.DestinationScope
@@ -92,6 +95,13 @@ object FeedDetailRoute : FeedDestination<FeedDetailNavArgs> {
 
     @Composable
     override fun DestinationScope<FeedDetailNavArgs>.Content() {
-        com.selmenix.features.feed.detail.FeedDetailsScreen(navigator = destinationsNavigator)
+        val dependencies = buildDependencies()
+        val openPublicProfile = dependencies.require<StringCallback>()
+        val openOtp = dependencies.require<BanOtpListener>()
+        com.selmenix.features.feed.detail.FeedDetailsScreen(
+            navigator = destinationsNavigator,
+            onOpenPublicProfile = { openPublicProfile(it) },
+            onOpenOtp = { openOtp() },
+        )
     }
 }

@@ -60,7 +60,8 @@ class CommentUiStateConverter(
                 avatarViewConfigType = it.frameAvatar.toAvatarFrame(
                     telsaTo = it.telsaTo,
                     isClub = it.isClub
-                )
+                ),
+                publicId = it.publicId.orEmpty(),
             )
         }
     }

@@ -27,5 +27,6 @@ class FeedUiStateConverter(
             date = h_2(post.date).formatRelativeTime(context),
             voteCount = post.stats.upVotesCount - post.stats.downVotesCount,
             stats = stateConverter.toStatsUiState(post.stats, !isCommentHighlighted, false),
+            publicId = post.owner.publicId.orEmpty(),
         )
 }

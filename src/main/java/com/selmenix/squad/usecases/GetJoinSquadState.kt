@@ -27,7 +27,7 @@ class GetJoinSquadState(private val context: Context) {
             PublicSquadJoinErrorBottomSheet(squadFullDescription)
         }
 
-        SentinelException -> {
+        SentinelException.instance -> {
             val squadJoinBannedDescription = context.getString(R.string.squads_action_warning_banned_description)
             PublicSquadJoinErrorBottomSheet(squadJoinBannedDescription)
         }
@@ -56,7 +56,7 @@ class GetJoinSquadState(private val context: Context) {
 
         // These failures return no sheet, the same result as the else branch.
         SignalException,
-        SharedFailure,
+        SharedFailure.instance,
         -> null
 
         // CancelSignal shows the league-unavailable message.

@@ -21,8 +21,10 @@ import start.closeScreen
 import start.composeTexts
 import start.idleMainLooperUntil
 import start.signedInApp
+import start.signedInAppWithUser
+import start.windowViews
 
-/** A challenge's page (opened from a profile or a squad chat) shows the challenge and its ranking; a row opens that player; its rewards tab, the challenge's detail. */
+/** A challenge's page (opened from a profile or a squad chat) shows the challenge and its ranking; a row opens that player; its rewards tab, the challenge's detail; a paid join, once confirmed, refused for the level: the level needed. */
 @RunWith(RobolectricTestRunner::class)
 class ChallengeDetailsActivityTest {
     companion object {
@@ -38,6 +40,7 @@ class ChallengeDetailsActivityTest {
                     "assetFeaturedBackground":null,"assetTrophy1":null,"assetTrophy2":null,"assetTrophy3":null,"assetIcon":null,"gifts":null,"brandCampaign":null,"isWithoutBoost":false}]}""",
                 "RankingAndroid" to """{"userRankings":[${row(1, "u-9", "Alice")},${row(2, "u-8", "Bob")}]}""",
                 "FetchFriendsAndroid" to """{"userMe":{"friends":[]}}""",
+                "JoinChallengeAndroid.errors" to """[{"message":"m","extensions":{"code":"CHALLENGE_USER_LEVEL"}}]""",
             )
         }
     }
@@ -67,5 +70,18 @@ class ChallengeDetailsActivityTest {
         clickComposeText(activity, "Rewards")
         idleMainLooperUntil { "Win the cup" in composeTexts(activity) }
         assertTrue(composeTexts(activity).toString(), "Win the cup" in composeTexts(activity))
+    }
+
+    @Test
+    fun aJoinRefusedForTheLevelShowsTheLevelNeeded() {
+        screen = Robolectric.buildActivity(ChallengeDetailsActivity::class.java, ChallengeDetailsActivity.newIntent(signedInAppWithUser(), "b1", "PROFILE")).setup()
+        val activity = screen!!.get()
+        idleMainLooperUntil { "Join" in composeTexts(activity) }
+        clickComposeText(activity, "Join")
+        // A paid challenge: its price confirmed first.
+        idleMainLooperUntil { "Joining costs 10. Continue?" in composeTexts(windowViews()) }
+        clickComposeText(windowViews(), "OK")
+        idleMainLooperUntil { "Error" in composeTexts(windowViews()) }
+        assertTrue(composeTexts(windowViews()).toString(), "You need level 1 to join" in composeTexts(windowViews()))
     }
 }

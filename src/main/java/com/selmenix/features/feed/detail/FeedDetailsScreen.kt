@@ -100,6 +100,7 @@ fun FeedDetailsScreen(
         onSeeMoreReplies = model::onSeeMoreReplies,
         onOpenVotes = model::onOpenVotes,
         onSend = model::onSubmitComment,
+        onAuthor = model::applyClick,
         onBack = { navigator.navigateUp() },
     )
 
@@ -126,6 +127,7 @@ fun FeedDetailsScreen(
     onSeeMoreReplies: (String) -> Unit = {},
     onOpenVotes: (String, VoteSource) -> Unit = { _, _ -> },
     onSend: () -> Unit = {},
+    onAuthor: (String) -> Unit = {},
     onBack: () -> Unit = {},
 ) {
     Column(modifier = modifier.background(Color.White)) {
@@ -138,7 +140,7 @@ fun FeedDetailsScreen(
             item(key = "header") {
                 Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
                     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                        Text(uiState.header.name, fontWeight = FontWeight.Bold)
+                        Text(uiState.header.name, Modifier.clickable { onAuthor(uiState.header.publicId) }, fontWeight = FontWeight.Bold)
                         Text(uiState.header.date, color = Color.Gray)
                     }
                     VoteRow(
@@ -159,7 +161,7 @@ fun FeedDetailsScreen(
                                 .padding(start = if (comment.displayLeftLine) 16.dp else 24.dp, end = 16.dp, top = 8.dp)
                         ) {
                             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                                Text(comment.name, fontWeight = FontWeight.Bold)
+                                Text(comment.name, Modifier.clickable { onAuthor(comment.publicId) }, fontWeight = FontWeight.Bold)
                                 Text(comment.time, color = Color.Gray)
                             }
                             Text(comment.comment)

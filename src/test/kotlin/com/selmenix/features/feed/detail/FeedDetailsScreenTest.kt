@@ -1,41 +1,40 @@
 package com.selmenix.features.feed.detail
 
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.foundation.text.input.setTextAndPlaceCursorAtEnd
-import androidx.lifecycle.SavedStateHandle
-import com.ramcosta.composedestinations.navigation.EmptyDestinationsNavigator
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
+import com.selmenix.otp.OTPActivity
+import com.selmenix.social.ui.MainActivity
+import com.selmenix.squad.R
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import server.ServerRule
-import server.startTestServer
-import server.storedData
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import server.RecordingServerRule
 import start.clickComposeText
 import start.closeScreen
+import start.composeNodes
 import start.composeTexts
 import start.idleMainLooperUntil
-import start.signedInApp
-import org.robolectric.android.controller.ActivityController
+import start.startComposeHome
+import start.windowViews
+import java.io.File
 
-/** A post opens its detail with its comments; a vote and a comment are sent and shown; a blank comment is not sent. */
+/** A post's page on the Compose main screen, opened from the feed, as NavHostContent joins it: votes, comments, an author's profile, a refused comment. */
 @RunWith(RobolectricTestRunner::class)
 class FeedDetailsScreenTest {
     companion object {
         @ClassRule @JvmField
-        val server = ServerRule {
-            startTestServer(*storedData("UserMeAndroid", "FeedDetailsAndroidQuery", "FeedsCommentAndroid", "FeedCommentAndroid",
-                "FeedInteractionAndroid", "FeedInteractionDeleteAndroid"))
-        }
+        val server = RecordingServerRule(stored = true)
     }
 
-    private var screen: ActivityController<*>? = null
+    private var screen: ActivityController<MainActivity>? = null
 
     @After
     fun stop() {
@@ -43,54 +42,70 @@ class FeedDetailsScreenTest {
         stopKoin()
     }
 
-    /** The detail's view model as the app's view-model map (ViewModelCImpl) builds it for the route's arguments. */
-    private fun detailViewModel(postId: String): FeedDetailsViewModel {
-        val ctx = signedInApp()
-        val c = ctx.component
-        val feedApi = app.feed5.FeedRepository(c.graphQlClientProvider.get(), app.feed.ui4.GameMapper(app.match.MatchMapper()))
-        val stats = app.feed.ui3.FeedStatsUiStateConverter()
-        val items = app.feed.ui4.FeedItemUiModelConverter(ctx, app.feed.ui4.LorroLixResultConverter())
-        val feedManager = c.feedDataSourceProvider.get().feedPagingManager
-        val factory = object : FeedDetailViewModel.Factory {
-            override fun create(feedId: String, commentId: String?, focusCommentId: String?, scope: kotlinx.coroutines.CoroutineScope) =
-                FeedDetailViewModel(object : FeedDetailRepository.Factory {
-                    override fun create(feedId: String, sourceId: String?, scope: kotlinx.coroutines.CoroutineScope) =
-                        FeedDetailRepository(scope, feedId, feedApi)
-                }, feedApi, stats, scope, feedId, commentId, focusCommentId, feedManager, app.feed6.VoteSubmitter())
-        }
-        return FeedDetailsViewModel(ctx, SavedStateHandle(mapOf("id" to postId, "openKeyboard" to false, "fullScreen" to false)),
-            c.userManagerProvider.get(),
-            app.feed.ui3.CommentConverterHolder(app.feed.ui3.CommentUiStateConverter(ctx, app.feed.ui3.FeedStatsUiStateConverter(), app.feed.ui4.MentionTextParser)),
-            c.sharedPrefsStoreProvider.get(),
-            app.feed.ui3.FeedUiStateConverter(ctx, app.feed.ui4.FeedContentMapper(ctx, app.feed.ui4.OutcomeUiMapper(ctx), app.feed.ui4.MentionParser),
-                stats, items, app.feed.ui4.LorroLixMapper(app.betting2.LiveScoreLabelBuilder(ctx), app.feed.ui4.LorroLixResultConverter())),
-            factory, moderation2.CommentMenuBuilder(c.userManagerProvider.get(), app.lifecycle.StringResolver(ctx)),
-            c.feedTrackerProvider.get(), c.profileManager.get(), items, app.feed.ui4.MentionParser)
+    /** Waits for [done] on [activity]'s texts, then checks it. */
+    private fun await(activity: MainActivity, timeoutMs: Long = 10_000, done: (List<String>) -> Boolean) {
+        idleMainLooperUntil(timeoutMs) { done(composeTexts(activity)) }
+        assertTrue(composeTexts(activity).toString(), done(composeTexts(activity)))
+    }
+
+    /** The feed's post "Who wins tonight?" (FeedDetailsAndroidQuery's P1), tapped: its page, with Ben's comment, in place of the feed. */
+    private fun openPost(): MainActivity {
+        val activity = startComposeHome().also { screen = it }.get()
+        await(activity) { "Who wins tonight?" in it }
+        clickComposeText(activity, "Who wins tonight?")
+        await(activity) { "Lions by two goals" in it && "Who wins tonight?" !in it }
+        return activity
+    }
+
+    /** Types [text] in the comment input and sends it. */
+    private fun send(activity: MainActivity, text: String) {
+        composeNodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        clickComposeText(activity, "Send")
     }
 
     @Test
     fun postShowsItsCommentsAndSendsVotesAndComments() {
-        val model = detailViewModel("P1")
-        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { this.screen = it }
-        screen.get().setContent {
-            model.BindLifecycle()
-            FeedDetailsScreen(navigator = EmptyDestinationsNavigator, model = model)
-        }
-        val activity = screen.get()
-        idleMainLooperUntil { "Lions by two goals" in composeTexts(activity) && "Ana" in composeTexts(activity) }
-        assertTrue(composeTexts(activity).toString(), "A draw, surely" in composeTexts(activity) && "▲ 12" in composeTexts(activity))
-
+        val activity = openPost()
+        await(activity) { "A draw, surely" in it && "▲ 12" in it }
         clickComposeText(activity, "▲ 12")
-        idleMainLooperUntil { "▲ 13" in composeTexts(activity) }
-
+        await(activity) { "▲ 13" in it }
         // A blank comment is not sent: the server would answer any comment with its "Great match" row.
-        model.uiStateFlow.value.textState.text.setTextAndPlaceCursorAtEnd("   ")
-        clickComposeText(activity, "Send")
+        send(activity, "   ")
         idleMainLooperUntil(1_500) { false }
         assertFalse("Great match" in composeTexts(activity))
+        send(activity, "Great match")
+        await(activity) { texts -> texts.count { it == "Great match" } == 1 && "Player" in texts }
+    }
 
-        model.uiStateFlow.value.textState.text.setTextAndPlaceCursorAtEnd("Great match")
-        clickComposeText(activity, "Send")
-        idleMainLooperUntil { composeTexts(activity).count { it == "Great match" } == 1 && "Player" in composeTexts(activity) }
+    @Test
+    fun aCommentsAuthorOpensThatPlayersProfileAndBackReturnsToThePost() {
+        val activity = openPost()
+        clickComposeText(activity, "Ben")
+        // The profile (the stored UserInfosAndroid's user, Ana) in place of the post, loaded for Ben's publicId.
+        await(activity) { "Ana" in it && "Lions by two goals" !in it }
+        assertTrue(server.bodies.any { "UserInfosAndroid" in it && "\"u-ben\"" in it })
+        activity.onBackPressedDispatcher.onBackPressed()
+        await(activity) { "Lions by two goals" in it }
+    }
+
+    /** A comment the server refuses (FeedCommentAndroid's error code): the screen that the code names. */
+    @Test
+    fun aRefusedCommentOpensTheOtpScreenOrTheFirstWarning() {
+        val activity = openPost()
+        val refusal = File(server.data, "FeedCommentAndroid.errors.json")
+        try {
+            refusal.writeText("""[{"message":"refused","extensions":{"code":"FEED_NEEDPHONE_BLACKLISTED"}}]""")
+            send(activity, "Lions, easily")
+            idleMainLooperUntil { shadowOf(activity).peekNextStartedActivity() != null }
+            assertEquals(OTPActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+
+            refusal.writeText("""[{"message":"refused","extensions":{"code":"FEED_FIRSTWARN_BLACKLISTED"}}]""")
+            clickComposeText(activity, "Send")
+            val warning = listOf(activity.getString(R.string.error_feed_firstwarn_blacklisted_title), activity.getString(R.string.error_feed_firstwarn_blacklisted_subtitle))
+            idleMainLooperUntil { composeTexts(windowViews()).containsAll(warning) }
+            assertTrue(composeTexts(windowViews()).toString(), composeTexts(windowViews()).containsAll(warning))
+        } finally {
+            refusal.delete()
+        }
     }
 }
