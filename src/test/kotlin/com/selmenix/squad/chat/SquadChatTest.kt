@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import androidx.core.view.children
 import com.selmenix.social.App
 import com.selmenix.squad.detail.SquadDetailActivity
@@ -30,6 +29,7 @@ import start.composeNodes
 import start.composeTexts
 import start.idleMainLooperUntil
 import start.signedInApp
+import start.typeText
 
 /** The squad detail's Chat page: a message typed in the chat's input and sent is published and listed. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,7 +67,7 @@ class SquadChatTest {
         // The stand-in's history (empty) is in once the chat's empty view shows in place of the placeholders.
         fun emptyChat(view: View): Boolean = view is SquadEmptyView || view is ViewGroup && view.children.any { emptyChat(it) }
         idleMainLooperUntil { emptyChat(activity.window.decorView) && input() != null }
-        input()!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Good luck tonight"))
+        typeText("Good luck tonight", listOf(activity.window.decorView))
         idleMainLooperUntil { "Send" in composeTexts(activity) }
         clickComposeText(activity, "Send")
         idleMainLooperUntil { composeTexts(activity).any { "Good luck tonight" in it } && "Send" !in composeTexts(activity) }

@@ -1,7 +1,5 @@
 package com.selmenix.squad.join
 
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.text.AnnotatedString
 import com.selmenix.squad.R
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -16,10 +14,10 @@ import server.ServerRule
 import server.startStoredTestServer
 import start.clickComposeText
 import start.closeScreen
-import start.composeNodes
 import start.composeTexts
 import start.idleMainLooperUntil
 import start.signedInAppWithUser
+import start.typeText
 import start.windowViews
 
 /** The join screen (home's squads tab opens it): a squad found by its name and joined, the server's refusal shown as its sheet. */
@@ -46,8 +44,7 @@ class JoinSquadActivityTest {
         val activity = Robolectric.buildActivity(JoinSquadActivity::class.java, JoinSquadActivity.newIntent(app)).setup().also { screen = it }.get()
         idleMainLooperUntil { "OK" in composeTexts(windowViews()) }
         clickComposeText(windowViews(), "OK")
-        composeNodes(listOf(activity.window.decorView)).first { SemanticsActions.SetText in it.config }
-            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Night"))
+        typeText("Night", listOf(activity.window.decorView))
         // Night Owls (a private squad, the first result) joins at once with its Join.
         idleMainLooperUntil { "Night Owls" in composeTexts(activity) }
         clickComposeText(activity, app.getString(R.string.common_join))

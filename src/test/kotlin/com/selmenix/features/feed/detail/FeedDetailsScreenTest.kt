@@ -1,7 +1,5 @@
 package com.selmenix.features.feed.detail
 
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.text.AnnotatedString
 import com.selmenix.otp.OTPActivity
 import com.selmenix.social.ui.MainActivity
 import com.selmenix.squad.R
@@ -19,10 +17,10 @@ import org.robolectric.android.controller.ActivityController
 import server.RecordingServerRule
 import start.clickComposeText
 import start.closeScreen
-import start.composeNodes
 import start.composeTexts
 import start.idleMainLooperUntil
 import start.startComposeHome
+import start.typeText
 import start.windowViews
 import java.io.File
 
@@ -59,7 +57,7 @@ class FeedDetailsScreenTest {
 
     /** Types [text] in the comment input and sends it. */
     private fun send(activity: MainActivity, text: String) {
-        composeNodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        typeText(text)
         clickComposeText(activity, "Send")
     }
 
