@@ -14,7 +14,6 @@ import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import server.GameServer
 import androidx.datastore.preferences.core.edit
-import app.data.PreferencesStore
 import app.data.dataStore
 import org.robolectric.shadows.ShadowChoreographer
 import server.startStoredTestServer
@@ -40,12 +39,13 @@ fun startMainScreenOnTab(tab: Int): ActivityController<MainActivity> {
 /**
  * Starts the Compose main screen (com.selmenix.social.ui.MainActivity) for a stored user, frames paused (they run as the clock
  * moves: idleMainLooperUntil; the feed's placeholders animate endlessly), and closes with back, as a user would, the club paywall
- * that home opens for a user without the club (HomeViewModel). The day it was seen outlives the app in this JVM (one DataStore a
- * process): cleared first, as on a new install. Its controller is for [closeScreen].
+ * that home opens for a user without the club (HomeViewModel). What the preferences hold (the day the paywall was seen, the
+ * tutorial that a name chosen in onboarding leaves due) outlives the app in this JVM (one DataStore a process): cleared first,
+ * as on a new install. Its controller is for [closeScreen].
  */
 fun startComposeHome(): ActivityController<com.selmenix.social.ui.MainActivity> {
     val app = signedInAppWithUser()
-    runBlocking { app.dataStore.edit { it.remove(PreferencesStore.selvaTiaHomeSeenKey) } }
+    runBlocking { app.dataStore.edit { it.clear() } }
     ShadowChoreographer.setPaused(true)
     val screen = Robolectric.buildActivity(com.selmenix.social.ui.MainActivity::class.java).setup()
     val paywall = app.getString(com.selmenix.squad.R.string.club_dortazo_perks_title)
