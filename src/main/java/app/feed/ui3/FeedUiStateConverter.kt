@@ -20,7 +20,7 @@ class FeedUiStateConverter(
     val authorUiModelConverter: FeedItemUiModelConverter,
     val gameLightBannerInfoUiStateConverter: LorroLixMapper,
 ) {
-    /** The post at the top of its detail: author, age, net votes and stats (greyed while a comment is highlighted). */
+    /** The post at the top of its detail: author, age, net votes, stats (greyed while a comment is highlighted) and its content. */
     fun convert(post: FeedPost, oddFormat: OddFormat, isCommentHighlighted: Boolean): FeedDetailHeaderUiState =
         FeedDetailHeaderUiState(
             name = post.owner.name,
@@ -28,5 +28,6 @@ class FeedUiStateConverter(
             voteCount = post.stats.upVotesCount - post.stats.downVotesCount,
             stats = stateConverter.toStatsUiState(post.stats, !isCommentHighlighted, false),
             publicId = post.owner.publicId.orEmpty(),
+            content = getFeedContentUiModel.toUiModel(post, oddFormat),
         )
 }

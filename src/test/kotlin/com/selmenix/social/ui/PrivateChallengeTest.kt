@@ -1,5 +1,6 @@
 package com.selmenix.social.ui
 
+import androidx.lifecycle.ProcessLifecycleOwner
 import com.selmenix.squad.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,10 +17,12 @@ import start.clickComposeText
 import start.closeScreen
 import start.composeTexts
 import start.idleMainLooperUntil
+import start.signedInApp
 import start.startComposeHome
+import start.windowViews
 import java.util.Collections
 
-/** A private challenge's details on the Compose main screen, opened from the bottom bar's challenges tab as HomeContent joins it. */
+/** A private challenge's details on the Compose main screen, opened from the bottom bar's challenges tab as HomeContent joins it, or from home's invitation sheet. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class PrivateChallengeTest {
@@ -51,5 +54,19 @@ class PrivateChallengeTest {
         val texts = composeTexts(activity)
         assertTrue(texts.toString(), Collections.indexOfSubList(texts, rows) >= 0)
         assertEquals(texts.toString(), 1, texts.count { it == "Alice" })
+    }
+
+    /** Home's invitation sheet (GetDranoVioReceivedInvitations: Office Cup, p-2), accepted: that challenge's page with its ranking. */
+    @Test
+    fun anAcceptedInvitationOpensThatChallengesPage() {
+        // The app is in front (Robolectric runs no manifest provider, so ProcessLifecycleOwner reports nothing).
+        signedInApp().component.appLifecycleObserverProvider.get().onResume(ProcessLifecycleOwner.get())
+        val activity = startComposeHome().also { screen = it }.get()
+        val accept = activity.getString(R.string.common_accept)
+        idleMainLooperUntil { accept in composeTexts(windowViews()) }
+        clickComposeText(windowViews(), accept)
+        val page = listOf("Office Cup", "Alice", "300 pts")
+        idleMainLooperUntil { Collections.indexOfSubList(composeTexts(activity), page) >= 0 }
+        assertTrue(composeTexts(activity).toString(), Collections.indexOfSubList(composeTexts(activity), page) >= 0)
     }
 }

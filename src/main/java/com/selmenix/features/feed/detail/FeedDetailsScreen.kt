@@ -43,6 +43,7 @@ import app.feed.vote.FeedDetailScreenUiState
 import app.feed7.ReplyToggleRow
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.selmenix.social.R
+import feed.ui2.FeedCard
 import feed.ui2.FeedStatsViewUiState
 
 /**
@@ -143,6 +144,7 @@ fun FeedDetailsScreen(
                         Text(uiState.header.name, Modifier.clickable { onAuthor(uiState.header.publicId) }, fontWeight = FontWeight.Bold)
                         Text(uiState.header.date, color = Color.Gray)
                     }
+                    (uiState.header.content as? FeedCard.Standard)?.text?.let { Text(it) }
                     VoteRow(
                         stats = uiState.header.stats,
                         onUpvote = { onUpvote(postId) },

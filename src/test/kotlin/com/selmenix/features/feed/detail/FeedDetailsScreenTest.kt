@@ -14,6 +14,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import server.RecordingServerRule
 import start.clickComposeText
 import start.closeScreen
@@ -26,6 +27,7 @@ import java.io.File
 
 /** A post's page on the Compose main screen, opened from the feed, as NavHostContent joins it: votes, comments, an author's profile, a refused comment. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1600dp")
 class FeedDetailsScreenTest {
     companion object {
         @ClassRule @JvmField
@@ -46,12 +48,12 @@ class FeedDetailsScreenTest {
         assertTrue(composeTexts(activity).toString(), done(composeTexts(activity)))
     }
 
-    /** The feed's post "Who wins tonight?" (FeedDetailsAndroidQuery's P1), tapped: its page, with Ben's comment, in place of the feed. */
+    /** The feed's post "Who wins tonight?" (FeedDetailsAndroidQuery's P1), tapped: its page, the post under Ana's name, then Ben's comment. */
     private fun openPost(): MainActivity {
         val activity = startComposeHome().also { screen = it }.get()
         await(activity) { "Who wins tonight?" in it }
         clickComposeText(activity, "Who wins tonight?")
-        await(activity) { "Lions by two goals" in it && "Who wins tonight?" !in it }
+        await(activity) { it.indexOf("Ana") in 0 until it.indexOf("Who wins tonight?") && "Lions by two goals" in it }
         return activity
     }
 
@@ -79,8 +81,8 @@ class FeedDetailsScreenTest {
     fun aCommentsAuthorOpensThatPlayersProfileAndBackReturnsToThePost() {
         val activity = openPost()
         clickComposeText(activity, "Ben")
-        // The profile (the stored UserInfosAndroid's user, Ana) in place of the post, loaded for Ben's publicId.
-        await(activity) { "Ana" in it && "Lions by two goals" !in it }
+        // Ben's profile (the stored UserInfosAndroid for his publicId) in place of the post.
+        await(activity) { "Ben" in it && "Lions by two goals" !in it }
         assertTrue(server.bodies.any { "UserInfosAndroid" in it && "\"u-ben\"" in it })
         activity.onBackPressedDispatcher.onBackPressed()
         await(activity) { "Lions by two goals" in it }
