@@ -14,7 +14,10 @@ import friends2.FriendsRepository2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.modal.BottomSheetController
@@ -50,6 +53,18 @@ class AllSquadCategoryViewModel(
      */
     private val _squadsFlow = MutableStateFlow(emptyList<SquadLightModel>())
     private val squadsFlow: StateFlow<List<SquadLightModel>> = _squadsFlow
+
+    init {
+        // SquadSearchViewModel, under this screen, joins the squad of the join sheet's Join, but no
+        // screen collects its page effect meanwhile: this screen opens the squad's page once the
+        // join has stored it among the user's public squads (a refused join stores nothing).
+        viewModelScope.launch(a1_2.a) {
+            modalBottomSheetController.dismissEventsFlow.filterIsInstance<PublicSquadJoinInfoBottomSheet.Event.OnJoin>().collectLatest { join ->
+                squadManager.publicSquadsFlow.first { squads -> squads.any { it.squad.publicId == join.publicId } }
+                sendUiEffect(SquadFullCategoryEffects.GoToSquadDetail(join.publicId))
+            }
+        }
+    }
 
     /**
      * Events for a publicId not in the current list are dropped silently.

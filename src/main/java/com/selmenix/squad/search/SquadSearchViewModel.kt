@@ -112,6 +112,16 @@ class SquadSearchViewModel(
             )
 
         }
+        // The public squad join sheet's Join, shown by this search or by the category list over it
+        // (whose view model cannot join): the sheet is hidden, then the squad joined.
+        viewModelScope.launch(Dispatchers.Default) {
+            modalBottomSheetController.dismissEventsFlow.collect {
+                if (it is PublicSquadJoinInfoBottomSheet.Event.OnJoin) {
+                    modalBottomSheetController.hideSheet()
+                    joinSquad(it.publicId, isInviteSquad = it.isPublicSquad, trackingMethod = "search")
+                }
+            }
+        }
     }
 
     private fun getPublicSquadPreviews(discoverySquads: List<SquadCategory>): SquadSearchState.PublicSquadsPreview {
@@ -296,27 +306,32 @@ class SquadSearchViewModel(
                                 )
                             )
                         } else {
-                            joinsSquadUseCase.joinSquad(
-                                squadId = publicId,
-                                isInviteSquad = null,
-                                trackingMethod = "code"
-                            ).onFailure {
-                                val banSquad =
-                                    squadManager.combinedSquadsFlow.value.firstOrNull { it.squad.publicId == publicId }
-                                // The local squad entry, if any, lets the failure be mapped to a
-                                // ban sheet. When no state is produced, no sheet is shown.
-                                getJoinSquadState(it, banSquad)?.let { state ->
-                                    modalBottomSheetController.showContent(state)
-                                }
-                            }.onSuccess {
-                                sendUiEffect(SquadSearchUiEffects.GoToSquadDetail(publicId = publicId))
-                            }
+                            joinSquad(publicId, isInviteSquad = null, trackingMethod = "code")
                         }
                     }
                 }
             }
         }
 
+    }
+
+    /** Joins the squad, then opens its page; a failure shows GetJoinSquadState's sheet. */
+    private suspend fun joinSquad(publicId: String, isInviteSquad: Boolean?, trackingMethod: String) {
+        joinsSquadUseCase.joinSquad(
+            squadId = publicId,
+            isInviteSquad = isInviteSquad,
+            trackingMethod = trackingMethod
+        ).onFailure {
+            val banSquad =
+                squadManager.combinedSquadsFlow.value.firstOrNull { it.squad.publicId == publicId }
+            // The local squad entry, if any, lets the failure be mapped to a
+            // ban sheet. When no state is produced, no sheet is shown.
+            getJoinSquadState(it, banSquad)?.let { state ->
+                modalBottomSheetController.showContent(state)
+            }
+        }.onSuccess {
+            sendUiEffect(SquadSearchUiEffects.GoToSquadDetail(publicId = publicId))
+        }
     }
 
     override fun onStart(coroutineScope: CoroutineScope) {
