@@ -38,19 +38,23 @@ class FeedTracker(context: Context, lifecycleObserver: AppLifecycleObserver) {
         scope.launch(Dispatchers.Default) {
             // The start time is cleared at once, so a second hide for the same session logs
             // nothing.
-            val startTime = startTime ?: return@launch
-            this@FeedTracker.startTime = null
+            val startTime: h90.h_2
+            val currentDisplayedPostIds: Set<String>
+            synchronized(this@FeedTracker) {
+                startTime = this@FeedTracker.startTime ?: return@launch
+                this@FeedTracker.startTime = null
 
-            val currentDisplayedPostIds = displayedPostIds
+                currentDisplayedPostIds = displayedPostIds
+                // A fresh set is assigned so the next session starts empty. The local reference keeps
+                // this session's ids for the log.
+                displayedPostIds = mutableSetOf()
+            }
 
             // Ids from earlier sessions persist here, so only first-time views count. Example:
             // stored {a,b} and displayed {b,c} give new {c}, and the stored set becomes {a,b,c}.
             val postIDs = prefs.getStringSet("DISPLAY_IDS", emptySet()) ?: emptySet()
 
             val newPostIDs = currentDisplayedPostIds - postIDs
-            // A fresh set is assigned so the next session starts empty. The local reference keeps
-            // this session's ids for the log.
-            displayedPostIds = mutableSetOf()
 
             prefs.edit().putStringSet("DISPLAY_IDS", postIDs + newPostIDs).apply()
 
@@ -68,7 +72,9 @@ class FeedTracker(context: Context, lifecycleObserver: AppLifecycleObserver) {
 
     fun addDisplayedPosts(postIds: List<String>) {
         scope.launch(Dispatchers.Default) {
-            displayedPostIds.addAll(postIds)
+            synchronized(this@FeedTracker) {
+                displayedPostIds.addAll(postIds)
+            }
         }
     }
 }
