@@ -163,7 +163,7 @@ fun CollectionContent(
         // The bottom padding is the navigation bar inset plus 18dp, so the last row scrolls clear
         // of the bar. For example, a 48dp bar gives 66dp.
         LazyColumn(
-            modifier = modifier,
+            modifier = Modifier,
             contentPadding = PaddingValues(
                 bottom = WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding() + headerPadding.dp
             ),
@@ -175,7 +175,7 @@ fun CollectionContent(
                 AsyncImage(
                     model = state.imgHeader,
                     contentDescription = null,
-                    modifier = modifier
+                    modifier = Modifier
                         .fillMaxWidth()
                         .aspectRatio(1.33f)
                         .shimmerPlaceholder(state.isLoading, null),
