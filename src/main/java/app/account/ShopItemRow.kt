@@ -32,7 +32,7 @@ fun shopItemRow(
             Modifier,
             dialog.isLoading,
             item,
-            onItemClick = {
+            onClick = {
                 onItemClick(index)
             }
         )
