@@ -3,7 +3,6 @@ package app.account
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.animateColor
 import androidx.compose.animation.animateContentSize
-import androidx.compose.animation.core.animateInt
 import androidx.compose.animation.core.updateTransition
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -144,8 +143,10 @@ fun DiamondToggle(
     val textColor by transition.animateColor { isEnabled ->
         if (isEnabled) LocalAppColors.current.purple else Color(0xFFCBBFD4)
     }
-    val resId by transition.animateInt { isEnabled ->
-        if (isEnabled) R.drawable.ic_diamond_small else R.drawable.ic_diamond_small_disable
+    val resId = if (transition.targetState) {
+        R.drawable.ic_diamond_small
+    } else {
+        R.drawable.ic_diamond_small_disable
     }
     // Padding comes after clickable, so the whole 91dp box is the tap target. Inner width is 91 -
     // 2 × 13 = 65dp.

@@ -2,7 +2,6 @@ package app.ui.backarrow
 
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.core.animateDpAsState
-import androidx.compose.animation.core.animateIntAsState
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -65,10 +64,7 @@ public fun BeldaVexHeader(
                 .align(Alignment.BottomStart),
         ) {
             val showPremium = header.showPremium
-            val bgRes by animateIntAsState(
-                targetValue = if (showPremium) R.drawable.bg_telsato_season_header else R.drawable.bg_pass_season_header,
-                label = "background_animation",
-            )
+            val bgRes = if (showPremium) R.drawable.bg_telsato_season_header else R.drawable.bg_pass_season_header
             Image(
                 painter = painterResource(id = bgRes),
                 contentDescription = null,
