@@ -41,7 +41,7 @@ fun AnimateComposition(
         while (true) {
             // Int.MAX_VALUE iterations make this effectively endless; the loop ends only when the
             // effect is cancelled, when the composition changes or leaves the screen.
-            m.animate(composition, Int.MAX_VALUE, clipSpec = LottieClipSpec.Markers(min = loopMarker))
+            m.animate(composition, iterations = Int.MAX_VALUE, clipSpec = LottieClipSpec.Markers(min = loopMarker))
         }
     }
     LottieAnimation(
