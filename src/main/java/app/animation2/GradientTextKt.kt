@@ -92,7 +92,7 @@ fun strokedText(
 
             val paddingX = 2
             // Correct vertical center based on stroke metrics
-            val yPos = size.height / 2 - (stroke.descent() + stroke.ascent() / 2)
+            val yPos = size.height / 2 - (stroke.descent() + stroke.ascent()) / 2
             // Dividing by paddingX (2) gives the horizontal middle, and Align.CENTER centres the
             // text on that point.
             val xPos = size.width / paddingX
@@ -165,7 +165,7 @@ fun animatedStrokedText(
         }
 
         // ascent is negative, so this shifts the baseline relative to the vertical middle.
-        val yPos = size.height / 2 - (stroke.descent() + stroke.ascent() / 2)
+        val yPos = size.height / 2 - (stroke.descent() + stroke.ascent()) / 2
         val xPos = size.width / 2
 
         when (gradientType) {
