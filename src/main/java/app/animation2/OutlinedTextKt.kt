@@ -89,7 +89,7 @@ fun OutlinedTextContent(
         style.copy(shadow = null).applyFontPadding(removeFontPadding)
     }
     // Outline layer: the text drawn as a stroke in the outline color
-    val strokeStyle = remember(style) {
+    val strokeStyle = remember(style, outlinedColor, outlinedWidth) {
         // Stroke takes pixels, so the Dp outline width is converted with the current density.
         val strokeWidth = with(density) { outlinedWidth.toPx() }
         style.copy(

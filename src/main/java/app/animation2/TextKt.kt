@@ -41,9 +41,9 @@ fun PaddedText(
     val textStyleState =
         remember { mutableStateOf(style.styleWithoutFontPadding(fontPadding)) }
     // Outline style: the current fill style drawn as a stroke in the given color
-    val stateWithFontPadding = remember {
-        // Reads textStyleState, so the outline follows every shrink. Color, padding and join are
-        // only read when first remembered.
+    val stateWithFontPadding = remember(color, padding, lineHeightStyle) {
+        // Reads textStyleState, so the outline follows every shrink. A new color, padding or join
+        // rebuilds it.
         derivedStateOf {
             textStyleState.value.copy(
                 color = color,
