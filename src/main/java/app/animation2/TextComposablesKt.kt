@@ -13,6 +13,8 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.isUnspecified
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.takeOrElse
 
 @Composable
 fun ShrinkingColorText(
@@ -101,6 +103,7 @@ fun AutoSizeAnnotatedText(
                 show.value = true
             }
         },
-        style = style
+        // An unspecified size is Text's default 14sp, so text outside any span shrinks as well.
+        style = style.copy(fontSize = style.fontSize.takeOrElse { 14.sp } * size.floatValue)
     )
 }
