@@ -10,6 +10,6 @@ class NoArgsWelcome {
         return true
     }
 
-    // Hashing is not supported for this type.
-    override fun hashCode(): Int = throw NullPointerException()
+    // All instances share one hash code, consistent with equals.
+    override fun hashCode(): Int = javaClass.hashCode()
 }

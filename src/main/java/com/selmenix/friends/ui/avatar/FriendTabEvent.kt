@@ -12,8 +12,8 @@ sealed class FriendTabEvent {
             return other is DisplayError
         }
 
-        // the message is always null, so hashing it fails
-        override fun hashCode(): Int = throw NullPointerException()
+        // All instances share one hash code, consistent with equals.
+        override fun hashCode(): Int = javaClass.hashCode()
 
         override fun toString(): String = "DisplayError(message=null)"
     }
