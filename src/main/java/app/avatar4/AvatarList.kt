@@ -52,12 +52,12 @@ fun AvatarList(
             Image(
                 painter = painterResource(R.drawable.avatar_body_default),
                 contentDescription = null,
-                modifier = modifier,
+                modifier = Modifier.fillMaxSize(),
                 alignment = offset?.let(::OffsetAlignment) ?: Alignment.Center,
                 contentScale = size?.let(::FillWidthScale) ?: ContentScale.FillHeight,
             )
         } else {
-            AvatarItems(modifier, items, size, offset)
+            AvatarItems(Modifier.fillMaxSize(), items, size, offset)
         }
     }
 }
