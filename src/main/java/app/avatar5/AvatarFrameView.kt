@@ -43,7 +43,7 @@ fun AvatarFrame(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Box(
-            modifier = modifier.size(72.dp),
+            modifier = Modifier.size(72.dp),
             contentAlignment = Alignment.TopStart
         ) {
             RemoteAvatar(
