@@ -19,7 +19,7 @@ import app.theme.withColor
 import app.theme.withFontSize
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.material3.Text
-import ui.autosize.SpacerHeight
+import ui.autosize.SpacerWidth
 
 /**
  * Draws nothing inside the Row when toIcon() returns null; otherwise shows the icon, a small gap,
@@ -30,7 +30,7 @@ fun showAvatarBadge(modifier: Modifier, state: ChatBadge, color: Long) {
     Row(modifier = modifier, verticalAlignment = Alignment.CenterVertically) {
         state.toIcon()?.let { iconSrc ->
             ImageView(state = iconSrc)
-            SpacerHeight(3f)
+            SpacerWidth(3f)
             val context = LocalContext.current
             Text(
                 text = state.describe(context),
