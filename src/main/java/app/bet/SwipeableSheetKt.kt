@@ -89,7 +89,8 @@ fun SwipeableSheet(
             ): Offset = when {
                 // Upward deltas reach the sheet before the child scrolls, and only what the sheet
                 // took is reported as consumed.
-                available.y < 0 -> Offset(0f, swipeableState.dispatchRawDelta(available.y))
+                enabledState.value && available.y < 0 ->
+                    Offset(0f, swipeableState.dispatchRawDelta(available.y))
                 else -> Offset.Zero
             }
 
@@ -97,7 +98,11 @@ fun SwipeableSheet(
                 consumed: Offset,
                 available: Offset,
                 source: NestedScrollSource
-            ): Offset = Offset(0f, swipeableState.dispatchRawDelta(available.y))
+            ): Offset = if (enabledState.value) {
+                Offset(0f, swipeableState.dispatchRawDelta(available.y))
+            } else {
+                Offset.Zero
+            }
 
             override suspend fun onPostFling(consumed: Velocity, available: Velocity): Velocity {
                 if (enabledState.value) {
@@ -125,11 +130,11 @@ fun SwipeableSheet(
         // The part composed last is drawn on top
         if (headerOnTop) {
             // The second call is composed later and so is drawn over the first.
-            SheetHeader(this, content, swipeableState, minHeight, this.maxHeight)
+            SheetHeader(this, content, swipeableState, minHeight, this.maxHeight, enabled)
             SheetBody(this, header, swipeableState)
         } else {
             SheetBody(this, header, swipeableState)
-            SheetHeader(this, content, swipeableState, minHeight, this.maxHeight)
+            SheetHeader(this, content, swipeableState, minHeight, this.maxHeight, enabled)
         }
         body()
     }
@@ -142,7 +147,8 @@ fun SheetHeader(
     content: @Composable () -> Unit,
     swipeableState: AnchoredDraggableState<GameSelection>,
     minHeight: Dp,
-    maxHeight: Dp
+    maxHeight: Dp,
+    enabled: Boolean = true
 ) {
     val density = LocalDensity.current
     val offset by derivedStateOf {
@@ -163,7 +169,7 @@ fun SheetHeader(
                 .fillMaxWidth()
                 .height(maxHeight - minHeight - offsetDp)
                 .align(Alignment.BottomCenter)
-        }.anchoredDraggable(swipeableState, Orientation.Vertical)
+        }.anchoredDraggable(swipeableState, Orientation.Vertical, enabled = enabled)
     ) {
         content()
     }
