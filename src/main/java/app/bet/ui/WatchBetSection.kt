@@ -4,6 +4,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -47,7 +48,7 @@ fun WatchBetSection(
         modifier = Modifier.fillMaxWidth(),
         contentAlignment = Alignment.Center,
     ) {
-        ImageBackground()
+        Box(Modifier.matchParentSize()) { ImageBackground() }
         Column(
             modifier = Modifier
                 .fillMaxWidth()
@@ -95,7 +96,7 @@ private fun ImageBackground() {
     Image(
         painter = painterResource(R.drawable.image_placeholder_game_blur),
         contentDescription = null,
-        modifier = Modifier,
+        modifier = Modifier.fillMaxSize(),
         contentScale = ContentScale.Crop
     )
 }
