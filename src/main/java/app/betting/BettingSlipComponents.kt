@@ -369,7 +369,7 @@ private fun showStatus(
 ) {
     val imageHeight = 80.dp
     ConstraintLayout(modifier = modifier) {
-        val (leftImageRef, rightImageRef, optionsRef, textRef) = createRefs()
+        val (leftImageRef, rightImageRef, optionsRef, textRef, headlineRef) = createRefs()
         AsyncImage(
             model = state.leftImage,
             contentDescription = null,
@@ -400,7 +400,7 @@ private fun showStatus(
             Text(
                 text = state.headline,
                 modifier =
-                    Modifier.constrainAs(textRef) {
+                    Modifier.constrainAs(if (state.message != null) headlineRef else textRef) {
                         top.linkTo(parent.top)
                         start.linkTo(parent.start)
                         end.linkTo(parent.end)
@@ -420,7 +420,11 @@ private fun showStatus(
                 modifier =
                     Modifier
                         .constrainAs(textRef) {
-                            top.linkTo(parent.top)
+                            if (state.headline != null) {
+                                top.linkTo(headlineRef.bottom, margin = 5.dp)
+                            } else {
+                                top.linkTo(parent.top)
+                            }
                             start.linkTo(parent.start)
                             end.linkTo(parent.end)
                             width = Dimension.wrapContent
