@@ -4,6 +4,7 @@ import android.content.Context
 import app.betting.ui.ChallengeLightUiState
 import app.challenge3.RegionGame
 import app.ui4.resizeUrl
+import kotlin.math.roundToInt
 
 class GameSummaryFactory(
     val getRegionBadges: Context,
@@ -22,7 +23,7 @@ class GameSummaryFactory(
             .mapNotNull { value -> value?.let { url -> url.resizeUrl(80) } }
 
         val challengeLightUiState = ChallengeLightUiState(
-            totalPoints = (coeff * 100).toInt(),
+            totalPoints = (coeff * 100).roundToInt(),
             badges = iconUrls
         )
 
