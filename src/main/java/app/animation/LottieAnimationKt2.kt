@@ -19,6 +19,7 @@ import com.airbnb.lottie.compose.LottieClipSpec
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieAnimatable
 import com.airbnb.lottie.compose.rememberLottieComposition
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -112,6 +113,7 @@ suspend fun loadBitmap(context: Context, data: String, size: Boolean): Bitmap? {
         }
     }
 
+    output.exceptionOrNull()?.let { if (it is CancellationException) throw it }
     ResultUtils.handle(output)
     return output.getOrNull()
 }

@@ -7,6 +7,7 @@ import app.ui4.report
 import coil.Coil
 import coil.ComponentRegistry
 import coil.request.ImageRequest
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -37,5 +38,6 @@ suspend fun loadBitmap(
             withContext(Dispatchers.IO) {
                 (imageLoader.execute(request).drawable as BitmapDrawable).bitmap
             }
-        }.also { it.report() }
+        }.onFailure { if (it is CancellationException) throw it }
+        .also { it.report() }
         .getOrNull()
