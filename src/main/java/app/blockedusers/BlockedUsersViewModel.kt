@@ -42,7 +42,8 @@ class BlockedUsersViewModel(private val pubnubRepo: PubnubInitializer, private v
         // Removes only the first matching entry, so any duplicates of that user remain.
         val notBlocked = list - user
         customMap["blocked"] = json.encodeToString(notBlocked)
-        pubnub.setUUIDMetadata(userManager.getUser().publicId, custom = customMap, includeCustom = true).awaitResult()
+        val setResult = pubnub.setUUIDMetadata(userManager.getUser().publicId, custom = customMap, includeCustom = true).awaitResult()
+        if (setResult.getOrNull() == null) return
         blockedUsers.value = notBlocked
     }
 }
