@@ -51,11 +51,11 @@ fun ProgressBarScaffold(
                 detectTapGestures(onPress = { offset ->
                     val startPressMillis = Clock.System.now().toEpochMilliseconds()
                     isHintVisible.value = true
-                    tryAwaitRelease()
+                    val released = tryAwaitRelease()
                     val endPressMillis = Clock.System.now().toEpochMilliseconds()
                     val pressDurationMillis = endPressMillis - startPressMillis
                     // Short taps: the left quarter goes back, the rest goes forward
-                    if (pressDurationMillis < 200) {
+                    if (released && pressDurationMillis < 200) {
                         // With a width of 1080 px the split is at 270. A tap at exactly x = 270
                         // still goes back, since the test is strictly greater.
                         if (offset.x > width / 4) {

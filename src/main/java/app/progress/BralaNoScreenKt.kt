@@ -63,9 +63,9 @@ fun RecapPage(modifier : Modifier,
         detectTapGestures(onPress = { offset ->
             val time = System.currentTimeMillis()
             loading.value = true
-            tryAwaitRelease()
+            val released = tryAwaitRelease()
             // A short press counts as a tap: past the first quarter of the width goes forward, otherwise back
-            if(System.currentTimeMillis() - time < 200) {
+            if(released && System.currentTimeMillis() - time < 200) {
                 // Integer quarter of the width: on a 1080 px wide page, a tap at x > 270 goes next
                 // and x <= 270 goes previous. Presses of 200 ms or more trigger neither.
                 if (offset.x > width / 4) {

@@ -170,9 +170,9 @@ fun HighlightsContent(
                         onPress = { offset ->
                             val pressStart = System.currentTimeMillis()
                             isPressed = true
-                            tryAwaitRelease()
+                            val released = tryAwaitRelease()
                             // A short tap moves on, except on the left quarter where it goes back
-                            if (System.currentTimeMillis() - pressStart < 200L) {
+                            if (released && System.currentTimeMillis() - pressStart < 200L) {
                                 // Integer division of the pixel width, e.g. 1080 / 4 = 270, so a
                                 // tap at x ≤ 270 goes back and one at x > 270 moves on.
                                 if (offset.x > width / 4) {
