@@ -15,13 +15,13 @@ import shop.RarityIconSize
 
 @Composable
 fun CategoryGrid(modifier: Modifier, size: ShopBranodorItemSize = ShopBranodorItemSize.Small, items: List<BranodorCategoryItemUiState>) {
-    val iconSize = remember {
+    val iconSize = remember(size) {
         when (size) {
             ShopBranodorItemSize.Small -> 16.dp
             ShopBranodorItemSize.Medium -> 32.dp
         }
     }
-    val padding = remember {
+    val padding = remember(size) {
         when (size) {
             ShopBranodorItemSize.Small -> 4.dp
             ShopBranodorItemSize.Medium -> 8.dp
@@ -29,13 +29,13 @@ fun CategoryGrid(modifier: Modifier, size: ShopBranodorItemSize = ShopBranodorIt
     }
 
     BoxWithConstraints(modifier = modifier) {
-        val displayNum = remember(items.size, maxWidth) {
+        val displayNum = remember(items.size, maxWidth, size) {
             // Dp divided by Dp yields a plain count, e.g. 100dp wide, Small: 100 / (16 + 4) = 5
             // icons per row.
             val maxNum = maxWidth / (iconSize + padding)
             maxNum
         }
-        val dataByRows = remember(items) {
+        val dataByRows = remember(items, displayNum) {
             // Needs maxWidth of at least iconSize + padding, because chunked rejects a size of 0.
             // The last row may hold fewer items.
             items.chunked(displayNum.toInt())
