@@ -191,6 +191,7 @@ fun ShopBranodorBox(
             // Price bar: a loading indicator while loading, the price otherwise
             Box(
                 modifier = Modifier
+                    .fillMaxWidth()
                     .height(36.dp)
                     .background(Color(if (state.isClub) 0xFF171C32 else 0xFF8D2BD0)),
                 contentAlignment = Alignment.Center
