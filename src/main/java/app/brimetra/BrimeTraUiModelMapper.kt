@@ -102,7 +102,7 @@ class BrimeTraUiModelMapper(
                                     // string but the image shows coins, because the title tests >
                                     // 0 and the image tests >= 0.
                                     iterator.profit.orZero() > 0 -> "+" + iterator.profit
-                                    else -> iterator.profit.toString()
+                                    else -> iterator.profit.orZero().toString()
                                 },
                                 resultImageRes =
                                     if (iterator.profit.orZero() >= 0) R.drawable.ic_group_of_coins
@@ -302,7 +302,7 @@ class BrimeTraUiModelMapper(
                 names.take(3).joinToString(",") { it },
                 context.resources.getQuantityString(
                     R.plurals.common_player_count,
-                    names.size,
+                    names.size - 3,
                     names.size - 3
                 )
             )
