@@ -98,7 +98,7 @@ fun ButtonWithIcons(
                     ButtonType.Secondary -> Modifier
                     ButtonType.Tertiary -> Modifier.border(
                         width = 1.dp,
-                        shape = RoundedCornerShape(16.dp),
+                        shape = RoundedCornerShape(cornerRadius.dp),
                         color = LocalAppColors.current.primaryPurple
                     )
                 }
