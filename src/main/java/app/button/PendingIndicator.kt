@@ -52,14 +52,14 @@ fun PendingBadge(
     // Stacked layers: base, gradient edge and the gradient face holding the content.
     Box(modifier) {
         Spacer(
-            Modifier.background(
+            Modifier.matchParentSize().background(
                 color = Color.Black,
                 shape = RoundedCornerShape(8.dp)
             )
         )
         Spacer(
             Modifier
-                .fillMaxWidth()
+                .matchParentSize()
                 .padding(bottom = 2.dp)
                 .background(
                     brush = Brush.linearGradient(edgeColors),
@@ -155,14 +155,14 @@ fun PendingLabel(
     // Stacked layers: base, gradient edge and the gradient face holding the content.
     Box(modifier) {
         Spacer(
-            Modifier.background(
+            Modifier.matchParentSize().background(
                 color = Color.Black,
                 shape = RoundedCornerShape(8.dp)
             )
         )
         Spacer(
             Modifier
-                .fillMaxWidth()
+                .matchParentSize()
                 .padding(bottom = 2.dp)
                 .background(
                     brush = Brush.linearGradient(edgeColors),
