@@ -39,6 +39,8 @@ class CardDetailsViewModel @AssistedInject constructor(
 
     private val cardId: String = argument.card.id
 
+    private var currentCard: CardItem.Team = argument
+
     init {
         // The state is built in a coroutine; the default empty state shows until it runs.
         viewModelScope.launch(a1_2.a) {
@@ -149,7 +151,7 @@ class CardDetailsViewModel @AssistedInject constructor(
     suspend fun upgradeCard() {
         val user = userManager.getUser()
         // Only the coin cost is checked before the request; the card count isn't.
-        if (argument.coinsNextLevel > user.bankroll) return
+        if (currentCard.coinsNextLevel > user.bankroll) return
         updateUiState {
             withButtonEnabled(enabled = true)
         }
@@ -161,6 +163,10 @@ class CardDetailsViewModel @AssistedInject constructor(
         if (result.isSuccess) {
             userUpdater.loadBadges()
             findCardToUpgrade()?.let { card ->
+                currentCard = card
+                updateUiState {
+                    buildUiState(card)
+                }
                 Analytics.Tracker.logEvent(
                     eventName = "upgrade card",
                     eventProperties = mapOf(

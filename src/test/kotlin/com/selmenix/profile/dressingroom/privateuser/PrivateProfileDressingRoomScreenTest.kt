@@ -1,6 +1,7 @@
 package com.selmenix.profile.dressingroom.privateuser
 
 import android.view.ViewGroup
+import java.io.File
 import androidx.activity.compose.setContent
 import app.model.card.CardItem
 import app.usercard.PurchaseBottomSheet
@@ -66,5 +67,32 @@ class PrivateProfileDressingRoomScreenTest {
         idleMainLooperUntil { server.bodies.any { "\"operationName\":\"UserCardLevelUpAndroid\"" in it } }
         val levelUp = server.bodies.single { "\"operationName\":\"UserCardLevelUpAndroid\"" in it }
         assertTrue(levelUp, "\"cardId\":\"C1\"" in levelUp)
+    }
+
+    @Test
+    fun aLevelledUpCardsSheetShowsItsNextLevel() {
+        val users = signedInApp().component.userManagerProvider.get()
+        val screen = Robolectric.buildActivity(GraphHostActivity::class.java).setup().also { this.screen = it }
+        val activity = screen.get()
+        activity.setContent { PrivateProfileDressingRoomScreen(onCardClick = CardDetailsSheetOpener(activity)) }
+        idleMainLooperUntil { "Red Lions" in composeTexts(activity) }
+        runBlocking { users.updateUser { it.copy(newCards = it.newCards.map { card -> (card as CardItem.Team).copy(userQuantity = 5) }) } }
+        clickComposeText(activity, "Red Lions")
+        fun sheet() = (activity.supportFragmentManager.findFragmentByTag("CardDetailsBottomSheet") as PurchaseBottomSheet?)?.view as ViewGroup?
+        idleMainLooperUntil { "Upgrade for 100" in composeTexts(listOfNotNull(sheet())) }
+        // After the level-up the server holds Red Lions at level 2, whose next level costs 200.
+        val cards = File(server.data, "UserCardsAndCoinsAndroid.json")
+        val stored = cards.readText()
+        cards.writeText(stored.replace("\"userLevel\":1", "\"userLevel\":2").replace("\"coinsNextLevel\":100", "\"coinsNextLevel\":200"))
+        try {
+            clickComposeText(listOfNotNull(sheet()), "Upgrade for 100")
+            idleMainLooperUntil { "Upgrade for 200" in composeTexts(listOfNotNull(sheet())) }
+            val texts = composeTexts(listOfNotNull(sheet()))
+            assertTrue(texts.toString(), "Upgrade for 200" in texts)
+        } finally {
+            // The class's other test counts the level-ups it sends itself.
+            cards.writeText(stored)
+            server.bodies.clear()
+        }
     }
 }
