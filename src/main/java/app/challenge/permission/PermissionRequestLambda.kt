@@ -10,7 +10,7 @@ suspend fun PermissionRequestLambda(
     viewModel: ChallengePermissionViewModel,
     granted: Boolean,
 ) {
-    // Set before any work starts; cleared only after createChallenge returns.
+    // Set before any work starts; cleared once the work ends, whether or not it succeeds.
     viewModel.permissionState.value = true
 
     // Friend sync runs only when permission was granted. Invitations are always sent, alongside
@@ -26,10 +26,13 @@ suspend fun PermissionRequestLambda(
         )
     }
 
-    // Wait for all parallel tasks to complete
-    deferredTasks.awaitAll()
+    try {
+        // Wait for all parallel tasks to complete
+        deferredTasks.awaitAll()
 
-    // Create challenge after coroutines done
-    viewModel.createChallengeManager.createChallenge()
-    viewModel.permissionState.value = false
+        // Create challenge after coroutines done
+        viewModel.createChallengeManager.createChallenge()
+    } finally {
+        viewModel.permissionState.value = false
+    }
 }
