@@ -161,9 +161,18 @@ fun ChallengeLeaveSheet(
                     contentAlignment = Alignment.Center
                 ) {
                     // A spinner appears only while isPending is true; otherwise the box draws
-                    // nothing over the background.
+                    // the delete label over the background.
                     if (isPending) {
                         CircularProgressIndicator(modifier = Modifier.size(24.dp))
+                    } else {
+                        Text(
+                            text = stringResource(SquadR.string.private_challenges_delete_title),
+                            textAlign = TextAlign.Center,
+                            style = withColor(
+                                createStyle(AppFontFamily, FontWeight.Bold).copy(fontSize = 16.sp),
+                                getColors().primaryText
+                            )
+                        )
                     }
                 }
             }
