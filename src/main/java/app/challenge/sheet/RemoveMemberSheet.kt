@@ -60,7 +60,7 @@ fun RemoveMemberSheet(
 
         SpacerHeight(height = 16.dp)
 
-        Row(modifier = modifier
+        Row(modifier = Modifier
             .fillMaxWidth(),
             verticalAlignment = Alignment.CenterVertically
         ) {
