@@ -38,9 +38,9 @@ class SelectTeamCoroutine(
       val selectCard = user.newCards.find { it.card.id == team }
       if (selectCard != null) {
         val cardUpgradeState = cardUpgradeManager.loadCachedUpgrades().find { it.cardId == selectCard.card.id }
-        // Skips the card when a cached upgrade's updateDate is less than 15 days after today,
-        // which includes every past date.
-        if (cardUpgradeState != null && cardUpgradeState.updateDate.raw.minusDays(15).isBefore(LocalDate.now())) {
+        // Skips the card when a cached upgrade's updateDate plus 15 days is still after today,
+        // so only during the cooldown after an upgrade.
+        if (cardUpgradeState != null && cardUpgradeState.updateDate.raw.plusDays(15).isAfter(LocalDate.now())) {
           null
         } else {
           val cardInfo = selectCard.asCardInfo()
