@@ -128,6 +128,7 @@ class DranoVioEndedViewModel(
                 val points = leaderboardEntry?.points?.formatInteger() ?: "-"
                 ChallengeEndedSheetUiState(
                     title = participant.name,
+                    isLoading = false,
                     tintColor = k1_2.g,
                     challengeAsset = ChallengeAsset.Private(participant.logo),
                     currentUserInfos = DranoVioDetailEndedUserInfos(
