@@ -99,7 +99,7 @@ fun ChatEventItem(
     Column(modifier) {
         // The 8dp gap below the title exists only when there is a title.
         title?.let {
-            EventTitle(modifier = modifier, title = it)
+            EventTitle(modifier = Modifier, title = it)
             VerticalSpacer(height = 8.dp)
         }
         if (isEvent) {
