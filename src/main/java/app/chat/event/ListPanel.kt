@@ -10,7 +10,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import app.chat.state.ChatEvent
 import app.chat.event.ChatEvent as ChatAction
-import ui.autosize.SpacerWidth
+import ui.autosize.SpacerHeight
 
 /**
  * The match summary comes first, then one padded, clipped row per user; the rows keep the input
@@ -23,7 +23,7 @@ fun ListPanel(modifier: Modifier = Modifier, state: ChatEvent.EndOfBet, onSelect
             state = state.headerState,
         )
 
-        SpacerWidth(width = 10.dp)
+        SpacerHeight(height = 10.dp)
 
         state.usersState.forEach { userState ->
             profileStats(
@@ -34,7 +34,7 @@ fun ListPanel(modifier: Modifier = Modifier, state: ChatEvent.EndOfBet, onSelect
                 // on.
                 onSelect(ChatAction.User(it))
             }
-            SpacerWidth(width = 8.dp)
+            SpacerHeight(height = 8.dp)
 
         }
     }
