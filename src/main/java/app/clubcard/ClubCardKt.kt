@@ -163,7 +163,7 @@ private fun ClubCardContent(
                     bottom.linkTo(dividerRef.top)
                     start.linkTo(avatarRef.end)
                     end.linkTo(parent.end)
-                    height = Dimension.wrapContent
+                    height = Dimension.fillToConstraints
                     width = Dimension.fillToConstraints
                 }
                 .padding(end = 24.dp),
