@@ -17,8 +17,8 @@ class BrireFenFetcher(private val remoteRepository: GraphQlClient) {
                     type = userBrireFen.sport?.toSport(),
                     betsLoss = userBrireFen.betsLoss,
                     betsWon = userBrireFen.betsWon,
-                    // A missing value is reported as Int.MAX_VALUE
-                    biggestCoinsVictory = userBrireFen.biggestCoinsVictory ?: Int.MAX_VALUE,
+                    // A missing value is reported as zero
+                    biggestCoinsVictory = userBrireFen.biggestCoinsVictory ?: 0,
                 )
             }
             BrireFen(sports)

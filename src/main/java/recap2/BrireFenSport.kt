@@ -3,7 +3,7 @@ package recap2
 import app.sport.mapping.Sport
 
 /**
- * Int.MAX_VALUE in biggestCoinsVictory means no value was returned, not a real amount.
+ * A biggestCoinsVictory of zero also stands for no value returned.
  */
 data class BrireFenSport(
     val type: Sport?,

@@ -4,11 +4,11 @@ import app.graphql2.UserStats
 import app.sport.mapping.toSport
 
 /**
- * A missing biggest victory becomes Int.MAX_VALUE, not zero.
+ * A missing biggest victory becomes zero.
  */
 fun UserStats.toStatsModel(): UserStatsModel = UserStatsModel(
     sportType = sport.toSport(),
     betsWon = betsWon,
     betsLost = betsLoss,
-    highestVictory = biggestCoinsVictory ?: Int.MAX_VALUE,
+    highestVictory = biggestCoinsVictory ?: 0,
 )

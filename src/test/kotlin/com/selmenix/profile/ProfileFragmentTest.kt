@@ -17,6 +17,7 @@ import server.startTestServer
 import java.io.File
 import org.robolectric.android.controller.ActivityController
 import start.closeScreen
+import start.idleMainLooperUntil
 import start.startMainScreenOnTab
 
 /** The profile tab shows the signed-in user's name, level and coins as the server sends them, and shares them in its stats sheet. */
@@ -28,7 +29,10 @@ class ProfileFragmentTest {
             val user = File("stubs/server/data/UserMeAndroid.json").readText()
                 .replace("\"name\": \"Player\"", "\"name\": \"Ana Lopez\"").replace("\"level\": 1,", "\"level\": 7,")
                 .replace("\"bankroll\": \"1000\"", "\"bankroll\": \"1234\"").replace("\"avatar2d\": null", "\"avatar2d\": \"avatar.png\"")
-            startTestServer("UserMeAndroid" to user)
+            // The football stats, the first sport, come with no biggest victory.
+            val stats = File("stubs/server/data/UserMeStatsAndroid.json").readText()
+                .replace("\"biggestCoinsVictory\":450", "\"biggestCoinsVictory\":null")
+            startTestServer("UserMeAndroid" to user, "UserMeStatsAndroid" to stats)
         }
     }
 
@@ -71,5 +75,17 @@ class ProfileFragmentTest {
         val sheet = profile.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .filterIsInstance<com.selmenix.profile.share.ShareStatBottomSheet>().single()
         assertTrue(texts(sheet.requireView()).toString(), "Ana Lopez" in texts(sheet.requireView()))
+    }
+
+    @Test
+    fun aSportWithNoBiggestVictoryShowsABestWinOfZero() {
+        val profile = openProfile()
+        profile.requireView().findViewById<View>(R.id.tv_see_all)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        val sheet = profile.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<com.selmenix.profile.share.ShareStatBottomSheet>().single()
+        val wins = { texts(sheet.requireView()).filter { it.startsWith("Best win") } }
+        idleMainLooperUntil { wins().isNotEmpty() }
+        assertTrue(wins().toString(), wins().firstOrNull() == "Best win: 0")
     }
 }
