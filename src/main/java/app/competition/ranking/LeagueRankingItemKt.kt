@@ -103,7 +103,7 @@ fun LeagueRankingItem(modifier: Modifier = Modifier, state: CompetitionLeagueRan
         // Height is applied first and sets the aspect ratio. A full avatar is therefore 84dp tall
         // and 42dp wide, and any other avatar is 44dp square.
         RemoteAvatar(
-            modifier = modifier
+            modifier = Modifier
                 .height(if (state.fullAvatar) 84.dp else 44.dp)
                 .aspectRatio(if (state.fullAvatar) 0.5f else 1f, true),
             url = state.avatar,
