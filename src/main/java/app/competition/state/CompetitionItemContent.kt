@@ -38,12 +38,13 @@ object CompetitionItemContent {
         isLoading: Boolean,
     ) {
         // The whole row is the toggle target, so a tap anywhere calls onCheck with the opposite of
-        // isSelected. It stays toggleable even when the radio button is hidden.
+        // isSelected. It is toggleable only while loaded and editable.
         Row(
             modifier = modifier
                 .fillMaxWidth()
                 .toggleable(
                     value = state.isSelected,
+                    enabled = !isLoading && state.isEditable,
                     role = Role.Checkbox,
                     onValueChange = onCheck,
                 )
