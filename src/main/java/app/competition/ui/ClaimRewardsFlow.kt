@@ -41,7 +41,7 @@ class ClaimRewardsFlow(private val viewModel: RewardsViewModel) {
 
         // Waits 500 ms before the dialog is dismissed.
         kotlinx.coroutines.delay(500)
-        viewModel.showState.value = true
+        viewModel.showState.value = false
         viewModel.sendEffect(RewardsAction.Dismiss)
     }
 }
