@@ -49,8 +49,8 @@ class DivisionChangeChecker(
             .indexOfFirst { it.division.id == previousDivisionId }
 
         // indexOfFirst gives -1 when an id is missing. For example, previous at 3 and new at 1
-        // returns the league, and a missing new id (-1) also returns it.
-        return if (newDivisionIndex < previousDivisionIndex) {
+        // returns the league, while a missing new id (-1) returns null.
+        return if (newDivisionIndex >= 0 && newDivisionIndex < previousDivisionIndex) {
             leagueCompetition
         } else {
             null
