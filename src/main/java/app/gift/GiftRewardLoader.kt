@@ -16,6 +16,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.first
 
 class GiftRewardLoader(
     val authManager: LaunchController,
@@ -57,14 +58,12 @@ class GiftRewardLoader(
 
             if (gifts.isNotEmpty()) {
                 sendEvent(RewardState.DisplayRewardOpening(gifts))
+                // Resumes the caller once, when the reward display is reported.
+                events.first { it == RewardDisplayedEvent }
+                continuation.resume(Unit)
             } else {
                 // With no gifts there is nothing to display, so the caller continues immediately.
                 continuation.resume(Unit)
-            }
-
-            // Keeps listening and resumes the caller each time the reward display is reported.
-            events.collect {
-                if (it == RewardDisplayedEvent) continuation.resume(Unit)
             }
         }
     }
