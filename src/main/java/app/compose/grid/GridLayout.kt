@@ -32,7 +32,7 @@ fun <T : Any> gridItems(
     } else {
         data.size / columnCount + 1
     }
-    repeat(finalCount + 1) { rowIndex ->
+    repeat(finalCount) { rowIndex ->
         Row(modifier = modifier, horizontalArrangement = horizontalArrangement, verticalAlignment = Alignment.Top) {
             repeat(columnCount) { columnIndex ->
                 val itemIndex = rowIndex * columnCount + columnIndex
@@ -60,7 +60,7 @@ fun <T : Any> gridItems(
             }
 
         }
-        if (rowIndex != finalCount) {
+        if (rowIndex != finalCount - 1) {
             Spacer(modifier = Modifier.height(verticalSpacing))
         }
     }
