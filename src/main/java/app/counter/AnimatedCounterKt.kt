@@ -93,8 +93,8 @@ fun AnimatedCounter(
             val isChanged = newChar != oldChar && newChar != ' '
             val isLast = index == newChars.lastIndex
 
-            // Unchanged characters are drawn as plain text, except the last one which is always animated.
-            if (!isChanged && !isLast) {
+            // Padding spaces are drawn as plain text; every other position keeps its AnimatedContent so changes animate.
+            if (!isChanged && !isLast && newChar == ' ') {
                 Text(
                     text = newChar.toString(),
                     style = style
