@@ -34,9 +34,7 @@ class DeeplinkManager(
                 AppLog.forest.verbose("DeeplinkMatch -> $provider $match -- ${state.value}")
 
                 // Keep the first pending match until it is consumed or cleared.
-                if(state.value == null) {
-                    state.value = match
-                }
+                state.compareAndSet(null, match)
             }.launchCollection(GlobalScope, Dispatchers.Default)
         }
 
@@ -60,7 +58,7 @@ class DeeplinkManager(
         if (consume) state.value = null
     }
 
-    suspend fun <T : DeeplinkMatch> getCurrentOfType(consume: Boolean): T? {
+    suspend inline fun <reified T : DeeplinkMatch> getCurrentOfType(consume: Boolean): T? {
         // A pending match of another type yields null, yet consume true still clears it.
         return getCurrent(consume) as? T
     }

@@ -20,6 +20,7 @@ import org.robolectric.annotation.Config
 @Config(application = android.app.Application::class)
 class DeeplinkManagerTest {
     private data class Found(val id: String) : DeeplinkMatch
+    private data class Other(val id: String) : DeeplinkMatch
 
     private val provider = EventDeeplinkProvider()
     private val lifecycle = AppLifecycleObserver()
@@ -42,6 +43,13 @@ class DeeplinkManagerTest {
         withTimeout(5000) { manager.stateView.first { it == null } }
         screen.cancel()
         assertEquals(listOf<DeeplinkMatch>(Found("1")), offered)
+    }
+
+    @Test
+    fun aScreenAskingForAnotherTypeOfMatchGetsNone() = runBlocking {
+        publish("1")
+        val asked: Other? = manager.getCurrentOfType(consume = false)
+        assertEquals(null, asked)
     }
 
     @Test
