@@ -18,7 +18,7 @@ class DeeplinkSubscription(private val provider: DeeplinkProvider) {
             if (!provider.handleDeeplink(deepLinkValue)) {
                 // Fall back to the "link" entry of the deep link data
                 val linkValue = runCatching {
-                    result.deepLink?.valueOf?.get("link").toString()
+                    result.deepLink?.valueOf?.get("link")?.toString()
                 }.getOrNull()
                 if (linkValue != null) {
                     provider.handleDeeplink(linkValue)
