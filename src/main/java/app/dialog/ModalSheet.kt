@@ -30,7 +30,7 @@ fun <T> ModalSheet(
     dragHandle: @Composable (() -> Unit)? = { BottomSheetDefaults.DragHandle() },
     content: @Composable ColumnScope.() -> Unit,
 ) {
-    var shown by remember(value) { mutableStateOf(false) }
+    var shown by remember { mutableStateOf(false) }
     LaunchedEffect(value) {
         val visible = isVisible()
         if (!visible) sheetState.hide()
