@@ -19,6 +19,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -49,12 +50,12 @@ public fun PagerContent(
     // always match. A null initialPage starts on page 0.
     val pagerState = rememberPagerState(initialPage = initialPage ?: 0) { state.tabs.size }
     // Reports every settled page change to the caller
+    val currentOnPageChange = rememberUpdatedState(onPageChange)
     LaunchedEffect(pagerState) {
-        // snapshotFlow emits the current page once on start, then only when it changes. Because
-        // the effect is keyed only on pagerState, it keeps calling the onPageChange it captured
-        // when it started.
+        // snapshotFlow emits the current page once on start, then only when it changes. The
+        // effect is keyed only on pagerState and always calls the latest onPageChange.
         snapshotFlow { pagerState.currentPage }.collect { page ->
-            onPageChange(page)
+            currentOnPageChange.value(page)
         }
     }
     Column(modifier.fillMaxSize(), horizontalAlignment = alignment) {
@@ -134,7 +135,7 @@ fun TabRowWithPager(
                         if (badge?.type == TabDecorationType.BADGE) {
                             // Small round badge at the top end of the label
                             Spacer(
-                                modifier.align(Alignment.TopEnd)
+                                Modifier.align(Alignment.TopEnd)
                                     .clip(CircleShape)
                                     .size(5.dp)
                                     .background(badge.color),
