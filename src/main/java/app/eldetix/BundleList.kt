@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -33,7 +33,7 @@ fun BundleList(
             NotificationCard(
                 modifier = CardModifiers.clickable(
                     modifier = Modifier
-                        .size(48.dp)
+                        .width(48.dp)
                         .height(54.dp),
                     onClick = { onBundleClick(bundle.metadata.bundleId) },
                 ),

@@ -96,7 +96,7 @@ fun PinList(
             NotificationCard(
                 modifier = CardModifiers.clickable(
                     modifier = Modifier
-                        .size(48.dp)
+                        .width(48.dp)
                         .height(54.dp),
                     onClick = { onBundleClick(bundle.metadata.bundleId) },
                 ),
