@@ -39,7 +39,7 @@ object ComposePreviews {
     )
 
     /**
-     * Unchecked picker bar. It differs from DividerPreviewChecked only in pickerMode, so keep the
+     * Unchecked picker bar. It differs from DividerPreviewChecked only in visible, so keep the
      * two modifiers the same.
      */
     object DividerPreview : (m_2, Int) -> Unit {
@@ -54,17 +54,14 @@ object ComposePreviews {
                             shape = l0.i_2.c(8),
                             backgroundColor = k1_2.h,
                         ),
-                    pickerMode = false,
-                    composer,
-                    0,
-                    0,
+                    visible = false,
                 )
             }
         }
     }
 
     /**
-     * Checked counterpart of DividerPreview, so the two previews compare pickerMode alone.
+     * Checked counterpart of DividerPreview, so the two previews compare visible alone.
      */
     object DividerPreviewChecked : (m_2, Int) -> Unit {
         override fun invoke(composer: m_2, changed: Int) {
@@ -78,10 +75,7 @@ object ComposePreviews {
                             shape = l0.i_2.c(8),
                             backgroundColor = k1_2.h,
                         ),
-                    pickerMode = true,
-                    composer,
-                    0,
-                    0,
+                    visible = true,
                 )
             }
         }
@@ -101,11 +95,8 @@ object ComposePreviews {
                 // This colour list matches the ones in ChipPreview and ChipListPreview. Edit all
                 // three together to keep the previews comparable.
                 ColorGrid(
-                    390,
-                    0,
-                    composer,
                     modifier = androidx.compose.foundation.layout.i_2.v(Modifier, 192),
-                    currentColors = listOf(
+                    colors = listOf(
                         ChallengeColorUi(k1_2.c),
                         ChallengeColorUi(k1_2.j),
                         ChallengeColorUi(k1_2.h),
@@ -120,7 +111,7 @@ object ComposePreviews {
                         ChallengeColorUi(k1_2.k),
                         ChallengeColorUi(k1_2.f),
                     ),
-                    onColorSelect = ColorSelectHandler,
+                    onColorClick = ColorSelectHandler,
                 )
             }
         }
@@ -141,7 +132,7 @@ object ComposePreviews {
                         androidx.compose.foundation.layout.i_2.h(Modifier),
                         80,
                     ),
-                    customizer = ChallengeCustomizer(
+                    state = ChallengeCustomizer(
                         logo = ChallengeLogo.IconLogo(
                             1,
                             icon = "\uD83D\uDE09", // 0x1F609
@@ -163,11 +154,8 @@ object ComposePreviews {
                             ChallengeColorUi(k1_2.f),
                         ),
                     ),
-                    onTextInput = TextChangeHandler,
-                    onColorSelect = ColorDismissHandler,
-                    composer,
-                    3526,
-                    0,
+                    onEmojiChanged = TextChangeHandler,
+                    onColorClick = ColorDismissHandler,
                 )
             }
         }
@@ -190,7 +178,7 @@ object ComposePreviews {
                         androidx.compose.foundation.layout.i_2.h(Modifier),
                         80,
                     ),
-                    customizer = ChallengeCustomizer(
+                    state = ChallengeCustomizer(
                         logo = ChallengeLogo.IconLogo(
                             1,
                             icon = "\uD83D\uDE09", // 0x1F609
@@ -213,11 +201,8 @@ object ComposePreviews {
                             ChallengeColorUi(k1_2.f),
                         ),
                     ),
-                    onTextInput = TextSubmitHandler,
-                    onColorSelect = ColorChangeHandler,
-                    composer,
-                    3526,
-                    0,
+                    onEmojiChanged = TextSubmitHandler,
+                    onColorClick = ColorChangeHandler,
                 )
             }
         }
