@@ -9,6 +9,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
@@ -28,12 +29,13 @@ internal fun EmojiPickerSheet(
             .clip(RoundedCornerShape(16.dp))
     ) {
         // The factory lambda is kept across recompositions until onEmojiChanged changes.
+        val currentOnEmojiChanged = rememberUpdatedState(onEmojiChanged)
         val inflate = remember(onEmojiChanged) {
             { context: Context ->
                 EmojiPickerView(context).apply {
                     // Each picked emoji is passed on as its string.
                     setOnEmojiPickedListener { emoji ->
-                        onEmojiChanged(emoji.emoji)
+                        currentOnEmojiChanged.value(emoji.emoji)
                     }
                 }
             }
