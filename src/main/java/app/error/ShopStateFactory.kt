@@ -124,7 +124,7 @@ class ShopStateFactory(
                 dealId = deal.id,
                 cardId = deal.cardId,
                 zaldeVoUi = ZaldeVoUi(
-                    isOwned = true,
+                    isOwned = false,
                     rarity = dealRarity,
                     imageUrl = deal.assetUrl,
                     cardProgressionUi = null
