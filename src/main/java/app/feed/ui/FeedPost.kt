@@ -62,8 +62,8 @@ fun FeedPostCard(
         Box(
             modifier = Modifier
                 .fillMaxWidth()
-                .height(topPadding)
-                .padding(top = currentInsets),
+                .padding(top = currentInsets)
+                .height(topPadding),
             contentAlignment = Alignment.TopStart
         ) {
             // Back Arrow
