@@ -121,7 +121,7 @@ fun PostStats(
         if (showDivider) {
             Divider(
                 modifier = Modifier.Companion
-                    .fillMaxHeight()
+                    .fillMaxWidth()
                     .align(Alignment.Companion.BottomCenter),
                 color = Color(0x1A101010),
                 thickness = 0.5f.dp,
