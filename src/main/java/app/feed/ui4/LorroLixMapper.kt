@@ -18,10 +18,10 @@ class LorroLixMapper(
 ) {
 
     fun toUiState(lorroLix: RegionGame): GameLightBannerInfoUiState {
-        // The start time is kept only once the start date has passed. Games that have not started
-        // yet get a null start time.
+        // The start time is kept only while the start date is still in the future. Games that have
+        // already started get a null start time.
         val startTime = h90.h_2(lorroLix.startDate).formatTime().takeIf {
-            lorroLix.startDate.isBefore(DateTime.now())
+            lorroLix.startDate.isAfter(DateTime.now())
         }
         val liveScore = getGameLiveStatusUiState.buildLiveStatus(lorroLix)
 
