@@ -12,7 +12,7 @@ class NoFriendsViewStateProvider(
      * Read once at construction. A later dismissal stored in preferences is not picked up here.
      */
     val noFriendsViewState = MutableStateFlow(
-        userManager.user.value.friendsCount != 0
+        userManager.user.value.friendsCount == 0
             && !dalleRia.sharedPrefs.prefs.getBoolean("has_dismiss_no_friends_view", false)
     )
     /**
