@@ -28,6 +28,7 @@ import games.GameDataStore
 import games.GamePostCommentStoreModel
 import games.GamesRepository
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -265,11 +266,14 @@ class GameChatViewModel internal constructor(
         }
     }
 
+    private var gameDataJob: Job? = null
+
     override fun onResume() {
         Analytics.track(OpenGameThreadEvent(gameId))
         // Each resume tracks an open event and then writes the latest post and event counts for
         // this game to `gameDataStore` every time the game emits. Missing counts are stored as 0.
-        viewModelScope.launch(a1_2.a) {
+        gameDataJob?.cancel()
+        gameDataJob = viewModelScope.launch(a1_2.a) {
             gameFilterFlow
                 .collect {
                     gameDataStore.updateGameData(

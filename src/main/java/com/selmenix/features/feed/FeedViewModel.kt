@@ -35,6 +35,7 @@ import app.feed.ui4.FeedListMapper
 import app.feed.ui4.NoFriendsViewStateProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -115,8 +116,11 @@ class FeedViewModel(
         )
     }
 
+    private var deepLinkJob: Job? = null
+
     override fun onResume() {
-        viewModelScope.launch(Dispatchers.Default) {
+        deepLinkJob?.cancel()
+        deepLinkJob = viewModelScope.launch(Dispatchers.Default) {
             deepLinkManager.collectMatches { FeedEventUiEffectHandler(it, this@FeedViewModel).handle() }
         }
     }
