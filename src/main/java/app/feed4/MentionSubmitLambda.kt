@@ -32,7 +32,7 @@ internal class MentionSubmitLambda(
 
         // Replace each "@Name" occurrence with "@publicId"
         var newString = mention
-        feedList.forEach { friend ->
+        feedList.sortedByDescending { it.name.length }.forEach { friend ->
             val oldMention = "@" + friend.name
 
             // Tested against the original text, so earlier replacements never change which friends

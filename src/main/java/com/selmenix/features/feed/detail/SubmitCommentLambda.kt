@@ -30,7 +30,7 @@ internal class SubmitCommentLambda(
         var finalTextContainer = text
         // A friend whose mention appears is added to tagsList once, however many times the mention
         // occurs, and every occurrence is replaced.
-        viewModel.friendsHolder.friends.value.forEach { member ->
+        viewModel.friendsHolder.friends.value.sortedByDescending { it.name.length }.forEach { member ->
             val userToTag = MentionFormatter.format("@", member.name)
             val idToTag = "@${member.publicId}"
             // Matching checks the unedited text, so an ID inserted by an earlier replacement can
