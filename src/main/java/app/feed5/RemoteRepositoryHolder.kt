@@ -2,4 +2,4 @@ package app.feed5
 
 import api.GraphQlClient
 
-class RemoteRepositoryHolder(remoteRepository: GraphQlClient)
+class RemoteRepositoryHolder(val remoteRepository: GraphQlClient)
