@@ -26,12 +26,12 @@ fun ReplyToggleRow(
     onMarginSize: Float = 15f,
     onToggleClick: () -> Unit = {},
 ) {
-    // A fixed 28dp-high, full-width row that is clickable whether or not it is disabled.
+    // A fixed 28dp-high, full-width row that is clickable only while it is not disabled.
     Row(
         modifier = modifier
             .fillMaxWidth()
             .height(28.dp)
-            .clickableIf(onToggleClick, true)
+            .clickableIf(onToggleClick, !isDisable)
             .drawWithContent {
                 // Content is drawn first so that the dimming rectangle covers it.
                 drawContent()
