@@ -54,8 +54,8 @@ class CachedFetcher<T> internal constructor(
         AppLog.forest.verbose("[$debugQueryName] internalFetch invalidate:$invalidated")
         // If we're not invalidated & have a cached value, use it
         if (!invalidated) {
-            // After a failed fetch the flag stays cleared, so this returns "No data" until the
-            // next invalidation.
+            // With nothing cached (e.g. while the first fetch is in flight), this returns
+            // "No data".
             return state.value?.let { Result.success(it) } ?: Result.failure(Exception("No data"))
         }
 
@@ -73,6 +73,7 @@ class CachedFetcher<T> internal constructor(
         }
 
         if (result.exceptionOrNull() != null) {
+            invalidated = true
             AppLog.forest.logWithThrowable(result.exceptionOrNull()!!, "[$debugQueryName] internalFetch")
         }
 
