@@ -14,8 +14,8 @@ class FirstBetPromptChecker(
         // An empty week counts as all empty.
         val allEmpty = thisWeeksGames.all { it.bet == null }
         val hasUpcoming = thisWeeksGames.any { it.startDate.isAfter(h90.h_2.K().raw) }
-        // One upcoming game this week hides the prompt, whatever the stored flag.
-        if (hasUpcoming) return false
+        // No upcoming game this week hides the prompt, whatever the stored flag.
+        if (!hasUpcoming) return false
         return firstBet && allEmpty
     }
 }
