@@ -263,9 +263,9 @@ fun GameScreen(
 
     val scope = rememberCoroutineScope()
 
-    // Keyed on Unit, this starts once when the composable enters composition and is cancelled when
-    // it leaves.
-    LaunchedEffect(key1 = Unit) {
+    // Keyed on the view model, this restarts whenever the view model changes and is cancelled when
+    // the composable leaves composition.
+    LaunchedEffect(key1 = vm) {
         dialogHost.results.collect(ChallengeEventCollector(vm))
     }
 
