@@ -5,9 +5,11 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
@@ -112,9 +114,9 @@ fun RewardList(
                 // An 8 gap follows every tile except the last slot. The last slot gets one only
                 // when the overflow tile comes next.
                 if (i + 1 != visibleCount) {
-                    VertSpacer(8)
+                    Spacer(Modifier.width(8.dp))
                 } else if (rewards.size > visibleCount) {
-                    VertSpacer(8)
+                    Spacer(Modifier.width(8.dp))
                 }
             }
         }
