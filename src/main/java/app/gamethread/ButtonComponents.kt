@@ -136,7 +136,7 @@ object ButtonComponents {
                     headerHeightDp?.let { h -> -((h - sizeSmall.dp) * fraction) } ?: 0.dp
                 // For example, a measured height of 120dp with fraction 0.5 gives -(120 - 36) *
                 // 0.5 = -42dp. At fraction 1 the offset is -84dp, leaving 36dp showing.
-                val contentModifier = modifier.offset(y = translationOffsetDp)
+                val contentModifier = Modifier.offset(y = translationOffsetDp)
                     .background(Color.White)
                 // Keyed on onSizeChange and density, so the lambda is rebuilt only when one of
                 // them changes.
