@@ -136,6 +136,7 @@ class FeedViewModel2(
 
         if (feedResult.isSuccess) {
             // The whole list is replaced with the newest page, all marked unread.
+            endReached = false
             feedState.value = PagingState.DataReady(feedResult.getOrThrow().map {
                 FeedListItem.FeedItem(it, true)
             }, false)
