@@ -21,7 +21,7 @@ class LorroLixFields : GraphicsLayerScope {
     @JvmField var translationY: Float = 0f
     @JvmField var shadowElevation: Float = 0f
     @JvmField var rotationZ: Float = 0f
-    @JvmField var alpha: Float = 0f
+    @JvmField var alpha: Float = 1f
     @JvmField var clip: Boolean = false
     @JvmField var clipShape: Long = CompetitionDivision.unspecified
     @JvmField var scaleX: Float = 1f
