@@ -16,7 +16,7 @@ import m9.h_2
 data class FetchReferringRewardsQuery(val key: String = "referral") : g0_2<FetchReferringRewardsQuery.FetchReferringRewardsData> {
   override fun id(): String = "4dab86e208fd691e6f22e0e3b8610f533790ad2a87a483c15ddbe5fd1eb44cd1"
 
-  override fun b(): String = "query FetchReferringRewardsAndroid($key: String!) { rewardList(key: $key) { gifts { type quantity } rank } }"
+  override fun b(): String = "query FetchReferringRewardsAndroid(\$key: String!) { rewardList(key: \$key) { gifts { type quantity } rank } }"
 
   override fun name(): String = "FetchReferringRewardsAndroid"
 
