@@ -13,6 +13,7 @@ import com.selmenix.otp.OTPPhoneFragment
 import com.selmenix.squad.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,8 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
-import server.ServerRule
-import server.startTestServer
+import server.RecordingServerRule
 import org.robolectric.android.controller.ActivityController
 
 /**
@@ -33,8 +33,8 @@ import org.robolectric.android.controller.ActivityController
 class OtpFlowTest {
     companion object {
         @ClassRule @JvmField
-        val server = ServerRule {
-            startTestServer(
+        val server = RecordingServerRule(stored = false) {
+            arrayOf(
                 "ValidatePhoneNumberAndroid" to """{"validatePhoneNumber":"req-1"}""",
                 "LoginWithPhoneAndroid" to """{"userRecover":"loaded-token"}""",
             )
@@ -88,5 +88,21 @@ class OtpFlowTest {
         ShadowLooper.idleMainLooper()
         assertEquals("loaded-token", app.component.sharedPrefsProvider.get().getUserToken())
         assertEquals(R.id.otpSuccess, host.navController.currentDestination?.id)
+    }
+
+    /** The code step's request names its variables in the document and sends their values apart. */
+    @Test
+    fun theCodeIsSentAsAVariableOfTheLoginDocument() {
+        val app = RuntimeEnvironment.getApplication() as App
+        val activity = Robolectric.buildActivity(OTPActivity::class.java, OTPActivity.createIntent(app, OtpSource.LOAD, null)).setup().also { screen = it }.get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.otp_container) as NavHostFragment
+        host.navController.navigate(R.id.otpPhoneCode, bundleOf("phoneNumber" to "+12015550123", "requestId" to "req-1"))
+        ShadowLooper.idleMainLooper()
+        val code = host.childFragmentManager.primaryNavigationFragment as OTPPhoneCodeFragment
+        code.requireView().requireViewById<EditText>(R.id.code_input).setText("1234")
+        code.requireView().requireViewById<View>(R.id.button).performClick()
+        idleMainLooperUntil { server.bodies.any { "LoginWithPhoneAndroid" in it } }
+        val body = server.bodies.first { "LoginWithPhoneAndroid" in it }
+        assertTrue(body, "(\$requestId: String!, \$code: String!) { userRecover(requestId: \$requestId, code: \$code) }" in body)
     }
 }

@@ -11,7 +11,7 @@ import m9.h_2
 data class LoginWithPhoneMutation(val requestId: String, val code: String) : y_2<LoginWithPhoneMutation.LoginWithPhoneData> {
   override fun id(): String = "fa25670f770ce67a17c51f3a372cb94f90990de925c0a13dfe0d473aee68aa66"
 
-  override fun b(): String = "mutation LoginWithPhoneAndroid($requestId: String!, $code: String!) { userRecover(requestId: $requestId, code: $code) }"
+  override fun b(): String = "mutation LoginWithPhoneAndroid(\$requestId: String!, \$code: String!) { userRecover(requestId: \$requestId, code: \$code) }"
 
   override fun name(): String = "LoginWithPhoneAndroid"
 
