@@ -13,7 +13,7 @@ data class SquadCategoryQuery(val categoryId: String) : g0_2<SquadCategoryQuery.
   override fun id(): String = "533f7ff64e8f4e903c7d84b7d7d7a2534288c9c7bc4b152c4de6bf8d3c830fb1"
 
   override
-      fun b(): String = "query SquadCategoryAndroid($categoryId: ID!) { squads(squadCategoryId: $categoryId) { __typename ...SquadLight } }  fragment SquadAvatar on Squad { avatar { id url gradientStart gradientEnd } }  fragment SquadLight on Squad { __typename publicId name usersCount createdAt isPublic isOfficial isHide ...SquadAvatar }"
+      fun b(): String = "query SquadCategoryAndroid(${'$'}categoryId: ID!) { squads(squadCategoryId: ${'$'}categoryId) { __typename ...SquadLight } }  fragment SquadAvatar on Squad { avatar { id url gradientStart gradientEnd } }  fragment SquadLight on Squad { __typename publicId name usersCount createdAt isPublic isOfficial isHide ...SquadAvatar }"
 
   override fun name(): String = "SquadCategoryAndroid"
 
