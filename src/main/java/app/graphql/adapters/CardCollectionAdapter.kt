@@ -2,7 +2,6 @@ package app.graphql.adapters
 
 import app.graphql.UserMeRefreshRewardsQuery
 import app.inputs.BigIntScalar
-import app.util.IntAdapters
 import i9.Adapter
 import i9.Adapters
 import i9.CustomScalarAdapters
@@ -35,12 +34,11 @@ object CardCollectionAdapter : Adapter<UserMeRefreshRewardsQuery.UserMe> {
             }
         }
 
-        // bankroll, diamonds, newCards and assets must be present and non-null, or !! throws
-        // NullPointerException. cardsCount is not asserted; it is passed to IntAdapters.coalesce
-        // with diamonds.
+        // bankroll, cardsCount, diamonds, newCards and assets must be present and non-null, or !!
+        // throws NullPointerException.
         return UserMeRefreshRewardsQuery.UserMe(
             bankroll = bankroll!!,
-            cardsCount = IntAdapters.coalesce(cardsCount, diamonds),
+            cardsCount = cardsCount!!,
             diamonds = diamonds!!,
             newCards = newCards!!,
             assets = assets!!

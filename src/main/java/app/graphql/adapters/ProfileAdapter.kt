@@ -4,7 +4,6 @@ import app.graphql.UserForegroundAndroidQuery
 import app.input.adapters.StateEnumAdapter
 import app.inputs.AvatarFrame
 import app.inputs.BigIntScalar
-import app.util.IntAdapters
 import i9.Adapter
 import i9.Adapters
 import i9.CustomScalarAdapters
@@ -59,14 +58,13 @@ object ProfileAdapter : Adapter<UserForegroundAndroidQuery.UserMe> {
             }
         }
 
-        // A missing or null bankroll, diamondsLocked, rankings, canClaimSelmeNix,
+        // A missing or null bankroll, diamonds, diamondsLocked, rankings, canClaimSelmeNix,
         // canClaimSelmeNixAds, weekDiamondDays or weekDiamondDaysUnlocked throws
         // NullPointerException here. periodCompetitionInfos, flags, competitionInfos,
-        // clubSubscription and avatarFrame may stay null. diamonds is not asserted; it is passed
-        // to IntAdapters.coalesce together with diamondsLocked.
+        // clubSubscription and avatarFrame may stay null.
         return UserForegroundAndroidQuery.UserMe(
             bankroll = bankroll!!,
-            diamonds = IntAdapters.coalesce(diamonds, diamondsLocked),
+            diamonds = diamonds!!,
             diamondsLocked = diamondsLocked!!,
             rankings = rankings!!,
             periodCompetitionInfos = periodCompetitionInfos,
