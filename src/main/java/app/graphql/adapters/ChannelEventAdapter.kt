@@ -29,12 +29,12 @@ public object ChannelEventAdapter : Adapter2<DranoVio> {
       loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> publicId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> gameEventIds = Adapters.notNull(Adapters.list(Adapters.StringAdapter)).fromJson(reader,
+        1 -> gameEventIds = Adapters.nullable(Adapters.list(Adapters.StringAdapter)).fromJson(reader,
             customScalarAdapters)
         2 -> channel = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // The DateTime adapter is looked up in customScalarAdapters by
         // DateTimeScalar.dateTimeScalar, not fixed here.
-        3 -> lastMessageDatetime = Adapters.notNull(customScalarAdapters.adapterFor<DateTime>(DateTimeScalar.dateTimeScalar)).fromJson(reader,
+        3 -> lastMessageDatetime = Adapters.nullable(customScalarAdapters.adapterFor<DateTime>(DateTimeScalar.dateTimeScalar)).fromJson(reader,
             customScalarAdapters)
         else -> break@loop
       }
