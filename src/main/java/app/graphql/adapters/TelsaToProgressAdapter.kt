@@ -41,10 +41,10 @@ public object TelsaToProgressAdapter : Adapter2<CurrentPass> {
         2 -> _subscribedTelsaTo = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
         // The four match and step counters are not forced with !!, so an absent counter stays
         // null.
-        3 -> _currentStepRemainingMatchs = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
-        4 -> _currentStepTotalMatchs = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
-        5 -> _currentUnlockedStep = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
-        6 -> _currentMatchWonCount = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
+        3 -> _currentStepRemainingMatchs = Adapters.nullableIntAdapter.fromJson(reader, customScalarAdapters)
+        4 -> _currentStepTotalMatchs = Adapters.nullableIntAdapter.fromJson(reader, customScalarAdapters)
+        5 -> _currentUnlockedStep = Adapters.nullableIntAdapter.fromJson(reader, customScalarAdapters)
+        6 -> _currentMatchWonCount = Adapters.nullableIntAdapter.fromJson(reader, customScalarAdapters)
         7 -> _endDatetime = Adapters.nullable(customScalarAdapters.dateTimeWrapperAdapter()).fromJson(reader, customScalarAdapters)
         8 -> _storeProduct = Adapters.nullable(
             Adapters.obj(ExternalIdAdapter, false)).fromJson(reader,
