@@ -9,7 +9,7 @@ class ImageUrlBuilder(private val basePath: String) {
 
     fun buildUrl(): String {
         // Segments appear in the order the add calls were made, each preceded by "-".
-        val path = operations.joinToString(prefix = "-", separator = "-") { it.toUrlSegment() }
+        val path = if (operations.isEmpty()) "" else operations.joinToString(prefix = "-", separator = "-") { it.toUrlSegment() }
         val url = "${basePath}${path}"
         // When suffix is set, the built url goes through formatWith with it.
         return suffix?.let { url.formatWith(it) } ?: url
