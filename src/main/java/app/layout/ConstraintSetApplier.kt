@@ -72,6 +72,8 @@ internal class ConstraintSetApplier(
     }
 
     override fun onForgotten() {
+        snapshotObserver.stop()
+        snapshotObserver.clear()
     }
 
     override fun onAbandoned() {
