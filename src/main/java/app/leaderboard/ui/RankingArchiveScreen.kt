@@ -71,11 +71,11 @@ internal fun show(
                     targetState = model,
                     animationSpec = tween(600),
                     label = "UserRankingUiModel",
-                ) {
+                ) { state ->
                     // Models of any other subclass still take a slot but draw nothing.
-                    if (model is RankingUiModel.ArchiveRanking) {
+                    if (state is RankingUiModel.ArchiveRanking) {
                         RankingArchiveAvatarRow(
-                            model = model,
+                            model = state,
                             onRewardsClick = onRankRewardsClick,
                             onClick = onUserClick,
                         )
