@@ -15,7 +15,7 @@ import app.theme.fromFamilyWeight as selmenixTextStyle
 import app.theme.withColor
 import app.theme.withFontSize
 import coil.compose.AsyncImage
-import ui.autosize.SpacerWidth
+import ui.autosize.SpacerHeight
 
 @Composable
 fun RewardCard(
@@ -42,7 +42,7 @@ fun RewardCard(
         // The spacer and the title appear only when a title exists, so a card with neither renders
         // as an empty column.
         state.title?.let {
-            SpacerWidth(width = 4)
+            SpacerHeight(height = 4)
             Text(
                 text = it,
                 style = selmenixTextStyle(SelmenixFontFamily, FontWeight.Normal)
