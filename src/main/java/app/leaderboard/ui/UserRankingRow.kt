@@ -22,7 +22,7 @@ import app.theme.AppTheme
 import leaderboard.mapping.toLeaderboardType
 import rewards.RewardItem as RewardList
 import strokedtext.StrokeVariant as RankColor
-import ui.autosize.SpacerHeight
+import ui.autosize.SpacerWidth
 
 /**
  * Renders a single ranking row (avatar, points, reward summary).
@@ -91,7 +91,7 @@ internal fun RankingArchiveAvatarRow(
             true,
         )
 
-        SpacerHeight(height = 15.dp)
+        SpacerWidth(width = 15.dp)
 
         // Points display.
         RankingPointsRow(
