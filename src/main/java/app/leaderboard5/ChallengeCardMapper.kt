@@ -77,7 +77,7 @@ class ChallengeCardMapper(
                 .map(FriendModel::avatar2d)
                 .map { it.avatarImageUrl() }
 
-            selectedFriends + listOf(currentUser.avatar2d ?: "").take(4)
+            (selectedFriends + listOf(currentUser.avatar2d.avatarImageUrl())).take(4)
         }
 
         val friendsRegisteredText =
