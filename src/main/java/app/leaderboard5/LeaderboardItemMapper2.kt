@@ -119,7 +119,7 @@ class LeaderboardItemMapper2(
             val amountPlayerFriend = playerFriends.count()
             val playerFriends2 = playerFriends.sortedWith(TrophyComparator<FriendModel>())
                 .map { ImageUrls.avatarImageUrl(it.avatar2d) }
-            val listFriendPicture = playerFriends2 + listOf(picture.orEmpty()).take(4)
+            val listFriendPicture = (playerFriends2 + listOf(ImageUrls.avatarImageUrl(picture))).take(4)
             // Null makes the subtitle fall back to the overall player count.
             val firstMessageAmountFriends: String? = when (amountPlayerFriend) {
                 0 -> null
