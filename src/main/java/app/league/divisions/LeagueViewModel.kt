@@ -236,10 +236,6 @@ class LeagueViewModel @AssistedInject constructor(
                 if (lastRewardedTeamId != null) {
                     if (pendingTeamIds.contains(lastRewardedTeamId)) return@combine
 
-                    // Later emissions return early at the isLoading check above, so at most one
-                    // scroll is sent while it stays true.
-                    this.isLoading.update { true }
-
                     // The index points into the rendered items, not into divisions. It is -1 until
                     // the first collector has built the items.
                     val index = indexOfDivision(lastRewardedTeamId)
@@ -248,6 +244,8 @@ class LeagueViewModel @AssistedInject constructor(
                         return@combine
                     }
 
+                    // Later emissions return early at the isLoading check above, so at most one
+                    // scroll is sent while it stays true.
                     this.isLoading.update { true }
 
                     sendUiEffect(RewardsUiEvent.ScrollToIndex(index))
