@@ -104,7 +104,7 @@ fun RewardsSheet(
 ) {
     // The league's divisions with their rewards: a division opens its rewards sheet, a reached step claims it.
     LazyColumn(modifier, listState) {
-        items(state.items, key = { it.itemId }, contentType = { RewardsItemType.DIVISION }) { item ->
+        items(state.items, key = { it.itemId }, contentType = { if (it is LeagueItem.DivisionItem) RewardsItemType.DIVISION else null }) { item ->
             if (item is LeagueItem.DivisionItem) standingsContent(Modifier.fillMaxWidth(), item, state.isLoading, onDivisionRewardsClick, onClaimStepClick)
         }
     }
