@@ -93,7 +93,7 @@ internal class DranoVioViewModel @AssistedInject constructor(
                 .filter { it.hasChallengeEntry(challenge.id) }
                 .sortedWith(ChatItemComparator())
                 .map { ImageUrls.avatarImageUrl(it.avatar2d) }
-                .let { it + listOf(user.avatar2d ?: "").take(4) }
+                .let { (it + listOf(ImageUrls.avatarImageUrl(user.avatar2d))).take(4) }
 
             // The user is admin only as the challenge owner. The badge shows only above four
             // users, and the notifications section only when a chat channel id exists.
