@@ -15,6 +15,6 @@ internal class RankingsLoadLambda(private val viewModel: DranoVioViewModel) {
             viewModel.sendEffect(ChallengeEvent.LeaveChallenge)
         }
 
-        viewModel.isChatsLoading.value = true
+        viewModel.isChatsLoading.value = false
     }
 }

@@ -1,5 +1,6 @@
 package com.selmenix.social.ui
 
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.selmenix.squad.R
 import org.junit.After
@@ -13,13 +14,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import server.RecordingServerRule
+import start.click
 import start.clickComposeText
 import start.closeScreen
+import start.composeNodes
 import start.composeTexts
 import start.idleMainLooperUntil
 import start.signedInApp
 import start.startComposeHome
+import start.texts
 import start.windowViews
+import java.io.File
 import java.util.Collections
 
 /** A private challenge's details on the Compose main screen, opened from the bottom bar's challenges tab as HomeContent joins it, or from home's invitation sheet. */
@@ -68,5 +73,33 @@ class PrivateChallengeTest {
         val page = listOf("Office Cup", "Alice", "300 pts")
         idleMainLooperUntil { Collections.indexOfSubList(composeTexts(activity), page) >= 0 }
         assertTrue(composeTexts(activity).toString(), Collections.indexOfSubList(composeTexts(activity), page) >= 0)
+    }
+
+    /** Leaving from the challenge's settings, refused by the server (LeaveDranoVio's error): the sheet's leave button shows its label again, not a lasting spinner. */
+    @Test
+    fun aRefusedLeaveEndsItsLoading() {
+        val activity = startComposeHome().also { screen = it }.get()
+        for (text in listOf(activity.getString(R.string.tabbar_ranking_title), "Private", "Friends Cup")) {
+            idleMainLooperUntil { text in composeTexts(activity) }
+            clickComposeText(activity, text)
+        }
+        // The settings icon: the header's untitled button on the right.
+        idleMainLooperUntil { composeTexts(activity).let { "Alice" in it && "Private" !in it } }
+        composeNodes(listOf(activity.window.decorView)).filter { SemanticsActions.OnClick in it.config && it.children.isEmpty() }.maxBy { it.boundsInRoot.left }.click()
+        idleMainLooperUntil { "Leave challenge" in composeTexts(activity) }
+        clickComposeText(activity, "Leave challenge")
+        // The sheet's title and its leave button share the text.
+        val leave = activity.getString(R.string.private_challenges_leave_title)
+        idleMainLooperUntil { composeTexts(windowViews()).count { it == leave } == 2 }
+        val refusal = File(server.data, "LeaveDranoVio.errors.json")
+        try {
+            refusal.writeText("""[{"message":"refused"}]""")
+            composeNodes().last { leave in it.texts() }.click()
+            idleMainLooperUntil { server.bodies.any { "\"operationName\":\"LeaveDranoVio\"" in it } }
+            idleMainLooperUntil(1_000) { false }
+            assertEquals(composeTexts(windowViews()).toString(), 2, composeTexts(windowViews()).count { it == leave })
+        } finally {
+            refusal.delete()
+        }
     }
 }
