@@ -61,12 +61,13 @@ fun <S : Any, E : Any> BaseViewModel<S, E>.collectWithLifecycle(
     block: (E) -> Unit,
 ) {
     val lifecycle = LocalLifecycleOwner.current.lifecycle
+    val currentBlock = rememberUpdatedState(block)
     // Restarts only when the view model instance changes.
     LaunchedEffect(this) {
         lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
             // launchIn(this) makes collection a child of the repeat block, so it is cancelled
             // below STARTED and relaunched on the next STARTED.
-            effects.onEach { block(it) }.launchIn(this)
+            effects.onEach { currentBlock.value(it) }.launchIn(this)
         }
     }
 }
