@@ -31,16 +31,16 @@ object BitmapSaver {
         // Create the PNG file
         val file = File(folderDir, "$name.png")
         // An existing file with the same name is overwritten.
-        val outputStream = FileOutputStream(file)
-        // PNG is lossless, so the quality value 90 has no effect. The whole image is buffered in
-        // memory before writing.
-        val byteArrayOutputStream = ByteArrayOutputStream()
-        // Compress the bitmap to PNG format
-        bitmap.compress(Bitmap.CompressFormat.PNG, 90, byteArrayOutputStream)
+        FileOutputStream(file).use { outputStream ->
+            // PNG is lossless, so the quality value 90 has no effect. The whole image is buffered in
+            // memory before writing.
+            val byteArrayOutputStream = ByteArrayOutputStream()
+            // Compress the bitmap to PNG format
+            bitmap.compress(Bitmap.CompressFormat.PNG, 90, byteArrayOutputStream)
 
-        // Write the bitmap data to the file
-        outputStream.write(byteArrayOutputStream.toByteArray())
-        outputStream.close()
+            // Write the bitmap data to the file
+            outputStream.write(byteArrayOutputStream.toByteArray())
+        }
 
         // Return the File object
         return file
