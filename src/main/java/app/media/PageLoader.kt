@@ -2,6 +2,7 @@ package app.media
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -37,12 +38,13 @@ class PageLoader<T>(
     private val pageSize = 50
     val state = MutableStateFlow<LoadState<List<T>>>(LoadState.Loading)
     private var page = 1
+    private var loadJob: Job? = null
 
     /**
      * The first page loads on construction, so state is Loading only until that fetch returns.
      */
     init {
-        scope.launch(Dispatchers.IO) {
+        loadJob = scope.launch(Dispatchers.IO) {
             state.value = LoadState.Loading
             val results = pageFetcher(page, emptyList())
 
@@ -55,6 +57,7 @@ class PageLoader<T>(
     }
 
     override fun loadNextPage() {
+        if (loadJob?.isActive == true) return
         // This snapshot is taken before the fetch, and the new page is merged onto this snapshot.
         val currentList = state.value.listOrEmpty<T>()
 
@@ -64,9 +67,9 @@ class PageLoader<T>(
 
         // The page number advances before the fetch starts, so each call requests the following
         // page.
-        page++
-        scope.launch(Dispatchers.IO) {
-            val newItems = pageFetcher(page, currentList)
+        val nextPage = ++page
+        loadJob = scope.launch(Dispatchers.IO) {
+            val newItems = pageFetcher(nextPage, currentList)
 
             // Stop pagination if result is too small to indicate possible page end.
             if (newItems.isEmpty() || newItems.size < pageSize) {
