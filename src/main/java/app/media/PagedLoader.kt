@@ -3,6 +3,7 @@ package app.media
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
@@ -60,18 +61,20 @@ class PagedLoader<T : Any>(
         val current = stateFlow.value.listOrEmpty<T>()
         // Uses <=, so a list exactly at budget still loads one more page; budget 100 with 100
         // items loads again.
-        val canLoad = !exhausted && (budget == null || current.size <= budget)
+        val canLoad = !exhausted && (budget == null || current.size <= budget) &&
+            stateFlow.value !is LoadState.Loading
 
         if (canLoad) {
             // The offset advances before the launch; offset 0 becomes 50, so the first extra page
             // starts at 50.
             currentOffset += pageSize
+            val offset = currentOffset
 
             coroutineScope.launch(Dispatchers.IO) {
-                // Merges with the list read before launching, not with a fresh read of stateFlow.
-                val newItems = query(currentOffset, current)
+                // Merges with a fresh read of stateFlow, not with the list read before launching.
+                val newItems = query(offset, current)
                 if (newItems.isEmpty()) exhausted = true
-                stateFlow.value = LoadState.Success(mergeRule(current, newItems))
+                stateFlow.update { LoadState.Success(mergeRule(it.listOrEmpty<T>(), newItems)) }
             }
         }
     }
