@@ -10,6 +10,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -98,6 +99,7 @@ fun StakeActionBar(
             Spacer(
                 modifier = Modifier
                     .fillMaxWidth(alpha)
+                    .fillMaxHeight()
                     .background(
                         brush = appColors.purpleGradientBrush,
                         shape = RoundedCornerShape(25),
