@@ -29,10 +29,10 @@ class ChatMessagesRepository {
                         lastChatModel.id.toLong().toZonedDateTime().a.G() ==
                         message.id.toLong().toZonedDateTime().a.G()
                     ) {
-                        // Order kept: earlier stack, then the later message's own stack, then the
-                        // later message itself.
+                        // Order kept: earlier stack, then the later message itself, then the later
+                        // message's own stack.
                         val stackedMessages =
-                            lastMessage.stackedMessages + message.messageModel.stackedMessages + StackedMessage(
+                            lastMessage.stackedMessages + StackedMessage(
                                 messageId = message.id,
                                 message = message.messageModel.message,
                                 avatar = message.messageModel.avatar,
@@ -41,7 +41,7 @@ class ChatMessagesRepository {
                                 timeString = message.messageModel.timeString,
                                 badges = message.messageModel.badges,
                                 userStatus = message.messageModel.userStatus
-                            )
+                            ) + message.messageModel.stackedMessages
                         // The entry keeps the first message's id, so ids 1, 2, 3 from one user
                         // become one entry with id 1 stacking 2 and 3.
                         mergedMessages[mergedMessages.size - 1] = lastChatModel.copy(
@@ -65,7 +65,12 @@ class ChatMessagesRepository {
     }
 
     suspend fun addMessages(messages: List<ChatModel>) {
-        val all = chatState.value?.messages?.plus(messages) ?: messages
+        val current = chatState.value?.messages.orEmpty()
+        val knownIds = current.flatMap { chatModel ->
+            listOf(chatModel.id) +
+                (chatModel.messageModel as? ChatEvent.Message)?.stackedMessages.orEmpty().map { it.messageId }
+        }.toSet()
+        val all = current + messages.filter { it.id !in knownIds }
         // Existing and new messages are merged again together; distinct then drops entries that
         // are equal by equals.
         val final = mergeConsecutiveMessages(all).distinct()
