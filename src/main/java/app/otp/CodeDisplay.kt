@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.media.placeholder
-import ui.autosize.SpacerHeight
+import ui.autosize.SpacerWidth
 import app.theme.AppColorsLocal
 import app.theme.AppFontFamilyLocal
 import app.theme.fromFamilyWeight
@@ -43,7 +43,7 @@ fun showCode(
 
             // Spacers go only between boxes, so none follows the last one.
             if ((index) != code.length - 1) {
-                SpacerHeight(height = 4.dp)
+                SpacerWidth(width = 4.dp)
             }
         }
     }
