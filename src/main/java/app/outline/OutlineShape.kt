@@ -42,6 +42,7 @@ object OutlineShape: Shape {
             m.appendReplacement(sb, newValue.toString())
             count++
         }
+        m.appendTail(sb)
         val finalPath = sb.toString()
         // The whole path is parsed again on every createOutline call.
         val path = PathParser.createPathFromPathData(finalPath)
