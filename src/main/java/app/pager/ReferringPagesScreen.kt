@@ -24,7 +24,7 @@ fun ReferringPager(modifier: Modifier = Modifier, contentPadding: PaddingValues 
     Column(modifier = modifier.h(), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         // Tabs and pager share one state, so selecting a tab and swiping stay in step.
         PagerTabs(modifier = Modifier.padding(contentPadding), titles = titles, pagerState = pagerState)
-        HorizontalPager(count = 2,
+        HorizontalPager(count = pages.size,
             state = pagerState,
             modifier = Modifier
                 .y()
