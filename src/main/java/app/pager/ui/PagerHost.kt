@@ -25,10 +25,10 @@ fun renderPages(
     userScrollEnabled: Boolean = true,
 ) {
     // Every height starts at 0, which keeps the pager hidden until measurement reports.
-    var itemHeights by remember { mutableStateOf(List(pages.size) { 0 }) }
+    var itemHeights by remember(pages.size) { mutableStateOf(List(pages.size) { 0 }) }
     val density = LocalDensity.current
     // Remembered so the callback stays the same instance across recompositions.
-    val onHeightsMeasured: (List<Int>) -> Unit = remember { { itemHeights = it } }
+    val onHeightsMeasured: (List<Int>) -> Unit = remember(pages.size) { { itemHeights = it } }
 
     SubcomposeMeasure(pages, onHeightsMeasured)
 
