@@ -21,6 +21,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -81,9 +82,11 @@ fun TabScreenContent(
     // the pager without updating it.
     val selectedTabState = remember { mutableIntStateOf(pagerState.currentPage) }
     val selectedTab = selectedTabState.intValue
+    val tabScope = rememberCoroutineScope()
 
-    // This restarts on each tab click. The scroll suspends until the animation ends, and only then
-    // does collection start. The collect never returns, so each run lasts until the next click.
+    // This restarts on each click of a different tab. The scroll suspends until the animation ends,
+    // and only then does collection start. The collect never returns, so each run lasts until the
+    // next such click.
     LaunchedEffect(selectedTab) {
         pagerState.animateScrollToPage(selectedTabState.intValue)
         // Continue receiving events while the coroutine is active.
@@ -129,7 +132,15 @@ fun TabScreenContent(
                     },
                     hasNotification = item.showDot,
                     tag = "$key,${item.type}${index}",
-                    onClick = remember(index) { { selectedTabState.intValue = index } },
+                    onClick = remember(index) {
+                        {
+                            if (selectedTabState.intValue == index) {
+                                tabScope.launch { pagerState.animateScrollToPage(index) }
+                            } else {
+                                selectedTabState.intValue = index
+                            }
+                        }
+                    },
                 )
             }
         }
