@@ -224,7 +224,10 @@ fun showTitleBar(text: String, width: Offset, height: IntSize, onDismiss: () -> 
     }
 
     Dialog(
-        onDismissRequest = {},
+        onDismissRequest = {
+            (systemBarsController as AndroidSystemBarsController).isSystemBarsVisible = true
+            onDismiss()
+        },
         properties = DialogProperties(dismissOnBackPress = true, dismissOnClickOutside = true),
     ) {
         val scale = remember { mutableFloatStateOf(1f) }
@@ -275,8 +278,8 @@ fun showTitleBar(text: String, width: Offset, height: IntSize, onDismiss: () -> 
             Spacer(
                 modifier = Modifier
                     .matchParentSize()
-                    .background(Color.Black)
                     .alpha(backgroundAlpha.value)
+                    .background(Color.Black)
             )
             AsyncImage(
                 model = text,
