@@ -15,7 +15,10 @@ class CaptureController<T> {
      */
     suspend fun capture(entry: HighlightEntry,value: T) {
         loading.value = true
-        view?.capture(entry,value)
-        loading.value = false
+        try {
+            view?.capture(entry,value)
+        } finally {
+            loading.value = false
+        }
     }
 }

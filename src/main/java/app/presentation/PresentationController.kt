@@ -18,7 +18,10 @@ class PresentationController {
      */
     suspend fun capture(state: BranodorPresentationScreenshotData) {
         loadingState.value = true
-        view?.loadScreenshotAssets(state)
-        loadingState.value = false
+        try {
+            view?.loadScreenshotAssets(state)
+        } finally {
+            loadingState.value = false
+        }
     }
 }

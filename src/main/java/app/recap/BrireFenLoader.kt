@@ -20,8 +20,11 @@ class BrireFenLoader(){
     public suspend fun loadRecap(seasonHighlight: HighlightEntry, items: RecapItem){
         loadingState.value = true
         // With no worker set, nothing loads and the flag goes true, then false.
-        worker?.loadRecapPage(seasonHighlight, items)
-        loadingState.value = false
+        try {
+            worker?.loadRecapPage(seasonHighlight, items)
+        } finally {
+            loadingState.value = false
+        }
     }
 
     suspend fun takeScreenshot(effect: RecapEffect.TakeScreenShot) = ShareScreenshotLambda(this, effect)()

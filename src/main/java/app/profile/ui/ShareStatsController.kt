@@ -13,8 +13,11 @@ class ShareStatsController {
      */
     suspend fun setStateAndShare(uiState: ShareStatsScreenShotUiState) {
         loadingState.value = true
-        view?.shareStats(uiState)
-        loadingState.value = false
+        try {
+            view?.shareStats(uiState)
+        } finally {
+            loadingState.value = false
+        }
     }
 
 }
