@@ -80,7 +80,7 @@ internal class ScreenshotPreviewView(
                 // not checked.
                 delay(500)
                 // Throws if the view is not laid out, which becomes the outer failure.
-                val bitmap = drawToBitmap()
+                val bitmap = withContext(Dispatchers.Main) { drawToBitmap() }
                 saveBitmap(context, bitmap).also { res ->
                     res.getOrNull()?.let {
                         shareImage(context, it, null, emptyMap())
