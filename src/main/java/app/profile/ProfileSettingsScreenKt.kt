@@ -405,7 +405,6 @@ fun SettingsItemRow(
         modifier = modifier,
     ) {
         val rowModifier = Modifier
-            .weight(1f)
             .fillMaxWidth()
         // Non-clickable items get no click handler but still show the trailing arrow.
         val clickModifier = if (item.isClickable) {
