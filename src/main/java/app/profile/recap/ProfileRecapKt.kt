@@ -147,7 +147,7 @@ fun StatRow(iconRes: Int, modifier: Modifier = Modifier, label: String, value: S
     ) {
         // The icon is decorative, so it has no content description.
         Image(painterResource(iconRes), null, Modifier.height(32.dp))
-        SpacerWidth(4.dp)
+        SpacerHeight(4.dp)
         Text(
             value,
             style = fromFamilyWeight(AppFontFamily, b0_2.v)
@@ -260,14 +260,14 @@ fun StatsSection(modifier: Modifier, item: GeneralStatsUiState) {
             value = gameCount,
             label = stringResource(R.string.profile_stats_games_played)
         )
-        SpacerHeight(8.dp)
+        SpacerWidth(8.dp)
         StatRow(
             iconRes = R.drawable.ic_public_level,
             modifier = Modifier.weight(1.0f),
             value = item.level.toString(),
             label = stringResource(R.string.common_level)
         )
-        SpacerHeight(8.dp)
+        SpacerWidth(8.dp)
         // Values are shown as a percentage, e.g. 57 becomes "57%". A null rate falls back to "-".
         val successRate = item.successRate?.let { "$it%" } ?: "-"
 
