@@ -33,7 +33,6 @@ import app.theme.SelmenixColors
 import app.theme.AppTheme as SelmenixColorsLocal
 import app.theme.AppTheme as SelmenixFontFamilyLocal
 import app.theme.withColor
-import ui.autosize.SpacerWidth
 import com.selmenix.squad.R
 import e0.u2_2
 import kotlinx.coroutines.launch
@@ -62,7 +61,7 @@ class LeaderboardsSheetContent(
                     shape = CircleShape
                 )
         )
-        SpacerWidth(width = 24.dp)
+        Spacer(modifier = Modifier.height(24.dp))
         Text(
             modifier = with(columnScope) {
                 Modifier.fillMaxWidth()
@@ -75,7 +74,7 @@ class LeaderboardsSheetContent(
                 color = SelmenixColorsLocal.LocalColors.current.selmenixDark
             )
         )
-        SpacerWidth(width = 10.dp)
+        Spacer(modifier = Modifier.height(10.dp))
         BoxWithConstraints {
             // The list takes at most 80% of the available height
             val height = maxHeight * .8f
