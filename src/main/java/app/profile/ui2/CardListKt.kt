@@ -76,7 +76,7 @@ fun CardList(
                 }
 
                 ProfileItem.Empty -> {
-                    item { AnimatedValue(modifier = modifier, onEmptyAction) }
+                    item { AnimatedValue(modifier = Modifier, onEmptyAction) }
                 }
 
                 is ProfileItem.Cards -> {
