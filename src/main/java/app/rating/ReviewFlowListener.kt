@@ -23,10 +23,10 @@ internal class ReviewFlowListener(
             manager.launchReviewFlow(activity, reviewInfo)
                 .addOnCompleteListener(RatingCompleteListener(owner))
         } else {
-            // Treats every failure as a ReviewException; any other exception type makes this cast
-            // throw inside the callback.
+            // Logs the review error code for a ReviewException; any other failure is logged
+            // as the exception itself.
             val reviewErrorCode =
-                (task.getException()!! as ReviewException).errorCode
+                (task.getException() as? ReviewException)?.errorCode ?: task.getException()
             AppLog.forest.error("showRatingDialog Error: $reviewErrorCode")
         }
     }
