@@ -72,7 +72,7 @@ class OffscreenComposeView<T>(
             // confirms rendering has finished.
             delay(500)
 
-            val bitmap = drawToBitmap2()
+            val bitmap = withContext(Dispatchers.Main) { drawToBitmap2() }
 
             ScreenshotShareHelper.share(
                 context,

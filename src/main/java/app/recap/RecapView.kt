@@ -71,7 +71,7 @@ class RecapView(context: Context) : FrameLayout(context) {
                 delay(500L)
 
                 // drawToBitmap throws if the view is not laid out yet.
-                val bitmap = this@RecapView.drawToBitmap()
+                val bitmap = withContext(Dispatchers.Main) { this@RecapView.drawToBitmap() }
                 ScreenshotShareHelper.share(context, welcomeState, bitmap).also { result ->
                     result.logFailure()
 

@@ -91,7 +91,7 @@ class ShareStatsView(context: Context): FrameLayout(context) {
 
                 val result = MediaShareHelper.saveBitmap(
                     context = context,
-                    bitmap = drawToBitmap2()
+                    bitmap = withContext(Dispatchers.Main) { drawToBitmap2() }
                 ).onSuccess { uri ->
                     MediaShareHelper.shareImage(
                         context = context,
