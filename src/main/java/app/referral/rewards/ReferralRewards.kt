@@ -62,7 +62,10 @@ fun ReferralCard(
         contentAlignment = Alignment.TopCenter
     ) {
         Spacer(
-            Modifier.background(colors.warmGreyLightBis)
+            Modifier
+                .fillMaxWidth()
+                .height(16.dp)
+                .background(colors.warmGreyLightBis)
         )
         // Its height follows the animated value, so it spans 0 to 16dp and never exceeds the box
         // height.
