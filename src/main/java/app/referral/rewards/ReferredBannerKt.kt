@@ -71,7 +71,7 @@ fun referredBanner(
         // image, the avatar, and the text on top.
         Box(modifier = Modifier.fillMaxSize().background(
             brush = Brush.linearGradient(
-                colors = listOf(colors.accent.copy(alpha = 0.1f), Color(0x5317FF)),
+                colors = listOf(colors.accent.copy(alpha = 0.1f), Color(0xFF5317FF)),
             )
         ))
 
