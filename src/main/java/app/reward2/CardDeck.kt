@@ -25,7 +25,7 @@ class CardDeck(cardsData: List<RewardItem>) {
         this.isBusyState.value = false
         val cards = this.cardsState.value
         val topCard = cards.lastOrNull()
-        topCard?.let { cards.removeAt(cards.lastIndex) }
+        topCard?.let { this.cardsState.value = cards.dropLast(1).toMutableList() }
         // Clearing first and restoring after 100 ms gives observers two changes, even when the
         // same card was current.
         this.currentCardState.value = null

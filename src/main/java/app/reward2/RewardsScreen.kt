@@ -102,7 +102,7 @@ fun RewardsScreen(
         // becomes null, and the event is still emitted.
         val current = controller.cardsState.value.lastOrNull()
         if (current != null) {
-            controller.cardsState.value.removeLast()
+            controller.cardsState.value = controller.cardsState.value.dropLast(1).toMutableList()
         }
         controller.currentCardState.value = current
         controller.resultEvents.emit(Unit)
