@@ -10,6 +10,7 @@ import app.ui4.ResultUtils
 import coil.imageLoader
 import coil.request.ImageRequest
 import com.selmenix.squad.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -34,7 +35,7 @@ fun showGoodieReveal(
 }
 
 /**
- * Returns null when the request throws or yields no drawable; the result is handed to
+ * Returns null when the request fails or yields no drawable, and rethrows cancellation; the result is handed to
  * ResultUtils.report first.
  */
 suspend fun loadBitmapResized(context: Context, url: String): Bitmap? {
@@ -48,6 +49,7 @@ suspend fun loadBitmapResized(context: Context, url: String): Bitmap? {
             context.imageLoader.execute(request).drawable?.toBitmap()
         }
     }
+    result.exceptionOrNull()?.let { if (it is CancellationException) throw it }
     ResultUtils.report(result)
     return result.getOrNull()
 }
