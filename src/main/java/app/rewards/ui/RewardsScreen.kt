@@ -108,11 +108,11 @@ fun RewardsContent(
     val barHeightPx = with(LocalDensity.current) { BarHeight.toPx() }
     val statusBarTop = WindowInsets.statusBars.getTop(LocalDensity.current)
     // Scroll position at which the header image has moved up under the top bar.
-    val collapseOffset = remember { mutableFloatStateOf(imageHeightPx - (barHeightPx + statusBarTop)) }
+    val collapseOffset = remember(imageHeightPx, barHeightPx, statusBarTop) { mutableFloatStateOf(imageHeightPx - (barHeightPx + statusBarTop)) }
     // Example at density 2 with a 24dp status bar: 640 - (112 + 48) = 480px of scroll before the
     // bar background appears. derivedStateOf recomposes only when the boolean flips, not on every
     // scroll pixel.
-    val showBarBackground = remember { derivedStateOf { scrollState.value >= collapseOffset.floatValue } }
+    val showBarBackground = remember(collapseOffset) { derivedStateOf { scrollState.value >= collapseOffset.floatValue } }
 
     Box(
         modifier = modifier,
