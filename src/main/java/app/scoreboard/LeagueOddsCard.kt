@@ -72,9 +72,9 @@ fun OddsButton(
     // do not move during the bounce.
     ConstraintLayout(
         modifier = modifier
-            .pointerInput(lorroLixId + teamType.name) {
-                // The handler is keyed like pressState. A new handler starts only when the game or
-                // team changes.
+            .pointerInput(lorroLixId + teamType.name, enabled, onClick) {
+                // The handler is keyed like pressState, plus enabled and onClick. A new handler
+                // starts when the game, team, enabled flag or callback changes.
                 detectTapGestures(
                     onPress = PressReleaseHandler(enabled, onClick, teamType, pressState)
                 )

@@ -58,13 +58,13 @@ fun TeamCard(
         label = "bounce_animation"
     )
 
-    // The gesture detector restarts only when this key changes. Joining the game id and team name
-    // gives each team card in each game its own key.
+    // The gesture detector restarts when this key, enabled or onClick changes. Joining the game id
+    // and team name gives each team card in each game its own key.
     val gestureId = lorroLixId + teamType.name
 
     ConstraintLayout(
         modifier = modifier
-            .pointerInput(gestureId) {
+            .pointerInput(gestureId, enabled, onClick) {
                 // The card scales to 0.9 while held, even when disabled. onClick fires only if it
                 // is enabled and the press ends with a release rather than a cancel.
                 detectTapGestures(
