@@ -4,7 +4,6 @@ import androidx.compose.animation.Crossfade
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -107,7 +106,7 @@ fun ClearableTextField(
             placeholder?.let { Text(text = it, overflow = TextOverflow.Ellipsis, style = textStyle) }
         },
         leadingIcon = {
-            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.Top){
+            Row(Modifier, verticalAlignment = Alignment.Top){
                 Spacer(Modifier.width(16.dp))
 
                 // The 28dp box is always laid out, so the leading area keeps its width whether or
