@@ -18,7 +18,7 @@ import app.ui4.replaceFirstMatch
 import com.selmenix.settings.notifications.SettingsNotificationsViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import ui.autosize.SpacerWidth
+import ui.autosize.SpacerHeight
 
 /**
  * Lists [SettingsNotificationUiState.notifications] as toggle rows separated by a thin divider.
@@ -37,14 +37,14 @@ class NotificationListContent(
                 verticalArrangement = Arrangement.c,
                 horizontalAlignment = Alignment.m
             ) {
-                // onToggle rebuilds the item list from the current user rather than from uiState.
+                // onSwitchClick rebuilds the item list from the current user rather than from uiState.
                 // It then flips the first item whose type equals clickedType and uses that result
                 // for logging and saving.
                 NotificationToggleRow(
                     modifier = Modifier,
-                    isEnable = notification.isEnable,
+                    isOn = notification.isEnable,
                     notificationType = notification.notificationType,
-                    onToggle = { clickedType ->
+                    onSwitchClick = { clickedType ->
                         val updatedItems = SettingsNotificationsViewModel
                             .buildNotificationItems(viewModel.userManager.currentUser())
                             .replaceFirstMatch(ToggleInverter.instance, MatchesFlagPredicate(clickedType))
@@ -86,7 +86,7 @@ class NotificationListContent(
                 // dividers.
                 if (uiState.value.notifications.size - 1 != notificationItemIndex) {
                     val heightPx = 12.dp
-                    SpacerWidth(heightPx = heightPx)
+                    SpacerHeight(height = heightPx)
                     val appColors = AppColorsLocal.LocalAppColors.current
                     // A 0.5 dp warmGrey line with 12 dp of space on each side.
                     Spacer(
@@ -95,7 +95,7 @@ class NotificationListContent(
                             .height(0.5.dp)
                             .background(appColors.warmGrey)
                     )
-                    SpacerWidth(heightPx = heightPx)
+                    SpacerHeight(height = heightPx)
                 }
             }
         }
