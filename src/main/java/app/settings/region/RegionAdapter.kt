@@ -39,7 +39,7 @@ class RegionAdapter(contract: SettingRegionViewModel) :
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(R.layout.country_item, null, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.country_item, parent, false)
         return ViewHolder(CountryItemBinding.bind(view))
     }
 
