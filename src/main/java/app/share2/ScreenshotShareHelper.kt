@@ -41,7 +41,7 @@ object ScreenshotShareHelper {
             HighlightEntry.Snapchat -> shareToSnapchat(context, bitmap)
             else -> MediaShareHelper.saveBitmap(context, bitmap).onSuccess { uri ->
                 MediaShareHelper.shareImage(context, uri, null, emptyMap())
-            }
+            }.getOrThrow()
         }
     }
 }
