@@ -1,5 +1,6 @@
 package app.slowmode
 
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -16,8 +17,12 @@ internal class SlowModeState(
     val remainingSecondsView = remainingSeconds
     var job: Job? = null
 
-    /** Starts the cooldown after a post; the countdown runs in a coroutine of its own. */
+    /**
+     * Starts the cooldown after a post; the countdown runs in a coroutine of its own. It starts
+     * undispatched, so the countdown's own job?.cancel() runs before job holds the new coroutine.
+     */
     fun startSlowMode() {
-        idleState.launch { slowModeCountdown(this, this@SlowModeState) }
+        job?.cancel()
+        job = idleState.launch(start = CoroutineStart.UNDISPATCHED) { slowModeCountdown(this, this@SlowModeState) }
     }
 }
