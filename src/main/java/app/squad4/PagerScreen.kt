@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.HorizontalPager
@@ -69,6 +70,7 @@ fun PagerScreen(
                 // Hairline divider, 0.5dp high, in the base color at 30% alpha.
                 Spacer(
                     Modifier
+                        .fillMaxWidth()
                         .height(0.5.dp)
                         .background(
                             Color(0xFF2D2338).copy(0.3f),
