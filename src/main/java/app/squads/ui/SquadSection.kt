@@ -56,11 +56,11 @@ fun InviteCard(
 
 					// Sender avatar at 24 dp, shown without the badge variant.
 					AvatarWithBadge(
-						modifier = modifier.size(24.dp),
+						modifier = Modifier.size(24.dp),
 						url = senExpectation,
 						false
 					)
-					SpacerHeight(7.dp)
+					SpacerWidth(7.dp)
 
 					// The state's title is shown as the sender label next to the avatar.
 					Text(
@@ -70,7 +70,7 @@ fun InviteCard(
 							.withColor( LocalSelmenixColors.current.selmenixDark),
 					)
 				}
-				SpacerWidth(8.dp)
+				SpacerHeight(8.dp)
 			}
 
 		}
