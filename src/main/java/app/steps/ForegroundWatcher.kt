@@ -6,6 +6,7 @@ import kotlinx.coroutines.launch
 
 internal class ForegroundWatcher(private val scheduler: RewardEventCoordinator) {
     suspend operator fun invoke(foreground: Boolean, unit: Unit) {
+        scheduler.pendingJob?.cancel()
         scheduler.pendingJob = scheduler.scope.launch {
             AppLog.forest.verbose("on Foreground")
             scheduler.launchers.forEach {
