@@ -90,10 +90,9 @@ fun CardProgress(modifier: Modifier, state: RewardItem.IconReward.Team) {
             (state.icon.level ?: 0) + 1
         }
 
-        // Built once from the previous count, so the bar first shows the old value. With no
-        // remember keys, a new state only refreshes cardCount and type; level, bonus, threshold
-        // and isMax stay from the first composition.
-        val progressState = remember {
+        // Built from the previous count, so the bar first shows the old value. Keyed on state,
+        // so a new state rebuilds level, bonus, threshold and isMax as well.
+        val progressState = remember(state) {
             mutableStateOf(
                 TeamCardUserInfoUiState(
                     progressState = CardProgressUiState(
