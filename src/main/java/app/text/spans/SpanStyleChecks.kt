@@ -6,6 +6,6 @@ internal inline val SpanStyle.hasFontAttributes: Boolean
     get() {
         // True when any one of the three attributes is set.
         return fontFamily != null ||
-                textIndent != null ||
+                fontStyle != null ||
                 fontWeight != null
     }
