@@ -2,6 +2,7 @@ package app.theme
 
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
 import com.selmenix.squad.R
 
 /**
@@ -16,7 +17,7 @@ object AbcGravityFonts {
     val compressed =
         FontFamily(
             Font(R.font.abcgravity_compressed),
-            Font(R.font.abcgravity_compresseditalic),
+            Font(R.font.abcgravity_compresseditalic, style = FontStyle.Italic),
         )
     /**
      * The private widths cannot be used outside this object; only compressed, condensed,
@@ -25,41 +26,41 @@ object AbcGravityFonts {
     private val xcompressed =
         FontFamily(
             Font(R.font.abcgravity_xcompressed),
-            Font(R.font.abcgravity_xcompresseditalic),
+            Font(R.font.abcgravity_xcompresseditalic, style = FontStyle.Italic),
         )
     private val extracondensed =
         FontFamily(
             Font(R.font.abcgravity_extracondensed),
-            Font(R.font.abcgravity_extracondenseditalic),
+            Font(R.font.abcgravity_extracondenseditalic, style = FontStyle.Italic),
         )
     val condensed =
         FontFamily(
             Font(R.font.abcgravity_condensed),
-            Font(R.font.abcgravity_condenseditalic),
+            Font(R.font.abcgravity_condenseditalic, style = FontStyle.Italic),
         )
     val semiCondensed =
         FontFamily(
             Font(R.font.abcgravity_semicondensed),
-            Font(R.font.abcgravity_semicondenseditalic),
+            Font(R.font.abcgravity_semicondenseditalic, style = FontStyle.Italic),
         )
     val expanded =
         FontFamily(
             Font(R.font.abcgravity_expanded),
-            Font(R.font.abcgravity_expandeditalic),
+            Font(R.font.abcgravity_expandeditalic, style = FontStyle.Italic),
         )
     private val extended =
         FontFamily(
             Font(R.font.abcgravity_extended),
-            Font(R.font.abcgravity_extendeditalic),
+            Font(R.font.abcgravity_extendeditalic, style = FontStyle.Italic),
         )
     val normal =
         FontFamily(
             Font(R.font.abcgravity_normal),
-            Font(R.font.abcgravity_normalitalic),
+            Font(R.font.abcgravity_normalitalic, style = FontStyle.Italic),
         )
     private val wide =
         FontFamily(
             Font(R.font.abcgravity_wide),
-            Font(R.font.abcgravity_wideitalic),
+            Font(R.font.abcgravity_wideitalic, style = FontStyle.Italic),
         )
 }
