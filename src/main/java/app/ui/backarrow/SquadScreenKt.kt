@@ -1,7 +1,6 @@
 package app.ui.backarrow
 
 import androidx.compose.animation.AnimatedContent
-import androidx.compose.animation.core.animateIntAsState
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
@@ -12,7 +11,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
@@ -191,7 +189,7 @@ fun RankBadge(
         modifier = modifier,
         contentAlignment = Alignment.TopStart
     ) {
-        val iconRes by animateIntAsState(if (isSp) R.drawable.ic_rank_sp else R.drawable.ic_rank_free)
+        val iconRes = if (isSp) R.drawable.ic_rank_sp else R.drawable.ic_rank_free
         Image(
             painter = painterResource(iconRes),
             contentDescription = null,
