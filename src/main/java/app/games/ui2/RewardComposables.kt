@@ -5,11 +5,9 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.offset
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
@@ -33,7 +31,7 @@ import kotlin.random.Random
 import app.locale.ImageSource
 import app.locale.QuantityModel
 import outline.OutlinedTextContent
-import ui.autosize.SpacerHeight as VertSpacer
+import ui.autosize.SpacerWidth
 import app.theme.AppTextStyles
 import typography.HeadlineTextStyles
 import typography.italic
@@ -114,9 +112,9 @@ fun RewardList(
                 // An 8 gap follows every tile except the last slot. The last slot gets one only
                 // when the overflow tile comes next.
                 if (i + 1 != visibleCount) {
-                    Spacer(Modifier.width(8.dp))
+                    SpacerWidth(8)
                 } else if (rewards.size > visibleCount) {
-                    Spacer(Modifier.width(8.dp))
+                    SpacerWidth(8)
                 }
             }
         }

@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.size
@@ -30,6 +29,7 @@ import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.google.accompanist.drawablepainter.rememberDrawablePainter
 import com.selmenix.squad.R
+import ui.autosize.SpacerHeight
 import ui.autosize.RowSpacer as WeightSpacer
 import format.withThousandsSpaces
 import app.image.transform.ResizeOperation
@@ -111,14 +111,14 @@ fun ProfileStats(
                 subtitle = stringResource(id = R.string.profile_stats_games_played)
             )
 
-            Spacer(modifier = Modifier.height(12.dp))
+            SpacerHeight(height = 12.dp)
 
             StatItem(
                 title = state.rank,
                 subtitle = stringResource(id = R.string.profile_stats_best_rank)
             )
 
-            Spacer(modifier = Modifier.height(12.dp))
+            SpacerHeight(height = 12.dp)
 
             StatItem(
                 title = state.successRate.toString(),

@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
@@ -23,6 +22,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.selmenix.squad.R
+import ui.autosize.SpacerHeight
 import app.sport.stats.SportStatsCardUiState
 import app.sport.stats.sportHeader
 
@@ -80,7 +80,7 @@ internal fun ShareStatsScreen(
                 painter = painterResource(R.drawable.ic_selmenix_logo_transparent_bg),
                 contentDescription = null
             )
-            Spacer(modifier = Modifier.height(20.dp))
+            SpacerHeight(height = 20.dp)
             ProfileStats(
                 modifier = Modifier
                     .fillMaxWidth(),
@@ -88,7 +88,7 @@ internal fun ShareStatsScreen(
             )
             // The spacer and stats block appear only when sportStats is non-null.
             sportStats?.let {
-                Spacer(modifier = Modifier.height(20.dp))
+                SpacerHeight(height = 20.dp)
                 // Arguments are positional, so their order must match sportHeader's parameter
                 // order.
                 sportHeader(
