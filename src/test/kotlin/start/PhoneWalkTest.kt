@@ -13,6 +13,8 @@ import android.widget.AbsListView
 import android.widget.EditText
 import android.widget.HorizontalScrollView
 import android.widget.ScrollView
+import androidx.core.view.allViews
+import androidx.core.view.ancestors
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -165,11 +167,11 @@ class PhoneWalkTest {
 
     private fun middle(view: View): Pair<Float, Float> = Rect().also { view.getGlobalVisibleRect(it) }.let { it.exactCenterX() to it.exactCenterY() }
 
-    private fun controls(window: View) = views(window).filter { it.isShown && it.isClickable && it.isEnabled && it.alpha > 0f }
+    private fun controls(window: View) = window.allViews.filter { it.isShown && it.isClickable && it.isEnabled && it.alpha > 0f }.toList()
 
     private fun name(view: View) = view.javaClass.simpleName + (if (view.id != View.NO_ID) " " + view.resources.getResourceEntryName(view.id) else "")
 
-    private fun isDescendant(view: View, of: View) = generateSequence(view) { it.parent as? View }.any { it === of }
+    private fun isDescendant(view: View, of: View) = view === of || view.ancestors.any { it === of }
 
     /** The controls that show on [window] and are 0 px, off the screen, or don't get a finger on their middle. */
     private fun controlFaults(window: View): List<String> = controls(window)
@@ -180,7 +182,7 @@ class PhoneWalkTest {
             val shown = Rect()
             val visible = control.getGlobalVisibleRect(shown)
             val whole = visible && shown.width() >= control.width * abs(control.scaleX) - 1 && shown.height() >= control.height * abs(control.scaleY) - 1
-            val scrolled = generateSequence(control.parent as? View) { it.parent as? View }.any { it.scrolls() }
+            val scrolled = control.ancestors.any { (it as? View)?.scrolls() == true }
             when {
                 control.width == 0 || control.height == 0 -> "$name is ${control.width}x${control.height} px"
                 !whole && !scrolled -> "$name lies off the screen: $shown shows of ${control.width}x${control.height}"
@@ -206,7 +208,4 @@ class PhoneWalkTest {
 
     private fun View.scrolls() = this is ScrollView || this is NestedScrollView || this is RecyclerView || this is AbsListView ||
         this is ViewPager2 || this is HorizontalScrollView
-
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 }
