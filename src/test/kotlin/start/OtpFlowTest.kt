@@ -68,8 +68,8 @@ class OtpFlowTest {
         assertEquals("req-1", code.requireArguments().getString("requestId"))
     }
 
-    @Test
-    fun loadingAnAccountReplacesTheTokenOnceConfirmed() {
+    /** Loading an account: the code step (phone and request given), its code typed and sent; the navigation host and the step. */
+    private fun sendCodeOfLoadedAccount(): Pair<NavHostFragment, OTPPhoneCodeFragment> {
         val app = RuntimeEnvironment.getApplication() as App
         val activity = Robolectric.buildActivity(OTPActivity::class.java, OTPActivity.createIntent(app, OtpSource.LOAD, null)).setup().also { screen = it }.get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.otp_container) as NavHostFragment
@@ -78,6 +78,13 @@ class OtpFlowTest {
         val code = host.childFragmentManager.primaryNavigationFragment as OTPPhoneCodeFragment
         code.requireView().requireViewById<EditText>(R.id.code_input).setText("1234")
         code.requireView().requireViewById<View>(R.id.button).performClick()
+        return host to code
+    }
+
+    @Test
+    fun loadingAnAccountReplacesTheTokenOnceConfirmed() {
+        val app = RuntimeEnvironment.getApplication() as App
+        val (host, code) = sendCodeOfLoadedAccount()
         val end = System.currentTimeMillis() + 10_000
         while (code.childFragmentManager.fragments.isEmpty() && System.currentTimeMillis() < end) {
             Thread.sleep(50)
@@ -93,14 +100,7 @@ class OtpFlowTest {
     /** The code step's request names its variables in the document and sends their values apart. */
     @Test
     fun theCodeIsSentAsAVariableOfTheLoginDocument() {
-        val app = RuntimeEnvironment.getApplication() as App
-        val activity = Robolectric.buildActivity(OTPActivity::class.java, OTPActivity.createIntent(app, OtpSource.LOAD, null)).setup().also { screen = it }.get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.otp_container) as NavHostFragment
-        host.navController.navigate(R.id.otpPhoneCode, bundleOf("phoneNumber" to "+12015550123", "requestId" to "req-1"))
-        ShadowLooper.idleMainLooper()
-        val code = host.childFragmentManager.primaryNavigationFragment as OTPPhoneCodeFragment
-        code.requireView().requireViewById<EditText>(R.id.code_input).setText("1234")
-        code.requireView().requireViewById<View>(R.id.button).performClick()
+        sendCodeOfLoadedAccount()
         idleMainLooperUntil { server.bodies.any { "LoginWithPhoneAndroid" in it } }
         val body = server.bodies.first { "LoginWithPhoneAndroid" in it }
         assertTrue(body, "(\$requestId: String!, \$code: String!) { userRecover(requestId: \$requestId, code: \$code) }" in body)

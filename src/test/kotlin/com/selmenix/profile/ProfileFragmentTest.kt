@@ -67,23 +67,24 @@ class ProfileFragmentTest {
         openProfile()
     }
 
-    @Test
-    fun seeMoreOpensTheShareSheetWithTheUsersStats() {
+    /** The profile tab's "see more": the share sheet of the user's stats. */
+    private fun openShareSheet(): com.selmenix.profile.share.ShareStatBottomSheet {
         val profile = openProfile()
         profile.requireView().findViewById<View>(R.id.tv_see_all)!!.performClick()
         ShadowLooper.idleMainLooper()
-        val sheet = profile.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+        return profile.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .filterIsInstance<com.selmenix.profile.share.ShareStatBottomSheet>().single()
+    }
+
+    @Test
+    fun seeMoreOpensTheShareSheetWithTheUsersStats() {
+        val sheet = openShareSheet()
         assertTrue(texts(sheet.requireView()).toString(), "Ana Lopez" in texts(sheet.requireView()))
     }
 
     @Test
     fun aSportWithNoBiggestVictoryShowsABestWinOfZero() {
-        val profile = openProfile()
-        profile.requireView().findViewById<View>(R.id.tv_see_all)!!.performClick()
-        ShadowLooper.idleMainLooper()
-        val sheet = profile.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .filterIsInstance<com.selmenix.profile.share.ShareStatBottomSheet>().single()
+        val sheet = openShareSheet()
         val wins = { texts(sheet.requireView()).filter { it.startsWith("Best win") } }
         idleMainLooperUntil { wins().isNotEmpty() }
         assertTrue(wins().toString(), wins().firstOrNull() == "Best win: 0")

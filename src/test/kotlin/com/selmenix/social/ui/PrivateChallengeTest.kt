@@ -44,13 +44,19 @@ class PrivateChallengeTest {
         stopKoin()
     }
 
-    @Test
-    fun aPrivateChallengesDetailsRankItsMembersOnce() {
+    /** Home, then the ranking tab's private challenges: the Friends Cup's page. */
+    private fun openFriendsCup(): MainActivity {
         val activity = startComposeHome().also { screen = it }.get()
         for (text in listOf(activity.getString(R.string.tabbar_ranking_title), "Private", "Friends Cup")) {
             idleMainLooperUntil { text in composeTexts(activity) }
             clickComposeText(activity, text)
         }
+        return activity
+    }
+
+    @Test
+    fun aPrivateChallengesDetailsRankItsMembersOnce() {
+        val activity = openFriendsCup()
         // GetDranoVioUserRankings' rows in rank order; the list asks for its next page once its last row shows, and
         // that page adds no one.
         val rows = listOf("Alice", "300 pts", "Mate", "180 pts", "Player", "120 pts")
@@ -78,11 +84,7 @@ class PrivateChallengeTest {
     /** Leaving from the challenge's settings, refused by the server (LeaveDranoVio's error): the sheet's leave button shows its label again, not a lasting spinner. */
     @Test
     fun aRefusedLeaveEndsItsLoading() {
-        val activity = startComposeHome().also { screen = it }.get()
-        for (text in listOf(activity.getString(R.string.tabbar_ranking_title), "Private", "Friends Cup")) {
-            idleMainLooperUntil { text in composeTexts(activity) }
-            clickComposeText(activity, text)
-        }
+        val activity = openFriendsCup()
         // The settings icon: the header's untitled button on the right.
         idleMainLooperUntil { composeTexts(activity).let { "Alice" in it && "Private" !in it } }
         composeNodes(listOf(activity.window.decorView)).filter { SemanticsActions.OnClick in it.config && it.children.isEmpty() }.maxBy { it.boundsInRoot.left }.click()

@@ -44,19 +44,28 @@ class PrivateProfileDressingRoomScreenTest {
         stopKoin()
     }
 
-    @Test
-    fun dressingRoomListsTheUsersCardsAndACardLevelsUp() {
-        val users = signedInApp().component.userManagerProvider.get()
+    /** The dressing room hosted alone, a card's click opening its details sheet as the profile does. */
+    private fun startDressingRoom(): GraphHostActivity {
         val screen = Robolectric.buildActivity(GraphHostActivity::class.java).setup().also { this.screen = it }
         val activity = screen.get()
         activity.setContent { PrivateProfileDressingRoomScreen(onCardClick = CardDetailsSheetOpener(activity)) }
+        return activity
+    }
+
+    /** The card details sheet, a dialog: its Compose root is the sheet's own view. */
+    private fun cardSheet(activity: GraphHostActivity) =
+        (activity.supportFragmentManager.findFragmentByTag("CardDetailsBottomSheet") as PurchaseBottomSheet?)?.view as ViewGroup?
+
+    @Test
+    fun dressingRoomListsTheUsersCardsAndACardLevelsUp() {
+        val users = signedInApp().component.userManagerProvider.get()
+        val activity = startDressingRoom()
         idleMainLooperUntil { "1 cards owned, 2 to unlock" in composeTexts(activity) }
         val texts = composeTexts(activity)
         assertTrue(texts.toString(), listOf("Legends", "1/3", "Red Lions", "Blue Sharks", "Green Eagles").all { it in texts })
 
         clickComposeText(activity, "Red Lions")
-        // The details sheet is a dialog: its Compose root is the sheet's own view.
-        fun sheet() = (activity.supportFragmentManager.findFragmentByTag("CardDetailsBottomSheet") as PurchaseBottomSheet?)?.view as ViewGroup?
+        fun sheet() = cardSheet(activity)
         idleMainLooperUntil { "Upgrade for 100" in composeTexts(listOfNotNull(sheet())) }
         // Red Lions has 2 of the 5 cards its next level needs: the button levels nothing up.
         clickComposeText(listOfNotNull(sheet()), "Upgrade for 100")
@@ -72,13 +81,11 @@ class PrivateProfileDressingRoomScreenTest {
     @Test
     fun aLevelledUpCardsSheetShowsItsNextLevel() {
         val users = signedInApp().component.userManagerProvider.get()
-        val screen = Robolectric.buildActivity(GraphHostActivity::class.java).setup().also { this.screen = it }
-        val activity = screen.get()
-        activity.setContent { PrivateProfileDressingRoomScreen(onCardClick = CardDetailsSheetOpener(activity)) }
+        val activity = startDressingRoom()
         idleMainLooperUntil { "Red Lions" in composeTexts(activity) }
         runBlocking { users.updateUser { it.copy(newCards = it.newCards.map { card -> (card as CardItem.Team).copy(userQuantity = 5) }) } }
         clickComposeText(activity, "Red Lions")
-        fun sheet() = (activity.supportFragmentManager.findFragmentByTag("CardDetailsBottomSheet") as PurchaseBottomSheet?)?.view as ViewGroup?
+        fun sheet() = cardSheet(activity)
         idleMainLooperUntil { "Upgrade for 100" in composeTexts(listOfNotNull(sheet())) }
         // After the level-up the server holds Red Lions at level 2, whose next level costs 200.
         val cards = File(server.data, "UserCardsAndCoinsAndroid.json")
