@@ -235,7 +235,7 @@ internal class TelsaToViewModel(
                 loadingState
             )
 
-            updateUiState { state }
+            updateUiStateSync { state }
 
         }.launchCollection(viewModelScope, Dispatchers.Default)
 
