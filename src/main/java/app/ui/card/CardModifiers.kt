@@ -69,7 +69,7 @@ fun Modifier.setSelmenixCardUi(
     borderColor: Color,
     commonShape: Shape
 ): Modifier = this.then(
-    this
+    Modifier
         // Background gradient.
         .background(brush = Brush.linearGradient(backgroundGradient), shape = commonShape)
         // Shadow
