@@ -77,6 +77,7 @@ class InnerShadowDrawer(
 
             frameworkPaint.xfermode = null
             frameworkPaint.maskFilter = null
+            canvas.restore()
         }
     }
 }
