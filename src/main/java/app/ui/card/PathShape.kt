@@ -22,13 +22,22 @@ open class PathShape(private val viewportSize: Size, val pathData: String) : Sha
         // Use a regular expression to find numbers in the path and scale them
         val scaledPathData = Pattern.compile("[0-9]+[.]?([0-9]+)?").matcher(pathData).let { matcher ->
             val buffer = StringBuffer()
-            // Counts every number matched. Even positions are scaled as x and odd positions as y,
-            // so numbers must come in x,y pairs.
+            // Counts the numbers since the last command letter. H scales as x, V as y, A scales
+            // radii and end point only; other commands scale even positions as x and odd as y.
             var i = 0
+            var command = 'M'
+            var last = 0
             while (matcher.find()) {
+                pathData.substring(last, matcher.start()).lastOrNull { it.isLetter() }?.let { command = it; i = 0 }
+                last = matcher.end()
                 val token = matcher.group()
                 val number = token.toFloat()
-                val scaledNumber = if (i % 2 == 0) number * scaleX else number * scaleY
+                val scaledNumber = when (command.uppercaseChar()) {
+                    'H' -> number * scaleX
+                    'V' -> number * scaleY
+                    'A' -> when (i % 7) { 0, 5 -> number * scaleX; 1, 6 -> number * scaleY; else -> number }
+                    else -> if (i % 2 == 0) number * scaleX else number * scaleY
+                }
                 // The replacement holds only digits and '.', so no escaping is needed.
                 matcher.appendReplacement(buffer, scaledNumber.toString())
                 i++
