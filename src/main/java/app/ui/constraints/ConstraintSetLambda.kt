@@ -48,6 +48,7 @@ class ConstraintSetLambda(private val offset: Float) :
             top.linkTo(parent.top)
             bottom.linkTo(parent.bottom)
             start.linkTo(parent.start)
+            end.linkTo(parent.end)
             // With top and bottom both linked, bias 1 pushes this fixed-height background down to
             // the parent's bottom edge.
             verticalBias = 1.0f
@@ -113,8 +114,9 @@ class ConstraintSetLambda(private val offset: Float) :
         scope.constrain(contentInfo) {
             top.linkTo(parent.top)
             bottom.linkTo(parent.bottom)
-            // Ends where collapseBackground ends, and bias 1 holds the wrapped content at the
+            // Spans collapseBackground's width, and bias 1 holds the wrapped content at the
             // parent's bottom.
+            start.linkTo(collapseBackground.start)
             end.linkTo(collapseBackground.end)
             verticalBias = 1f
             width = DimensionValue(FillToConstraints)
