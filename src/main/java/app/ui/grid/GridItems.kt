@@ -28,7 +28,7 @@ fun LazyListScope.gridItems(
     val rows = if (data.isEmpty()) 0 else 1 + (data.size - 1) / crossAxisCount
 
     val keyProvider: ((Int) -> Any)? = if (mapper != null) {
-        { index -> mapper(data[index]) }
+        { index -> mapper(data[index * crossAxisCount]) }
     } else {
         null
     }
