@@ -57,9 +57,10 @@ fun TimerBadge(
             composition,
             { progress },
             Modifier.constrainAs(animation) {
-                width = Dimension.fillToConstraints
+                width = Dimension.ratio("1:1")
                 // The animation is kept square, so its size follows from one dimension.
-                height = Dimension.ratio("1:1")
+                height = Dimension.fillToConstraints
+                linkTo(parent.top, parent.bottom)
                 start.linkTo(parent.start)
             },
             contentScale = ContentScale.FillHeight,
