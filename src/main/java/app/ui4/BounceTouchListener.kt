@@ -25,6 +25,11 @@ class BounceTouchListener(
                 this.view.performClick()
             }
 
+            MotionEvent.ACTION_CANCEL -> {
+                // Animate back to normal scale without clicking
+                this.view.animate().scaleX(1.0f).scaleY(1.0f).setDuration(100)
+            }
+
             else -> return false
         }
         return true
