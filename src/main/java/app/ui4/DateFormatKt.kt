@@ -58,8 +58,8 @@ fun h90.h_2.formatTime(): String = C(j90.b_2.b("HH:mm"))
 fun h90.h_2.formatDurationHms(): String {
   val days = h90.h_2.K().g(this, l90.b_2.DAYS)
   val hours = h90.h_2.K().g(this, l90.b_2.HOURS)
-  val minutes = h90.h_2.K().g(this.G(days).H(hours), l90.b_2.MINUTES)
-  val seconds = h90.h_2.K().g(this.G(days).H(hours).I(minutes), l90.b_2.SECONDS)
+  val minutes = h90.h_2.K().g(this.H(hours), l90.b_2.MINUTES)
+  val seconds = h90.h_2.K().g(this.H(hours).I(minutes), l90.b_2.SECONDS)
 
   return String.format("%02d:%02d:%02d", hours, minutes, seconds)
 }
