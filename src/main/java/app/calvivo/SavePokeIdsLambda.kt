@@ -12,7 +12,7 @@ import com.selmenix.data.managers.SharedPrefs
 suspend fun SavePokeIdsLambda(viewModel: CalviVoViewModel) {
     // Make the API call
     runCatching {
-        viewModel.userApiClient.addFriend(friendId = viewModel.publicUser.publicId)
+        viewModel.userApiClient.addFriend(friendId = viewModel.publicUser.publicId).getOrThrow()
     }.onSuccess {
         // Store the publicId in SharedPrefs
         // Mark as poked

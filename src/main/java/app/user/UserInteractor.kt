@@ -78,8 +78,8 @@ class UserInteractor(
     }
 
     suspend fun addFriend(friendId: String): Result<Unit> {
-        return remoteRepository.fetchQuery(PokeFriendAndroidMutation(friendId)).map {
-            // Only an explicit false fails, and the exception is not wrapped in the result
+        return remoteRepository.fetchQuery(PokeFriendAndroidMutation(friendId)).mapCatching {
+            // Only an explicit false fails, and the exception is wrapped in the result
             if (it.pokeFriend == false) throw FlowTimeoutException
             // A null pokeFriend counts as success.
             Unit
