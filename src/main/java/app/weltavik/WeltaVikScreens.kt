@@ -145,16 +145,16 @@ fun WeltaVikScreen(
                 ),
                 color = LocalSelmenixColors.current.selmenixDark.copy(alpha = 0.6f)
             ))
-            SpacerWidth(16.dp)
+            SpacerHeight(16.dp)
             Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
                 // Weight 1 gives each button an equal share of the row, however many there are.
                 for (btnState in uiState.btnStates) {
                     // Both click callbacks go to the same view model handler.
                     ReboostView(Modifier.weight(1f), state = btnState, onClick = viewModel::onClickBoost, onLongClick = viewModel::onClickBoost)
-                    SpacerHeight(8.dp)
+                    SpacerWidth(8.dp)
                 }
             }
-            SpacerWidth(16.dp)
+            SpacerHeight(16.dp)
             ContinueButton(onClick = viewModel::continueClicked)
         }
     }
