@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -90,7 +91,7 @@ class WeeklyRewardContent(private val activity: WeeklyRewardActivity) {
                 ListButton(
                     // Modifier for ListButton
                     Modifier
-                        .fillMaxWidth(),
+                        .wrapContentWidth(),
                     // Type of button and text color and fontsize
                     ButtonsTypeText.text.withTextSize(14.sp).withCorner(
                         Corner(
