@@ -18,8 +18,8 @@ class LoadAdsCoroutine(
                 activity = activity,
                 adsType = AdsType.AdsCoins,
             )
-        // Only Completed fetches daily coins and then clears visibleState. Any other state leaves
-        // both untouched.
+        // Only Completed fetches daily coins and then clears visibleState. Any other state only
+        // clears visibleState.
         when (adsLoadState) {
             // If done loading the ad.
             AdsLoadState.Completed -> {
@@ -29,8 +29,8 @@ class LoadAdsCoroutine(
                 viewModel.visibleState.value = false
             }
 
-            // By default, do nothing. The loading sequence failed somehow.
-            else -> Unit
+            // By default, just leave the loading state. The loading sequence failed somehow.
+            else -> viewModel.visibleState.value = false
         }
     }
 }
