@@ -418,7 +418,7 @@ class LeaderboardDetailViewModel @AssistedInject constructor(
         }
 
         val friendAvatars = friends
-            .sortedBy { it.getRankingScore(it.publicId) }
+            .sortedBy { it.getRankingScore(leaderboardId) }
             .map { it.avatar2d }
             .take(5)
         // Falls back to Unspecified when there is no main colour or it cannot be parsed.
