@@ -84,7 +84,7 @@ fun ChallengesContent(
     ) { isLoading ->
       if (isLoading) {
         Column(
-          modifier = modifier.fillMaxSize(),
+          modifier = Modifier.fillMaxSize(),
           horizontalAlignment = Alignment.CenterHorizontally
         ) {
           // While loading, the empty-state screen sits above the list instead of replacing it.
