@@ -86,9 +86,9 @@ class ErrorParser(
                 val (oldMessage, userId) = oldPayload.payload to userId
 
                 val chatMessage = oldMessage.message
-                // A null user throws NullPointerException, and it escapes because this runs after
-                // runCatching. A missing avatar2d becomes an empty string.
-                val user = with(oldMessage.user !!) {
+                // A null user leads to the Empty fallback below. A missing avatar2d becomes an
+                // empty string.
+                val user = with(oldMessage.user ?: return@let null) {
                     ChatUserDTO(oldMessage.user_id, name, avatar2d
                             .orEmpty(), false, joinedAt)
                 }
