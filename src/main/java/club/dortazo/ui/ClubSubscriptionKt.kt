@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -73,6 +74,7 @@ fun ClubSubscriptionContent(
         // inset is applied before the 20dp, so the gap sits below the status bar.
         Box(
             modifier = Modifier
+                .fillMaxWidth()
                 .background(Color(0xFF171C32))
                 .statusBarsPadding()
                 .padding(top = 20.dp, bottom = 16.dp)
