@@ -1,6 +1,8 @@
 package codec
 
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 import kotlin.ExperimentalUnsignedTypes
 import kotlin.PublishedApi
 
@@ -15,6 +17,14 @@ internal object UByteSerializer : KSerializer<UByte> {
             "kotlin.UByte",
             AnimateContinuation
         )
+
+    override fun serialize(encoder: Encoder, value: UByte) {
+        encoder.encodeInline(descriptor).encodeByte(value.toByte())
+    }
+
+    override fun deserialize(decoder: Decoder): UByte {
+        return decoder.decodeInline(descriptor).decodeByte().toUByte()
+    }
 
 
 }
