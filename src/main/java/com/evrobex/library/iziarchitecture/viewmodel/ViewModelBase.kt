@@ -65,7 +65,7 @@ open class ViewModelBase<S : Any, E : Any>(
             // launched work runs on Dispatchers.Default.
             val scope = CoroutineScope(EmptyCoroutineContext)
 
-            this@ViewModelBase.onStart()
+            scope.onStartScope()
             this@ViewModelBase.onStart(scope)
             startScope = scope
             this@ViewModelBase.onStart()
@@ -77,7 +77,7 @@ open class ViewModelBase<S : Any, E : Any>(
             resumeScope?.cancel()
             val scope = CoroutineScope(EmptyCoroutineContext)
 
-            this@ViewModelBase.onResume()
+            scope.onResumeScope()
             this@ViewModelBase.onResume(scope)
             resumeScope = scope
             this@ViewModelBase.onResume()
