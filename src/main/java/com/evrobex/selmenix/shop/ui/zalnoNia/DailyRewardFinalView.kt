@@ -50,6 +50,8 @@ class DailyRewardFinalView constructor(context: Context, attrs: AttributeSet?) :
             }
         )
 
+        attributes.recycle()
+
         binding.root.post(FinalViewShadowTask(context, binding, this))
     }
 
