@@ -199,6 +199,11 @@ class WeeklyRewardViewModel(
         }
     }
 
+    override fun onCleared() {
+        handler.removeCallbacks(tickRunnable)
+        super.onCleared()
+    }
+
     /**
      * Logs failures of the reward coroutine; a failed load publishes no rewards and starts no
      * countdown.
