@@ -25,6 +25,7 @@ import app.ui4.launchCollection
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -59,6 +60,7 @@ class ChallengesViewModel(
      */
     internal val selectedChallenge = MutableStateFlow<DranoVioBottomSheetUiState?>(null)
     internal val pendingDeeplinkId = MutableStateFlow<String?>(null)
+    private var banEventsJob: Job? = null
 
     /**
      * This emits only after both the private and public sources have emitted at least once.
@@ -162,9 +164,9 @@ class ChallengesViewModel(
             }
         }.launchCollection(coroutineScope, Dispatchers.IO)
 
-        // This is collected in viewModelScope rather than the onStart scope, so it keeps running
-        // after that scope is cancelled.
-        dranoVioEventManager.sharedEvents
+        // Collected once, in viewModelScope rather than the onStart scope: the ban event comes from
+        // the challenge screen while this one is stopped, and the flow keeps no event for later.
+        if (banEventsJob == null) banEventsJob = dranoVioEventManager.sharedEvents
             .onEach { event ->
                 if (event == DranoVioEvents.Event.HasBeenBan ||
                     event !is DranoVioEvents.Event.ShowBanSheet
