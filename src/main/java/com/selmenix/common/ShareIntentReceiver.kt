@@ -30,7 +30,7 @@ class ShareIntentReceiver : BroadcastReceiver() {
 		extras.getString("APPSFLYER_EVENT_NAME")?.let {
 			val logger = a_2.a
 			logger.g("AppsFlyer_Tracking")
-			logger.a("it")
+			logger.a(it)
 			AppsFlyerLib.getInstance().logEvent(context, it, null)
 		}
 		val shareIntentModel: ShareIntentModel? = extras.getParcelable("SHARE_INTENT_MODEL")
