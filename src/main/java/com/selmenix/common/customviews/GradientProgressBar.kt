@@ -53,6 +53,7 @@ class GradientProgressBar @JvmOverloads constructor(
 
             val startColor = typedArray.getResourceId(StyleableIds.GradientProgressBar_startColor, ColorIds.defaultColor)
             val endColor = typedArray.getResourceId(StyleableIds.GradientProgressBar_endColor, ColorIds.defaultColor)
+            typedArray.recycle()
 
             // The custom pair is used only when both colours are given. If either falls back to
             // ColorIds.defaultColor, the six-stop palette below is used instead.
