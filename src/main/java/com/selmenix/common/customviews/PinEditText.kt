@@ -57,6 +57,7 @@ class PinEditText(context: Context, attributeSet: AttributeSet?) :
             if (length != -1) {
                 pinLength = length
             }
+            typedArray.recycle()
         }
         setBackgroundColor(Color.TRANSPARENT)
         // Caps input at pinLength characters, so the text never outruns the cells drawn in onDraw.

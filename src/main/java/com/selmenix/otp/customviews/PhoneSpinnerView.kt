@@ -55,6 +55,7 @@ class PhoneSpinnerView(
                         adapter.addAll(array.toList())
                     }
                     tintItems = ta.getBoolean(1, false)
+                    ta.recycle()
                 }
             }
             spinnerView.adapter = adapter
