@@ -43,6 +43,7 @@ class ArchiveRankingHeader @JvmOverloads constructor(
                 }
             }
         }
+        typedArray.recycle()
     }
 
     fun setSubtitleText(value: String) { binding?.subtitle?.text = value }

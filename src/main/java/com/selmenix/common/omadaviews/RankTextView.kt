@@ -32,6 +32,7 @@ class RankTextView :ConstraintLayout {
         // size setRank uses.
         val textSize: Float = styledAttributes.getInt(com.selmenix.common.R.styleable.RankTextView_rtv_rank_text_size, 39).toFloat()
         val angle: Float = styledAttributes.getInt(com.selmenix.common.R.styleable.RankTextView_rtv_rank_text_angle, 10).toFloat()
+        styledAttributes.recycle()
 
         binding.rankView.textSize = textSize
         binding.shadowView.textSize = textSize

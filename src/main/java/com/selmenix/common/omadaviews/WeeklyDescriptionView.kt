@@ -66,6 +66,7 @@ class WeeklyDescriptionView(context: Context, attrs: AttributeSet?) : Constraint
             binding.ivDescription.setImageResource(imageDescId)
 
             setValueTextSize(getInt(StyleableIds.WeeklyDescriptionView_valueTextSize, 26).toFloat())
+            recycle()
         }
     }
 
