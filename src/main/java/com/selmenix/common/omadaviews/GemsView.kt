@@ -46,12 +46,13 @@ class GemsView @JvmOverloads constructor(
         icon: Int?,
     ) {
 
-        // A zero count or null icon hides the whole view. Nothing in this class sets it visible
-        // again, so later valid calls stay hidden.
+        // A zero count or null icon hides the whole view. A later valid call shows it
+        // again.
         if(count == 0 || icon == null) {
             visibility = View.GONE
             return
         }
+        visibility = View.VISIBLE
 
         binding?.apply {
             countText.text = "x$count"
@@ -83,12 +84,15 @@ class GemsView @JvmOverloads constructor(
 
             countText.text = "x$count"
             // Both branches pick the same drawable, so the count only decides whether the view is
-            // hidden. The text is still set when it is hidden.
+            // hidden or shown again. The text is still set when it is hidden.
             val resId = if (count == 0) {
                 visibility = View.GONE
                 DrawableIds.gem
             }
-            else { DrawableIds.gem }
+            else {
+                visibility = View.VISIBLE
+                DrawableIds.gem
+            }
 
             icon.setImageResource(resId)
         }
