@@ -30,6 +30,7 @@ class NotificationView(context: Context, attributeSet: AttributeSet?) :
         )
 
         val title = typedArray.getString(1)
+        typedArray.recycle()
 
         // With no title attribute, the layout's own text is kept.
         if (title != null) {
