@@ -101,6 +101,7 @@ class RewardView(
             vb.unlockView.root.visibility = GONE
             vb.levelView.root.visibility = GONE
             vb.rewardView.apply {
+                rewardGemView.visibility = VISIBLE
                 rewardAvatar.visibility = GONE
 
                 val txt =
