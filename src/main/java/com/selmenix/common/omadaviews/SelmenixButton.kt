@@ -84,6 +84,7 @@ class SelmenixButton(context: Context, attributeSet: AttributeSet?) :
             topBottomPadding = padding
         }
         val showRainbow = typedArray.getBoolean(3, false)
+        typedArray.recycle()
 
         binding.mainView.applyShapeBackground(
             fillColor = ColorStateList.valueOf(a_2.d_2.a(context, buttonColor)),
