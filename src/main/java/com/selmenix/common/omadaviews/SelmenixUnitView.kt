@@ -42,6 +42,7 @@ class SelmenixUnitView @JvmOverloads constructor(context: Context, attrs: Attrib
         // Matched by enum ordinal, so the XML value 0 means LIGHT and 1 means DARK. Reordering
         // Theme changes that mapping.
         val mode = a.getInteger(StyleableIds.SelmenixUnitView_theme, 0)
+        a.recycle()
         if (mode == Theme.DARK.ordinal) {
             applyDarkStyle()
         }
