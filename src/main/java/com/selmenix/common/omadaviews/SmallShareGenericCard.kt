@@ -222,6 +222,7 @@ class SmallShareGenericCard(
                         } ?: "-")
 
             tvName.text = model.name
+            tvName.visibility = VISIBLE
 
             ivImage.setImageResource(rankValue)
         }
