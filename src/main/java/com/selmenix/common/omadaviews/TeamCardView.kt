@@ -42,7 +42,7 @@ class TeamCardView(context: Context, attributeSet: AttributeSet?): ConstraintLay
             val imageUrl = if (isPngUrlRegex == true) {
                 model.imageUrl
             } else {
-                model.imageUrl + "-/resize/300x300/"
+                model.imageUrl?.plus("-/resize/300x300/")
             }
             it.ivCard.load(imageUrl) {
 
