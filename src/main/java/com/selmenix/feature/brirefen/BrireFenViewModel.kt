@@ -128,7 +128,7 @@ class BrireFenViewModel(
                         // Truncated percentage: 3 won and 1 lost gives 0.75 × 100 = "75%", and 2
                         // of 3 gives "66%". Falls back to "-" if this throws.
                         val winRate: String = runCatching {
-                            "${recapSport.betsWon.toFloat().div(other = totalBets).times(other = 100).toInt()}%"
+                            "${recapSport.betsWon.toFloat().div(other = totalBets).also { check(it.isFinite()) }.times(other = 100).toInt()}%"
                         }.getOrDefault(defaultValue = "-")
 
                         RecapItem.Sport(
@@ -144,7 +144,7 @@ class BrireFenViewModel(
                         val bets = formatKiloTruncated(totalBets)
 
                         val winRate: String = runCatching {
-                            "${recapSport.betsWon.toFloat().div(totalBets).times(100).toInt()}%"
+                            "${recapSport.betsWon.toFloat().div(totalBets).also { check(it.isFinite()) }.times(100).toInt()}%"
                         }.getOrDefault("-")
 
                         RecapItem.End(
