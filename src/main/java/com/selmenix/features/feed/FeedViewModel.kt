@@ -109,7 +109,7 @@ class FeedViewModel(
         )
 
         FeedTabFlow(tabReselectedManager.eventsFlow.filterIsInstance<ScreenType>()).onEach {
-            sendUiEffect(FeedUiEffect.ScrollToTop)
+            if (it) sendUiEffect(FeedUiEffect.ScrollToTop)
         }.launchCollection(
             viewModelScope,
             Dispatchers.Default,
@@ -234,7 +234,7 @@ class FeedViewModel(
 
         // without a newer top post, every current post counts as seen
         if(!hasNewPost){
-            // The seen count is set to posts only, while the mapper subtracts it from all entries.
+            // The seen count is set to posts only, as the mapper also counts posts only.
             newPostCountFlow.emit(postList.size)
         }
 
@@ -320,9 +320,9 @@ class FeedViewModel(
                         // stored date already equals the current top date.
                         val hasNewPost = vm.refreshNewPostsState(posts)
 
-                        // This counts all feed entries, not only posts, against the seen count.
-                        // With 60 entries and 5 seen, 55 are new, which shows as "50+".
-                        val newPostCount = feedState.dataSource.size - seenPostCount
+                        // This counts only posts, not other feed entries, against the seen count.
+                        // With 60 posts and 5 seen, 55 are new, which shows as "50+".
+                        val newPostCount = posts.size - seenPostCount
                         // Only the displayed text is capped at "50+". The plural form is still
                         // chosen from the real count.
                         val newPostCountText = if (newPostCount > 50) {
@@ -341,7 +341,7 @@ class FeedViewModel(
                         // loaded page is taken as seen and does not show as new. The emit feeds
                         // newPostCount back into the combine, which runs this mapper again.
                         if (seenPostCount == 0) {
-                            vm.newPostCountFlow.emit(feedState.dataSource.size)
+                            vm.newPostCountFlow.emit(posts.size)
                         }
 
                         vm.uiStateFlow.value.copy(
