@@ -187,7 +187,7 @@ class FeedDetailsViewModel constructor(
         }
         feedManager.postState.filterNotNull()
             .onEach { post -> TrackFeedOpenedLambda(this@FeedDetailsViewModel)(post) }
-            .launchCollection(viewModelScope, Dispatchers.Default)
+            .launchCollection(coroutineScope, Dispatchers.Default)
 
         if (openKeyboard) {
             coroutineScope.launch {
