@@ -43,7 +43,7 @@ fun NotificationCard(
             Modifier
                 .fillMaxWidth()
                 .padding(start = 52.dp)
-                .graphicsLayer { alpha = if (interactable) 0.6f else 1f },
+                .graphicsLayer { alpha = if (interactable) 1f else 0.6f },
             isUnread,
             content = state.content,
             onClick = onClick,
