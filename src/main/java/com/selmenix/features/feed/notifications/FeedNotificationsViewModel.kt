@@ -87,8 +87,8 @@ internal class FeedNotificationsViewModel(
                                 ?.let { it.parseDateTime()?.raw }
                             val current = getFeedNotificationsUiState
                             // A missing stored date gives false. Otherwise true only when the
-                            // stored date is before latestActivityDate(item).
-                            val isRead =  lastNotifDate?.let{it.isBefore(item.latestActivityDate())}?:false
+                            // stored date is not before latestActivityDate(item).
+                            val isRead =  lastNotifDate?.let{!it.isBefore(item.latestActivityDate())}?:false
 
                             val hasNewComment = item.comments.any { comment ->
                                 comment.mentionnedUsers.anyMatch(CurrentUserFilter(current))

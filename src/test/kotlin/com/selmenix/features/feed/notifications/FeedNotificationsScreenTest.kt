@@ -3,6 +3,7 @@ package com.selmenix.features.feed.notifications
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import com.ramcosta.composedestinations.navigation.EmptyDestinationsNavigator
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -62,5 +63,16 @@ class FeedNotificationsScreenTest {
         val activity = screen.get()
         idleMainLooperUntil { "Nice call" in composeTexts(activity) }
         assertTrue(composeTexts(activity).toString(), "Nice call" in composeTexts(activity) && "Ana" in composeTexts(activity))
+    }
+
+    @Test
+    fun notificationsReadAfterTheirLastActivityShowAsRead() {
+        val model = notificationsViewModel()
+        // Read now, after the stored post's last comment (2026-12-14).
+        runBlocking { model.feedNotificationsReadManager.updateLastNotificationReadDate() }
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { this.screen = it }
+        screen.get().setContent { FeedNotificationsScreen(EmptyDestinationsNavigator, {}, {}, model.also { it.BindLifecycle() }) }
+        idleMainLooperUntil { model.uiStateFlow.value.let { !it.isLoading && it.notifs.isNotEmpty() } }
+        assertTrue(model.uiStateFlow.value.notifs.toString(), model.uiStateFlow.value.notifs.all { it.isRead })
     }
 }
