@@ -64,7 +64,7 @@ class PublicSquadProfileStatsViewModel @AssistedInject constructor(
                     )
                 }
             }
-            .launchCollection(viewModelScope, a1_2.a)
+            .launchCollection(coroutineScope, a1_2.a)
     }
 
     fun showRules(rules: PublicSquadsStatsRules) {

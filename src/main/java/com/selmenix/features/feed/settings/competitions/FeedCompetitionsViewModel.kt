@@ -122,6 +122,6 @@ class FeedCompetitionsViewModel(
             // The new state is built from uiStateFlow.value, read before this call, rather than
             // from the value passed into the lambda.
             updateUiState { newState }
-        }.launchCollection(viewModelScope, Dispatchers.Default)
+        }.launchCollection(coroutineScope, Dispatchers.Default)
     }
 }
