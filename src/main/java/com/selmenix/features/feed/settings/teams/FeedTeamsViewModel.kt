@@ -249,8 +249,8 @@ class FeedTeamsViewModel(
             feedSettingsHeaderManager.headerSection.value = FeedSettingsHeaderManager.HeaderSection.Teams
         }
 
-        // Collection runs in viewModelScope, not in the scope passed to onStart. It therefore
-        // lasts until the ViewModel is cleared, and every onStart call adds another collector.
+        // Collection runs in the scope passed to onStart. It therefore lasts only as long as that
+        // scope, and each start begins one collector in place of the previous one.
         // Both sources are StateFlows, so combine emits as soon as collection starts, without
         // waiting for either to change.
         combine(
@@ -291,6 +291,6 @@ class FeedTeamsViewModel(
             // The lambda ignores the state it is given. The value built above from
             // uiStateFlow.value replaces whatever is current when the update runs.
             updateUiState { result }
-        }.launchCollection(viewModelScope, Dispatchers.Default)
+        }.launchCollection(coroutineScope, Dispatchers.Default)
     }
 }
