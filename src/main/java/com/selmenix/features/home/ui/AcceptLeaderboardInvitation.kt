@@ -65,7 +65,11 @@ private suspend fun HomeViewModel.acceptLeaderboardInvitation(
         invitationId = invitationId,
         senderIdProjection = senderId
     )
-    if (result.isFailure) return
+    if (result.isFailure) {
+        firstStateFlow.value = firstStateFlow.value?.copy(isLoading = false)
+        reportThrowable(HomeRouteException("Can't accept invitation because invitation request failed"))
+        return
+    }
 
     dranoVioManager.fetchChallenge(invitationId)
 
