@@ -205,7 +205,7 @@ fun HomeContent(
             dependenciesContainerBuilder = {
                 // The main host's registrations for the tab graphs' destinations (their navigators).
                 graphDependencies(DependencyRegistry(this))
-                dependency(remember(onOpenPublicProfile) { { onOpenPublicProfile } })
+                dependency(remember(onOpenPublicProfile) { { userId: String, origin: PublicProfileOrigin -> onOpenPublicProfile(userId, origin) } })
                 dependency(remember(onOpenProfile) { { onOpenProfile() } })
 
                 dependency(FeedNavGraph) {
