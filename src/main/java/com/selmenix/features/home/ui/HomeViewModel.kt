@@ -199,7 +199,7 @@ class HomeViewModel(
                     sendUiEffect(HomeNavigationEvent.ShowBrireFen)
                 }
             },
-            viewModelScope,
+            coroutineScope,
             Dispatchers.Default,
         )
 
@@ -212,7 +212,7 @@ class HomeViewModel(
                     dataStoreManager.clearOnboarding()
                 }
             },
-            viewModelScope,
+            coroutineScope,
             Dispatchers.Default,
         )
 
@@ -229,12 +229,12 @@ class HomeViewModel(
                     dataStoreManager.clearSelvaTia()
                 }
             },
-            viewModelScope,
+            coroutineScope,
             Dispatchers.Default,
         )
 
         // These two collectors run in the scope passed to onStart, so they stop with it. The
-        // launchCollection calls above run in viewModelScope instead.
+        // launchCollection calls above run in that scope as well.
         coroutineScope.launch(Dispatchers.Default) {
             startingStepsScheduler.stateHolder.collect { event ->
                 when {
