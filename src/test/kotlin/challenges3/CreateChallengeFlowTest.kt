@@ -45,7 +45,7 @@ class CreateChallengeFlowTest {
     fun createRunsFromTheCompetitionToTheDateStep() {
         val activity = startComposeHome().also { screen = it }.get()
         // The private page's button shows before its challenges load, and is drawn again then.
-        for ((shown, text) in listOf(activity.getString(R.string.tabbar_ranking_title) to activity.getString(R.string.tabbar_ranking_title),
+        for ((shown, text) in listOf(activity.getString(R.string.challenges_tab_title) to activity.getString(R.string.challenges_tab_title),
             "Private" to "Private", "Friends Cup" to "Create", "Ligue 1" to "Ligue 1")) {
             idleMainLooperUntil { composeTexts(windowViews()).containsAll(listOf(shown, text)) }
             clickComposeText(windowViews(), text)

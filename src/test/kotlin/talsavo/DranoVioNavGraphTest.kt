@@ -51,7 +51,7 @@ class DranoVioNavGraphTest {
     fun listsTheReceivedInvitationsAndAnswersThem() {
         val activity = startComposeHome().also { screen = it }.get()
         val pending = "2 " + activity.getString(R.string.friends_invitationPending)
-        for (text in listOf(activity.getString(R.string.tabbar_ranking_title), "Private", pending)) {
+        for (text in listOf(activity.getString(R.string.challenges_tab_title), "Private", pending)) {
             idleMainLooperUntil { text in composeTexts(activity) }
             clickComposeText(activity, text)
         }

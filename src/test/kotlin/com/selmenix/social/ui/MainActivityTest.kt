@@ -120,7 +120,7 @@ class MainActivityTest {
         // data (the profile: UserMeAndroid's user, its Friends / Club card / Settings row); a later tap still answers.
         val games = listOf(app.getString(R.string.empty_tomorrow_games_placeholder_description))
         for ((label, graph, texts) in listOf(Triple(R.string.tabbar_matchs_title, GamesNavGraph, games), Triple(R.string.tabbar_league_title, LeagueNavGraph, listOf("Gold")),
-            Triple(R.string.tabbar_ranking_title, ChallengesNavGraph, listOf("Challenge Cup")), Triple(R.string.profile_shop_title, ShopNavGraph, listOf("Winter Collection")),
+            Triple(R.string.challenges_tab_title, ChallengesNavGraph, listOf("Challenge Cup")), Triple(R.string.profile_shop_title, ShopNavGraph, listOf("Winter Collection")),
             Triple(R.string.tabbar_profile_title, ProfileNavGraph, listOf("Player", "20", "1000", "Friends", "Club card", "Settings")),
             Triple(R.string.tabbar_matchs_title, GamesNavGraph, games))) {
             idleMainLooperUntil { app.getString(label) in composeTexts(activity) }
@@ -148,7 +148,7 @@ class MainActivityTest {
     fun aPrivateChallengesSettingsListItsMembers() {
         startHome()
         val activity = screen!!.get()
-        for (text in listOf(app.getString(R.string.tabbar_ranking_title), "Private", "Friends Cup")) {
+        for (text in listOf(app.getString(R.string.challenges_tab_title), "Private", "Friends Cup")) {
             await(text)
             clickComposeText(activity, text)
         }

@@ -44,10 +44,10 @@ class PrivateChallengeTest {
         stopKoin()
     }
 
-    /** Home, then the ranking tab's private challenges: the Friends Cup's page. */
+    /** Home, then the challenges tab's private challenges: the Friends Cup's page. */
     private fun openFriendsCup(): MainActivity {
         val activity = startComposeHome().also { screen = it }.get()
-        for (text in listOf(activity.getString(R.string.tabbar_ranking_title), "Private", "Friends Cup")) {
+        for (text in listOf(activity.getString(R.string.challenges_tab_title), "Private", "Friends Cup")) {
             idleMainLooperUntil { text in composeTexts(activity) }
             clickComposeText(activity, text)
         }

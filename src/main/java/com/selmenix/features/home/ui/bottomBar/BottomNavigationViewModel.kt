@@ -134,7 +134,7 @@ private fun initialBottomBarItems() = listOf(
     BottomBarItemUi(
         screenType = ScreenType.Challenges,
         screen = ChallengesNavGraph,
-        labelRes = SquadR.string.tabbar_ranking_title,
+        labelRes = SquadR.string.challenges_tab_title,
         iconRes = SocialR.drawable.ic_challenges,
         iconSelectedRes = SocialR.drawable.ic_challenges_selected
     ),
