@@ -117,10 +117,10 @@ class FriendsFragment : Fragment() {
         activityViewModel.user.observe(viewLifecycleOwner) {
             friendsViewModel.setFilter(it)
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection runs only while STARTED. It is cancelled in onStop and restarted on the
             // next onStart.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 activityViewModel.actions().collect {
                     // Only the first event in each emitted list is acted on; an empty list does
                     // nothing.
