@@ -178,7 +178,7 @@ fun FriendTabWithViewModel(
             EntryPointAccessors.fromActivity(activity, AvatarViewModelOwner::class.java)
                 .viewModelFactory.create(friends) as T
     }
-    val viewModel = viewModel<AvatarViewModel>(factory = factory)
+    val viewModel = viewModel<AvatarViewModel>(key = "AvatarViewModel:${friends.hashCode()}", factory = factory)
     viewModel.bindLifecycle(LocalLifecycleOwner.current)
     val uiState by viewModel.uiStateFlow.collectAsState()
     val context = LocalContext.current
