@@ -128,10 +128,10 @@ class GamesFragment : Fragment() {
             updateHeader(binding, state)
         }
 
-        lifecycleScope.launch {
-            // Collection runs only while the fragment is at least STARTED and restarts each time
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection runs only while the view is at least STARTED and restarts each time
             // it is started again.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 activityViewModel.actions().collect { events ->
                     for (event in events) {
                         when (event) {
@@ -198,6 +198,7 @@ class GamesFragment : Fragment() {
 
     private fun playFeedback() {
         val mediaPlayer = MediaPlayer.create(requireContext(), R.raw.feedback_sound)
+        mediaPlayer.setOnCompletionListener { player -> player.release() }
         mediaPlayer.start()
         // view is null once the view is destroyed, and then the haptic feedback is skipped.
         view?.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
@@ -247,6 +248,7 @@ class GamesFragment : Fragment() {
 
         // reload() runs before setPaused(false), while the view model still counts as paused.
         if (refreshPending) {
+            refreshPending = false
             gamesViewModel.reload()
         }
 
