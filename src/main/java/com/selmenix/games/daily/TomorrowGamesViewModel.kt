@@ -22,6 +22,7 @@ import gamelist.dateFor
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
@@ -30,6 +31,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 import managers.GamesManager
 import managers.TomorrowBetManager
@@ -68,6 +70,8 @@ class TomorrowGamesViewModel(
     private var timezone: String? = null
 
     private var countdownInitialSeconds: Int = 20
+
+    private var tickerJob: Job? = null
 
     init {
         // Profiles without a timezone are dropped, so the last known timezone stays. Eagerly with
@@ -152,19 +156,23 @@ class TomorrowGamesViewModel(
         // compares the two instants across zones.
         val now = LocalDateTime.now().atZone(ZoneId.systemDefault())
         val tomorrow =
-            LocalDate.now().plusDays(1)
+            LocalDate.now(ZoneId.of(timezone)).plusDays(1)
                 .atTime(LocalTime.of(7, 0))
                 .atZone(ZoneId.of(timezone))
         val secondsLeft = now.until(tomorrow, ChronoUnit.SECONDS).toInt()
         // Until this call returns, CountdownState is built with the default of 20.
         countdownInitialSeconds = gamesApiClient.countdownFor(tomorrow.toLocalDate()).seconds
-        // Every tick and the final completion each add one to countdownSecondsFlow, which re-runs
-        // the combine above.
-        scope.startTicker(
-            initialSeconds = secondsLeft,
-            onTick = { countdownSecondsFlow.update { it + 1 } },
-            onCountComplete = { countdownSecondsFlow.update { it + 1 } },
-        )
+        // Every tick takes one from countdownSecondsFlow and completion sets it to zero; each change
+        // re-runs the combine above.
+        tickerJob?.cancel()
+        countdownSecondsFlow.value = secondsLeft
+        tickerJob = scope.launch {
+            startTicker(
+                initialSeconds = secondsLeft,
+                onTick = { countdownSecondsFlow.update { it - 1 } },
+                onCountComplete = { countdownSecondsFlow.value = 0 },
+            )
+        }
     }
 }
 
