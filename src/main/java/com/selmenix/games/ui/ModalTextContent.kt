@@ -8,7 +8,7 @@ import app.games.status.GamesMainUiState
 import app.leaguepoints2.GameBonusBottomSheet
 
 @Composable
-fun com.selmenix.games.ui.ModalTextContent(
+fun ModalTextContent(
     swipeOffset: Float,
     textStyle: y8_2,
     gamesState: z3_2<GamesMainUiState>
