@@ -343,9 +343,9 @@ class GamesHeaderViewModel(
                 return Status2.Loading
             }
             // With no next claim time the coins can always be claimed, and the loading flag is
-            // ignored.
+            // passed through.
             val nextClaim = coins.nextClaim ?: return Status2.Available(
-                coins.coins, false
+                coins.coins, isLoading
             )
             // The comparison is strict, so at the exact claim instant this still shows the timer.
             val isClaimable = h90.h_2(LocalDateTime.now()) > nextClaim
