@@ -29,12 +29,13 @@ internal class UserCoinsViewModel(
         if (initial) {
             // The first emission only records the starting amount, without animation.
             initial = false
+            lastBet = bet
             lastAmount = amount
             UserCoinsUi(bankroll = amount, coinsClickEnable = true)
         } else {
             val newUi = UserCoinsUi(
                 bankroll = amount,
-                isAnimationEnable = lastBet == 0L && lastAmount < bankroll,
+                isAnimationEnable = lastBet == 0L && lastAmount < amount,
                 coinsClickEnable = true,
             )
             // Updated only after the new state is built, so the animation check compares against
