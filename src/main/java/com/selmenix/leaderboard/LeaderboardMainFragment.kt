@@ -27,12 +27,15 @@ class LeaderboardMainFragment : Fragment() {
 
     private val leaderboardViewModel: LeaderboardViewModel by viewModel()
 
+    private var rankingMediator: TabLayoutMediator? = null
+
     private fun bindRankings(
         binding: FragmentLeaderboardBinding,
         rankingHeaders: List<LeaderboardViewModel.RankingHeader>
     ) {
         // Each headers emission rebuilds the tabs, a new adapter and a new mediator, so the pager
         // always reflects the latest list.
+        rankingMediator?.detach()
         binding.tabs.removeAllTabs()
         val rankingItems = rankingHeaders.map {
             RankingItem.create(it.key, it.label)
@@ -40,12 +43,12 @@ class LeaderboardMainFragment : Fragment() {
         val adapter = RankingPagerAdapter(this)
         adapter.setItems(rankingItems)
         binding.pager.adapter = adapter
-        TabLayoutMediator(
+        rankingMediator = TabLayoutMediator(
             binding.tabs,
             binding.pager
         ) { tab, position ->
             configureTab(rankingHeaders, tab, position)
-        }.attach()
+        }.apply { attach() }
     }
 
     private fun configureTab(
@@ -70,8 +73,8 @@ class LeaderboardMainFragment : Fragment() {
         }
         // repeatOnLifecycle stops collecting below STARTED and restarts on return, so events are
         // only handled while visible.
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Only the first pending event is looked at; it is acknowledged once handled here.
                 activityViewModel.actions().collect { events ->
                     events.firstOrNull()?.let { event ->
