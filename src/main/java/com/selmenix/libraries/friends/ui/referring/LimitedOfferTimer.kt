@@ -14,8 +14,8 @@ class LimitedOfferTimer(
 ) {
     /**
      * Counts down only for a multiplier offer whose end is set and still in the future. The loop
-     * never returns; it stops when the collecting coroutine is cancelled. Otherwise a single
-     * static state is emitted.
+     * returns after emitting an inactive state once the end is reached, or stops earlier when the
+     * collecting coroutine is cancelled. Otherwise a single static state is emitted.
      */
     suspend fun collectTo(collector: FlowCollector<LimitedOfferUi>) {
         if (offer.multiplier > 1 &&
@@ -30,6 +30,10 @@ class LimitedOfferTimer(
                     offer.multiplier
                 )
                 val interval = TimeInterval.between(DateTime.now(), offer.end)
+                if (interval.isNegative || interval.isZero) {
+                    collector.emit(LimitedOfferUi(false, offer.multiplier, title, description))
+                    return
+                }
                 // Hours do not wrap at 24. Example: 3725 seconds left shows 1:02:05, and 30 hours
                 // shows 30:00:00.
                 val hours = interval.seconds / 3600
