@@ -56,9 +56,10 @@ class OTPPhoneFragment : BaseOTPPhoneFragment() {
 
     // Enables the submit button only for a possible number of the selected country
     fun validatePhoneNumber(binding: OTPPhoneBinding) {
-        // The spinner position is looked up in the full country list; an out-of-range position
-        // gives null and leaves the button as it was.
+        // The spinner position is looked up in the countries that have a flag, as the spinner
+        // items are; an out-of-range position gives null and leaves the button as it was.
         val country = CountryUtils.listCountries()
+            .filter { locale -> locale.country?.let { CountryUtils.toFlagEmoji(it) } != null }
             .getOrNull(binding.spinnerView.selectedItemIndex)
             ?.country
         val phoneNumber = binding.etPhone.text.toString()

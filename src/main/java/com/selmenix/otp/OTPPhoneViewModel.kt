@@ -54,7 +54,9 @@ class OTPPhoneViewModel(
             return
         }
         val region = util.getRegionCodeForNumber(number)
-        val index = CountryUtils.listCountries().indexOfFirst { it.country == region }
+        val index = CountryUtils.listCountries()
+            .filter { locale -> locale.country?.let { CountryUtils.toFlagEmoji(it) } != null }
+            .indexOfFirst { it.country == region }
         if (index > -1) {
             state.value = ValueHolder(UiEvent.SelectPhoneCode(index))
         }
