@@ -162,8 +162,8 @@ class ProfileFragment : Fragment() {
 
         // Collection stops when the fragment drops below STARTED and starts again each time it
         // returns to STARTED.
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 activityViewModel.actions().collect {
                     // Only ScreenSelected actions are handled. Each one switches the tab and is
                     // then passed back through onAction.
