@@ -95,9 +95,9 @@ class AllCardsFragment : Fragment() {
                     }
 
                     override fun onAnimationEnd(animation: Animator) {
-                        // The dp value is converted when the animation ends, using the fragment's
-                        // context at that moment.
-                        val distance = DimenUtils.dpToPx(400f, requireContext())
+                        // The dp value is converted when the animation ends, using the locked
+                        // card view's context.
+                        val distance = DimenUtils.dpToPx(400f, binding.cardLockedView.context)
                         binding.cardLockedView.animate()
                             .setStartDelay(2000)
                             .translationY(distance)

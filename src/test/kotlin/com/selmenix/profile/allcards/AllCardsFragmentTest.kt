@@ -65,4 +65,21 @@ class AllCardsFragmentTest {
         ShadowChoreographer.setPaused(false)
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
     }
+
+    @Test
+    fun leavingBeforeTheLockedCardsSlideEndsKeepsTheAppRunning() {
+        signedInApp()
+        val screen = Robolectric.buildActivity(GraphHostActivity::class.java).setup().also { this.screen = it }
+        val fragment = AllCardsFragment()
+        val manager = screen.get().supportFragmentManager
+        manager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val list = fragment.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(com.selmenix.squad.R.id.recycler)!!
+        idleMainLooperUntil { list.layout(0, 0, 1080, 1920); "Blue Sharks" in texts(list) }
+        (0 until list.childCount).map { list.getChildAt(it)!! as TextView }.first { it.text == "Blue Sharks" }.performClick()
+        // The page closes while the locked card still slides in; its slide then ends.
+        manager.beginTransaction().remove(fragment).commitNow()
+        ShadowChoreographer.setPaused(false)
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+        assertTrue(manager.fragments.none { it is AllCardsFragment })
+    }
 }
