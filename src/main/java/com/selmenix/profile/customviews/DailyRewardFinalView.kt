@@ -36,6 +36,7 @@ class DailyRewardFinalView(context: Context, attr: AttributeSet?) : ConstraintLa
         // The default 0 maps to CHECKED, so a tile with no rewardType attribute starts in the
         // checked state.
         val rewardType = attributes.getInt(StyleableIds.rewardType, 0)
+        attributes.recycle()
         setRewardType(RewardType.fromValue(rewardType))
 
         with(binding) {
