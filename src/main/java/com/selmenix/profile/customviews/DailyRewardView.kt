@@ -37,6 +37,7 @@ class DailyRewardView(context: Context, attr: AttributeSet?) : ConstraintLayout(
         // icon.
         val rewardType = attributes.getInt(StyleableIds.rewardType, 0)
         setRewardType(RewardType.fromValue(rewardType))
+        attributes.recycle()
 
         with(binding) {
             // The call is posted, so styling runs once the view is attached rather than inside the
