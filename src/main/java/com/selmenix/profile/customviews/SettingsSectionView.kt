@@ -77,6 +77,7 @@ class SettingsSectionView(
                                 } else {
                                     settingsImageViewBinding.iconView.visibility = View.VISIBLE
                                 }
+                                ta.recycle()
                             }
                         }
                     }
