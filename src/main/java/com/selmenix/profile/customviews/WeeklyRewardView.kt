@@ -58,12 +58,16 @@ class WeeklyRewardView(context: Context, attrs: AttributeSet?) : ConstraintLayou
     }
 
     fun setRewardState(type: RewardState, amount: Int) {
-        // Baseline set before every state, so rebinding with a new state starts from the root
-        // shown, the legend image shown, and the diamonds and Go button hidden.
+        // Baseline set before every state, so rebinding with a new state starts from the root,
+        // gradient and subtitle shown, the legend image shown and unshifted, and the diamonds
+        // and Go button hidden.
         binding.root.visibility = VISIBLE
         this@WeeklyRewardView.type = type
         binding.ivLegendDiamonds.visibility = GONE
         binding.ivLegend.visibility = VISIBLE
+        binding.ivLegend.translationY = 0f
+        binding.gradientView.visibility = VISIBLE
+        binding.tvSubtitle.visibility = VISIBLE
         binding.tvGo.visibility = GONE
 
         when(type) {
