@@ -1,6 +1,7 @@
 package com.selmenix.profile.header.privateUser
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.asPaddingValues
@@ -121,7 +122,7 @@ internal fun ProfileHeaderContent(
         }
 
         HeaderCounter(
-            Modifier.layoutId("coins"),
+            Modifier.layoutId("coins").clickable(onClick = onCoinsTap),
             state.bankroll.toString(),
             icon = R.drawable.ic_coins_border,
         )
