@@ -99,7 +99,7 @@ internal class PublicProfileHeaderViewModel(
                 // must be built before the suffix is reassigned.
                 imageUrlBuilder.suffix = "-onlybg.jpg"
                 val backgroundImage = imageUrlBuilder.buildUrl()
-                val profileAvatarState = ProfileAvatarState(1, bodyImage, backgroundImage)
+                val profileAvatarState = ProfileAvatarState(false, bodyImage, backgroundImage)
 
                 val mappedStatus = resolveRelationshipFromFriends(
                     userInfos.publicId,
