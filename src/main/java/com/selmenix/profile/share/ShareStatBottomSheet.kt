@@ -185,7 +185,7 @@ class ShareStatBottomSheet: BaseBottomSheetDialogFragment() {
 
     private fun captureCard(binding: ShareStatBottomSheetBinding, callback: (Bitmap, Map<String, String>) -> Unit) {
         val lm = binding.cardsRecycler.layoutManager as? GridLayoutManager ?: return
-        val index = lm.findFirstVisibleItemPosition()
+        val index = lm.findFirstCompletelyVisibleItemPosition()
         val location = IntArray(2)
         binding.cardsRecycler.getLocationInWindow(location)
 
@@ -219,7 +219,7 @@ class ShareStatBottomSheet: BaseBottomSheetDialogFragment() {
 
         val cornerRadius = binding.cardsRecycler.height * 0.1f
         // Falls back to "profile" when the adapter or its list is unavailable.
-        val tracking = mapOf("type" to ((binding.cardsRecycler.adapter as? StatsCardAdapter)?.currentList?.get(index)?.type() ?: "profile"))
+        val tracking = mapOf("type" to ((binding.cardsRecycler.adapter as? StatsCardAdapter)?.currentList?.getOrNull(index)?.type() ?: "profile"))
 
         // With no dialog window nothing is captured and the callback never runs.
         dialog?.window?.let { window ->
