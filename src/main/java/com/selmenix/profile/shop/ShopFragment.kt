@@ -102,6 +102,7 @@ class ShopFragment : Fragment() {
             bndng.avatarTl.getTabAt(0)?.select()
 
             viewModel.selectCategory(categoryType = "background")
+            (bndng.avatarTl.getTabAt(0)?.customView as? CustomTabView)?.setIsSelected(true)
         }
     }
     /**
