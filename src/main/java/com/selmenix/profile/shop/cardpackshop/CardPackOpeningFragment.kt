@@ -132,6 +132,7 @@ class CardPackOpeningFragment : Fragment() {
           binding.cardName.text = binding.thirdCard.cardModel?.name.orEmpty()
           binding.cardDescription.text = binding.thirdCard.cardModel?.description.orEmpty()
           stepIndex = 2
+          binding.titleText.setText(getString(R.string.card_pack_last_card_title))
         }
 
       }
