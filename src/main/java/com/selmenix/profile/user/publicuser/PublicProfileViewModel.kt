@@ -58,6 +58,10 @@ class PublicProfileViewModel(
                 }
             }
             .launchCollection(viewModelScope, Dispatchers.Default)
+        // Records a profile open once for each profile the loader publishes.
+        profileManager.profileFlow.filterNotNull()
+            .onEach { trackingService.openProfile(it) }
+            .launchCollection(viewModelScope, Dispatchers.Default)
         // Emits only once every source has emitted, and filterNotNull holds it back until a
         // profile is loaded. The user value is ignored and only triggers a rebuild.
         combine(
@@ -69,12 +73,6 @@ class PublicProfileViewModel(
             seenFriendReceiveRequestManager.markRequestSeen(profile.user.infos.publicId)
             // The cards tab shows when the owner has at least one card.
             val hasNewCards = profile.user.infos.newCards.isNotEmpty()
-
-            // Runs on every combined emission, so a loading, user or membership change records
-            // another profile open.
-            viewModelScope.launch(Dispatchers.Default) {
-                trackingService.openProfile(profile)
-            }
 
             updateUiState {
                 buildUiState(
