@@ -49,6 +49,7 @@ class UnlockAnimationRunnable(
             animator.start()
 
             val listener = FadeOutAnimatorListener(binding, activity)
+            removeAllAnimatorListeners()
             addAnimatorListener(listener)
         }
     }

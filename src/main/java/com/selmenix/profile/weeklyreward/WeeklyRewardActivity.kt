@@ -164,6 +164,7 @@ class WeeklyRewardActivity : AppCompatActivity() {
             counterUpdater,
             binding.lottieUnlockGems.duration
         )
+        binding.lottieUnlockGems.removeAllAnimatorListeners()
         binding.lottieUnlockGems.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {}
 
