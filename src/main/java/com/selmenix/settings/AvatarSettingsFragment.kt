@@ -51,6 +51,7 @@ class AvatarSettingsFragment : Fragment() {
     private fun bindObservers(binding: AvatarSettingsBinding) {
         // Every categories emission builds five new fragments and a new mediator, whatever the
         // emitted value holds.
+        var mediator: TabLayoutMediator? = null
         viewModel.categories.observe(viewLifecycleOwner) {
             // Indexed by tab position and kept in step with the fragments list below: position 0
             // ("background") has no icon.
@@ -72,14 +73,15 @@ class AvatarSettingsFragment : Fragment() {
 
             // Each position reads avatarIconsList, so the pager must not report more than its five
             // entries.
-            TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+            mediator?.detach()
+            mediator = TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
                 val tabView = AvatarTabView(requireContext(), null)
                 tab.setCustomView(tabView)
                 // A null entry leaves the tab with a bare AvatarTabView.
                 avatarIconsList[position]?.let { icon ->
                     tabView.setIcon(icon)
                 }
-            }.attach()
+            }.apply { attach() }
         }
 
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -140,7 +142,7 @@ class AvatarSettingsFragment : Fragment() {
                             }
                         })
                         // childFragmentManager ties the dialog's lifetime to this fragment.
-                        show(childFragmentManager, tag)
+                        show(this@AvatarSettingsFragment.childFragmentManager, tag)
                     }
                 }
             }

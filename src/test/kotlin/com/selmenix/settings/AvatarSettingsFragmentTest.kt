@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.selmenix.social.MainActivity
 import com.selmenix.social.R
+import dialogs.ResultDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -60,5 +61,19 @@ class AvatarSettingsFragmentTest {
         editor.requireView().findViewById<View>(com.selmenix.squad.R.id.btn_save)!!.performClick()
         idleMainLooperUntil { host.childFragmentManager.primaryNavigationFragment is SettingsFragment }
         assertTrue(host.childFragmentManager.primaryNavigationFragment is SettingsFragment)
+    }
+
+    @Test
+    fun anItemTheServerDoesNotSellShowsTheResultDialog() {
+        screen = startMainScreenOnTab(R.id.profile)
+        val host = openSettingsPage(screen!!, com.selmenix.squad.R.id.action_settings_to_team_settings)
+        val editor = host.childFragmentManager.primaryNavigationFragment!!
+        fun backgrounds() = editor.childFragmentManager.fragments.firstOrNull()?.view?.findViewById<RecyclerView>(com.selmenix.squad.R.id.recycler_view)
+        idleMainLooperUntil { (backgrounds()?.childCount ?: 0) == 2 }
+
+        // a2 is not the user's: the tap asks the server to buy it, and the server has no answer for that.
+        backgrounds()!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idleMainLooperUntil { editor.childFragmentManager.fragments.any { it is ResultDialogFragment } }
+        assertTrue(editor.childFragmentManager.fragments.any { it is ResultDialogFragment })
     }
 }
