@@ -85,7 +85,7 @@ class AssetsListFragment : Fragment() {
             }
             adapter = AssetsAdapter(assetsViewModel)
         }
-        if (this.arguments?.getBoolean(IS_SCROLLABLE) == true) binding.recyclerView else null
+        binding.recyclerView.isNestedScrollingEnabled = this.arguments?.getBoolean(IS_SCROLLABLE) != false
     }
 
     private fun observeViewModels(binding: FragmentAssetsListBinding) {
