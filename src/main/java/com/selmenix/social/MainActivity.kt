@@ -340,7 +340,6 @@ class MainActivity : InjectingActivity<ScreenStateHolder, MainActivity>(ScreenSt
                             }
                             startActivity(intent)
                             overridePendingTransition(0, 0)
-                            startActivity(intent)
                         }
 
                         is UiEvent.DeepLinkEvent -> {
