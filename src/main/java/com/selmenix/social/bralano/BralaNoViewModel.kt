@@ -85,10 +85,10 @@ class BralaNoViewModel(
                     val isout = bralaNoHelper.hasUnseenStoryGame(gamesManager.getCachedGames()) && (index == unsortedGames.size)
                     Analytics.trackEvent(
                         RecapPageEvent(
-                            showoff = if (isout) "Day" else (unsortedGames[index.coerceIn(unsortedGames.indices)].let(GameStatusMapper::toBetOutcome) ?: ProfitKind.Cancel).toString(),
+                            showoff = if (isout) "Day" else (unsortedGames.sortedBy(RegionGame::startDate)[index.coerceIn(unsortedGames.indices)].let(GameStatusMapper::toBetOutcome) ?: ProfitKind.Cancel).toString(),
                             last = hasNextRecap(),
                             first = (currentIndex.value > 0),
-                            origin = unsortedGames[index.coerceIn(unsortedGames.indices)].id
+                            origin = unsortedGames.sortedBy(RegionGame::startDate)[index.coerceIn(unsortedGames.indices)].id
                         )
 
                     )
