@@ -68,7 +68,6 @@ internal fun MainScreen(
                 activity.startActivity(intent)
                 @Suppress("DEPRECATION")
                 activity.overridePendingTransition(0, 0)
-                activity.startActivity(intent)
             }
 
             is MainUiEffect.ShowVersionOutdated -> {
