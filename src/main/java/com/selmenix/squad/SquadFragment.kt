@@ -114,8 +114,8 @@ class SquadFragment : Fragment() {
         }
 
         // Refreshes the squads when the activity posts a refresh action
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // This collects only while the fragment is at least STARTED and starts again on
                 // each start. Only Refresh actions reload squads, and every other action is
                 // ignored.
