@@ -118,11 +118,11 @@ internal class SquadActivityAdapter(
                     (imageHeight * aspectRatio).toInt(),
                     (imageHeight).toInt()
                 )
-                // The span covers the single placeholder character found by indexOf.
+                // The span covers the single placeholder character found by lastIndexOf.
                 spannable.setSpan(
                     CenteredImageSpan(drawable),
-                    spanned.indexOf(replacement),
-                    spanned.indexOf(replacement) + 1,
+                    spanned.lastIndexOf(replacement),
+                    spanned.lastIndexOf(replacement) + 1,
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                 )
             }
