@@ -86,7 +86,7 @@ fun PublicSquadWarningBottomSheet(
             modifier = Modifier.fillMaxWidth(),
             text = HtmlCompat.fromHtml(
                 state.subtitle + if (state.lastSubtitle != null)
-                    "\n" + state.lastSubtitle else "",
+                    "<br>" + state.lastSubtitle else "",
                 HtmlCompat.FROM_HTML_MODE_LEGACY,
             ).toAnnotatedString(),
             style = TextStyle(
