@@ -79,15 +79,17 @@ fun BrimeTraInputView(
             cursorBrush = LocalAppColors.current.cursorBrush,
             decorationBox = { innerTextField ->
                 Box(contentAlignment = Alignment.CenterStart) {
-                    Text(
-                        text = state.hint,
-                        style = TextStyle(
-                            color = LocalAppColors.current.textSecondary,
-                            fontSize = 15.sp,
-                            fontWeight = FontWeight.Normal,
-                            fontFamily = AppFontFamily,
-                        ),
-                    )
+                    if (currentText.isEmpty()) {
+                        Text(
+                            text = state.hint,
+                            style = TextStyle(
+                                color = LocalAppColors.current.textSecondary,
+                                fontSize = 15.sp,
+                                fontWeight = FontWeight.Normal,
+                                fontFamily = AppFontFamily,
+                            ),
+                        )
+                    }
                     // Drawn after the hint so the typed text sits above it in the Box.
                     innerTextField()
                 }
