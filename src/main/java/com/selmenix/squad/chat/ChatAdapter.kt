@@ -95,7 +95,7 @@ class ChatAdapter : q_2<ChatModel, RecyclerView.e0_2>(ChatModelDiffUtils()) {
                     }
                     // A stacked message shows only its body; avatar, name, date, badge and top
                     // padding are hidden.
-                    ivAvatar.visibility = if (!isStacked) View.VISIBLE else View.GONE
+                    ivAvatar.visibility = if (isStacked) View.GONE else if (avatar != null) View.VISIBLE else View.INVISIBLE
                     tvDate.visibility = if (!isStacked) View.VISIBLE else View.GONE
                     tvName.visibility = if (!isStacked) View.VISIBLE else View.GONE
                     ivInfluencer.visibility = if (!isStacked) View.VISIBLE else View.GONE
