@@ -21,6 +21,7 @@ class CreateSquadViewModel(private val remoteRepository: RemoteRepository) : Vie
     val state: LiveData<State> get() = _state
 
     private var squadBadge: String? = null
+    private var avatarsLoaded = false
     /**
      * Failures in either launch, including from await, are only logged; no State is posted, so
      * observers keep the last value.
@@ -32,6 +33,10 @@ class CreateSquadViewModel(private val remoteRepository: RemoteRepository) : Vie
     }
 
     init {
+        loadAvatars()
+    }
+
+    private fun loadAvatars() {
         viewModelScope.launch(handler) {
             val squadAvatar = remoteRepository.apolloClient.query(SquadAvatarsQuery()).execute()
             // When the reply has no data or no avatars list, no state is posted.
@@ -39,6 +44,7 @@ class CreateSquadViewModel(private val remoteRepository: RemoteRepository) : Vie
                 val badgeList = avatars.map {
                     BadgeModel(it.id, it.url)
                 }
+                avatarsLoaded = true
                 _state.value = State.setAvatarList(badgeList)
             }
         }
@@ -47,7 +53,8 @@ class CreateSquadViewModel(private val remoteRepository: RemoteRepository) : Vie
     data class BadgeModel(val id: String, val url: String)
 
     /**
-     * An empty name posts onError, but a missing badge returns without posting anything.
+     * An empty name posts onError, but a missing badge returns without posting anything, after
+     * asking for the avatars again if they never loaded.
      */
     fun createSquad(squadName: String) {
         if (squadName.isEmpty()) {
@@ -55,6 +62,7 @@ class CreateSquadViewModel(private val remoteRepository: RemoteRepository) : Vie
             return
         }
         if (squadBadge == null) {
+            if (!avatarsLoaded) loadAvatars()
             return
         }
 
