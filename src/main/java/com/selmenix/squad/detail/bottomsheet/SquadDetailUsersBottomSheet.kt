@@ -36,7 +36,7 @@ fun BottonSheetUserView(modifier: Modifier = Modifier, user: BrimeTraUser) {
         // A null avatar still renders the component with an empty url, keeping the 32dp slot in
         // the row.
         RemoteAvatar(Modifier.size(32.dp), url = user.avatar ?: "")
-        SpacerHeight(4f)
+        SpacerWidth(4f)
         b(
             text = user.name, style = withColor(
                 fromFamilyWeight(
@@ -64,7 +64,7 @@ fun SquadDetailUsersBottomSheet(
             text = stringResource(R.string.common_players) + " (${state.users.size})",
             style = SelmenixTextStyles.titleTextStyle
         )
-        SpacerWidth(20f)
+        SpacerHeight(20f)
         LazyColumn(modifier = Modifier.fillMaxWidth()) {
             // Rows are addressed by index with no stable key, so a reordered list recomposes each
             // row by position.
@@ -74,7 +74,7 @@ fun SquadDetailUsersBottomSheet(
                     .padding(vertical = 4.dp), user = state.users[i])
             }
         }
-        SpacerWidth(20f)
+        SpacerHeight(20f)
         // The default dismiss does nothing, so the button closes the sheet only when the caller
         // passes a handler.
         BottomSheetCloseButton(
