@@ -98,9 +98,9 @@ class SquadMemberInvitationViewModel @AssistedInject constructor(
             val alreadyInvitedFriendsId = friends
                 .filter { friend ->
                     invitations.anyMatch {
-                        (it.receiverPublicId == friend.publicId &&
-                            it.status == InvitationStatus.Pending) ||
-                            it.status == InvitationStatus.Decline
+                        it.receiverPublicId == friend.publicId &&
+                            (it.status == InvitationStatus.Pending ||
+                                it.status == InvitationStatus.Decline)
                     }
                 }
                 .map { it.publicId }
