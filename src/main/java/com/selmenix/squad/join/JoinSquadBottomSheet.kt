@@ -89,6 +89,7 @@ class JoinSquadBottomSheet : BaseBottomSheet() {
                 viewModel.checkSquadExist(binding.etCode.getText())
             } else {
                 binding.squadView.alpha = 0.0f
+                resetJoinTargets(binding)
                 binding.placheholder.visibility = View.VISIBLE
                 binding.backgroundError.alpha = 0.0f
             }
@@ -126,13 +127,15 @@ class JoinSquadBottomSheet : BaseBottomSheet() {
                     binding.squadView.activate()
                     // Both click targets are rebound to join by the looked-up squad id instead of
                     // the typed text, replacing the listener set earlier. Until this state
-                    // arrives, the button reads the input directly.
+                    // arrives, or after the input is disabled or a lookup or join fails, the
+                    // button reads the input directly.
                     binding.squadView.setOnClickListener { _ -> viewModel.joinSquad(it.id) }
                     binding.btnJoinSquad.setOnClickListener { _ -> viewModel.joinSquad(it.id) }
                     binding.squadView.animate().alpha(1.0f).setDuration(300)
                 }
 
                 JoinSquadViewModel.State.noSquadFound -> {
+                    resetJoinTargets(binding)
                     binding.squadView.animate().alpha(0.0f).setDuration(300)
                     binding.backgroundError.animate().alpha(1.0f).setDuration(300)
                     binding.tvError.text = getString(R.string.squad_join_error)
@@ -162,11 +165,20 @@ class JoinSquadBottomSheet : BaseBottomSheet() {
                     binding.squadView.animate().alpha(0.0f).setDuration(300)
                     binding.backgroundError.animate().alpha(1.0f).setDuration(300)
                     binding.squadView.deactivate()
+                    resetJoinTargets(binding)
                     binding.placheholder.visibility = View.GONE
                     // The button is dimmed to 0.3, the same alpha used while loading.
                     binding.btnJoinSquad.alpha = 0.3f
                 }
             }
+        }
+    }
+
+    private fun resetJoinTargets(binding: JoinSquadModaleFragBinding) {
+        binding.squadView.setOnClickListener(null)
+        binding.btnJoinSquad.setOnClickListener {
+            if (binding.etCode.isEnabled)
+                viewModel.joinSquad(binding.etCode.getText())
         }
     }
 
