@@ -23,7 +23,7 @@ class JoinSquadViewModel(private val remoteRepository: RemoteRepository,
 
 
     /**
-     * Exceptions thrown while awaiting are only logged; no State is emitted for them.
+     * Exceptions thrown while awaiting are logged; only joinSquad also emits a failure State for them.
      */
     private val handler = CoroutineExceptionHandler { _, exception ->
         LogWriter.d(exception, "\uD83D\uDE21exception $exception")
@@ -82,7 +82,13 @@ class JoinSquadViewModel(private val remoteRepository: RemoteRepository,
         _isLoading.value = true
         viewModelScope.launch(handler) {
             val mutation = remoteRepository.apolloClient.mutation(JoinSquadWithReturnMutation(publicId))
-            val deferred = mutation.execute()
+            val deferred = try {
+                mutation.execute()
+            } catch (e: Exception) {
+                _isLoading.value = false
+                _state.value = State.SquadJoinFailed(ErrorType.UNKOWN)
+                throw e
+            }
             _isLoading.value = false
 
             if (deferred.hasErrors()){
