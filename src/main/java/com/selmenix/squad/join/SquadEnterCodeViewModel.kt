@@ -12,6 +12,7 @@ import com.evrobex.library.iziarchitecture.viewmodel.ViewModelBase
 import com.selmenix.squad.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
@@ -35,6 +36,8 @@ class SquadEnterCodeViewModel(
 
     private val currentSquadInfoState : MutableStateFlow<SquadInfoViewState> =
         MutableStateFlow(SquadInfoViewState.placeholder(isLoading = false))
+
+    private var lookupJob: Job? = null
 
     private suspend fun checkSquadExist(code : String) {
         showLoading(true)
@@ -139,14 +142,17 @@ class SquadEnterCodeViewModel(
 
     fun updateText(newText : String) {
         // Input longer than six characters is never stored, so the shown code stays at most six
-        // characters, but the check below still runs for it.
+        // characters, and it leaves the lookup untouched.
         if (newText.length <= 6) viewModelScope.launch(Dispatchers.Main) { _textFlow.emit(newText) }
-        viewModelScope.launch {
-            // A complete code has six characters; look it up once, reset the info otherwise
+        if (newText.length > 6) return
+        lookupJob?.cancel()
+        lookupJob = viewModelScope.launch {
+            // A complete code has six characters; look it up once, reset the info while it is shorter
             if (newText.length == 6 && currentSquadInfoState.value is SquadInfoViewState.placeholder) {
                 checkSquadExist(newText)
             }
-            else if (newText.length != 6) {
+            else if (newText.length < 6) {
+                showLoading(false)
                 currentSquadInfoState.emit(SquadInfoViewState.placeholder(isLoading = false))
             }
         }
