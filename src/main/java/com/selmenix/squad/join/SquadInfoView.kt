@@ -195,11 +195,11 @@ fun SquadInfoPlaceholderView(
                     val offset = (i - 1) * 3
                     Spacer(
                         modifier = Modifier
+                            .offset(x = offset.dp)
                             .shimmer(loading)
                             .zIndex((numVisibleMembers + 1 - i).toFloat())
                             .size(24.dp)
-                            .background(color = placeholderColor, shape = RoundedCornerShape(22))
-                            .offset(x = offset.dp),
+                            .background(color = placeholderColor, shape = RoundedCornerShape(22)),
                     )
                 }
             }
