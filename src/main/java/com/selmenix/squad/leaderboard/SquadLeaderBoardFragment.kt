@@ -44,9 +44,9 @@ class SquadLeaderBoardFragment : Fragment() {
                 if (loadState.append is LoadState.NotLoading && loadState.append.endOfPaginationReached) {
                     LogWriter.tag("SQUAD_DEBUG").log("LOADING STATE ")
                 }
-                // Only a finished refresh with no more pages decides emptiness. Append completion
-                // is only logged.
-                if (loadState.refresh is LoadState.NotLoading && loadState.refresh.endOfPaginationReached) {
+                // Only a finished refresh with no more pages decides emptiness. The append state
+                // reports whether more pages remain.
+                if (loadState.refresh is LoadState.NotLoading && loadState.append.endOfPaginationReached) {
                     // The elvis binds tighter than the comparison, so a missing adapter counts as
                     // 0 items. Zero items hides the list and shows the empty view.
                     val visibility = if ((binding.rvLeaderboard.adapter as? LeaderboardAdapter)?.itemCount ?: 0 > 0) View.VISIBLE else View.GONE
