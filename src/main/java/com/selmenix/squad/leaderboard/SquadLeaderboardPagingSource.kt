@@ -44,10 +44,9 @@ class SquadLeaderboardPagingSource(
             }
             // Users without a Region ranking sort last, and equal ranks are ordered by username.
             val response2 = response.users.sortedWith(compareBy<SquadMember, Int?>(nullsLast(naturalOrder()), { user -> user.rankings.find { it.type == RankingType.Region }?.rank }).thenBy { it.username })
-            // A page with exactly one user yields an empty page with no keys, which stops paging
-            // both ways.
-            if (response2.size == 1) {
-                l2_2.b_2.b_3(emptyList(), null, null)
+            // A page with no users yields an empty page that keeps the computed keys.
+            if (response2.isEmpty()) {
+                l2_2.b_2.b_3(emptyList(), prevPage, nextPage)
             } else if (response2.isNotEmpty() && response2.any { member -> ListChecks.anyMatch(member.rankings, { it.type == RankingType.Region }) }) {
                 val regionRanking = response2.map { users ->
                     LeaderboardItem.Ranked(
