@@ -12,6 +12,7 @@ import ba.LeaderboardFriend
 import da.SquadActionListener
 import k9.SquadManager
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import q9.RankedFriendsUseCase
@@ -34,6 +35,8 @@ class SquadLeaderboardViewModel(
     private var selectedSquadId: String = ""
 
     private var pagingSource: SquadLeaderboardPagingSource? = null
+
+    private var loadJob: Job? = null
 
     private val _state = MutableLiveData<Event<State>>()
     private val _friends = MutableLiveData<PagingData<LeaderboardFriend>>()
@@ -81,18 +84,20 @@ class SquadLeaderboardViewModel(
         val squad = squadManager.squads().firstOrNull { it.id() == selectedSquad.id() } ?: return
         showInfluencerTab(squad)
 
-        viewModelScope.launch(handler) {
-            pagingSource = SquadLeaderboardPagingSource(
-                remoteRepository,
-                selectedSquad.id(),
-                getRankedFriends,
-                selectedSquad.seasonId(),
-            )
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch(handler) {
             // Page size is one less than the member count, so a squad of 5 loads 4 rows per page.
             // The suspending stateIn waits for the pager's first PagingData, and only that first
             // value is posted.
             _friends.value = Pager(PagingConfig(pageSize = selectedSquad.members().size - 1),
-                pagingSourceFactory = { pagingSource!! }).flow.stateIn(viewModelScope).value
+                pagingSourceFactory = {
+                    SquadLeaderboardPagingSource(
+                        remoteRepository,
+                        selectedSquad.id(),
+                        getRankedFriends,
+                        selectedSquad.seasonId(),
+                    ).also { pagingSource = it }
+                }).flow.stateIn(this).value
         }
 
         val rankingRows = squad.memberEntries().map { it.stats().ranking().row() }
