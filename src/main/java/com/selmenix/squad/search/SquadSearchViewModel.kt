@@ -177,6 +177,7 @@ class SquadSearchViewModel(
                 val filteredSquads = currentTrendSquads.filter {
                     it.publicId.contains(text) || it.name.contains(text)
                 }
+                showLoading(false)
                 _searchState.emit(SearchState.SearchResult(result = filteredSquads))
             }
 
@@ -243,15 +244,17 @@ class SquadSearchViewModel(
     fun onClickSquad(publicId: String, shoulTryToJoin: Boolean) {
         viewModelScope.launch(Dispatchers.Default) {
             val userSquad = squadManager.userSquads.firstOrNull { it.publicId == publicId }
-            // For a squad the user is not in, a join is only attempted when asked. Even then,
-            // onEvent must find the squad in discovery or in the results.
-            if (userSquad == null) {
-                if (shoulTryToJoin) {
-                    onEvent(publicId, SquadItemEvent.Join)
-                }
+            // A squad the user is already in opens its details. For a squad the user is not in,
+            // a join is only attempted when asked. onEvent must find the squad in discovery or in
+            // the results.
+            if (userSquad != null) {
+                onEvent(publicId, SquadItemEvent.GoToDetails)
                 return@launch
             }
-            // For a squad the user is already in, the resolved join status decides between an
+            if (!shoulTryToJoin) {
+                return@launch
+            }
+            // For a squad the user is not in, the resolved join status decides between an
             // error sheet, the ban sheet, details or a join.
             when (getPublicSquadStatus.getJoinStatus(publicId)) {
                 JoinStatus.AlreadyRegisterInOtherSquad -> {
