@@ -22,7 +22,7 @@ import app.theme.AppFontFamily as SelmenixFontFamilyLocal
 import app.theme.fromFamilyWeight
 import app.theme.withColor
 import com.selmenix.squad.R
-import ui.autosize.SpacerHeight
+import ui.autosize.SpacerWidth
 
 @Composable
 internal fun SquadRuleBanPolicySection() {
@@ -74,7 +74,7 @@ fun SquadRulesSection(@DrawableRes imageRes: Int, title: String, subtitle: Strin
                 )
                 .padding(3.dp)
         )
-        SpacerHeight(height = 20.dp)
+        SpacerWidth(width = 20.dp)
         // weight(1f) gives the column all width left after the icon, so long subtitles wrap inside
         // the row.
         Column(
