@@ -43,8 +43,11 @@ class SquadBadgeSettingsViewModel(
     // is posted.
     val squad = squadManager.getAllSquads().find { it.publicId == squadId } ?: return
     viewModelScope.launch(handler) {
-      remoteRepository.fetchOperation(SquadAvatarsAndroidQuery())
-        .getOrNull()?.squadAvatars?.let { avatarList ->
+      val result = remoteRepository.fetchOperation(SquadAvatarsAndroidQuery())
+      if (result.isFailure) {
+        _state.value = State.onError
+      }
+      result.getOrNull()?.squadAvatars?.let { avatarList ->
           badges = avatarList
           // Badges are kept so updateSquad can map the chosen URL back to its id; a squad without
           // an avatar starts with an empty initial badge.
