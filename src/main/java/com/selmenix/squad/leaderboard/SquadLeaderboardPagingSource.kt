@@ -122,6 +122,9 @@ class SquadLeaderboardPagingSource(
     }
 
     override fun getRefreshKey(state: m2_2<Int, LeaderboardItem>): Int? {
-        return state.b
+        return state.b?.let { anchor ->
+            val page = state.state.closestPageToPosition(anchor)
+            page?.prevKey?.plus(1) ?: page?.nextKey?.minus(1)
+        }
     }
 }

@@ -25,7 +25,10 @@ class SquadMembersPagingSource(
     private val leagueEnable: Boolean
 ) : PagingSource<Int, SquadMember>() {
     override fun getRefreshKey(state: PagingState<Int, SquadMember>): Int? =
-    state.anchorPosition
+    state.anchorPosition?.let { anchor ->
+        val page = state.closestPageToPosition(anchor)
+        page?.prevKey?.plus(1) ?: page?.nextKey?.minus(1)
+    }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, SquadMember> {
         return try {
@@ -39,7 +42,7 @@ class SquadMembersPagingSource(
             }
 
             // Invited friends are only listed on the first page
-            val pendingMembers = if (params.key == null)
+            val pendingMembers = if (nextPageNumber == 1)
                             pendingFriends.map { friend ->
                                 SquadMember(
                                     memberId = friend.publicId,
