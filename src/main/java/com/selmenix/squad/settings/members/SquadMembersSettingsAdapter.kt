@@ -62,6 +62,7 @@ class SquadMembersSettingsAdapter(
             binding.tvName.text = model.memberName
             // Rows whose status maps to no icon hide the status image.
             model.status?.badgeRes()?.let {
+                binding.ivUserStatus.isVisible = true
                 binding.ivUserStatus.setImageResource(it)
             } ?: run {
                 binding.ivUserStatus.hide()
@@ -125,6 +126,8 @@ class SquadMembersSettingsAdapter(
                     null,
                     0.35f,
                 )
+            } else {
+                binding.endView.background = null
             }
 
             // Cleared first because rows are recycled, so a previous row's goat badge won't carry
