@@ -21,6 +21,10 @@ import api.GraphQlClient
 import com.selmenix.squad.usecases.FetchSquadUsersUseCase
 import friends2.FriendsRepository2
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
@@ -52,6 +56,9 @@ class SquadMembersSettingsViewModel(
         get() = _state
 
     internal var pagingSource: SquadMembersPagingSource? = null
+
+    private var collectionJob: Job? = null
+    private var pagerScope: CoroutineScope? = null
 
     private val handler = CoroutineExceptionHandler { _, exception ->
         AppLog.forest.logError(exception, "\uD83D\uDE21exception $exception")
@@ -107,7 +114,8 @@ class SquadMembersSettingsViewModel(
         // use this id while the list is left unchanged.
         val squad = squadManager.getAllSquads().firstOrNull { it.publicId == id } ?: return
 
-        viewModelScope.launch(handler) {
+        collectionJob?.cancel()
+        collectionJob = viewModelScope.launch(handler) {
             // Rebuild the paging source whenever friends, pending invitations or the user change
             launchCollection(
                 combine(
@@ -125,7 +133,7 @@ class SquadMembersSettingsViewModel(
                     // emissions.
                     val lastWinnerId = squad.lastWinner?.publicId
                     val isPublic = squad.isPublic
-                    pagingSource =
+                    val pagingSourceFactory = {
                         SquadMembersPagingSource(
                             fetchSquadUsersUseCase,
                             selectedSquadId,
@@ -135,12 +143,11 @@ class SquadMembersSettingsViewModel(
                             sentInvitations.sentInvitations.map { it },
                             friends,
                             getCoreMechanics.debugEnabled.value as Boolean,
-                        )
+                        ).also { pagingSource = it }
+                    }
 
-                    // The factory reads pagingSource each time it is called, so it returns
-                    // whichever source the latest combine emission built, not necessarily the one
-                    // built alongside this Pager.
-                    val pagingSourceFactory = { pagingSource!! }
+                    // The factory builds a new source each time it is called and stores the
+                    // latest one in pagingSource.
                     // The page size is the squad's user count minus one, so a squad with 5 users
                     // gives pages of 4.
                     val usersCount = squad.users.size - 1
@@ -151,12 +158,18 @@ class SquadMembersSettingsViewModel(
 
                     // stateIn suspends until the pager emits its first PagingData, then takes that
                     // value.
-                    val data = pager.flow.stateIn(viewModelScope).value
+                    val previousScope = pagerScope
+                    val scope = CoroutineScope(
+                        viewModelScope.coroutineContext + SupervisorJob(viewModelScope.coroutineContext[Job])
+                    )
+                    pagerScope = scope
+                    val data = pager.flow.stateIn(scope).value
 
                     _datasource.postValue(data)
+                    previousScope?.cancel()
 
                 },
-                viewModelScope,
+                this,
                 Dispatchers.Default
             )
         }
