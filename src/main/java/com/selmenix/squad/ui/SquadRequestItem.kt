@@ -39,7 +39,7 @@ fun SquadRequestItem(
             verticalAlignment = Alignment.CenterVertically
         ) {
             AvatarWithBadge(
-                modifier.q(24.dp),
+                Modifier.q(24.dp),
                 state.senderState.avatar,
                 false
             )
