@@ -57,11 +57,11 @@ fun SquadActivityBetHeaderSlotItem(
                 top.linkTo(parent.top)
                 bottom.linkTo(parent.bottom)
                 start.linkTo(parent.start)
-                width = Dimension.wrapContent
+                width = Dimension.ratio("1.0:1.0")
                 // The box is square: its height spans the parent and its width is taken from that
                 // height. The header's height comes from the body slot, so the jerseys grow and
                 // shrink with the body.
-                height = Dimension.ratio("1.0:1.0")
+                height = Dimension.fillToConstraints
             },
             contentAlignment = Alignment.CenterEnd,
         ) {
@@ -93,8 +93,8 @@ fun SquadActivityBetHeaderSlotItem(
                 top.linkTo(parent.top)
                 bottom.linkTo(parent.bottom)
                 end.linkTo(parent.end)
-                width = Dimension.wrapContent
-                height = Dimension.ratio("1.0:1.0")
+                width = Dimension.ratio("1.0:1.0")
+                height = Dimension.fillToConstraints
             },
             contentAlignment = Alignment.CenterStart,
         ) {
@@ -320,6 +320,7 @@ fun SquadActivityHeaderView(
     state: SquadActivityHeaderState
 ) {
     // Any other header state draws nothing at all, not even the jersey strip.
+    Box(modifier = modifier) {
     when (state) {
         is SquadActivityHeaderState.BetPlaced -> {
             SquadActivitiesBetPlacedHeader(state = state)
@@ -334,6 +335,7 @@ fun SquadActivityHeaderView(
             SquadActivityBetHeaderResultQuestion(state = state)
         }
         else -> Unit
+    }
     }
 }
 
