@@ -87,7 +87,7 @@ fun ReactionItem(
             )
     }
     Box(
-        modifier = itemModifier.pointerInput(Unit) {
+        modifier = itemModifier.pointerInput(reaction, onClick, onLongClick) {
             detectTapGestures(
                 onLongPress = {
                     onLongClick(reaction)
@@ -135,7 +135,7 @@ fun SquadActivity(
             // Null for UserMessage and PerfectDay, which skips both the header and its 8dp gap.
             val header = model.content.getHeaderRes()
             if (header != null) {
-                SquadActivityContainerHeader(modifier = modifier, title = header)
+                SquadActivityContainerHeader(modifier = Modifier, title = header)
                 VerticalSpacer(height = 8.dp)
             }
 
