@@ -207,6 +207,7 @@ fun SquadActivityBetPlacedHeaderQuestionBody(
                 contentAlignment = Alignment.Center
             ) {
                 Row(
+                    horizontalArrangement = Arrangement.Center,
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     // Same rule as the home name, so the away badge also stays visible.
