@@ -126,7 +126,7 @@ class CustomiseSquadViewModel(
 				// Error effect instead of crashing.
 				do {
 					newSquadAvatar = _squadAvatars.random()
-				} while (newSquadAvatar == currentSquadAvatar)
+				} while (newSquadAvatar == currentSquadAvatar && _squadAvatars.any { it != currentSquadAvatar })
 				newSquadAvatar
 			}.onSuccess {
 				_squadAvatar.emit(it)
