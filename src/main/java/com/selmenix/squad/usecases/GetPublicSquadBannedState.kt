@@ -107,6 +107,7 @@ class GetPublicSquadBannedState(
 
         if (userPublicSquad.bannedAt != null && !publicSquadPref?.hasShownBannedNotice.orFalse()) {
             val squad = userPublicSquad.squad
+            updatePrefs(squad.publicId, ModalsType.Ban)
             _state.emit(
                 SquadBannedModalType.Banned(
                     squad.squadName,
