@@ -53,9 +53,9 @@ class ShouldShowTrendsSquadsUseCase(
 
         if (lastDismissedModalDate == null) return true
 
-        // Shown while the last dismissal is less than 15 days old
+        // Shown once the last dismissal is at least 15 days old
         val lastDate = lastDismissedModalDate
-        return lastDate != null && lastDate.plusDays(15).isAfter(LocalDateTime.now())
+        return lastDate != null && !lastDate.plusDays(15).isAfter(LocalDateTime.now())
     }
 
     suspend fun dismissModal() {
