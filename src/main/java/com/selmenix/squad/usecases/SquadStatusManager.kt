@@ -5,6 +5,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -85,8 +86,11 @@ class SquadStatusManager @AssistedInject constructor(
         fun create(squadId: String, viewModelScope: CoroutineScope): SquadStatusManager
     }
 
+    private var countDownJob: Job? = null
+
     private fun startTimer(internal: Int) {
-        this.viewModelScope.createCountDownJob(
+        countDownJob?.cancel()
+        countDownJob = this.viewModelScope.createCountDownJob(
             internal,
             callback = { waitingTimer.emit(it) },
             1.seconds,
