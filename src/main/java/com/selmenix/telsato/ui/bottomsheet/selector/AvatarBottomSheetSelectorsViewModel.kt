@@ -75,12 +75,10 @@ internal class AvatarBottomSheetSelectorsViewModel(
             subcategories: List<AvatarSubcategory>,
             selection: AvatarSubcategory
         ): List<AvatarSubcategoryHeaderState> {
-            // Only the first item whose parent is the selected subcategory counts. So the other
-            // subcategories never show an item or colour as selected, even if they have items in
-            // the list.
-            val selectedItem = items.firstOrNull { it.item.parent.id == selection.id }
+            // Each subcategory uses the first item whose parent is that subcategory. So every
+            // subcategory with items in the list shows its item or colour as selected.
             return subcategories.map { subcategory ->
-                val item = selectedItem.takeIf { it?.item?.parent?.id == subcategory.id }
+                val item = items.firstOrNull { it.item.parent.id == subcategory.id }
                 AvatarSubcategoryHeaderState(
                     selector = AvatarHeaderSelectorState(
                         id = subcategory.id,
