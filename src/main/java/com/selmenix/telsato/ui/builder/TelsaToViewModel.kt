@@ -75,6 +75,7 @@ internal class TelsaToViewModel(
      */
     val loadingState = MutableStateFlow<Boolean?>(null)
     private var refreshJob: Deferred<Unit>? = null
+    private var customizerWasClosed = true
 
     init {
         viewModelScope.launch {
@@ -191,12 +192,13 @@ internal class TelsaToViewModel(
             fun loadState() = if (partsAreLoading) LazyDefaults.halfFraction.value else if (loadingState) LazyDefaults.thresholdFraction.value else camera.scale
             fun getOffset() = if (partsAreLoading) LazyDefaults.centerOffset.value else if (loadingState) LazyDefaults.lowerOffset.value else Offset(camera.x, camera.y)
 
-            // This runs on every emission while loadingState is false, not only on the first one.
-            if (!loadingState) {
+            // This runs only when loadingState turns false, not on every emission while it stays false.
+            if (!loadingState && customizerWasClosed) {
                 Analytics.Tracker.trackEvent(
                     OpenAvatarCustomizerEvent
                 )
             }
+            customizerWasClosed = loadingState
 
             val infos = UserInfosState(
                 userInfos.diamonds,
