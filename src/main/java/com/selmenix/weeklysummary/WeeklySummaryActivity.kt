@@ -37,7 +37,6 @@ import viewmodel.WeeklySummaryViewModel
  */
 class WeeklySummaryActivity : FragmentActivity() {
 
-    private var clickCount = 0
     /**
      * Page count used until the fragments arrive and replace it with their size.
      */
@@ -88,11 +87,11 @@ class WeeklySummaryActivity : FragmentActivity() {
         val rankingTarget = intent.getStringExtra("RANKING_TARGET")
 
         binding.nextButton.setOnClickListener {
+            val wasOnLastPage = binding.viewPager.currentItem >= totalCount - 1
             binding.viewPager.currentItem = binding.viewPager.currentItem + 1
             // The count shows pages left: with 3 pages, the first tap moves to page 1 and shows 2.
             binding.countText.text = (totalCount - binding.viewPager.currentItem).toString()
-            clickCount++
-            if (totalCount - clickCount == 0) {
+            if (wasOnLastPage) {
                 AppLogger.logEvent("finish week recap", null)
                 viewModel.onRecapFinished()
                 // finish() only schedules closing, so the share card still starts, and Back from
@@ -110,7 +109,7 @@ class WeeklySummaryActivity : FragmentActivity() {
 
         viewModel.load(rankingId, rankingTarget, LocaleUtils.getLanguage(this))
 
-        // Each emission replaces the adapter and page count; clickCount is kept.
+        // Each emission replaces the adapter and page count.
         viewModel.fragments.observe(this) { fragments: List<Fragment> ->
             val adapter = RecapPagerAdapter(this)
             adapter.setFragments(fragments)

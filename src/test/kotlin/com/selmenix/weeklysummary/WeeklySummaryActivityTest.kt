@@ -3,6 +3,7 @@ package com.selmenix.weeklysummary
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
 import com.selmenix.squad.R
 import kotlinx.coroutines.runBlocking
 import model.RankingInfo
@@ -49,16 +50,33 @@ class WeeklySummaryActivityTest {
 
     @Test
     fun showsTheWeeksRankThenItsBets() {
+        val activity = openRecap()
+        assertTrue(texts(activity.window.decorView).containsAll(listOf("Your rank this week", "4", "3")))
+        activity.findViewById<View>(R.id.next_button)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(texts(activity.window.decorView).containsAll(listOf("7 / 3", "2")))
+    }
+
+    @Test
+    fun nextOnTheLastPageReachedBySwipeFinishes() {
+        val activity = openRecap()
+        // the user swipes to the last page by hand, then taps Next once
+        val pager = activity.findViewById<ViewPager2>(R.id.view_pager)!!
+        pager.currentItem = pager.adapter!!.itemCount - 1
+        ShadowLooper.idleMainLooper()
+        activity.findViewById<View>(R.id.next_button)!!.performClick()
+        assertTrue(activity.isFinishing)
+    }
+
+    /** Opens the recap for the stored user, as the ranking does, and waits for its first page. */
+    private fun openRecap(): WeeklySummaryActivity {
         val component = signedInApp().component
         // The token is stored after the app started: the start reads it again and loads the user, as it would at launch.
         runBlocking { component.launchControllerProvider.get().refreshBetEnabled() }
         val intent = WeeklySummaryActivity.createIntent(RuntimeEnvironment.getApplication(), RankingInfo("r-1", "Region"), "test")
         val activity = Robolectric.buildActivity(WeeklySummaryActivity::class.java, intent).setup().also { screen = it }.get()
         idleMainLooperUntil { texts(activity.window.decorView).contains("Your rank this week") }
-        assertTrue(texts(activity.window.decorView).containsAll(listOf("Your rank this week", "4", "3")))
-        activity.findViewById<View>(R.id.next_button)!!.performClick()
-        ShadowLooper.idleMainLooper()
-        assertTrue(texts(activity.window.decorView).containsAll(listOf("7 / 3", "2")))
+        return activity
     }
 
     private fun texts(view: View): List<String> = when {
