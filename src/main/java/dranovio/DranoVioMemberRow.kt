@@ -22,7 +22,7 @@ import app.ui.card.CardModifiers
 import coil.compose.AsyncImage
 import com.selmenix.squad.R
 import ui.autosize.RowSpacer
-import ui.autosize.SpacerHeight
+import ui.autosize.SpacerWidth
 
 /**
  * Whole row is one clickable card; any tap reports the member id, not the name.
@@ -52,7 +52,7 @@ fun MemberRow(
             isSmall = loading
         )
 
-        SpacerHeight(12f)
+        SpacerWidth(12f)
 
         Text(
             text = state.name.repeatIfEmpty((5..20).random()),
@@ -60,7 +60,7 @@ fun MemberRow(
             style = nameStyle
         )
 
-        SpacerHeight(12f)
+        SpacerWidth(12f)
 
         AsyncImage(
             model = state.leagueLogo,
