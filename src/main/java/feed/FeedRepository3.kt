@@ -98,14 +98,14 @@ class FeedRepository3(
     init {
         FeedIdsFlow(refreshedIds).onEach {
             // Merges new results into the cache, one entry per id. An entry marked freshData wins;
-            // otherwise the earliest one, i.e. the already cached entry, is kept.
+            // otherwise the latest one, i.e. the newly loaded entry, is kept.
             feedApiClient
                 .loadTags(it)
                 .onSuccess { items ->
                     cachedFeed.value = (cachedFeed.value + items)
                         .groupBy { it.id }
                         .mapValues { (_, updates) ->
-                            updates.find { it.freshData } ?: updates.first()
+                            updates.find { it.freshData } ?: updates.last()
                         }.values.toList()
                 }
             // Clearing the ids lets the check in onFeedAction start a new refresh. FeedIdsFlow
