@@ -2,6 +2,8 @@ package feed.teams
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -44,7 +46,7 @@ object FeedTeamsScreen {
                     style = SelmenixTextStyles.bodyTextStyle
                 )
             }
-            SpacerWidth(32f)
+            Spacer(modifier = Modifier.height(32.dp))
             PreferenceDivider()
             // Four fixed columns; weight(1f) gives the grid only the height left after the
             // subtitle and divider, so it scrolls inside that space instead of pushing past the
