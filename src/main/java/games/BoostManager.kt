@@ -147,7 +147,7 @@ class BoostManager(
 
         // Step size depends on the size of the current bet
         val buttonCost = when (currentBet) {
-            in 11..<100 -> 10
+            in 11..<101 -> 10
             in 101..<1001 -> 50
             else -> if (currentBet >= 1001) 100 else 1
         }
