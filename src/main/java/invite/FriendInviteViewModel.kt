@@ -68,7 +68,8 @@ internal class FriendInviteViewModel @AssistedInject constructor(
             combine(
                 queryState,
                 friendsManager.requestsView,
-                friendReceiveRequestManager.pendingChallenges,
+                friendReceiveRequestManager.pendingChallenges
+                    .onStart { emit(emptyList()) },
                 friendsManager.friendsStateFlow
             ) { state, requests, pending, friends ->
                 if (state is SearchListState.Search) {
@@ -134,11 +135,14 @@ internal class FriendInviteViewModel @AssistedInject constructor(
                         .loadFriendList(it)
                         .also {
                             // This runs before onSuccess, so the spinner is cleared on failure
-                            // too; a failed load leaves queryState holding the previous result.
+                            // too; a failed load resets queryState to Init.
                             updateUiState { copy(searchIsLoading = false) }
                         }
                         .onSuccess {
                             queryState.value = SearchListState.Search(it)
+                        }
+                        .onFailure {
+                            queryState.value = SearchListState.Init
                         }
                 } else {
                     updateUiState {
