@@ -116,7 +116,7 @@ class ReferralCodeFragment : Fragment() {
         // finished, and offsets past the content are clamped.
         binding.root.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
             binding.scrollView.post {
-                binding.scrollView.scrollTo(0, binding.scrollView.height)
+                binding.scrollView.scrollTo(0, binding.scrollView.getChildAt(0).height)
             }
         }
 
