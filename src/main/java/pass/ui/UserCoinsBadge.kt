@@ -94,6 +94,7 @@ internal fun showUserCoins(
                 launch {
                     // Pulses speed up as the count rises, from 80 ms (40 ms per half) down to 20
                     // ms (10 ms per half) over the same 2000 ms.
+                    pulseDuration.snapTo(80f)
                     pulseDuration.animateTo(20f, tween(2000, easing = CoinEasing))
                     // Restore the starting pace so the next bankroll change begins with slow
                     // pulses again.
