@@ -4,10 +4,12 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -68,7 +70,7 @@ fun DranoVioRankingCard(
             diffImage = R.drawable.ic_leaderboard_circle_no_change,
             rankColor = appColors.dark
         )
-        SpacerHeight(height = 8.dp)
+        Spacer(modifier = Modifier.width(8.dp))
         // contentDescription is null, so the league image is not announced by accessibility
         // services.
         AsyncImage(
@@ -77,13 +79,13 @@ fun DranoVioRankingCard(
             modifier = Modifier
                 .size(32.dp)
         )
-        SpacerHeight(height = 8.dp)
+        Spacer(modifier = Modifier.width(8.dp))
         AvatarWithBadge(
             modifier = Modifier.size(SquareSize),
             url = ranking.avatar,
             type = ranking.avatarType
         )
-        SpacerHeight(height = 8.dp)
+        Spacer(modifier = Modifier.width(8.dp))
         // The name box takes the leftover width. Long names wrap up to five lines instead of
         // pushing the points off the row.
         Box(
@@ -97,7 +99,7 @@ fun DranoVioRankingCard(
                 maxLines = 5,
             )
         }
-        SpacerHeight(height = 8.dp)
+        Spacer(modifier = Modifier.width(8.dp))
         // Points are formatted with formatInteger before being inserted into the resource. This
         // text uses fixed colours rather than theme colours.
         Text(
