@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -93,7 +94,7 @@ fun RankingStatsScreen(
             isFull = true,
             type = if (state.telsaTo) SubscriptionType.TelsaTo else SubscriptionType.Standard
         )
-        SpacerHeight(height = 10.dp)
+        Spacer(modifier = Modifier.width(10.dp))
         // A weight of 1 makes the column take the width left after the fixed avatar.
         Column(
             modifier = Modifier.weight(1f),
