@@ -50,7 +50,7 @@ internal fun DiamondsLockedContent(
             contentScale = ContentScale.FillWidth,
         )
 
-        SpacerWidth(width = 32.dp)
+        SpacerHeight(height = 32.dp)
 
         Text(
             text = "$amount ${stringResource(R.string.rewards_diamonds_locked_title)}",
@@ -63,7 +63,7 @@ internal fun DiamondsLockedContent(
             ),
         )
 
-        SpacerWidth(width = 16.dp)
+        SpacerHeight(height = 16.dp)
 
         Text(
             text = stringResource(R.string.diamonds_locked_alert_subtitle),
@@ -76,7 +76,7 @@ internal fun DiamondsLockedContent(
             ),
         )
 
-        SpacerWidth(width = 40.dp)
+        SpacerHeight(height = 40.dp)
 
         // A fixed 54dp height keeps the button the same size whatever the text length.
         Row(
@@ -97,7 +97,7 @@ internal fun DiamondsLockedContent(
                 ),
                 maxLines = 1,
             )
-            SpacerHeight(height = 8.dp)
+            SpacerWidth(width = 8.dp)
 
             Image(
                 painter = painterResource(id = R.drawable.ic_diamond_small),
