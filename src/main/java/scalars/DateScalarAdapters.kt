@@ -21,7 +21,7 @@ object DateScalarAdapters {
 			value: LocalDateTime
 		) {
 			try {
-				val result = formatter.format(value)
+				val result = formatter.format(value.atZone(ZoneId.systemDefault()))
 				writer.value(result)
 			} catch (e: Throwable) {
 				AppLog.error(e)
