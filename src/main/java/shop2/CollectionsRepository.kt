@@ -110,15 +110,15 @@ class CollectionsRepository(
     suspend fun fetchCardDetails(collectionId: String?): Result<ShopCollectionDetails?> = withContext(a1_2.b) {
         remoteRepository.fetchOperation(
             FetchCollectionQuery(id = if (collectionId == null) d0_2.a_2 else d0_2.c_2(collectionId))
-        ).map { response ->
+        ).mapCatching { response ->
             val collectionInfo = response.assetAvatar2dCollections.firstOrNull()
             // An empty collection list gives a successful null result, not a failure.
-            if (collectionInfo == null) return@map null
+            if (collectionInfo == null) return@mapCatching null
 
             val collection = collectionInfo.collection
 
-            // One asset without a camera throws out of map, and map does not wrap it, so the
-            // exception leaves this call rather than becoming a failed Result.
+            // One asset without a camera throws, and mapCatching wraps it, so the
+            // exception becomes a failed Result.
             val assets = collection?.assets?.map { assetWrapper ->
                 val asset = assetWrapper.asset
                 CollectionAssetDetails(
