@@ -92,15 +92,17 @@ fun ChatInputField(
                 Box(
                     contentAlignment = Alignment.CenterStart,
                 ) {
-                    Text(
-                        text = state.hint,
-                        style = TextStyle(
-                            color = LocalAppColors.current.textSecondary,
-                            fontSize = 15.sp,
-                            fontWeight = FontWeight.SemiBold,
-                            fontFamily = AppFontFamily,
-                        ),
-                    )
+                    if (textFieldValue.isEmpty()) {
+                        Text(
+                            text = state.hint,
+                            style = TextStyle(
+                                color = LocalAppColors.current.textSecondary,
+                                fontSize = 15.sp,
+                                fontWeight = FontWeight.SemiBold,
+                                fontFamily = AppFontFamily,
+                            ),
+                        )
+                    }
                     innerTextField()
                 }
             })
