@@ -19,7 +19,7 @@ class JoinStatusResolver(
             ?: return JoinStatus.Unknown
 
         val category = squad.squadCategoryId
-        // Looks at the most recently left squad of the same category; without one the flag is true.
+        // Looks at the most recently left squad of the same category; without one the flag is false.
         val rejoinFrozen = squadManager.combinedSquadsFlow.value
             .filter { it.squadCategoryId == category && it.leftAt != null }
             .sortedWith(ReverseKeyComparator<UserPublicSquad>()).firstOrNull()
@@ -27,7 +27,7 @@ class JoinStatusResolver(
                 it.leftAt?.let(::h_2)?.S(20L)
                     ?.F(h_2.K())
                     ?: true
-            } ?: true
+            } ?: false
 
         // Order matters: a frozen rejoin wins over a ban, and a ban wins over an active
         // membership.
