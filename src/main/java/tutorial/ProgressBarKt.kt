@@ -43,9 +43,6 @@ fun ProgressBarScaffold(
     Column(
         modifier = modifier.fillMaxSize().background(Color(0xFF35034A))
             .pointerInput(Unit) {
-                // Read once when this block starts. Key Unit means the block is not restarted on
-                // resize, so every later press uses this width.
-                val width = size.width
                 // Presses of 200 ms or more only show the hint while held and never navigate. The
                 // time is measured across tryAwaitRelease, so it spans the whole hold.
                 detectTapGestures(onPress = { offset ->
@@ -58,7 +55,7 @@ fun ProgressBarScaffold(
                     if (released && pressDurationMillis < 200) {
                         // With a width of 1080 px the split is at 270. A tap at exactly x = 270
                         // still goes back, since the test is strictly greater.
-                        if (offset.x > width / 4) {
+                        if (offset.x > size.width / 4) {
                             goNext()
                         } else {
                             goPrevious()
