@@ -44,8 +44,8 @@ fun AutoSizeText(
     maxLines: Int = 1,
 ) {
     // Layout starts at the largest size and only shrinks from here.
-    var fontSize by remember { mutableStateOf(fontSizeRange.max.value) }
-    var readyToDraw by remember { mutableStateOf(false) }
+    var fontSize by remember(text) { mutableStateOf(fontSizeRange.max.value) }
+    var readyToDraw by remember(text) { mutableStateOf(false) }
     // Drawing is held back until a size is settled, so oversized in-between layouts are measured
     // but never shown.
     val drawModifier = modifier.drawWithContent {
