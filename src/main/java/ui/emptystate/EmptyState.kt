@@ -1,7 +1,9 @@
 package ui.emptystate
 
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -41,7 +43,7 @@ fun EmptyState(
                     showPlaceholder
                 )
             )
-            SpacerHeight(4)
+            Spacer(Modifier.width(4.dp))
         }
         // The count is drawn from 5 to 20 inclusive. It is not remembered, so each recomposition
         // can pick a new count.
