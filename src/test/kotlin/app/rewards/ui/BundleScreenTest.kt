@@ -19,6 +19,7 @@ import com.ramcosta.composedestinations.spec.NavGraphSpec
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
@@ -121,7 +122,8 @@ class BundleScreenTest {
     @Test
     fun claimingAFreeBundleSendsItsPurchaseAndListsTheRewards() {
         val screen = openBundle("B2")
-        idleMainLooperUntil { "Unblock" in composeTexts(screen.get()) }
+        // The screen listens for the claim's answer once it has settled: a tap in its first frames could be answered before that.
+        idleMainLooperUntil { "Unblock" in composeTexts(screen.get()) && navController!!.currentBackStackEntry!!.lifecycle.currentState == Lifecycle.State.RESUMED }
         clickComposeText(screen.get(), "Unblock")
         idleMainLooperUntil { navController!!.currentDestination?.route == RewardsDestination.route }
         assertEquals(RewardsDestination.route, navController!!.currentDestination?.route)
