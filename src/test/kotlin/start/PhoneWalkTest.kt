@@ -184,6 +184,8 @@ class PhoneWalkTest {
             val whole = visible && shown.width() >= control.width * abs(control.scaleX) - 1 && shown.height() >= control.height * abs(control.scaleY) - 1
             val scrolled = control.ancestors.any { (it as? View)?.scrolls() == true }
             when {
+                // Each finger lets the app's queued work run (a load that lands): a control that it hid no longer shows.
+                !control.isShown -> null
                 control.width == 0 || control.height == 0 -> "$name is ${control.width}x${control.height} px"
                 !whole && !scrolled -> "$name lies off the screen: $shown shows of ${control.width}x${control.height}"
                 !whole -> null
