@@ -143,8 +143,8 @@ class SquadEnterCodeViewModel(
     fun updateText(newText : String) {
         // Input longer than six characters is never stored, so the shown code stays at most six
         // characters, and it leaves the lookup untouched.
-        if (newText.length <= 6) viewModelScope.launch(Dispatchers.Main) { _textFlow.emit(newText) }
         if (newText.length > 6) return
+        viewModelScope.launch(Dispatchers.Main) { _textFlow.emit(newText) }
         lookupJob?.cancel()
         lookupJob = viewModelScope.launch {
             // A complete code has six characters; look it up once, reset the info while it is shorter
