@@ -1,6 +1,8 @@
 package com.selmenix.settings
 
 import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.selmenix.social.MainActivity
 import com.selmenix.social.R
@@ -42,6 +44,8 @@ class AvatarSettingsFragmentTest {
     }
 
     private var screen: ActivityController<MainActivity>? = null
+    private lateinit var host: NavHostFragment
+    private lateinit var editor: Fragment
 
     @After
     fun stop() {
@@ -49,13 +53,19 @@ class AvatarSettingsFragmentTest {
         stopKoin()
     }
 
+    private fun backgrounds() = editor.childFragmentManager.fragments.firstOrNull()?.view?.findViewById<RecyclerView>(com.selmenix.squad.R.id.recycler_view)
+
+    /** Opens the avatar editor from the profile's settings page and waits for its two background items. */
+    private fun openEditor() {
+        screen = startMainScreenOnTab(R.id.profile)
+        host = openSettingsPage(screen!!, com.selmenix.squad.R.id.action_settings_to_team_settings)
+        editor = host.childFragmentManager.primaryNavigationFragment!!
+        idleMainLooperUntil { (backgrounds()?.childCount ?: 0) == 2 }
+    }
+
     @Test
     fun listsThePartsItemsAndSavesTheAvatar() {
-        screen = startMainScreenOnTab(R.id.profile)
-        val host = openSettingsPage(screen!!, com.selmenix.squad.R.id.action_settings_to_team_settings)
-        val editor = host.childFragmentManager.primaryNavigationFragment!!
-        fun backgrounds() = editor.childFragmentManager.fragments.firstOrNull()?.view?.findViewById<RecyclerView>(com.selmenix.squad.R.id.recycler_view)
-        idleMainLooperUntil { (backgrounds()?.childCount ?: 0) == 2 }
+        openEditor()
         assertEquals(2, backgrounds()?.childCount)
 
         editor.requireView().findViewById<View>(com.selmenix.squad.R.id.btn_save)!!.performClick()
@@ -65,11 +75,7 @@ class AvatarSettingsFragmentTest {
 
     @Test
     fun anItemTheServerDoesNotSellShowsTheResultDialog() {
-        screen = startMainScreenOnTab(R.id.profile)
-        val host = openSettingsPage(screen!!, com.selmenix.squad.R.id.action_settings_to_team_settings)
-        val editor = host.childFragmentManager.primaryNavigationFragment!!
-        fun backgrounds() = editor.childFragmentManager.fragments.firstOrNull()?.view?.findViewById<RecyclerView>(com.selmenix.squad.R.id.recycler_view)
-        idleMainLooperUntil { (backgrounds()?.childCount ?: 0) == 2 }
+        openEditor()
 
         // a2 is not the user's: the tap asks the server to buy it, and the server has no answer for that.
         backgrounds()!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
