@@ -7,13 +7,13 @@ import f0.*
 import f0.h0_2
 import f3.p_2
 import app.feed.vote.FeedDetailScreenUiState
-import app.compose.layout.o_2
+import androidx.compose.ui.layout.LayoutCoordinates
 
 // class: ScrollToCommentEffect
 class ScrollToCommentEffect(
     private val action: FeedDetailAction,
     private val scroller: h0_2,
-    private val bannerState: MutableState<o_2?>,
+    private val bannerState: MutableState<LayoutCoordinates?>,
     private val feedState: State<FeedDetailScreenUiState>
 ) {
     suspend operator fun invoke() {
@@ -34,7 +34,7 @@ class ScrollToCommentEffect(
             // scrolls to 7.
             val target = index + 2
             // Negative half of p_2.b's result, e.g. 120 gives -60.
-            val offset = -(p_2.b(bannerData.a()) / 2)
+            val offset = -(p_2.b(bannerData.size) / 2)
             scroller.g(target, offset)
         }
     }
