@@ -10,7 +10,7 @@ import android.os.Bundle
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 
-import cg.g_2
+import org.threeten.bp.LocalDateTime
 
 import common.ScreenCapture
 import common.ShareHelper
@@ -78,7 +78,7 @@ class WeeklyRecapShareCardActivity : FragmentActivity() {
                     // With no window there is nothing to capture, so the tap is dropped.
                     val window = window ?: return@setOnClickListener
                     ScreenCapture.captureWindow(statCard, window) { bitmap ->
-                        val file = ShareHelper.saveBitmap(this, bitmap, g_2.L().toString())
+                        val file = ShareHelper.saveBitmap(this, bitmap, LocalDateTime.now().toString())
                         ShareHelper.shareSnapchatFile(
                             file,
                             bitmap.width,
@@ -99,7 +99,7 @@ class WeeklyRecapShareCardActivity : FragmentActivity() {
             val statCard = binding.statView
             val window = window ?: return@setOnClickListener
             ScreenCapture.captureWindow(statCard, window) { bitmap ->
-                val fileName = g_2.L().toString()
+                val fileName = LocalDateTime.now().toString()
                 val file = ShareHelper.saveBitmap(this, bitmap, fileName)
                 val uri = FileProvider.getUriForFile(
                     this,
@@ -116,7 +116,7 @@ class WeeklyRecapShareCardActivity : FragmentActivity() {
             val statCard = binding.statView
             val window = window ?: return@setOnClickListener
             ScreenCapture.captureWindow(statCard, window) { bitmap ->
-                val fileName = g_2.L().toString()
+                val fileName = LocalDateTime.now().toString()
                 val uri = ShareHelper.saveBitmapToUri(this, bitmap, fileName)
                 // With no uri the share sheet is not opened.
                 if (uri != null) {
