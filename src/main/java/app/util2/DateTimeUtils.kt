@@ -4,7 +4,7 @@ import h90.h_2
 import h90.l_2
 import h90.r_2
 import h90.u_2
-import pririlix.f_2
+import org.threeten.bp.jdk8.Jdk8Methods
 import j90.b_2
 
 /**
@@ -25,10 +25,10 @@ fun String.parseDateTime(): h_2? {
             val offsetDateTime = l_2.s(this)
             val timeZone = r_2.u()
             val localDateTime = offsetDateTime.a
-            f_2.d(localDateTime, "localDateTime")
+            Jdk8Methods.requireNonNull(localDateTime, "localDateTime")
             val offset = offsetDateTime.b
-            f_2.d(offset, "offset")
-            f_2.d(timeZone, "zone")
+            Jdk8Methods.requireNonNull(offset, "offset")
+            Jdk8Methods.requireNonNull(timeZone, "zone")
             u_2.D(localDateTime.v(offset), localDateTime.b.d, timeZone).a
         } catch (e: Exception) {
             null;
