@@ -1,6 +1,8 @@
 package app.banner
 
 import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -78,7 +80,7 @@ internal object BannerSlots {
      */
     val iconSlot: @Composable () -> Unit = {
         Icon(
-            imageVector = w0.c_2.a(),
+            imageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight,
             contentDescription = null,
             modifier = Modifier.size(56.dp),
             tint = Color(0xFF83798D)

@@ -4,6 +4,8 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -53,7 +55,7 @@ object ShareIcons {
      */
     val dividerContent: @Composable () -> Unit = {
         Icon(
-            imageVector = y0.a_2.a(),
+            imageVector = Icons.Filled.Add,
             contentDescription = null,
             modifier = Modifier.size(26.dp),
             tint = Color(

@@ -8,6 +8,8 @@ import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
@@ -24,7 +26,6 @@ import app.theme.LocalAppColors as SelmenixColorsLocal
 import app.theme.AppFontFamily as OmadaFontFamily
 import app.graphics.paint.*
 import w2.b0_2
-import y0.a_2
 
 /**
  * Cross-fades between a progress indicator (while [enabled] is true) and the create-challenge label.
@@ -59,7 +60,7 @@ fun ShowPendingTransition(
                     // One color tints both the icon and the text, so they always match.
                     val contentColor = k1_2.g
                     Icon(
-                        imageVector = a_2.a(),
+                        imageVector = Icons.Filled.Add,
                         contentDescription = null,
                         tint = contentColor,
                     )

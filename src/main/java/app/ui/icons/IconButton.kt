@@ -2,13 +2,14 @@ package app.ui.icons
 
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.d
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton as MaterialIconButton
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import w0.b_2
 
 object IconButton {
     @Composable
@@ -23,7 +24,7 @@ object IconButton {
         ) {
             // aspectRatio(1f) keeps the icon square inside the button; contentDescription is null.
             Icon(
-                imageVector = b_2.a(),
+                imageVector = Icons.AutoMirrored.Filled.ArrowBack,
                 contentDescription = null,
                 modifier = Modifier.d().aspectRatio(1f),
                 tint = color,
