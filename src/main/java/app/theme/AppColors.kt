@@ -1,6 +1,5 @@
 package app.theme
 
-import s5.m0_2
 import app.avatar4.t_2
 import app.graphics.paint.b1_2
 import app.graphics.paint.*
@@ -99,53 +98,53 @@ class AppColors {
         // Folds the fields in declaration order with multiplier 31. Only fields that equals
         // compares may feed in here, or equal palettes could hash differently.
         var result = appPurple.hashCode() * 31
-        result = fj.f_2.a(appDark, result, 31)
-        result = fj.f_2.a(salmonLight, result, 31)
-        result = fj.f_2.a(warmGreyExtraLight, result, 31)
-        result = fj.f_2.a(warmGrey, result, 31)
-        result = fj.f_2.a(grey, result, 31)
-        result = fj.f_2.a(feedWinColor, result, 31)
-        result = fj.f_2.a(brandColor, result, 31)
-        result = fj.f_2.a(feedLooseColor, result, 31)
-        result = fj.f_2.a(warmGreyLight, result, 31)
-        result = fj.f_2.a(warmGreyLightOpacity60, result, 31)
-        result = fj.f_2.a(warmRed, result, 31)
-        result = fj.f_2.a(red, result, 31)
-        result = fj.f_2.a(warmCian, result, 31)
-        result = fj.f_2.a(white, result, 31)
-        result = fj.f_2.a(green, result, 31)
-        result = fj.f_2.a(clearBlue, result, 31)
-        result = fj.f_2.a(warmPink, result, 31)
-        result = fj.f_2.a(darkBackground, result, 31)
-        result = fj.f_2.a(darkSecondaryBackground, result, 31)
-        result = fj.f_2.a(darkTertiaryBackground, result, 31)
-        result = fj.f_2.a(appDarkHighlighted, result, 31)
-        result = fj.f_2.a(yellow, result, 31)
-        result = fj.f_2.a(liveColor, result, 31)
-        result = fj.f_2.a(darkPurple, result, 31)
-        result = fj.f_2.a(warmGreyLightBis, result, 31)
-        result = fj.f_2.a(appPurpleNew, result, 31)
-        result = fj.f_2.a(purpleStrokeColor, result, 31)
-        result = fj.f_2.a(rankingsBackgroundColor, result, 31)
-        result = fj.f_2.a(rankingDescriptionColor, result, 31)
-        result = fj.f_2.a(squadGreyPlaceholderColor, result, 31)
+        result = (appDark.hashCode() + result) * 31
+        result = (salmonLight.hashCode() + result) * 31
+        result = (warmGreyExtraLight.hashCode() + result) * 31
+        result = (warmGrey.hashCode() + result) * 31
+        result = (grey.hashCode() + result) * 31
+        result = (feedWinColor.hashCode() + result) * 31
+        result = (brandColor.hashCode() + result) * 31
+        result = (feedLooseColor.hashCode() + result) * 31
+        result = (warmGreyLight.hashCode() + result) * 31
+        result = (warmGreyLightOpacity60.hashCode() + result) * 31
+        result = (warmRed.hashCode() + result) * 31
+        result = (red.hashCode() + result) * 31
+        result = (warmCian.hashCode() + result) * 31
+        result = (white.hashCode() + result) * 31
+        result = (green.hashCode() + result) * 31
+        result = (clearBlue.hashCode() + result) * 31
+        result = (warmPink.hashCode() + result) * 31
+        result = (darkBackground.hashCode() + result) * 31
+        result = (darkSecondaryBackground.hashCode() + result) * 31
+        result = (darkTertiaryBackground.hashCode() + result) * 31
+        result = (appDarkHighlighted.hashCode() + result) * 31
+        result = (yellow.hashCode() + result) * 31
+        result = (liveColor.hashCode() + result) * 31
+        result = (darkPurple.hashCode() + result) * 31
+        result = (warmGreyLightBis.hashCode() + result) * 31
+        result = (appPurpleNew.hashCode() + result) * 31
+        result = (purpleStrokeColor.hashCode() + result) * 31
+        result = (rankingsBackgroundColor.hashCode() + result) * 31
+        result = (rankingDescriptionColor.hashCode() + result) * 31
+        result = (squadGreyPlaceholderColor.hashCode() + result) * 31
         // The four gradients are folded inline as (hash + result) * 31, the same step shape the
-        // helper calls use for the Long fields.
+        // Long fields use.
         result = (warmGreyGradient.hashCode() + result) * 31
         result = (hotGradient.hashCode() + result) * 31
         result = (purpleGradient.hashCode() + result) * 31
         result = (purpleGradientDisabled.hashCode() + result) * 31
-        result = fj.f_2.a(mmaColor, result, 31)
-        result = fj.f_2.a(baseballColor, result, 31)
-        result = fj.f_2.a(formulaOneColor, result, 31)
-        result = fj.f_2.a(hockeyColor, result, 31)
-        result = fj.f_2.a(basketColor, result, 31)
-        result = fj.f_2.a(sportDefaultColor, result, 31)
-        result = fj.f_2.a(footballColor, result, 31)
-        result = fj.f_2.a(rugbyColor, result, 31)
-        result = fj.f_2.a(soccerColor, result, 31)
-        result = fj.f_2.a(tennisColor, result, 31)
-        result = fj.f_2.a(newAppDark, result, 31)
+        result = (mmaColor.hashCode() + result) * 31
+        result = (baseballColor.hashCode() + result) * 31
+        result = (formulaOneColor.hashCode() + result) * 31
+        result = (hockeyColor.hashCode() + result) * 31
+        result = (basketColor.hashCode() + result) * 31
+        result = (sportDefaultColor.hashCode() + result) * 31
+        result = (footballColor.hashCode() + result) * 31
+        result = (rugbyColor.hashCode() + result) * 31
+        result = (soccerColor.hashCode() + result) * 31
+        result = (tennisColor.hashCode() + result) * 31
+        result = (newAppDark.hashCode() + result) * 31
         // The last field is added without a final multiply by 31.
         return otherSportColor.hashCode() + result
     }
@@ -199,21 +198,21 @@ class AppColors {
         val otherSportColorStr = k1_2.h(otherSportColor)
         // This label text differs from the class name. Anything that parses this output depends on
         // the label as written.
-        val sbd = m0_2.a("SelmenixColors(appPurple=", appPurpleStr, ", appDark=", appDarkStr, ", salmonLight=")
-        y5.f_2.a(sbd, salmonLightStr, ", warmGreyExtraLight=", warmGreyExtraLightStr, ", warmGrey=")
-        y5.f_2.a(sbd, warmGreyStr, ", grey=", greyStr, ", feedWinColor=")
-        y5.f_2.a(sbd, feedWinColorStr, ", brandColor=", brandColorStr, ", feedLooseColor=")
-        y5.f_2.a(sbd, feedLooseColorStr, ", warmGreyLight=", warmGreyLightStr, ", warmGreyLightOpacity60=")
-        y5.f_2.a(sbd, warmGreyLightOpacity60Str, ", warmRed=", warmRedStr, ", red=")
-        y5.f_2.a(sbd, redStr, ", warmCian=", warmCianStr, ", white=")
-        y5.f_2.a(sbd, whiteStr, ", green=", greenStr, ", clearBlue=")
-        y5.f_2.a(sbd, clearBlueStr, ", warmPink=", warmPinkStr, ", darkBackground=")
-        y5.f_2.a(sbd, darkBackgroundStr, ", darkSecondaryBackground=", darkSecondaryBackgroundStr, ", darkTertiaryBackground=")
-        y5.f_2.a(sbd, darkTertiaryBackgroundStr, ", appDarkHighlighted=", appDarkHighlightedStr, ", yellow=")
-        y5.f_2.a(sbd, yellowStr, ", liveColor=", liveColorStr, ", darkPurple=")
-        y5.f_2.a(sbd, darkPurpleStr, ", warmGreyLightBis=", warmGreyLightBisStr, ", appPurpleNew=")
-        y5.f_2.a(sbd, appPurpleNewStr, ", purpleStrokeColor=", purpleStrokeColorStr, ", rankingsBackgroundColor=")
-        y5.f_2.a(sbd, rankingsBackgroundColorStr, ", rankingDescriptionColor=", rankingDescriptionColorStr, ", squadGreyPlaceholderColor=")
+        val sbd = StringBuilder().append("SelmenixColors(appPurple=").append(appPurpleStr).append(", appDark=").append(appDarkStr).append(", salmonLight=")
+        sbd.append(salmonLightStr).append(", warmGreyExtraLight=").append(warmGreyExtraLightStr).append(", warmGrey=")
+        sbd.append(warmGreyStr).append(", grey=").append(greyStr).append(", feedWinColor=")
+        sbd.append(feedWinColorStr).append(", brandColor=").append(brandColorStr).append(", feedLooseColor=")
+        sbd.append(feedLooseColorStr).append(", warmGreyLight=").append(warmGreyLightStr).append(", warmGreyLightOpacity60=")
+        sbd.append(warmGreyLightOpacity60Str).append(", warmRed=").append(warmRedStr).append(", red=")
+        sbd.append(redStr).append(", warmCian=").append(warmCianStr).append(", white=")
+        sbd.append(whiteStr).append(", green=").append(greenStr).append(", clearBlue=")
+        sbd.append(clearBlueStr).append(", warmPink=").append(warmPinkStr).append(", darkBackground=")
+        sbd.append(darkBackgroundStr).append(", darkSecondaryBackground=").append(darkSecondaryBackgroundStr).append(", darkTertiaryBackground=")
+        sbd.append(darkTertiaryBackgroundStr).append(", appDarkHighlighted=").append(appDarkHighlightedStr).append(", yellow=")
+        sbd.append(yellowStr).append(", liveColor=").append(liveColorStr).append(", darkPurple=")
+        sbd.append(darkPurpleStr).append(", warmGreyLightBis=").append(warmGreyLightBisStr).append(", appPurpleNew=")
+        sbd.append(appPurpleNewStr).append(", purpleStrokeColor=").append(purpleStrokeColorStr).append(", rankingsBackgroundColor=")
+        sbd.append(rankingsBackgroundColorStr).append(", rankingDescriptionColor=").append(rankingDescriptionColorStr).append(", squadGreyPlaceholderColor=")
         sbd.append(squadGreyPlaceholderColorStr)
         sbd.append(", warmGreyGradient=")
         sbd.append(warmGreyGradient)
@@ -225,14 +224,14 @@ class AppColors {
         sbd.append(purpleGradientDisabled)
         sbd.append(", mmaColor=")
         sbd.append(mmaColorStr)
-        // The baseballColor label is appended on its own here. The next helper call supplies its
+        // The baseballColor label is appended on its own here. The next line supplies its
         // value.
         sbd.append(", baseballColor=")
-        y5.f_2.a(sbd, baseballColorStr, ", formulaOneColor=", formulaOneColorStr, ", hockeyColor=")
-        y5.f_2.a(sbd, hockeyColorStr, ", basketColor=", basketColorStr, ", sportDefaultColor=")
-        y5.f_2.a(sbd, sportDefaultColorStr, ", footballColor=", footballColorStr, ", rugbyColor=")
-        y5.f_2.a(sbd, rugbyColorStr, ", soccerColor=", soccerColorStr, ", tennisColor=")
-        y5.f_2.a(sbd, tennisColorStr, ", newAppDark=", newAppDarkStr, ", otherSportColor=")
-        return androidx.activity.f_2.a(sbd, otherSportColorStr, ")")
+        sbd.append(baseballColorStr).append(", formulaOneColor=").append(formulaOneColorStr).append(", hockeyColor=")
+        sbd.append(hockeyColorStr).append(", basketColor=").append(basketColorStr).append(", sportDefaultColor=")
+        sbd.append(sportDefaultColorStr).append(", footballColor=").append(footballColorStr).append(", rugbyColor=")
+        sbd.append(rugbyColorStr).append(", soccerColor=").append(soccerColorStr).append(", tennisColor=")
+        sbd.append(tennisColorStr).append(", newAppDark=").append(newAppDarkStr).append(", otherSportColor=")
+        return sbd.append(otherSportColorStr).append(")").toString()
     }
 }
