@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import coil.compose.AsyncImage
 
 class TermsItemContent(
     private val rewardState: BannerState?,
@@ -36,7 +37,7 @@ class TermsItemContent(
             // The brand image loads from the URL with no content description.
             val brandUrl = rewardState.url
             val align = i2.f_2.a_2.c
-            e7.p_2.a(
+            AsyncImage(
                 model = brandUrl,
                 contentDescription = null,
                 modifier = androidx.compose.foundation.layout.i_2.i(

@@ -16,6 +16,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import coil.compose.AsyncImage
 import app.leaderboard2.LeaderboardFeaturedItemUiState as LeaderboardFeaturedItem
 import app.media.placeholder as loadingPlaceholder
 import ui.autosize.SpacerWidth as HorizontalSpacer
@@ -86,7 +87,7 @@ object RewardsCard {
         ) {
             // A fixed 3.196:1 ratio keeps the image height stable while loading. For example,
             // 320dp wide gives about 100dp tall.
-            e7.p_2.a(
+            AsyncImage(
                 model = state.background,
                 contentDescription = null,
                 modifier = Modifier

@@ -12,7 +12,7 @@ import app.ui4.formatInt as formatInteger
 import app.ui4.formatOrdinalNumber
 import app.ui4.parseColorOrNull as toColorOrNull
 import androidx.compose.ui.Alignment
-import e7.AsyncImage
+import coil.compose.AsyncImage
 import app.locale.ListItem
 import androidx.compose.material3.Text
 import androidx.compose.ui.graphics.Color
