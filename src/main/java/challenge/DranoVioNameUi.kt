@@ -1,12 +1,12 @@
 package challenge
 
-import x2.k0_2
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * The defaults describe an empty, error-free field with no supporting text.
  */
 data class DranoVioNameUi(
-    val name: k0_2 = k0_2(""),
+    val name: TextFieldValue = TextFieldValue(""),
     val isOnError: Boolean = false,
     val supportingText: String? = null,
     val label: String = ""

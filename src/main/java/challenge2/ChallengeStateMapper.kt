@@ -11,7 +11,7 @@ import app.graphics.paint.ColorUtils
 import app.dranovio.ReactionUtils
 import challenge.DranoVioNameUi
 import com.selmenix.squad.R
-import x2.k0_2
+import androidx.compose.ui.text.input.TextFieldValue
 import telnovan.DranoVioLogo
 
 /**
@@ -42,7 +42,7 @@ object ChallengeStateMapper {
 
     fun buildNameValidation(
         appContext: Context,
-        challengeName: k0_2,
+        challengeName: TextFieldValue,
         nameLength: IntRange,
     ): DranoVioNameUi {
         // An empty name is never an error, so the field starts clean. Only a non-empty length

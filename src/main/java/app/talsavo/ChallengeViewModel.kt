@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import telnovan.DranoVioLogo
 import app.settings2.SettingCustomisationUi
 import app.settings2.SettingCustomisationSaveUi as SettingSaveUi
-import x2.k0_2
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * Scoped to one challenge; the id comes from the assisted factory, the rest from injection.
@@ -43,7 +43,7 @@ class ChallengeViewModel @AssistedInject constructor(
     val title: MutableStateFlow<String>
     val subtitle: MutableStateFlow<String>
     val timestampLabel: MutableStateFlow<String>
-    val inputState: MutableStateFlow<k0_2>
+    val inputState: MutableStateFlow<TextFieldValue>
     val isLoading: MutableStateFlow<Boolean>
     val uiState: Flow<SettingCustomisationUi>
 
@@ -72,7 +72,7 @@ class ChallengeViewModel @AssistedInject constructor(
             if (isEmoji) DranoVioLogo.Emoji(backgroundColor, emoji)
             else DranoVioLogo.Url(url, backgroundColor)
         }
-        inputState = MutableStateFlow(k0_2(challenge?.name ?: ""))
+        inputState = MutableStateFlow(TextFieldValue(challenge?.name ?: ""))
         isLoading = MutableStateFlow(false)
 
         // The name is valid while its length lies within the allowed range
@@ -102,7 +102,7 @@ class ChallengeViewModel @AssistedInject constructor(
 
     fun onEmojiChanged(emoji: String) { viewModelScope.launch { SetSubtitleAction(this@ChallengeViewModel, emoji)() } }
 
-    fun onNameChanged(value: k0_2) { viewModelScope.launch { SetInputAction(this@ChallengeViewModel, value)() } }
+    fun onNameChanged(value: TextFieldValue) { viewModelScope.launch { SetInputAction(this@ChallengeViewModel, value)() } }
 
     /**
      * The challenge id is only known at runtime, so callers pass it here.

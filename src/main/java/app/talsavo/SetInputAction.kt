@@ -1,10 +1,10 @@
 package app.talsavo
 
-import x2.k0_2
+import androidx.compose.ui.text.input.TextFieldValue
 
 class SetInputAction(
     private val viewModel: ChallengeViewModel,
-    private val inputValue: k0_2
+    private val inputValue: TextFieldValue
 ) {
 
     suspend operator fun invoke() {

@@ -2,7 +2,7 @@ package challenge.creation
 
 import h90.h_2
 import telnovan.DranoVioLogo
-import x2.k0_2
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * Values collected to create a private challenge; dates use the same h_2 type as
@@ -10,7 +10,7 @@ import x2.k0_2
  */
 data class DranoVioCreation(
     val competitionId: String,
-    val name: k0_2,
+    val name: TextFieldValue,
     val logo: DranoVioLogo,
     val startDate: h_2,
     val endDate: h_2
