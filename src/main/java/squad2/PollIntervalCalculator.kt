@@ -4,7 +4,7 @@ import app.squads.SquadsRepository
 import h90.h_2
 import kotlin.time.Duration.Companion.minutes
 import kotlin.time.Duration.Companion.seconds
-import l90.b_2
+import org.threeten.bp.temporal.ChronoUnit
 
 /**
  * Returns an interval in seconds that depends on how many days ago the squad was joined,
@@ -16,7 +16,7 @@ class PollIntervalCalculator(
     fun getPollIntervalSeconds(publicId: String): Int? {
         val squad = squadManager.combinedSquadsFlow.value.find { it.squad.publicId == publicId } ?: return null
         // The day count is truncated to Int before the range match.
-        val daysSinceJoin = h_2(squad.joinedAt).g(h_2.K(), b_2.DAYS).toInt()
+        val daysSinceJoin = h_2(squad.joinedAt).g(h_2.K(), ChronoUnit.DAYS).toInt()
         
         // The first matching range wins, so day 2 gets 60 seconds rather than 30. Negative counts
         // and counts of 30 or more give null.

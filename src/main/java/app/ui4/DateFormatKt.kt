@@ -5,6 +5,7 @@ import com.selmenix.squad.R
 import datetime.CompetitionFragments
 import app.relativetime.RelativeTimeFormatter
 import formatting.toDurationString
+import org.threeten.bp.temporal.ChronoUnit
 
 /**
  * Falls back to coarse buckets when RelativeTimeFormatter throws; every step uses truncating
@@ -56,10 +57,10 @@ fun h90.h_2.format(pattern: String): String = j90.b_2.b(pattern).a(this)
 fun formatWithPattern(pattern: String, dateTime: h90.h_2): String = dateTime.format(pattern)
 fun h90.h_2.formatTime(): String = C(j90.b_2.b("HH:mm"))
 fun h90.h_2.formatDurationHms(): String {
-  val days = h90.h_2.K().g(this, l90.b_2.DAYS)
-  val hours = h90.h_2.K().g(this, l90.b_2.HOURS)
-  val minutes = h90.h_2.K().g(this.H(hours), l90.b_2.MINUTES)
-  val seconds = h90.h_2.K().g(this.H(hours).I(minutes), l90.b_2.SECONDS)
+  val days = h90.h_2.K().g(this, ChronoUnit.DAYS)
+  val hours = h90.h_2.K().g(this, ChronoUnit.HOURS)
+  val minutes = h90.h_2.K().g(this.H(hours), ChronoUnit.MINUTES)
+  val seconds = h90.h_2.K().g(this.H(hours).I(minutes), ChronoUnit.SECONDS)
 
   return String.format("%02d:%02d:%02d", hours, minutes, seconds)
 }
@@ -70,10 +71,10 @@ fun h90.h_2.formatDurationHms(): String {
  */
 fun h90.h_2.splitDuration(): IntervalTimerModel {
   val now = h90.h_2.K()
-  val days = now.g(this, l90.b_2.DAYS)
-  val hours = now.g(this.G(days), l90.b_2.HOURS)
-  val minutes = now.g(this.G(days).H(hours), l90.b_2.MINUTES)
-  val seconds = now.g(this.G(days).H(hours).I(minutes), l90.b_2.SECONDS)
+  val days = now.g(this, ChronoUnit.DAYS)
+  val hours = now.g(this.G(days), ChronoUnit.HOURS)
+  val minutes = now.g(this.G(days).H(hours), ChronoUnit.MINUTES)
+  val seconds = now.g(this.G(days).H(hours).I(minutes), ChronoUnit.SECONDS)
   return IntervalTimerModel(days, hours, minutes, seconds)
 }
 

@@ -5,6 +5,7 @@ import ui.models.GamesPinTimerUi
 import ui.models.PinState
 import formatting.DurationFormatter
 import app.shopitem.ShopItem
+import org.threeten.bp.temporal.ChronoUnit
 
 fun ShopItem.Pack.toHeaderItem(
     claimedPinItems: Set<String>,
@@ -16,16 +17,16 @@ fun ShopItem.Pack.toHeaderItem(
         val showNotification = id !in claimedPinItems
         // timerState stays null when endDate is null or the F check against now is true.
         val timerState = endDate?.takeIf { !it.F(now) }?.let { endDate ->
-            val daysLeft = now.g(endDate, l90.b_2.DAYS)
+            val daysLeft = now.g(endDate, ChronoUnit.DAYS)
 
             // A full day or more goes through DurationFormatter. Below that it is HH:MM, or MM:SS
             // under an hour; 5 h 7 min gives "05:07".
             val timeText = if (daysLeft >= 1) {
                 DurationFormatter.format(daysLeft, localization)
             } else {
-                val hoursLeft = now.g(endDate, l90.b_2.HOURS)
-                val minutesLeft = now.g(endDate, l90.b_2.MINUTES) % 60
-                val secondsLeft = now.g(endDate, l90.b_2.SECONDS) % 60
+                val hoursLeft = now.g(endDate, ChronoUnit.HOURS)
+                val minutesLeft = now.g(endDate, ChronoUnit.MINUTES) % 60
+                val secondsLeft = now.g(endDate, ChronoUnit.SECONDS) % 60
 
                 if (hoursLeft > 0) {
                     "%02d:%02d".format(hoursLeft, minutesLeft)

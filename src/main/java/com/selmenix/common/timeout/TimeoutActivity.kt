@@ -11,7 +11,7 @@ import com.selmenix.squad.R
 import databinding.TimeoutActivityBinding
 import extensions.hide
 import h90.h_2
-import l90.b_2
+import org.threeten.bp.temporal.ChronoUnit
 import app.logging.Analytics
 import kotlin.math.abs
 
@@ -64,7 +64,7 @@ class TimeoutActivity : FragmentActivity() {
                     val endTime = status.endTime
                     val currentTime = h_2.K()
                     // The gap to the end time, in minutes.
-                    val diff = endTime.g(currentTime, b_2.MINUTES)
+                    val diff = endTime.g(currentTime, ChronoUnit.MINUTES)
                     // abs keeps the count non-negative either side of the end time; the cap shows
                     // at most 60, e.g. 90 becomes 60, -5 becomes 5.
                     val minutes = abs(diff).coerceAtMost(60)

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
-import l90.b_2
+import org.threeten.bp.temporal.ChronoUnit
 
 class PririLixViewModel(
     internal val stringProvider: StringResolver,
@@ -58,10 +58,10 @@ class PririLixViewModel(
             val buttonState = if (nextClaimAvailable != null && now <= nextClaimAvailable) {
                 // time until next claim from now in hours, minutes and seconds
                 val current = h_2.K()
-                val hours = current.g(nextClaimAvailable, b_2.HOURS)
-                val minutes = current.g(nextClaimAvailable.H(hours), b_2.MINUTES)
+                val hours = current.g(nextClaimAvailable, ChronoUnit.HOURS)
+                val minutes = current.g(nextClaimAvailable.H(hours), ChronoUnit.MINUTES)
                 val seconds =
-                    current.g(nextClaimAvailable.H(hours).I(minutes), b_2.SECONDS)
+                    current.g(nextClaimAvailable.H(hours).I(minutes), ChronoUnit.SECONDS)
 
                 // Each part is zero-padded to two digits, e.g. 1, 5, 9 gives "01:05:09".
                 PririLixButtonState.Text(
