@@ -1,14 +1,14 @@
 package app.theme
 
 import d1.e1_2
-import w2.s_2
+import androidx.compose.ui.text.font.FontFamily
 
 object AppFontFamilyLocal {
     /**
      * Both entries in AppTextStyles read this field, so changing it changes the font for both
      * styles.
      */
-    val appFontFamily: s_2 = AppFonts.roobertFontFamily
+    val appFontFamily: FontFamily = AppFonts.roobertFontFamily
 
     private val LocalFontDefaults = e1_2 { FontDefaults }
 
