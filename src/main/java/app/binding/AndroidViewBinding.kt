@@ -10,9 +10,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.viewinterop.AndroidView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentContainerView
-import androidx.fragment.app.k1_2
+import androidx.fragment.app.FragmentManager
 import com.selmenix.squad.R
 
 /**
@@ -65,7 +66,7 @@ fun <T : j6.a_2> AndroidViewBindingWithCallbacks(
     // inflation and cleanup fall back to the context and the activity.
     val fragment = remember(localView) {
         try {
-            k1_2.a(localView)
+            FragmentManager.findFragment<Fragment>(localView)
         } catch (e: IllegalStateException) {
             null
         }

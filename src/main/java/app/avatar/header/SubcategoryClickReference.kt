@@ -1,6 +1,6 @@
 package app.avatar.header
 
-import androidx.lifecycle.n0_2
+import androidx.lifecycle.viewModelScope
 import com.selmenix.telsato.ui.bottomsheet.selector.AvatarBottomSheetSelectorsViewModel
 import q70.a1_2
 import q70.g_2
@@ -9,9 +9,9 @@ internal class SubcategoryClickReference(
     private val viewModel: AvatarBottomSheetSelectorsViewModel
 ) : (String) -> Unit {
     override fun invoke(subcategoryId: String) {
-        // Runs selectSubcategory in a coroutine started through g_2.b on n0_2.a(viewModel).
+        // Runs selectSubcategory in a coroutine started through g_2.b on viewModel.viewModelScope.
         g_2.b(
-            n0_2.a(viewModel),
+            viewModel.viewModelScope,
             a1_2.a,
             null,
             SubcategoryClickCoroutine(viewModel, subcategoryId),

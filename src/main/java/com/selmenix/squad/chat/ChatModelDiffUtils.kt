@@ -1,9 +1,9 @@
 package com.selmenix.squad.chat
 
-import androidx.recyclerview.widget.j_2
+import androidx.recyclerview.widget.DiffUtil
 import com.selmenix.data.models.ui.ChatModel
 
-class ChatModelDiffUtils : j_2.f_2<ChatModel>() {
+class ChatModelDiffUtils : DiffUtil.ItemCallback<ChatModel>() {
     override fun areItemsTheSame(oldItem: ChatModel, newItem: ChatModel): Boolean {
         return oldItem == newItem
     }

@@ -1,7 +1,7 @@
 package com.selmenix.squad.detail
 
 import android.os.Bundle
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.SavedStateHandle
 
 data class SquadDetailFragmentArgs(
         val squadId: String
@@ -36,7 +36,7 @@ data class SquadDetailFragmentArgs(
         }
 
         @JvmStatic
-        fun fromSavedStateHandle(savedStateHandle: f0_2): SquadDetailFragmentArgs {
+        fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): SquadDetailFragmentArgs {
             val __squadId : String?
             if (savedStateHandle.contains("squadId")) {
                 __squadId = savedStateHandle.get<String?>("squadId")
