@@ -3,7 +3,7 @@ package contextmenu
 import android.view.ActionMode
 import android.view.Menu
 import android.view.MenuItem
-import u1.ContentRect
+import androidx.compose.ui.geometry.Rect
 
 /**
  * Builds, updates and dispatches the platform ActionMode menu.
@@ -13,10 +13,10 @@ import u1.ContentRect
 class ContextMenuController(val onDestroy: (() -> Unit)?) {
 
     /**
-     * Stays ContentRect.Zero until a caller sets it. The system reads it each time it asks for the
+     * Stays Rect.Zero until a caller sets it. The system reads it each time it asks for the
      * content rect.
      */
-    var contentRect: ContentRect = ContentRect.Zero
+    var contentRect: Rect = Rect.Zero
 
     var onCopy: (() -> Unit)? = null
     var onCut: (() -> Unit)? = null

@@ -1,8 +1,8 @@
 package app.avatar
 
+import androidx.compose.ui.geometry.Offset
 import app.avatar3.UiItem
 import selmenix.presentation.userinfo.BranodorPresentationUserInfosState as UserInfosState
-import u1.e_2
 
 /**
  * Every field is a val, so changes go through copy() and yield a new state value.
@@ -15,7 +15,7 @@ data class AvatarState(
     val overviewButtonIsVisible: Boolean,
     val assets: List<UiItem>,
     val avatarScale: Float,
-    val avatarOffset: e_2,
+    val avatarOffset: Offset,
     val bottomSheetLayoutState: BottomSheetLayoutState,
     val headerState: AvatarHeaderState,
     val userInfos: UserInfosState,

@@ -31,6 +31,7 @@ import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.selmenix.squad.R
@@ -85,7 +86,7 @@ fun UpgradeBanner(
                 fontSize = 14.sp,
                 fontWeight = w2.b0_2.f,
                 fontFamily = AppFontFamily,
-                textDecoration = c3.j_2.c,
+                textDecoration = TextDecoration.Underline,
             ),
         )
     }

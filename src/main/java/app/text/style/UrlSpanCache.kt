@@ -3,7 +3,7 @@
 package app.text.style
 
 import android.text.style.URLSpan
-import r2.o0_2
+import androidx.compose.ui.text.UrlAnnotation
 import java.util.WeakHashMap
 
 /**
@@ -14,5 +14,5 @@ internal class UrlSpanCache {
     /**
      * Cache for URLSpan instances.
      */
-    val spans = WeakHashMap<o0_2, URLSpan>()
+    val spans = WeakHashMap<UrlAnnotation, URLSpan>()
 }
