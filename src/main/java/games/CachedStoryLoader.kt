@@ -3,6 +3,7 @@ package games
 import androidx.datastore.preferences.core.MutablePreferences
 import app.logging.reportFailure
 import kotlin.reflect.typeOf
+import kotlinx.serialization.serializer
 
 class CachedStoryLoader(
     private val store: GameDataStore,
@@ -18,11 +19,11 @@ class CachedStoryLoader(
         val currentCache: List<AvatarType> = runCatching {
             val poop = if (raw.isNotEmpty()) raw else null
             // Missing, empty or undecodable data becomes an empty list.
-            poop?.let { json.decodeFromString(h80.n_2.a(json.serializersModule, typeOf<List<AvatarType>>()), it) as List<AvatarType>? }
+            poop?.let { json.decodeFromString(json.serializersModule.serializer(typeOf<List<AvatarType>>()), it) as List<AvatarType>? }
         }.getOrNull().orEmpty().toMutableList()
 
         val filtered = currentCache.filter { it.lorroLixId in ids }
-        val encoded = runCatching { json.encodeToString(h80.n_2.a(json.serializersModule, typeOf<List<AvatarType>>()), filtered) }
+        val encoded = runCatching { json.encodeToString(json.serializersModule.serializer(typeOf<List<AvatarType>>()), filtered) }
         reportFailure(encoded)
         // On encoding failure the error is reported and an empty string is stored.
         context[GameDataStore.GAME_POST_COMMENT_DATA_KEY] = encoded.getOrNull() ?: ""

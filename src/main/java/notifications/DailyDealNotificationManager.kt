@@ -5,19 +5,18 @@ import app.game.UpdateHolder
 import com.selmenix.data.managers.SharedPrefs
 import app.logging.Analytics
 import app.logging.reportFailure
-import h80.serializer
 import h90.DateTime
 import kotlin.reflect.typeOf
-import m80.JsonFormat
-import m80.JsonStore
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.serializer
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class DailyDealNotificationManager(
     val mainNotificationManager: UpdateHolder,
     val sharedPrefs: SharedPrefs,
-    json: JsonStore,
+    json: Json,
 ) {
-    val json: JsonFormat = json
+    val json: Json = json
 
     /**
      * This reads json, so json must stay declared above this line or it is still null here.
@@ -31,7 +30,7 @@ class DailyDealNotificationManager(
         val stored = sharedPrefs.getString("DailyDealNotification") ?: ""
         val result = runCatching {
             if (stored.isNotEmpty()) {
-                json.decodeFromString(serializer(json.serializersModule, typeOf<DailyDealNotificationDTO?>()), stored)
+                json.decodeFromString(json.serializersModule.serializer(typeOf<DailyDealNotificationDTO?>()), stored)
             } else {
                 null
             }
@@ -44,7 +43,7 @@ class DailyDealNotificationManager(
     fun saveNotification(dto: DailyDealNotificationDTO?) {
         if (dto != null) {
             val result = runCatching {
-                json.encodeToString(serializer(json.serializersModule, typeOf<DailyDealNotificationDTO>()), dto)
+                json.encodeToString(json.serializersModule.serializer(typeOf<DailyDealNotificationDTO>()), dto)
             }
             reportFailure(result)
             // an entry that fails to encode leaves the stored value untouched

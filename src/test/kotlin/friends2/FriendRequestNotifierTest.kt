@@ -15,7 +15,6 @@ import friends.FriendRequest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
-import m80.s_2
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +30,7 @@ class FriendRequestNotifierTest {
     fun aSeenRequestLeavesThePendingList() = runBlocking {
         val app = RuntimeEnvironment.getApplication()
         val prefs = SharedPrefs(app, Json)
-        val auth = LaunchController(prefs, AppLifecycleObserver(), SharedPrefsStore(app, s_2(Json), prefs))
+        val auth = LaunchController(prefs, AppLifecycleObserver(), SharedPrefsStore(app, Json, prefs))
         val requests = FriendsRepository(auth, InviteSyncRepository(GraphQlClient(app, prefs, ErrorEventDispatcher(Json))))
         fun request(id: String, status: ChallengeStatus) =
             FriendRequest(FriendInfo(publicId = id), FriendRequestData(FriendSearchMode.SEARCH, null), status)

@@ -24,7 +24,6 @@ import app.user.UserInteractor
 import com.evrobex.library.iziapp.lifecycle.AppLifecycleObserver
 import com.selmenix.data.managers.SharedPrefs
 import kotlinx.serialization.json.Json
-import m80.s_2
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,7 +42,7 @@ class LorroLixFilterTest {
     private val prefs = SharedPrefs(app, Json)
     private val sync = UserSync(
         prefs, UserInteractor(GraphQlClient(app, prefs, ErrorEventDispatcher(Json)), LeaderboardUserMapper(LeaderboardArchiveMapper(ChallengeMapper()), CompetitionMapper())),
-        ExperimentManager(app), LaunchController(prefs, AppLifecycleObserver(), SharedPrefsStore(app, s_2(Json), prefs)), AmplitudeTracker(app),
+        ExperimentManager(app), LaunchController(prefs, AppLifecycleObserver(), SharedPrefsStore(app, Json, prefs)), AmplitudeTracker(app),
     )
 
     private fun team(id: String) = RegionGameTeam(id, null, id, null, null, null, "")

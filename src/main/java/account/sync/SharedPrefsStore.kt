@@ -3,17 +3,16 @@ package account.sync
 import android.content.Context
 import android.content.SharedPreferences
 import com.selmenix.data.managers.SharedPrefs
-import m80.a_2
-import m80.s_2
+import kotlinx.serialization.json.Json
 import kotlinx.coroutines.flow.MutableStateFlow
 import odds.OddFormat
 
 class SharedPrefsStore(
     context: Context,
-    json: s_2,
+    json: Json,
     sharedPrefs: SharedPrefs,
     ) {
-    val json: a_2 = json
+    val json: Json = json
     val sharedPrefs: SharedPrefs = sharedPrefs
     /**
      * This is opened once at construction, and MODE_PRIVATE limits the file to this app.

@@ -8,7 +8,6 @@ import chat.model.BlockedUser
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
-import m80.a_2
 
 /**
  * Blocked Users
@@ -25,7 +24,7 @@ class BlockedUsersViewModel(private val pubnubRepo: PubnubInitializer, private v
         val uuidResult = pubnub.getUUIDMetadata(userManager.getUser().publicId, includeCustom = true).awaitResult()
         val uuid = uuidResult.getOrNull()
         // A failed fetch or missing metadata gives an empty list, clearing any users shown before.
-        val list = uuid?.extractBlockedUsers(a_2(json)) ?: listOf()
+        val list = uuid?.extractBlockedUsers(json) ?: listOf()
         blockedUsers.value = list
     }
 
@@ -33,7 +32,7 @@ class BlockedUsersViewModel(private val pubnubRepo: PubnubInitializer, private v
         val pubnub = pubnubRepo.getPubNub() ?: return
         val uuidResult = pubnub.getUUIDMetadata(userManager.getUser().publicId, includeCustom = true).awaitResult()
         val uuid = uuidResult.getOrNull()
-        val list = uuid?.extractBlockedUsers(a_2(json)) ?: listOf()
+        val list = uuid?.extractBlockedUsers(json) ?: listOf()
         // Starts from the fetched custom map, so other custom keys are sent back alongside
         // "blocked".
         var customMap: MutableMap<String, Any?> = (uuid?.data?.custom as? MutableMap<String, Any?>) ?: mutableMapOf()

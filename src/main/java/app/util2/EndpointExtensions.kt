@@ -4,11 +4,11 @@ import chat.model.BlockedUser
 import com.pubnub.api.Endpoint
 import com.pubnub.api.models.consumer.objects.uuid.PNUUIDMetadataResult
 import com.pubnub.api.v2.callbacks.Result
-import h80.n_2
 import kotlin.coroutines.resume
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.suspendCancellableCoroutine
-import m80.a_2
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.serializer
 import q70.h2_2
 import report.ReportType
 
@@ -33,7 +33,7 @@ private object ErrorIgnorer : (Throwable?) -> Unit {
  * Returns an empty list when data, custom or the "blocked" entry is missing or not a string. The
  * emptyList default fails the String cast, so a missing key also gives an empty list.
  */
-fun PNUUIDMetadataResult.extractBlockedUsers(json: a_2): List<BlockedUser> {
+fun PNUUIDMetadataResult.extractBlockedUsers(json: Json): List<BlockedUser> {
     val jsonList = (this.data?.custom as? Map<String, Any>)?.let {
         ReportType.REPORT
         it.getOrDefault(
@@ -42,8 +42,8 @@ fun PNUUIDMetadataResult.extractBlockedUsers(json: a_2): List<BlockedUser> {
         )
     } as? String ?: return emptyList()
     // Decodes the JSON text in the "blocked" entry as a List of BlockedUser.
-    return json.a(
-        n_2.a(json.b, typeOf<List<BlockedUser>>()),
+    return json.decodeFromString(
+        json.serializersModule.serializer(typeOf<List<BlockedUser>>()),
         jsonList,
     ) as List<BlockedUser>
 }

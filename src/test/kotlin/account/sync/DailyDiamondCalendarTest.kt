@@ -15,7 +15,6 @@ import com.evrobex.library.iziapp.lifecycle.AppLifecycleObserver
 import com.selmenix.data.managers.SharedPrefs
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
-import m80.s_2
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,7 +41,7 @@ class DailyDiamondCalendarTest {
             LeaderboardUserMapper(LeaderboardArchiveMapper(ChallengeMapper()), CompetitionMapper()),
         ),
         ExperimentManager(context),
-        LaunchController(prefs, AppLifecycleObserver(), SharedPrefsStore(context, s_2(Json), prefs)),
+        LaunchController(prefs, AppLifecycleObserver(), SharedPrefsStore(context, Json, prefs)),
         AmplitudeTracker(context),
     )
     private val monday = LocalDate.now().with(ChronoField.DAY_OF_WEEK, 1L)

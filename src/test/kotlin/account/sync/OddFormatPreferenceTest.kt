@@ -3,7 +3,6 @@ package account.sync
 import android.content.Context
 import com.selmenix.data.managers.SharedPrefs
 import kotlinx.serialization.json.Json
-import m80.s_2
 import odds.OddFormat
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -18,7 +17,7 @@ import org.robolectric.annotation.Config
 class OddFormatPreferenceTest {
     private val context: Context = RuntimeEnvironment.getApplication()
 
-    private fun store() = SharedPrefsStore(context, s_2(Json), SharedPrefs(context, Json))
+    private fun store() = SharedPrefsStore(context, Json, SharedPrefs(context, Json))
 
     @Test
     fun aChosenFormatReachesTheScreensAndIsReadBackAfterARestart() {

@@ -25,7 +25,6 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.Json
-import m80.s_2
 import odds.OddFormat
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -71,7 +70,7 @@ class UserSyncPropertiesTest {
         }
         val api = UserInteractor(GraphQlClient(app, prefs, ErrorEventDispatcher(Json)),
             LeaderboardUserMapper(LeaderboardArchiveMapper(ChallengeMapper()), CompetitionMapper()))
-        val store = SharedPrefsStore(app, s_2(Json), prefs)
+        val store = SharedPrefsStore(app, Json, prefs)
         val sync = UserSync(prefs, api, ExperimentManager(app), LaunchController(prefs, AppLifecycleObserver(), store), AmplitudeTracker(app))
         val locale = Locale.getDefault()
         val user = UserModel(

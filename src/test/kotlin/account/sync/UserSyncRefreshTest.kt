@@ -13,7 +13,6 @@ import com.evrobex.library.iziapp.lifecycle.AppLifecycleObserver
 import com.selmenix.data.managers.SharedPrefs
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
-import m80.s_2
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -39,7 +38,7 @@ class UserSyncRefreshTest {
             val prefs = SharedPrefs(app, Json)
             val client = GraphQlClient(app, prefs, ErrorEventDispatcher(Json))
             val api = UserInteractor(client, LeaderboardUserMapper(LeaderboardArchiveMapper(ChallengeMapper()), CompetitionMapper()))
-            val auth = LaunchController(prefs, AppLifecycleObserver(), SharedPrefsStore(app, s_2(Json), prefs))
+            val auth = LaunchController(prefs, AppLifecycleObserver(), SharedPrefsStore(app, Json, prefs))
             val sync = UserSync(prefs, api, ExperimentManager(app), auth, AmplitudeTracker(app))
             runBlocking { sync.refreshUser() }
             return sync.getUser()

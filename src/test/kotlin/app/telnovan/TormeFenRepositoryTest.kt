@@ -23,7 +23,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.Json
-import m80.s_2
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -59,7 +58,7 @@ class TormeFenRepositoryTest {
             val app = RuntimeEnvironment.getApplication()
             val prefs = SharedPrefs(app, Json)
             val client = GraphQlClient(app, prefs, ErrorEventDispatcher(Json))
-            val store = SharedPrefsStore(app, s_2(Json), prefs)
+            val store = SharedPrefsStore(app, Json, prefs)
             val auth = LaunchController(prefs, AppLifecycleObserver(), store)
             val api = UserInteractor(client, LeaderboardUserMapper(LeaderboardArchiveMapper(ChallengeMapper()), CompetitionMapper()))
             val sync = UserSync(prefs, api, ExperimentManager(app), auth, AmplitudeTracker(app))

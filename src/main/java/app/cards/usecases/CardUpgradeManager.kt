@@ -9,9 +9,9 @@ class CardUpgradeManager(
     private val sharedPrefs: SharedPrefs,
     val userManager: UserManager,
     val gamesManagerV2: GamesRepository,
-    json: m80.s_2,
+    json: Json,
 ) {
-    private val json: Json = json.json
+    private val json: Json = json
 
     fun loadCachedUpgrades(): List<CardUpgradeLocalDto> {
         val cachedUpgrades = sharedPrefs.getString("CardUpgradeManager")

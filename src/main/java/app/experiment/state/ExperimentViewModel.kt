@@ -6,17 +6,16 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
-import m80.a_2
-import m80.s_2
+import kotlinx.serialization.json.Json
 
 class ExperimentViewModel(
   experimentManager: ExperimentManager,
   userManager: UserSync,
-  json: s_2,
+  json: Json,
 ) {
 
   val state: Flow<NewsBannerData?>
-  val json: a_2 = json
+  val json: Json = json
 
   init {
     val banner = experimentManager.observe(ExperimentManager.Experiment.CardUpgradeItem)

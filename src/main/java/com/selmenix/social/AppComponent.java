@@ -408,7 +408,7 @@ public final class AppComponent extends SocialViewComponent implements h0.AppInj
                 case 3:
                 return (T) new app.game.ExperimentManager(context);
                 case 4:
-                return (T) new account.sync.SharedPrefsStore(context, new m80.s_2(app.json()), app.sharedPrefsProvider.get());
+                return (T) new account.sync.SharedPrefsStore(context, app.json(), app.sharedPrefsProvider.get());
                 case 5:
                 return (T) new app.launch.LaunchController(app.sharedPrefsProvider.get(), app.appLifecycleObserverProvider.get(), app.authSharedPrefsStoreProvider.get());
                 case 6:

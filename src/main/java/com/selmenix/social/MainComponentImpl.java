@@ -1408,7 +1408,7 @@ public final class MainComponentImpl extends SocialComponent {
                             SharedPrefs prefs = componentApp.sharedPrefsProvider.get();
                             account.sync.UserSync upgradeUserManager = componentApp.userManagerProvider.get();
                             games.GamesRepository upgradeGamesRepository = componentApp.gamesRepositoryProvider.get();
-                            m80.s_2 upgradeJson = new m80.s_2(componentApp.json());
+                            kotlinx.serialization.json.Json upgradeJson = componentApp.json();
                             app.cards.usecases.CardUpgradeManager upgradeManager = new app.cards.usecases.CardUpgradeManager(prefs,
                                     upgradeUserManager, upgradeGamesRepository, upgradeJson);
                             app.game.EventChannel eventChannel = app.eventChannelProvider.get();

@@ -107,7 +107,7 @@ public final class ViewModelCImpl extends SocialViewModelComponent {
     private app.experiment.state.ExperimentViewModel experimentViewModel() {
         AppComponent singleton = singletonCImpl;
         return new app.experiment.state.ExperimentViewModel(singleton.experimentManagerProvider.get(),
-                singleton.userManagerProvider.get(), new m80.s_2(singleton.json()));
+                singleton.userManagerProvider.get(), singleton.json());
     }
 
     @Override

@@ -37,7 +37,6 @@ import ha.GamesViewModel
 import ka.DailyPages
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
-import m80.s_2
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -109,7 +108,7 @@ class GamesFragmentTest {
         val prefs = SharedPrefs(app, Json)
         val client = GraphQlClient(app, prefs, ErrorEventDispatcher(Json))
         val api = UserInteractor(client, LeaderboardUserMapper(LeaderboardArchiveMapper(ChallengeMapper()), CompetitionMapper()))
-        val auth = LaunchController(prefs, AppLifecycleObserver(), SharedPrefsStore(app, s_2(Json), prefs))
+        val auth = LaunchController(prefs, AppLifecycleObserver(), SharedPrefsStore(app, Json, prefs))
         val sync = UserSync(prefs, api, ExperimentManager(app), auth, AmplitudeTracker(app))
         if (fetchUser) runBlocking { sync.refreshUser() }
         startKoin {

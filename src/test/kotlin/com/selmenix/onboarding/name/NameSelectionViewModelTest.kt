@@ -27,7 +27,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.Json
-import m80.s_2
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -61,7 +60,7 @@ class NameSelectionViewModelTest {
         System.setProperty(GameServer.URL_PROPERTY, server.url("/api/graphql").toString())
         try {
             val client = GraphQlClient(app, prefs, ErrorEventDispatcher(Json))
-            val auth = LaunchController(prefs, AppLifecycleObserver(), SharedPrefsStore(app, s_2(Json), prefs))
+            val auth = LaunchController(prefs, AppLifecycleObserver(), SharedPrefsStore(app, Json, prefs))
             val api = UserInteractor(client, LeaderboardUserMapper(LeaderboardArchiveMapper(ChallengeMapper()), CompetitionMapper()))
             val sync = UserSync(prefs, api, ExperimentManager(app), auth, AmplitudeTracker(app))
             val squads = SquadsRepository(client, sync)

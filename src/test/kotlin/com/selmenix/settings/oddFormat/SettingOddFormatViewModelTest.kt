@@ -17,7 +17,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.Json
-import m80.s_2
 import odds.OddFormat
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -52,7 +51,7 @@ class SettingOddFormatViewModelTest {
         try {
             val app = RuntimeEnvironment.getApplication()
             val prefs = SharedPrefs(app, Json).apply { setUserToken(USER_TOKEN) }
-            val store = SharedPrefsStore(app, s_2(Json), prefs)
+            val store = SharedPrefsStore(app, Json, prefs)
             store.setOddFormat(OddFormat.Fractional)
             val api = UserInteractor(GraphQlClient(app, prefs, ErrorEventDispatcher(Json)),
                 LeaderboardUserMapper(LeaderboardArchiveMapper(ChallengeMapper()), CompetitionMapper()))

@@ -25,7 +25,6 @@ import com.evrobex.library.iziapp.lifecycle.AppLifecycleObserver
 import com.selmenix.data.managers.SharedPrefs
 import com.selmenix.squad.R
 import kotlinx.serialization.json.Json
-import m80.s_2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -56,7 +55,7 @@ class SquadEnterCodeViewModelTest {
         try {
             val prefs = SharedPrefs(app, Json)
             val client = GraphQlClient(app, prefs, ErrorEventDispatcher(Json))
-            val auth = LaunchController(prefs, AppLifecycleObserver(), SharedPrefsStore(app, s_2(Json), prefs))
+            val auth = LaunchController(prefs, AppLifecycleObserver(), SharedPrefsStore(app, Json, prefs))
             val api = UserInteractor(client, LeaderboardUserMapper(LeaderboardArchiveMapper(ChallengeMapper()), CompetitionMapper()))
             val sync = UserSync(prefs, api, ExperimentManager(app), auth, AmplitudeTracker(app))
             val squads = SquadsRepository(client, sync)
