@@ -2,6 +2,7 @@ package games
 
 import androidx.datastore.preferences.core.Preferences
 import kotlin.reflect.typeOf
+import kotlinx.serialization.serializer
 
 /**
  * Emits one decoded list for each upstream value.
@@ -31,7 +32,7 @@ class CachedStoryFlow(
                 } else {
                     null
                 }
-                postTextKey?.let { json.decodeFromString(h80.n_2.a(json.serializersModule, typeOf<List<AvatarType>>()), it) as List<AvatarType>? }
+                postTextKey?.let { json.decodeFromString(json.serializersModule.serializer(typeOf<List<AvatarType>>()), it) as List<AvatarType>? }
             }.getOrNull().orEmpty()
 
             collector.emit(decoded)
