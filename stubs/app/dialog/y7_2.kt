@@ -1,6 +1,6 @@
-// Stands in for Material's CircularProgressIndicator under the app.dialog name: called with named arguments (stroke
-// width in dp, stroke cap by its index Butt 0, Round 1, Square 2), or in its compiled form (unboxed colour, the
-// composer and the $default mask).
+// Stands in for Material's CircularProgressIndicator under the app.dialog name, in its compiled form (stroke width
+// in dp, unboxed colour, stroke cap by its index Butt 0, Round 1, Square 2, the composer and the $default mask): its
+// callers pass the composer by hand from functions that are not @Composable.
 package app.dialog
 
 import androidx.compose.material.CircularProgressIndicator
@@ -13,11 +13,6 @@ import androidx.compose.ui.unit.dp
 
 object y7_2 {
     private val caps = listOf(StrokeCap.Butt, StrokeCap.Round, StrokeCap.Square)
-
-    @Composable
-    fun b(modifier: Modifier, color: Color, strokeWidth: Int = 4, strokeCap: Int = 2) = CircularProgressIndicator(
-        modifier, color, strokeWidth.dp, Color.Transparent, caps[strokeCap]
-    )
 
     private val indicator: @Composable (Modifier, Color, Int, Color, Int) -> Unit =
         { modifier, color, width, track, cap -> CircularProgressIndicator(modifier, color, width.dp, track, caps[cap]) }

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.sp
 import app.theme.AppFonts
-import app.dialog.cc_2
+import androidx.compose.material.Text
 import club.quavivan.model.DravoTorUi
 import w2.b0_2
 
@@ -20,7 +20,7 @@ internal class DismissButtonContent(private val state: DravoTorUi) {
      */
     @Composable
     operator fun RowScope.invoke() {
-        cc_2.b(
+        Text(
             text = state.dismissButtonText,
             style = TextStyle(
                 color = Color(0xFFA39DD3),

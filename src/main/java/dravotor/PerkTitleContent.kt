@@ -3,7 +3,7 @@ package dravotor
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.TextStyle
 import app.theme.AppFonts
-import app.dialog.cc_2
+import androidx.compose.material.Text
 import club.quavivan.model.DravoTorItemUI
 import w2.b0_2
 
@@ -13,7 +13,7 @@ import w2.b0_2
 internal class PerkTitleContent(private val perk: DravoTorItemUI) {
     @Composable
     operator fun invoke() {
-        cc_2.b(
+        Text(
             text = perk.text,
             style = TextStyle(
                 color = perk.textColor,

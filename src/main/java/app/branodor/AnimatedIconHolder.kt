@@ -5,8 +5,8 @@ import androidx.compose.foundation.layout.i_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.dialog.y7_2
-import app.graphics.paint.*
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.ui.graphics.Color
 
 internal class AnimatedIconHolder {
     companion object {
@@ -15,7 +15,7 @@ internal class AnimatedIconHolder {
          * compositions.
          */
         val animatedIconVisibility: @Composable AnimatedVisibilityScope.() -> Unit = {
-            y7_2.b(i_2.q(Modifier, 16.dp), k1_2.g)
+            CircularProgressIndicator(i_2.q(Modifier, 16.dp), Color.White)
         }
     }
 }

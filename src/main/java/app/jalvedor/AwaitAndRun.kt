@@ -1,13 +1,13 @@
 package app.jalvedor
 
-import app.dialog.y8_2
+import androidx.compose.material.ModalBottomSheetState
 
 /**
- * Suspending wrapper. Invoking it calls b() on the held data source.
+ * Suspending wrapper. Invoking it calls hide() on the held data source.
  */
-class AwaitAndRun(val dataSource: y8_2) {
+class AwaitAndRun(val dataSource: ModalBottomSheetState) {
     suspend operator fun invoke() {
         val ds = this.dataSource
-        ds.b()
+        ds.hide()
     }
 }

@@ -1,10 +1,10 @@
 package app.modal
 
-import app.dialog.y8_2
+import androidx.compose.material.ModalBottomSheetState
 
 /**
  * Invoking this always throws IllegalStateException through error(); it never returns a value.
  */
-internal object NoControllerProvided : ()-> y8_2 {
-    override fun invoke(): y8_2 = error("No ModalBottomSheetController provided")
+internal object NoControllerProvided : ()-> ModalBottomSheetState {
+    override fun invoke(): ModalBottomSheetState = error("No ModalBottomSheetController provided")
 }

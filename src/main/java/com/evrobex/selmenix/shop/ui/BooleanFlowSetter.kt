@@ -1,24 +1,24 @@
 package com.evrobex.selmenix.shop.ui
 
-import app.dialog.y8_2
+import androidx.compose.material.ModalBottomSheetState
 import d1.p1_2
 import d1.z3_2
 import q70.k0_2
 import shopstate.ShopScreenState
 
 internal class BooleanFlowSetter(
-    private val controller: y8_2,
+    private val controller: ModalBottomSheetState,
     private val shopState: z3_2<ShopScreenState>,
     private val flagState: p1_2<Boolean>,
 ) {
     suspend fun invoke(coroutineScope: k0_2) {
         val details = shopState.value.cardPackDetails
-        // The flag follows whether card pack details exist; controller.b() runs only when they are
+        // The flag follows whether card pack details exist; controller.hide() runs only when they are
         // null.
         if (details == null) {
-            controller.b()
+            controller.hide()
         }
-        // Written after controller.b() returns, so the flag turns false only after that call.
+        // Written after controller.hide() returns, so the flag turns false only after that call.
         flagState.value = details != null
     }
 }

@@ -1,11 +1,11 @@
 package com.evrobex.selmenix.shop.ui
 
-import app.dialog.y8_2
+import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 internal class LaunchRunThen(
-    private val controller: y8_2,
+    private val controller: ModalBottomSheetState,
     private val onDone: () -> Unit,
     private val scope: CoroutineScope,
 ) : () -> Unit {

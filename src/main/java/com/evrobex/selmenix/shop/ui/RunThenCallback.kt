@@ -1,11 +1,11 @@
 package com.evrobex.selmenix.shop.ui
 
-import app.dialog.y8_2
+import androidx.compose.material.ModalBottomSheetState
 
 /**
- * The action runs only after b() returns; an exception skips it.
+ * The action runs only after hide() returns; an exception skips it.
  */
-suspend fun runThenCallback(dialog: y8_2, action: () -> Unit) {
-    dialog.b()
+suspend fun runThenCallback(dialog: ModalBottomSheetState, action: () -> Unit) {
+    dialog.hide()
     action()
 }
