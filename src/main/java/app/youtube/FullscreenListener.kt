@@ -4,6 +4,10 @@ import android.app.Activity
 import android.view.View
 import d1.p1_2
 import i50.`i_2$a`
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class FullscreenListener(
     @JvmField val playerState: p1_2<e50.e_2?>,
@@ -16,9 +20,9 @@ class FullscreenListener(
         // The player reference is dropped at once. The shown view is cleared later, on the
         // controller's scope.
         controller.player = null
-        val dispatcher: x70.c_2 = q70.a1_2.a
-        val job: suspend (q70.k0_2) -> Unit = { clearFullscreenCoroutine(controller) }
-        q70.g_2.b(controller.scope, dispatcher, null, job, 2)
+        val dispatcher: CoroutineDispatcher = Dispatchers.Default
+        val job: suspend (CoroutineScope) -> Unit = { clearFullscreenCoroutine(controller) }
+        controller.scope.launch(dispatcher, block = job)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -27,11 +31,11 @@ class FullscreenListener(
         // is started.
         val player = playerState.value
         if (player != null) {
-            val dispatcher: x70.c_2 = q70.a1_2.a
-            val job: suspend (q70.k0_2) -> Unit = {
+            val dispatcher: CoroutineDispatcher = Dispatchers.Default
+            val job: suspend (CoroutineScope) -> Unit = {
                 enterFullscreenCoroutine(controller, fullscreenView, player, activity)
             }
-            q70.g_2.b(controller.scope, dispatcher, null, job, 2)
+            controller.scope.launch(dispatcher, block = job)
         }
     }
 }

@@ -3,16 +3,17 @@ package app.ui.glue
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.selmenix.social.ui.MainActivity
+import kotlinx.coroutines.flow.Flow
 
 class UpdateStateCollector(
-    private val updateFlow: oc.i_2<rd.a_2>,
+    private val updateFlow: Flow<rd.a_2>,
     private val appUpdateManager: rd.b_2,
     private val activity: MainActivity
 ) {
     suspend fun collect() {
         // Collects only while resumed; cancelled on pause and restarted on each resume.
         activity.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            updateFlow.e { appUpdateInfo ->
+            updateFlow.collect { appUpdateInfo ->
                 if (appUpdateInfo.a == 2 ||
                     appUpdateInfo.a == 3
                 ) {
