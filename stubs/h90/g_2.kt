@@ -2,6 +2,7 @@
 package h90
 
 import org.threeten.bp.LocalDate
+import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.temporal.Temporal
 
 class g_2(@JvmField val raw: LocalDate) : Temporal by raw, Comparable<g_2>, java.io.Serializable {
@@ -13,7 +14,7 @@ class g_2(@JvmField val raw: LocalDate) : Temporal by raw, Comparable<g_2>, java
     fun I(other: g_2): Boolean = raw.isBefore(other.raw)
     fun K(days: Long) = g_2(raw.minusDays(days))
     fun T(days: Long) = g_2(raw.plusDays(days))
-    fun C(formatter: j90.b_2): String = raw.format(formatter.raw)
+    fun C(formatter: DateTimeFormatter): String = raw.format(formatter)
     /** The day of the year, 1 to 366. */
     fun G(): Int = raw.dayOfYear
 
@@ -25,7 +26,7 @@ class g_2(@JvmField val raw: LocalDate) : Temporal by raw, Comparable<g_2>, java
     companion object {
         @JvmStatic fun M() = g_2(LocalDate.now())
         @JvmStatic fun now() = M()
-        @JvmStatic fun Q(text: CharSequence, formatter: j90.b_2) = g_2(LocalDate.parse(text, formatter.raw))
+        @JvmStatic fun Q(text: CharSequence, formatter: DateTimeFormatter) = g_2(LocalDate.parse(text, formatter))
     }
 }
 

@@ -2,6 +2,7 @@
 package h90
 
 import org.threeten.bp.LocalDateTime
+import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.temporal.Temporal
 import org.threeten.bp.temporal.TemporalUnit
 
@@ -23,7 +24,7 @@ class h_2(@JvmField val raw: LocalDateTime) : Temporal by raw, Comparable<h_2>, 
     fun plusHours(hours: Long) = h_2(raw.plusHours(hours))
     fun Y(date: g_2, time: i_2) = h_2(LocalDateTime.of(date.raw, time.raw))
     fun g(end: h_2, unit: TemporalUnit): Long = raw.until(end.raw, unit)
-    fun C(formatter: j90.b_2): String = raw.format(formatter.raw)
+    fun C(formatter: DateTimeFormatter): String = raw.format(formatter)
     fun v(offset: s_2): Long = raw.toEpochSecond(offset.offset)
 
     override fun compareTo(other: h_2) = raw.compareTo(other.raw)
@@ -39,7 +40,7 @@ class h_2(@JvmField val raw: LocalDateTime) : Temporal by raw, Comparable<h_2>, 
         @JvmStatic fun K() = h_2(LocalDateTime.now())
         @JvmStatic fun now() = K()
         @JvmStatic fun N(instant: f_2, zone: r_2) = h_2(LocalDateTime.ofInstant(instant.raw, zone.raw))
-        @JvmStatic fun O(text: CharSequence, formatter: j90.b_2) = h_2(LocalDateTime.parse(text, formatter.raw))
+        @JvmStatic fun O(text: CharSequence, formatter: DateTimeFormatter) = h_2(LocalDateTime.parse(text, formatter))
     }
 }
 

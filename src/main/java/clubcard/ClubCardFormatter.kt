@@ -1,11 +1,11 @@
 package clubcard
 
 import h90.g_2
-import j90.b_2
+import org.threeten.bp.format.DateTimeFormatter
 
 object ClubCardFormatter {
     fun formatDate(date: g_2): String =
-        b_2.b("dd.LLL.yy").a(date)
+        DateTimeFormatter.ofPattern("dd.LLL.yy").format(date)
 
     /**
      * No padding or sign handling: -5 gives "#-5".

@@ -3,6 +3,7 @@ package games
 import app.challenge3.RegionGame
 import com.selmenix.data.managers.SharedPrefs
 import org.threeten.bp.LocalDateTime as DateTime
+import org.threeten.bp.format.DateTimeFormatter
 import flow.EventFlowFactory
 import flow.StateFlowFactory
 
@@ -40,7 +41,7 @@ class BralaNoViewModel2(
             if (seasonStart != null) {
                 sharedPrefs.prefs.edit().putString(
                     "LAST_STORY_GAME_SEEN",
-                    seasonStart.C(j90.b_2.b("yyyy-MM-dd"))
+                    seasonStart.C(DateTimeFormatter.ofPattern("yyyy-MM-dd"))
                 ).apply()
             }
         }

@@ -6,6 +6,7 @@ import app.challenge3.RegionGame
 import userinfo.personalRanking
 import com.selmenix.data.managers.SharedPrefs
 import app.debug.DebugFlags
+import org.threeten.bp.format.DateTimeFormatter
 import leaderboard.mapping.RankingType
 
 class LorroLixFilter(
@@ -126,7 +127,7 @@ class LorroLixFilter(
         if (value == null) return null
 
         return try {
-            h90.g_2.Q(value, j90.b_2.b("yyyy-MM-dd"))
+            h90.g_2.Q(value, DateTimeFormatter.ofPattern("yyyy-MM-dd"))
         } catch (e: Exception) {
             null
         }

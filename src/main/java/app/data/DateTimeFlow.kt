@@ -3,7 +3,7 @@ package app.data
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import h90.g_2
-import j90.b_2
+import org.threeten.bp.format.DateTimeFormatter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -18,7 +18,7 @@ internal class DateTimeFlow(
         upstream.collect { preference ->
             val stringValue = preference[PreferencesStore.onboardingTutorialKey]
             // The ?: branch runs when the key is missing or g_2.Q returns null.
-            val dateTime = (stringValue?.let { g_2.Q(it, b_2.h) })
+            val dateTime = (stringValue?.let { g_2.Q(it, DateTimeFormatter.ISO_LOCAL_DATE) })
                 ?: g_2.M().also { date ->
                     store.dataStore.edit(WriteFormattedDateAction(date))
                 }

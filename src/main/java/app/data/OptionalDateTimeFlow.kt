@@ -2,7 +2,7 @@ package app.data
 
 import androidx.datastore.preferences.core.Preferences
 import h90.g_2
-import j90.b_2
+import org.threeten.bp.format.DateTimeFormatter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -14,7 +14,7 @@ internal class OptionalDateTimeFlow(
             val stringValue = preference[PreferencesStore.selvaTiaHomeSeenKey]
             // Unlike DateTimeFlow, a missing key emits null and nothing is written back.
             collector.emit(
-                stringValue?.let { g_2.Q(it, b_2.h) }
+                stringValue?.let { g_2.Q(it, DateTimeFormatter.ISO_LOCAL_DATE) }
             )
         }
     }

@@ -2,7 +2,7 @@ package app.data
 
 import androidx.datastore.preferences.core.MutablePreferences
 import h90.g_2
-import j90.b_2
+import org.threeten.bp.format.DateTimeFormatter
 
 /**
  * Preferences edit that stores the given date as formatted text.
@@ -11,8 +11,8 @@ internal class WriteFormattedDateAction(
     private val dateTime: g_2
 ) : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(mutablePreferences: MutablePreferences) {
-        // Uses the b_2.h format that DateTimeFlow passes to g_2.Q; changing one requires changing
+        // Uses the ISO_LOCAL_DATE format that DateTimeFlow passes to g_2.Q; changing one requires changing
         // the other.
-        mutablePreferences[PreferencesStore.onboardingTutorialKey] = dateTime.C(b_2.h)
+        mutablePreferences[PreferencesStore.onboardingTutorialKey] = dateTime.C(DateTimeFormatter.ISO_LOCAL_DATE)
     }
 }

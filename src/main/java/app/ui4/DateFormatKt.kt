@@ -5,6 +5,7 @@ import com.selmenix.squad.R
 import datetime.CompetitionFragments
 import app.relativetime.RelativeTimeFormatter
 import formatting.toDurationString
+import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.temporal.ChronoUnit
 
 /**
@@ -38,24 +39,24 @@ fun h90.h_2.formatRelativeTime(context: Context): String {
 }
 
 fun h90.h_2.formatDayMonthUpper(): String {
-  return C(j90.b_2.b("dd/MM")).uppercase()
+  return C(DateTimeFormatter.ofPattern("dd/MM")).uppercase()
 }
 
 fun h90.h_2.formatIsoTimestamp(): String {
   val zoned = h90.u_2.G(this, h90.r_2.u(), null).B(h90.s_2.o)
   val localDateTime = h90.l_2(zoned.a, zoned.b)
-  return j90.b_2.b("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").a(localDateTime)
+  return DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").format(localDateTime)
 }
 
 fun h90.g_2.formatIsoDate(): String {
-  return C(j90.b_2.b("yyyy-MM-dd"))
+  return C(DateTimeFormatter.ofPattern("yyyy-MM-dd"))
 }
 
-fun h90.h_2.formatDayMonth(): String = C(j90.b_2.b("dd/MM"))
-fun h90.h_2.format(pattern: String): String = j90.b_2.b(pattern).a(this)
+fun h90.h_2.formatDayMonth(): String = C(DateTimeFormatter.ofPattern("dd/MM"))
+fun h90.h_2.format(pattern: String): String = DateTimeFormatter.ofPattern(pattern).format(this)
 /** [format] in the call form the chat dates use: formatWithPattern("HH:mm", date). */
 fun formatWithPattern(pattern: String, dateTime: h90.h_2): String = dateTime.format(pattern)
-fun h90.h_2.formatTime(): String = C(j90.b_2.b("HH:mm"))
+fun h90.h_2.formatTime(): String = C(DateTimeFormatter.ofPattern("HH:mm"))
 fun h90.h_2.formatDurationHms(): String {
   val days = h90.h_2.K().g(this, ChronoUnit.DAYS)
   val hours = h90.h_2.K().g(this, ChronoUnit.HOURS)

@@ -5,7 +5,7 @@ import h90.l_2
 import h90.r_2
 import h90.u_2
 import org.threeten.bp.jdk8.Jdk8Methods
-import j90.b_2
+import org.threeten.bp.format.DateTimeFormatter
 
 /**
  * Shared by parseDateTime and formatDateTime, so text written by one is read back by the other.
@@ -16,7 +16,7 @@ private const val PATTERN = "yyyy-MM-dd:HH:mm:ss"
  * Tries PATTERN first, then the fallback parser; returns null only when both throw.
  */
 fun String.parseDateTime(): h_2? {
-    val parser: b_2 = b_2.b(PATTERN)
+    val parser: DateTimeFormatter = DateTimeFormatter.ofPattern(PATTERN)
     var dateTime: h_2? = try {
         h_2.O(this, parser)
     } catch (e: Exception) {
@@ -41,6 +41,6 @@ fun String.parseDateTime(): h_2? {
  * Returns an empty string instead of throwing when formatting fails.
  */
 fun h_2.formatDateTime(): String {
-    val formatter: b_2 = b_2.b(PATTERN)
-    return runCatching { formatter.a(this) }.getOrNull() ?: "";
+    val formatter: DateTimeFormatter = DateTimeFormatter.ofPattern(PATTERN)
+    return runCatching { formatter.format(this) }.getOrNull() ?: "";
 }

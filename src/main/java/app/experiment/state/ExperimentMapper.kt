@@ -3,7 +3,7 @@ package app.experiment.state
 import androidx.compose.ui.unit.IntSize
 import app.logging.reportFailure
 import h90.g_2
-import j90.b_2
+import org.threeten.bp.format.DateTimeFormatter
 
 object ExperimentMapper {
 
@@ -21,5 +21,5 @@ object ExperimentMapper {
     return NewsBannerData(date = date, image = image, link = linkUrl, size = size)
   }
 
-  private val dateFormatter: b_2 by lazy { b_2.b("yyyy-MM-dd") }
+  private val dateFormatter: DateTimeFormatter by lazy { DateTimeFormatter.ofPattern("yyyy-MM-dd") }
 }
