@@ -1,6 +1,6 @@
 package pager
 
-import a0.t_2
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.Arrangement
@@ -81,9 +81,9 @@ fun PagerTabs(
                 .surface(
                     shape = RoundedCornerShape(7.dp),
                     color = colors.white,
-                    border = t_2.a(
-                        Color.c.copy(alpha = 0.04f),
-                        0.5.dp
+                    border = BorderStroke(
+                        color = Color.c.copy(alpha = 0.04f),
+                        width = 0.5.dp
                     ),
                     elevation = 3.dp
                 )

@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import a0.t_2
+import androidx.compose.foundation.BorderStroke
 import e0.e_2
 import app.animation2.ShrinkingColorText
 import app.graphics.paint.*
@@ -36,7 +36,7 @@ object LeagueComposables {
     val addFriendsButtonContent: @Composable () -> Unit = {
         val shape = i_2.c(16f)
         val containerColor = k1_2.n
-        val border = t_2.a(LocalAppColors.current.brandPurple, 1)
+        val border = BorderStroke(1.dp, LocalAppColors.current.brandPurple)
 
         Column(
             verticalArrangement = e_2.c,

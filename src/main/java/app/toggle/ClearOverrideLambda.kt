@@ -1,13 +1,13 @@
 package app.toggle
 
-import p2.c0_2
-import p2.v_2
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
-object ClearOverrideLambda : Function1<c0_2, Unit> {
+object ClearOverrideLambda : Function1<SemanticsPropertyReceiver, Unit> {
     /**
-     * Passes v_2.f_4 and Unit to m on the receiver.
+     * Passes SemanticsProperties.SelectableGroup and Unit to set on the receiver.
      */
-    override fun invoke(receiver: c0_2) {
-        receiver.m(v_2.f_4, Unit)
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
+        receiver.set(SemanticsProperties.SelectableGroup, Unit)
     }
 }

@@ -1,15 +1,16 @@
 package app.toggle
 
-import p2.c0_2
-import p2.v_2
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.state.ToggleableState
 
 class SelectionStateLambda(
-    private val state: q2.a_2
-) : Function1<c0_2, Unit> {
+    private val state: ToggleableState
+) : Function1<SemanticsPropertyReceiver, Unit> {
     /**
-     * Passes v_2.C and the captured state to m on the receiver.
+     * Passes SemanticsProperties.ToggleableState and the captured state to set on the receiver.
      */
-    override fun invoke(receiver: c0_2) {
-        receiver.m(v_2.C, state)
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
+        receiver.set(SemanticsProperties.ToggleableState, state)
     }
 }

@@ -1,42 +1,44 @@
 package app.toggle
 
-import a0.w0_2
+import androidx.compose.foundation.Indication
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.NoInspectorInfo
 import androidx.compose.ui.platform.r2_2
-import d0.m_2
-import p2.i_2
-import p2.o_2
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.state.ToggleableState
 
 object SwitchModifiers {
     fun createSwitchModifier(
         checked: Boolean,
-        interactionSource: m_2,
-        indication: w0_2?,
+        interactionSource: MutableInteractionSource,
+        indication: Indication?,
         enabled: Boolean,
-        role: i_2?,
+        role: Role?,
         onCheckedChange: (Boolean) -> Unit
     ): Modifier {
         // true maps to On and false maps to Off.
-        val state: q2.a_2 = if (checked) q2.a_2.On else q2.a_2.Off
+        val state: ToggleableState = if (checked) ToggleableState.On else ToggleableState.Off
         // The click handler flips the captured checked value. A new value only takes effect when
         // this modifier is built again.
-        return r2_2.a(Modifier.Companion, r2_2.a_5,
+        return r2_2.a(Modifier.Companion, NoInspectorInfo,
             createSelectableModifier(state, interactionSource, indication, enabled, role, ToggleInvertLambda(onCheckedChange, checked))
         )
     }
 
     fun createSelectableModifier(
-        state: q2.a_2,
-        interactionSource: m_2,
-        indication: w0_2?,
+        state: ToggleableState,
+        interactionSource: MutableInteractionSource,
+        indication: Indication?,
         enabled: Boolean,
-        role: i_2?,
+        role: Role?,
         onClick: () -> Unit
     ): Modifier {
         // Click handling is joined to a block that records state through SelectionStateLambda.
-        return r2_2.a(Modifier.Companion, r2_2.a_5,
-            o_2.a(
-                androidx.compose.foundation.e_2.b(Modifier.Companion, interactionSource, indication, enabled, role, onClick, 8),
+        return r2_2.a(Modifier.Companion, NoInspectorInfo,
+            Modifier.Companion.clickable(interactionSource, indication, enabled, role = role, onClick = onClick).semantics(
                 false, 
                 SelectionStateLambda(state)
             )

@@ -1,31 +1,32 @@
 package app.toggle
 
-import a0.w0_2
+import androidx.compose.foundation.Indication
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.NoInspectorInfo
 import androidx.compose.ui.platform.r2_2
-import d0.m_2
-import p2.c0_2
-import p2.i_2
-import p2.o_2
-import p2.v_2
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.semantics
 
 object ToggleModifierFactory {
     fun createToggleModifier(
         modifier: Modifier,
         checked: Boolean,
-        interactionSource: m_2,
-        indication: w0_2?,
+        interactionSource: MutableInteractionSource,
+        indication: Indication?,
         enabled: Boolean,
-        role: i_2?,
+        role: Role?,
         onToggle: () -> Unit
     ): Modifier {
-        // Click handling is joined to a block that passes v_2.B and checked to m. Checked is
+        // Click handling is joined to a block that passes SemanticsProperties.Selected and checked to set. Checked is
         // captured when the modifier is built.
-        return r2_2.a(modifier, r2_2.a_5,
-            o_2.a(
-                androidx.compose.foundation.e_2.b(Modifier.Companion, interactionSource, indication, enabled, role, onToggle, 8),
+        return r2_2.a(modifier, NoInspectorInfo,
+            Modifier.Companion.clickable(interactionSource, indication, enabled, role = role, onClick = onToggle).semantics(
                 false, 
-                object : Function1<c0_2, Unit> { override fun invoke(receiver: c0_2) { receiver.m(v_2.B, checked) } }
+                object : Function1<SemanticsPropertyReceiver, Unit> { override fun invoke(receiver: SemanticsPropertyReceiver) { receiver.set(SemanticsProperties.Selected, checked) } }
             )
         )
     }

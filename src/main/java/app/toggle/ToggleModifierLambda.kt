@@ -1,17 +1,17 @@
 package app.toggle
 
-import a0.w0_2
 import a0.w_2
-import a0.y0_2
+import androidx.compose.foundation.Indication
+import androidx.compose.foundation.LocalIndication
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import d0.m_2
-import p2.i_2
+import androidx.compose.ui.semantics.Role
 
 class ToggleModifierLambda(
     private val checked: Boolean,
     private val enabled: Boolean,
-    private val role: i_2?,
+    private val role: Role?,
     private val onClick: () -> Unit
 ) : Function3<Modifier, Composer, Int, Modifier> {
     /**
@@ -24,10 +24,10 @@ class ToggleModifierLambda(
         composer.startReplaceableGroup(-492369756)
         val remembered: Any? = composer.rememberedValue()
         // Empty means nothing is stored yet. Otherwise the stored source is reused.
-        val interactionSource: m_2 = (if (remembered === Composer.Empty) w_2.a(composer) else remembered) as m_2
+        val interactionSource: MutableInteractionSource = (if (remembered === Composer.Empty) w_2.a(composer) else remembered) as MutableInteractionSource
         composer.endReplaceableGroup()
         // The indication may be null.
-        val indication: w0_2? = composer.consume(y0_2.a_5)
+        val indication: Indication? = composer.consume(LocalIndication)
         val result: Modifier = ToggleModifierFactory.createToggleModifier(Modifier, checked, interactionSource, indication, enabled, role, onClick)
         composer.endReplaceableGroup()
         return result

@@ -1,7 +1,7 @@
 package feed.ui
 
-import a0.ComposeStateFactory
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -13,7 +13,7 @@ class ClickableModifierLambda(
     @Composable
     operator fun invoke(modifier: Modifier): Modifier {
         // Keyed on tag, so a new interaction source is created only when the tag changes.
-        val interactionSource = remember(tag) { ComposeStateFactory.createInteractionSource() }
+        val interactionSource = remember(tag) { MutableInteractionSource() }
         // A null indication means clicks show no visual press feedback.
         return modifier.clickable(
             interactionSource = interactionSource,

@@ -1,6 +1,8 @@
 package games.header
 
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import ui.models.GamesPinTimerUi
 import ui.models.PinState
 import formatting.DurationFormatter
@@ -37,9 +39,9 @@ fun ShopItem.Pack.toHeaderItem(
 
             // Under a full day the timer switches to the brighter colours.
             val timerFirstColor = if (daysLeft > 0) {
-                a0.t_2.a(Color(0xFF33126B), 1)
+                BorderStroke(1.dp, Color(0xFF33126B))
             } else {
-                a0.t_2.a(Color(0xFF9108AE), 1)
+                BorderStroke(1.dp, Color(0xFF9108AE))
             }
 
             val timerIdBgColor = if (daysLeft > 0) {

@@ -1,6 +1,6 @@
 package com.selmenix.common.omadaviews
 
-import a0.a_2
+import androidx.core.graphics.ColorUtils
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
@@ -28,8 +28,8 @@ class GemsViewV2 @JvmOverloads constructor(
 
     private fun applyBackgroundColor(color: String, low: Boolean = false) {
 
-        // cl is the parsed colour itself, and ch is derived from it through a_2.m with 200.
-        val ch = a_2.m(Color.parseColor(color), 200)
+        // cl is the parsed colour itself, and ch is derived from it through ColorUtils.setAlphaComponent with 200.
+        val ch = ColorUtils.setAlphaComponent(Color.parseColor(color), 200)
         val cl = Color.parseColor(color)
         // Radius is in dp: 40 by default and 14 when low. It is converted to pixels when applied.
         val r = if(low) 14F else 40F
