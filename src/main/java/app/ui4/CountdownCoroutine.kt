@@ -1,10 +1,11 @@
 package app.ui4
 
-import coroutines.CoroutineLauncher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.Dispatchers
-import coroutines.ScopeUtils
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.withContext
 
 suspend fun CoroutineScope.countdown(
     count: Int,
@@ -16,9 +17,9 @@ suspend fun CoroutineScope.countdown(
     var counter = count
 
     // Run the countdown on the background dispatcher
-    CoroutineLauncher.withContext(Dispatchers.Default) {
+    withContext(Dispatchers.Default) {
         // Ticks run from count down to 0, giving count + 1 calls; a negative count ticks none.
-        while (ScopeUtils.isActive(this) && counter >= 0) {
+        while (isActive && counter >= 0) {
             onTick(counter)
             counter--
 
@@ -27,11 +28,11 @@ suspend fun CoroutineScope.countdown(
         }
 
         // Once the loop is finished, call the onFinish function
-        if (ScopeUtils.isActive(this)) {
+        if (isActive) {
             onFinish()
         }
     }
 
     // Cancels the receiver scope itself, not just this countdown.
-    ScopeUtils.cancel(this, null)
+    cancel(null)
 }

@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.evrobex.library.iziarchitecture.viewmodel.ViewModelBase
-import coroutines.CoroutineLauncher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import onboarding.referral.ui.ReferralType
 import app.transition.WelcomeScreenNavArgs
 import app.transition.WelcomeUi
@@ -27,7 +27,7 @@ class WelcomeViewModel(
             )
         // Each loader ignores the current state and returns a fresh WelcomeUi, so fields that a
         // loader does not set fall back to WelcomeUi defaults.
-        CoroutineLauncher.launch(viewModelScope, Dispatchers.Main) {
+        viewModelScope.launch(Dispatchers.Main) {
             when (referral.referralModel.referalType) {
                 ReferralType.FRIEND -> updateUiState(SponsorshipStateLoader(appContext, referral.referralModel))
                 ReferralType.SQUAD -> updateUiState(SquadStateLoader(appContext, referral.referralModel))

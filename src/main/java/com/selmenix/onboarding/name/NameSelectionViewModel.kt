@@ -10,10 +10,10 @@ import com.evrobex.library.iziarchitecture.viewmodel.ViewModelBase
 import onboarding.InboxManager
 import onboarding.nameselection.NameSelectionEvent
 import onboarding.nameselection.NameSelectionUi
-import coroutines.CoroutineLauncher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 import onboarding.nameselection.SaveNameAction
 import squad2.SquadJoinService
 
@@ -32,7 +32,7 @@ class NameSelectionViewModel(
         super.onResume(coroutineScope)
         // This runs on every resume, not only on first display, so returning to this screen
         // refreshes again. It runs in the scope handed to onResume.
-        CoroutineLauncher.launch(coroutineScope, Dispatchers.Main) {
+        coroutineScope.launch(Dispatchers.Main) {
             stepsManager.refresh(2)
         }
     }
