@@ -14,7 +14,8 @@ import app.theme.AppColorsLocal
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.BiasAlignment
 import s1.fillSizeFraction
-import ui.corner.dpShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.rememberLottieAnimatable
@@ -53,7 +54,7 @@ fun showOverlay(
                 progress = { animatable.progress },
                 modifier = modifier.fillSizeFraction(fraction).background(
                     AppColorsLocal.current.warmGreyExtraLight,
-                    dpShape(8)
+                    RoundedCornerShape(8.dp)
                 ),
                 contentScale = contentScale
             )

@@ -1,16 +1,15 @@
 package app.gamethread
 
 import kotlinx.coroutines.CoroutineScope
-import t1.i_2
-import t1.m
+import androidx.compose.ui.focus.FocusManager
 
 class HideLoadingAction(
-    private val loader: i_2
+    private val loader: FocusManager
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * Suspends in the caller's coroutine and always passes false; scope is not read.
      */
     override suspend operator fun invoke(scope: CoroutineScope) {
-        loader.m(false)
+        loader.clearFocus(false)
     }
 }

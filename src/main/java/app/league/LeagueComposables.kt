@@ -19,7 +19,7 @@ import app.media.surface
 import app.theme.LocalAppColors
 import app.theme.AppTextStyles
 import p1.b_2
-import ui.corner.i_2
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 object LeagueComposables {
 
@@ -34,7 +34,7 @@ object LeagueComposables {
      * brandPurple so they match.
      */
     val addFriendsButtonContent: @Composable () -> Unit = {
-        val shape = i_2.c(16f)
+        val shape = RoundedCornerShape(16.dp)
         val containerColor = k1_2.n
         val border = BorderStroke(1.dp, LocalAppColors.current.brandPurple)
 

@@ -9,13 +9,19 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import app.leaderboard2.LeaderboardFeaturedItemUiState as LeaderboardFeaturedItem
 import app.media.placeholder as loadingPlaceholder
@@ -40,17 +46,15 @@ object RewardsCard {
         val colors = LocalAppColors.current
 
         // The title is always shown uppercased, whatever case the caller passes.
-        u0.o7_2.b(
+        Text(
             text = title.uppercase(),
             modifier = modifier,
             style = fromFamilyWeight(
                 family = AppFontFamilyLocal.AppFontFamily,
-                weight = w2.b0_2.o_3,
+                weight = FontWeight.W700,
             )
                 .withFontSize(
-                    f3.u_2.c(
-                        9.51,
-                    ),
+                    9.51.sp,
                 ).withColor(colors.warmGrey),
         )
     }
@@ -71,8 +75,8 @@ object RewardsCard {
         // use its own remembered interaction source.
         Column(
             modifier = modifier
-                .clip(l0.i_2.a(13))
-                .background(v1.k1_2.g)
+                .clip(RoundedCornerShape(13))
+                .background(Color.White)
                 .composed {
                     // Click without ripple indication
                     clickable(
@@ -94,7 +98,7 @@ object RewardsCard {
                     .aspectRatio(3.196f)
                     .loadingPlaceholder(state.isLoading, null, colors.placeholder)
                     .animateContentSize(),
-                contentScale = i2.f_2.a_2.d,
+                contentScale = ContentScale.FillWidth,
             )
 
             Column(
@@ -102,19 +106,17 @@ object RewardsCard {
             ) {
                 // The name is cut to one line with an ellipsis, so long names never change the
                 // card's height.
-                u0.o7_2.b(
+                Text(
                     text = state.name,
                     modifier = Modifier,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = fromFamilyWeight(
                         family = AppFontFamilyLocal.AppFontFamily,
-                        weight = w2.b0_2.f,
+                        weight = FontWeight.W600,
                     )
                         .withFontSize(
-                            f3.u_2.e(
-                                21,
-                            ),
+                            21.sp,
                         ).withColor(colors.textPrimary),
                 )
                 VerticalSpacer(height = 12.dp)
@@ -129,20 +131,18 @@ object RewardsCard {
                         // infoValue and the rewards list share state.isLoading, so their
                         // placeholders appear and clear together. animateContentSize smooths the
                         // size change when real content replaces the placeholder.
-                        u0.o7_2.b(
+                        Text(
                             text = state.dateDescription,
                             modifier = Modifier
                                 .loadingPlaceholder(state.isLoading)
                                 .animateContentSize(),
                             style = fromFamilyWeight(
                                 family = AppFontFamilyLocal.AppFontFamily,
-                                weight = w2.b0_2.o_3,
+                                weight = FontWeight.W700,
                             )
                                 .withColor(colors.textPrimary)
                                 .withFontSize(
-                                    f3.u_2.e(
-                                        14,
-                                    ),
+                                    14.sp,
                                 ),
                         )
                     }

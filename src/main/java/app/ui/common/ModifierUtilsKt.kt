@@ -1,5 +1,6 @@
 package app.ui.common
 
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Modifier
 import com.google.accompanist.placeholder.PlaceholderHighlight
 import com.google.accompanist.placeholder.fade
@@ -12,6 +13,6 @@ import app.theme.SelmenixColors as AppColors
 fun Modifier.addDimmedBorder(enabled: Boolean): Modifier = placeholder(
     visible = enabled,
     color = v1.k1_2.n,
-    shape = l0.i_2.c(16),
+    shape = RoundedCornerShape(16),
     highlight = PlaceholderHighlight.fade(v1.k1_2.b(AppColors().brandDark, 0.2f)),
 )

@@ -1,12 +1,12 @@
 package challenge.dates.ui
 
-import runtime.MutableState2
+import androidx.compose.runtime.MutableState
 
 /**
  * Dismisses the picker without reporting any date to onDateChanged.
  */
 internal class HidePicker(
-    val visibleState: MutableState2<Boolean>
+    val visibleState: MutableState<Boolean>
 ) : () -> Unit by {
     visibleState.value = false
 }

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import app.betting.ui.InformationState
 import app.games.banner.GamesInfoBanner
 import games.ui.state.ShowMoreSheetUiState
-import ui.corner.i_2
+import androidx.compose.foundation.shape.RoundedCornerShape
 import app.graphics.paint.*
 
 @Composable
@@ -27,7 +27,7 @@ fun showBuyDiamondScreen(
             .padding(16.dp)
             .background(
                 color = k1_2.g,
-                shape = i_2.c(16.dp),
+                shape = RoundedCornerShape(16.dp),
             )
             .padding(16.dp),
         verticalArrangement = Arrangement.Top,

@@ -1,13 +1,13 @@
 package com.selmenix.games.ui
 
 import app.games.status.GamesMainUiState
-import runtime.ComposeState
+import androidx.compose.runtime.State
 
 /**
  * Determines whether the games UI has a keyboard sheet state.
  */
 class HasPendingStateLambda(
-    private val stateHolder: ComposeState<GamesMainUiState>,
+    private val stateHolder: State<GamesMainUiState>,
 ) : () -> Boolean {
 
     override fun invoke(): Boolean {

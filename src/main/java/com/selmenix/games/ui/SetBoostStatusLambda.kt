@@ -1,9 +1,9 @@
 package com.selmenix.games.ui
 
 import app.bundle.PaywallState
-import runtime.MutableState2
+import androidx.compose.runtime.MutableState
 
-class SetBoostStatusLambda(private val boostStatusState: MutableState2<PaywallState>) : () -> Unit {
+class SetBoostStatusLambda(private val boostStatusState: MutableState<PaywallState>) : () -> Unit {
     override fun invoke() {
         // Writes MoreDiamonds whatever the prior value, so repeats change nothing further.
         boostStatusState.value = PaywallState.MoreDiamonds

@@ -1,8 +1,8 @@
 package com.selmenix.games.ui
 
-import runtime.MutableState2
+import androidx.compose.runtime.MutableState
 
-class SetFlagTrueLambda(private val booleanState: MutableState2<Boolean>) : () -> Unit {
+class SetFlagTrueLambda(private val booleanState: MutableState<Boolean>) : () -> Unit {
     override fun invoke() {
         // Never writes false, so repeated calls leave the flag true.
         booleanState.value = true

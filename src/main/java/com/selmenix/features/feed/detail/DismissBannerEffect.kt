@@ -1,14 +1,13 @@
 package com.selmenix.features.feed.detail
 
-import t1.p_2
-import t1.a
+import androidx.compose.ui.focus.FocusRequester
 
 // class: DismissBannerEffect
 class DismissBannerEffect(
-    private val dismissCallback: p_2
+    private val dismissCallback: FocusRequester
 ) {
     suspend operator fun invoke() {
         // Only forwards to dismissCallback; no other state changes here.
-        dismissCallback.a()
+        dismissCallback.requestFocus()
     }
 }

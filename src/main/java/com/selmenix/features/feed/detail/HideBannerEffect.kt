@@ -1,12 +1,11 @@
 package com.selmenix.features.feed.detail
 
-import t1.i_2
-import t1.m
+import androidx.compose.ui.focus.FocusManager
 
 // class: HideBannerEffect
-class HideBannerEffect(private val visibilityToggle: i_2) {
+class HideBannerEffect(private val visibilityToggle: FocusManager) {
     suspend operator fun invoke() {
         // Always passes false; nothing in this effect passes true.
-        visibilityToggle.m(false)
+        visibilityToggle.clearFocus(false)
     }
 }
