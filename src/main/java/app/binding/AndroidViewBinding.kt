@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.FragmentManager
+import androidx.viewbinding.ViewBinding
 import com.selmenix.squad.R
 
 /**
@@ -26,7 +27,7 @@ import com.selmenix.squad.R
  * on the given layout state
  */
 @Composable
-fun <T : j6.a_2> AndroidViewBinding(
+fun <T : ViewBinding> AndroidViewBinding(
     factory: (LayoutInflater, ViewGroup, Boolean) -> T,
     modifier: Modifier = Modifier,
     update: (T) -> Unit = {}
@@ -54,7 +55,7 @@ fun <T : j6.a_2> AndroidViewBinding(
  * on the given layout state
  */
 @Composable
-fun <T : j6.a_2> AndroidViewBindingWithCallbacks(
+fun <T : ViewBinding> AndroidViewBindingWithCallbacks(
     factory: (inflater: LayoutInflater, root: ViewGroup, attachParent: Boolean) -> T,
     modifier: Modifier = Modifier,
     onReset: ((T) -> Unit)? = null,

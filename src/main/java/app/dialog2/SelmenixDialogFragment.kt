@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import android.content.res.ColorStateList
 import app.ui4.applyShapeBackground
-import c4.a_2
+import androidx.core.content.ContextCompat
 import com.selmenix.squad.R
 
 /**
@@ -43,11 +43,11 @@ class SelmenixDialogFragment(
             window?.setBackgroundDrawableResource(android.R.color.transparent)
         }
 
-        btnOk.applyShapeBackground(fillColor = ColorStateList.valueOf(a_2.b(requireContext(), R.color.selmenixPurple)), cornerRadiusFactor = 0.5f)
+        btnOk.applyShapeBackground(fillColor = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.selmenixPurple)), cornerRadiusFactor = 0.5f)
         // The cancel button is outlined with a transparent fill, unlike the filled OK button.
         btnCancel.applyShapeBackground(
-            fillColor = ColorStateList.valueOf(a_2.b(requireContext(), android.R.color.transparent)),
-            strokeColor = ColorStateList.valueOf(a_2.b(requireContext(), R.color.purpleStrokeColor)),
+            fillColor = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), android.R.color.transparent)),
+            strokeColor = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.purpleStrokeColor)),
             strokeWidth = 1f, cornerRadius = 16f)
 
         // Hidden views also have their text cleared, so no earlier value lingers.

@@ -11,6 +11,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.RelativeCornerSize
+import com.google.android.material.shape.RoundedCornerTreatment
 import com.google.android.material.shape.ShapeAppearanceModel
 import app.share.sticker.SnapStickerView
 
@@ -26,10 +27,10 @@ fun View.buildShapeDrawable(fillColor: ColorStateList?, strokeColor: ColorStateL
     // cornerRadiusFactor takes precedence over cornerRadius; with neither, the model's default
     // corners stay.
     if (cornerRadiusFactor != null) {
-      setAllCorners(ld.j_2())
+      setAllCorners(RoundedCornerTreatment())
       setAllCornerSizes(RelativeCornerSize(cornerRadiusFactor))
     } else cornerRadius?.let {
-      setAllCorners(ld.j_2())
+      setAllCorners(RoundedCornerTreatment())
       // Corner radius is given in dp
       setAllCornerSizes(it.times((context?.resources ?: Resources.getSystem()).displayMetrics.densityDpi.toFloat().div(DisplayMetrics.DENSITY_DEFAULT)))
     }
@@ -53,7 +54,7 @@ fun View.buildShapeDrawable(fillColor: ColorStateList?, strokeColor: ColorStateL
 /** A shape drawable without a view: sizes in dp against the system density; corners a fraction of the size (0.5 = round). */
 @SuppressLint("RestrictedApi")
 fun buildShapeDrawableDefaults(backgroundColor: ColorStateList? = null, strokeColor: ColorStateList? = null, strokeWidth: Float = 0f, cornerFraction: Float = 0.5f): MaterialShapeDrawable {
-  val model = ShapeAppearanceModel().toBuilder().setAllCorners(ld.j_2()).setAllCornerSizes(RelativeCornerSize(cornerFraction)).build()
+  val model = ShapeAppearanceModel().toBuilder().setAllCorners(RoundedCornerTreatment()).setAllCornerSizes(RelativeCornerSize(cornerFraction)).build()
   val shapeDrawable = MaterialShapeDrawable(model)
   shapeDrawable.setFillColor(backgroundColor)
   strokeColor?.let {

@@ -9,16 +9,16 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.p5_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.android.material.bottomsheet.c_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.selmenix.squad.R
 
 /**
  * Base sheet whose UI comes only from composeContent, because onCreateView is final. Subclasses
  * override composeContent instead of building views.
  */
-open class ShopBottomSheet : c_2() {
+open class ShopBottomSheet : BottomSheetDialogFragment() {
 
-  final override fun d(): Int = R.style.BottomSheetDialogTheme
+  final override fun getTheme(): Int = R.style.BottomSheetDialogTheme
 
   /**
    * Draws nothing unless a subclass overrides it.

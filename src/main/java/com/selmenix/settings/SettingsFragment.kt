@@ -1,6 +1,6 @@
 package com.selmenix.settings
 
-import a1.d_2
+import androidx.navigation.fragment.NavHostFragment
 import android.app.Activity
 import android.content.pm.PackageManager
 import android.os.Bundle
@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import com.selmenix.common.ActivityViewModel
 import com.selmenix.otp.OTPActivity
-import d.c_2
+import androidx.activity.result.contract.ActivityResultContracts
 import databinding.SettingsBinding
 import directions.SettingsDirectionsFactory
 import app.tracking.OtpSource as OtpType
@@ -36,7 +36,7 @@ class SettingsFragment : Fragment() {
      * Launchers must be registered before the fragment reaches STARTED, so this stays a field
      * initializer rather than moving into a click listener.
      */
-    private val otpLauncher = registerForActivityResult(c_2()) { result ->
+    private val otpLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             // A missing extra, or one that is not an OtpType, counts as DEFAULT. Results other
             // than RESULT_OK are ignored.
@@ -59,14 +59,14 @@ class SettingsFragment : Fragment() {
         })
 
         cvProfile.setOnClickListener {
-            navigateTo(d_2.a(this@SettingsFragment), SettingsDirectionsFactory.toProfile())
+            navigateTo(NavHostFragment.findNavController(this@SettingsFragment), SettingsDirectionsFactory.toProfile())
         }
 
         cvTeamSettings.setOnClickListener {
-            d_2.a(this@SettingsFragment).Q(SettingsDirectionsFactory.toTeamSettings())
+            NavHostFragment.findNavController(this@SettingsFragment).navigate(SettingsDirectionsFactory.toTeamSettings())
         }
         cvSwitchLeague.setOnClickListener {
-            d_2.a(this@SettingsFragment).Q(SettingsDirectionsFactory.toLeagueSettings())
+            NavHostFragment.findNavController(this@SettingsFragment).navigate(SettingsDirectionsFactory.toLeagueSettings())
         }
         cvHelpCenter.setOnClickListener {
             Intercom.client().displayHelpCenter()
@@ -86,7 +86,7 @@ class SettingsFragment : Fragment() {
             Intercom.client().displayMessenger()
         }
         cvNext.setOnClickListener {
-            d_2.a(this@SettingsFragment).T()
+            NavHostFragment.findNavController(this@SettingsFragment).popBackStack()
         }
 
     }

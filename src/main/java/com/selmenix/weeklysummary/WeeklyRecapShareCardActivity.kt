@@ -15,7 +15,7 @@ import org.threeten.bp.LocalDateTime
 import common.ScreenCapture
 import common.ShareHelper
 
-import d.c_2
+import androidx.activity.result.contract.ActivityResultContracts
 
 import databinding.ActivityWeeklyRecapShareCardBinding
 
@@ -42,7 +42,7 @@ class WeeklyRecapShareCardActivity : FragmentActivity() {
      * Registered as a property initializer because result launchers must be registered before the
      * activity reaches STARTED; registering later throws.
      */
-    val shareLauncher = registerForActivityResult(c_2()) { result ->
+    val shareLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         LogWriter.log("hey")
         result.resultCode
     }

@@ -21,10 +21,10 @@ import kotlin.LazyThreadSafetyMode
 
 import model.RankingInfo
 
-import n7.g_2
-import n7.i_2
-import n7.j_2
-import n7.k_2
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.RelativeCornerSize
+import com.google.android.material.shape.RoundedCornerTreatment
+import com.google.android.material.shape.ShapeAppearanceModel
 
 import resources.ColorIds
 
@@ -71,14 +71,14 @@ class WeeklySummaryActivity : FragmentActivity() {
     private fun applyRoundedBackground(binding: ActivityWeeklySummaryBinding) {
         AppLogger.increment("nb week recap")
         val cornerRadius = 0.2f
-        val shapeAppearanceModel = k_2()
-            .v()
-            .q(j_2())
-            .p(i_2(cornerRadius))
-            .m()
-        val bg = g_2(shapeAppearanceModel)
+        val shapeAppearanceModel = ShapeAppearanceModel()
+            .toBuilder()
+            .setAllCorners(RoundedCornerTreatment())
+            .setAllCornerSizes(RelativeCornerSize(cornerRadius))
+            .build()
+        val bg = MaterialShapeDrawable(shapeAppearanceModel)
         val color = ContextCompat.getColorStateList(this, ColorIds.recapCountBackground)
-        bg.Y(color)
+        bg.setFillColor(color)
         binding.countText.background = bg
     }
 

@@ -5,7 +5,7 @@ import android.content.res.ColorStateList
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import c4.ColorResolver
+import androidx.core.content.ContextCompat
 import com.selmenix.squad.R
 import qk.CodeTextViewBinding
 import app.ui4.buildShapeDrawableDefaults
@@ -21,9 +21,9 @@ class CodeTextView(context: Context, attributeSet: AttributeSet?) : ConstraintLa
 		textViews = CodeTextViewBinding.bind(this)
 		
 		
-		val backgroundColor = ColorResolver.ColorLookup.getColor(context, R.color.CodeTextViewBackgroundColor)
+		val backgroundColor = ContextCompat.getColor(context, R.color.CodeTextViewBackgroundColor)
 		
-		val strokeColor = ColorResolver.ColorLookup.getColor(context, R.color.CodeTextViewStrokeColor)
+		val strokeColor = ContextCompat.getColor(context, R.color.CodeTextViewStrokeColor)
 		
 		// One shared outlined background for all six digit boxes
 		val bg = buildShapeDrawableDefaults(

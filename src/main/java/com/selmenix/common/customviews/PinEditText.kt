@@ -10,7 +10,7 @@ import android.util.TypedValue
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.widget.AppCompatEditText
 import app.share.Styleables
-import c4.a_2
+import androidx.core.content.ContextCompat
 import com.selmenix.squad.R
 
 /**
@@ -36,8 +36,8 @@ class PinEditText(context: Context, attributeSet: AttributeSet?) :
     var onPinEnteredListener: ((pin: String) -> Boolean)? = null
 
     init {
-        val lineColor = a_2.d_2.a(context, R.color.grey)
-        val highlightColor = a_2.d_2.a(context, R.color.selmenixDark)
+        val lineColor = ContextCompat.getColor(context, R.color.grey)
+        val highlightColor = ContextCompat.getColor(context, R.color.selmenixDark)
         linePaint = Paint()
         textPaint = Paint()
         val hintPaint = Paint()
@@ -66,7 +66,7 @@ class PinEditText(context: Context, attributeSet: AttributeSet?) :
         setWillNotDraw(false)
         maxLines = 1
         isSingleLine = true
-        setTextColor(a_2.d_2.a(context, R.color.selmenixDark))
+        setTextColor(ContextCompat.getColor(context, R.color.selmenixDark))
         linePaint.color = lineColor
         linePaint.isAntiAlias = true
         linePaint.style = Paint.Style.STROKE

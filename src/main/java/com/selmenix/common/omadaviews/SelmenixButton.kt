@@ -15,7 +15,7 @@ import app.share.Styleables
 import app.ui4.applyFont
 import app.ui4.applyShapeBackground
 import uiutil.setCustomGradient
-import c4.a_2
+import androidx.core.content.ContextCompat
 import com.selmenix.squad.R
 import databinding.OmadaButtonBinding
 
@@ -87,7 +87,7 @@ class SelmenixButton(context: Context, attributeSet: AttributeSet?) :
         typedArray.recycle()
 
         binding.mainView.applyShapeBackground(
-            fillColor = ColorStateList.valueOf(a_2.d_2.a(context, buttonColor)),
+            fillColor = ColorStateList.valueOf(ContextCompat.getColor(context, buttonColor)),
             cornerRadiusFactor = mainCornerRadius
         )
 

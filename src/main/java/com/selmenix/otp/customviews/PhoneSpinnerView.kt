@@ -12,6 +12,8 @@ import android.widget.ArrayAdapter
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBindings
 import com.selmenix.squad.R
 import otpbinding.SpinnerLayoutBinding
 
@@ -29,7 +31,7 @@ class PhoneSpinnerView(
         addView(inflated)
         // The spinner child is required; if it is absent, the else branch throws with its resource
         // name.
-        val spinnerView = j6.b_2.a(inflated, R.id.spinner_selector_spinner)
+        val spinnerView = ViewBindings.findChildViewById<View>(inflated, R.id.spinner_selector_spinner)
         if (spinnerView != null) {
             val spinnerBinding = SpinnerLayoutBinding(inflated as ConstraintLayout, spinnerView as Spinner)
             binding = spinnerBinding
@@ -71,10 +73,10 @@ class PhoneSpinnerView(
                     if (tintItems) {
                         val textView = (view as? TextView)
                         textView?.setTextColor(
-                            if (pos == 0) c4.a_2.d_2.a(
+                            if (pos == 0) ContextCompat.getColor(
                                 context,
                                 R.color.grey
-                            ) else c4.a_2.d_2.a(
+                            ) else ContextCompat.getColor(
                                 context,
                                 R.color.selmenixDark
                             )
@@ -136,10 +138,10 @@ class PhoneSpinnerView(
             if (phoneSpinnerView.tintItems) {
                 var textView = (view as? TextView)
                 textView?.setTextColor(
-                    if (position == 0) c4.a_2.d_2.a(
+                    if (position == 0) ContextCompat.getColor(
                         context,
                         R.color.grey
-                    ) else c4.a_2.d_2.a(context, R.color.selmenixDark)
+                    ) else ContextCompat.getColor(context, R.color.selmenixDark)
                 )
                 textView = (view as? TextView)
                 // The first row uses the roman face and the rest use the medium face, in addition

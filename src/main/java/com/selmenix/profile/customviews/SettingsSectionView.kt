@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.imageview.ShapeableImageView
 import com.selmenix.squad.R
 import profilebinding.SettingsImageViewBinding
@@ -25,24 +26,24 @@ class SettingsSectionView(
         // i tracks the ID being looked up, so the exception after the chain names the first
         // missing view.
         var i = com.selmenix.social.R.id.avatar_separator
-        val avatarSeparator = j6.b_2.a(inflated, com.selmenix.social.R.id.avatar_separator)
+        val avatarSeparator = ViewBindings.findChildViewById<View>(inflated, com.selmenix.social.R.id.avatar_separator)
         if (avatarSeparator != null) {
             // avatar_separator and btn_update must be present even though the binding does not
             // keep them.
             i = R.id.btn_update
-            val updateButton = j6.b_2.a(inflated, R.id.btn_update)
+            val updateButton = ViewBindings.findChildViewById<View>(inflated, R.id.btn_update)
             if (updateButton != null) {
                 i = R.id.iv_arrow
-                val arrowView = j6.b_2.a(inflated, R.id.iv_arrow)
+                val arrowView = ViewBindings.findChildViewById<View>(inflated, R.id.iv_arrow)
                 if (arrowView != null) {
                     i = com.selmenix.social.R.id.iv_avatar
-                    val avatarView = j6.b_2.a(inflated, com.selmenix.social.R.id.iv_avatar)
+                    val avatarView = ViewBindings.findChildViewById<View>(inflated, com.selmenix.social.R.id.iv_avatar)
                     if (avatarView != null) {
                         i = R.id.tv_description
-                        val descriptionView = j6.b_2.a(inflated, R.id.tv_description)
+                        val descriptionView = ViewBindings.findChildViewById<View>(inflated, R.id.tv_description)
                         if (descriptionView != null) {
                             i = com.selmenix.social.R.id.tv_title
-                            val titleView = j6.b_2.a(inflated, com.selmenix.social.R.id.tv_title)
+                            val titleView = ViewBindings.findChildViewById<View>(inflated, com.selmenix.social.R.id.tv_title)
                             if (titleView != null) {
                                 binding = SettingsImageViewBinding(
                                     inflated as ConstraintLayout,

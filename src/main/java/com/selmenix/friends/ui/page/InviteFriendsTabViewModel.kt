@@ -10,7 +10,7 @@ import app.launch.LaunchController
 import app.privacy.UserShareInviteState
 import app.ui4.PermissionChecker
 import app.ui4.launchCollection
-import c4.a_2
+import androidx.core.content.ContextCompat
 import com.evrobex.library.iziarchitecture.viewmodel.ViewModelBase
 import com.selmenix.squad.R
 import friends2.FriendsRepository2
@@ -88,7 +88,7 @@ class InviteFriendsTabViewModel(
         viewModelScope.launch(Dispatchers.Default) {
             authManager.launchState.collect {
                 // Contact friends are only loaded once the contacts permission is granted
-                if (a_2.a(appContext, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) return@collect
+                if (ContextCompat.checkSelfPermission(appContext, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) return@collect
                 friendsManager.loadContactFriends()
             }
         }
