@@ -1,7 +1,11 @@
 package app.rewards4
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
 
 /**
  * Lazy-list item that shows state.detail as text, with a style layered inside out: family and
@@ -13,17 +17,17 @@ class BannerItemContent(
 
     @Composable
     override fun invoke(scope: LazyItemScope) {
-        u0.o7_2.b(
+        Text(
             text = state.detail,
             style = app.theme.withColor(
                 app.theme.withFontSize(
                     app.theme.fromFamilyWeight(
                         app.theme.AppFontFamilyLocal.AppFontFamily,
-                        w2.b0_2.c
+                        FontWeight.W400
                     ),
-                    f3.u_2.e(14)
+                    14.sp
                 ),
-                v1.k1_2.c
+                Color.Black
             )
         )
     }

@@ -1,19 +1,19 @@
 package app.theme
 
-import f3.u_2
-import r2.l0_2
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
 import app.graphics.paint.*
-import w2.*
 import app.theme.AppFonts as DefaultFonts
 
 object TextStyleDefaults {
     /**
-     * Base style: size 16 via u_2.e, family from DefaultFonts.
+     * Base style: size 16, family from DefaultFonts.
      */
-    val defaultTextStyle: l0_2 = l0_2(
+    val defaultTextStyle: TextStyle = TextStyle(
         color = k1_2.g,
-        fontSize = u_2.e(16),
-        fontWeight = FontWeight.f,
+        fontSize = 16.sp,
+        fontWeight = FontWeight.W600,
         fontFamily = DefaultFonts.fontFamily
     )
 }

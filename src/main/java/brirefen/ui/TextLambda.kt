@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composable
 import app.theme.AppColorsLocal
 import app.theme.AppFontFamily
 import androidx.compose.material3.Text as b
-import f3.e
-import r2.l0_2
-import w2.b0_2
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
 
 private class TextLambda(
     private val text: String,
@@ -17,10 +17,10 @@ private class TextLambda(
         // theme.
         b(
             text = text,
-            style = l0_2(
+            style = TextStyle(
                 color = AppColorsLocal.current.textColor,
-                fontSize = 48.e,
-                fontWeight = b0_2.p,
+                fontSize = 48.sp,
+                fontWeight = FontWeight.Thin,
                 fontFamily = AppFontFamily,
             ),
         )

@@ -1,7 +1,8 @@
 package com.evrobex.selmenix.shop.ui
 
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.dp
 import com.selmenix.squad.R
-import f3.h_2
 import app.shop.packs.Currency
 import app.shop.packs.PackSelection
 import app.cardpack.ui.CardPackDetailsUi
@@ -30,9 +31,9 @@ class ShopItemMapper(
             CtaState.Club(
                 value = formatInteger(bonus),
                 icon = if (offer.currency == Currency.COINS) {
-                    RewardIcons.coinIcons.Medium.copy(size = h_2.b(28f, 28f))
+                    RewardIcons.coinIcons.Medium.copy(size = DpSize(28.dp, 28.dp))
                 } else {
-                    RewardIcons.diamondIcons.Medium.copy(size = h_2.b(28f, 28f))
+                    RewardIcons.diamondIcons.Medium.copy(size = DpSize(28.dp, 28.dp))
                 }
             )
         } else {

@@ -3,6 +3,7 @@ package com.selmenix.beldavex.ui.dialog
 import account.sync.UserSync
 import android.app.Activity
 import android.content.Context
+import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewModelScope
 import app.animation.loadBitmap
 import club.ClubSubscriptionManager
@@ -307,7 +308,7 @@ class DialogPassViewModel(
 
                 val timerData = TimerUi(
                     R.drawable.ic_timer_urgent_small,
-                    textSize = f3.u_2.e(15),
+                    textSize = 15.sp,
                     endCountdown = subtitle,
                     showBackground = false,
                 )

@@ -5,7 +5,6 @@ import androidx.compose.runtime.State
 import app.comment.CommentState
 import f0.*
 import f0.h0_2
-import f3.p_2
 import app.feed.vote.FeedDetailScreenUiState
 import androidx.compose.ui.layout.LayoutCoordinates
 
@@ -33,8 +32,8 @@ class ScrollToCommentEffect(
             // The target position is two past the comment's index in state.comments, e.g. index 5
             // scrolls to 7.
             val target = index + 2
-            // Negative half of p_2.b's result, e.g. 120 gives -60.
-            val offset = -(p_2.b(bannerData.size) / 2)
+            // Negative half of the banner's height, e.g. 120 gives -60.
+            val offset = -(bannerData.size.height / 2)
             scroller.g(target, offset)
         }
     }
