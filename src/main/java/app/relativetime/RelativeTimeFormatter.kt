@@ -1,32 +1,32 @@
 package app.relativetime
 
-import datetime.b1_2
-import datetime.c_2
-import datetime.n0_2
-import datetime.v_2
-import datetime.w_2
-import datetime.y0_2
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.toInstant
+import kotlinx.datetime.toKotlinInstant
+import kotlinx.datetime.toKotlinTimeZone
+import kotlinx.datetime.until
 import java.time.Clock
 import java.time.Instant
 import java.time.ZoneId
 import kotlin.math.abs
 
 object RelativeTimeFormatter {
-    fun formatRelative(dateTime: n0_2): String {
+    fun formatRelative(dateTime: LocalDateTime): String {
         val zoneId = ZoneId.systemDefault()
-        val zoneProvider = y0_2.a_2.b(zoneId)
+        val zoneProvider = zoneId.toKotlinTimeZone()
         val instant: Instant = Clock.systemUTC().instant()
-        val now = v_2(instant)
+        val now = instant.toKotlinInstant()
 
         // abs makes past and future times format alike.
         val days = abs(
-            w_2.a(b1_2.a(dateTime, zoneProvider), now, c_2.c, zoneProvider)
+            dateTime.toInstant(zoneProvider).until(now, DateTimeUnit.DAY, zoneProvider)
         )
         val hours = abs(
-            w_2.a(b1_2.a(dateTime, zoneProvider), now, c_2.b, zoneProvider)
+            dateTime.toInstant(zoneProvider).until(now, DateTimeUnit.HOUR, zoneProvider)
         )
         val minutes = abs(
-            w_2.a(b1_2.a(dateTime, zoneProvider), now, c_2.a, zoneProvider)
+            dateTime.toInstant(zoneProvider).until(now, DateTimeUnit.MINUTE, zoneProvider)
         )
 
         // The checks run from the finest unit up. Seven days or more falls back to an unpadded
@@ -35,7 +35,7 @@ object RelativeTimeFormatter {
             minutes < 60 -> TimeUnitFormatter.formatMinutes(minutes)
             hours < 24 -> TimeUnitFormatter.formatHours(hours)
             days < 7 -> "$days${localizedString("common_day").first().lowercase()}"
-            else -> "${dateTime.a.dayOfMonth}/${dateTime.a.monthValue}"
+            else -> "${dateTime.dayOfMonth}/${dateTime.monthNumber}"
         }
     }
 }

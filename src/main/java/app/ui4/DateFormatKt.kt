@@ -103,8 +103,8 @@ infix fun h90.h_2.isAfter(endDate: h90.h_2?): Boolean {
 
 fun h90.h_2.toDateTimeFields(): CompetitionFragments = CompetitionFragments(
   year = a.a,
-  month = a.b,
-  day = a.c,
+  monthNumber = a.b,
+  dayOfMonth = a.c,
   hour = b.a,
   minute = b.b,
   second = b.c,
