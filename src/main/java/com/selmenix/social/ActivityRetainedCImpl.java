@@ -37,7 +37,7 @@ import challenges2.InvitationsRepository;
 
 import squad2.SquadMapper;
 
-import banner.NullChecks;
+import dagger.internal.Preconditions;
 
 import app.profile.friends.PublicProfileLoader;
 
@@ -163,7 +163,7 @@ public final class ActivityRetainedCImpl extends SocialActivityComponent {
      * RewardSelector, IntervalFormatter and rewards mapper.
      */
     public final LeaderboardItemMapper2 leaderboardItemMapper() {
-        return new LeaderboardItemMapper2(NullChecks.checkNotNull(singletonCImpl.appContextHolder.context), new RewardSelector(), singletonCImpl.userManager.get(), singletonCImpl.leaderboardsStore.get(), new IntervalFormatter(NullChecks.checkNotNull(singletonCImpl.appContextHolder.context)), new RankingRewardsMapper(new RankingRewardsSource(singletonCImpl.userManager.get(), singletonCImpl.leaderboardsManager.get())));
+        return new LeaderboardItemMapper2(Preconditions.checkNotNull(singletonCImpl.appContextHolder.context), new RewardSelector(), singletonCImpl.userManager.get(), singletonCImpl.leaderboardsStore.get(), new IntervalFormatter(Preconditions.checkNotNull(singletonCImpl.appContextHolder.context)), new RankingRewardsMapper(new RankingRewardsSource(singletonCImpl.userManager.get(), singletonCImpl.leaderboardsManager.get())));
     }
 
     /**
@@ -194,7 +194,7 @@ public final class ActivityRetainedCImpl extends SocialActivityComponent {
                 // Reads squadStatsProvider, the same provider case 5 uses, so ChatMessageHistory
                 // and BrimeTraController get their ChatMessagesRepository from one wrapper. Its
                 // ChatViewModelDependencies and ChatLoader are separate new objects.
-                return (T) new ChatMessageHistory(activityRetainedCImpl.chatViewModelDependencies(), ActivityRetainedCImpl.createChatLoader(activityRetainedCImpl), singletonCImpl.squadsManager.get(), activityRetainedCImpl.squadStatsProvider.get(), new ChatDateHolder(new DateFormatter(NullChecks.checkNotNull(activityRetainedCImpl.singletonCImpl.appContextHolder.context))), singletonCImpl.chatHistory.get(), singletonCImpl.userManager.get());
+                return (T) new ChatMessageHistory(activityRetainedCImpl.chatViewModelDependencies(), ActivityRetainedCImpl.createChatLoader(activityRetainedCImpl), singletonCImpl.squadsManager.get(), activityRetainedCImpl.squadStatsProvider.get(), new ChatDateHolder(new DateFormatter(Preconditions.checkNotNull(activityRetainedCImpl.singletonCImpl.appContextHolder.context))), singletonCImpl.chatHistory.get(), singletonCImpl.userManager.get());
                 case 3:
                 return (T) new ChatMessagesRepository();
                 case 4:
@@ -202,13 +202,13 @@ public final class ActivityRetainedCImpl extends SocialActivityComponent {
                 case 5:
                 // Builds its own chat dependencies, a DateFormatter and a new
                 // LeaderboardItemMapper2; none of these are shared with case 2.
-                return (T) new BrimeTraController(ActivityRetainedCImpl.createChatLoader(activityRetainedCImpl), new BrimeTraUiModelMapper(NullChecks.checkNotNull(activityRetainedCImpl.singletonCImpl.appContextHolder.context), activityRetainedCImpl.leaderboardItemMapper(), new SquadMapper(), activityRetainedCImpl.singletonCImpl.squadsRepositoryProvider.get(), activityRetainedCImpl.singletonCImpl.userManager.get(), activityRetainedCImpl.singletonCImpl.inviteRepository.get(), new DateFormatter(NullChecks.checkNotNull(activityRetainedCImpl.singletonCImpl.appContextHolder.context))), singletonCImpl.squadsManager.get(), activityRetainedCImpl.squadStatsProvider.get(), singletonCImpl.leaderboardsManager.get(), singletonCImpl.profileManager.get(), singletonCImpl.userManager.get(), activityRetainedCImpl.chatViewModelDependencies());
+                return (T) new BrimeTraController(ActivityRetainedCImpl.createChatLoader(activityRetainedCImpl), new BrimeTraUiModelMapper(Preconditions.checkNotNull(activityRetainedCImpl.singletonCImpl.appContextHolder.context), activityRetainedCImpl.leaderboardItemMapper(), new SquadMapper(), activityRetainedCImpl.singletonCImpl.squadsRepositoryProvider.get(), activityRetainedCImpl.singletonCImpl.userManager.get(), activityRetainedCImpl.singletonCImpl.inviteRepository.get(), new DateFormatter(Preconditions.checkNotNull(activityRetainedCImpl.singletonCImpl.appContextHolder.context))), singletonCImpl.squadsManager.get(), activityRetainedCImpl.squadStatsProvider.get(), singletonCImpl.leaderboardsManager.get(), singletonCImpl.profileManager.get(), singletonCImpl.userManager.get(), activityRetainedCImpl.chatViewModelDependencies());
                 case 6:
                 return (T) new SquadDetailEventManager();
                 case 7:
                 return (T) new FlowTrigger();
                 case 8:
-                return (T) new CreateChallengeManager(NullChecks.checkNotNull(singletonCImpl.appContextHolder.context), AppComponent.createSquadsApi(singletonCImpl));
+                return (T) new CreateChallengeManager(Preconditions.checkNotNull(singletonCImpl.appContextHolder.context), AppComponent.createSquadsApi(singletonCImpl));
                 case 9:
                 return (T) new PublicProfileLoader(new FriendRequestUseCase(AppComponent.createUserCacheFileUseCase(activityRetainedCImpl.singletonCImpl), activityRetainedCImpl.singletonCImpl.profileManager.get()));
                 case 10:

@@ -9,6 +9,7 @@ import app.mapper.UserBetMapper;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import dagger.internal.Preconditions;
 
 import com.evrobex.selmenix.shop.ui.zalnoNia.WeeklyRewardActivity;
 import com.selmenix.telsato.ui.builder.TelsaToActivity;
@@ -462,7 +463,7 @@ public final class MainComponentImpl extends SocialComponent {
         // below reads. A new navigator is built per call around the provider's
         // ManualDeeplinkProvider.
         Context context = app.applicationContextModule.a;
-        yt.j_2.b(context);
+        Preconditions.checkNotNullFromProvides(context);
         app.deeplink2.ManualDeeplinkProvider manualDeeplinkProvider = app.manualDeeplinkProvider.get();
         return new app.deeplink2.DeeplinkNavigator(context, manualDeeplinkProvider);
     }
@@ -473,7 +474,7 @@ public final class MainComponentImpl extends SocialComponent {
      */
     public final app.betting2.GameSummaryFactory gameSummaryFactory() {
         Context context = appComponent.applicationContextModule.a;
-        yt.j_2.b(context);
+        Preconditions.checkNotNullFromProvides(context);
         return new app.betting2.GameSummaryFactory(context);
     }
 
@@ -483,7 +484,7 @@ public final class MainComponentImpl extends SocialComponent {
      */
     public final app.betting2.BetFlowBottomBuilder betFlowBottomBuilder() {
         Context context = appComponent.applicationContextModule.a;
-        yt.j_2.b(context);
+        Preconditions.checkNotNullFromProvides(context);
         return new app.betting2.BetFlowBottomBuilder(context, null, CoefCalculator.INSTANCE,
                 new app.betting2.GetGameChallengeInfos(context, CoefCalculator.INSTANCE, gameSummaryFactory()),
                 new app.betting2.GetGameChallengeWithoutBoostsInfos(context, gameSummaryFactory()),
@@ -501,7 +502,7 @@ public final class MainComponentImpl extends SocialComponent {
      */
     public final app.betting2.GetGameOverview gameOverview() {
         Context context = appComponent.applicationContextModule.a;
-        yt.j_2.b(context);
+        Preconditions.checkNotNullFromProvides(context);
         return new app.betting2.GetGameOverview(
                 new app.betting2.GetGameChallengeInfos(context, CoefCalculator.INSTANCE, gameSummaryFactory()),
                 new app.betting2.BonusItemBuilder(context, BonusIconProvider.INSTANCE),
@@ -635,7 +636,7 @@ public final class MainComponentImpl extends SocialComponent {
     public final app.betting2.GetGameUiState betFlowUiMapper() {
         AppComponent app = appComponent;
         Context context = app.applicationContextModule.a;
-        yt.j_2.b(context);
+        Preconditions.checkNotNullFromProvides(context);
         // FirstBetPromptChecker receives the prefs provider's value and a GameFilters built for
         // this call by the static helper.
         app.games.logic.FirstBetPromptChecker promptChecker = new app.games.logic.FirstBetPromptChecker(
@@ -845,7 +846,7 @@ public final class MainComponentImpl extends SocialComponent {
                         public final app.cardflow.ShopCollectionViewModel create(String key) {
                             SwitchingProvider<T> provider = SwitchingProvider.this;
                             Context context = provider.appComponent.applicationContextModule.a;
-                            yt.j_2.b(context);
+                            Preconditions.checkNotNullFromProvides(context);
                             MainComponentImpl component = provider.component;
                             AppComponent componentApp = component.appComponent;
                             api.GraphQlClient graphQlClient = componentApp.graphQlClientProvider.get();
@@ -859,7 +860,7 @@ public final class MainComponentImpl extends SocialComponent {
                             account.sync.UserDataRepository userDataRepository = AppComponent.userDataRepository(app);
                             AppComponent contextApp = component.appComponent;
                             Context shopContext = contextApp.applicationContextModule.a;
-                            yt.j_2.b(shopContext);
+                            Preconditions.checkNotNullFromProvides(shopContext);
                             SharedPrefs shopPrefs = contextApp.sharedPrefsProvider.get();
                             notifications.ShopCollectionContext collectionContext =
                                     new notifications.ShopCollectionContext(shopContext, shopPrefs);
@@ -877,7 +878,7 @@ public final class MainComponentImpl extends SocialComponent {
                         public final app.rewards4.LeaderboardViewModel create(String key) {
                             SwitchingProvider<T> provider = SwitchingProvider.this;
                             Context context = provider.appComponent.applicationContextModule.a;
-                            yt.j_2.b(context);
+                            Preconditions.checkNotNullFromProvides(context);
                             AppComponent app = provider.appComponent;
                             leaderboards.LeaderboardsManager leaderboardsManager = app.leaderboardsManagerProvider.get();
                             account.sync.UserSync userManager = app.userManagerProvider.get();
@@ -905,7 +906,7 @@ public final class MainComponentImpl extends SocialComponent {
                                 String secondKey) {
                             SwitchingProvider<T> provider = SwitchingProvider.this;
                             Context context = provider.appComponent.applicationContextModule.a;
-                            yt.j_2.b(context);
+                            Preconditions.checkNotNullFromProvides(context);
                             AppComponent app = provider.appComponent;
                             app.leaderboard3.LeaderboardFetcher fetcher = AppComponent.leaderboardFetcher(app);
                             leaderboards.LeaderboardsManager leaderboardsManager = app.leaderboardsManagerProvider.get();
@@ -957,7 +958,7 @@ public final class MainComponentImpl extends SocialComponent {
                             AppComponent app = provider.appComponent;
                             account.sync.UserSync userManager = app.userManagerProvider.get();
                             Context context = provider.component.appComponent.applicationContextModule.a;
-                            yt.j_2.b(context);
+                            Preconditions.checkNotNullFromProvides(context);
                             app.leaderboard.LeaderboardCardFactory leaderboardResources =
                                     new app.leaderboard.LeaderboardCardFactory(context);
                             leaderboards.LeaderboardsManager leaderboardsManager = app.leaderboardsManagerProvider.get();
@@ -973,7 +974,7 @@ public final class MainComponentImpl extends SocialComponent {
                         public final challenge5.DranoVioLeaderboardViewModel create(String key) {
                             SwitchingProvider<T> provider = SwitchingProvider.this;
                             Context context = provider.appComponent.applicationContextModule.a;
-                            yt.j_2.b(context);
+                            Preconditions.checkNotNullFromProvides(context);
                             AppComponent app = provider.appComponent;
                             app.telnovan.TormeFenRepository challengesRepository =
                                     app.tormeFenRepositoryProvider.get();
@@ -994,7 +995,7 @@ public final class MainComponentImpl extends SocialComponent {
                         public final challenge.ranking.DranoVioEndedViewModel create(String key) {
                             SwitchingProvider<T> provider = SwitchingProvider.this;
                             Context context = provider.appComponent.applicationContextModule.a;
-                            yt.j_2.b(context);
+                            Preconditions.checkNotNullFromProvides(context);
                             AppComponent app = provider.appComponent;
                             app.telnovan.TormeFenRepository challengesRepository =
                                     app.tormeFenRepositoryProvider.get();
@@ -1002,7 +1003,7 @@ public final class MainComponentImpl extends SocialComponent {
                                     AppComponent.dranoVioRepository(app);
                             account.sync.UserSync userManager = app.userManagerProvider.get();
                             Context badgeContext = provider.component.appComponent.applicationContextModule.a;
-                            yt.j_2.b(badgeContext);
+                            Preconditions.checkNotNullFromProvides(badgeContext);
                             garvario.GarvaRioMapper badgeMapper =
                                     new garvario.GarvaRioMapper(badgeContext);
                             return new challenge.ranking.DranoVioEndedViewModel(context, key,
@@ -1029,7 +1030,7 @@ public final class MainComponentImpl extends SocialComponent {
                         public final app.talsavo.ChallengeViewModel create(String key) {
                             SwitchingProvider<T> provider = SwitchingProvider.this;
                             Context context = provider.appComponent.applicationContextModule.a;
-                            yt.j_2.b(context);
+                            Preconditions.checkNotNullFromProvides(context);
                             AppComponent app = provider.appComponent;
                             app.telnovan.TormeFenRepository challengesRepository =
                                     app.tormeFenRepositoryProvider.get();
@@ -1046,7 +1047,7 @@ public final class MainComponentImpl extends SocialComponent {
                         public final app.challenge.ChallengeInviteViewModel create(String key) {
                             SwitchingProvider<T> provider = SwitchingProvider.this;
                             Context context = provider.appComponent.applicationContextModule.a;
-                            yt.j_2.b(context);
+                            Preconditions.checkNotNullFromProvides(context);
                             AppComponent app = provider.appComponent;
                             friends2.FriendsRepository2 friendsRepository = app.profileManager.get();
                             app.contacts.ContactsRepository contactsRepository = app.contactsRepositoryProvider.get();
@@ -1080,9 +1081,9 @@ public final class MainComponentImpl extends SocialComponent {
                                 league.model.LeagueDetailsDivisions divisions) {
                             SwitchingProvider<T> provider = SwitchingProvider.this;
                             Context context = provider.appComponent.applicationContextModule.a;
-                            yt.j_2.b(context);
+                            Preconditions.checkNotNullFromProvides(context);
                             Context resourcesContext = provider.component.appComponent.applicationContextModule.a;
-                            yt.j_2.b(resourcesContext);
+                            Preconditions.checkNotNullFromProvides(resourcesContext);
                             app.competition.ui.ChangeLeagueDivisionMapper divisionResources =
                                     new app.competition.ui.ChangeLeagueDivisionMapper(resourcesContext);
                             AppComponent app = provider.appComponent;
@@ -1102,9 +1103,9 @@ public final class MainComponentImpl extends SocialComponent {
                         public final app.league.divisions.LeagueViewModel create(String key) {
                             SwitchingProvider<T> provider = SwitchingProvider.this;
                             Context context = provider.appComponent.applicationContextModule.a;
-                            yt.j_2.b(context);
+                            Preconditions.checkNotNullFromProvides(context);
                             Context progressContext = provider.component.appComponent.applicationContextModule.a;
-                            yt.j_2.b(progressContext);
+                            Preconditions.checkNotNullFromProvides(progressContext);
                             app.badges2.ProgressItemMapper progressMapper = new app.badges2.ProgressItemMapper(progressContext);
                             AppComponent app = provider.appComponent;
                             league.sync.LeagueSync leagueSync = app.leagueSyncProvider.get();
@@ -1133,7 +1134,7 @@ public final class MainComponentImpl extends SocialComponent {
                         public final app.league2.LeagueViewModel create(String key) {
                             SwitchingProvider<T> provider = SwitchingProvider.this;
                             Context context = provider.appComponent.applicationContextModule.a;
-                            yt.j_2.b(context);
+                            Preconditions.checkNotNullFromProvides(context);
                             AppComponent app = provider.appComponent;
                             league.cache.LeagueDataSource competitionRepository = app.competitionRepository();
                             account.sync.UserSync userManager = app.userManagerProvider.get();
@@ -1161,7 +1162,7 @@ public final class MainComponentImpl extends SocialComponent {
                         public final com.selmenix.friends.ui.avatar.AvatarViewModel create(
                                 List<friends.FriendProfileTab> avatars) {
                             Context context = SwitchingProvider.this.appComponent.applicationContextModule.a;
-                            yt.j_2.b(context);
+                            Preconditions.checkNotNullFromProvides(context);
                             return new com.selmenix.friends.ui.avatar.AvatarViewModel(context, avatars);
                         }
                     };
@@ -1174,7 +1175,7 @@ public final class MainComponentImpl extends SocialComponent {
                                 invite.BannerKind bannerKind, invite.FriendsRequestKind requestKind) {
                             SwitchingProvider<T> provider = SwitchingProvider.this;
                             Context context = provider.appComponent.applicationContextModule.a;
-                            yt.j_2.b(context);
+                            Preconditions.checkNotNullFromProvides(context);
                             AppComponent app = provider.appComponent;
                             friends2.FriendsRepository2 friendsRepository = app.profileManager.get();
                             friends2.FriendsRepository friendRequestsRepository =
@@ -1196,7 +1197,7 @@ public final class MainComponentImpl extends SocialComponent {
                             MainComponentImpl component = provider.component;
                             app.betting2.GetGameUiState betFlowUiMapper = component.betFlowUiMapper();
                             Context logoContext = component.appComponent.applicationContextModule.a;
-                            yt.j_2.b(logoContext);
+                            Preconditions.checkNotNullFromProvides(logoContext);
                             app.feed.ui4.LorroLixMapper gameMapper = new app.feed.ui4.LorroLixMapper(
                                     new app.betting2.LiveScoreLabelBuilder(logoContext), new app.feed.ui4.LorroLixResultConverter());
                             lorrolix.LorroLixUiStateConverter uiStateConverter =
@@ -1223,7 +1224,7 @@ public final class MainComponentImpl extends SocialComponent {
                         public final app.feed4.GameChatViewModel create(String key) {
                             SwitchingProvider<T> provider = SwitchingProvider.this;
                             Context context = provider.appComponent.applicationContextModule.a;
-                            yt.j_2.b(context);
+                            Preconditions.checkNotNullFromProvides(context);
                             MainComponentImpl component = provider.component;
                             app.gamethread.FeedViewModel2.ViewModelFactory feedViewModelFactory =
                                     component.feedViewModel2FactoryProvider.get();
@@ -1236,12 +1237,12 @@ public final class MainComponentImpl extends SocialComponent {
                             app.slowmode.SlowModeRegistry slowModeRegistry = app.slowModeRegistryProvider.get();
                             AppComponent componentApp = component.appComponent;
                             Context itemContext = componentApp.applicationContextModule.a;
-                            yt.j_2.b(itemContext);
+                            Preconditions.checkNotNullFromProvides(itemContext);
                             appcontext.AppContextHolder contextModule = componentApp.applicationContextModule;
                             Context contentContext = contextModule.a;
-                            yt.j_2.b(contentContext);
+                            Preconditions.checkNotNullFromProvides(contentContext);
                             Context mapperContext = contextModule.a;
-                            yt.j_2.b(mapperContext);
+                            Preconditions.checkNotNullFromProvides(mapperContext);
                             app.feed.ui4.FeedContentMapper contentMapper = new app.feed.ui4.FeedContentMapper(contentContext,
                                     new app.feed.ui4.OutcomeUiMapper(mapperContext), MentionParser.INSTANCE);
                             app.feed.ui3.FeedStatsUiStateConverter statsConverter = new app.feed.ui3.FeedStatsUiStateConverter();
@@ -1253,7 +1254,7 @@ public final class MainComponentImpl extends SocialComponent {
                             app.feed.ui4.FeedItemUiModelConverter itemConverter =
                                     new app.feed.ui4.FeedItemUiModelConverter(mapperContext, new app.feed.ui4.LorroLixResultConverter());
                             Context logoContext = component.appComponent.applicationContextModule.a;
-                            yt.j_2.b(logoContext);
+                            Preconditions.checkNotNullFromProvides(logoContext);
                             app.feed.ui4.LorroLixMapper gameMapper = new app.feed.ui4.LorroLixMapper(
                                     new app.betting2.LiveScoreLabelBuilder(logoContext), new app.feed.ui4.LorroLixResultConverter());
                             app.feed.ui4.FeedListMapper listMapper = new app.feed.ui4.FeedListMapper(itemContext, contentMapper,
@@ -1298,7 +1299,7 @@ public final class MainComponentImpl extends SocialComponent {
                             MainComponentImpl component = provider.component;
                             account.sync.UserSync menuUserManager = component.appComponent.userManagerProvider.get();
                             Context context = component.appComponent.applicationContextModule.a;
-                            yt.j_2.b(context);
+                            Preconditions.checkNotNullFromProvides(context);
                             app.lifecycle.StringResolver stringResolver = new app.lifecycle.StringResolver(context);
                             moderation2.CommentMenuBuilder menuBuilder =
                                     new moderation2.CommentMenuBuilder(menuUserManager, stringResolver);
@@ -1323,7 +1324,7 @@ public final class MainComponentImpl extends SocialComponent {
                         public final gamebet.blocker.LeagueBoostViewModel create(String key) {
                             SwitchingProvider<T> provider = SwitchingProvider.this;
                             Context context = provider.appComponent.applicationContextModule.a;
-                            yt.j_2.b(context);
+                            Preconditions.checkNotNullFromProvides(context);
                             AppComponent app = provider.appComponent;
                             games.BoostManager betsRepository = app.betsRepositoryProvider.get();
                             account.sync.UserSync userManager = app.userManagerProvider.get();
@@ -1346,7 +1347,7 @@ public final class MainComponentImpl extends SocialComponent {
                             app.deeplink2.EventDeeplinkProvider eventDeeplinkProvider = app.eventDeeplinkProvider.get();
                             app.game.EventChannel eventChannel = app.eventChannelProvider.get();
                             Context resourcesContext = provider.component.appComponent.applicationContextModule.a;
-                            yt.j_2.b(resourcesContext);
+                            Preconditions.checkNotNullFromProvides(resourcesContext);
                             app.cards.usecases.UserCardUpgradeMapper screenResources =
                                     new app.cards.usecases.UserCardUpgradeMapper(resourcesContext);
                             games.BoostManager betsRepository = app.betsRepositoryProvider.get();
@@ -1361,7 +1362,7 @@ public final class MainComponentImpl extends SocialComponent {
                         public final app.weltavik.WeltaVikViewModel create(String key) {
                             SwitchingProvider<T> provider = SwitchingProvider.this;
                             Context context = provider.appComponent.applicationContextModule.a;
-                            yt.j_2.b(context);
+                            Preconditions.checkNotNullFromProvides(context);
                             AppComponent app = provider.appComponent;
                             games.BoostManager betsRepository = app.betsRepositoryProvider.get();
                             account.sync.UserSync userManager = app.userManagerProvider.get();
@@ -1424,7 +1425,7 @@ public final class MainComponentImpl extends SocialComponent {
                                     new app.cards.usecases.SignInBrandChallengeFinder(challengePreferences,
                                             finderGamesRepository, finderUserManager, finderLeaderboardsManager);
                             Context itemContext = component.appComponent.applicationContextModule.a;
-                            yt.j_2.b(itemContext);
+                            Preconditions.checkNotNullFromProvides(itemContext);
                             app.leaderboard5.RewardSelector rewardSelector = new app.leaderboard5.RewardSelector();
                             app.leaderboard5.LeaderboardItemMapper itemMapper =
                                     new app.leaderboard5.LeaderboardItemMapper(itemContext, rewardSelector);
@@ -1461,7 +1462,7 @@ public final class MainComponentImpl extends SocialComponent {
                         public final app.jalvedor.BetEditDialogViewModel create(String key) {
                             SwitchingProvider<T> provider = SwitchingProvider.this;
                             Context context = provider.appComponent.applicationContextModule.a;
-                            yt.j_2.b(context);
+                            Preconditions.checkNotNullFromProvides(context);
                             AppComponent app = provider.appComponent;
                             games.BoostManager betsRepository = app.betsRepositoryProvider.get();
                             games.GamesRepository gamesRepository = app.gamesRepositoryProvider.get();
@@ -1481,7 +1482,7 @@ public final class MainComponentImpl extends SocialComponent {
                         public final app.bet.keyboard.BetKeyboardViewModel create(String key) {
                             SwitchingProvider<T> provider = SwitchingProvider.this;
                             Context context = provider.appComponent.applicationContextModule.a;
-                            yt.j_2.b(context);
+                            Preconditions.checkNotNullFromProvides(context);
                             AppComponent app = provider.appComponent;
                             games.BoostManager betsRepository = app.betsRepositoryProvider.get();
                             account.sync.UserSync userManager = app.userManagerProvider.get();
@@ -1501,7 +1502,7 @@ public final class MainComponentImpl extends SocialComponent {
                         public final app.carddetail.CardDetailsViewModel create(app.model.card.CardItem.Team card) {
                             SwitchingProvider<T> provider = SwitchingProvider.this;
                             Context context = provider.appComponent.applicationContextModule.a;
-                            yt.j_2.b(context);
+                            Preconditions.checkNotNullFromProvides(context);
                             AppComponent app = provider.appComponent;
                             account.sync.UserSync userManager = app.userManagerProvider.get();
                             api.GraphQlClient graphQlClient =
@@ -1518,7 +1519,7 @@ public final class MainComponentImpl extends SocialComponent {
                         @Override
                         public final app.card.CardEpicViewModel create(app.model.card.CardItem.Epic card) {
                             Context context = SwitchingProvider.this.appComponent.applicationContextModule.a;
-                            yt.j_2.b(context);
+                            Preconditions.checkNotNullFromProvides(context);
                             return new app.card.CardEpicViewModel(context, card);
                         }
                     };
@@ -1542,14 +1543,14 @@ public final class MainComponentImpl extends SocialComponent {
                         public final club.zalvafen.SelvaTiaViewModel create(app.analytics.events.SelvaTiaOrigin origin) {
                             SwitchingProvider<T> provider = SwitchingProvider.this;
                             Context context = provider.appComponent.applicationContextModule.a;
-                            yt.j_2.b(context);
+                            Preconditions.checkNotNullFromProvides(context);
                             AppComponent app = provider.appComponent;
                             account.sync.UserSync userManager = app.userManagerProvider.get();
                             app.billing.PurchaseRepository purchaseRepository = app.purchaseRepositoryProvider.get();
                             clubcard.ClubCardUiStateMapper cardMapper = clubcard.ClubCardUiStateMapper.INSTANCE;
                             club.zalvafen.SelvaTiaStateMapper stateMapper = club.zalvafen.SelvaTiaStateMapper.INSTANCE;
                             Context resolverContext = provider.component.appComponent.applicationContextModule.a;
-                            yt.j_2.b(resolverContext);
+                            Preconditions.checkNotNullFromProvides(resolverContext);
                             app.lifecycle.StringResolver stringResolver = new app.lifecycle.StringResolver(resolverContext);
                             club.zalvafen.ClubProductUiStateConverter productConverter =
                                     new club.zalvafen.ClubProductUiStateConverter(stringResolver);
@@ -1570,7 +1571,7 @@ public final class MainComponentImpl extends SocialComponent {
                         public final dravotor.DiamondPurchaseViewModel create(app.bundle.PaywallState paywallState) {
                             SwitchingProvider<T> provider = SwitchingProvider.this;
                             Context context = provider.component.appComponent.applicationContextModule.a;
-                            yt.j_2.b(context);
+                            Preconditions.checkNotNullFromProvides(context);
                             app.lifecycle.StringResolver stringResolver = new app.lifecycle.StringResolver(context);
                             club.ClubSubscriptionManager clubSubscriptionManager =
                                     provider.appComponent.clubSubscriptionManagerProvider.get();
@@ -1592,7 +1593,7 @@ public final class MainComponentImpl extends SocialComponent {
                         @Override
                         public final leaderboardstats.LeaderboardStatsViewModel create(app.graphql2.UserInfo profileUser) {
                             Context context = SwitchingProvider.this.component.appComponent.applicationContextModule.a;
-                            yt.j_2.b(context);
+                            Preconditions.checkNotNullFromProvides(context);
                             clubtext.ClubTextResolver textResolver = new clubtext.ClubTextResolver(context);
                             return new leaderboardstats.LeaderboardStatsViewModel(profileUser, textResolver);
                         }
@@ -1619,7 +1620,7 @@ public final class MainComponentImpl extends SocialComponent {
                             app.games.logic.GameFilters gameFilters = AppComponent.gameFilters(app);
                             AppComponent componentApp = component.appComponent;
                             Context context = componentApp.applicationContextModule.a;
-                            yt.j_2.b(context);
+                            Preconditions.checkNotNullFromProvides(context);
                             account.sync.UserSync betUserManager = componentApp.userManagerProvider.get();
                             app.betting2.BetFlowBottomBuilder summaryFactory = component.betFlowBottomBuilder();
                             app.betting2.BetInfoHolder summaryMapper = new app.betting2.BetInfoHolder(summaryFactory);
@@ -1648,19 +1649,19 @@ public final class MainComponentImpl extends SocialComponent {
                             MainComponentImpl component = provider.component;
                             AppComponent app = component.appComponent;
                             Context context = app.applicationContextModule.a;
-                            yt.j_2.b(context);
+                            Preconditions.checkNotNullFromProvides(context);
                             AppComponent statsApp = component.appComponent;
                             Context statsContext = statsApp.applicationContextModule.a;
-                            yt.j_2.b(statsContext);
+                            Preconditions.checkNotNullFromProvides(statsContext);
                             app.games.BannerConverter sportStatsMapper = new app.games.BannerConverter(statsContext);
                             Context profileStatsContext = statsApp.applicationContextModule.a;
-                            yt.j_2.b(profileStatsContext);
+                            Preconditions.checkNotNullFromProvides(profileStatsContext);
                             app.games.BaseComponent profileStatsMapper = new app.games.BaseComponent(profileStatsContext);
                             account.sync.UserSync userManager = app.userManagerProvider.get();
                             app.trophy.UserManagerHolder userManagerHolder = new app.trophy.UserManagerHolder(userManager);
                             account.sync.UserSync uiUserManager = app.userManagerProvider.get();
                             Context uiContext = app.applicationContextModule.a;
-                            yt.j_2.b(uiContext);
+                            Preconditions.checkNotNullFromProvides(uiContext);
                             app.games.SportStatsCardMapper uiStateFactory =
                                     new app.games.SportStatsCardMapper(uiContext, uiUserManager);
                             app.games.ProfileUiStateFactory leaderboardModel =
@@ -1669,14 +1670,14 @@ public final class MainComponentImpl extends SocialComponent {
                             MainComponentImpl archiveComponent = provider.component;
                             AppComponent archiveApp = archiveComponent.appComponent;
                             Context archiveContext = archiveApp.applicationContextModule.a;
-                            yt.j_2.b(archiveContext);
+                            Preconditions.checkNotNullFromProvides(archiveContext);
                             AppComponent archiveStatsApp = archiveComponent.appComponent;
                             Context archiveStatsContext = archiveStatsApp.applicationContextModule.a;
-                            yt.j_2.b(archiveStatsContext);
+                            Preconditions.checkNotNullFromProvides(archiveStatsContext);
                             app.games.BannerConverter archiveSportStatsMapper =
                                     new app.games.BannerConverter(archiveStatsContext);
                             Context archiveProfileStatsContext = archiveStatsApp.applicationContextModule.a;
-                            yt.j_2.b(archiveProfileStatsContext);
+                            Preconditions.checkNotNullFromProvides(archiveProfileStatsContext);
                             app.games.BaseComponent archiveProfileStatsMapper =
                                     new app.games.BaseComponent(archiveProfileStatsContext);
                             leaderboards.LeaderboardsManager leaderboardsManager =
@@ -1706,7 +1707,7 @@ public final class MainComponentImpl extends SocialComponent {
                         public final BrimeTraViewModel create(String squadId) {
                             SwitchingProvider<T> provider = SwitchingProvider.this;
                             Context context = provider.appComponent.applicationContextModule.a;
-                            yt.j_2.b(context);
+                            Preconditions.checkNotNullFromProvides(context);
                             AppComponent app = provider.appComponent;
                             app.squads.SquadsRepository squadsRepository = app.squadsRepositoryProvider.get();
                             ActivityRetainedCImpl retained = provider.activityRetainedCImpl;
@@ -1763,7 +1764,7 @@ public final class MainComponentImpl extends SocialComponent {
                         public final SquadDetailViewModel create(String squadId) {
                             SwitchingProvider<T> provider = SwitchingProvider.this;
                             Context context = provider.appComponent.applicationContextModule.a;
-                            yt.j_2.b(context);
+                            Preconditions.checkNotNullFromProvides(context);
                             AppComponent app = provider.appComponent;
                             app.squads.SquadsRepository squadsRepository = app.squadsRepositoryProvider.get();
                             account.sync.UserSync userManager = app.userManagerProvider.get();
@@ -1819,7 +1820,7 @@ public final class MainComponentImpl extends SocialComponent {
                         public final PublicSquadProfileStatsViewModel create(String squadId) {
                             SwitchingProvider<T> provider = SwitchingProvider.this;
                             Context context = provider.appComponent.applicationContextModule.a;
-                            yt.j_2.b(context);
+                            Preconditions.checkNotNullFromProvides(context);
                             AppComponent app = provider.appComponent;
                             account.sync.UserSync userManager = app.userManagerProvider.get();
                             app.squads.SquadsRepository squadsRepository = app.squadsRepositoryProvider.get();
@@ -1836,7 +1837,7 @@ public final class MainComponentImpl extends SocialComponent {
                         public final SquadInvitationViewModel create(String squadId) {
                             SwitchingProvider<T> provider = SwitchingProvider.this;
                             Context context = provider.appComponent.applicationContextModule.a;
-                            yt.j_2.b(context);
+                            Preconditions.checkNotNullFromProvides(context);
                             friends2.FriendsRepository2 friendsRepository = provider.appComponent.profileManager.get();
                             return new SquadInvitationViewModel(context, squadId, friendsRepository);
                         }

@@ -2,7 +2,7 @@ package com.selmenix.squad;
 
 import dagger.internal.Provider;
 
-import banner.j_2;
+import dagger.internal.Preconditions;
 
 public final class SquadViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
@@ -21,7 +21,7 @@ public final class SquadViewModel_HiltModules_KeyModule_ProvideFactory implement
   public static String provide() {
     String key = SquadViewModel_HiltModules.KeyModule.provide();
     // Null check on the provided key
-    j_2.b(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

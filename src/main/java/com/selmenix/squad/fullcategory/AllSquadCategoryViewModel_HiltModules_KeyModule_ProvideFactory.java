@@ -2,7 +2,7 @@ package com.selmenix.squad.fullcategory;
 
 import dagger.internal.Provider;
 
-import banner.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless provider of the view model key. One shared instance serves every caller.
@@ -22,7 +22,7 @@ public final class AllSquadCategoryViewModel_HiltModules_KeyModule_ProvideFactor
   public static String provide() {
     String key = AllSquadCategoryViewModel_HiltModules.KeyModule.provide();
     // Fails fast if the key is ever null, even though provide() currently returns a constant.
-    NullChecks.checkNotNull(key);
+    Preconditions.checkNotNull(key);
     return key;
   }
 

@@ -2,7 +2,7 @@ package com.selmenix.squad.join;
 
 import dagger.internal.Provider;
 
-import banner.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless provider of the JoinSquadMainViewModel key. One shared instance serves every caller.
@@ -22,7 +22,7 @@ public final class JoinSquadMainViewModel_HiltModules_KeyModule_ProvideFactory i
   public static String provide() {
     String key = JoinSquadMainViewModel_HiltModules.KeyModule.provide();
     // Fails fast if the key is null, even though it comes from a constant.
-    NullChecks.checkNotNull(key);
+    Preconditions.checkNotNull(key);
     return key;
   }
 

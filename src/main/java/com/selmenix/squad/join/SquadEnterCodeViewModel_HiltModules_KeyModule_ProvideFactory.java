@@ -2,7 +2,7 @@ package com.selmenix.squad.join;
 
 import dagger.internal.Provider;
 
-import banner.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless provider of the SquadEnterCodeViewModel key. One shared instance serves every caller.
@@ -22,7 +22,7 @@ public final class SquadEnterCodeViewModel_HiltModules_KeyModule_ProvideFactory 
   public static String provide() {
     String key = SquadEnterCodeViewModel_HiltModules.KeyModule.provide();
     // Fails fast if the key is null, even though it comes from a constant.
-    NullChecks.checkNotNull(key);
+    Preconditions.checkNotNull(key);
     return key;
   }
 

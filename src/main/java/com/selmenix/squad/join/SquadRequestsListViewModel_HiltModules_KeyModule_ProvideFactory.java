@@ -1,6 +1,6 @@
 package com.selmenix.squad.join;
 
-import banner.NullChecks;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Provider;
 
@@ -17,7 +17,7 @@ public final class SquadRequestsListViewModel_HiltModules_KeyModule_ProvideFacto
   public static String provide() {
     String key = SquadRequestsListViewModel_HiltModules.KeyModule.provide();
     // Fails fast if the key is ever null, so a null never reaches the view model map.
-    NullChecks.checkNotNull(key);
+    Preconditions.checkNotNull(key);
     return key;
   }
 

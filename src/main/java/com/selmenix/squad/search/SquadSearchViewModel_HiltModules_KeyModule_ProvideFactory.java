@@ -1,6 +1,6 @@
 package com.selmenix.squad.search;
 
-import banner.NullChecks;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Provider;
 
@@ -17,7 +17,7 @@ public final class SquadSearchViewModel_HiltModules_KeyModule_ProvideFactory imp
   public static String provide() {
     String key = SquadSearchViewModel_HiltModules.KeyModule.provide();
     // Fails fast if the key is ever null, so a null never reaches the view model map.
-    NullChecks.checkNotNull(key);
+    Preconditions.checkNotNull(key);
     return key;
   }
 

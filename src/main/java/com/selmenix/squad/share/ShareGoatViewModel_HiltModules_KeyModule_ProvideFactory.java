@@ -2,7 +2,7 @@ package com.selmenix.squad.share;
 
 import dagger.internal.Provider;
 
-import banner.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless, so one shared instance serves every caller.
@@ -20,7 +20,7 @@ public final class ShareGoatViewModel_HiltModules_KeyModule_ProvideFactory imple
   public static String provide() {
     String key = ShareGoatViewModel_HiltModules.KeyModule.provide();
     // The key is checked for null where it is provided, not where it is used.
-    NullChecks.checkNotNullFromProvides(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -1,6 +1,6 @@
 package com.selmenix.squad.settings.avatar;
 
-import banner.NullChecks;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Provider;
 
@@ -24,7 +24,7 @@ public final class SquadBadgeSettingsViewModel_HiltModules_KeyModule_ProvideFact
     public static String provide() {
         String key = SquadBadgeSettingsViewModel_HiltModules.KeyModule.provide();
         // Fails fast on a null key rather than passing null on.
-        NullChecks.checkNotNull(key);
+        Preconditions.checkNotNull(key);
         return key;
     }
 

@@ -1,6 +1,6 @@
 package com.selmenix.squad.settings.members;
 
-import banner.NullChecks;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Provider;
 
@@ -24,7 +24,7 @@ public final class SquadMembersSettingsViewModel_HiltModules_KeyModule_ProvideFa
     public static String provide() {
         String key = SquadMembersSettingsViewModel_HiltModules.KeyModule.provide();
         // Fails fast on a null key rather than passing null on.
-        NullChecks.checkNotNull(key);
+        Preconditions.checkNotNull(key);
         return key;
     }
 

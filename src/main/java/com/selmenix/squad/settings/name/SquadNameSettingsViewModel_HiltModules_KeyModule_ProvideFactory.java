@@ -2,7 +2,7 @@ package com.selmenix.squad.settings.name;
 
 import dagger.internal.Provider;
 
-import banner.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Holds no state, so one shared instance serves every caller.
@@ -21,7 +21,7 @@ public final class SquadNameSettingsViewModel_HiltModules_KeyModule_ProvideFacto
   public static String provide() {
     String s = SquadNameSettingsViewModel_HiltModules.KeyModule.provide();
     // Both get and create's instance go through this null check before returning the key.
-    NullChecks.checkNotNullFromProvides(s);
+    Preconditions.checkNotNullFromProvides(s);
     return s;
   }
 

@@ -2,7 +2,7 @@ package com.selmenix.squad.ui.create;
 
 import dagger.internal.Provider;
 
-import banner.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Holds no state, so a single shared instance is returned by create.
@@ -20,7 +20,7 @@ public final class CustomiseSquadViewModel_HiltModules_KeyModule_ProvideFactory 
   public static String provide() {
     String key = CustomiseSquadViewModel_HiltModules.KeyModule.provide();
     // The key is checked for null here, at the point of provision.
-    NullChecks.checkNotNullFromProvides(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

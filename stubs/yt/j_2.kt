@@ -1,9 +1,0 @@
-// Stand-in for the obfuscated Dagger Preconditions (b = checkNotNullFromProvides); hands on to dagger.internal.Preconditions.
-package yt
-
-import dagger.internal.Preconditions
-
-object j_2 {
-    @JvmStatic
-    fun <T> b(reference: T): T = Preconditions.checkNotNullFromProvides(reference)
-}
