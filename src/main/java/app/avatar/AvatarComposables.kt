@@ -3,6 +3,7 @@ package app.avatar
 import androidx.compose.foundation.layout.h
 import androidx.compose.foundation.layout.i
 import androidx.compose.foundation.layout.z
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -24,7 +25,7 @@ object AvatarComposables {
                  * locale rather than a literal.
                  */
                 val instance: @Composable b2_2.() -> Unit = {
-                        u0.b(
+                        Text(
                             text = stringResource(R.string.avatar_save),
                             modifier = Modifier.z(),
                             style = SelmenixTextStyles.titleTextStyle,

@@ -3,8 +3,8 @@ package app.league
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import com.selmenix.squad.R
-import o2.e_2
 
 object EmptyViewComposables {
 
@@ -14,7 +14,7 @@ object EmptyViewComposables {
     val emptyViewContent: @Composable () -> Unit = {
         ShowEmptyState(
             modifier = Modifier.fillMaxWidth(0.6f),
-            text = e_2.b(R.string.league_empty_view),
+            text = stringResource(R.string.league_empty_view),
         )
     }
 }
