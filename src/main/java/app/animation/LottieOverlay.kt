@@ -13,7 +13,7 @@ import androidx.compose.ui.window.PopupProperties
 import app.theme.AppColorsLocal
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.BiasAlignment
-import s1.fillSizeFraction
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 import com.airbnb.lottie.compose.LottieCompositionSpec
@@ -52,7 +52,7 @@ fun showOverlay(
             LottieAnimation(
                 composition = composition,
                 progress = { animatable.progress },
-                modifier = modifier.fillSizeFraction(fraction).background(
+                modifier = modifier.fillMaxSize(fraction).background(
                     AppColorsLocal.current.warmGreyExtraLight,
                     RoundedCornerShape(8.dp)
                 ),

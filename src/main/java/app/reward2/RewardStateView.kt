@@ -15,7 +15,7 @@ import app.locale.boostIconBig
 import coil.compose.AsyncImage
 import coil.imageLoader
 import com.selmenix.squad.R
-import s1.o_2
+import androidx.compose.ui.draw.rotate
 
 /**
  * Picks the visual for one reward: bundled drawables for fixed types, level-dependent icons for
@@ -61,6 +61,6 @@ fun showRewardState(modifier: Modifier = Modifier, state: RewardItem) {
 @Composable
 fun showIcon(modifier: Modifier = Modifier, @DrawableRes image: Int) {
     Image(
-        painterResource(image), contentDescription = null, modifier = o_2.a(modifier, 15.0f)
+        painterResource(image), contentDescription = null, modifier = modifier.rotate(15.0f)
     )
 }

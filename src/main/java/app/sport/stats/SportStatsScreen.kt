@@ -35,7 +35,7 @@ import app.theme.withFontSize
 import ui.autosize.SpacerWidth as HorizontalSpacer
 import ui.autosize.SpacerHeight as VerticalSpacer
 import com.selmenix.squad.R
-import s1.o_2
+import androidx.compose.ui.draw.rotate
 import w2.b0_2
 
 /**
@@ -117,7 +117,7 @@ fun sportHeader(
         // Only sports with a field image constrain footerStats. For Football and Other, that
         // reference stays unplaced and nothing is drawn there.
         if (fieldImage != null) {
-            Image(painter = painterResource(fieldImage),contentDescription = null,modifier = o_2.a(Modifier, 120f).constrainAs(footerStats, SportTitleConstraints))
+            Image(painter = painterResource(fieldImage),contentDescription = null,modifier = Modifier.rotate(120f).constrainAs(footerStats, SportTitleConstraints))
         }
 
         // The stats column takes the title reference and sits under the logo row. remember keys on
