@@ -26,9 +26,8 @@ import androidx.compose.ui.text.font.FontWeight
 import w2.*
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import ka.h_2
-import ka.j
-import ka.g
+import com.google.accompanist.pager.ExperimentalPagerApi
+import com.google.accompanist.pager.PagerState
 import kotlinx.coroutines.launch
 import app.modifiers.clickableIf
 import app.theme.AppFontFamily
@@ -39,13 +38,14 @@ import androidx.compose.ui.text.TextStyle as ComposeTextStyle
 
 /**
  * Handles exactly two tabs: titles must hold at least two entries or titles[1] throws, and entries
- * past the second are never shown. Any j() other than 0 counts as the second tab being selected.
+ * past the second are never shown. Any currentPage other than 0 counts as the second tab being selected.
  */
+@OptIn(ExperimentalPagerApi::class)
 @Composable
 fun PagerTabs(
     modifier: Modifier = Modifier,
     titles: List<String>,
-    pagerState: h_2,
+    pagerState: PagerState,
 ) {
     // The click handlers call suspend functions, so they launch in this composition-bound scope,
     // which is cancelled when PagerTabs leaves the composition.
@@ -53,7 +53,7 @@ fun PagerTabs(
 
     // Animate indicator position
     val indicatorOffset by animateFloatAsState(
-        targetValue = if (pagerState.j() == 0) -1f else 1f,
+        targetValue = if (pagerState.currentPage == 0) -1f else 1f,
         animationSpec = tween(durationMillis = 100, easing = i0_2.b)
     )
 
@@ -110,12 +110,12 @@ fun PagerTabs(
                     .clickableIf(
                         onClick = {
                             scope.launch {
-                                // Clickable only while j() is not 0, so tapping the tab that is
+                                // Clickable only while currentPage is not 0, so tapping the tab that is
                                 // already selected does nothing.
-                                pagerState.g(0, 0f)
+                                pagerState.animateScrollToPage(0, 0f)
                             }
                         },
-                        enabled = pagerState.j() != 0
+                        enabled = pagerState.currentPage != 0
                     ),
                 contentAlignment = Alignment.Center
             ) {
@@ -126,7 +126,7 @@ fun PagerTabs(
                     style = ComposeTextStyle(
                         color = colors.dark,
                         fontSize = 13.sp,
-                        fontWeight = if (pagerState.j() == 0) FontWeight.u else FontWeight.t,
+                        fontWeight = if (pagerState.currentPage == 0) FontWeight.u else FontWeight.t,
                         fontFamily = AppFontFamily
                     )
                 )
@@ -141,11 +141,11 @@ fun PagerTabs(
                     .clickableIf(
                         onClick = {
                             scope.launch {
-                                // Enabled only while j() is 0, mirroring the first tab.
+                                // Enabled only while currentPage is 0, mirroring the first tab.
                                 scrollToPageCoroutine(pagerState)
                             }
                         },
-                        enabled = pagerState.j() == 0
+                        enabled = pagerState.currentPage == 0
                     ),
                 contentAlignment = Alignment.Center
             ) {
@@ -154,7 +154,7 @@ fun PagerTabs(
                     style = ComposeTextStyle(
                         color = colors.dark,
                         fontSize = 13.sp,
-                        fontWeight = if (pagerState.j() == 0) FontWeight.t else FontWeight.u,
+                        fontWeight = if (pagerState.currentPage == 0) FontWeight.t else FontWeight.u,
                         fontFamily = AppFontFamily
                     )
                 )

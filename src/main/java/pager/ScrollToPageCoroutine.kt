@@ -1,11 +1,12 @@
 package pager
 
-import ka.h_2
-import ka.g
+import com.google.accompanist.pager.ExperimentalPagerApi
+import com.google.accompanist.pager.PagerState
 
 /**
- * Second-tab counterpart of the g(0, 0f) call in PagerTabs.
+ * Second-tab counterpart of the animateScrollToPage(0, 0f) call in PagerTabs.
  */
-suspend fun scrollToPageCoroutine(pagerState: h_2) {
-    pagerState.g(1, 0f)
+@OptIn(ExperimentalPagerApi::class)
+suspend fun scrollToPageCoroutine(pagerState: PagerState) {
+    pagerState.animateScrollToPage(1, 0f)
 }

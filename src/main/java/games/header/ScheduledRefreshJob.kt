@@ -1,13 +1,13 @@
 package games.header
 
 class ScheduledRefreshJob(
-    private val refresher: i0.i0_2,
+    private val refresher: androidx.compose.foundation.pager.PagerState,
     private val interval: Int,
 ) {
     /**
-     * Each call hands refresher and interval to h once.
+     * Each call hands interval to refresher.scrollToPage once.
      */
     suspend fun refreshOnce() {
-        i0.i0_2.h(refresher, interval)
+        refresher.scrollToPage(interval)
     }
 }

@@ -1,11 +1,10 @@
 package app.league.divisions
 
 import app.league.divisions.DivisionsEvent.ScrollTo
-import f0.*
-import f0.h0_2
+import androidx.compose.foundation.lazy.LazyListState
 
 class ScrollToDivisionLambda (
-    val scrollState: h0_2,
+    val scrollState: LazyListState,
     val event: DivisionsEvent,
 ){
 
@@ -13,7 +12,7 @@ class ScrollToDivisionLambda (
         // Throws ClassCastException for any event other than ScrollTo.
         val data = event as ScrollTo
         val actualIndex = data.index
-        // Negative indices are clamped to 0 before reaching g.
-        scrollState.g(actualIndex.coerceAtLeast(0), -300)
+        // Negative indices are clamped to 0 before reaching animateScrollToItem.
+        scrollState.animateScrollToItem(actualIndex.coerceAtLeast(0), -300)
     }
 }

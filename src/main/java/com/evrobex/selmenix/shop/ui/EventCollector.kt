@@ -2,12 +2,12 @@ package com.evrobex.selmenix.shop.ui
 
 import com.selmenix.libraries.navigation.domain.RewardsUiState
 import d1.p1_2
-import f0.h0_2
+import androidx.compose.foundation.lazy.LazyListState
 import otp.OtpRewardType
 import app.bundle.PaywallState
-import q70.b
-import q70.k0_2
-import t70.h_2
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Holds the callbacks and state that each ShopViewModel event is routed to while run collects.
@@ -17,8 +17,8 @@ internal class EventCollector(
     private val onOpenOtp: (OtpRewardType) -> Unit,
     private val onRewards: (RewardsUiState) -> Unit,
     private val onString: (String) -> Unit,
-    private val scope: k0_2,
-    private val listState: h0_2,
+    private val scope: CoroutineScope,
+    private val listState: LazyListState,
     private val paywallState: p1_2<PaywallState?>,
 ) {
     suspend fun run() {
@@ -42,10 +42,10 @@ internal class EventCollector(
         private val onOpenOtp: (OtpRewardType) -> Unit,
         private val onRewards: (RewardsUiState) -> Unit,
         private val onString: (String) -> Unit,
-        private val scope: k0_2,
-        private val listState: h0_2,
+        private val scope: CoroutineScope,
+        private val listState: LazyListState,
         private val paywallState: p1_2<PaywallState?>
-    ) : h_2<ShopEvent> {
+    ) : FlowCollector<ShopEvent> {
 
         override suspend fun emit(value: ShopEvent) {
 
@@ -54,7 +54,7 @@ internal class EventCollector(
                 is ShopEvent.OpenRewardAnimation -> onRewards(value.rewards)
                 is ShopEvent.OpenBundleDetails -> onString(value.boxId)
                 // launched in the given scope
-                is ShopEvent.ScrollToIndex -> scope.b {
+                is ShopEvent.ScrollToIndex -> scope.launch {
                     // Only this branch goes through scope; every other event is handled directly
                     // inside emit.
                     scrollToIndexEffect(listState, value)

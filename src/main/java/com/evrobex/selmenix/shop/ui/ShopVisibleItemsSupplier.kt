@@ -1,18 +1,17 @@
 package com.evrobex.selmenix.shop.ui
 
-import f0.*
-import f0.h0_2
+import androidx.compose.foundation.lazy.LazyListState
 import kotlin.math.abs
 
 /**
- * Keeps item.b() only when item.a() > 0; with a() = 100, offset -97 stays and -98 drops.
+ * Keeps item.key only when item.size > 0; with size = 100, offset -97 stays and -98 drops.
  */
 internal class ShopVisibleItemsSupplier(
-    private val listState: h0_2,
+    private val listState: LazyListState,
 ) : () -> List<Any> {
     // Keys of the visible items that are not scrolled almost completely out of view.
-    override fun invoke(): List<Any> = listState.k().g()
+    override fun invoke(): List<Any> = listState.layoutInfo.visibleItemsInfo
         .mapNotNull { item ->
-            item.b().takeIf { item.a() > 0 && abs(item.offset) < item.a() * 0.98f }
+            item.key.takeIf { item.size > 0 && abs(item.offset) < item.size * 0.98f }
         }
 }

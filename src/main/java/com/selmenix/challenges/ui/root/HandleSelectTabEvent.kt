@@ -1,10 +1,10 @@
 package com.selmenix.challenges.ui.root
 
-import i0.i0_2
+import androidx.compose.foundation.pager.PagerState
 
 /**
  * Moves the navigator to the tab index carried by the event.
  */
-suspend fun handleSelectTabEvent(navigator: i0_2, event: ChallengesNavEvent.SelectTab) {
-	navigator.v(event.index)
+suspend fun handleSelectTabEvent(navigator: PagerState, event: ChallengesNavEvent.SelectTab) {
+	navigator.animateScrollToPage(event.index)
 }

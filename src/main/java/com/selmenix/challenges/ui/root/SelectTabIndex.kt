@@ -1,10 +1,10 @@
 package com.selmenix.challenges.ui.root
 
-import i0.i0_2
+import androidx.compose.foundation.pager.PagerState
 
 /**
  * Passes tabIndex straight to the navigator; no range check happens here.
  */
-suspend fun selectTabIndex(navigator: i0_2, tabIndex: Int) {
-	navigator.h(tabIndex)
+suspend fun selectTabIndex(navigator: PagerState, tabIndex: Int) {
+	navigator.scrollToPage(tabIndex)
 }

@@ -3,15 +3,14 @@ package com.selmenix.features.feed.detail
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.comment.CommentState
-import f0.*
-import f0.h0_2
+import androidx.compose.foundation.lazy.LazyListState
 import app.feed.vote.FeedDetailScreenUiState
 import androidx.compose.ui.layout.LayoutCoordinates
 
 // class: ScrollToCommentEffect
 class ScrollToCommentEffect(
     private val action: FeedDetailAction,
-    private val scroller: h0_2,
+    private val scroller: LazyListState,
     private val bannerState: MutableState<LayoutCoordinates?>,
     private val feedState: State<FeedDetailScreenUiState>
 ) {
@@ -34,7 +33,7 @@ class ScrollToCommentEffect(
             val target = index + 2
             // Negative half of the banner's height, e.g. 120 gives -60.
             val offset = -(bannerData.size.height / 2)
-            scroller.g(target, offset)
+            scroller.animateScrollToItem(target, offset)
         }
     }
 }
