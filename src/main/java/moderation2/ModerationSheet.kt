@@ -56,7 +56,7 @@ fun ModerationSheet(
         factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                a70.b_2.a(activity, ModerationFactoryProvider::class.java).moderationViewModelFactory().create(target) as T
+                dagger.hilt.android.EntryPointAccessors.fromActivity(activity, ModerationFactoryProvider::class.java).moderationViewModelFactory().create(target) as T
         }
     )
     val uriHandler = LocalUriHandler.current

@@ -1,6 +1,6 @@
 package app.challenge
 
-import a70.b_2
+import dagger.hilt.android.EntryPointAccessors
 import androidx.compose.animation.Crossfade
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -92,8 +92,8 @@ fun InvitationScreen(
                 // ChallengeInviteViewModel.
                 override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     @Suppress("UNCHECKED_CAST")
-                    return b_2
-                        .a(activity, ChallengeInviteProvider::class.java)
+                    return EntryPointAccessors
+                        .fromActivity(activity, ChallengeInviteProvider::class.java)
                         .getFactory()
                         .create(challengePublicId) as T
                 }

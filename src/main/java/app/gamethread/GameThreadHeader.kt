@@ -59,7 +59,7 @@ fun GameThreadHeader(
         factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                a70.b_2.a(activity, ViewModelFactoryProvider::class.java).lorrolixViewModelFactory().create(id) as T
+                dagger.hilt.android.EntryPointAccessors.fromActivity(activity, ViewModelFactoryProvider::class.java).lorrolixViewModelFactory().create(id) as T
         }
     )
     viewModel.BindLifecycle()

@@ -85,7 +85,7 @@ fun GameThreadScreen(
         factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                a70.b_2.a(activity, StateProvider::class.java)
+                dagger.hilt.android.EntryPointAccessors.fromActivity(activity, StateProvider::class.java)
                     .gameChatViewModelFactory()
                     .create(gameId) as T
         }

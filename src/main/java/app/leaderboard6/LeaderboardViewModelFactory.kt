@@ -14,7 +14,7 @@ internal class LeaderboardViewModelFactory(
      * type.
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        val component = a70.b_2.a(activity, LeaderboardComponent::class.java)
+        val component = dagger.hilt.android.EntryPointAccessors.fromActivity(activity, LeaderboardComponent::class.java)
         @Suppress("UNCHECKED_CAST")
         return component.leaderboardDetailViewModelFactory().create(leaderboardId, origin) as T
     }

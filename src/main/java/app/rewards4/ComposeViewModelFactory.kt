@@ -1,6 +1,6 @@
 package app.rewards4
 
-import a70.b_2
+import dagger.hilt.android.EntryPointAccessors
 import android.app.Activity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -16,7 +16,7 @@ class ComposeViewModelFactory(
      */
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        val entryPoint = b_2.a(activity, RewardsStateHolder::class.java)
+        val entryPoint = EntryPointAccessors.fromActivity(activity, RewardsStateHolder::class.java)
         return entryPoint.leaderboardViewModelFactory().create(key) as T
     }
 }

@@ -1,6 +1,6 @@
 package app.usercounter
 
-import a70.EntryPoint
+import dagger.hilt.android.EntryPointAccessors
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.ViewModel
@@ -35,7 +35,7 @@ fun showUserCounter(
         key = type.toString(),
         factory = object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                val vmFactory = EntryPoint.obtain(context, ViewModelFactoryProvider::class.java).userCounterViewModelFactory()
+                val vmFactory = EntryPointAccessors.fromActivity(context, ViewModelFactoryProvider::class.java).userCounterViewModelFactory()
                 // Unchecked cast; the requested class must be UserCounterViewModel.
                 return vmFactory.create(type) as T
             }

@@ -1,6 +1,6 @@
 package screen.stack
 
-import a70.b_2
+import dagger.hilt.android.EntryPointAccessors
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.provider.DataSource
@@ -12,6 +12,6 @@ object ScreenStackProvider {
     fun rememberScreenStack() : ScreenStack {
         val activity = ClipboardHelper.currentActivity()
         // Resolved once and kept across recompositions of the calling composable.
-        return remember { b_2.b(activity, DataSource::class.java).getSession() }
+        return remember { EntryPointAccessors.fromApplication(activity, DataSource::class.java).getSession() }
     }
 }

@@ -18,7 +18,7 @@ fun ProfileLeaderboard(
     // The factory comes from the activity-scoped entry point because the view model needs
     // publicUser when it is created.
     val viewModel = composeViewModel<LeaderboardViewModel> { activity ->
-        a70.b_2.a(activity, ViewModelFactoryProvider::class.java).profileLeaderboardViewModelFactory().createViewModel(publicUser)
+        dagger.hilt.android.EntryPointAccessors.fromActivity(activity, ViewModelFactoryProvider::class.java).profileLeaderboardViewModelFactory().createViewModel(publicUser)
     }
     val state = viewModel.uiStateFlow.collectAsState().value
 

@@ -1,6 +1,6 @@
 package com.selmenix.squad.chat
 
-import a70.b
+import dagger.hilt.android.EntryPointAccessors
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -37,7 +37,7 @@ fun SquadDetailChatRootView(squadId: String) {
             // The cast is unchecked because this factory is only ever asked for
             // BrimeTraViewModel.
             @Suppress("UNCHECKED_CAST")
-            return b.a(
+            return EntryPointAccessors.fromActivity(
                 activity,
                 SquadDetailChatFactoryProvider::class.java
             ).squadDetailChatFactory()
