@@ -1,9 +1,9 @@
 package app.chat.event
 
-import androidx.compose.ui.platform.g5
+import androidx.compose.ui.platform.SoftwareKeyboardController
 
 class LongClickMessageHandler(
-    private val overlay: g5?,
+    private val overlay: SoftwareKeyboardController?,
     private val callback: (ChatEvent) -> Unit
 ) : (Long) -> Unit {
     override fun invoke(timetoken: Long) {

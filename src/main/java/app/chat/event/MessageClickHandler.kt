@@ -1,10 +1,10 @@
 package app.chat.event
 
-import androidx.compose.ui.platform.g5
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import chat.ChatModel
 
 class MessageClickHandler(
-    private val overlay: g5?,
+    private val overlay: SoftwareKeyboardController?,
     private val callback: (ChatEvent) -> Unit,
     private val info: ChatModel
 ) : () -> Unit {

@@ -1,18 +1,18 @@
 package app.leaderboard.ui2
 
-import a0.k2_2
-import b0.n1_2
-import d1.z3_2
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.gestures.scrollBy
+import androidx.compose.runtime.State
 
 class ScrollAnimationJob(
-    val label: k2_2,
-    val animation: z3_2<Float>,
+    val label: ScrollState,
+    val animation: State<Float>,
 ) {
 
     // Scrolls by the distance between the animated offset and the current position
     suspend fun run() {
         val length = animation.value.toInt()
-        // The scroll amount is the difference: a value of 300 at h() 120 gives 180.
-        n1_2.c(label, length - label.h())
+        // The scroll amount is the difference: a value of 300 at value 120 gives 180.
+        label.scrollBy((length - label.value).toFloat())
     }
 }
