@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.i_2 as SizeKt
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.ViewModel
@@ -39,7 +40,7 @@ fun InvitationContent(
     // Keyed on controller, so the bar colours are set again only when a new controller is
     // remembered.
     LaunchedEffect(controller) {
-        SystemBarColorSetter.setSystemBarsColorDefault(color = k1_2.n, darkIcons = true, owner = controller)
+        SystemBarColorSetter.setSystemBarsColorDefault(color = Color.Transparent, darkIcons = true, owner = controller)
     }
 
     // Switches between the contacts permission prompt and the invitation list
@@ -59,7 +60,7 @@ fun InvitationContent(
             Column(
                 SizeKt.f(Modifier),
                 verticalArrangement = e0.e_2.c,
-                horizontalAlignment = p1.b_2.a_2.m
+                horizontalAlignment = Alignment.Start
             ) {
                 SettingsTitle(
                     title = stringResource(R.string.add_friends),

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.BorderStroke
@@ -18,7 +19,6 @@ import app.graphics.paint.*
 import app.media.surface
 import app.theme.LocalAppColors
 import app.theme.AppTextStyles
-import p1.b_2
 import androidx.compose.foundation.shape.RoundedCornerShape
 
 object LeagueComposables {
@@ -35,19 +35,19 @@ object LeagueComposables {
      */
     val addFriendsButtonContent: @Composable () -> Unit = {
         val shape = RoundedCornerShape(16.dp)
-        val containerColor = k1_2.n
+        val containerColor = Color.Transparent
         val border = BorderStroke(1.dp, LocalAppColors.current.brandPurple)
 
         Column(
             verticalArrangement = e_2.c,
-            horizontalAlignment = b_2.a_2.m,
+            horizontalAlignment = Alignment.Start,
         ) {
             // Keeps a fixed 16 dp gap above the outlined button.
             Spacer(modifier = Modifier.height(16f.dp))
             Box(
                 modifier = Modifier.surface(shape = shape, color = containerColor, border = border)
                     .padding(horizontal = 24.dp, vertical = 15.dp),
-                contentAlignment = b_2.a_2.e
+                contentAlignment = Alignment.Center
             ) {
                 ShrinkingColorText(
                     text = "Add friends",
@@ -61,8 +61,8 @@ object LeagueComposables {
         @Composable
         operator fun invoke() {
             Box(
-                modifier = Modifier.fillMaxSize().background(k1_2.g),
-                contentAlignment = b_2.a_2.e
+                modifier = Modifier.fillMaxSize().background(Color.White),
+                contentAlignment = Alignment.Center
             ) {
                 // The banner spans 60% of the width and is centred by the surrounding box.
                 ShowEmptyState(
@@ -77,8 +77,8 @@ object LeagueComposables {
         @Composable
         operator fun invoke() {
             Box(
-                modifier = Modifier.fillMaxSize().background(k1_2.g),
-                contentAlignment = b_2.a_2.e
+                modifier = Modifier.fillMaxSize().background(Color.White),
+                contentAlignment = Alignment.Center
             ) {
                 // Same layout as EmptyRankingsContent, with the add-friends button added as the
                 // banner action.

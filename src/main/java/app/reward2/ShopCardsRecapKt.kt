@@ -19,6 +19,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -96,7 +97,7 @@ fun ShopCardsRecap(modifier: Modifier, cards: List<RewardItem>, onCollect: () ->
                 }
                 .verticalScroll(scrollState, enabled = visibleCards.value.size == cards.size),
             verticalArrangement = e0.e_2.c,
-            horizontalAlignment = p1.b_2.a_2.n
+            horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Spacer(Modifier.height(8.dp))
             cards.forEachIndexed { index, card ->

@@ -10,6 +10,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.semantics
@@ -32,7 +33,7 @@ fun FriendAvatarView(
 ) {
     Surface(
         shape = RoundedCornerShape(16f.dp),
-        color = k1_2.g,
+        color = Color.White,
         elevation = 1f.dp,
         modifier = modifier
     ) {
@@ -49,7 +50,7 @@ fun DiamondsView(
     Column(
         modifier = modifier,
         verticalArrangement = e0.e_2.d,
-        horizontalAlignment = p1.b_2.a_2.n
+        horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Image(
             painter = painterResource(R.drawable.ic_diamond_medium),
@@ -61,7 +62,7 @@ fun DiamondsView(
         Text(
             text = diamonds,
             style = TextStyle(
-                color = k1_2.c,
+                color = Color.Black,
                 fontSize = fontSize,
                 fontWeight = w2.b0_2.o_3,
                 fontFamily = AppFontFamily
@@ -84,7 +85,7 @@ fun CardView(
     Column(
         modifier = modifier,
         verticalArrangement = e0.e_2.d,
-        horizontalAlignment = p1.b_2.a_2.n
+        horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // Only rarities 2 and 3 have their own icon; any other value, including 0 or negative,
         // falls back to the rarity-one icon.
@@ -103,7 +104,7 @@ fun CardView(
         Text(
             text = "${card.quantity}",
             style = TextStyle(
-                color = k1_2.c,
+                color = Color.Black,
                 fontSize = fontSize,
                 fontWeight = w2.b0_2.o_3,
                 fontFamily = AppFontFamily

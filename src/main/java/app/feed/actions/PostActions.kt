@@ -2,6 +2,7 @@ package app.feed.actions
 
 import d1.*
 import androidx.compose.foundation.layout.i_2
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import placeholder.placeholderText as formatText
 import app.media.placeholder
@@ -124,7 +125,7 @@ object PostActions {
                 onCommentClick = PostActionsNoOp4
             }
             composer2.t(733328855)
-            val measurePolicy = l_2.c(p1.b_2.a_2.a, false, composer2)
+            val measurePolicy = l_2.c(Alignment.TopStart, false, composer2)
             composer2.t(-1323940314)
             val compositeKeyHashCode = composer2.P
             val currentCompositionLocalScope = composer2.O()
@@ -158,7 +159,7 @@ object PostActions {
             // fed from state fields, stay 0, so ActionCounts fills them itself.
             ActionCounts(
                 androidx.compose.animation.a_2.a(
-                    i_2.d(androidx.compose.foundation.layout.d_2.a.e(Modifier.Companion, p1.b_2.a_2.d)),
+                    i_2.d(androidx.compose.foundation.layout.d_2.a.e(Modifier.Companion, Alignment.CenterStart)),
                     null,
                     3
                 ),
@@ -181,7 +182,7 @@ object PostActions {
                 // visible moves from 0x1c00 to 0x70 and type stays at 0x380. onCommentClick moves
                 // from 0x1c00000 to 0x70000 (shr 6), which is CommentCounter's slot 5.
                 CommentCounter(
-                    androidx.compose.foundation.layout.d_2.a.e(i_2.d(Modifier.Companion), p1.b_2.a_2.e),
+                    androidx.compose.foundation.layout.d_2.a.e(i_2.d(Modifier.Companion), Alignment.Center),
                     visible,
                     type,
                     state.commentCount,
@@ -197,7 +198,7 @@ object PostActions {
             if (state.shareIconVisible) {
                 // onClick is ShareButton's slot 2, so onShareClick's bits move from 0x380000 to
                 // 0x380 (shr 12). enabled (slot 1) is left at 0.
-                ShareButton(dirty shr 12 and 896, 0, composer2, i_2.d(androidx.compose.foundation.layout.d_2.a.e(Modifier.Companion, p1.b_2.a_2.f)), onShareClick, state.isEnable)
+                ShareButton(dirty shr 12 and 896, 0, composer2, i_2.d(androidx.compose.foundation.layout.d_2.a.e(Modifier.Companion, Alignment.CenterEnd)), onShareClick, state.isEnable)
             }
             GroupEnder.endGroups(composer2, false, false, true, false)
             composer2.T(false)
@@ -272,7 +273,7 @@ object PostActions {
                     clickableModifier
                 }
             }
-            val center = p1.b_2.a_2.k
+            val center = Alignment.CenterVertically
             composer2.t(693286680)
             val measurePolicy = a2_2.a(e0.e_2.a, center, composer2)
             composer2.t(-1323940314)
@@ -306,7 +307,7 @@ object PostActions {
                 o2.b_2.a(com.selmenix.squad.R.drawable.ic_comment, composer2),
                 null,
                 iconModifier,
-                m1_2.c(4286806413L),
+                Color(4286806413L),
                 composer2,
                 3512,
                 0
@@ -335,7 +336,7 @@ object PostActions {
                     0,
                     null,
                     l0_2(
-                        m1_2.c(4286806413L),
+                        Color(4286806413L),
                         u_2.e(14),
                         b0_2.d,
                         null,
@@ -387,7 +388,7 @@ object PostActions {
             } else {
                 modifier
             }
-            val center = p1.b_2.a_2.k
+            val center = Alignment.CenterVertically
             composer2.t(693286680)
             val measurePolicy = a2_2.a(e0.e_2.a, center, composer2)
             composer2.t(-1323940314)
@@ -416,7 +417,7 @@ object PostActions {
                 o2.b_2.a(com.selmenix.social.R.drawable.ic_feed_share, composer2),
                 null,
                 androidx.compose.foundation.layout.c_2.a(1.0f, i_2.d(Modifier.Companion), true),
-                m1_2.c(4286806413L),
+                Color(4286806413L),
                 composer2,
                 3512,
                 0
@@ -483,7 +484,7 @@ object PostActions {
             if (default and 0x200 != 0) {
                 onBottomClick = PostActionsNoOp7
             }
-            val center = p1.b_2.a_2.k
+            val center = Alignment.CenterVertically
             composer2.t(693286680)
             val measurePolicy = a2_2.a(e0.e_2.a, center, composer2)
             composer2.t(-1323940314)
@@ -532,7 +533,7 @@ object PostActions {
                 composer2.T(false)
                 colors
             } else {
-                m1_2.c(4286806413L)
+                Color(4286806413L)
             }
             composer2.T(false)
             // AnimatedCounter takes a Long, and widening the Int count loses nothing.
@@ -573,7 +574,7 @@ object PostActions {
                 composer2.T(false)
                 colors2
             } else {
-                m1_2.c(4286806413L)
+                Color(4286806413L)
             }
             composer2.T(false)
             AnimatedCounter(
