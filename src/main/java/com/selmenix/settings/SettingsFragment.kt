@@ -17,6 +17,7 @@ import directions.SettingsDirectionsFactory
 import app.tracking.OtpSource as OtpType
 import domain.socialLinks
 import if_.a
+import org.koin.androidx.viewmodel.ViewModelOwner
 import io.intercom.android.sdk.Intercom
 import app.competition.models.UserModel as User
 import aa.avatarUrl
@@ -29,7 +30,7 @@ class SettingsFragment : Fragment() {
 
     // View model shared with the hosting activity
     private val activityViewModel: ActivityViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        a(null, null, { gf.a_2.a(requireActivity(), requireActivity()) }, ActivityViewModel::class, null)
+        a(null, null, { ViewModelOwner.from(requireActivity(), requireActivity()) }, ActivityViewModel::class, null)
     }
 
     /**

@@ -24,6 +24,7 @@ import h0.AppInjector
 import kotlin.LazyThreadSafetyMode
 
 import logging.LogWriter
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 import viewmodel.WeeklyRecapShareViewModel
 import viewmodel.WeeklyRecapShareViewModel.State
@@ -36,7 +37,7 @@ class WeeklyRecapShareCardActivity : FragmentActivity() {
 
     // Resolved through the view model container, with this activity as store and state owner
     private val viewModel: WeeklyRecapShareViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        if_.a_2.a(this, null, null, { gf.a_2.c.a(this, this) }, WeeklyRecapShareViewModel::class, null)
+        if_.a_2.a(this, null, null, { ViewModelOwner.from(this, this) }, WeeklyRecapShareViewModel::class, null)
     }
     /**
      * Registered as a property initializer because result launchers must be registered before the

@@ -25,6 +25,7 @@ import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.RelativeCornerSize
 import com.google.android.material.shape.RoundedCornerTreatment
 import com.google.android.material.shape.ShapeAppearanceModel
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 import resources.ColorIds
 
@@ -44,7 +45,7 @@ class WeeklySummaryActivity : FragmentActivity() {
 
     // Resolved through the view model container, with this activity as store and state owner
     private val viewModel: WeeklySummaryViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        if_.a_2.a(this, null, null, { gf.a_2.c.a(this, this) }, WeeklySummaryViewModel::class, null)
+        if_.a_2.a(this, null, null, { ViewModelOwner.from(this, this) }, WeeklySummaryViewModel::class, null)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

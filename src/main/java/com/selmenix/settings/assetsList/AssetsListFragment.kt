@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import bc.AssetsAdapter
 import bc.AssetsViewModel
-import gf.a_2
+import org.koin.androidx.viewmodel.ViewModelOwner
 import ib.FragmentAssetsListBinding
 import if_.b_2
 
@@ -27,13 +27,13 @@ class AssetsListFragment : Fragment() {
      */
     private val parentViewModel: AssetsParentViewModel by lazy {
         val parent = requireParentFragment()
-        b_2.a(parent, null, null, { a_2.a(parent, parent) }, AssetsParentViewModel::class, null)
+        b_2.a(parent, null, null, { ViewModelOwner.from(parent, parent) }, AssetsParentViewModel::class, null)
     }
     /**
      * Scoped to this fragment, so each category page keeps its own filtered assets and state.
      */
     private val assetsViewModel: AssetsViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        b_2.a(this, null, null, { a_2.a(this, this) }, AssetsViewModel::class, null)
+        b_2.a(this, null, null, { ViewModelOwner.from(this, this) }, AssetsViewModel::class, null)
     }
     private val viewCache = mutableMapOf<Int, View>()
 

@@ -13,7 +13,7 @@ import com.selmenix.settings.league.SettingRegionViewModel as LeagueViewModel
 import com.selmenix.common.ActivityViewModel
 import app.settings.region.RegionAdapter as LeagueAdapter
 import fb.R
-import gf.a_2
+import org.koin.androidx.viewmodel.ViewModelOwner
 import com.selmenix.settings.region.RegionBinding as FragmentSettingsLeagueBinding
 import if_.b_2
 import app.locale.PlayRegions as SocialLinks
@@ -30,10 +30,10 @@ class SettingsLeagueFragment : Fragment() {
      * Shares the activity's view model, so refreshes and errors are visible outside this screen.
      */
     private val activityViewModel: ActivityViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        b_2.a(this, null, null, { a_2.a(requireActivity(), requireActivity()) }, ActivityViewModel::class, null)
+        b_2.a(this, null, null, { ViewModelOwner.from(requireActivity(), requireActivity()) }, ActivityViewModel::class, null)
     }
     private val viewModel: LeagueViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        b_2.a(this, null, null, { a_2.a(this, this) }, LeagueViewModel::class, null)
+        b_2.a(this, null, null, { ViewModelOwner.from(this, this) }, LeagueViewModel::class, null)
     }
     private val viewCache = mutableMapOf<Int, View>()
 
