@@ -9,6 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import org.threeten.bp.Duration
 
 /**
  * Tracks one feed session, from when startTime is set until a hide or a move to the background,
@@ -58,9 +59,9 @@ class FeedTracker(context: Context, lifecycleObserver: AppLifecycleObserver) {
 
             prefs.edit().putStringSet("DISPLAY_IDS", postIDs + newPostIDs).apply()
 
-            val interval = h90.e_2.e(startTime, h90.h_2.K())
+            val interval = Duration.between(startTime, h90.h_2.K())
             // Elapsed time in whole seconds
-            val duration = hi.f_2.f(hi.f_2.g(1000, interval.a), interval.b / 1000000L) / 1000
+            val duration = hi.f_2.f(hi.f_2.g(1000, interval.seconds), interval.nano / 1000000L) / 1000
 
             val log = r90.a_2.a
             log.g("FeedTrackingService")

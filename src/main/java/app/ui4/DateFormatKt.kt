@@ -5,6 +5,7 @@ import com.selmenix.squad.R
 import datetime.CompetitionFragments
 import app.relativetime.RelativeTimeFormatter
 import formatting.toDurationString
+import org.threeten.bp.Duration
 import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.temporal.ChronoUnit
 
@@ -15,23 +16,23 @@ import org.threeten.bp.temporal.ChronoUnit
 fun h90.h_2.formatRelativeTime(context: Context): String {
   return runCatching { RelativeTimeFormatter.formatRelative(toDateTimeFields()) }
     .getOrElse {
-      val diff = h90.e_2.e(h90.h_2.K(), this).d()
+      val diff = Duration.between(h90.h_2.K(), this).abs()
 
-      val diffMinutes = diff.a / 60
+      val diffMinutes = diff.seconds / 60
       // Buckets go smallest first: 5400 / 60 is 90, not under 60, so 5400 / 3600 = 1 is reported
       // by the hour step.
       if (diffMinutes < 60) {
         return@getOrElse diffMinutes.toDurationString(context.resources.getQuantityString(R.plurals.common_minutes_short, diffMinutes.toInt()))
       }
 
-      val diffHours = diff.a / 3600
+      val diffHours = diff.seconds / 3600
       if (diffHours < 24) {
         return@getOrElse diffHours.toDurationString(context.resources.getString(R.string.common_hour_short))
       }
 
-      // Seven or more by n() falls through to the uppercased day/month form.
-      if (diff.n() < 7) {
-        return@getOrElse diff.n().toDurationString(context.resources.getString(R.string.common_day_short))
+      // Seven or more by toDays() falls through to the uppercased day/month form.
+      if (diff.toDays() < 7) {
+        return@getOrElse diff.toDays().toDurationString(context.resources.getString(R.string.common_day_short))
       }
 
       return@getOrElse formatDayMonthUpper()

@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
+import org.threeten.bp.Duration
 
 internal suspend fun CoroutineScope.submitAndRefresh(vm: CreateChallengeViewModel) {
     with(vm.createChallengeManager) {
@@ -44,7 +45,7 @@ internal suspend fun CoroutineScope.submitAndRefresh(vm: CreateChallengeViewMode
                     createdChallengeId?.also { publicId ->
                         val tracker = CreatePrivateLeaderboardRequest(
                             competitionName = publicId,
-                            length = (h90.e_2.e(_startDate.value, _endDate.value).a / 3600L).toInt(),
+                            length = (Duration.between(_startDate.value, _endDate.value).seconds / 3600L).toInt(),
                         )
                         vm.trackingService.trackEvent(tracker)
                     }

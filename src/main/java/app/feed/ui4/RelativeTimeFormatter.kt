@@ -3,7 +3,7 @@ package app.feed.ui4
 import android.content.Context
 import com.selmenix.squad.R
 import h90.DateTime
-import h90.TimeInterval
+import org.threeten.bp.Duration
 
 class RelativeTimeFormatter(
     @JvmField val context: Context,
@@ -11,7 +11,7 @@ class RelativeTimeFormatter(
     fun formatUntil(until: DateTime): String {
         val now = DateTime.now()
         // abs() makes past and future times format the same way.
-        val duration = TimeInterval.between(now, until).abs()
+        val duration = Duration.between(now, until).abs()
         return when {
             // Integer division truncates, so 5400 seconds is 90 minutes and falls through to "1"
             // plus the hour suffix.

@@ -3,7 +3,7 @@ package app.ui.timer
 import android.content.Context
 import com.selmenix.squad.R
 import h90.DateTime
-import h90.TimeInterval
+import org.threeten.bp.Duration
 
 /**
  * Returns "" when end is before start; equal times give "0" followed by the seconds unit.
@@ -17,7 +17,7 @@ fun formatTimeLeft(
     // End lies before start: nothing left to show
     if (end.isBefore(start)) return ""
 
-    val interval = TimeInterval.between(start, end)
+    val interval = Duration.between(start, end)
 
     // ---------------------------
     // Extract time units

@@ -2,7 +2,7 @@ package app.ui.timer
 
 import com.selmenix.squad.R
 import h90.DateTime
-import h90.TimeInterval
+import org.threeten.bp.Duration
 
 fun pickTimerAnimation(
     dateNow: DateTime,
@@ -17,14 +17,14 @@ fun pickTimerAnimation(
             // Integer division truncates, so 2 h 59 min counts as 2 (pink) and exactly 3 h as 3
             // (blue).
             val timeLeftToStart =
-                TimeInterval.between(dateNow, startDate).seconds / 3600
+                Duration.between(dateNow, startDate).seconds / 3600
             timeLeftToStart < 3
         }
 
         // Event running → use time left to end
         dateNow.isAfter(startDate) && dateNow.isBefore(endDate) -> {
             val timeLeftToEnd =
-                TimeInterval.between(dateNow, endDate).seconds / 3600
+                Duration.between(dateNow, endDate).seconds / 3600
             timeLeftToEnd < 3
         }
 

@@ -50,6 +50,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
+import org.threeten.bp.Duration
 
 /**
  * ViewModel that manages the Pass screen UI state.
@@ -91,7 +92,7 @@ class SeasonViewModel(
                     val endDate = season.end
                     // Integer division truncates, so any value from 0 to 10,799 gives 0 to 2 and
                     // selects the urgent icon.
-                    val hoursLeft = h90.e_2.e(now, endDate).a / 3600L
+                    val hoursLeft = Duration.between(now, endDate).seconds / 3600L
                     val isTelsaTo = season.userIsSubscribed
                     val icon = if (hoursLeft < 3L) {
                         if (isTelsaTo) R.drawable.ic_timer_urgent_medium else R.drawable.ic_timer_urgent_small
