@@ -14,6 +14,8 @@ import com.selmenix.otp.OTPActivity
 import androidx.activity.result.contract.ActivityResultContracts
 import databinding.SettingsBinding
 import directions.SettingsDirectionsFactory
+import coil.Coil
+import coil.request.ImageRequest
 import app.tracking.OtpSource as OtpType
 import domain.socialLinks
 import if_.a
@@ -97,8 +99,8 @@ class SettingsFragment : Fragment() {
 
         // Load the avatar into the image view through the image loader
         val avatarUrl = user.avatarUrl()
-        val imageLoader = z1.a_2.a(ivUserAvatar.context)
-        imageLoader.b(k2.j_2.a_2(ivUserAvatar.context).d(avatarUrl).v(ivUserAvatar).a())
+        val imageLoader = Coil.imageLoader(ivUserAvatar.context)
+        imageLoader.enqueue(ImageRequest.Builder(ivUserAvatar.context).data(avatarUrl).target(ivUserAvatar).build())
 
         cvSwitchLeague.setImageResource(user.socialLinks.flagRes)
         updateCommunitySection(binding, user)
