@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.lifecycle.viewModelScope
 import com.selmenix.libraries.banners.ui.types.GamesEldeTixBannerViewModel
 import kotlinx.coroutines.launch
-import q70.a1_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Implementing the function type lets this be passed directly as the banner's event callback.
@@ -18,7 +18,7 @@ class BannerClickHandler(
         // Every other event type is ignored.
         if (event is GamesEldeTixBannerEvent.ShowAds) {
             // Running in viewModelScope cancels the ad load when the view model is cleared.
-            viewModel.viewModelScope.launch(a1_2.a) {
+            viewModel.viewModelScope.launch(Dispatchers.Default) {
                 LoadAdsCoroutine(viewModel, activity).run()
             }
         }

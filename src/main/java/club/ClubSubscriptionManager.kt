@@ -31,9 +31,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import q70.a1_2
-import t70.c1_2
-import t70.i_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class ClubSubscriptionManager(
     private val purchaseManager: PurchaseRepository,
@@ -59,7 +58,7 @@ class ClubSubscriptionManager(
      * the state holds its initial null.
      */
     val membershipState: StateFlow<ClubSubscribeInfo?> = combine(
-        i_2.j(SubscriptionUserFlow(userManager.userFlow)),
+        SubscriptionUserFlow(userManager.userFlow).distinctUntilChanged(),
         ClubEntitlementFlow(purchaseManager.entitlementsFlow)
     ) { clubSubscription, clubEntitlement ->
         AppLog.forest.log("clubInfoFlow: (clubSubscription:" + clubSubscription + ", purchase info: " + clubEntitlement + ")")
@@ -78,7 +77,7 @@ class ClubSubscriptionManager(
             if (clubSubscription != null || clubEntitlement != null) {
                 // Exactly one side is present, so the server subscription is re-fetched in the
                 // background. When both are null nothing is synced.
-                scope.launch(a1_2.a) { syncClubSubscription() }
+                scope.launch(Dispatchers.Default) { syncClubSubscription() }
             }
             null as ClubSubscribeInfo?
         }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import q70.a1_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Shows the user's new cards that match this game and the user's bet on it.
@@ -42,7 +42,7 @@ class GameCardsViewModel(val lorroLixId: String, userManager: UserManager, games
                 // Each emission from any flow rebuilds the whole card list and replaces the state.
                 GameCardsUiState(cards = list.map { getEvbeFenUiState.mapToUiModel(it) }, showEmptyView = isEmpty)
             }
-        }, viewModelScope, a1_2.a)
+        }, viewModelScope, Dispatchers.Default)
     }
 
     // Emits the game with this view model's id; lists without it emit nothing

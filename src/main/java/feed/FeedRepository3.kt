@@ -15,8 +15,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import q70.a1_2
-import t70.u1_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.SharingStarted
 
 private val LOGGING_TAG = "FeedRepository"
 
@@ -85,7 +85,7 @@ class FeedRepository3(
             }
         }.stateIn(
             scope = scope,
-            started = u1_2.a_2.b,
+            started = SharingStarted.Lazily,
             initialValue = PagingState.Loading(null)
         )
 
@@ -111,20 +111,20 @@ class FeedRepository3(
             // Clearing the ids lets the check in onFeedAction start a new refresh. FeedIdsFlow
             // drops this empty list, so it never triggers a load.
             refreshedIds.value = emptyList()
-        }.launchCollection(scope = scope, dispatcher = a1_2.a)
+        }.launchCollection(scope = scope, dispatcher = Dispatchers.Default)
         appLifecycleObserver.isAppInForeground().onEach {
             // Refreshes around the last reported post; does nothing if none has been reported yet.
             currentPostId?.let(::fetchPage)
-        }.launchCollection(scope = scope, dispatcher = a1_2.a)
+        }.launchCollection(scope = scope, dispatcher = Dispatchers.Default)
         appLifecycleObserver.backgroundEvents().onEach {
-            scope.launch(a1_2.a) {
+            scope.launch(Dispatchers.Default) {
                 FeedItemsRefresher(this@FeedRepository3).refresh()
             }
-        }.launchCollection(scope = scope, dispatcher = a1_2.a)
+        }.launchCollection(scope = scope, dispatcher = Dispatchers.Default)
     }
 
     override fun onFeedAction(firstId: String, lastId: String) {
-        scope.launch(a1_2.a) {
+        scope.launch(Dispatchers.Default) {
             currentPostId = firstId
             // Skips the request while either visible edge is still among the ids of a pending
             // refresh.

@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.launch.LaunchController
-import q70.n1_2
-import q70.a1_2
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Dispatchers
 import app.ui4.launchCollection
 import kotlinx.coroutines.flow.onEach
 
@@ -17,7 +17,7 @@ public class FriendsRepository(
     val authManager: LaunchController,
     val apiClient: InviteSyncRepository
 ) {
-    val dispatcher = n1_2.a
+    val dispatcher = GlobalScope
 
     /**
      * Null means nothing has loaded yet, which is different from an empty list; getChallenges
@@ -34,7 +34,7 @@ public class FriendsRepository(
 
     init {
         // The received requests load on each launch of a signed-in user (LoadFriendsLambda).
-        authManager.launchState.onEach(LoadFriendsLambda(this)::invoke).launchCollection(dispatcher, a1_2.a)
+        authManager.launchState.onEach(LoadFriendsLambda(this)::invoke).launchCollection(dispatcher, Dispatchers.Default)
     }
 
     fun getChallenges() = challengesState.value ?: emptyList()

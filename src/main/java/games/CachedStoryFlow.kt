@@ -3,23 +3,25 @@ package games
 import androidx.datastore.preferences.core.Preferences
 import kotlin.reflect.typeOf
 import kotlinx.serialization.serializer
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Emits one decoded list for each upstream value.
  */
 class CachedStoryFlow(
-    private val upstream: t70.g_2<Preferences>,
+    private val upstream: Flow<Preferences>,
     private val cache: GameDataStore
-) : t70.g_2<List<AvatarType>> {
+) : Flow<List<AvatarType>> {
 
-    override suspend fun collect(collector: t70.h_2<List<AvatarType>>) {
+    override suspend fun collect(collector: FlowCollector<List<AvatarType>>) {
         upstream.collect(CachedStoryCollector(collector, cache))
     }
 
     class CachedStoryCollector(
-        private val collector: t70.h_2<List<AvatarType>>,
+        private val collector: FlowCollector<List<AvatarType>>,
         private val cache: GameDataStore
-    ) : t70.h_2<Preferences> {
+    ) : FlowCollector<Preferences> {
 
         override suspend fun emit(value: Preferences) {
             val raw: String = value[GameDataStore.GAME_POST_COMMENT_DATA_KEY] ?: ""

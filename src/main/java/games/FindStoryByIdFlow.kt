@@ -1,18 +1,21 @@
 package games
 
-class FindStoryByIdFlow(
-    private val upstream: t70.c1_2<List<AvatarType>>,
-    private val targetId: String
-) : t70.g_2<AvatarType?> {
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
-    override suspend fun collect(collector: t70.h_2<AvatarType?>) {
+class FindStoryByIdFlow(
+    private val upstream: Flow<List<AvatarType>>,
+    private val targetId: String
+) : Flow<AvatarType?> {
+
+    override suspend fun collect(collector: FlowCollector<AvatarType?>) {
         upstream.collect(FindStoryByIdCollector(collector, targetId))
     }
 
     class FindStoryByIdCollector(
-        private val collector: t70.h_2<AvatarType?>,
+        private val collector: FlowCollector<AvatarType?>,
         private val targetId: String
-    ) : t70.h_2<List<AvatarType>> {
+    ) : FlowCollector<List<AvatarType>> {
 
         override suspend fun emit(value: List<AvatarType>) {
             // Emits null when nothing matches. With duplicate ids, the first entry wins.

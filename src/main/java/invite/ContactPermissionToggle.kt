@@ -3,6 +3,7 @@ package invite
 import androidx.lifecycle.viewModelScope
 import com.selmenix.friends.ui.page.InviteFriendsTabViewModel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 
 internal class ContactPermissionToggle(
     private val viewModel: InviteFriendsTabViewModel,
@@ -12,7 +13,7 @@ internal class ContactPermissionToggle(
      * model is cleared.
      */
     override fun invoke(enabled: Boolean) {
-        viewModel.viewModelScope.launch(context = q70.a1_2.a) {
+        viewModel.viewModelScope.launch(context = Dispatchers.Default) {
             // A granted permission shows the progress card while the contact friends load; a
             // refusal shows the connect prompt again.
             if (enabled) {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.lifecycle.viewModelScope
 import com.selmenix.challenges.ixdabex.PublicChallengesViewModel
 import kotlinx.coroutines.launch
-import q70.a1_2
+import kotlinx.coroutines.Dispatchers
 
 internal class PublicChallengesDisposable(
     private val viewModel: PublicChallengesViewModel,
@@ -15,7 +15,7 @@ internal class PublicChallengesDisposable(
      * still runs the sync.
      */
     override fun dispose() {
-        viewModel.viewModelScope.launch(a1_2.a) {
+        viewModel.viewModelScope.launch(Dispatchers.Default) {
             LeaderboardNotificationSync(viewModel)
         }
     }

@@ -6,9 +6,9 @@ import com.selmenix.games.ui.boosts.boostpurchase.BoostPurchaseButtonState
 import com.selmenix.games.ui.boosts.boostpurchase.BoostPurchaseViewModel
 import com.selmenix.games.ui.boosts.boostpurchase.purchaseFlow
 import app.logging.reportThrowable
-import q70.a1_2
-import q70.g_2
-import q70.u0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import app.ui.spanned.orZero
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -35,9 +35,9 @@ class HandleScreenTypeLambda(
                         // silently ignored.
                         availableLeagues.firstOrNull { it.level == model.teamRef }.let { league ->
                             league?.id?.let { productId ->
-                                g_2.b(model.viewModelScope, a1_2.b, null, {
+                                model.viewModelScope.launch(Dispatchers.IO) {
                                     purchaseFlow(model, productId)
-                                }, 2)
+                                }
                             }
                         }
                     } else {
@@ -58,7 +58,7 @@ class HandleScreenTypeLambda(
                             model.userManager.getUser().bankroll >= it
                         }.also { coinsToUpgrade ->
                             if (coinsToUpgrade != null) {
-                                g_2.b(model.viewModelScope, a1_2.b, null, {
+                                model.viewModelScope.launch(Dispatchers.IO) {
                                     // Loading is switched off again on both success and failure.
                                     model.setLoading(true)
                                     val result = model.cardApiClient.redeemCode(cardId)
@@ -66,7 +66,7 @@ class HandleScreenTypeLambda(
                                     if (result.isSuccess) {
                                         // On success the loading state lasts half a second more,
                                         // then badges reload.
-                                        u0_2.b(0.5.toDuration(DurationUnit.SECONDS))
+                                        delay(0.5.toDuration(DurationUnit.SECONDS))
                                         model.setLoading(false)
                                         model.userUpdater.loadBadges()
                                     }
@@ -74,7 +74,7 @@ class HandleScreenTypeLambda(
                                     if (result.exceptionOrNull() != null) {
                                         model.setLoading(false)
                                     }
-                                }, 2)
+                                }
                             } else {
                                 // Reported only; no upgrade request is sent.
                                 NotEnoughCoinsException().reportThrowable()
@@ -92,9 +92,9 @@ class HandleScreenTypeLambda(
                             .filterIsInstance<Measurement.IntMeasurement>()
                         availableLeagues.firstOrNull { it.level == model.teamRef }.let { blockersAmount ->
                             blockersAmount?.id?.let { productId ->
-                                g_2.b(model.viewModelScope, a1_2.b, null, {
+                                model.viewModelScope.launch(Dispatchers.IO) {
                                     purchaseFlow(model, productId)
-                                }, 2)
+                                }
                             }
                         }
                     } else {

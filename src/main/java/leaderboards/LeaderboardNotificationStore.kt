@@ -4,6 +4,7 @@ import account.sync.UserSync
 import app.game.ChallengesDotManager
 import com.selmenix.data.managers.SharedPrefs
 import h90.h_2
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.serialization.json.Json
 
@@ -16,7 +17,7 @@ class LeaderboardNotificationStore(
 ) {
 
     init {
-        q70.l0_2.b()
+        MainScope()
     }
 
     /**

@@ -13,6 +13,7 @@ import com.selmenix.data.managers.SharedPrefs
 import leaderboard.mapping.RankingType
 import kotlinx.coroutines.delay
 import h90.h_2
+import kotlinx.coroutines.GlobalScope
 
 class LeaderboardsManager constructor(
     val context: Context,
@@ -44,7 +45,7 @@ class LeaderboardsManager constructor(
             // The fetch result goes back unchanged; the count above only sets an analytics
             // property.
             return@create result
-        }, q70.n1_2.a, "FetchLeaderboards")
+        }, GlobalScope, "FetchLeaderboards")
 
 
     suspend fun fetchLeaderboards() = leaderboardsCache.fetch()

@@ -7,7 +7,7 @@ import app.lifecycle.BaseViewModel
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import t70.g_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Built through the factory with the comment or post it acts on. Results go out as
@@ -20,7 +20,7 @@ class ModerationViewModel @AssistedInject constructor(
 
 ) : BaseViewModel<Unit, ModerationAction>(Unit) {
 
-    override fun createUiStateFlow(): g_2<Unit> {
+    override fun createUiStateFlow(): Flow<Unit> {
         TODO("Not yet implemented")
     }
 

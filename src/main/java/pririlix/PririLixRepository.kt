@@ -2,8 +2,8 @@ package pririlix
 
 import app.fetch.CachedFetcher
 import app.log.AppLog
-import q70.n1_2
-import t70.g_2
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.Flow
 
 class PririLixRepository(
     private val pririLixApiClient: PririLixApiClient,
@@ -14,11 +14,11 @@ class PririLixRepository(
      */
     val dataCache = dataCacheFlowBuilder.create(
         { pririLixApiClient.fetchPririLix() },
-        n1_2.a,
+        GlobalScope,
         "FetchPririLixData",
     )
 
-    val cacheFlow: g_2<PririLixDomain?> = dataCache.flow
+    val cacheFlow: Flow<PririLixDomain?> = dataCache.flow
 
     suspend fun refreshPririLix() {
         dataCache.fetch()

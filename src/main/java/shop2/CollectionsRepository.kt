@@ -24,11 +24,11 @@ import hashing.ShopCollectionDetails
 import hashing.ThumbnailAssetCamera
 import i9.d0_2
 import kotlinx.coroutines.withContext
-import q70.a1_2
+import kotlinx.coroutines.Dispatchers
 import app.media.takeIfMatches
 
 /**
- * Builds shop data from GraphQL responses. Each fetch runs on the a1_2.b dispatcher and reports
+ * Builds shop data from GraphQL responses. Each fetch runs on the Dispatchers.IO dispatcher and reports
  * failure through Result.
  */
 class CollectionsRepository(
@@ -42,11 +42,11 @@ class CollectionsRepository(
     /**
      * mapCatching turns a throw from toInventorySummary into a failed Result.
      */
-    suspend fun fetchCatalog(): Result<ShopDotData> = withContext(a1_2.b) {
+    suspend fun fetchCatalog(): Result<ShopDotData> = withContext(Dispatchers.IO) {
         remoteRepository.fetchOperation(FetchDotDataQuery()).mapCatching { toInventorySummary(it) }
     }
 
-    suspend fun fetchCollections(): Result<DealsResponse> = withContext(a1_2.b) {
+    suspend fun fetchCollections(): Result<DealsResponse> = withContext(Dispatchers.IO) {
         runCatching {
             val response = remoteRepository.fetchOperation(FetchShopDatasQuery()).getOrThrow()
 
@@ -107,7 +107,7 @@ class CollectionsRepository(
         }
     }
 
-    suspend fun fetchCardDetails(collectionId: String?): Result<ShopCollectionDetails?> = withContext(a1_2.b) {
+    suspend fun fetchCardDetails(collectionId: String?): Result<ShopCollectionDetails?> = withContext(Dispatchers.IO) {
         remoteRepository.fetchOperation(
             FetchCollectionQuery(id = if (collectionId == null) d0_2.a_2 else d0_2.c_2(collectionId))
         ).mapCatching { response ->
@@ -156,7 +156,7 @@ class CollectionsRepository(
         }
     }
 
-    suspend fun fetchDeals(): Result<List<CollectionAssetDetails>> = withContext(a1_2.b) {
+    suspend fun fetchDeals(): Result<List<CollectionAssetDetails>> = withContext(Dispatchers.IO) {
         // Only id, model, thumbnail and zIndex come from the response. The other fields are fixed,
         // e.g. price Int.MIN_VALUE and camera ThumbnailAssetCamera().
         remoteRepository.fetchOperation(FetchUserAvatarItemsQuery()).map { response ->

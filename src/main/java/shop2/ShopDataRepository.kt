@@ -2,7 +2,7 @@ package shop2
 
 import deals.DealsResponse
 import app.fetch.CachedFetcher
-import q70.n1_2
+import kotlinx.coroutines.GlobalScope
 import app.shop2.ShopDotData
 
 /**
@@ -16,12 +16,12 @@ class ShopDataRepository(
 ) {
     val dotDataCache = dotDataCacheFlowBuilder.create(
         fetcher = shopApiClient::fetchCatalog,
-        scope = n1_2.a,
+        scope = GlobalScope,
         debugQueryName = "FetchShopDotData"
     )
     val shopDataCache = shopDataCacheFlowBuilder.create(
         fetcher = shopApiClient::fetchCollections,
-        scope = n1_2.a,
+        scope = GlobalScope,
         debugQueryName = "FetchShopData"
     )
 }

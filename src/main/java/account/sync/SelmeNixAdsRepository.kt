@@ -6,8 +6,8 @@ import app.logging.reportFailure as logFailure
 import app.user.SelmeNixAdsData
 import app.user.UserInteractor
 import coins.CoinsInfo
-import q70.n1_2
-import t70.g_2
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.Flow
 
 class SelmeNixAdsRepository(
     backgroundCacheFlow: CachedFetcher.Factory<CoinsInfo>,
@@ -15,11 +15,11 @@ class SelmeNixAdsRepository(
     private val userApiClient: UserInteractor,
 ) {
     private val backgroundCache = backgroundCacheFlow.create(
-        { userApiClient.getCoinsInfo() }, n1_2.a,
+        { userApiClient.getCoinsInfo() }, GlobalScope,
         "FetchSelmeNixAds",
     )
 
-    val cacheFlow: g_2<CoinsInfo> = backgroundCache.flow
+    val cacheFlow: Flow<CoinsInfo> = backgroundCache.flow
 
     /** Credits the fetched coins to the user's bankroll and caches the next ads info. */
     suspend fun fetchSelmeNixAds(): Result<SelmeNixAdsData> {

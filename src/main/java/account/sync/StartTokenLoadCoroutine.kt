@@ -8,11 +8,11 @@ import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.async
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
-import q70.a1_2
+import kotlinx.coroutines.Dispatchers
 
 internal fun PubnubAuthCoordinator.startTokenLoad() {
     // Each call starts a new load and overwrites pendingAuth.
-    pendingAuth = job.async(a1_2.a) {
+    pendingAuth = job.async(Dispatchers.Default) {
         // Prefer cached token from SharedPrefsStore
         val cached = try {
             sharedPrefs.getString()?.let { json ->

@@ -27,7 +27,7 @@ import app.competition.models.UserLeagueModel as LeagueInfo
 import app.competition.models.LeaguePeriod as LeagueTheme
 import app.competition.models.UserModel as User
 import odds.OddFormat
-import q70.n1_2
+import kotlinx.coroutines.GlobalScope
 import app.locale.Country as PlayRegion
 import app.locale.getPlayRegion
 import tracking.AmplitudeTracker
@@ -43,7 +43,7 @@ class UserSync(
     val amplitude: AmplitudeTracker,
 ) {
 
-    val appScope = n1_2.a
+    val appScope = GlobalScope
 
     /**
      * Placeholder until the first refresh. Its empty publicId keeps sessionJob from firing on it.

@@ -3,8 +3,8 @@ package account.sync
 import app.launch.LaunchController
 import app.ui4.launchCollection
 import kotlinx.coroutines.flow.onEach
-import q70.a1_2
-import q70.n1_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 
 /**
  * The collection starts when an instance is created; the class keeps no reference to it.
@@ -19,6 +19,6 @@ class UserSyncLauncher(
             .onEach {
                 userUpdater.loadUserProfile()
             }
-            .launchCollection(n1_2.a, a1_2.a)
+            .launchCollection(GlobalScope, Dispatchers.Default)
     }
 }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import q70.a1_2
+import kotlinx.coroutines.Dispatchers
 
 class BeldaVexRepository(
     private val apiClient: GraphQlClient,
@@ -61,7 +61,7 @@ class BeldaVexRepository(
         )
 
     init {
-        GlobalScope.launch(context = a1_2.a) {
+        GlobalScope.launch(context = Dispatchers.Default) {
             seasons.collect(SeasonForwarder {
                 Analytics.Tracker.setBooleanProperty("has ongoing super pass", it.userIsSubscribed)
                 Analytics.Tracker.setIntProperty(

@@ -2,10 +2,10 @@ package app.bets
 
 import com.selmenix.data.managers.SharedPrefs
 import kotlinx.coroutines.flow.MutableSharedFlow
-import q70.n1_2
+import kotlinx.coroutines.GlobalScope
 
 class BetStateHolder(val prefs: SharedPrefs) {
-  val state: n1_2 = n1_2.a
+  val state: GlobalScope = GlobalScope
   val eventFlow: MutableSharedFlow<Unit> = MutableSharedFlow<Unit>()
   /**
    * This is the same mutable instance, so holders of events can also emit.

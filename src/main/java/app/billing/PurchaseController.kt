@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
-import q70.n1_2
+import kotlinx.coroutines.GlobalScope
 
 /**
  * The shop's box and purchase controller that the shop, pass and club managers are handed.
@@ -31,7 +31,7 @@ class PurchaseController(
     private val purchaseRepository: PurchaseRepository,
     backgroundCacheFlow: CachedFetcher.Factory<List<Box>>,
 ) {
-    val cacheScope = n1_2.a
+    val cacheScope = GlobalScope
 
     val backgroundCache: CachedFetcher<List<Box>> =
         backgroundCacheFlow.create({ apiClient.fetchItems() }, cacheScope, "FetchBoxes")

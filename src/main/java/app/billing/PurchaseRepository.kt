@@ -27,14 +27,14 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.mapNotNull
-import q70.n1_2
+import kotlinx.coroutines.GlobalScope
 
 class PurchaseRepository(
     val context: Context,
     private val userManager: UserSync,
     private val authManager: LaunchController,
 ) {
-    val dispatcher = n1_2.a
+    val dispatcher = GlobalScope
 
     val productsState = MutableStateFlow<List<Package>?>(null)
     val entitlementsState = MutableStateFlow<List<Entitlement>?>(null)

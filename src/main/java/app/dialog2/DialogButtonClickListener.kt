@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.selmenix.otp.OTPActivityViewModel
 import com.selmenix.otp.OTPCongratsFragment
 import kotlinx.coroutines.launch
-import q70.a1_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  *  Click handler shared by the popup's OK button (type 0) and the OTP congrats screen
@@ -32,7 +32,7 @@ class DialogButtonClickListener(
             else -> {
                 // The congrats screen shares the OTP activity's view model.
                 val viewModel = ViewModelProvider((dialogFragment as OTPCongratsFragment).requireActivity())[OTPActivityViewModel::class.java]
-                viewModel.viewModelScope.launch(a1_2.a) {
+                viewModel.viewModelScope.launch(Dispatchers.Default) {
                     viewModel.finishEvents.value = OTPActivityViewModel.ViewModelEvent.FinishActivityWithType(viewModel.config.type)
                 }
             }

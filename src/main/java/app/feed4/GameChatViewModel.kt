@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import odds.OddFormat
-import q70.a1_2
+import kotlinx.coroutines.Dispatchers
 
 @OptIn(ExperimentalFoundationApi::class, ExperimentalCoroutinesApi::class)
 class GameChatViewModel internal constructor(
@@ -191,7 +191,7 @@ class GameChatViewModel internal constructor(
                 }
             }
             .onEach { dispatchUiEffect(it) }
-            .launchCollection(viewModelScope, a1_2.a)
+            .launchCollection(viewModelScope, Dispatchers.Default)
     }
 
     override fun createUiStateFlow(): Flow<FeedUiState> {
@@ -273,7 +273,7 @@ class GameChatViewModel internal constructor(
         // Each resume tracks an open event and then writes the latest post and event counts for
         // this game to `gameDataStore` every time the game emits. Missing counts are stored as 0.
         gameDataJob?.cancel()
-        gameDataJob = viewModelScope.launch(a1_2.a) {
+        gameDataJob = viewModelScope.launch(Dispatchers.Default) {
             gameFilterFlow
                 .collect {
                     gameDataStore.updateGameData(

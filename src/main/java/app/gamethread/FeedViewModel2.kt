@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import q70.a1_2
+import kotlinx.coroutines.Dispatchers
 
 class FeedViewModel2(
     private val gameId: String,
@@ -54,7 +54,7 @@ class FeedViewModel2(
         }
 
         // With no scope set, nothing is launched.
-        scope?.launch(a1_2.a) {
+        scope?.launch(Dispatchers.Default) {
             val type = when (sortOrderState.value) {
                 SortType.MostRecent -> VoteType.id
                 SortType.GamesNewsFirst -> VoteType.gameEvent

@@ -2,7 +2,7 @@ package app.jalvedor
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import q70.a1_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * On confirm, launches the info-sheet clear on viewModelScope, so it ends when the view model is
@@ -11,6 +11,6 @@ import q70.a1_2
 class ConfirmSaveReference(private val receiver: BetEditDialogViewModel) : () -> Unit {
     override fun invoke() {
         val r = receiver
-        r.viewModelScope.launch(a1_2.a, block = { r.clearInfoSheet() })
+        r.viewModelScope.launch(Dispatchers.Default, block = { r.clearInfoSheet() })
     }
 }

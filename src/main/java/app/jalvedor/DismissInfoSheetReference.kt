@@ -2,7 +2,7 @@ package app.jalvedor
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import q70.a1_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Launches the reset work on viewModelScope, tying it to the view model's lifetime instead of the
@@ -11,6 +11,6 @@ import q70.a1_2
 class DismissInfoSheetReference(private val receiver: BetEditDialogViewModel) : () -> Unit {
     override fun invoke() {
         val viewContext = receiver
-        viewContext.viewModelScope.launch(a1_2.a, block = { ResetAndLaunchLambda(viewContext)() })
+        viewContext.viewModelScope.launch(Dispatchers.Default, block = { ResetAndLaunchLambda(viewContext)() })
     }
 }

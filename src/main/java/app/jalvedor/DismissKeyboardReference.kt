@@ -2,7 +2,7 @@ package app.jalvedor
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import q70.a1_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Runs keyboard dismissal in viewModelScope rather than in the caller's scope.
@@ -10,6 +10,6 @@ import q70.a1_2
 class DismissKeyboardReference(private val receiver: BetEditDialogViewModel) : () -> Unit {
     override fun invoke() {
         val r = receiver
-        r.viewModelScope.launch(a1_2.a, block = { ClearKeyboardSheetLambda(r)() })
+        r.viewModelScope.launch(Dispatchers.Default, block = { ClearKeyboardSheetLambda(r)() })
     }
 }

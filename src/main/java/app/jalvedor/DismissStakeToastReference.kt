@@ -2,7 +2,7 @@ package app.jalvedor
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import q70.a1_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Launches stake toast dismissal on viewModelScope, so it stops if the view model is cleared.
@@ -10,6 +10,6 @@ import q70.a1_2
 class DismissStakeToastReference(private val receiver: BetEditDialogViewModel) : () -> Unit {
     override fun invoke() {
         val vm = receiver
-        vm.viewModelScope.launch(a1_2.a, block = { ClearErrorStakeToastLambda(vm)() })
+        vm.viewModelScope.launch(Dispatchers.Default, block = { ClearErrorStakeToastLambda(vm)() })
     }
 }

@@ -2,7 +2,7 @@ package app.jalvedor
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import q70.a1_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Ignores the throwable, including null, and always launches the pending-value clear.
@@ -10,6 +10,6 @@ import q70.a1_2
 class ErrorHandler(val viewModel: BetEditDialogViewModel) : (Throwable?) -> Unit {
     override fun invoke(throwable: Throwable?) {
         val viewModel = this.viewModel
-        viewModel.viewModelScope.launch(a1_2.a, block = { ClearPendingValueLambda(viewModel)() })
+        viewModel.viewModelScope.launch(Dispatchers.Default, block = { ClearPendingValueLambda(viewModel)() })
     }
 }

@@ -5,7 +5,7 @@ import app.challenge3.UserBet
 import app.challenge3.RegionGame
 import games.toSummary
 import kotlinx.coroutines.launch
-import q70.a1_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * On close, reloads bets when the edited game matches its stored bet. Otherwise it shows the info
@@ -38,6 +38,6 @@ class UnsavedChangesCheck(val receiver: BetEditDialogViewModel) : () -> Unit {
         if(hasNoUnsavedChanges)
             viewModel.viewModelScope.launch(block = { viewModel.loadBets() })
         else
-            viewModel.viewModelScope.launch(a1_2.a, block = { viewModel.showInfoSheet() })
+            viewModel.viewModelScope.launch(Dispatchers.Default, block = { viewModel.showInfoSheet() })
     }
 }

@@ -5,6 +5,7 @@ import challenge.leaderboard.JoinLeaderboard
 import challenge.leaderboard.LeaderboardDetailViewModel
 import challenge.leaderboard.ResetUiState
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 
 internal class ConfirmJoinReference(
     private val viewModel: LeaderboardDetailViewModel,
@@ -12,6 +13,6 @@ internal class ConfirmJoinReference(
     override fun invoke() {
         // State is reset synchronously, before the join coroutine is even scheduled.
         viewModel.updateUiState { ResetUiState(this).reset() }
-        viewModel.viewModelScope.launch(q70.a1_2.a, block = JoinLeaderboard(viewModel))
+        viewModel.viewModelScope.launch(Dispatchers.Default, block = JoinLeaderboard(viewModel))
     }
 }

@@ -6,6 +6,7 @@ import challenge.leaderboard.LeaderboardTab
 import challenge.leaderboard.SetPositionLambda
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 
 internal class OnTabSelectedReference(
     private val viewModel: LeaderboardDetailViewModel,
@@ -38,7 +39,7 @@ internal class OnTabSelectedReference(
             }
             
             // Runs even when the leaderboard is not found and no event was logged.
-            viewModel.viewModelScope.launch(q70.a1_2.a, block = SetPositionLambda(viewModel, index))
+            viewModel.viewModelScope.launch(Dispatchers.Default, block = SetPositionLambda(viewModel, index))
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.logging
 
-import q70.a1_2
-import q70.b
-import q70.n1_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.GlobalScope
 
 object Analytics {
     /**
@@ -58,7 +58,7 @@ object Analytics {
 
         // Logs and tracks the event from a coroutine
         fun trackEvent(event: AnalyticsEvent) {
-            n1_2.b(a1_2.a) { logEvent(event.name, event.parameters) }
+            GlobalScope.launch(Dispatchers.Default) { logEvent(event.name, event.parameters) }
         }
 
         fun logEvent(eventName: String, eventProperties: Map<String, Any>? = null) {

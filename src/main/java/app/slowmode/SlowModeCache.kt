@@ -1,7 +1,7 @@
 package app.slowmode
 
 import app.channels.ChannelRepository
-import q70.n1_2
+import kotlinx.coroutines.GlobalScope
 
 internal class SlowModeCache(
     val gamesApiClient: ChannelRepository,
@@ -10,5 +10,5 @@ internal class SlowModeCache(
      * This is the countdown start until a successful fetch replaces the default of 60.
      */
     var slowModeSeconds = 60
-    val emptyFlow: n1_2 = n1_2.a
+    val emptyFlow: GlobalScope = GlobalScope
 }

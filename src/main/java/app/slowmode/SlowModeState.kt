@@ -4,12 +4,12 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import q70.n1_2
+import kotlinx.coroutines.GlobalScope
 
 internal class SlowModeState(
     val slowModeCache: SlowModeCache,
 ) {
-    val idleState: n1_2 = n1_2.a
+    val idleState: GlobalScope = GlobalScope
     /**
      * Null means no countdown is running, and the countdown sets it back to null when done.
      */

@@ -30,7 +30,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import leaderboards.LeaderboardsManager
-import q70.a1_2
+import kotlinx.coroutines.Dispatchers
 import squad3.chatId
 
 class BrimeTraController(
@@ -158,7 +158,7 @@ class BrimeTraController(
         // coroutineScope suspends until both collectors finish, so this call does not return while
         // the chat is being collected.
         coroutineScope {
-            launch(a1_2.a) {
+            launch(Dispatchers.Default) {
                 chatDataProvider.actions().collect {
                     when (val action = it.action) {
                         is ChatMessageAction.DeletedMessage -> {

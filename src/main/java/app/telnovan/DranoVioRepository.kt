@@ -5,7 +5,8 @@ import api.DranoVioApiClient
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
-import t70.d2_2
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.onSubscription
 
 class DranoVioRepository(
     val dranoVioApiClient: DranoVioApiClient
@@ -14,17 +15,16 @@ class DranoVioRepository(
      * The state starts as null; a failed fetch emits an empty list instead of an error.
      */
     val challengeFlow: ChallengeListFlow = ChallengeListFlow(
-        d2_2(
-            MutableStateFlow<List<DranoVio>?>(null),
-            { collector ->
+        MutableStateFlow<List<DranoVio>?>(null).onSubscription(
+            {
                 val maybeList = dranoVioApiClient.getCompetitionList().getOrNull()
-                collector.emit(maybeList ?: emptyList<DranoVio>())
+                emit(maybeList ?: emptyList<DranoVio>())
             }
         )
     )
 
     class ChallengeListFlow(
-        private val inner: d2_2
+        private val inner: SharedFlow<List<DranoVio>?>
     ) : Flow<List<DranoVio>> {
         override suspend fun collect(
             collector: FlowCollector<List<DranoVio>>

@@ -8,7 +8,7 @@ import app.fetch.CachedFetcher
 import kotlinx.coroutines.flow.onEach
 import app.logging.Analytics
 import app.dranovio.DranoVioRepository
-import q70.n1_2
+import kotlinx.coroutines.GlobalScope
 import app.ui4.upsert
 
 class TormeFenRepository(
@@ -32,7 +32,7 @@ class TormeFenRepository(
                 }
                 challenges
             },
-            n1_2.a,
+            GlobalScope,
             debugQueryName = "FetchTormeFen",
         )
 

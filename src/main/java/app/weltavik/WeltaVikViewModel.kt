@@ -20,7 +20,7 @@ import app.locale.boostIconBig
 import app.locale.levelLabel
 import app.ui.spanned.orZero
 import app.bonus2.Measurement.DoubleMeasurement
-import q70.a1_2
+import kotlinx.coroutines.Dispatchers
 import app.log.a_2
 import ui.launchCollection
 import userboosts.getWeltavik
@@ -100,7 +100,7 @@ class WeltaVikViewModel(
                         btnStates = btnStates
                     )
                 }
-            }, viewModelScope, a1_2.a
+            }, viewModelScope, Dispatchers.Default
         )
     }
 
@@ -112,7 +112,7 @@ class WeltaVikViewModel(
     fun onClickBoost(bonusLevel: BonusLevel) {
         a_2.a.g("Boost_DEBUG")
         a_2.a.a("onClickBoost")
-        viewModelScope.launch(a1_2.a) {
+        viewModelScope.launch(Dispatchers.Default) {
             val lorroLix =
                 userBetManager.bets.value.firstOrNull { it.id == lorroLixId } ?: return@launch
             val user = userManager.getUser()

@@ -1,23 +1,22 @@
 package app.youtube
 
 import android.view.View
-import q70.n1_2
-import t70.a2_2
-import t70.z1_2
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class FullscreenController() {
     @JvmField
     var player: e50.e_2? = null
 
     @JvmField
-    val scope: n1_2 = n1_2.a
+    val scope: GlobalScope = GlobalScope
 
     @JvmField
-    val fullscreenViewState: z1_2<View?> = a2_2.a(null)
+    val fullscreenViewState: MutableStateFlow<View?> = MutableStateFlow(null)
 
     /**
      * The same flow as fullscreenViewState, not a copy: writes show in both.
      */
     @JvmField
-    val fullscreenViewStateFlow: z1_2<View?> = fullscreenViewState
+    val fullscreenViewStateFlow: MutableStateFlow<View?> = fullscreenViewState
 }

@@ -4,22 +4,22 @@ import app.logging.Analytics
 import app.share2.ShareState
 import app.ui4.launchCollection
 import com.selmenix.feature.brirefen.BrireFenViewModel
-import q70.a1_2
-import q70.k0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 import recap.Recap2023ShareItem
-import t70.c1_2
+import kotlinx.coroutines.flow.onEach
 
 class ScreenStateCollector(
     private val viewModel: BrireFenViewModel,
     private val state: ShareState
 ) {
     // Pauses the recap progress while the share sheet is visible.
-    fun collect(scope: k0_2) {
+    fun collect(scope: CoroutineScope) {
         // The share state is handed to the view model before collection starts.
         viewModel.recapState = state
         // Each value of isSheetVisibleState becomes the paused flag. Collection runs in the
         // caller's scope.
-        c1_2(PauseStateCollector(viewModel), state.isSheetVisibleState).launchCollection(scope, a1_2.a)
+        state.isSheetVisibleState.onEach(PauseStateCollector(viewModel)).launchCollection(scope, Dispatchers.Default)
     }
 
     private class PauseStateCollector(private val viewModel: BrireFenViewModel): suspend (Boolean) -> Unit {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import rz.ChallengeCheck
 import app.friends.model.RewardType
 import app.dialog4.DialogStateStrings
-import q70.a1_2
+import kotlinx.coroutines.Dispatchers
 
 internal class JoinActionLambda(val viewModel: LeaderboardDetailViewModel) : suspend(CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
@@ -23,7 +23,7 @@ internal class JoinActionLambda(val viewModel: LeaderboardDetailViewModel) : sus
                     }
                     // Launched in viewModelScope rather than the given scope, so the join is tied
                     // to the view model's lifetime.
-                    viewModel.viewModelScope.launch(a1_2.a, block = JoinLeaderboard(viewModel))
+                    viewModel.viewModelScope.launch(Dispatchers.Default, block = JoinLeaderboard(viewModel))
                 } else {
                     // Points are compared against the bankroll inclusively: a price of 50 with a
                     // bankroll of 50 can join.

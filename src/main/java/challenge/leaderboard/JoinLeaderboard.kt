@@ -10,7 +10,7 @@ import app.ui.spanned.orZero
 import com.selmenix.squad.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import q70.a1_2
+import kotlinx.coroutines.Dispatchers
 
 class JoinLeaderboard(
     private val viewModel: LeaderboardDetailViewModel
@@ -41,7 +41,7 @@ class JoinLeaderboard(
                 ?.brandCampaign
                 ?.registration
                 ?.let { registration ->
-                    viewModel.viewModelScope.launch(a1_2.a) {
+                    viewModel.viewModelScope.launch(Dispatchers.Default) {
                         // Launched separately so the sheet is shown without waiting for the gift
                         // fetch.
                         viewModel.giftApiClient.fetchGifts(registration.key)

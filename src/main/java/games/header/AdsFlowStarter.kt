@@ -6,6 +6,7 @@ import com.selmenix.games.ui.league.GamesHeaderViewModel
 import kotlinx.coroutines.launch
 import app.ads.AdsLoadState
 import app.ads.AdsRepository
+import kotlinx.coroutines.Dispatchers
 
 class AdsFlowStarter(
     private val viewModel: GamesHeaderViewModel,
@@ -13,13 +14,13 @@ class AdsFlowStarter(
 ) {
     fun start() {
         // This runs in viewModelScope, so it ends with the view model.
-        viewModel.viewModelScope.launch(q70.a1_2.a) {
+        viewModel.viewModelScope.launch(Dispatchers.Default) {
             val adsState = viewModel.adsService.loadAd(
                 activity = activity,
                 adsType = AdsRepository.AdsType.AdsCoins,
             )
 
-            viewModel.viewModelScope.launch(q70.a1_2.a) {
+            viewModel.viewModelScope.launch(Dispatchers.Default) {
                 // Only Completed refetches the daily coin ads and clears loading. Any other state
                 // leaves loading as it was.
                 when (adsState) {

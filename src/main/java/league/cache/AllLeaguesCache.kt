@@ -1,6 +1,6 @@
 package league.cache
 
-import q70.n1_2
+import kotlinx.coroutines.GlobalScope
 import app.fetch.CachedFetcher
 import league.model.LeagueItem
 
@@ -14,7 +14,7 @@ class AllLeaguesCache(
      */
     val allLeaguesFlow = allLeaguesCacheFlowBuilder.create(
         fetcher = { leagueApiClient.fetchLeagueItems() },
-        scope = n1_2.a,
+        scope = GlobalScope,
         debugQueryName = "FetchAllLeagues"
     )
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import league.cache.LeagueDataSource
 import league.model.LeagueDetailsDivisions
-import q70.a1_2
+import kotlinx.coroutines.Dispatchers
 
 class LeagueSync(
     val leagueApiClient: LeagueDataSource,
@@ -36,7 +36,7 @@ class LeagueSync(
         // Fire-and-forget: the subscription sync starts 500 ms later, outlives this call and is
         // not cancelled with the caller.
         scope.launch(
-            a1_2.a
+            Dispatchers.Default
         ) {
             delay(500)
             userManager.syncSubscription()

@@ -7,15 +7,15 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import q70.a1_2
-import q70.n1_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 
 /**
  * Keeps keyed navigators in insertion order, and each key is stored at most once.
  */
 class ScreenStack(appLifecycleObserver: AppLifecycleObserver) {
 
-    private val scope = n1_2.a
+    private val scope = GlobalScope
 
     private val stack = mutableListOf<Pair<String, () -> Unit>>()
 
@@ -25,7 +25,7 @@ class ScreenStack(appLifecycleObserver: AppLifecycleObserver) {
         // Every lifecycle event drops the stacked screens
         appLifecycleObserver.lifecycleEvents().onEach {
             stack.clear()
-        }.launchCollection(scope, a1_2.a)
+        }.launchCollection(scope, Dispatchers.Default)
     }
 
     fun pop(key: String) {

@@ -1,7 +1,7 @@
 package app.avatar.header
 
 import com.selmenix.telsato.ui.bottomsheet.selector.AvatarBottomSheetSelectorsViewModel
-import q70.k0_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Returns a suspending block. selectCategory runs only once that block is started.
@@ -9,6 +9,6 @@ import q70.k0_2
 internal fun CategoryClickCoroutine(
     viewModel: AvatarBottomSheetSelectorsViewModel,
     categoryId: String
-): suspend k0_2.() -> Unit = {
+): suspend CoroutineScope.() -> Unit = {
     viewModel.avatarManager.selectCategory(categoryId)
 }

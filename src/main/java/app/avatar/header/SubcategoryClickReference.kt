@@ -2,20 +2,17 @@ package app.avatar.header
 
 import androidx.lifecycle.viewModelScope
 import com.selmenix.telsato.ui.bottomsheet.selector.AvatarBottomSheetSelectorsViewModel
-import q70.a1_2
-import q70.g_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 internal class SubcategoryClickReference(
     private val viewModel: AvatarBottomSheetSelectorsViewModel
 ) : (String) -> Unit {
     override fun invoke(subcategoryId: String) {
-        // Runs selectSubcategory in a coroutine started through g_2.b on viewModel.viewModelScope.
-        g_2.b(
-            viewModel.viewModelScope,
-            a1_2.a,
-            null,
-            SubcategoryClickCoroutine(viewModel, subcategoryId),
-            2
+        // Runs selectSubcategory in a coroutine started through launch on viewModel.viewModelScope.
+        viewModel.viewModelScope.launch(
+            Dispatchers.Default,
+            block = SubcategoryClickCoroutine(viewModel, subcategoryId)
         )
     }
 }

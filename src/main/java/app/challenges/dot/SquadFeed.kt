@@ -5,7 +5,7 @@ import app.fetch.CachedFetcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import lastmessage.ChallengeItem
-import q70.n1_2
+import kotlinx.coroutines.GlobalScope
 
 /**
  * The remoteRepository constructor parameter is not stored or used. Only the cache factory feeds
@@ -25,7 +25,7 @@ class SquadFeed(
             squadBackgroundCacheFlow.create(
                 // Nothing is fetched remotely; the result is always an empty list.
                 fetcher = { Result.success(listOf()) },
-                scope = n1_2.a,
+                scope = GlobalScope,
                 debugQueryName = "FetchHomeSquads",
             ).flow,
         )

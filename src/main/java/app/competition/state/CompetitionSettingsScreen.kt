@@ -21,7 +21,7 @@ import com.selmenix.squad.R
 import kotlinx.coroutines.launch
 import dalleria.PreferenceDivider
 import ui.autosize.SpacerWidth
-import q70.a1_2
+import kotlinx.coroutines.Dispatchers
 import app.theme.AppTextStyles
 import w2.b0_2
 
@@ -67,7 +67,7 @@ fun CompetitionSettings(
                         } else {
                             model.userPreferences.value.filter { it != competitionId }
                         }
-                        model.viewModelScope.launch(a1_2.a) {
+                        model.viewModelScope.launch(Dispatchers.Default) {
                             model.setUserPreferences(preferences)
                         }
                     },

@@ -4,13 +4,13 @@ import activity.CommentEntry
 import com.selmenix.features.feed.detail.FeedDetailViewModel
 import feed2.InteractionType
 import kotlinx.coroutines.launch
-import q70.a1_2
+import kotlinx.coroutines.Dispatchers
 
 internal class DownvoteFeed(private val viewModel: FeedDetailViewModel) {
 
     suspend operator fun invoke() {
         viewModel.updatePost(viewModel.statsConverter::onDownVote) { upvote ->
-            viewModel.scope.launch(a1_2.b) {
+            viewModel.scope.launch(Dispatchers.IO) {
                 val result =
                     if (upvote)
                         // userVote from this response is cleared before it replaces the post

@@ -4,7 +4,7 @@ import activity.CommentEntry
 import com.selmenix.features.feed.detail.FeedDetailViewModel
 import feed2.InteractionType
 import kotlinx.coroutines.launch
-import q70.a1_2
+import kotlinx.coroutines.Dispatchers
 
 @Suppress("FunctionName")
 internal class DownvoteFeedItem(private val viewModel: FeedDetailViewModel, private val feedId: String) {
@@ -12,7 +12,7 @@ internal class DownvoteFeedItem(private val viewModel: FeedDetailViewModel, priv
     suspend operator fun invoke() {
         // The launch lets invoke return before the server answers.
         viewModel.updateComment(feedId, viewModel.statsConverter::onDownVote) { upvote ->
-            viewModel.scope.launch(a1_2.b) {
+            viewModel.scope.launch(Dispatchers.IO) {
                 val result =
                     if (upvote)
                         viewModel.apiClient.changeLikeState(viewModel.feedId, feedId, InteractionType.Down)

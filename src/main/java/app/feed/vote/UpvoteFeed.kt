@@ -4,13 +4,13 @@ import activity.CommentEntry
 import com.selmenix.features.feed.detail.FeedDetailViewModel
 import feed2.InteractionType
 import kotlinx.coroutines.launch
-import q70.a1_2
+import kotlinx.coroutines.Dispatchers
 
 internal class UpvoteFeed(private val viewModel: FeedDetailViewModel) {
 
     suspend operator fun invoke() {
         viewModel.updatePost(viewModel.statsConverter::onUpvote) { upvote ->
-            viewModel.scope.launch(a1_2.b) {
+            viewModel.scope.launch(Dispatchers.IO) {
                 val result =
                     if (upvote)
                         // Only the changeLikeState response has userVote cleared;

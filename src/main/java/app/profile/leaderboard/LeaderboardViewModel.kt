@@ -17,6 +17,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Created per profile through the assisted factory, because the membership data is only known when
@@ -89,7 +90,7 @@ class LeaderboardViewModel @AssistedInject constructor(
             getFullLeaderboardListState.buildLeaderboardList(leaderboards)
         // Launched in viewModelScope, so a pending show is cancelled when the view model is
         // cleared.
-        viewModelScope.launch(q70.a1_2.a) {
+        viewModelScope.launch(Dispatchers.Default) {
             modalBottomSheetController.showContent(
                 LeaderboardsSheetContent(
                     leaderboards = leaderboardList

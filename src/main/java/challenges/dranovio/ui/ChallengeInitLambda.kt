@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.selmenix.challenges.dranovio.ui.TormeFenViewModel
 import deeplink.DranoVioShareDeeplinkResponse
 import kotlinx.coroutines.launch
-import q70.a1_2
+import kotlinx.coroutines.Dispatchers
 
 suspend fun TormeFenViewModel.challengeInit() {
     tormeFenDataStore.storeFirstLaunch(true)
@@ -17,7 +17,7 @@ suspend fun TormeFenViewModel.challengeInit() {
     deepLinkManager.collectMatches { match ->
         if (match is DranoVioShareDeeplinkResponse) {
             // The refresh runs in its own coroutine, so the lambda returns without waiting for it.
-            viewModelScope.launch(a1_2.a) {
+            viewModelScope.launch(Dispatchers.Default) {
                 challengeLoading(null)
             }
             true

@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeoutOrNull
 
 class DelayedFlagCoroutine(private val state: SocialStateHolder) :
@@ -16,7 +17,7 @@ class DelayedFlagCoroutine(private val state: SocialStateHolder) :
             listOf(
                 async {
                     if (state.authManager.betEnabledState.value) {
-                        t70.i_2.s(state.userManager.userFlow)
+                        state.userManager.userFlow.first()
                     }
                 },
                 async {

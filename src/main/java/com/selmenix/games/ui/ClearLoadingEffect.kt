@@ -1,12 +1,12 @@
 package com.selmenix.games.ui
 
-import q70.k0_2
+import kotlinx.coroutines.CoroutineScope
 
-class ClearLoadingEffect(private val viewModel: GamesViewModel) : suspend (k0_2) -> Unit {
+class ClearLoadingEffect(private val viewModel: GamesViewModel) : suspend (CoroutineScope) -> Unit {
     /**
      * Clears the league bet state first, then sends the friend-requests navigation effect.
      */
-    override suspend fun invoke(scope: k0_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModel.leagueBetState.value = null
         viewModel.sendUiEffect(GamesUiEffect.GoToFriendRequests)
     }

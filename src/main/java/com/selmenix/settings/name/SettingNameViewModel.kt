@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import kotlinx.coroutines.launch
-import q70.n1_2
+import kotlinx.coroutines.GlobalScope
 
 class SettingNameViewModel(
     val userUpdater: UserDataRepository
@@ -33,6 +33,6 @@ class SettingNameViewModel(
      * which clears this view model; [state] and [result] tell the outcome while it lives.
      */
     fun saveName(text: String) {
-        n1_2.a.launch { saveName(name = text) }
+        GlobalScope.launch { saveName(name = text) }
     }
 }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.modal.BottomSheetController
-import q70.a1_2
+import kotlinx.coroutines.Dispatchers
 import app.squad2.SquadRepository
 import app.squads.SquadsRepository
 import squad3.SquadLightModel
@@ -58,7 +58,7 @@ class AllSquadCategoryViewModel(
         // SquadSearchViewModel, under this screen, joins the squad of the join sheet's Join, but no
         // screen collects its page effect meanwhile: this screen opens the squad's page once the
         // join has stored it among the user's public squads (a refused join stores nothing).
-        viewModelScope.launch(a1_2.a) {
+        viewModelScope.launch(Dispatchers.Default) {
             modalBottomSheetController.dismissEventsFlow.filterIsInstance<PublicSquadJoinInfoBottomSheet.Event.OnJoin>().collectLatest { join ->
                 squadManager.publicSquadsFlow.first { squads -> squads.any { it.squad.publicId == join.publicId } }
                 sendUiEffect(SquadFullCategoryEffects.GoToSquadDetail(join.publicId))
@@ -74,7 +74,7 @@ class AllSquadCategoryViewModel(
             when (event) {
                 SquadItemEvent.GoToDetails -> sendUiEffect(SquadFullCategoryEffects.GoToSquadDetail(publicId))
                 SquadItemEvent.Ban -> {}
-                SquadItemEvent.Join -> viewModelScope.launch(a1_2.a) {
+                SquadItemEvent.Join -> viewModelScope.launch(Dispatchers.Default) {
                     modalBottomSheetController.showContent(
                         PublicSquadJoinInfoBottomSheet(squadLightModel.toInfoBottomSheetUiState(context))
                     )
@@ -112,6 +112,6 @@ class AllSquadCategoryViewModel(
                     squads = uiState.squads
                 )
             }
-        }.launchCollection(coroutineScope, a1_2.a)
+        }.launchCollection(coroutineScope, Dispatchers.Default)
     }
 }

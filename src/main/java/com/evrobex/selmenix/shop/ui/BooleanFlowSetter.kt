@@ -3,7 +3,7 @@ package com.evrobex.selmenix.shop.ui
 import androidx.compose.material.ModalBottomSheetState
 import d1.p1_2
 import d1.z3_2
-import q70.k0_2
+import kotlinx.coroutines.CoroutineScope
 import shopstate.ShopScreenState
 
 internal class BooleanFlowSetter(
@@ -11,7 +11,7 @@ internal class BooleanFlowSetter(
     private val shopState: z3_2<ShopScreenState>,
     private val flagState: p1_2<Boolean>,
 ) {
-    suspend fun invoke(coroutineScope: k0_2) {
+    suspend fun invoke(coroutineScope: CoroutineScope) {
         val details = shopState.value.cardPackDetails
         // The flag follows whether card pack details exist; controller.hide() runs only when they are
         // null.

@@ -3,11 +3,10 @@ package com.evrobex.selmenix.shop.ui
 import app.competition.models.UserModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import t70.c1_2
 
 /** An intermediate flow that maps each UserModel to its bankroll. */
 class TimestampMappingFlow(
-    private val upstream: c1_2<UserModel>
+    private val upstream: Flow<UserModel>
 ) : Flow<Long> {
     override suspend fun collect(collector: FlowCollector<Long>) {
         // Every collect call starts a fresh upstream.collect, wrapping the collector in a new

@@ -44,8 +44,8 @@ import app.deeplink.DeeplinkMatch
 import app.tracking.ProfileOrigin
 import invite.FriendsRequestKind
 import app.profile.nav.ProfileNavGraph
-import q70.a1_2
-import q70.g_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.shop4.ShopNavGraph
 
 /**
@@ -91,9 +91,9 @@ internal class HomeIntentProcessor(
                 if (!viewModel.authManager.betEnabledState.value) return false
                 if (intent.code != null) {
                     // Starts joining with the code in the view model's scope
-                    g_2.b(
-                        viewModel.viewModelScope, a1_2.a, null,
-                        JoinSquadWithCodeCoroutine(viewModel, intent.code), 2
+                    viewModel.viewModelScope.launch(
+                        Dispatchers.Default,
+                        block = JoinSquadWithCodeCoroutine(viewModel, intent.code)
                     )
                 }
             }
@@ -164,9 +164,9 @@ internal class HomeIntentProcessor(
                     if (squadId != null) {
                         // This reuses the invite-with-code join, passing the squad id where the
                         // invite branch passes the code.
-                        g_2.b(
-                            viewModel.viewModelScope, a1_2.a, null,
-                            JoinSquadWithCodeCoroutine(viewModel, squadId), 2
+                        viewModel.viewModelScope.launch(
+                            Dispatchers.Default,
+                            block = JoinSquadWithCodeCoroutine(viewModel, squadId)
                         )
                     }
                 }

@@ -31,7 +31,7 @@ import app.profile2.ImageSource
 import app.profile2.ProfileAvatarState
 import app.profile2.ProfileHeaderSummaryUi
 import app.profile2.Rankings
-import q70.a1_2
+import kotlinx.coroutines.Dispatchers
 import account.sync.UserSync as UserManager
 
 class PrivateProfileHeaderViewModel(
@@ -121,7 +121,7 @@ class PrivateProfileHeaderViewModel(
             )
             // This replaces the state outright rather than merging with the previous state.
             updateUiState { uiState }
-        }.launchCollection(viewModelScope, a1_2.a)
+        }.launchCollection(viewModelScope, Dispatchers.Default)
 
     }
 
@@ -138,7 +138,7 @@ class PrivateProfileHeaderViewModel(
                         UiEffect.GoToLeaderboardDetails(it.id)
                     )
                 }
-            }.launchCollection(coroutineScope, a1_2.a)
+            }.launchCollection(coroutineScope, Dispatchers.Default)
     }
 
     /** The share button: the user's invite link goes to the share sheet (ShareInvite). */

@@ -14,7 +14,7 @@ import app.user.UserStatsApiClient
 import com.evrobex.library.iziarchitecture.viewmodel.ViewModelBase
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
-import q70.a1_2
+import kotlinx.coroutines.Dispatchers
 
 class PrivateProfileStatsViewModel(
     internal val userManager: UserSync,
@@ -61,6 +61,6 @@ class PrivateProfileStatsViewModel(
                     )
                 }
             }
-        }.launchCollection(viewModelScope, a1_2.a)
+        }.launchCollection(viewModelScope, Dispatchers.Default)
     }
 }

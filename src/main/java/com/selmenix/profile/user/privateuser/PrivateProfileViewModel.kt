@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import privateprofile.ui.PrivateProfileUiState
-import q70.a1_2
+import kotlinx.coroutines.Dispatchers
 import app.ui4.launchCollection
 
 class PrivateProfileViewModel(
@@ -76,6 +76,6 @@ class PrivateProfileViewModel(
 					)
 				)
 			}
-		}.launchCollection(coroutineScope, a1_2.a)
+		}.launchCollection(coroutineScope, Dispatchers.Default)
 	}
 }

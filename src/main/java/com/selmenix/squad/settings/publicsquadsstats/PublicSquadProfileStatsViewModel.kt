@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
-import q70.a1_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * View model for the stats screen of one squad. squadId is passed to Factory.create, and the other
@@ -64,11 +64,11 @@ class PublicSquadProfileStatsViewModel @AssistedInject constructor(
                     )
                 }
             }
-            .launchCollection(coroutineScope, a1_2.a)
+            .launchCollection(coroutineScope, Dispatchers.Default)
     }
 
     fun showRules(rules: PublicSquadsStatsRules) {
-        viewModelScope.launch(a1_2.a) {
+        viewModelScope.launch(Dispatchers.Default) {
             // Reads the current list once instead of collecting it, so the sheet shows the values
             // as they are at the call. If this squad is not in the list, no sheet is shown.
             squadManager.combinedSquadsFlow.value.firstOrNull { it.squad.publicId == squadId }?.also { squad ->

@@ -23,7 +23,7 @@ import org.threeten.bp.LocalTime
 import org.threeten.bp.ZoneId
 import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.temporal.ChronoUnit
-import q70.a1_2
+import kotlinx.coroutines.Dispatchers
 import otpreward.OtpRewardType
 import app.game.UpdateHolder
 import app.reward.GetOtpRewards
@@ -69,7 +69,7 @@ class WeeklyRewardViewModel(
     }
 
     private val exceptionHandler = ExceptionLogger()
-    val dispatcher = a1_2.b
+    val dispatcher = Dispatchers.IO
     val endTimeLiveData = MutableLiveData<EndTimeModel>()
     val userLiveData = MutableLiveData<UserModel>()
     val eventLiveData = MutableLiveData<ViewEvent>()
@@ -194,7 +194,7 @@ class WeeklyRewardViewModel(
         }
 
         // Club visibility is published in its own coroutine, apart from the reward load.
-        viewModelScope.launch(a1_2.a) {
+        viewModelScope.launch(Dispatchers.Default) {
             nonClubVisible.postValue(!clubManager.isClubMember())
         }
     }

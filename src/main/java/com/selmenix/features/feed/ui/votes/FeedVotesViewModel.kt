@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.feed.FeedVote
 import feed.ui.NavArgsFactory
-import q70.a1_2
+import kotlinx.coroutines.Dispatchers
 import app.ui4.formatRelativeTime
 import app.feed3.FeedVoteUi
 import app.feed3.FeedVotesUi
@@ -75,7 +75,7 @@ class FeedVotesViewModel(
     )
 
     init {
-        viewModelScope.launch(a1_2.a) {
+        viewModelScope.launch(Dispatchers.Default) {
             loading.emit(true)
             val result = when (args.source) {
                 VoteSource.POST -> apiClient.fetchNotifications(args.sourceId, null)
@@ -96,7 +96,7 @@ class FeedVotesViewModel(
 
     /** Loads the next page of votes after the last one shown. */
     fun onPagination() {
-        viewModelScope.launch(a1_2.a) { refreshVotes(this@FeedVotesViewModel) }
+        viewModelScope.launch(Dispatchers.Default) { refreshVotes(this@FeedVotesViewModel) }
     }
 
     // Forwards only the non-null vote lists of the source.

@@ -7,7 +7,7 @@ import com.selmenix.social.R as SocialR
 import com.selmenix.squad.R as SquadR
 import app.league.ui2.LeagueNavGraph
 import app.games.status.GamesNavGraph
-import q70.a1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import feed.ui.FeedNavGraph
 import kotlinx.coroutines.flow.Flow
@@ -69,7 +69,7 @@ internal class BottomNavigationViewModel(
             feedEnabled,
             feedDotManager.enabledFlow,
         )
-        CombinedFlow(flows).launchCollection(coroutineScope, a1_2.a)
+        CombinedFlow(flows).launchCollection(coroutineScope, Dispatchers.Default)
     }
 
     /**

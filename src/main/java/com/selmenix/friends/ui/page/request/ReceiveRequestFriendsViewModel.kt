@@ -17,7 +17,7 @@ import invite.FriendItemMapper
 import invite.FriendListMapper
 import invite.InviteListItem
 import kotlinx.coroutines.flow.combine
-import q70.a1_2
+import kotlinx.coroutines.Dispatchers
 import app.friends.ui.ProfileEvent
 import app.friends.ui.ReceiveRequestFriendsState
 
@@ -71,7 +71,7 @@ class ReceiveRequestFriendsViewModel(
             updateUiState {
                 copy(items = sectionItems)
             }
-        }.launchCollection(viewModelScope, a1_2.a)
+        }.launchCollection(viewModelScope, Dispatchers.Default)
     }
 
     fun onFriendEvent(item: InviteItemState.InviteItemMetadata, event: InviteItemEvent) {

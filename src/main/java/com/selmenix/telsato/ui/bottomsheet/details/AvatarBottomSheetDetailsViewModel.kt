@@ -18,7 +18,7 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import app.ui.spanned.orZero
-import q70.a1_2
+import kotlinx.coroutines.Dispatchers
 import r50.a_2
 import r50.b_2
 import r50.c_2
@@ -142,7 +142,7 @@ class AvatarBottomSheetDetailsViewModel(
                 }
             },
             scope = viewModelScope,
-            dispatcher = a1_2.a
+            dispatcher = Dispatchers.Default
         )
     }
 
