@@ -4,6 +4,9 @@ import d1.*
 import androidx.compose.foundation.layout.i_2
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
 import placeholder.placeholderText as formatText
 import app.media.placeholder
 import app.counter.AnimatedCounter
@@ -15,7 +18,6 @@ import d1.m_2
 import e0.a2_2
 import e0.g2_2
 import e0.l_2
-import f3.u_2
 import feed.ui2.FeedStatsViewUiState
 import i2.s_2
 import r2.l0_2
@@ -28,9 +30,8 @@ import ui.ComposerHelper
 import unnamed.ComposeCallHelper
 import unnamed.GroupEnder
 import unnamed.NodeUpdater
-import app.graphics.paint.m1_2
+import androidx.compose.ui.graphics.Color
 import app.feed.actions.ActionsSize as BaseComponent
-import w2.b0_2
 
 /**
  * Composables for a feed post's vote, comment and share actions. Each takes a changed mask with
@@ -335,18 +336,12 @@ object PostActions {
                     0,
                     0,
                     null,
-                    l0_2(
+                    TextStyle(
                         Color(4286806413L),
-                        u_2.e(14),
-                        b0_2.d,
+                        14.sp,
+                        FontWeight.W500,
                         null,
-                        AppFonts.AppFontFamily,
-                        null,
-                        null,
-                        0,
-                        null,
-                        null,
-                        16777176
+                        fontFamily = AppFonts.AppFontFamily
                     ),
                     composer2,
                     0,
@@ -542,8 +537,8 @@ object PostActions {
                 upModifier,
                 l0_2(
                     upColor,
-                    u_2.e(14),
-                    b0_2.d,
+                    14.sp,
+                    FontWeight.W500,
                     null,
                     AppFonts.AppFontFamily,
                     null,
@@ -582,8 +577,8 @@ object PostActions {
                 downModifier,
                 l0_2(
                     downColor,
-                    u_2.e(14),
-                    b0_2.d,
+                    14.sp,
+                    FontWeight.W500,
                     null,
                     AppFonts.AppFontFamily,
                     null,
