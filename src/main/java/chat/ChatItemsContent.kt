@@ -1,6 +1,6 @@
 package chat
 
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -24,7 +24,7 @@ class ChatItemsContent(
             // Reads the list at call time, so the index must be within items.
             items[index].let { model ->
                 ChatEventItem(
-                    modifier = Modifier.h(),
+                    modifier = Modifier.fillMaxWidth(),
                     model = model,
                     onEventClick = onClick,
                     onReactionToggle = ReactionAddCallback(

@@ -2,7 +2,7 @@ package clubcard
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.i
+import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -51,7 +51,7 @@ object ClubUpgradeBanner {
             // height comes from its modifier.
             TextButton(
                 text = stringResource(R.string.club_upgrade_banner_action),
-                modifier = Modifier.i(34.dp),
+                modifier = Modifier.height(34.dp),
                 type =
                     ButtonsTypeText.tonal
                         .withCorner(Corner(8.dp, 8.dp, 8.dp, 8.dp))

@@ -4,9 +4,9 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.y
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -21,14 +21,14 @@ import com.google.accompanist.pager.rememberPagerState
 fun ReferringPager(modifier: Modifier = Modifier, contentPadding: PaddingValues = PaddingValues(0.dp, 0.dp), tabSpacing:Float = 0f, pagerState: PagerState = rememberPagerState(0), pages: List<ReferringPage>) {
     // Titles keep the order of pages, so tab i labels page i.
     var titles = pages.map { it.title }
-    Column(modifier = modifier.h(), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
+    Column(modifier = modifier.fillMaxWidth(), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         // Tabs and pager share one state, so selecting a tab and swiping stay in step.
         PagerTabs(modifier = Modifier.padding(contentPadding), titles = titles, pagerState = pagerState)
         HorizontalPager(count = pages.size,
             state = pagerState,
             modifier = Modifier
-                .y()
-                .h(),
+                .wrapContentHeight()
+                .fillMaxWidth(),
             itemSpacing = tabSpacing.dp,
             contentPadding = contentPadding,
             verticalAlignment = Alignment.Top) { page ->

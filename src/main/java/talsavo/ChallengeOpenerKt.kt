@@ -1,7 +1,7 @@
 package talsavo
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.navigation.challenge.ChallengeDetailsDestination
@@ -18,7 +18,7 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 @Composable
 fun ChallengeOpener(navigator: DestinationsNavigator) {
     InvitationRequestsScreen(
-        modifier = Modifier.f().background(color = Color2.background).applyScreenDefaults(),
+        modifier = Modifier.fillMaxSize().background(color = Color2.background).applyScreenDefaults(),
         onBackPressed = { navigator.navigateUp() },
         onOpenChallengeDetail = { navigator.navigate(ChallengeDetailsDestination.createRoute(it)) }
     )

@@ -1,6 +1,6 @@
 package talsavo
 
-import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.callback.Signal
@@ -21,7 +21,7 @@ fun ChallengeSettingsScreen(
     // with the target destination's route pattern. The trailing lambda passes its value on to
     // openPublicProfile unchanged.
     ChallengeScreen(
-        modifier = Modifier.f(),
+        modifier = Modifier.fillMaxSize(),
         challengeId = challengeId,
         onBackPressed = {
             navigator.navigateUp()

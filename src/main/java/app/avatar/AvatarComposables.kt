@@ -1,8 +1,8 @@
 package app.avatar
 
-import androidx.compose.foundation.layout.h
-import androidx.compose.foundation.layout.i
-import androidx.compose.foundation.layout.z
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -27,7 +27,7 @@ object AvatarComposables {
                 val instance: @Composable b2_2.() -> Unit = {
                         Text(
                             text = stringResource(R.string.avatar_save),
-                            modifier = Modifier.z(),
+                            modifier = Modifier.wrapContentSize(),
                             style = SelmenixTextStyles.titleTextStyle,
                         )
                 }
@@ -41,8 +41,8 @@ object AvatarComposables {
                                         buttonSaveIsVisible = false,
                                     ),
                                     modifier = Modifier
-                                        .h()
-                                        .i(100.dp),
+                                        .fillMaxWidth()
+                                        .height(100.dp),
                                 )
                         }
                 }
@@ -56,8 +56,8 @@ object AvatarComposables {
                                         buttonSaveIsVisible = true,
                                     ),
                                     modifier = Modifier
-                                        .h()
-                                        .i(100.dp),
+                                        .fillMaxWidth()
+                                        .height(100.dp),
                                 )
                         }
                 }

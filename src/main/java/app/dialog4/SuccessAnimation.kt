@@ -1,6 +1,7 @@
 package app.dialog4
 
-import androidx.compose.foundation.layout.i
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.animation.FlowTrigger
@@ -19,7 +20,7 @@ fun SuccessAnimation(
     modifier: Modifier = Modifier,
     trigger: FlowTrigger = rememberTrigger(),
 ) {
-    val animModifier = modifier.i(160)
+    val animModifier = modifier.height(160.dp)
     showOverlay(
         spec = LottieCompositionSpec.RawRes(R.raw.success_anim_dot),
         modifier = animModifier,

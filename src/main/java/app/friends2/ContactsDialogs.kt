@@ -1,6 +1,6 @@
 package app.friends2
 
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.graphics.paint.ColorUtils
@@ -28,7 +28,7 @@ object ContactsDialogs {
         // Sample content with several pending requests and no-op callbacks
         val content: @Composable () -> Unit = {
             Content(
-                modifier = Modifier.h(),
+                modifier = Modifier.fillMaxWidth(),
                 state = ContactsRequestState.Pending(name = "Alex"),
                 onShowRequests = {},
                 onDismiss = {}

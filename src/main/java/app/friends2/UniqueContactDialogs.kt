@@ -1,6 +1,6 @@
 package app.friends2
 
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.graphics.paint.ColorUtils
@@ -29,7 +29,7 @@ object UniqueContactDialogs {
         // Sample content with a single contact and no-op callbacks
         val content: @Composable () -> Unit = {
             FriendRequestCard(
-                modifier = Modifier.h(),
+                modifier = Modifier.fillMaxWidth(),
                 state = ContactsRequestState.Unique(
                     name = "Alex",
                     localName = "AlexTester"

@@ -1,7 +1,8 @@
 package app.league3
 
-import androidx.compose.foundation.layout.A
-import androidx.compose.foundation.layout.i
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.betting.ui.GameBonusesUi
@@ -49,7 +50,7 @@ fun LeagueBonuses(
         // end.
         Spacer(Modifier.weight(1f))
         IconRow.renderIcons(
-            Modifier.i(16).A(),
+            Modifier.height(16.dp).wrapContentWidth(),
             state.bonuses
         )
     }

@@ -1,7 +1,7 @@
 package app.rewards4
 
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.i
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Text
@@ -36,7 +36,7 @@ object RewardsComposables {
         Text(
             text = stringResource(id = R.string.leaderboards_total_rewards),
             modifier = Modifier.padding(top = 24.dp, bottom = 8.dp),
-            style = AppFontFamilyLocal.AppFontFamily.fromFamilyWeight(b0_2.f).withFontSize(16.sp).withColor(k1_2.c),
+            style = AppFontFamilyLocal.AppFontFamily.fromFamilyWeight(b0_2.f).withFontSize(16.sp).withColor(Color.Black),
         )
     }
 
@@ -44,6 +44,6 @@ object RewardsComposables {
      * A fixed 16dp gap between list sections.
      */
     val spacerSlot: @Composable LazyItemScope.() -> Unit = {
-        Spacer(modifier = Modifier.i(16.dp))
+        Spacer(modifier = Modifier.height(16.dp))
     }
 }

@@ -7,9 +7,9 @@ import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutVertically
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.d
-import androidx.compose.foundation.layout.h
-import androidx.compose.foundation.layout.i
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -103,7 +103,7 @@ fun ChallengeContent(
     // Keyed on the controller, so the bar colour is set once rather than on every state change.
     LaunchedEffect(systemUiController) {
         systemUiController.setSystemBarsColorDefault(
-            color = Color.n,
+            color = Color.Transparent,
             darkIcons = true
         )
     }
@@ -115,7 +115,7 @@ fun ChallengeContent(
             actionTitle = stringResource(R.string.common_edit),
             onSaveClick = {
                 ChallengeAnimatedSection(
-                    modifier = Modifier.d(),
+                    modifier = Modifier.fillMaxHeight(),
                     toggleState = state.save,
                     onSaveClick = onSaveClick
                 )
@@ -123,7 +123,7 @@ fun ChallengeContent(
             onClose = onBack
         )
 
-        Spacer(Modifier.i(16.dp))
+        Spacer(Modifier.height(16.dp))
 
         EmojiColorPanel(
             modifier = Modifier
@@ -133,11 +133,11 @@ fun ChallengeContent(
             onColorClick = onColorClick
         )
 
-        Spacer(Modifier.i(22.dp))
+        Spacer(Modifier.height(22.dp))
 
         NameEditor(
             modifier = Modifier
-                .h()
+                .fillMaxWidth()
                 .padding(horizontal = 46.dp),
             state = state.name,
             onNameChanged = onNameChanged

@@ -1,6 +1,7 @@
 package brirefen.ui
 
-import androidx.compose.foundation.layout.v
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.games.logic.GameStatusMapper
@@ -21,7 +22,7 @@ private class BrireFenPreviewLambda : @Composable () -> Unit {
         // Fixed sample values for previewing StatsSection. The counts are passed as preformatted
         // strings.
         StatsSection(
-            modifier = Modifier.v(340),
+            modifier = Modifier.width(340.dp),
             name = "FOOTBALL",
             biggestWinCoins = "123.456",
             gamesPlayerCount = "6.153",

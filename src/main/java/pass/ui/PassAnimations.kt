@@ -1,7 +1,7 @@
 package pass.ui
 
 import androidx.compose.animation.AnimatedVisibilityScope
-import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.league.ui3.ProgressIndicator
@@ -13,7 +13,7 @@ object PassAnimations {
      */
     val visibilityContent: (@Composable AnimatedVisibilityScope.() -> Unit) = {
         ProgressIndicator(
-            Modifier.f(),
+            Modifier.fillMaxSize(),
         )
     }
 }

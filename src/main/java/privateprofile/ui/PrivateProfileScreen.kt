@@ -2,7 +2,7 @@ package privateprofile.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.fillMaxSize
 import app.callbacks.NoArgAction
 import app.callbacks.PairAction
 import app.callbacks.ResultAction
@@ -33,7 +33,7 @@ fun PrivateProfileScreen(
     // user screen has no entry for the pending requests, the challenges, the yearly recap, the shop
     // or the debug page.
     PrivateProfileUserScreen(
-        modifier = Modifier.f(),
+        modifier = Modifier.fillMaxSize(),
         goToPublicProfile = { openPublicProfile(it) },
         onOpenSettings = { destinationsNavigator.navigate(ProfileSettingsScreen) },
         onOpenTelsaTo = { openTelsaTo() },

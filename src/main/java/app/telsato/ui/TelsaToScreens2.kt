@@ -11,11 +11,11 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.c
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.v
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -37,7 +37,6 @@ import androidx.compose.ui.unit.sp
 import app.animation2.OutlinedText
 import app.gift.ui.drawGiftBanner
 import app.placement.fractionalOffset
-import app.graphics.paint.e
 import app.media.surfaceWithBrush
 import app.media.surface as surfaceWithColor
 import app.placement.biasOffset
@@ -104,7 +103,7 @@ fun TelsaToContent(
         modifier = modifier
             .surfaceWithBrush(
                 shape,
-                Brush.e(
+                Brush.horizontalGradient(
                     listOf(
                         Color(0xFF00E9FF),
                         Color(0xFF3290FF),
@@ -126,7 +125,7 @@ fun TelsaToContent(
                 .fillMaxSize()
                 .surfaceWithBrush(
                     shape,
-                    Brush.e(
+                    Brush.horizontalGradient(
                         listOf(
                             Color(0x99BAF7FF),
                             Color(0xFF9B31D9),
@@ -143,7 +142,7 @@ fun TelsaToContent(
                 .padding(top = 4.dp, bottom = 4.dp)
                 .surfaceWithBrush(
                     shape,
-                    Brush.e(
+                    Brush.horizontalGradient(
                         listOf(
                             Color(0xFF00E9FF),
                             Color(0xFF3290FF),
@@ -272,7 +271,7 @@ fun TelsaToUnlockedBanner(
         modifier = modifier
             .surfaceWithBrush(
                 shape,
-                Brush.e(
+                Brush.horizontalGradient(
                     listOf(
                         Color(0xFF00E9FF),
                         Color(0xFF3290FF),
@@ -290,7 +289,7 @@ fun TelsaToUnlockedBanner(
                 .fillMaxSize()
                 .surfaceWithBrush(
                     shape,
-                    Brush.e(
+                    Brush.horizontalGradient(
                         listOf(
                             Color(0x99BAF7FF),
                             Color(0xFF9B31D9),
@@ -305,7 +304,7 @@ fun TelsaToUnlockedBanner(
                 .padding(top = 4.dp, bottom = 4.dp)
                 .surfaceWithBrush(
                     shape,
-                    Brush.e(
+                    Brush.horizontalGradient(
                         listOf(
                             Color(0xFF00E9FF),
                             Color(0xFF3290FF),
@@ -317,8 +316,8 @@ fun TelsaToUnlockedBanner(
 
         drawGiftBanner(
             modifier = Modifier
-                .v(130.dp)
-                .c(0.61f)
+                .width(130.dp)
+                .fillMaxHeight(0.61f)
                 .align(Alignment.Center)
             ,
             isBanner4 = true,

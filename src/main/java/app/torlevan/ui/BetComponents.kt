@@ -3,10 +3,10 @@ package app.torlevan.ui
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.c
-import androidx.compose.foundation.layout.h
-import androidx.compose.foundation.layout.j
-import androidx.compose.foundation.layout.q
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -49,12 +49,12 @@ fun betLabel(
     val textColor: Color
 
     // A highlighted bet inverts the colours: a white background with the bet-type colour as text.
-    // Otherwise white text sits on Color.n.
+    // Otherwise white text sits on Color.Transparent.
     if (picked) {
         backgroundColor = LocalSelmenixColors.current.white
         textColor = color
     } else {
-        backgroundColor = Color.n
+        backgroundColor = Color.Transparent
         textColor = LocalSelmenixColors.current.white
     }
 
@@ -62,7 +62,7 @@ fun betLabel(
         text = bet.text,
         modifier = modifier
             .background(backgroundColor, RoundedCornerShape(20))
-            .j(top = 2.dp, bottom = 3.dp),
+            .padding(top = 2.dp, bottom = 3.dp),
         textAlign = TextAlign.Center,
         style = createStyle(
             SelmenixFontFamily,
@@ -88,7 +88,7 @@ fun betSummary(
 ) {
     SpacerWidth(width = 10.dp)
     coinValue(
-        modifier = Modifier.h(),
+        modifier = Modifier.fillMaxWidth(),
         title = title,
         coins = coins,
     )
@@ -96,7 +96,7 @@ fun betSummary(
     SpacerWidth(width = 8.dp)
     if (detail == null) {
         betRow(
-            modifier = Modifier.h(),
+            modifier = Modifier.fillMaxWidth(),
             homeBet = homeBet,
             awayBet = awayBet,
             drawBet = drawBet,
@@ -105,7 +105,7 @@ fun betSummary(
     } else {
         betDetails(
             detail = detail,
-            modifier = Modifier.h(),
+            modifier = Modifier.fillMaxWidth(),
             homeBet = homeBet,
             awayBet = awayBet,
             color = betType.color(),
@@ -168,8 +168,8 @@ fun coinValue(
             painterResource(R.drawable.ic_coin_small),
             contentDescription = null,
             modifier = Modifier
-                .c(y = 1.5.dp)
-                .q(16.dp),
+                .offset(y = 1.5.dp)
+                .size(16.dp),
         )
     }
 }
@@ -197,7 +197,7 @@ fun betDetails(
         )
 
         betLabel(
-            modifier = Modifier.h(4.dp),
+            modifier = Modifier.padding(4.dp),
             bet = homeBet,
             color = color,
         )
@@ -205,7 +205,7 @@ fun betDetails(
         SpacerHeight(height = 3.dp)
 
         betLabel(
-            modifier = Modifier.h(4.dp),
+            modifier = Modifier.padding(4.dp),
             bet = awayBet,
             color = color,
         )

@@ -1,6 +1,6 @@
 package app.ui.backarrow
 
-import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.material.Icon
@@ -18,7 +18,7 @@ object BackArrowScreen {
                 imageVector = Icons.icon(),
                 contentDescription = "Back Arrow",
                 modifier = Modifier
-                    .f(),
+                    .fillMaxSize(),
                 tint = LocalAppColors.current.white,
             )
     }

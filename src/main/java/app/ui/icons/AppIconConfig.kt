@@ -1,6 +1,6 @@
 package app.ui.icons
 
-import androidx.compose.foundation.layout.r
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -19,7 +19,7 @@ data class AppIconConfig(
     fun show(modifier: Modifier = Modifier) {
         // No tint is passed here, so config.tint is what applies.
         AppIconImage.show(
-            modifier = modifier.r(size),
+            modifier = modifier.size(size),
             config = this,
         )
     }
@@ -37,7 +37,7 @@ data class AppIconConfig(
         AppIconImage.show(
             modifier =
                 modifier
-                    .r(size)
+                    .size(size)
                     .clickable(
                         key = key,
                         onClick = { onClick() },

@@ -1,7 +1,7 @@
 package app.ui.icons
 
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.layout.r
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.BlendMode
@@ -41,7 +41,7 @@ object AppIconImage {
                     config.res,
                 ),
             contentDescription = null,
-            modifier = modifier.r(config.size),
+            modifier = modifier.size(config.size),
             colorFilter = colorFilter,
         )
     }

@@ -1,7 +1,7 @@
 package app.ui.icons
 
 import androidx.compose.foundation.layout.aspectRatio
-import androidx.compose.foundation.layout.d
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
@@ -26,7 +26,7 @@ object IconButton {
             Icon(
                 imageVector = Icons.AutoMirrored.Filled.ArrowBack,
                 contentDescription = null,
-                modifier = Modifier.d().aspectRatio(1f),
+                modifier = Modifier.fillMaxHeight().aspectRatio(1f),
                 tint = color,
             )
         }

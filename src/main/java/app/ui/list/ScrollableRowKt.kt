@@ -1,12 +1,12 @@
 package app.ui.list
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.A
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.y
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
@@ -24,8 +24,8 @@ fun ScrollableRow(
     color: Color,
     initialElementWidth: Float = 5f,
 ) {
-    LazyRow(modifier = modifier.A()
-        .y()) {
+    LazyRow(modifier = modifier.wrapContentWidth()
+        .wrapContentHeight()) {
        items(numberOfElements){
            // Each dot is a circle initialElementWidth dp across. Only the dot at selectedIndex
            // gets selectedColor, so an out-of-range index highlights none.

@@ -3,8 +3,8 @@ package com.selmenix.squad.ui
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.h
-import androidx.compose.foundation.layout.i
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -69,7 +69,7 @@ fun SquadHomeEmptyView(
         SpacerHeight(height = 12.dp)
         ButtonWithText(
             text = stringResource(R.string.squad_create_join_join_button),
-            modifier = Modifier.h().i(56.dp),
+            modifier = Modifier.fillMaxWidth().height(56.dp),
             onClick = joinSquadClicked
         )
         SpacerHeight(height = 12.dp)
@@ -77,7 +77,7 @@ fun SquadHomeEmptyView(
         // ButtonType.Tertiary.
         ButtonWithText(
             text = stringResource(R.string.squad_create_join_create_button),
-            modifier = Modifier.h().i(56.dp),
+            modifier = Modifier.fillMaxWidth().height(56.dp),
             type = ButtonType.Tertiary,
             onClick = createSquadClicked
         )

@@ -2,9 +2,9 @@ package com.selmenix.squad.ui
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.h
-import androidx.compose.foundation.layout.i
-import androidx.compose.foundation.layout.q
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -39,7 +39,7 @@ fun SquadRequestItem(
             verticalAlignment = Alignment.CenterVertically
         ) {
             AvatarWithBadge(
-                Modifier.q(24.dp),
+                Modifier.size(24.dp),
                 state.senderState.avatar,
                 false
             )
@@ -56,7 +56,7 @@ fun SquadRequestItem(
         // onClick is passed through unchanged, so the panel reports both the invite metadata and
         // the event, and this item adds no handling of its own.
         FriendRequestPanel(
-            modifier = Modifier.i(64.dp).h(),
+            modifier = Modifier.height(64.dp).fillMaxWidth(),
             state = state.inviteItemState,
             onClick = onClick
         ) {
@@ -65,7 +65,7 @@ fun SquadRequestItem(
             AsyncImage(
                 model = state.badgeUrl,
                 contentDescription = null,
-                modifier = Modifier.q(64.dp)
+                modifier = Modifier.size(64.dp)
             )
         }
     }
