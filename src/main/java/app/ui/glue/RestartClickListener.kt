@@ -1,11 +1,12 @@
 package app.ui.glue
 
 import android.view.View
+import com.google.android.play.core.appupdate.AppUpdateManager
 
-class RestartClickListener(private val appUpdateManager: rd.b_2) : View.OnClickListener {
+class RestartClickListener(private val appUpdateManager: AppUpdateManager) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         // The clicked view is ignored; every click makes the same call.
-        appUpdateManager.c()
+        appUpdateManager.completeUpdate()
     }
 }

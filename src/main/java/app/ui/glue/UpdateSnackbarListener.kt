@@ -3,13 +3,16 @@ package app.ui.glue
 import android.view.View
 import app.ui4.LocaleOption
 import com.google.android.material.snackbar.Snackbar
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.install.InstallState
+import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.selmenix.social.ui.MainActivity
 import java.util.Locale
 
-class UpdateSnackbarListener(private val appUpdateManager: rd.b_2, private val activity: MainActivity) : vd.a_2 {
-    override fun a(state: td.b_2) {
+class UpdateSnackbarListener(private val appUpdateManager: AppUpdateManager, private val activity: MainActivity) : InstallStateUpdatedListener {
+    override fun onStateUpdate(state: InstallState) {
         // 11: the update has been downloaded and is waiting for a restart
-        if (state.c() == 11) {
+        if (state.installStatus() == 11) {
             val rootView = activity.findViewById<View>(android.R.id.content)!!.rootView
 
             // Matches on the device country, not its language; options with an empty code are
