@@ -2,11 +2,13 @@ package dravotor
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.f_2
-import androidx.compose.foundation.layout.i_2
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.offset
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
@@ -27,26 +29,26 @@ internal class PerkRowContent(private val perk: DravoTorItemUI) {
     operator fun invoke() {
         // The box height comes from the perk, so icon sizes can differ per row.
         Box(
-            modifier = i_2.i(Modifier, perk.iconHeight),
+            modifier = Modifier.height(perk.iconHeight),
             contentAlignment = Alignment.TopStart,
         ) {
             // Drawn before the badge so that, in Box order, the badge sits on top.
             Image(
                 painter = painterResource(perk.iconRes),
                 contentDescription = null,
-                modifier = i_2.d(Modifier),
-                contentScale = i2.f_2.a_2.c,
+                modifier = Modifier.fillMaxHeight(),
+                contentScale = ContentScale.FillHeight,
             )
 
             // The badge is drawn only when multiplier is non-null and reads as "x" plus the value,
             // e.g. "x2".
             perk.multiplier?.let { multiplier ->
                 OutlinedText(
-                    modifier = f_2.b(Modifier.align(Alignment.BottomEnd), 2.dp, 2.dp),
+                    modifier = Modifier.align(Alignment.BottomEnd).offset(2.dp, 2.dp),
                     text = "x$multiplier",
                     style = OutlinedTextStyle(
                         style = TextStyle(
-                            color = k1_2.g,
+                            color = Color.White,
                             fontSize = 14.sp,
                             fontWeight = b0_2.o_3,
                             fontFamily = AppFonts.fontFamily,

@@ -43,7 +43,7 @@ import com.ramcosta.composedestinations.animations.rememberAnimatedNavHostEngine
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.ramcosta.composedestinations.navigation.dependency
 import com.ramcosta.composedestinations.spec.Route
-import i2.f_2
+import androidx.compose.ui.layout.ContentScale
 import onboarding.referral.ui.ReferralModel
 import onboarding2.CountrySelectionScreen
 import onboarding2.NameSelectionScreen
@@ -90,7 +90,7 @@ fun OnboardingNavHost(
     // Keyed on the controller, so the status bar colour is set once per controller, not on every
     // recomposition.
     LaunchedEffect(systemUiController) {
-        systemUiController.setStatusBarColor(k1_2.n, darkIcons = true)
+        systemUiController.setStatusBarColor(Color.Transparent, darkIcons = true)
     }
     // The steps' view models come from the activity's Hilt factory, as on the main screen's host.
     val navHostEngine = rememberAnimatedNavHostEngine(
@@ -129,7 +129,7 @@ fun OnboardingNavHost(
                     painter = painterResource(R.drawable.ic_coin_small),
                     contentDescription = null,
                     modifier = Modifier.size(24.dp),
-                    contentScale = f_2.a_2.c
+                    contentScale = ContentScale.FillHeight
                 )
             }
         }
@@ -160,7 +160,7 @@ fun showWelcomeScreen(navigator: DestinationsNavigator, loadingIsFinished: ChatT
     OnboardingScreen(
         modifier = Modifier
             .fillMaxSize()
-            .background(k1_2.g)
+            .background(Color.White)
             .windowInsetsPadding(WindowInsets.systemBars),
         onReferral = {
             navigator.navigate(WelcomeScreen(WelcomeScreenNavArgs(it)))

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import com.selmenix.squad.R
 import app.ui.card.rememberImageLoader
-import i2.f_2
+import androidx.compose.ui.layout.ContentScale
 import app.media.placeholder
 import app.media.repeatIf
 import app.animation2.ShrinkingColorText
@@ -37,7 +37,7 @@ internal object BannerSlots {
             contentDescription = null,
             imageLoader = rememberImageLoader(),
             modifier = Modifier.size(56.dp),
-            contentScale = f_2.a_2.c
+            contentScale = ContentScale.FillHeight
         )
     }
 

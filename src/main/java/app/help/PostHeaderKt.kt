@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -34,7 +35,7 @@ fun PostHeader(modifier: Modifier = Modifier, state: LeagueTimerUi) {
 				composition = composition,
 				progress = { progress },
 				modifier = Modifier.size(16.dp),
-				contentScale = i2.f_2.a_2.c,
+				contentScale = ContentScale.FillHeight,
 			)
 		}
 		state.text?.let {

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.material.Text
 import com.selmenix.squad.R
 import app.betting.ui.GamePotentialProfitUi
-import i2.f_2
+import androidx.compose.ui.layout.ContentScale
 import ui.autosize.SpacerWidth as HorizontalSpacer
 import w2.b0_2
 import app.theme.AppColorsLocal
@@ -75,7 +75,7 @@ fun showGameBetDescription(
                     }
 
                     // A single scale is shared by the optional icon and the coin image.
-                    val contentScale = f_2.a_2.g
+                    val contentScale = ContentScale.FillBounds
                     // As with stake, a null icon drops the image and its trailing spacer together.
                     state.icon?.let { icon ->
                         Image(

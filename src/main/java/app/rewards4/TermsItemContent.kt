@@ -3,8 +3,11 @@ package app.rewards4
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 
 class TermsItemContent(
     private val rewardState: BannerState?,
@@ -18,32 +21,26 @@ class TermsItemContent(
         if (rewardState == BannerState.ClaimBanner) {
             // Only the claim banner is wired to onTermsClick. The other two banners ignore clicks.
             app.rewards4.showClaimRewardsBanner(
-                androidx.compose.foundation.layout.i_2.i(
-                    app.ui.card.CardModifiers.clickable2(
-                        Modifier,
-                        onClick = onTermsClick
-                    ),
-                    70.dp
-                )
+                app.ui.card.CardModifiers.clickable2(
+                    Modifier,
+                    onClick = onTermsClick
+                ).height(70.dp)
             )
         } else if (rewardState is BannerState.ChallengeRewardBannerNextStep) {
             // Smart casts work here because rewardState is a private val.
             app.rewards4.showRewardsBanner(
-                androidx.compose.foundation.layout.i_2.i(Modifier, 70.dp),
+                Modifier.height(70.dp),
                 rewardState.title,
                 rewardState.subtitle
             )
         } else if (rewardState is BannerState.BrandBanner) {
             // The brand image loads from the URL with no content description.
             val brandUrl = rewardState.url
-            val align = i2.f_2.a_2.c
+            val align = ContentScale.FillHeight
             AsyncImage(
                 model = brandUrl,
                 contentDescription = null,
-                modifier = androidx.compose.foundation.layout.i_2.i(
-                    androidx.compose.foundation.layout.i_2.h(Modifier),
-                    72.dp
-                ),
+                modifier = Modifier.fillMaxWidth().height(72.dp),
                 contentScale = align
             )
         }

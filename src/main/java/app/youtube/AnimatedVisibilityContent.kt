@@ -1,32 +1,34 @@
 package app.youtube
 
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.a_2
 import androidx.compose.ui.a
 import a0.v0_2
 import d1.m_2
 import kotlin.jvm.internal.Lambda
-import y.j0_2
+import androidx.compose.foundation.layout.fillMaxSize
 
 /**
  * Placeholder drawn over the player: an image filling the overlay area, shown until the video has
  * been cued.
  */
 class AnimatedVisibilityContent : Lambda<Unit>(3),
-    Function3<j0_2, m_2, Int, Unit> {
+    Function3<AnimatedVisibilityScope, m_2, Int, Unit> {
     companion object {
         @JvmField
         val instance: AnimatedVisibilityContent = AnimatedVisibilityContent()
     }
 
-    override fun invoke(scope: j0_2, composer: m_2, changed: Int): Unit {
+    override fun invoke(scope: AnimatedVisibilityScope, composer: m_2, changed: Int): Unit {
         val fillModifier: androidx.compose.ui.e_2 =
-            androidx.compose.foundation.layout.i_2.f(androidx.compose.ui.e_2.a_2.a)
+            androidx.compose.ui.e_2.a_2.a.fillMaxSize()
         v0_2.a(
             o2.b_2.a(2131231790, composer),
             null,
             fillModifier,
             null,
-            i2.f_2.a_2.d,
+            ContentScale.FillWidth,
             0.0f,
             null,
             composer,

@@ -12,6 +12,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.TextStyle
@@ -20,7 +21,7 @@ import androidx.compose.ui.unit.sp
 import com.selmenix.squad.R
 import androidx.constraintlayout.compose.ConstraintLayout
 import app.theme.AppFontFamily
-import app.graphics.paint.*
+import androidx.compose.ui.graphics.Color
 
 private val iconSize = 24f .dp
 private val diamondIconSize = 24f .dp
@@ -98,7 +99,7 @@ fun CardView(
             painter = painterResource(cardRes),
             contentDescription = null,
             modifier = Modifier.size(iconSize),
-            contentScale = i2.f_2.a_2.d
+            contentScale = ContentScale.FillWidth
         )
         // The quantity is shown as plain decimal text, with no grouping or upper limit.
         Text(

@@ -48,7 +48,7 @@ fun CountryItem(
             modifier = Modifier.size(25.dp).clip(RoundedCornerShape(20)),
             painter = painterResource(country.flagRes),
             contentDescription = null,
-            contentScale = i2.f_2.a_2.g
+            contentScale = ContentScale.FillBounds
         )
         Spacer(modifier = Modifier.width(15.dp))
         // weight(1F) gives the name all width left after the 25dp flag, 15dp gap and 20dp arrow,

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.i_2
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -29,9 +29,9 @@ import app.theme.AppFontFamilyLocal
 import com.selmenix.squad.R
 import e0.q2_2
 import e0.u2_2
-import i2.f_2
+import androidx.compose.ui.layout.ContentScale
 import kotlinx.coroutines.launch
-import app.graphics.paint.*
+import androidx.compose.ui.graphics.Color
 import w2.b0_2
 import java.util.Locale
 
@@ -41,7 +41,7 @@ import java.util.Locale
  */
 val helpTextStyle by lazy {
     TextStyle(
-        color = k1_2.c, fontSize = 20.sp,
+        color = Color.Black, fontSize = 20.sp,
         fontWeight = b0_2.o_3,
         fontFamily = AppFontFamilyLocal.AppFontFamily,
         textAlign = TextAlign.Center
@@ -56,7 +56,7 @@ fun HelpContent() {
         // over it.
         Image(
             painterResource(R.drawable.bg_league_explain_bottom_sheet),
-            null, Modifier.fillMaxWidth(), contentScale = f_2.a_2.d
+            null, Modifier.fillMaxWidth(), contentScale = ContentScale.FillWidth
         )
 
         // The climb-up and league labels mirror each other, with the same vertical value and
@@ -87,9 +87,9 @@ fun HelpContent() {
         // Period label
         Text(
             stringResource(R.string.divisions_help_period).uppercase(Locale.ROOT),
-            i_2.v(offset(0f, -0.14f, this, Modifier), 88.dp),
+            offset(0f, -0.14f, this, Modifier).width(88.dp),
             style = TextStyle(
-                color = k1_2.g, fontSize = 16.sp,
+                color = Color.White, fontSize = 16.sp,
                 fontWeight = b0_2.o_3,
                 fontFamily = AppFontFamilyLocal.AppFontFamily,
                 textAlign = TextAlign.Center
@@ -113,7 +113,7 @@ fun ModalHelpSheet(modifier: Modifier = Modifier, onDismiss: () -> Unit) {
         onDismissRequest = onDismiss, modifier = modifier,
         sheetState = modalBottomSheetState,
         shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
-        containerColor = k1_2.g,
+        containerColor = Color.White,
         contentWindowInsets = { q2_2.a() }
     ) {
         HelpButton(

@@ -24,6 +24,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.graphics.Color
@@ -59,7 +60,7 @@ fun UpgradeBanner(
             painter = painterResource(R.drawable.ic_club_text),
             contentDescription = null,
             modifier = Modifier.fillMaxHeight(),
-            contentScale = i2.f_2.a_2.c,
+            contentScale = ContentScale.FillHeight,
         )
         Spacer(modifier = Modifier.width(4.dp))
         Text(

@@ -57,7 +57,7 @@ import app.shop6.OffsetBox
 import app.ui.card.clickable as trackedClickable
 import app.animation2.OutlinedTextContent
 import com.selmenix.squad.R
-import i2.f_2
+import androidx.compose.ui.layout.ContentScale
 import java.util.Locale
 import w2.b0_2
 
@@ -216,7 +216,7 @@ fun RecapBanner(modifier: Modifier, onClickCta: () -> Unit = {}) {
             painter = painterResource(R.drawable.bg_recap_profil),
             contentDescription = null,
             modifier = Modifier.fillMaxSize(),
-            contentScale = f_2.a_2.c
+            contentScale = ContentScale.FillHeight
         )
         OutlinedTextContent(
             OffsetBox(0f, -0.78f, this, Modifier.fillMaxWidth(0.9f)),

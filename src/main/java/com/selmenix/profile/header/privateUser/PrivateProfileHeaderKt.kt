@@ -32,12 +32,12 @@ import headercomponents.HeaderShareTitle
 import headercomponents.ProfileBanner
 import headercomponents.ProfileContentInfo
 import headerdimens.ProfileHeaderDimens
-import i2.f_2
+import androidx.compose.ui.layout.ContentScale
 import app.ui.images.RemoteImage
 import app.ui.constraints.ConstraintSetLambda
 import app.ui.constraints.PrivateProfileHeaderState
 import app.ui.constraints.ProfileHeaderConstraintSet
-import app.graphics.paint.*
+import androidx.compose.ui.graphics.Color
 
 @OptIn(ExperimentalMotionApi::class)
 @Composable
@@ -75,7 +75,7 @@ internal fun ProfileHeaderContent(
     ) {
         // Each layoutId string must match a name used by the constraint sets, or that child is not
         // placed by them.
-        Box(modifier = Modifier.layoutId("root").background(k1_2.j))
+        Box(modifier = Modifier.layoutId("root").background(Color.Blue))
 
         ProfileBanner(Modifier.layoutId("backgroundBanner"), state.avatarState.background)
 
@@ -96,8 +96,8 @@ internal fun ProfileHeaderContent(
         // A solid fill sits under the banner drawn at 70% opacity, so the fill colour shows
         // through the image.
         Box(modifier = Modifier.layoutId("collapseBackground")) {
-            Box(modifier = Modifier.fillMaxSize().background(k1_2.c))
-            RemoteImage(state.avatarState.background, Modifier.fillMaxSize().alpha(0.7f), f_2.a_2.d)
+            Box(modifier = Modifier.fillMaxSize().background(Color.Black))
+            RemoteImage(state.avatarState.background, Modifier.fillMaxSize().alpha(0.7f), ContentScale.FillWidth)
         }
 
         HeaderBackButton(Modifier.layoutId("back"), onBackClick)
