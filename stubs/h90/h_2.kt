@@ -2,6 +2,7 @@
 package h90
 
 import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZoneOffset
 import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.temporal.Temporal
 import org.threeten.bp.temporal.TemporalUnit
@@ -25,7 +26,7 @@ class h_2(@JvmField val raw: LocalDateTime) : Temporal by raw, Comparable<h_2>, 
     fun Y(date: g_2, time: i_2) = h_2(LocalDateTime.of(date.raw, time.raw))
     fun g(end: h_2, unit: TemporalUnit): Long = raw.until(end.raw, unit)
     fun C(formatter: DateTimeFormatter): String = raw.format(formatter)
-    fun v(offset: s_2): Long = raw.toEpochSecond(offset.offset)
+    fun v(offset: ZoneOffset): Long = raw.toEpochSecond(offset)
 
     override fun compareTo(other: h_2) = raw.compareTo(other.raw)
     override fun equals(other: Any?) = other is h_2 && other.raw == raw

@@ -6,6 +6,8 @@ import app.challenge3.RegionGame
 import userinfo.personalRanking
 import com.selmenix.data.managers.SharedPrefs
 import app.debug.DebugFlags
+import org.threeten.bp.ZoneId
+import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.format.DateTimeFormatter
 import leaderboard.mapping.RankingType
 
@@ -93,8 +95,8 @@ class LorroLixFilter(
 
         if (firstPlacementDate != null) {
             val localPlacementDate = firstPlacementDate.run {
-                // Falls back to h90.r_2.u() when the user has no time zone set.
-                h90.u_2.G(this, h90.r_2.s(region ?: h90.r_2.u().toString()), null).F(7).a.a
+                // Falls back to ZoneId.systemDefault() when the user has no time zone set.
+                h90.g_2(ZonedDateTime.ofLocal(raw, ZoneId.of(region ?: ZoneId.systemDefault().toString()), null).plusDays(7).toLocalDate())
             }
             return localPlacementDate
         }

@@ -34,6 +34,10 @@ import tracking.AmplitudeTracker
 import upgrade.requiredCardsForUpgrade
 import app.util.orFalse
 import java.util.Locale
+import org.threeten.bp.Clock
+import org.threeten.bp.Instant
+import org.threeten.bp.ZoneId
+import org.threeten.bp.ZonedDateTime
 
 class UserSync(
     val sharedPrefs: SharedPrefs,
@@ -132,11 +136,11 @@ class UserSync(
     }
 
     fun getWeekEnd(): h90.g_2 {
-        val zone = h90.r_2.s(getUser().league.timezone)
-        val time = h90.a_2.a_3(zone)
-        val instant = h90.f_2.s(System.currentTimeMillis())
-        val datetime = h90.u_2.D(instant.a, instant.b, time.a)
-        val nextDayDate = datetime.F(7L).a.a
+        val zone = ZoneId.of(getUser().league.timezone)
+        val time = Clock.system(zone)
+        val instant = Instant.ofEpochMilli(System.currentTimeMillis())
+        val datetime = ZonedDateTime.ofInstant(instant, time.zone)
+        val nextDayDate = h90.g_2(datetime.plusDays(7L).toLocalDate())
 
         return nextDayDate
     }

@@ -6,6 +6,10 @@ import datetime.CompetitionFragments
 import app.relativetime.RelativeTimeFormatter
 import formatting.toDurationString
 import org.threeten.bp.Duration
+import org.threeten.bp.OffsetDateTime
+import org.threeten.bp.ZoneId
+import org.threeten.bp.ZoneOffset
+import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.temporal.ChronoUnit
 
@@ -44,8 +48,8 @@ fun h90.h_2.formatDayMonthUpper(): String {
 }
 
 fun h90.h_2.formatIsoTimestamp(): String {
-  val zoned = h90.u_2.G(this, h90.r_2.u(), null).B(h90.s_2.o)
-  val localDateTime = h90.l_2(zoned.a, zoned.b)
+  val zoned = ZonedDateTime.ofLocal(raw, ZoneId.systemDefault(), null).withZoneSameInstant(ZoneOffset.UTC)
+  val localDateTime = OffsetDateTime.of(zoned.toLocalDateTime(), zoned.offset)
   return DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").format(localDateTime)
 }
 

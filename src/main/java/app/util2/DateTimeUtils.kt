@@ -1,9 +1,9 @@
 package app.util2
 
 import h90.h_2
-import h90.l_2
-import h90.r_2
-import h90.u_2
+import org.threeten.bp.OffsetDateTime
+import org.threeten.bp.ZoneId
+import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.jdk8.Jdk8Methods
 import org.threeten.bp.format.DateTimeFormatter
 
@@ -22,14 +22,14 @@ fun String.parseDateTime(): h_2? {
     } catch (e: Exception) {
         // Fallback parse; null when this one fails too
         try {
-            val offsetDateTime = l_2.s(this)
-            val timeZone = r_2.u()
-            val localDateTime = offsetDateTime.a
+            val offsetDateTime = OffsetDateTime.parse(this)
+            val timeZone = ZoneId.systemDefault()
+            val localDateTime = offsetDateTime.toLocalDateTime()
             Jdk8Methods.requireNonNull(localDateTime, "localDateTime")
-            val offset = offsetDateTime.b
+            val offset = offsetDateTime.offset
             Jdk8Methods.requireNonNull(offset, "offset")
             Jdk8Methods.requireNonNull(timeZone, "zone")
-            u_2.D(localDateTime.v(offset), localDateTime.b.d, timeZone).a
+            h_2(ZonedDateTime.ofInstant(localDateTime, offset, timeZone).toLocalDateTime())
         } catch (e: Exception) {
             null;
         }

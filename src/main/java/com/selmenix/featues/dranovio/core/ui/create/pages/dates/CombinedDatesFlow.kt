@@ -14,7 +14,7 @@ import challenge.creation.EndItem.TWO_WEEKS
 import app.date.formatDate
 import app.date.formatDateRange
 import h90.h_2
-import h90.s_2
+import org.threeten.bp.ZoneOffset
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combineTransform
@@ -23,7 +23,7 @@ import app.challenge.ui.ChallengeDatesDatePickerUi
 import app.challenge.ui.ChallengeDatesUi
 import app.challenge.ui.CreateChallengeItemActionUi
 import app.challenge.ui.CreateChallengeItemUi
-import app.graphics.paint.*
+import androidx.compose.ui.graphics.Color
 
 /**
  * Rebuilds the whole ChallengeDatesUi whenever any input flow emits. Nothing is emitted until
@@ -78,7 +78,7 @@ class CombinedDatesFlow(
                             R.string.challenges_private_creation_duration_starts_on, it.formatDate()
                         ),
                         action = CreateChallengeItemActionUi(
-                            background = k1_2.n,
+                            background = Color.Transparent,
                             text = context.getString(R.string.common_edit),
                             isClickable = true,
                         )
@@ -125,5 +125,5 @@ class CombinedDatesFlow(
 
     // Epoch value of the date at UTC; null when the date is missing or is the h_2.c placeholder
     private fun h_2?.toEpochValueOrNull(): Long? =
-        if (this != null && this != h_2.c) v(s_2.o) * 1000L else null
+        if (this != null && this != h_2.c) v(ZoneOffset.UTC) * 1000L else null
 }
