@@ -2,7 +2,7 @@ package app.badges
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.i_2
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -53,6 +53,6 @@ fun showBadgeGrid(modifier: Modifier, badges: List<ChatBadge>, color: Long) {
         verticalSpacing = 2.dp,
         horizontalArrangement = Arrangement.spacedBy(8.dp, Alignment.CenterHorizontally)
     ) {
-        showAvatarBadge(i_2.h(Modifier), it, color)
+        showAvatarBadge(Modifier.fillMaxWidth(), it, color)
     }
 }

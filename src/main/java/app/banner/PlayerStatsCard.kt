@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.i_2
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -38,7 +38,7 @@ object PlayerStatsCard {
         // dp start and 8 dp end insets.
         Row(
             modifier = modifier
-                .cardBackground(RoundedCornerShape(24.dp), v1.k1_2.g, elevation = 1.dp)
+                .cardBackground(RoundedCornerShape(24.dp), Color.White, elevation = 1.dp)
                 .padding(vertical = 8.dp)
                 .padding(start = 12.dp, end = 8.dp),
             horizontalArrangement = Arrangement.Start,
@@ -72,7 +72,7 @@ object PlayerStatsCard {
                     // Arguments are positional, so their order must match IconChip's parameters.
                     // The player count swaps without a fade.
                     IconChip(
-                        i_2.d(Modifier),
+                        Modifier.fillMaxHeight(),
                         Color(0xFFF2F3F8),
                         state.playersAccount,
                         Color(0xFF32024F),

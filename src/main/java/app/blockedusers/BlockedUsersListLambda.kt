@@ -1,6 +1,7 @@
 package app.blockedusers
 
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
@@ -16,7 +17,7 @@ class BlockedUsersListLambda(
         // Row content reads state.value again, so an index must stay valid for the current list.
         scope.items(size) { index ->
             BlockedUsers(
-                modifier = g_2.f(Modifier, 15),
+                modifier = Modifier.padding(15.dp),
                 blockedUser = state.value.blockedUsers[index],
                 onUnblock = {
                     viewModel.selectedUser = it

@@ -1,7 +1,7 @@
 package app.branodor
 
 import androidx.compose.animation.AnimatedVisibilityScope
-import androidx.compose.foundation.layout.i_2
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -15,7 +15,7 @@ internal class AnimatedIconHolder {
          * compositions.
          */
         val animatedIconVisibility: @Composable AnimatedVisibilityScope.() -> Unit = {
-            CircularProgressIndicator(i_2.q(Modifier, 16.dp), Color.White)
+            CircularProgressIndicator(Modifier.size(16.dp), Color.White)
         }
     }
 }

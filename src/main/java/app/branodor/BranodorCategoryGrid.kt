@@ -4,7 +4,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.i_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -42,7 +43,7 @@ fun CategoryGrid(modifier: Modifier, size: ShopBranodorItemSize = ShopBranodorIt
         }
 
         Column(
-            modifier = i_2.h(Modifier),
+            modifier = Modifier.fillMaxWidth(),
             verticalArrangement = Arrangement.spacedBy(padding),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
@@ -53,7 +54,7 @@ fun CategoryGrid(modifier: Modifier, size: ShopBranodorItemSize = ShopBranodorIt
                 ) {
                     it.forEach { item ->
                         RarityIcon(
-                            modifier = i_2.q(Modifier, iconSize),
+                            modifier = Modifier.size(iconSize),
                             rarity = item.rarity,
                             size = when (size) {
                                 ShopBranodorItemSize.Small -> RarityIconSize.Small

@@ -1,7 +1,7 @@
 package app.button
 
 import androidx.compose.animation.AnimatedVisibilityScope
-import androidx.compose.foundation.layout.i_2
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.dialog.y7_2
@@ -19,7 +19,7 @@ class ColoredVisibilityContent(
     changed: Int,
   ) {
     y7_2.b(
-      i_2.d(Modifier),
+      Modifier.fillMaxHeight(),
       color,
       2,
       0L,

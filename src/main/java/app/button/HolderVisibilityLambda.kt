@@ -1,7 +1,7 @@
 package app.button
 
 import androidx.compose.animation.AnimatedVisibilityScope
-import androidx.compose.foundation.layout.i_2
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.dialog.y7_2
@@ -18,7 +18,7 @@ class HolderVisibilityLambda(
     // Same call as ColoredVisibilityContent, but the color is read from holder.style on each call
     // instead of being fixed at construction.
     y7_2.b(
-      i_2.d(Modifier),
+      Modifier.fillMaxHeight(),
       holder.textStyle.color.value.toLong(),
       2,
       0L,

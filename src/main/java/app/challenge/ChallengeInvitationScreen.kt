@@ -4,7 +4,10 @@ import dagger.hilt.android.EntryPointAccessors
 import androidx.compose.animation.Crossfade
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.i_2 as SizeKt
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -27,6 +30,7 @@ import com.selmenix.squad.R
 import e0.g2_2
 import e0.u2_2
 import app.graphics.paint.*
+import androidx.compose.ui.graphics.Color
 
 @Composable
 fun InvitationContent(
@@ -53,12 +57,12 @@ fun InvitationContent(
             // The permission result is passed unchanged to onPermissionResponse.
             ContactsPermissionScreen(
                 state = state.permissionUi,
-                modifier = u2_2.b(SizeKt.f(Modifier)),
+                modifier = u2_2.b(Modifier.fillMaxSize()),
                 onPermissionResponse = onPermissionResponse
             )
         } else {
             Column(
-                SizeKt.f(Modifier),
+                Modifier.fillMaxSize(),
                 verticalArrangement = e0.e_2.c,
                 horizontalAlignment = Alignment.Start
             ) {
@@ -67,9 +71,9 @@ fun InvitationContent(
                     onBackClick = onBack
                 )
 
-                Spacer(SizeKt.i(Modifier, 8f))
+                Spacer(Modifier.height(8.dp))
                 DranoVioInvitationsScreen(
-                    modifier = androidx.compose.foundation.layout.g_2.h(SizeKt.f(Modifier), 16f, 0f, 2)
+                    modifier = Modifier.fillMaxSize().padding(horizontal = 16.dp)
                 )
             }
         }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import com.selmenix.social.R
+import androidx.compose.foundation.layout.fillMaxSize
 
 internal object ToggleComposables {
     val toggleStyle: @Composable (Boolean) -> Unit = { selected ->
@@ -18,7 +19,7 @@ internal object ToggleComposables {
         Image(
             painterResource(if (selected) R.drawable.ic_toggle_selected else R.drawable.ic_toggle_unselected),
             null,
-            androidx.compose.foundation.layout.i_2.f(Modifier)
+            Modifier.fillMaxSize()
         )
     }
 }

@@ -5,6 +5,8 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
 
 class ActionItemContent(
     private val onActionClick: () -> Unit
@@ -15,10 +17,7 @@ class ActionItemContent(
         // The child's own Center alignment overrides the box's TopStart, so the terms text sits
         // centred in the 80 dp box.
         Box(
-            modifier = androidx.compose.foundation.layout.i_2.i(
-                androidx.compose.foundation.layout.i_2.f(Modifier),
-                80.dp
-            ),
+            modifier = Modifier.fillMaxSize().height(80.dp),
             contentAlignment = androidx.compose.ui.Alignment.TopStart
         ) {
             app.rewards4.TermsText(

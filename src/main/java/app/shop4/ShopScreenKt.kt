@@ -1,7 +1,7 @@
 package app.shop4
 
 import app.game.FullScreenNavigatorHolder.localFullScreenNavigator as LocalAnalyticsTracker
-import androidx.compose.foundation.layout.i_2
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import callbacks.DismissAction
@@ -31,7 +31,7 @@ internal fun ShopContent(
     // The callbacks are passed as bound references, while the club paywall opens its route for the
     // origin on the full-screen navigator.
     ShopRoute(
-        modifier = i_2.f(Modifier),
+        modifier = Modifier.fillMaxSize(),
         // The shop's event names the reward of the offer; the OTP flow takes the reward it opens for.
         openOTP = { reward ->
             openOTP(

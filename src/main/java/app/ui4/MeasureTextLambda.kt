@@ -1,6 +1,6 @@
 package app.ui4
 
-import androidx.compose.foundation.layout.i_2
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.platform.LocalDensity
@@ -23,6 +23,6 @@ fun Modifier.measuredTextWidth(
         )
         // The pixel width is converted to dp with the current density.
         val width = with(LocalDensity.current) { layoutResult.size.width.toDp() }
-        i_2.x(this, width.value, 0.0f, 2)
+        widthIn(min = width)
     }
 }

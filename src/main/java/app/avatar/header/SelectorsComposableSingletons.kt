@@ -1,7 +1,8 @@
 package app.avatar.header
 
 import d1.*
-import androidx.compose.foundation.layout.i_2
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Modifier
 import d1.m_2
 import e0.g2_2
@@ -10,7 +11,7 @@ import l1.a_2
 
 /**
  * Both contents skip when changed & 0x51 equals 16 and skipping is allowed. Otherwise each emits
- * one spacer of size 8 through i_2.v.
+ * one spacer of width 8.
  */
 internal object SelectorsComposableSingletons {
     val firstSpacerItem = a_2(SpacerItemContent, false, -1522528487)
@@ -23,7 +24,7 @@ internal object SelectorsComposableSingletons {
             if ((changed and 0x51) == 16 && composer.h()) {
                 composer.B()
             } else {
-                g2_2.a(i_2.v(Modifier, 8), composer)
+                g2_2.a(Modifier.width(8.dp), composer)
             }
         }
     }
@@ -33,7 +34,7 @@ internal object SelectorsComposableSingletons {
             if ((changed and 0x51) == 16 && composer.h()) {
                 composer.B()
             } else {
-                g2_2.a(i_2.v(Modifier, 8), composer)
+                g2_2.a(Modifier.width(8.dp), composer)
             }
         }
     }

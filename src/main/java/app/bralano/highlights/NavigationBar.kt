@@ -1,6 +1,6 @@
 package app.bralano.highlights
 
-import androidx.compose.foundation.layout.i_2
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
@@ -11,7 +11,7 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 @Composable
 fun NavigationBar(navigator: DestinationsNavigator) {
     ShowHighlights(
-        modifier = i_2.f(Modifier),
+        modifier = Modifier.fillMaxSize(),
         onBack = { navigator.navigateUp() }
     )
 }

@@ -1,7 +1,7 @@
 package app.challenge.settings
 
-import androidx.compose.foundation.c_2
-import androidx.compose.foundation.layout.i_2
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.navigation.challenge.ChallengeSettingCustomisationDestination
@@ -10,7 +10,7 @@ import app.navigation.challenge.ChallengeSettingMembersDestination
 import app.callback.Action2
 import t50.a
 import t50.d_2
-import app.graphics.paint.*
+import androidx.compose.ui.graphics.Color
 import app.league.viewmodel.ChallengeScreen as ChallengeSettingsScreen
 
 /**
@@ -29,7 +29,7 @@ object ChallengeSettingsMenu {
         // Every settings entry builds its destination from the same challengePublicId, so each
         // sub-screen opens for the challenge shown here.
         ChallengeSettingsScreen(
-            modifier = c_2.c(i_2.f(Modifier), k1_2.g),
+            modifier = Modifier.fillMaxSize().background(Color.White),
             challengePublicId = challengePublicId,
             onOpenInvitations = {
                 navigator.a(

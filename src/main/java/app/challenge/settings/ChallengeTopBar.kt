@@ -1,13 +1,13 @@
 package app.challenge.settings
 
-import androidx.compose.foundation.c_2
-import androidx.compose.foundation.layout.i_2
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import e0.u2_2
 import t50.a
 import t50.d_2
-import app.graphics.paint.*
+import androidx.compose.ui.graphics.Color
 import app.talsavo.ChallengeScreen
 
 object ChallengeTopBar {
@@ -22,7 +22,7 @@ object ChallengeTopBar {
         // before passing it on.
         ChallengeScreen(
             modifier = u2_2.a(
-                c_2.c(i_2.f(Modifier), k1_2.g),
+                Modifier.fillMaxSize().background(Color.White),
             ),
             challengePublicId = challengePublicId,
             onBack = { navigator.a() },

@@ -1,13 +1,13 @@
 package app.challenge.settings
 
-import androidx.compose.foundation.c_2
-import androidx.compose.foundation.layout.i_2
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.challenge.InvitationScreen
 import t50.a
 import t50.d_2
-import app.graphics.paint.*
+import androidx.compose.ui.graphics.Color
 
 object ChallengeTopBarSecondary {
 
@@ -20,7 +20,7 @@ object ChallengeTopBarSecondary {
         // Same modifier chain as the tertiary screen, without the extra u2_2.a wrapping that
         // ChallengeScreen gets.
         InvitationScreen(
-            modifier = c_2.c(i_2.f(Modifier), k1_2.g),
+            modifier = Modifier.fillMaxSize().background(Color.White),
             challengePublicId = challengePublicId,
             onBack = { navigator.a() },
         )

@@ -33,6 +33,7 @@ import app.theme.fromFamilyWeight
 import app.theme.withColor
 import app.theme.withFontSize
 import com.selmenix.squad.R
+import androidx.compose.foundation.layout.wrapContentSize
 
 /**
  * Composables for the featured rewards card: a section title style and the full card body.
@@ -155,7 +156,7 @@ object RewardsCard {
                         rewardsList(
                             rewards = state.rewards,
                             isLoading = state.isLoading,
-                            modifier = androidx.compose.foundation.layout.i_2.z(Modifier, null, 3),
+                            modifier = Modifier.wrapContentSize(),
                         )
                     }
                 }

@@ -3,7 +3,7 @@ package app.profile.ui
 import android.net.Uri
 import android.widget.FrameLayout
 import android.widget.Toast
-import androidx.compose.foundation.layout.i_2
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -37,7 +37,7 @@ class ShareStatsView(context: Context): FrameLayout(context) {
             setContent {
                 state?.let { uiState ->
                     ShareStatsScreen(
-                        modifier = i_2.f(Modifier),
+                        modifier = Modifier.fillMaxSize(),
                         userStatsUiState = uiState.userStatsUiState,
                         sportStats = uiState.gameStatsStates
                     )

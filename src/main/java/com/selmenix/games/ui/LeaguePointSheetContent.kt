@@ -1,16 +1,16 @@
 package com.selmenix.games.ui
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.i_2
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import e0.t_2
 import app.leaguepoints2.LeaguePointsSheet
-import app.graphics.paint.b1_2
+import androidx.compose.ui.graphics.Brush
 import app.graphics.paint.*
-import app.graphics.paint.m1_2
+import androidx.compose.ui.graphics.Color
 
 @Composable
 fun t_2.LeaguePointsContent(
@@ -20,10 +20,10 @@ fun t_2.LeaguePointsContent(
     // Bottom padding grows with swipeOffset, e.g. a swipeOffset of 20 gives (20 + 48).dp = 68.dp;
     // the gradient ends in colour 0xFFF3EBFC.
     LeaguePointsSheet(
-        modifier = i_2.h(Modifier)
+        modifier = Modifier.fillMaxWidth()
             .background(
-                brush = b1_2.a_2.e(
-                    listOf(k1_2.g, m1_2.c(0xFFF3EBFC))
+                brush = Brush.horizontalGradient(
+                    listOf(Color.White, Color(0xFFF3EBFC))
                 )
             )
             .padding(horizontal = 16.dp)

@@ -1,6 +1,6 @@
 package com.selmenix.social.ui
 
-import androidx.compose.foundation.layout.i_2
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.CompositionLocalProvider
@@ -45,7 +45,7 @@ class NavHostContent(
         // refers to that receiver and not to this class.
         MainDestinationsNavHost(
             MainNavGraph,
-            i_2.f(Modifier),
+            Modifier.fillMaxSize(),
             backStackEntry,
             hostState,
             navController,

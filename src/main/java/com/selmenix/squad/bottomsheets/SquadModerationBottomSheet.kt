@@ -1,8 +1,8 @@
 package com.selmenix.squad.bottomsheets
 
 import moderation.ModerationActionType
-import androidx.compose.foundation.c_2
-import androidx.compose.foundation.layout.i_2
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
@@ -41,7 +41,7 @@ class SquadModerationBottomSheet(
         val coroutineScope = rememberCoroutineScope()
 
         ChatModerationSheet(
-            modifier = i_2.h(c_2.c(Modifier, Color2.sheetBackground)),
+            modifier = Modifier.background(Color2.sheetBackground).fillMaxWidth(),
             state = state,
             // The event takes the message token and user from the sheet's state, not from the callback.
             moderationClicked = { type, _, _ ->

@@ -1,6 +1,6 @@
 package com.selmenix.friends.ui.page
 
-import androidx.compose.foundation.layout.i_2
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
@@ -22,7 +22,7 @@ internal fun FriendPageContent(
     activity: FriendPageActivity
 ) {
     val finalModifier = r2_2.a(
-        r2_2.a(i_2.f(Modifier), p2_2.a_2.c(currentComposer).g),
+        r2_2.a(Modifier.fillMaxSize(), p2_2.a_2.c(currentComposer).g),
         p2_2.a_2.c(currentComposer).f
     )
 

@@ -1,8 +1,9 @@
 package com.selmenix.squad.detail.bottomsheet
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.g_2
-import androidx.compose.foundation.layout.i_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.graphics.paint.Color2
@@ -16,17 +17,14 @@ internal object ComposableSingletonsSquadDetailBadgeBottomSheet {
      */
     val lambda_1: @Composable () -> Unit = {
         SquadDetailBadgesBottomSheet(
-            modifier = g_2.f(
-                i_2.h(
-                    Modifier
+            modifier = Modifier
                         .background(
                             color = Color2.color,
                             // top corners rounded, bottom corners left at default
                             shape = CornerShapes.dpShapesWithDefaults(16f, 16f, 0f, 0f, 12)
                         )
-                ),
-                24f
-            )
+                        .fillMaxWidth()
+                        .padding(24.dp)
         )
     }
 

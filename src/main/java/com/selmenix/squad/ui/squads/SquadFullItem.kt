@@ -1,6 +1,6 @@
 package com.selmenix.squad.ui.squads
 
-import androidx.compose.foundation.layout.i_2
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
@@ -22,7 +22,7 @@ fun SquadFullItem(
         size = size,
         body = {
             SquadDefaultBody(
-                modifier = i_2.h(Modifier),
+                modifier = Modifier.fillMaxWidth(),
                 title = state.name,
                 footerItem = state.footerItem,
                 badge = state.hasBadge,
