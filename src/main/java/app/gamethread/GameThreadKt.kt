@@ -177,7 +177,7 @@ fun GameThreadScreen(
             content = {
                 // The empty state is shown only once loading has finished without any items.
                 val isEmpty = uiState.value.feeds.isEmpty() && !uiState.value.isLoading
-                Box(modifier = Modifier.fillMaxSize().background(Color(v1.k1_2.g.value))) {
+                Box(modifier = Modifier.fillMaxSize().background(Color.White)) {
                     // The empty state and the list have opposite visibility, so changing isEmpty
                     // cross-fades between them. Each child leaves composition only after its
                     // fade-out finishes.

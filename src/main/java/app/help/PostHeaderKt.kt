@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
@@ -43,7 +44,7 @@ fun PostHeader(modifier: Modifier = Modifier, state: LeagueTimerUi) {
 			Spacer(Modifier.width(8.dp))
 			ShrinkingColorText(
 				text = it,
-				style = TextStyle(color = v1.k1_2.g, fontSize = 14.sp, fontWeight = w2.b0_2.u, fontFamily = AppFontFamily),
+				style = TextStyle(color = Color.White, fontSize = 14.sp, fontWeight = w2.b0_2.u, fontFamily = AppFontFamily),
 				maxLines = 1,
 			)
 		}

@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontStyle
@@ -108,7 +109,7 @@ fun GameHeader(
 }
 
 private val headerTextStyle = TextStyle(
-    color = v1.k1_2.g,
+    color = Color.White,
     fontSize = 12.sp,
     fontWeight = w2.b0_2.v,
     fontStyle = FontStyle(1),

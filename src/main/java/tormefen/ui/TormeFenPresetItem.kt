@@ -52,7 +52,7 @@ fun PresetCompetitionItem(
             .clickable(MentionFormatter.format("TormeFenPresetCompetitionItem", state.id)) {
                 onClick(state.id)
             }
-            .background(v1.k1_2.g, RoundedCornerShape(8.dp))
+            .background(Color.White, RoundedCornerShape(8.dp))
             .padding(horizontal = 12.dp, vertical = 6.5.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
@@ -63,7 +63,7 @@ fun PresetCompetitionItem(
                 .background(
                     color = when (val asset = state.asset) {
                         is DranoVioLogo.Emoji -> asset.backgroundColor.toColor()
-                        is DranoVioLogo.Url -> v1.k1_2.c
+                        is DranoVioLogo.Url -> Color.Black
                     },
                     shape = RoundedCornerShape(8.dp),
                 ),

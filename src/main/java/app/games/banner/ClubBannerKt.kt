@@ -110,7 +110,7 @@ fun ClubBannerWithState(
                 // The fill is drawn before the 1.dp stroke so the outline stays on top. Both use
                 // the same 8.dp corners.
                 drawRoundRect(
-                    color = v1.k1_2.c,
+                    color = Color.Black,
                     cornerRadius = CornerRadius(8.dp.toPx(), 8.dp.toPx()),
                 )
                 drawRoundRect(
@@ -172,7 +172,7 @@ fun ClubStatusBadge(
                     modifier = Modifier
                         .size(12.dp)
                         .clickable(onClick = onCloseClick),
-                    tint = v1.k1_2.g
+                    tint = Color.White
                 )
             }
         }

@@ -10,6 +10,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -43,7 +44,7 @@ fun CoinLabel(
             style = AppFontFamily
                 .withFontWeight(w2.b0_2.f)
                 .withFontSize(24.sp)
-                .withColor(if (highlighted) AppTheme.colors.newBrandDark else v1.k1_2.g)
+                .withColor(if (highlighted) AppTheme.colors.newBrandDark else Color.White)
         )
         HorizontalSpacer(width = 8.dp)
         // offset shifts the icon 1.dp down after layout, so the row is still centered on the

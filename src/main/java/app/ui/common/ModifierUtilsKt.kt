@@ -2,6 +2,7 @@ package app.ui.common
 
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import com.google.accompanist.placeholder.PlaceholderHighlight
 import com.google.accompanist.placeholder.fade
 import com.google.accompanist.placeholder.placeholder
@@ -12,7 +13,7 @@ import app.theme.SelmenixColors as AppColors
  */
 fun Modifier.addDimmedBorder(enabled: Boolean): Modifier = placeholder(
     visible = enabled,
-    color = v1.k1_2.n,
+    color = Color.Transparent,
     shape = RoundedCornerShape(16),
-    highlight = PlaceholderHighlight.fade(v1.k1_2.b(AppColors().brandDark, 0.2f)),
+    highlight = PlaceholderHighlight.fade(AppColors().brandDark.copy(alpha = 0.2f)),
 )
