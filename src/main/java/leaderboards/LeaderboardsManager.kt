@@ -1,6 +1,7 @@
 package leaderboards
 
 import android.content.Context
+import com.amplitude.core.events.Identify
 import app.events.LeaderboardEvent
 import app.fetch.CachedFetcher
 import app.friends.model.Challenge
@@ -73,9 +74,9 @@ class LeaderboardsManager constructor(
         // The flag is only set in the else branch, so the full id list is sent just once and later
         // unlocks send a single id.
         if (hasUnlockLeaderboard) {
-            val identify: t8.c_2 = l8.a_2()
-            identify.a(9, "leaderboards unlocked", lb.id)
-            Analytics.amplitude?.h(identify, null)
+            val identify: Identify = Identify()
+            identify.set("leaderboards unlocked", lb.id)
+            Analytics.amplitude?.identify(identify, null)
             Analytics.Tracker.setStringProperty("nb leaderboards unlocked")
         } else {
             appsFlyerTrackingManager.trackEvent("first challenge joined")
@@ -84,15 +85,15 @@ class LeaderboardsManager constructor(
             val leaderboardIds = userManager.getUser().rankings
                 .filter { r -> r.rankingType == RankingType.Leaderboard }
                 .map { r -> r.rankingId } + userManager.getUser().leaderboardRankings.map { r -> r.rankingId }
-            val resetIdentify: t8.c_2 = l8.a_2()
-            resetIdentify.a(7, "leaderboards unlocked", "-")
-            Analytics.amplitude?.h(resetIdentify, null)
+            val resetIdentify: Identify = Identify()
+            resetIdentify.set("leaderboards unlocked", "-")
+            Analytics.amplitude?.identify(resetIdentify, null)
             // The property is first set to "-", then after 500 ms to the full list; keep this
             // order.
             delay(500)
-            val identify: t8.c_2 = l8.a_2()
-            identify.a(9, "leaderboards unlocked", leaderboardIds)
-            Analytics.amplitude?.h(identify, null)
+            val identify: Identify = Identify()
+            identify.set("leaderboards unlocked", leaderboardIds)
+            Analytics.amplitude?.identify(identify, null)
             leaderboardIds.forEach { l ->
                 Analytics.Tracker.setStringProperty("nb leaderboards unlocked")
             }

@@ -1,5 +1,7 @@
 package app.logging
 
+import com.amplitude.core.Amplitude
+import com.amplitude.core.events.Identify
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.GlobalScope
@@ -8,7 +10,7 @@ object Analytics {
     /**
      * While this is null no request is sent, though logEvent still writes its log line.
      */
-    var amplitudeClient: k8.a_2? = null
+    var amplitudeClient: Amplitude? = null
 
     // The callers that name Analytics itself reach the Tracker.
     fun trackEvent(event: AnalyticsEvent) = Tracker.trackEvent(event)
@@ -21,11 +23,11 @@ object Analytics {
     fun info(property: String) = Tracker.incrementProperty(property)
 
     /** The client and the tracker under the names some callers read them by. */
-    val amplitude: k8.a_2? get() = amplitudeClient
+    val amplitude: Amplitude? get() = amplitudeClient
     val tracker: Tracker get() = Tracker
 
     object Tracker {
-        val analytics: k8.a_2? get() = amplitudeClient
+        val analytics: Amplitude? get() = amplitudeClient
 
         fun track(event: AnalyticsEvent) = trackEvent(event)
 
@@ -39,21 +41,21 @@ object Analytics {
         fun incrementProperty(property: String) = setStringProperty(property)
 
         fun setBooleanProperty(property: String, value: Boolean) {
-            val identifyRequest: t8.c_2 = l8.a_2()
-            identifyRequest.a(1, property, value)
-            amplitudeClient?.h(identifyRequest, null)
+            val identifyRequest: Identify = Identify()
+            identifyRequest.set(property, value)
+            amplitudeClient?.identify(identifyRequest, null)
         }
 
         fun setIntProperty(value: Int, propertyName: String) {
-            val identifyRequest: t8.c_2 = l8.a_2()
-            identifyRequest.a(1, propertyName, value)
-            amplitudeClient?.h(identifyRequest, null)
+            val identifyRequest: Identify = Identify()
+            identifyRequest.set(propertyName, value)
+            amplitudeClient?.identify(identifyRequest, null)
         }
 
         fun setStringProperty(property: String) {
-            val identifyRequest: t8.c_2 = l8.a_2()
-            identifyRequest.a(3, property, 1)
-            amplitudeClient?.h(identifyRequest, null)
+            val identifyRequest: Identify = Identify()
+            identifyRequest.add(property, 1)
+            amplitudeClient?.identify(identifyRequest, null)
         }
 
         // Logs and tracks the event from a coroutine
@@ -72,25 +74,24 @@ object Analytics {
                 append('\n')
                 append("Parameters").append(eventProperties)
             })
-            amplitudeClient?.l(eventName, eventProperties)
+            amplitudeClient?.track(eventName, eventProperties)
         }
 
         fun setProperties(properties: Map<String, Any?>?) {
             // With no client nothing is built. Null or empty properties still send an empty
             // request.
             val client = amplitudeClient ?: return
-            val identifyRequest = t8.c_2()
+            val identifyRequest = Identify()
             // Entries with a null value are skipped
             properties?.forEach { (key, value) ->
                 if (value != null)
                     identifyRequest
-                        .a(
-                            1,
+                        .set(
                             key,
                             value
                         )
             }
-            client.h(
+            client.identify(
                 identifyRequest,
                 null
             )

@@ -63,7 +63,7 @@ class UserSyncPropertiesTest {
         val app = RuntimeEnvironment.getApplication()
         Bugsnag.start(app, com.bugsnag.android.Configuration("0".repeat(32)).apply { enabledReleaseStages = emptySet() })
         val sent = SentProperties()
-        Analytics.amplitudeClient = k8.a_2(Amplitude(Configuration(apiKey = "test", offline = true)).add(sent))
+        Analytics.amplitudeClient = Amplitude(Configuration(apiKey = "test", offline = true)).add(sent)
         val prefs = SharedPrefs(app, Json).apply {
             setUserToken(USER_TOKEN)
             setOddType(OddFormat.American)
