@@ -1,6 +1,7 @@
 package app.bralano.highlights
 
-import androidx.compose.animation.b_2
+import androidx.compose.animation.slideInHorizontally
+import androidx.compose.animation.slideOutHorizontally
 import com.ramcosta.composedestinations.spec.DestinationStyle as AnimationRoot
 import s5.l_2
 import y.a2_2
@@ -9,9 +10,9 @@ import y.y1_2
 
 object ScreenTransitions : AnimationRoot.Animated {
 
-    override fun s_2<l_2>.enterTransition(): y1_2 = b_2.n({ it }, 1)
+    override fun s_2<l_2>.enterTransition(): y1_2 = slideInHorizontally { it }
 
-    override fun s_2<l_2>.exitTransition(): a2_2 = b_2.p({ it }, 1)
+    override fun s_2<l_2>.exitTransition(): a2_2 = slideOutHorizontally { it }
 
     /**
      * Back navigation reuses the forward transitions, so pop and push animate identically.
