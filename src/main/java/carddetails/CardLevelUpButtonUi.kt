@@ -10,13 +10,13 @@ import app.graphics.paint.*
 data class CardLevelUpButtonUi(
     val isVisible: Boolean = false,
     val isPending: Boolean = false,
-    val background: Brush = Brush.e(
+    val background: Brush = Brush.horizontalGradient(
         listOf(
             Color(0xFF8F45DA),
             Color(0xFF6B28E6)
         )
     ),
     val text: String = "",
-    val textColor: Color = Color.g,
+    val textColor: Color = Color.White,
     val icon: Int? = null
 )

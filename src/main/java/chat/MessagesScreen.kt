@@ -48,7 +48,7 @@ import util.takeIfIs
 fun ShowMessages(
     modifier: Modifier = Modifier,
     state: ChatUiState, // The current state of the chat (messages, UI elements, etc.)
-    backgroundColor: Color = Color.g,
+    backgroundColor: Color = Color.White,
     emptyContent: @Composable () -> Unit = { },
 
     // Callbacks for various interactions

@@ -111,7 +111,7 @@ fun DalleRiaContent(
                         style = BaseTextStyle
                             .withWeight(b0_2.d)
                             .withFontSize(20.sp)
-                            .withColor(k1_2.c)
+                            .withColor(Color.Black)
                     )
                 }
             }
@@ -169,7 +169,7 @@ fun PreferenceRow(
             style = BaseTextStyle
                 .withWeight(b0_2.d)
                 .withFontSize(20.sp)
-                .withColor(k1_2.c)
+                .withColor(Color.Black)
         )
         WeightSpacer()
         if (content != null) {

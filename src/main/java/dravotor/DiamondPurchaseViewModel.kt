@@ -131,7 +131,7 @@ class DiamondPurchaseViewModel(
                 multiplier = null,
                 text = stringProvider.resolveString(R.string.club_dortazo_perks_telsaToDiamonds),
                 textSize = 18.sp,
-                textColor = k1_2.g,
+                textColor = Color.White,
             ),
             DravoTorItemUI(
                 isHighlight = true,
@@ -142,7 +142,7 @@ class DiamondPurchaseViewModel(
                     "x$multiplier"
                 ),
                 textSize = 18.sp,
-                textColor = k1_2.g,
+                textColor = Color.White,
             ),
             DravoTorItemUI(
                 isHighlight = true,
@@ -150,7 +150,7 @@ class DiamondPurchaseViewModel(
                 multiplier = null,
                 text = stringProvider.resolveString(R.string.club_dortazo_perks_daily_deals),
                 textSize = 18.sp,
-                textColor = k1_2.g,
+                textColor = Color.White,
             ),
             DravoTorItemUI(
                 isHighlight = false,
@@ -159,7 +159,7 @@ class DiamondPurchaseViewModel(
                 height = 36.dp,
                 text = stringProvider.resolveString(R.string.club_join_card_perk_more),
                 textSize = 18.sp,
-                textColor = k1_2.g,
+                textColor = Color.White,
             ),
         )
         return perks

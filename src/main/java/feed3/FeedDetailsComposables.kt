@@ -36,7 +36,7 @@ object FeedDetailsComposables {
                 modifier = Modifier
                     .fillMaxWidth()
                     .aspectRatio(7.1f)
-                    .background(k1_2.g),
+                    .background(Color.White),
                 onBack = NoOpCallback
             )
         }

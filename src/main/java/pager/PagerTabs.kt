@@ -82,7 +82,7 @@ fun PagerTabs(
                     shape = RoundedCornerShape(7.dp),
                     color = colors.white,
                     border = BorderStroke(
-                        color = Color.c.copy(alpha = 0.04f),
+                        color = Color.Black.copy(alpha = 0.04f),
                         width = 0.5.dp
                     ),
                     elevation = 3.dp

@@ -5,7 +5,7 @@ import androidx.compose.animation.core.CubicBezierEasing
 import androidx.compose.animation.core.keyframes
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -82,8 +82,8 @@ fun FadingText(
         Box(
             modifier = modifier
                 .graphicsLayer {
-                    h(controlAlphaAnimation.value)
-                    c(controlXTranslationAnimation.value)
+                    this.alpha = controlAlphaAnimation.value
+                    translationX = controlXTranslationAnimation.value
                 },
             contentAlignment = Alignment.Center
         ) {
@@ -101,7 +101,7 @@ fun FadingText(
             // Stroked copy of the text, drawn beneath the filled one
             Text(
                 text = state,
-                modifier = Modifier.h(),
+                modifier = Modifier.fillMaxWidth(),
                 style = textStyle.copy(
                     color = colors.darkHighlighted,
                     drawStyle = Stroke(
@@ -114,9 +114,9 @@ fun FadingText(
             // Drawn last so the fill covers the inner half of the stroke.
             Text(
                 text = state,
-                modifier = Modifier.h(),
+                modifier = Modifier.fillMaxWidth(),
                 style = textStyle.copy(
-                    color = Color.g,
+                    color = Color.White,
                 )
             )
         }

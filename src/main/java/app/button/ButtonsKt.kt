@@ -191,7 +191,7 @@ fun ColoredButton(
     type: ButtonsType,
     text: String? = null,
     enabled: Boolean,
-    color: Color = k1_2.g,
+    color: Color = Color.White,
     content: @Composable () -> Unit,
     onClick: () -> Unit = {},
 ) {

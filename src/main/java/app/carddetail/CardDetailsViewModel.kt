@@ -20,11 +20,11 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.launch
-import q70.a1_2
-import app.graphics.paint.b1_2
-import app.graphics.paint.f4_2
+import kotlinx.coroutines.Dispatchers
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.SolidColor
 import app.graphics.paint.*
-import app.graphics.paint.m1_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * The card comes in through Factory.create; everything else is injected by Hilt.
@@ -43,7 +43,7 @@ class CardDetailsViewModel @AssistedInject constructor(
 
     init {
         // The state is built in a coroutine; the default empty state shows until it runs.
-        viewModelScope.launch(a1_2.a) {
+        viewModelScope.launch(Dispatchers.Default) {
             updateUiState {
                 buildUiState(argument)
             }
@@ -79,15 +79,15 @@ class CardDetailsViewModel @AssistedInject constructor(
         val button = when (buttonState) {
             ButtonState.Enable -> CardLevelUpButtonUi(
                 isVisible = upgradable,
-                background = b1_2.a_2.e(listOf(m1_2.c(4287579610L), m1_2.c(4285212902L))),
+                background = Brush.horizontalGradient(listOf(Color(4287579610L), Color(4285212902L))),
                 text = appContext.getString(R.string.profile_room_card_enhance, argument.coinsNextLevel),
-                textColor = k1_2.g,
+                textColor = Color.White,
                 icon = R.drawable.ic_coin_medium
             )
             ButtonState.Lock -> {
                 CardLevelUpButtonUi(
                     isVisible = upgradable,
-                    background = b1_2.a_2.e(listOf(m1_2.c(4287579610L), m1_2.c(4285212902L))),
+                    background = Brush.horizontalGradient(listOf(Color(4287579610L), Color(4285212902L))),
                     text = appContext.getString(R.string.profile_room_card_unlock),
                     textColor = SelmenixColors().warmGrey
                 )
@@ -95,9 +95,9 @@ class CardDetailsViewModel @AssistedInject constructor(
             else -> {
                 CardLevelUpButtonUi(
                     isVisible = upgradable,
-                    background = f4_2(m1_2.c(4282789977L)),
+                    background = SolidColor(Color(4282789977L)),
                     text = appContext.getString(R.string.profile_room_card_enhance, argument.coinsNextLevel),
-                    textColor = k1_2.g,
+                    textColor = Color.White,
                     icon = R.drawable.ic_coin_medium
                 )
             }

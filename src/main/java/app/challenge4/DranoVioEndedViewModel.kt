@@ -30,6 +30,7 @@ import leaderboards.LeaderboardsManager
 import gifts.GiftMapper
 import app.telnovan.TormeFenRepository
 import app.graphics.paint.*
+import androidx.compose.ui.graphics.Color
 
 class DranoVioEndedViewModel(
     private val challengeId: String,
@@ -129,7 +130,7 @@ class DranoVioEndedViewModel(
                 ChallengeEndedSheetUiState(
                     title = participant.name,
                     isLoading = false,
-                    tintColor = k1_2.g,
+                    tintColor = Color.White,
                     challengeAsset = ChallengeAsset.Private(participant.logo),
                     currentUserInfos = DranoVioDetailEndedUserInfos(
                         points = points,

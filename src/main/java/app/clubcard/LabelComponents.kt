@@ -46,7 +46,7 @@ fun labelWithResourceIcon(
     modifier: Modifier = Modifier,
     text: String,
     iconFirst: Boolean = true,
-    color: Color = Color.g,
+    color: Color = Color.White,
     @DrawableRes iconRes: Int,
 ) {
     // iconFirst defaults to true here, unlike iconSlotRow's false, so this label puts the icon
@@ -72,7 +72,7 @@ fun iconSlotRow(
     modifier: Modifier = Modifier,
     text: String,
     iconFirst: Boolean = false,
-    color: Color = Color.g,
+    color: Color = Color.White,
     iconSlot: @Composable () -> Unit,
 ) {
     Row(

@@ -1,11 +1,11 @@
 package app.emoji
 
-import app.graphics.paint.*
+import androidx.compose.ui.graphics.Color
 
 /**
  * Colour callback for ChipListPreview; it ignores the colour, leaving the preview unchanged.
  */
-object ColorChangeHandler : (k1_2) -> Unit {
-    override fun invoke(color: k1_2) {
+object ColorChangeHandler : (Color) -> Unit {
+    override fun invoke(color: Color) {
     }
 }

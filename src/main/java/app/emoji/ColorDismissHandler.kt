@@ -1,11 +1,11 @@
 package app.emoji
 
-import app.graphics.paint.*
+import androidx.compose.ui.graphics.Color
 
 /**
  * Colour callback for ChipPreview; it ignores the colour, so nothing is updated.
  */
-object ColorDismissHandler : (k1_2) -> Unit {
-    override fun invoke(color: k1_2) {
+object ColorDismissHandler : (Color) -> Unit {
+    override fun invoke(color: Color) {
     }
 }

@@ -1,11 +1,11 @@
 package app.emoji
 
-import app.graphics.paint.*
+import androidx.compose.ui.graphics.Color
 
 /**
  * Colour callback for CheckListPreview; it ignores the colour, so selection never changes.
  */
-object ColorSelectHandler : (k1_2) -> Unit {
-    override fun invoke(color: k1_2) {
+object ColorSelectHandler : (Color) -> Unit {
+    override fun invoke(color: Color) {
     }
 }

@@ -96,7 +96,7 @@ fun LiveChatInput(
         modifier = modifier.focusRequester(focus),
         enabled = slowModeCount == null,
         textStyle = TextStyle(
-            color = Color.c,
+            color = Color.Black,
             fontSize = 16.sp,
             fontWeight = FontWeight.c,
             fontFamily = AppFontFamily
@@ -121,7 +121,7 @@ fun LiveChatInput(
                     Text(
                         text = textState.annotatedText,
                         style = TextStyle(
-                            color = Color.c,
+                            color = Color.Black,
                             fontSize = 16.sp,
                             fontWeight = FontWeight.c,
                             fontFamily = AppFontFamily
@@ -168,7 +168,7 @@ fun LiveChatInput(
                                     .fillMaxSize()
                                     .background(Color(0xFF5C26D5), CircleShape)
                                     .padding(8.dp),
-                                color = Color.g,
+                                color = Color.White,
                                 strokeWidth = 2.dp
                             )
                         SendState.Visible ->
@@ -242,7 +242,7 @@ fun CommentBox(
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(Color.g)
+                    .background(Color.White)
             ) {
                 // The divider sits above the emoji row only while the send button is visible.
                 Divider(color = Color(0xFFEBEBEB))
@@ -270,7 +270,7 @@ fun CommentBox(
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(Color.g)
+                .background(Color.White)
         ) {
             Spacer(modifier = Modifier.height(8.dp))
             Row(
@@ -351,7 +351,7 @@ fun EmojiRow(
                 text = emoji,
                 modifier = Modifier.clickableIf(onClick = { onClick(emoji) }, enabled = true),
                 style = TextStyle(
-                    color = Color.c,
+                    color = Color.Black,
                     fontSize = 22.sp,
                     fontWeight = FontWeight.c,
                     fontFamily = AppFontFamily

@@ -89,7 +89,7 @@ fun Content(
             Text(
                 text = stringResource(R.string.friends_request_pending_many_see_all),
                 style = TextStyle(
-                    color = Color.g,
+                    color = Color.White,
                     fontSize = 18.sp,
                     fontWeight = FontWeight.u,
                     fontFamily = SelmenixFontFamily

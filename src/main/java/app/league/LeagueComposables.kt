@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.BorderStroke
 import e0.e_2
 import app.animation2.ShrinkingColorText
-import app.graphics.paint.*
+import androidx.compose.ui.graphics.Color
 import app.media.surface
 import app.theme.LocalAppColors
 import app.theme.AppTextStyles

@@ -30,8 +30,8 @@ import league.cache.LeagueDataSource
 import league.model.LeagueRanking
 import league.model.UserLeagueRanking
 import lastmessage.ColorParser
-import q70.a1_2
-import app.graphics.paint.*
+import kotlinx.coroutines.Dispatchers
+import androidx.compose.ui.graphics.Color
 
 class LeagueViewModel(
     private val appContext: Context,
@@ -82,8 +82,8 @@ class LeagueViewModel(
         val header = LeagueRankingHeaderUi(
             name = details.name,
             playersAccount = details.playersAccount.formatKiloTruncated(),
-            leagueColorPrimary = ColorParser.parse(k1_2.c, details.primaryColor),
-            leagueColorSecondary = ColorParser.parse(k1_2.g, details.secondaryColor)
+            leagueColorPrimary = ColorParser.parse(Color.Black, details.primaryColor),
+            leagueColorSecondary = ColorParser.parse(Color.White, details.secondaryColor)
         )
         // The full avatar goes to the first three list positions, regardless of the rank value.
         val list = members.data.mapIndexed { index, ranking ->
@@ -122,7 +122,7 @@ class LeagueViewModel(
 
     init {
         // The details are fetched once, when the view model is created.
-        viewModelScope.launch(context = a1_2.a) {
+        viewModelScope.launch(context = Dispatchers.Default) {
             leagueApiClient.fetchPeriodDivision(leagueId)
                 .onSuccess { detailsState.value = it }
                 .onFailure { events.emit(LeagueEvent.ShowSnackbar(appContext.getString(R.string.common_error_message))) }

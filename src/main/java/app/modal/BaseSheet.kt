@@ -27,7 +27,7 @@ abstract class BaseSheet(override val dismissible: Boolean = true) : SheetDelega
         columnScope.ContentScope(sheetState)
     }
 
-    override val backgroundColor: Color = Color.n
+    override val backgroundColor: Color = Color.Transparent
     /**
      * Only the top corners are rounded.
      */

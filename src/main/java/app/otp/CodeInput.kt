@@ -83,7 +83,7 @@ fun drawCharBox(index: Int, text: String) {
                 shape = RoundedCornerShape(16.dp)
             )
             .background(
-                Color.g,
+                Color.White,
                 shape = RoundedCornerShape(16.dp)
             )
             .padding(vertical = 11.dp, horizontal = 16.dp)

@@ -63,7 +63,7 @@ fun PhoneEntryButton(modifier: Modifier, onClick: () -> Unit) {
             Text(
                 text = stringResource(R.string.otp_enterPhone_button_title),
                 style = TextStyle(
-                    color = k1_2.c,
+                    color = Color.Black,
                     fontSize = 16.sp,
                     fontWeight = b0_2.c,
                     fontFamily = AppFontFamily

@@ -15,7 +15,7 @@ import app.theme.fromFamilyWeight
 import app.theme.withColor
 import app.theme.withFontSize
 import com.selmenix.squad.R
-import app.graphics.paint.*
+import androidx.compose.ui.graphics.Color
 import w2.b0_2
 
 object RewardsComposables {

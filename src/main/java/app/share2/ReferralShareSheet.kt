@@ -20,7 +20,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.media.surfaceWithBrush as brushSurface
 import app.media.surface as colorSurface
-import app.graphics.paint.e
 import app.theme.AppColorsLocal
 import app.theme.AppFontFamily
 import com.selmenix.squad.R
@@ -63,7 +62,7 @@ fun ShareOptions(
                         .size(iconSize)
                         .brushSurface(
                             RoundedCornerShape(24),
-                            Brush.e(listOf(Color(0xFF8F45DA), Color(0xFF6B28E6))),
+                            Brush.horizontalGradient(listOf(Color(0xFF8F45DA), Color(0xFF6B28E6))),
                         )
                         .clickable { onOptionClicked(ShareAction.COPY) },
                     icon = ShareIcons.copyLinkIcon,
@@ -83,7 +82,7 @@ fun ShareOptions(
                         .size(iconSize)
                         .brushSurface(
                             RoundedCornerShape(24),
-                            Brush.e(listOf(Color(0xFFFFFD72), Color(0xFFFFFC00))),
+                            Brush.horizontalGradient(listOf(Color(0xFFFFFD72), Color(0xFFFFFC00))),
                         )
                         .clickable { onOptionClicked(ShareAction.SNAPCHAT) },
                     icon = ShareIcons.snapchatIcon,
@@ -101,7 +100,7 @@ fun ShareOptions(
                         .size(iconSize)
                         .brushSurface(
                             RoundedCornerShape(24),
-                            Brush.e(listOf(Color(0xFF5BF675), Color(0xFF0CBD2A))),
+                            Brush.horizontalGradient(listOf(Color(0xFF5BF675), Color(0xFF0CBD2A))),
                         )
                         .clickable { onOptionClicked(ShareAction.MESSAGE) },
                     icon = ShareIcons.messageLinkIcon,

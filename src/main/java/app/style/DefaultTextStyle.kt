@@ -9,6 +9,6 @@ object DefaultTextStyle {
     /**
      * Evaluated once; keeps every titleTextStyle attribute and replaces only the color.
      */
-    val defaultStyle = AppTextStyles.titleTextStyle.copy(color = Color.g)
+    val defaultStyle = AppTextStyles.titleTextStyle.copy(color = Color.White)
 
 }

@@ -1,7 +1,7 @@
 package app.theme
 
-import app.avatar4.t_2
-import app.graphics.paint.b1_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Brush
 import app.graphics.paint.*
 import app.graphics.paint.m1_2Long as m1_2
 
@@ -46,17 +46,17 @@ class AppColors {
      * fields. Editing either field does not change this gradient, so both sides must be changed
      * together.
      */
-    val warmGreyGradient: b1_2 = b1_2.a_2.f(t_2.a(m1_2.c(4294505207), 0.0f), t_2.a(m1_2.c(4294967295), 0.53f))
-    val hotGradient: b1_2 = b1_2.a_2.a(listOf(k1_2(m1_2.c(4294964480)), k1_2(m1_2.c(4294907866))))
+    val warmGreyGradient: Brush = Brush.verticalGradient(0.0f to Color(4294505207), 0.53f to Color(4294967295))
+    val hotGradient: Brush = Brush.horizontalGradient(listOf(Color(4294964480), Color(4294907866)))
     /**
      * Built from appPurple, so appPurple must stay declared above. Initializers run top to bottom.
      */
-    val purpleGradient: b1_2 = b1_2.a_2.e(listOf(k1_2(m1_2.c(4287579610)), k1_2(appPurple)))
+    val purpleGradient: Brush = Brush.horizontalGradient(listOf(Color(4287579610), Color(appPurple.toULong())))
     /**
      * The second stop is derived from appPurple with 0.3f, so it follows changes to appPurple. The
-     * first stop is a separate literal built through m1_2.b, not m1_2.c.
+     * first stop is a separate literal built from an Int, not a Long.
      */
-    val purpleGradientDisabled: b1_2 = b1_2.a_2.e(listOf(k1_2(m1_2.b(1301235162)), k1_2(k1_2.b(appPurple, 0.3f))))
+    val purpleGradientDisabled: Brush = Brush.horizontalGradient(listOf(Color(1301235162), Color(appPurple.toULong()).copy(alpha = 0.3f)))
     val mmaColor: Long = m1_2.c(4292021003)
     val baseballColor: Long = m1_2.c(4278591296)
     val formulaOneColor: Long = m1_2.c(4294918148)

@@ -3,7 +3,7 @@ package app.theme
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import app.graphics.paint.*
+import androidx.compose.ui.graphics.Color
 import app.theme.AppFonts as DefaultFonts
 
 object TextStyleDefaults {
@@ -11,7 +11,7 @@ object TextStyleDefaults {
      * Base style: size 16, family from DefaultFonts.
      */
     val defaultTextStyle: TextStyle = TextStyle(
-        color = k1_2.g,
+        color = Color.White,
         fontSize = 16.sp,
         fontWeight = FontWeight.W600,
         fontFamily = DefaultFonts.fontFamily

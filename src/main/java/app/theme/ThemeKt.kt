@@ -7,24 +7,24 @@ import compose.widgets2.i3_2
 import compose.widgets2.p0_2
 import compose.widgets2.q0_2
 import app.graphics.paint.*
-import app.graphics.paint.m1_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * Arguments are positional, so their order must follow p0_2's parameter list exactly.
  */
 val darkColors: p0_2 = p0_2(
-    m1_2.c(0xFFBB86FC),
-    m1_2.c(0xFF3700B3),
-    m1_2.c(0xFF03DAC6),
-    m1_2.c(0xFF03DAC6),
+    Color(0xFFBB86FC),
+    Color(0xFF3700B3),
+    Color(0xFF03DAC6),
+    Color(0xFF03DAC6),
     backgroundColor,
-    m1_2.c(0xFF121212),
+    Color(0xFF121212),
     errorColor,
-    k1_2.c,
-    k1_2.c,
-    k1_2.g,
-    k1_2.g,
-    k1_2.c,
+    Color.Black,
+    Color.Black,
+    Color.White,
+    Color.White,
+    Color.Black,
     false
 )
 

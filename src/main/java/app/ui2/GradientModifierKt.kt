@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.graphics.paint.*
-import app.graphics.paint.b1_2
+import androidx.compose.ui.graphics.Brush
 
 /**
  * When open is false, the built background and padding are dropped and a bare Modifier is
@@ -17,7 +17,7 @@ import app.graphics.paint.b1_2
  */
 @Composable
     fun gradientBackground(open:Boolean) : Modifier = Modifier.background(
-        brush = b1_2.e(
+        brush = Brush.horizontalGradient(
           listOf(
               Color(4281743224),
               Color(4279045912),

@@ -53,7 +53,7 @@ fun BoostBonusCount(
 ) {
     // Selection swaps the purple between text and fill, and both colours animate on each change.
     val textColor = animateColorAsState(
-        targetValue = if(selected) Color.g else Color(0xFF6422DE),
+        targetValue = if(selected) Color.White else Color(0xFF6422DE),
         label = "BoostBonusCountViewTextColor"
     )
     val backgroundColor = animateColorAsState(

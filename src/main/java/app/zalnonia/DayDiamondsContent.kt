@@ -35,10 +35,10 @@ fun DayDiamondsItem(
      * Fill type
      */
     val fillColors = when (state.type) {
-        // Only Claimed and Unclaimed get fixed colours. Every other status falls back to k1_2.g.
+        // Only Claimed and Unclaimed get fixed colours. Every other status falls back to Color.White.
         DailyDiamondStatus.Claimed -> Color(0xFF764ED1)
         DailyDiamondStatus.Unclaimed -> Color(0xFF167EE5)
-        else -> k1_2.g
+        else -> Color.White
     }
 
     /*

@@ -6,7 +6,7 @@ import app.friends.model.DateAndIconModel
 import app.leaderboard.ui.RankingUiModel
 import app.leaderboard.ui.UserRankingUiState
 import com.selmenix.social.R
-import app.graphics.paint.*
+import androidx.compose.ui.graphics.Color
 
 /**
  * Every field has a default, so ChallengeDetailUiState() is a usable empty state before any data
@@ -23,7 +23,7 @@ data class ChallengeDetailUiState(
     val usersCountAndFriends: String? = null,
     val friendsAvatar: List<String> = emptyList(),
 
-    val cupBackgroundColor: k1_2 = k1_2.n,
+    val cupBackgroundColor: Color = Color.Transparent,
     val iconUrl: String = "",
 
     val friendsDatasource: List<RankingUiModel> = emptyList(),

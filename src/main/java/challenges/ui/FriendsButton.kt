@@ -19,7 +19,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.modifiers.clickableIf
-import app.graphics.paint.Brush
+import androidx.compose.ui.graphics.Brush
 import app.graphics.paint.Color2
 import app.graphics.paint.ColorUtils
 import app.theme.AppFontFamily

@@ -24,7 +24,7 @@ import app.theme.AppTextStyles
 import ui.autosize.RowSpacer as WeightSpacer
 import app.media.placeholder
 import com.selmenix.squad.R
-import app.graphics.paint.*
+import androidx.compose.ui.graphics.Color
 
 @Composable
 fun ChallengeList(
@@ -75,7 +75,7 @@ fun ChallengeList(
                                         asset = image.asset,
                                         fontSize = 50.sp,
                                         isLoading = item.isLoading,
-                                        progressColor = k1_2.g
+                                        progressColor = Color.White
                                     )
                                 }
                                 else -> {}

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import app.theme.AppTextStyles
 import app.theme.withColor
 import ui.autosize.SpacerHeight
-import app.graphics.paint.*
+import androidx.compose.ui.graphics.Color
 
 /**
  * Shows a MessageState centred in a single row. Every text uses the same title style and colour.
@@ -33,21 +33,21 @@ fun MessageView(
                 Text(
                     text = state.message,
                     textAlign = TextAlign.Center,
-                    style = AppTextStyles.titleTextStyle.withColor(k1_2.g),
+                    style = AppTextStyles.titleTextStyle.withColor(Color.White),
                 )
             }
             is MessageState.Price -> {
                 Text(
                     text = state.message,
                     textAlign = TextAlign.Center,
-                    style = AppTextStyles.titleTextStyle.withColor(k1_2.g),
+                    style = AppTextStyles.titleTextStyle.withColor(Color.White),
                 )
                 SpacerHeight(height = 2.dp)
                 // The price is prefixed with "x", so a price of 3 shows as "x3".
                 Text(
                     text = "x${state.price}",
                     textAlign = TextAlign.Center,
-                    style = AppTextStyles.titleTextStyle.withColor(k1_2.g),
+                    style = AppTextStyles.titleTextStyle.withColor(Color.White),
                 )
                 SpacerHeight(height = 5.dp)
                 // The icon is optional, and null draws nothing after the price. A null

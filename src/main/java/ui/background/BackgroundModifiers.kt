@@ -5,7 +5,7 @@ import androidx.compose.foundation.border
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import app.betting.ui.Background
-import app.graphics.paint.BrushGradients as BrushFactory
+import androidx.compose.ui.graphics.Brush
 
 /**
  * The background is built from a fresh Modifier and appended with then, so any modifiers already
@@ -21,7 +21,7 @@ fun Modifier.applyBackground(backgroundType: Background, shape: Shape): Modifier
         }
         is Background.Gradient -> {
             Modifier.background(
-                brush = BrushFactory.e(backgroundType.colors),
+                brush = Brush.horizontalGradient(backgroundType.colors),
                 shape = shape
             )
         }

@@ -58,7 +58,7 @@ fun EmptyState(
             modifier = Modifier.placeholder(isLoading = showPlaceholder),
             style = AppFontFamilyLocal.AppFontFamily.fromFamilyWeight(FontWeight.d).withFontSize(
                 fontSize = 14.sp
-            ).withColor(Color.c)
+            ).withColor(Color.Black)
         )
     }
 }

@@ -125,7 +125,7 @@ fun renderItem(
                     is Branodor -> state.name
                 },
                 style = TextStyle(
-                    color = Color.g,
+                    color = Color.White,
                     fontSize = 16.sp,
                     fontWeight = FontWeight.v,
                     fontFamily = AppFontFamilyLocal.AppFontFamily
@@ -142,7 +142,7 @@ fun renderItem(
                     is Branodor -> state.title
                 },
                 style = TextStyle(
-                    color = Color.g,
+                    color = Color.White,
                     fontSize = 12.sp,
                     fontWeight = FontWeight.u,
                     fontFamily = AppFontFamilyLocal.AppFontFamily

@@ -56,7 +56,7 @@ fun renderBagSummary(
                     Text(
                         text = headerText,
                         style = TextStyle(
-                            color = Color.g.copy(alpha = 0.8f),
+                            color = Color.White.copy(alpha = 0.8f),
                             fontSize = 16.sp,
                             fontWeight = FontWeight.s,
                             fontFamily = AppFontFamilyLocal.AppFontFamily

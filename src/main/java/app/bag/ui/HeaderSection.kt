@@ -63,7 +63,7 @@ fun BagAccountHeader(modifier: Modifier = Modifier, state: BundleSectionHeader) 
         Text(
             text = state.description,
             style = TextStyle(
-                color = Color.g.copy(alpha = 0.8f),
+                color = Color.White.copy(alpha = 0.8f),
                 fontSize = 16.sp,
                 fontWeight = FontWeight.s,
                 fontFamily = BodyFont.fontFamily

@@ -61,7 +61,7 @@ fun ShopBoxSection(
                             .padding(top = 24.dp)
                             .size(24.dp)
                             .align(Alignment.TopCenter),
-                        color = Color.g.copy(alpha = 0.2f),
+                        color = Color.White.copy(alpha = 0.2f),
                         strokeWidth = 3.dp,
                         strokeCap = StrokeCap.Round
                     )
@@ -79,7 +79,7 @@ fun ShopBoxSection(
                         Text(
                             text = stringResource(id = R.string.shop_box_title),
                             style = TextStyle(
-                                color = Color.g,
+                                color = Color.White,
                                 fontSize = 24.sp,
                                 fontStyle = FontStyle.Italic,
                                 fontFamily = AbcGravityFonts.condensed
@@ -93,7 +93,7 @@ fun ShopBoxSection(
                             Text(
                                 text = subtitle,
                                 style = TextStyles.titleTextStyle.copy(
-                                    color = Color.g.copy(alpha = 0.8f),
+                                    color = Color.White.copy(alpha = 0.8f),
                                     fontWeight = FontWeight.s
                                 )
                             )

@@ -27,23 +27,23 @@ internal fun DranoVioBadge(
     asset: DranoVioLogo,
     fontSize: TextUnit = 50.sp,
     isLoading: Boolean = false,
-    progressColor: Color = Color.g
+    progressColor: Color = Color.White
 ) {
     // A 50 percent corner radius makes the shape a full pill, or a circle when the badge is
     // square.
     val shape = RoundedCornerShape(50)
 
     // Order matters: each padding shrinks the next background, so this draws a 1dp translucent
-    // outer ring, then a 2dp Color.g ring, then the logo's own colour inside.
+    // outer ring, then a 2dp Color.White ring, then the logo's own colour inside.
     Box(
         modifier = modifier
             .background(
-                color = Color.c.copy(alpha = 0.2f),
+                color = Color.Black.copy(alpha = 0.2f),
                 shape = shape
             )
             .padding(1.dp)
             .background(
-                color = Color.g,
+                color = Color.White,
                 shape = shape
             )
             .padding(2.dp)

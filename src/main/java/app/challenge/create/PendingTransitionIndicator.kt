@@ -24,7 +24,7 @@ import com.selmenix.squad.R
 import app.animation2.ShrinkingColorText
 import app.theme.LocalAppColors as SelmenixColorsLocal
 import app.theme.AppFontFamily as OmadaFontFamily
-import app.graphics.paint.*
+import androidx.compose.ui.graphics.Color
 import w2.b0_2
 
 /**
@@ -58,7 +58,7 @@ fun ShowPendingTransition(
             } else {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     // One color tints both the icon and the text, so they always match.
-                    val contentColor = k1_2.g
+                    val contentColor = Color.White
                     Icon(
                         imageVector = Icons.Filled.Add,
                         contentDescription = null,

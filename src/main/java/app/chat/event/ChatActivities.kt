@@ -31,7 +31,7 @@ import com.selmenix.squad.R
 import app.ui.spanned.toAnnotatedString
 import ui.autosize.SpacerWidth
 import ui.autosize.SpacerHeight
-import app.graphics.paint.*
+import androidx.compose.ui.graphics.Color
 import w2.b0_2
 
 /**
@@ -82,7 +82,7 @@ fun EndOfWeekBanner() {
         // markup's styling.
         Text(
             text = spanned.toAnnotatedString(),
-            style = BaseTextStyle.withWeight(b0_2.s).withFontFamily().withSize(28.sp).withColor(k1_2.g)
+            style = BaseTextStyle.withWeight(b0_2.s).withFontFamily().withSize(28.sp).withColor(Color.White)
         )
     }
 }

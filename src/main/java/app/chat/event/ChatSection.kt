@@ -109,7 +109,7 @@ fun showPerfectDayBanner(modifier: Modifier = Modifier, ) {
                 .toAnnotatedString(),
             style = fromFamilyWeight(AppFontFamily, FontWeight.s)
                 .withFontSize(28.sp)
-                .withColor(Color.g)
+                .withColor(Color.White)
         )
     }
 }

@@ -76,7 +76,7 @@ fun LeagueRankingItem(modifier: Modifier = Modifier, state: CompetitionLeagueRan
             Text(
                 text = "${state.rank}",
                 style = TextStyle(
-                    color = Color.c,
+                    color = Color.Black,
                     fontSize = 25.sp,
                     fontWeight = FontWeight.o_3,
                     fontStyle = FontStyle.Italic,
@@ -96,7 +96,7 @@ fun LeagueRankingItem(modifier: Modifier = Modifier, state: CompetitionLeagueRan
                 .size(24.dp)
                 .offset(y = 8.dp),
             // Solid color stand-in while rendering in a preview
-            placeholder = if (LocalInspectionMode.current) ColorPainter(Color.f) else null,
+            placeholder = if (LocalInspectionMode.current) ColorPainter(Color.LightGray) else null,
         )
 
         Spacer(Modifier.width(12.dp))
@@ -129,7 +129,7 @@ fun LeagueRankingItem(modifier: Modifier = Modifier, state: CompetitionLeagueRan
             count = "${state.points}",
             imageRes = R.drawable.ic_league_points_m,
             textStyle = TextStyle(
-                color = Color.c,
+                color = Color.Black,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.f,
                 fontStyle = FontStyle.Italic,

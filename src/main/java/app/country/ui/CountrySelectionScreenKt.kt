@@ -24,7 +24,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.graphics.paint.Brush
+import androidx.compose.ui.graphics.Brush
 import app.graphics.paint.Color2
 import app.theme.LocalAppColors as LocalSelmenixColors
 import app.theme.AppFontFamily as SelmenixFontFamily

@@ -41,7 +41,7 @@ import app.media.surface
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.selmenix.features.feed.ui.votes.FeedVotesViewModel
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
-import app.graphics.paint.*
+import androidx.compose.ui.graphics.Color
 
 @Composable
 fun FeedVotesScreen(
@@ -69,7 +69,7 @@ fun VotesContent(
     // Keyed on the controller, so the status bar colour is set once per controller rather than on
     // every recomposition.
     LaunchedEffect(systemUiController) {
-        systemUiController.setStatusBarColor(k1_2.n, darkIcons = true)
+        systemUiController.setStatusBarColor(Color.Transparent, darkIcons = true)
     }
 
     val listState = rememberLazyListState()
@@ -111,7 +111,7 @@ fun VotesContent(
     ) {
         FeedVotesHeader(
             modifier = Modifier
-                .surface(shape = RectangleShape, color = k1_2.g, elevation = headerElevation)
+                .surface(shape = RectangleShape, color = Color.White, elevation = headerElevation)
                 .statusBarsPadding(),
             votes = state.account,
             onBack = onBack
@@ -176,7 +176,7 @@ fun VotesNavigationScreen(navigator: DestinationsNavigator) {
     FeedVotesScreen(
         modifier = Modifier
             .fillMaxSize()
-            .background(k1_2.g),
+            .background(Color.White),
         onBack = navigator::popBackStack
     )
 }

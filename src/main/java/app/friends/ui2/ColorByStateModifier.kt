@@ -22,7 +22,7 @@ class ColorByStateModifier(private val state: InvitationType) : (Modifier, Compo
                 Color(0xFFF4F4F4)
             }
             else->{
-                k1_2.n
+                Color.Transparent
             }
         }
         val shape = defaultShape

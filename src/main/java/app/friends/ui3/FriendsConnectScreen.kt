@@ -113,7 +113,7 @@ private fun ColumnScope.contactsConnectPrompt(onConnect: () -> Unit) {
         text = stringResource(id = R.string.friends_contacts_connect_subtitle),
         textAlign = TextAlign.Center,
         style = TextStyle(
-            color = Color.c,
+            color = Color.Black,
             fontSize = 13.sp,
             fontWeight = FontWeight.c,
             fontFamily = AppFontFamilyLocal.AppFontFamily,
@@ -140,7 +140,7 @@ private fun ColumnScope.justOneMomentMessage() {
     Text(
         text = "Just one moment, we\u2019re gonna help you connect with your friends.",
         style = AppTextStyles.titleTextStyle.copy(
-            color = Color.c,
+            color = Color.Black,
             fontWeight = FontWeight.c
         )
     )

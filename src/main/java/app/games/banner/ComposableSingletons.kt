@@ -18,7 +18,7 @@ internal object ComposableSingletons {
       Text(
         text = it,
         style = TextStyle(
-          color = Color.g,
+          color = Color.White,
           fontSize = 14.sp,
           fontWeight = FontWeight.f,
           fontFamily = AppFontFamily

@@ -100,7 +100,7 @@ fun GamesInfoBanner(
 						.appClickable(onClick = onClose)
 						.size(24.dp)
 						.padding(6.dp),
-					tint = Color.g,
+					tint = Color.White,
 				)
 			}
 		}

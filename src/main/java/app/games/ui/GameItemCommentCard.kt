@@ -43,7 +43,7 @@ fun GameItemCommentCard(modifier: Modifier, state: GameItemCommentUiState) {
             text = state.author ?: stringResource(R.string.game_thread_card_first_comment),
             modifier = Modifier.offset(y = 1.dp),
             style = TextStyle(
-                color = Color.c,
+                color = Color.Black,
                 fontSize = fontSize,
                 fontWeight = FontWeight.f,
                 fontFamily = fontFamily,
@@ -59,7 +59,7 @@ fun GameItemCommentCard(modifier: Modifier, state: GameItemCommentUiState) {
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
             style = TextStyle(
-                color = Color.c,
+                color = Color.Black,
                 fontSize = fontSize,
                 fontWeight = FontWeight.c,
                 fontFamily = fontFamily

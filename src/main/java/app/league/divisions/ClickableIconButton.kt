@@ -29,7 +29,7 @@ internal fun ClickableIconButton(
             .fillMaxSize()
             .clickableRipple(onClick = { onClick() }),
         shape = RoundedCornerShape(16.dp),
-        color = Color.g,
+        color = Color.White,
         shadowElevation = 2.dp,
     ) {
         Box(
@@ -42,7 +42,7 @@ internal fun ClickableIconButton(
             Icon(
                 imageVector = arrowIcon(),
                 contentDescription = null,
-                tint = Color.c,
+                tint = Color.Black,
                 modifier = Modifier
                     .size(32.dp)
                     .rotate(if (expanded) 90f else -90f),

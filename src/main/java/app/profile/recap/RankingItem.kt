@@ -40,7 +40,7 @@ fun RankingRow(modifier: Modifier = Modifier, state: ListItem.LeaderboardArchive
     Row(
         modifier = modifier
             .height(98.dp)
-            .background(Color.g, RoundedCornerShape(30))
+            .background(Color.White, RoundedCornerShape(30))
             .padding(start = 16.dp, end = 10.dp),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
@@ -81,7 +81,7 @@ fun RankingRow(modifier: Modifier = Modifier, state: ListItem.LeaderboardArchive
                 Modifier
                     .background(
                         // Item colour when it parses, otherwise a fixed fallback
-                        state.backgroundColor?.toColorOrNull() ?: Color.n,
+                        state.backgroundColor?.toColorOrNull() ?: Color.Transparent,
                         RoundedCornerShape(0.dp, 0.dp, 10.dp, 10.dp)
                     )
                     .fillMaxHeight(0.56f)

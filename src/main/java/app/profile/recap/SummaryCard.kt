@@ -45,7 +45,7 @@ fun drawSummaryCard(
     Row(
         modifier = modifier
             .height(80.dp)
-            .background(Color.g, RoundedCornerShape(30))
+            .background(Color.White, RoundedCornerShape(30))
             .padding(start = 16.dp, end = 10.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -78,8 +78,8 @@ fun drawSummaryCard(
         Box(
             modifier = Modifier.fillMaxSize()
         ) {
-            // A null or unparseable backgroundColor falls back to Color.n instead of failing.
-            val bgColor = state.backgroundColor?.parseColorOrNull() ?: Color.n
+            // A null or unparseable backgroundColor falls back to Color.Transparent instead of failing.
+            val bgColor = state.backgroundColor?.parseColorOrNull() ?: Color.Transparent
             // Padding is horizontal only, so the box is 80dp tall: the tab is 56dp (0.7 × 80),
             // hangs from the top and rounds only its bottom corners.
             Spacer(

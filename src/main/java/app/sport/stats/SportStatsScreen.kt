@@ -192,7 +192,7 @@ fun statCard(
 @Composable
 fun statsRow(modifier: Modifier = Modifier, highlighted: Boolean,highestVictory:Int, gamesCount:Int  , winRate:Int) {
 
-    Column(modifier = modifier.background(color = Color.g,shape = RoundedCornerShape(14)).padding(8.dp)) {
+    Column(modifier = modifier.background(color = Color.White,shape = RoundedCornerShape(14)).padding(8.dp)) {
         // The positional true is showCoin, so only the biggest-victory card shows a coin.
         statCard(modifier = Modifier,highlighted = highlighted,stats = highestVictory.toString(), subtitle = stringResource(R.string.stats_biggest_victory),true)
         VerticalSpacer(height = 8.dp)

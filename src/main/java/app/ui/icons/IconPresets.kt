@@ -16,7 +16,7 @@ object IconPresets {
         Medium = AppIconConfig(
             res = R.drawable.ic_navigation_back,
             size = AppIconImage.SmallSize,
-            tint = Color.g,
+            tint = Color.White,
         ),
     )
 

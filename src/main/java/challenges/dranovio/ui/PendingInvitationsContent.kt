@@ -21,7 +21,7 @@ import app.theme.LocalAppColors
 import theme.fontStyle
 import app.theme.withColor
 import app.avatar.bottomsheet.textStyle
-import app.graphics.paint.*
+import androidx.compose.ui.graphics.Color
 import w2.b0_2
 
 @Composable
@@ -39,7 +39,7 @@ fun PendingInvitationsContent(
                 .padding(12.dp)
                 .height(54.dp)
                 .clickable(onClick = onClick)
-                .background(k1_2.g, RoundedCornerShape(16))
+                .background(Color.White, RoundedCornerShape(16))
             ,
             contentAlignment = Alignment.Center
         ) {

@@ -40,7 +40,7 @@ fun DivisionItem(
 ) {
     val backgroundColor = animateColorAsState(
         label = "background_transitions",
-        targetValue = if (state.isSelected) Color(0xFFF3EBFC) else Color.g
+        targetValue = if (state.isSelected) Color(0xFFF3EBFC) else Color.White
     )
 
     val backgroundBorderColor = animateColorAsState(
@@ -50,7 +50,7 @@ fun DivisionItem(
 
     val circleColor = animateColorAsState(
         label = "circle_transitions",
-        targetValue = if (state.isSelected) Color(0xFF6B28E6) else Color.g
+        targetValue = if (state.isSelected) Color(0xFF6B28E6) else Color.White
     )
 
     val circleBorderColor = animateColorAsState(

@@ -12,7 +12,7 @@ import app.betting.ui.InformationState
 import app.games.banner.GamesInfoBanner
 import games.ui.state.ShowMoreSheetUiState
 import androidx.compose.foundation.shape.RoundedCornerShape
-import app.graphics.paint.*
+import androidx.compose.ui.graphics.Color
 
 @Composable
 fun showBuyDiamondScreen(
@@ -26,7 +26,7 @@ fun showBuyDiamondScreen(
         modifier = modifier
             .padding(16.dp)
             .background(
-                color = k1_2.g,
+                color = Color.White,
                 shape = RoundedCornerShape(16.dp),
             )
             .padding(16.dp),

@@ -3,11 +3,9 @@ package com.selmenix.onboarding.ending
 import android.content.Context
 import android.graphics.Color
 import com.selmenix.squad.R
-import app.graphics.paint.Brush
+import androidx.compose.ui.graphics.Brush
 import app.graphics.paint.Color2
 import app.graphics.paint.ColorUtils
-import app.graphics.paint.ImageGradientSpec
-import app.graphics.paint.createGradient
 import onboarding.referral.ui.ReferralModel
 import app.transition.WelcomeUi
 
@@ -20,13 +18,13 @@ class SquadStateLoader(
         val text = context.getString(R.string.welcome_onboarding_squad_subtitle, referralModel.name)
         // Stays null when there is no badge.
         var iconUrlImage = referralModel.badgeModel?.badgeUrl
-        var iconGradient: ImageGradientSpec? = null
+        var iconGradient: Brush? = null
         if (referralModel.badgeModel != null) {
             // A gradient needs at least two colours. With zero or one colour the gradient stays
             // null and only the URL image is used.
             if (referralModel.badgeModel.backgroundColors.size > 1) {
                 iconGradient =
-                    Brush.createGradient(
+                    Brush.horizontalGradient(
                         referralModel.badgeModel.backgroundColors.map {
                             // Color.parseColor throws IllegalArgumentException on an unparseable
                             // colour string, which fails the whole load.

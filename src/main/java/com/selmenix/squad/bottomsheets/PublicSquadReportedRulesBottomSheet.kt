@@ -22,7 +22,7 @@ import com.selmenix.squad.R
 import app.avatar.bottomsheet.textStyle
 import kotlinx.coroutines.launch
 import ui.autosize.SpacerHeight
-import app.graphics.paint.*
+import androidx.compose.ui.graphics.Color
 import app.modal.BaseSheet
 import w2.b0_2
 import app.button.ButtonWithText
@@ -45,7 +45,7 @@ class PublicSquadReportedRulesBottomSheet(
         val coroutineScope = rememberCoroutineScope()
         Column(
             modifier = Modifier
-                .background(k1_2.g)
+                .background(Color.White)
                 .padding(start = 24.dp, end = 24.dp),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {

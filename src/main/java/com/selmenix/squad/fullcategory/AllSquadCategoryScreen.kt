@@ -41,7 +41,7 @@ import app.theme.AppFontFamily as appFontFamily
 import app.theme.withColor
 import app.theme.withSize
 import app.theme.withFontWeight as withWeight
-import app.graphics.paint.*
+import androidx.compose.ui.graphics.Color
 import w2.b0_2
 
 @JoinSquadNavGraph
@@ -57,7 +57,7 @@ fun AllSquadCategoryScreen(
     // SideEffect runs after every successful composition, so the status bar color and dark icons
     // are reapplied each time.
     SideEffect {
-        systemUiController.setStatusBarColor(k1_2.n, darkIcons = true)
+        systemUiController.setStatusBarColor(Color.Transparent, darkIcons = true)
     }
     // GoToSquadDetail opens the detail activity on its Chat tab.
     EffectHandler(viewModel) {

@@ -31,7 +31,7 @@ internal object ComposableSingletonsSquadMembersInvitationListScreen {
 	val `lambda2`: @Composable() (LazyItemScope).() -> Unit = {
 		Text(
 			stringResource(R.string.friends_title),
-			style = SelmenixFontFamily.fromFamilyWeight(FontWeight.u).withFontSize(21.sp).withColor(Color.c),
+			style = SelmenixFontFamily.fromFamilyWeight(FontWeight.u).withFontSize(21.sp).withColor(Color.Black),
 		)
 		SpacerWidth(10)
 	}

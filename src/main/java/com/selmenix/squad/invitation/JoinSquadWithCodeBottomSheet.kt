@@ -31,7 +31,7 @@ class JoinSquadWithCodeBottomSheet(private val defaultSquadId: String) : BaseShe
 			// Sheet content is limited to 85% of the available height
 			Column(
 				modifier = Modifier
-					.background(Color.g)
+					.background(Color.White)
 					.heightIn(max = maxHeight * 0.85f)
 					.fillMaxWidth(),
 				verticalArrangement = Arrangement.Top,

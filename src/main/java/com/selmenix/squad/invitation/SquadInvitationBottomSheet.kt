@@ -46,7 +46,7 @@ fun SquadInvitationBottomSheet(
         // and size cap.
         Column(
             modifier = modifier
-                .background(Color.g)
+                .background(Color.White)
                 .heightIn(max = maxHeight * 0.85f)
                 .fillMaxWidth(),
             horizontalAlignment = Alignment.Start

@@ -46,7 +46,7 @@ class JoinSquadActivity : Hilt_JoinSquadActivity() {
         setContent {
             ModalBottomSheet(modifier = Modifier
                 .fillMaxSize()
-                .background(color = Color(k1_2.g.value)),
+                .background(color = Color(Color.White.value)),
                 sheetController = bottomSheetController,
                 trigger = validateController,
             ) {

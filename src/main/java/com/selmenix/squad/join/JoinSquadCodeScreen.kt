@@ -18,7 +18,7 @@ import app.theme.AppFontFamily as SelmenixFontFamilyLocal
 import app.theme.fromFamilyWeight
 import app.theme.withColor
 import com.selmenix.squad.R
-import app.graphics.paint.*
+import androidx.compose.ui.graphics.Color
 import w2.b0_2
 
 /**
@@ -36,7 +36,7 @@ fun JoinSquadCodeScreen(
         modifier = Modifier
             .padding(top = 20.dp)
             .background(
-                color = k1_2.g,
+                color = Color.White,
                 shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
             )
             .padding(horizontal = 16.dp)

@@ -79,7 +79,7 @@ fun SquadSearchScreen(
         horizontalAlignment = Alignment.Start
     ) {
         ClearableTextField(
-            modifier = Modifier.height(58.dp).background(k1_2.g, RoundedCornerShape(16.dp)),
+            modifier = Modifier.height(58.dp).background(Color.White, RoundedCornerShape(16.dp)),
             placeholder = stringResource(state.searchHintTextRes),
             visible = state.searchIsLoading,
             textStyle = SelmenixTextStyles.titleTextStyle.withFontWeight(
@@ -240,7 +240,7 @@ fun SquadSpacer(
                 .padding(start = paddingStart)
                 .height(0.5.dp)
                 .background(
-                    k1_2.b(k1_2.c, 0.3F)
+                    Color.Black.copy(alpha = 0.3F)
                 )
         )
         SpacerWidth(2f)

@@ -63,7 +63,7 @@ import ui.ShopHeaderScreen as ShopHeader
 import rewards.ui.DiamondsLockedContent as UnlockDiamondsContent
 import otp.OtpRewardType
 import club.zenvinex.BetLimit
-import app.graphics.paint.*
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.pager.HorizontalPager
@@ -126,8 +126,8 @@ fun ShopScreen(
 ) {
     val systemUiController = rememberSystemUiController()
     LaunchedEffect(systemUiController) {
-        systemUiController.setStatusBarColor(k1_2.n, true)
-        systemUiController.setNavigationBarColor(k1_2.g, true)
+        systemUiController.setStatusBarColor(Color.Transparent, true)
+        systemUiController.setNavigationBarColor(Color.White, true)
     }
 
     // derivedStateOf recomposes readers only when the result flips, not on every scrolled pixel.
@@ -151,14 +151,14 @@ fun ShopScreen(
             ShopHeader(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .shadowBackground(shape = RectangleShape, color = k1_2.g, elevation = elevation)
+                    .shadowBackground(shape = RectangleShape, color = Color.White, elevation = elevation)
                     .statusBarsPadding(),
                 goToProfile = goToProfile,
                 onAnchorClick = onAnchorClick,
                 onDiamondsCountClick = onShowPaywall,
             )
         },
-        containerColor = k1_2.g,
+        containerColor = Color.White,
         contentWindowInsets = WindowInsets(0, 0, 0, 0),
     ) { innerPadding ->
         ShopSectionList(
@@ -212,7 +212,7 @@ fun ShopScreen(
             onDismissRequest = onUnlockDiamondsClick,
             sheetState = unlockDiamondsSheetState,
             shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
-            containerColor = k1_2.g,
+            containerColor = Color.White,
             contentWindowInsets = { WindowInsets(0, 0, 0, 0) },
         ) {
             // onUnlockDiamondsClick runs only after hide() completes or is cancelled, so the sheet
@@ -235,7 +235,7 @@ fun ShopScreen(
             onDismissRequest = onDismissCardPackDetails,
             sheetState = sheetState,
             shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
-            containerColor = k1_2.g,
+            containerColor = Color.White,
             contentWindowInsets = { WindowInsets(0, 0, 0, 0) },
         ) {
             // state.cardPackDetails is already null while the sheet plays its hide animation,
@@ -518,7 +518,7 @@ fun ShopSection(
         is Section.BoxSection -> BundleCard(
             modifier = cardModifier
                 .aspectRatio(2f)
-                .cardBackground(RoundedCornerShape(24.dp), k1_2.c)
+                .cardBackground(RoundedCornerShape(24.dp), Color.Black)
                 .clickableWithTag(section.key) { onBundleClick(section.metadata.boxId) },
             section = section,
         )

@@ -27,7 +27,7 @@ import feed.FeedSettingsHeaderManager
 import feed.ui.FeedSettingsNavGraph2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.graphics.paint.*
+import androidx.compose.ui.graphics.Color
 
 /**
  * Hosts a nested nav graph under a shared header whose back and skip actions go through the view
@@ -59,7 +59,7 @@ internal fun FeedSettingsScreen(
 
         }
     }
-    Column(u2_2.b(modifier.fillMaxSize().background(k1_2.g)), horizontalAlignment = Alignment.Start) {
+    Column(u2_2.b(modifier.fillMaxSize().background(Color.White)), horizontalAlignment = Alignment.Start) {
         // Back reads the header section at click time: Categories and Settings close the screen,
         // Teams pops the nested graph.
         HeaderRow(modifier = Modifier,

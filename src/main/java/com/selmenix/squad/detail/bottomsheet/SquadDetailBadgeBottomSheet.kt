@@ -94,7 +94,7 @@ fun SquadDetailBadgesBottomSheet(
     // Background comes before padding, so the 24dp inset is painted too and the colour spans the
     // full sheet width.
     Column(
-        modifier = modifier.background(Color.g).fillMaxWidth().padding(24.dp),
+        modifier = modifier.background(Color.White).fillMaxWidth().padding(24.dp),
     ) {
         Text(
             text = stringResource(R.string.common_badges),

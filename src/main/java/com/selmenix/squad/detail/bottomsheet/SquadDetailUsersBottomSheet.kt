@@ -42,7 +42,7 @@ fun BottonSheetUserView(modifier: Modifier = Modifier, user: BrimeTraUser) {
                 fromFamilyWeight(
                     SelmenixFontFamilyLocal.SelmenixFontFamily,
                     FontWeight.u,
-                ), Color.c.copy(alpha = 0.7f)
+                ), Color.Black.copy(alpha = 0.7f)
             )
         )
     }
@@ -54,7 +54,7 @@ fun SquadDetailUsersBottomSheet(
 ) {
     Column(
         modifier = modifier
-            .background(Color.g)
+            .background(Color.White)
             .fillMaxWidth()
             .padding(12.dp),
         verticalArrangement = Arrangement.Top,

@@ -41,7 +41,7 @@ class TelsaToActivity : InjectingActivity<NavigationFactory, TelsaToActivity>(Na
                     LaunchedEffect(key1 = this) {
                         SystemBarColorSetter.setSystemBarsColorDefault(
                             owner = this@with,
-                            color = Color.n,
+                            color = Color.Transparent,
                             darkIcons = false
                         )
                     }

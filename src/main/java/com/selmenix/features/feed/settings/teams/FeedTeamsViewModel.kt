@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import feed.ui.NavArgsFactory
 import app.paging.PagingState
-import app.graphics.paint.*
+import androidx.compose.ui.graphics.Color
 
 /**
  * The initial state has an empty dataSource and isLoading set to true. showDescription is taken
@@ -282,7 +282,7 @@ class FeedTeamsViewModel(
                             // There are 20 identical rows with empty strings and both flags false.
                             // Their count is fixed and does not depend on how many teams later
                             // arrive.
-                            FeedTeamItemUiState("", "", "", k1_2.c, false, false, k1_2.c)
+                            FeedTeamItemUiState("", "", "", Color.Black, false, false, Color.Black)
                         },
                         isLoading = true
                     )
