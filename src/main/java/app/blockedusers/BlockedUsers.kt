@@ -31,7 +31,7 @@ import com.selmenix.settings.blockedusers.SettingBlockedUsersViewModel
 import com.selmenix.squad.R
 import com.selmenix.social.R as SocialR
 import dialog.AlertDialog
-import e0.u2_2
+import androidx.compose.foundation.layout.systemBarsPadding
 import app.settings.SettingsItem
 import ui.autosize.SpacerHeight
 import app.ui.systembar.rememberSystemBarController
@@ -159,7 +159,7 @@ fun BlockedUsersContent(
         contentAlignment = Alignment.Center,
     ) {
         Column(
-            modifier = u2_2.c(Modifier.padding(horizontal = 20.dp)),
+            modifier = Modifier.padding(horizontal = 20.dp).systemBarsPadding(),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             SpacerHeight(height = 20.dp)

@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.Color
 import app.steps.LocalStartingStepsScheduler as LocalRewardEventCoordinator
 import app.steps.RewardDisplayedEvent
 import com.selmenix.libraries.navigation.domain.RewardsUiState
-import e0.u2_2
+import androidx.compose.foundation.layout.systemBarsPadding
 import t50.a
 import t50.d_2
 
@@ -23,7 +23,7 @@ fun RewardsSection(navigator: d_2, rewards: RewardsUiState) {
         radius = 1000f
     )
     RewardsCards(
-        u2_2.c(Modifier.fillMaxSize().background(gradientBrush)),
+        Modifier.fillMaxSize().background(gradientBrush).systemBarsPadding(),
         rewards.rewards,
         rewards.title
     ) {

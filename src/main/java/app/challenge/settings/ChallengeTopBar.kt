@@ -4,7 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import e0.u2_2
+import androidx.compose.foundation.layout.navigationBarsPadding
 import t50.a
 import t50.d_2
 import androidx.compose.ui.graphics.Color
@@ -18,12 +18,10 @@ object ChallengeTopBar {
         navigator: d_2,
         challengePublicId: String,
     ) {
-        // Unlike the secondary and tertiary screens, this one also wraps the modifier in u2_2.a
-        // before passing it on.
+        // Unlike the secondary and tertiary screens, this one also adds navigationBarsPadding
+        // to the modifier before passing it on.
         ChallengeScreen(
-            modifier = u2_2.a(
-                Modifier.fillMaxSize().background(Color.White),
-            ),
+            modifier = Modifier.fillMaxSize().background(Color.White).navigationBarsPadding(),
             challengePublicId = challengePublicId,
             onBack = { navigator.a() },
         )

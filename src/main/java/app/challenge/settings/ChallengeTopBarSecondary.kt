@@ -17,7 +17,7 @@ object ChallengeTopBarSecondary {
         navigator: d_2,
         challengePublicId: String,
     ) {
-        // Same modifier chain as the tertiary screen, without the extra u2_2.a wrapping that
+        // Same modifier chain as the tertiary screen, without the extra navigationBarsPadding that
         // ChallengeScreen gets.
         InvitationScreen(
             modifier = Modifier.fillMaxSize().background(Color.White),

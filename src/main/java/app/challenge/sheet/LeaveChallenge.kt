@@ -47,7 +47,7 @@ import ui.autosize.SpacerHeight
 import ui.autosize.SpacerWidth
 import com.selmenix.squad.R
 import com.selmenix.social.R as SocialR
-import e0.u2_2
+import androidx.compose.foundation.layout.navigationBarsPadding
 
 /**
  * Confirmation content for leaving a private challenge. The right-hand button calls leave and
@@ -59,10 +59,11 @@ internal fun LeaveChallengeContent(modifier: Modifier = Modifier, state: DranoVi
         // Caps the sheet at 90% of the screen height (an 800dp screen gives at most 720dp).
         // Because verticalScroll comes after heightIn, taller content scrolls inside that cap
         // instead of pushing the buttons off screen.
-        Column(u2_2.a(modifier
+        Column(modifier
             .heightIn(max = (LocalConfiguration.current.screenHeightDp * 0.9f).dp)
             .padding(horizontal = 16.dp)
-            .verticalScroll(rememberScrollState())),
+            .verticalScroll(rememberScrollState())
+            .navigationBarsPadding(),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {

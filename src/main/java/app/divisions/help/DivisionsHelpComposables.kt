@@ -28,7 +28,7 @@ import app.layout.offset
 import app.theme.AppFontFamilyLocal
 import com.selmenix.squad.R
 import e0.q2_2
-import e0.u2_2
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.ui.layout.ContentScale
 import kotlinx.coroutines.launch
 import androidx.compose.ui.graphics.Color
@@ -117,7 +117,7 @@ fun ModalHelpSheet(modifier: Modifier = Modifier, onDismiss: () -> Unit) {
         contentWindowInsets = { q2_2.a() }
     ) {
         HelpButton(
-            modifier = u2_2.a(Modifier.fillMaxWidth()).padding(bottom = 20.dp),
+            modifier = Modifier.fillMaxWidth().navigationBarsPadding().padding(bottom = 20.dp),
             onDismiss = {
                 // Hide the sheet first, then notify the caller
                 coroutineScope.launch {

@@ -34,7 +34,7 @@ import app.theme.AppTheme as SelmenixColorsLocal
 import app.theme.AppTheme as SelmenixFontFamilyLocal
 import app.theme.withColor
 import com.selmenix.squad.R
-import e0.u2_2
+import androidx.compose.foundation.layout.navigationBarsPadding
 import kotlinx.coroutines.launch
 import w2.b0_2
 
@@ -93,7 +93,7 @@ class LeaderboardsSheetContent(
                 )
             }
         }
-        Spacer(modifier = u2_2.a(Modifier).padding(bottom = 20.dp))
+        Spacer(modifier = Modifier.navigationBarsPadding().padding(bottom = 20.dp))
 
     }
 

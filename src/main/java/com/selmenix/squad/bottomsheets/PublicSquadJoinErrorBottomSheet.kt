@@ -26,7 +26,7 @@ import androidx.compose.ui.Alignment as AlignmentConstants
 import com.selmenix.squad.R
 import androidx.compose.material.ModalBottomSheetState as ProfileDataSource
 import androidx.compose.material3.Text
-import e0.u2_2
+import androidx.compose.foundation.layout.navigationBarsPadding
 import kotlinx.coroutines.launch
 import ui.autosize.SpacerHeight
 import ui.corner.CornerShapes
@@ -96,7 +96,7 @@ class PublicSquadJoinErrorBottomSheet(
                     .fillMaxWidth()
             )
             SpacerHeight(30.dp)
-            Spacer(modifier = u2_2.a(Modifier))
+            Spacer(modifier = Modifier.navigationBarsPadding())
         }
     }
 }

@@ -22,7 +22,7 @@ import com.selmenix.squad.R
 import com.ramcosta.composedestinations.DestinationsNavHost
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.ramcosta.composedestinations.navigation.navigate
-import e0.u2_2
+import androidx.compose.foundation.layout.statusBarsPadding
 import feed.FeedSettingsHeaderManager
 import feed.ui.FeedSettingsNavGraph2
 import kotlinx.coroutines.Dispatchers
@@ -59,7 +59,7 @@ internal fun FeedSettingsScreen(
 
         }
     }
-    Column(u2_2.b(modifier.fillMaxSize().background(Color.White)), horizontalAlignment = Alignment.Start) {
+    Column(modifier.fillMaxSize().background(Color.White).statusBarsPadding(), horizontalAlignment = Alignment.Start) {
         // Back reads the header section at click time: Categories and Settings close the screen,
         // Teams pops the nested graph.
         HeaderRow(modifier = Modifier,
