@@ -1,5 +1,6 @@
 package activity
 
+import timber.log.Timber
 import android.content.Context
 import app.logging.Analytics
 import app.ui4.launchCollection
@@ -61,11 +62,11 @@ class FeedTracker(context: Context, lifecycleObserver: AppLifecycleObserver) {
 
             val interval = Duration.between(startTime, h90.h_2.K())
             // Elapsed time in whole seconds
-            val duration = hi.f_2.f(hi.f_2.g(1000, interval.seconds), interval.nano / 1000000L) / 1000
+            val duration = interval.toMillis() / 1000
 
-            val log = r90.a_2.a
-            log.g("FeedTrackingService")
-            log.a("feedIsHide -> duration:$duration postIdsDisplayed:$currentDisplayedPostIds newIds:$newPostIDs")
+            val log = Timber.Forest
+            log.tag("FeedTrackingService")
+            log.d("feedIsHide -> duration:$duration postIdsDisplayed:$currentDisplayedPostIds newIds:$newPostIDs")
 
             Analytics.trackEvent(LeaveHighlightsEvent(duration, newPostIDs.count()))
         }

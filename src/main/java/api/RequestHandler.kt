@@ -1,5 +1,6 @@
 package api
 
+import timber.log.Timber
 import app.graphql.CannotChangeNameBeforeTomorrowException
 import app.graphql.DiamondShopPurchasePending
 import app.graphql.ErrorCodeException
@@ -40,9 +41,9 @@ object RequestHandler {
         val ret = withContext(Dispatchers.IO)  {
             // Computed once for the log lines and analytics events below.
             val queryName = query.b.name()
-            r90.a_2.a.apply {
-                g("\uD83C\uDF0E\uD83C\uDF0E")
-                a(queryName)
+            Timber.Forest.apply {
+                tag("\uD83C\uDF0E\uD83C\uDF0E")
+                d(queryName)
             }
             // Anything thrown below, including the plain Throwable for Unauthenticated, becomes a
             // failed Result instead of escaping.
@@ -116,9 +117,9 @@ object RequestHandler {
                         }
                     }
                 } else {
-                    r90.a_2.a.apply {
-                        g("\uD83C\uDF0E\uFE0F\u27A1\uFE0F")
-                        a("$queryName => ${response.c}")
+                    Timber.Forest.apply {
+                        tag("\uD83C\uDF0E\uFE0F\u27A1\uFE0F")
+                        d("$queryName => ${response.c}")
                     }
                 }
                 // No error codes but no data is reported as FlowCancelledException, not as a null

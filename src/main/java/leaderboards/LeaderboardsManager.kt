@@ -1,5 +1,6 @@
 package leaderboards
 
+import timber.log.Timber
 import android.content.Context
 import com.amplitude.core.events.Identify
 import app.events.LeaderboardEvent
@@ -41,7 +42,7 @@ class LeaderboardsManager constructor(
                 )
             }
             result.exceptionOrNull()?.let {
-                r90.a_2.a.c(it)
+                Timber.e(it)
             }
             // The fetch result goes back unchanged; the count above only sets an analytics
             // property.

@@ -3,13 +3,13 @@ package app.billing
 import com.revenuecat.purchases.PurchasesError
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resumeWithException
-import app.log.a_2
+import app.log.AppLog
 
 class OfferingsErrorHandler(
     private val continuation: Continuation<Unit>
 ) : (PurchasesError) -> Unit {
     override fun invoke(error: PurchasesError) {
-        a_2.a.b(error.message)
+        AppLog.e(error.message)
         // Logs first, then resumes with an exception so the waiting caller fails instead of
         // hanging.
         continuation.resumeWithException(IllegalStateException(error.message))

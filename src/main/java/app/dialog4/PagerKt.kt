@@ -1,5 +1,6 @@
 package app.dialog4
 
+import timber.log.Timber
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -73,8 +74,8 @@ public fun PagerContent(
             state = pagerState,
             modifier = Modifier.fillMaxWidth().weight(1f),
         ) { page ->
-            r90.a_2.a.g("Index In Pager")
-            r90.a_2.a.a(page.toString())
+            Timber.tag("Index In Pager")
+            Timber.d(page.toString())
             pageContent(page)
         }
     }

@@ -1,5 +1,6 @@
 package app.leaderboard6
 
+import timber.log.Timber
 import app.logging.Analytics
 import challenge.leaderboard.LeaderboardDetailViewModel
 import challenge.leaderboard.LeaderboardTab
@@ -12,8 +13,8 @@ internal class OnTabSelectedReference(
     private val viewModel: LeaderboardDetailViewModel,
 ) : (Int) -> Unit {
     override fun invoke(index: Int) {
-        r90.a_2.a.g("Index ")
-        r90.a_2.a.a(index.toString())
+        Timber.tag("Index ")
+        Timber.d(index.toString())
         // Reselecting the current tab does nothing: no analytics and no position update.
         if (index != viewModel.selectedTab.value) {
             // Log analytics for tab selection

@@ -1,5 +1,6 @@
 package app.leaguepoints2
 
+import timber.log.Timber
 import account.sync.UserSync
 import androidx.lifecycle.viewModelScope
 import app.betting.ui.GameOverviewItemUiState
@@ -117,9 +118,9 @@ class LeagueBoostViewModel @AssistedInject constructor(
                 val leagueScore = getBetLeaguesPoint.computeLeagueScore(game, boostInfo, _user, bonuses)
                 // The league score reaches the UI state only while the debug flag is on.
                 val leagueScoreDebug = if (debug) leagueScore else null
-                val log = r90.a_2.a
-                log.g("Boost_DEBUG")
-                log.a("informations $informations,\n potentialProfit $potentialProfit")
+                val log = Timber.Forest
+                log.tag("Boost_DEBUG")
+                log.d("informations $informations,\n potentialProfit $potentialProfit")
                 // A profit of zero or less is stored as null.
                 updateUiState {
                     copy(

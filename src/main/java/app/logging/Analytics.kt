@@ -1,5 +1,6 @@
 package app.logging
 
+import timber.log.Timber
 import com.amplitude.core.Amplitude
 import com.amplitude.core.events.Identify
 import kotlinx.coroutines.Dispatchers
@@ -64,10 +65,10 @@ object Analytics {
         }
 
         fun logEvent(eventName: String, eventProperties: Map<String, Any>? = null) {
-            r90.a_2.g("amplitudeTrackingService")
+            Timber.tag("amplitudeTrackingService")
             // The log entry is two blank lines, then "Event => name" and "Parameters" joined
             // straight to the map, e.g. "Parameters{a=1}" or "Parametersnull".
-            r90.a_2.a(buildString {
+            Timber.d(buildString {
                 append('\n')
                 append('\n')
                 append("Event").append(" => ").append(eventName)

@@ -1,5 +1,6 @@
 package app.reward2
 
+import timber.log.Timber
 import android.content.Context
 import android.graphics.Bitmap
 import androidx.compose.foundation.layout.Box
@@ -58,7 +59,7 @@ fun RewardBaseAnimationInternal(
         if (bitmap != null) {
             imagesState.value = mapOf("image_0" to bitmap)
         } else {
-            r90.a_2.a.b("Reward load image error")
+            Timber.e("Reward load image error")
             // Use an empty map rather than null so the layout still renders without the image
             // after a failed load.
             imagesState.value = emptyMap()

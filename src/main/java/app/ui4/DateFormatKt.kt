@@ -1,5 +1,6 @@
 package app.ui4
 
+import timber.log.Timber
 import android.content.Context
 import com.selmenix.squad.R
 import datetime.CompetitionFragments
@@ -12,6 +13,7 @@ import org.threeten.bp.ZoneOffset
 import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.temporal.ChronoUnit
+import org.threeten.bp.LocalDate
 
 /**
  * Falls back to coarse buckets when RelativeTimeFormatter throws; every step uses truncating
@@ -53,7 +55,7 @@ fun h90.h_2.formatIsoTimestamp(): String {
   return DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").format(localDateTime)
 }
 
-fun h90.g_2.formatIsoDate(): String {
+fun LocalDate.formatIsoDate(): String {
   return C(DateTimeFormatter.ofPattern("yyyy-MM-dd"))
 }
 
@@ -92,7 +94,7 @@ infix fun h90.h_2.isBefore(endDate: h90.h_2?): Boolean {
   return try {
     E(endDate)
   } catch (e: Exception) {
-    r90.a_2.a.b("🕰 Date Format Exception: \n$e")
+    Timber.e("🕰 Date Format Exception: \n$e")
     false
   }
 }
@@ -101,7 +103,7 @@ infix fun h90.h_2.isAfter(endDate: h90.h_2?): Boolean {
   return try {
     F(endDate)
   } catch (e: Exception) {
-    r90.a_2.a.b("🕰 Date Format Exception: \n$e")
+    Timber.e("🕰 Date Format Exception: \n$e")
     false
   }
 }

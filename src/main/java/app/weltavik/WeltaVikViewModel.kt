@@ -21,7 +21,7 @@ import app.locale.levelLabel
 import app.ui.spanned.orZero
 import app.bonus2.Measurement.DoubleMeasurement
 import kotlinx.coroutines.Dispatchers
-import app.log.a_2
+import app.log.AppLog
 import ui.launchCollection
 import userboosts.getWeltavik
 
@@ -110,8 +110,8 @@ class WeltaVikViewModel(
     }
 
     fun onClickBoost(bonusLevel: BonusLevel) {
-        a_2.a.g("Boost_DEBUG")
-        a_2.a.a("onClickBoost")
+        AppLog.tag("Boost_DEBUG")
+        AppLog.d("onClickBoost")
         viewModelScope.launch(Dispatchers.Default) {
             val lorroLix =
                 userBetManager.bets.value.firstOrNull { it.id == lorroLixId } ?: return@launch

@@ -1,5 +1,6 @@
 package app.cards.usecases
 
+import timber.log.Timber
 import account.sync.UserSync as UserManager
 import com.selmenix.data.managers.SharedPrefs
 import games.GamesRepository
@@ -21,7 +22,7 @@ class CardUpgradeManager(
             try {
                 return json.decodeFromString(cachedUpgrades)
             } catch (e: Exception) {
-                r90.a_2.a.b("Serializable exception")
+                Timber.e("Serializable exception")
             }
         }
         return listOf()

@@ -7,7 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import com.appsflyer.AppsFlyerLib
-import app.log.a_2
+import app.log.AppLog
 import app.share.ShareIntentModel
 
 class ShareIntentReceiver : BroadcastReceiver() {
@@ -28,9 +28,9 @@ class ShareIntentReceiver : BroadcastReceiver() {
 		// Without this bundle the receiver returns before logging anything.
 		val extras = intent?.extras?.getBundle("RECEIVER_PARCELABLE_EXTRA") ?: return
 		extras.getString("APPSFLYER_EVENT_NAME")?.let {
-			val logger = a_2.a
-			logger.g("AppsFlyer_Tracking")
-			logger.a(it)
+			val logger = AppLog
+			logger.tag("AppsFlyer_Tracking")
+			logger.d(it)
 			AppsFlyerLib.getInstance().logEvent(context, it, null)
 		}
 		val shareIntentModel: ShareIntentModel? = extras.getParcelable("SHARE_INTENT_MODEL")

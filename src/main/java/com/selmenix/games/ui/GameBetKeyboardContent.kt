@@ -1,5 +1,6 @@
 package com.selmenix.games.ui
 
+import timber.log.Timber
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import d1.z3_2
@@ -16,10 +17,10 @@ fun GameBetKeyboardContent(
     val uiState = readUiState(gamesState = gamesState)
     val keyboardSheetState = uiState.keyboardSheetState
     // The keyboard is composed only while the UI state holds a keyboard sheet state; when it is
-    // null nothing is shown and both r90.a_2.a calls are skipped.
+    // null nothing is shown and both Timber calls are skipped.
     if (keyboardSheetState != null) {
-        r90.a_2.a.g("Keyboard")
-        r90.a_2.a.a("Before GameBetKeyboard")
+        Timber.tag("Keyboard")
+        Timber.d("Before GameBetKeyboard")
         GameBetKeyboard(
             lorroLixId = keyboardSheetState,
             dimiss = DismissKeyboardFunction(viewModel = viewModel),

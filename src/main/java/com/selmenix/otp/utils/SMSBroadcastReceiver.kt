@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
-import app.log.a_2
+import app.log.AppLog
 
 class SMSBroadcastReceiver : BroadcastReceiver() {
     /**
@@ -30,24 +30,24 @@ class SMSBroadcastReceiver : BroadcastReceiver() {
             // are dropped silently.
             when (obtainStatusFromIntent?.statusCode) {
                 17 -> {
-                    val logger = a_2.a
-                    logger.g(logTag)
-                    logger.a("API_NOT_CONNECTED")
+                    val logger = AppLog
+                    logger.tag(logTag)
+                    logger.d("API_NOT_CONNECTED")
                 }
                 15 -> {
-                    val logger = a_2.a
-                    logger.g(logTag)
-                    logger.a("timeout")
+                    val logger = AppLog
+                    logger.tag(logTag)
+                    logger.d("timeout")
                 }
                 13 -> {
-                    val logger = a_2.a
-                    logger.g(logTag)
-                    logger.a("ERROR")
+                    val logger = AppLog
+                    logger.tag(logTag)
+                    logger.d("ERROR")
                 }
                 CommonStatusCodes.NETWORK_ERROR -> {
-                    val logger = a_2.a
-                    logger.g(logTag)
-                    logger.a("NETWORK_ERROR")
+                    val logger = AppLog
+                    logger.tag(logTag)
+                    logger.d("NETWORK_ERROR")
                 }
                 CommonStatusCodes.SUCCESS -> {
                     extras?.getString("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE")

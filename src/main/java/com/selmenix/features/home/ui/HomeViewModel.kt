@@ -1,5 +1,6 @@
 package com.selmenix.features.home.ui
 
+import timber.log.Timber
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import app.launch.LaunchController
@@ -52,6 +53,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import org.threeten.bp.LocalDate
 
 class HomeViewModel(
     private val applicationContext: Context,
@@ -115,8 +117,8 @@ class HomeViewModel(
             Dispatchers.Default,
         )
 
-        r90.a_2.a.g("ChallengesMessagesDotManager")
-        r90.a_2.a.a("observeChallengesDotUpdate")
+        Timber.tag("ChallengesMessagesDotManager")
+        Timber.d("observeChallengesDotUpdate")
         launchCollection(
             challengesMessagesDotManager.challengesFlow
                 .map { updateChallengesDot(it) },
@@ -218,9 +220,9 @@ class HomeViewModel(
 
         launchCollection(
             combine(userManager.user, dataStoreManager.selvaTiaDateSeen) { user, dateSeen ->
-                val now = h90.g_2.M()
-                r90.a_2.a.g("SelvaTia")
-                r90.a_2.a.a("user.clubSubscription: ${user.clubSubscription} now:$now dateSeen:$dateSeen")
+                val now = LocalDate.now()
+                Timber.tag("SelvaTia")
+                Timber.d("user.clubSubscription: ${user.clubSubscription} now:$now dateSeen:$dateSeen")
                 // Members with a club subscription never see the paywall. For others, a null
                 // dateSeen counts as due. The stored date is cleared once the paywall effect is
                 // sent.
