@@ -1,6 +1,7 @@
 package onboarding2
 
 import android.os.Bundle
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavArgumentBuilder
@@ -42,7 +43,7 @@ object WelcomeScreen : GenericScreen<WelcomeScreenNavArgs> {
     @Composable
     override fun u50.c_2<WelcomeScreenNavArgs>.Content() {
         // the destination scope is handed on as the animation scope
-        (this as y.j0_2).WelcomeEntry(
+        (this as AnimatedVisibilityScope).WelcomeEntry(
             onBoardingIsDone = d().f(ChatRouteProvider::class)
         )
     }

@@ -1,6 +1,7 @@
 package pager
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.animation.core.LinearOutSlowInEasing
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.Arrangement
@@ -21,7 +22,7 @@ import androidx.compose.ui.BiasAlignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
-import app.graphics.paint.*
+//G6STAR
 import androidx.compose.ui.text.font.FontWeight
 import w2.*
 import androidx.compose.ui.unit.dp
@@ -33,7 +34,6 @@ import app.modifiers.clickableIf
 import app.theme.AppFontFamily
 import app.theme.LocalAppColors
 import app.media.surface
-import z.i0_2
 import androidx.compose.ui.text.TextStyle as ComposeTextStyle
 
 /**
@@ -54,7 +54,7 @@ fun PagerTabs(
     // Animate indicator position
     val indicatorOffset by animateFloatAsState(
         targetValue = if (pagerState.currentPage == 0) -1f else 1f,
-        animationSpec = tween(durationMillis = 100, easing = i0_2.b)
+        animationSpec = tween(durationMillis = 100, easing = LinearOutSlowInEasing)
     )
 
     val colors = LocalAppColors.current

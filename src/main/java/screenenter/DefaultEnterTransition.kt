@@ -1,14 +1,15 @@
 package screenenter
 
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
-import motion.StateCreatorKt
-import motion.TransitionScope
+import androidx.navigation.NavBackStackEntry
 import transition.EnterTransitionFactory
 
 /**
  * Enter factory that ScreenTransitions.lazyDefault pairs with FadeOutExitTransition: the same 700 ms tween, fading in.
  */
 class DefaultEnterTransition : EnterTransitionFactory {
-    override fun TransitionScope.enterTransition(): StateCreatorKt = fadeIn(tween(700))
+    override fun AnimatedContentTransitionScope<NavBackStackEntry>.enterTransition(): EnterTransition = fadeIn(tween(700))
 }

@@ -1,11 +1,12 @@
 package transition
 
-import motion.TransitionEffect
-import motion.TransitionScope
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.ExitTransition
+import androidx.navigation.NavBackStackEntry
 
 /**
- * A fun interface, so a lambda can stand in; TransitionScope is the receiver.
+ * A fun interface, so a lambda can stand in; the transition scope is the receiver.
  */
 fun interface ExitTransitionFactory {
-	fun TransitionScope.exitTransition(): TransitionEffect
+	fun AnimatedContentTransitionScope<NavBackStackEntry>.exitTransition(): ExitTransition
 }

@@ -1,15 +1,16 @@
 package transition
 
-import motion.TransitionEffect
-import motion.TransitionScope
-import animspec.AnimationSpecs
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeOut
+import androidx.navigation.NavBackStackEntry
 
 /**
  * Exit factory that ScreenTransitions.lazyDefault pairs with DefaultEnterTransition.
  */
 class FadeOutExitTransition : ExitTransitionFactory {
-    override fun TransitionScope.exitTransition(): TransitionEffect {
-        return fadeOut(AnimationSpecs.tween(700, 0, null, 6))
+    override fun AnimatedContentTransitionScope<NavBackStackEntry>.exitTransition(): ExitTransition {
+        return fadeOut(tween(700))
     }
 }

@@ -1,5 +1,6 @@
 package tutorial
 
+import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -9,7 +10,6 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import f00.TutorialImages
 import selvatra.SelvaTraBarUiState
-import y.AnimatedContentHost
 
 /**
  * List order is the step order. Only the first and last steps highlight their button, and the
@@ -115,7 +115,7 @@ fun TutorialScreen(
         goPrevious = onPreviousStep,
         onCloseClick = onFinish
     ) {
-        AnimatedContentHost(
+        AnimatedContent(
             targetState = currentStepIndex,
             modifier = Modifier.fillMaxSize()
         ) {

@@ -1,8 +1,8 @@
 package app.home
 
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
-import motion.StateCreatorKt
-import motion.TransitionScope
+import androidx.navigation.NavBackStackEntry
 import transition.EnterTransitionFactory
 
 /**
@@ -10,5 +10,5 @@ import transition.EnterTransitionFactory
  * is its exit default.
  */
 class LayoutSettings : EnterTransitionFactory {
-    override fun TransitionScope.enterTransition(): StateCreatorKt = EnterTransition.None
+    override fun AnimatedContentTransitionScope<NavBackStackEntry>.enterTransition(): EnterTransition = EnterTransition.None
 }

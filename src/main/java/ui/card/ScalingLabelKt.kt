@@ -1,6 +1,7 @@
 package ui.card
 
 import androidx.compose.animation.animateColor
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.rememberInfiniteTransition
@@ -29,7 +30,6 @@ import app.theme.AppFontFamily
 import app.theme.LocalAppColors
 import ui.autosize.SpacerWidth
 import w2.b0_2
-import z.i0_2
 
 /**
  * Draws a blinking dot, then the live time, then the optional additional time in red, all on one
@@ -51,7 +51,7 @@ fun renderScalingLabel(
     val durationSpec = infiniteRepeatable(
         tween<Color>(
             durationMillis = 800,
-            easing = i0_2.a,
+            easing = FastOutSlowInEasing,
         ),
         RepeatMode.Reverse
     )

@@ -1,6 +1,7 @@
 package app.shop.cards
 
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.infiniteRepeatable
@@ -19,7 +20,6 @@ import androidx.compose.ui.res.stringResource
 import app.theme.AppTextStyles
 import app.theme.LocalAppColors
 import com.selmenix.squad.R
-import z.k0_2
 
 /**
  * Animated "Tap to continue" text that pulses between 60% and 100% alpha.
@@ -36,7 +36,7 @@ fun BoxScope.AnimatedTapToContinue(
         initialValue = 0.6f,
         targetValue = 1f,
         animationSpec = infiniteRepeatable(
-            animation = tween(durationMillis = 1200, easing = k0_2.d),
+            animation = tween(durationMillis = 1200, easing = LinearEasing),
             repeatMode = RepeatMode.Reverse,
         ),
     )
