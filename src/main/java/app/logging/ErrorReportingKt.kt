@@ -1,9 +1,9 @@
 package app.logging
 
-import com.bugsnag.android.j_2
+import com.bugsnag.android.Bugsnag
 
 fun Throwable.reportThrowable() {
-    j_2.a().d(this, null)
+    Bugsnag.getClient().notify(this, null)
 }
 
 /** The same, called as reportThrowable(throwable). */
