@@ -10,21 +10,21 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.theme.AppTextStyles as SelmenixTextStyles
 import com.selmenix.squad.R
-import e0.b2_2
+import androidx.compose.foundation.layout.RowScope
 
 object AvatarComposables {
         /**
          * Built once when the object initialises, so every caller shares one lambda instance and
          * Compose sees a stable reference across recompositions.
          */
-        val saveButtonLambda: @Composable b2_2.() -> Unit = run { SaveButtonContent.instance }
+        val saveButtonLambda: @Composable RowScope.() -> Unit = run { SaveButtonContent.instance }
 
         private object SaveButtonContent {
                 /**
                  * The label comes from the avatar_save string resource, so it follows the device
                  * locale rather than a literal.
                  */
-                val instance: @Composable b2_2.() -> Unit = {
+                val instance: @Composable RowScope.() -> Unit = {
                         Text(
                             text = stringResource(R.string.avatar_save),
                             modifier = Modifier.wrapContentSize(),

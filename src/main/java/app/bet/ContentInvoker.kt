@@ -1,12 +1,12 @@
 package app.bet
 
 import androidx.compose.runtime.Composable
-import e0.n_2
+import androidx.compose.foundation.layout.BoxScope
 import compose.widgets2.r6_2
 
 // Re-runs SheetContent with the arguments it captured.
 class ContentInvoker(
-    val scope: n_2,
+    val scope: BoxScope,
     val content: @Composable (Float) -> Unit,
     val state: r6_2<GameSelection>
 ) {

@@ -1,11 +1,11 @@
 package app.bet
 
 import androidx.compose.runtime.Composable
-import e0.n_2
+import androidx.compose.foundation.layout.BoxScope
 
 object EmptyContentCache {
     /**
-     * One shared lambda that draws nothing inside the n_2 receiver scope.
+     * One shared lambda that draws nothing inside the BoxScope receiver scope.
      */
-    val emptyContent: @Composable n_2.() -> Unit = {}
+    val emptyContent: @Composable BoxScope.() -> Unit = {}
 }

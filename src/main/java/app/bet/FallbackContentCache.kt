@@ -1,11 +1,11 @@
 package app.bet
 
 import androidx.compose.runtime.Composable
-import e0.n_2
+import androidx.compose.foundation.layout.BoxScope
 
 object FallbackContentCache {
     /**
      * Also draws nothing; a separate instance from EmptyContentCache.emptyContent.
      */
-    val fallbackContent: @Composable n_2.() -> Unit = {}
+    val fallbackContent: @Composable BoxScope.() -> Unit = {}
 }

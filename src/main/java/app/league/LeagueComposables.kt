@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.BorderStroke
-import e0.e_2
+import androidx.compose.foundation.layout.Arrangement
 import app.animation2.ShrinkingColorText
 import androidx.compose.ui.graphics.Color
 import app.media.surface
@@ -39,7 +39,7 @@ object LeagueComposables {
         val border = BorderStroke(1.dp, LocalAppColors.current.brandPurple)
 
         Column(
-            verticalArrangement = e_2.c,
+            verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
             // Keeps a fixed 16 dp gap above the outlined button.

@@ -1,5 +1,6 @@
 package app.reward2
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.SpringSpec
 import androidx.compose.animation.core.tween
@@ -96,7 +97,7 @@ fun ShopCardsRecap(modifier: Modifier, cards: List<RewardItem>, onCollect: () ->
                     height = Dimension.fillToConstraints
                 }
                 .verticalScroll(scrollState, enabled = visibleCards.value.size == cards.size),
-            verticalArrangement = e0.e_2.c,
+            verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Spacer(Modifier.height(8.dp))

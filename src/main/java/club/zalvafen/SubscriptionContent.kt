@@ -2,7 +2,7 @@ package club.zalvafen
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import e0.t_2
+import androidx.compose.foundation.layout.ColumnScope
 
 internal object SubscriptionContent {
 
@@ -21,10 +21,10 @@ internal object SubscriptionContent {
     }
 
     /**
-     * Has t_2 as receiver, so it can only be invoked within that scope. Only the first two rows
+     * Has ColumnScope as receiver, so it can only be invoked within that scope. Only the first two rows
      * pass enabled = true.
      */
-    internal val BenefitsContent: @Composable t_2.() -> Unit = {
+    internal val BenefitsContent: @Composable ColumnScope.() -> Unit = {
         // 1. Tickets
         PerkRow(
             iconRes = com.selmenix.squad.R.drawable.ic_club_gift,

@@ -1,5 +1,6 @@
 package friend.card
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -50,7 +51,7 @@ fun DiamondsView(
 ) {
     Column(
         modifier = modifier,
-        verticalArrangement = e0.e_2.d,
+        verticalArrangement = Arrangement.Bottom,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Image(
@@ -85,7 +86,7 @@ fun CardView(
     }
     Column(
         modifier = modifier,
-        verticalArrangement = e0.e_2.d,
+        verticalArrangement = Arrangement.Bottom,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // Only rarities 2 and 3 have their own icon; any other value, including 0 or negative,

@@ -40,7 +40,7 @@ fun CountryItem(
     val modifier1 = CardModifiers.clickable(modifier, onClick = onClick)
     Row(
         modifier = modifier1.padding(vertical = 20.dp),
-        horizontalArrangement = e0.e_2.a,
+        horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
         // Flag has no content description; the country name text beside it carries the label.

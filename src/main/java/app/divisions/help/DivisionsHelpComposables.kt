@@ -27,7 +27,7 @@ import app.button.ButtonWithText
 import app.layout.offset
 import app.theme.AppFontFamilyLocal
 import com.selmenix.squad.R
-import e0.q2_2
+import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.ui.layout.ContentScale
 import kotlinx.coroutines.launch
@@ -114,7 +114,7 @@ fun ModalHelpSheet(modifier: Modifier = Modifier, onDismiss: () -> Unit) {
         sheetState = modalBottomSheetState,
         shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
         containerColor = Color.White,
-        contentWindowInsets = { q2_2.a() }
+        contentWindowInsets = { WindowInsets(0, 0, 0, 0) }
     ) {
         HelpButton(
             modifier = Modifier.fillMaxWidth().navigationBarsPadding().padding(bottom = 20.dp),

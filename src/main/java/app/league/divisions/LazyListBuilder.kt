@@ -1,10 +1,10 @@
 package app.league.divisions
 
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.league.division.standingsContent
@@ -56,7 +56,7 @@ class LazyListBuilder(
             key = "footer_space",
         ) {
             // Height is footerSpacing plus 120 dp; for example, 16 gives 136 dp.
-            e0.g2_2.a(Modifier.height((footerSpacing + 120).dp), currentComposer)
+            Spacer(Modifier.height((footerSpacing + 120).dp))
         }
     }
 }

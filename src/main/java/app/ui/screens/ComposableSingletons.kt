@@ -67,7 +67,7 @@ internal object ComposableSingletons {
         }
     }
 
-    val placeholderLambda: @Composable e0.t_2.() -> Unit = {
+    val placeholderLambda: @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit = {
         // Empty slot content.
     }
 }

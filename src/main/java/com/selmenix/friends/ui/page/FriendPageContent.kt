@@ -1,11 +1,12 @@
 package com.selmenix.friends.ui.page
 
+import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.statusBars
+import androidx.compose.foundation.layout.systemBars
+import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import e0.p2_2
-import e0.r2_2
 import app.tracking.ProfileOrigin
 import invite.BannerKind
 import invite.FriendsRequestKind
@@ -21,10 +22,9 @@ internal fun FriendPageContent(
     sheetState: FriendsRequestKind,
     activity: FriendPageActivity
 ) {
-    val finalModifier = r2_2.a(
-        r2_2.a(Modifier.fillMaxSize(), p2_2.a_2.c(currentComposer).g),
-        p2_2.a_2.c(currentComposer).f
-    )
+    val finalModifier = Modifier.fillMaxSize()
+        .windowInsetsPadding(WindowInsets.systemBars)
+        .windowInsetsPadding(WindowInsets.statusBars)
 
     InviteScreen(
         modifier = finalModifier,
