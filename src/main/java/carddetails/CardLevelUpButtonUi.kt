@@ -2,7 +2,6 @@ package carddetails
 
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
-import app.graphics.paint.*
 
 /**
  * icon holds a drawable resource id. The defaults describe a hidden, idle button.

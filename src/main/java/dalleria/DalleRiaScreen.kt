@@ -38,7 +38,6 @@ import app.theme.BaseTextStyle
 import app.theme.withColor
 import app.theme.withFontSize
 import app.theme.withWeight
-import app.graphics.paint.*
 import w2.b0_2
 
 /**

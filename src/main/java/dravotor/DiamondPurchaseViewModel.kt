@@ -14,7 +14,6 @@ import com.selmenix.squad.R
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.filterNotNull
-import app.graphics.paint.*
 
 class DiamondPurchaseViewModel(
     private val type: PaywallState,

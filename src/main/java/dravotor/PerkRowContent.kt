@@ -18,7 +18,6 @@ import app.animation2.OutlinedText
 import app.animation2.OutlinedTextStyle
 import app.theme.AppFonts
 import club.quavivan.model.DravoTorItemUI
-import app.graphics.paint.*
 import w2.b0_2
 
 /**

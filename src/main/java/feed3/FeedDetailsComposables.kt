@@ -9,7 +9,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import com.selmenix.squad.R
-import app.graphics.paint.*
 
 /**
  * Kept in one object so the options icon and the sample votes row use the same setup.

@@ -52,7 +52,6 @@ import onboarding2.WelcomeScreen
 import app.transition.WelcomeScreenNavArgs
 import app.theme.LocalAppColors as LocalOmadaColors
 import app.theme.AppFontFamily as OmadaFontFamily
-import app.graphics.paint.*
 import w2.b0_2
 
 @Composable

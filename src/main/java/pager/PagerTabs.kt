@@ -22,7 +22,6 @@ import androidx.compose.ui.BiasAlignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
-//G6STAR
 import androidx.compose.ui.text.font.FontWeight
 import w2.*
 import androidx.compose.ui.unit.dp

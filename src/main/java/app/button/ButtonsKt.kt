@@ -16,7 +16,6 @@ import androidx.compose.material3.Text
 import app.ui.card.clickable
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.BoxScope
-import app.graphics.paint.*
 import y.AnimatedSurface
 
 @Composable

@@ -28,8 +28,7 @@ import app.ui.systembar.SystemBarColorSetter
 import app.ui.systembar.rememberSystemBarController
 import com.selmenix.squad.R
 import e0.g2_2
-import e0.u2_2
-import app.graphics.paint.*
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.ui.graphics.Color
 
 @Composable
@@ -57,7 +56,7 @@ fun InvitationContent(
             // The permission result is passed unchanged to onPermissionResponse.
             ContactsPermissionScreen(
                 state = state.permissionUi,
-                modifier = u2_2.b(Modifier.fillMaxSize()),
+                modifier = Modifier.fillMaxSize().statusBarsPadding(),
                 onPermissionResponse = onPermissionResponse
             )
         } else {

@@ -28,7 +28,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.selmenix.squad.R
 import app.theme.AppFontFamily
-import app.graphics.paint.*
 import w2.b0_2
 
 /**

@@ -29,7 +29,6 @@ import app.ui.common.addDimmedBorder
 import app.ui.modifier.gradientBackground
 import shop.ui.DailyCardSection
 import app.sections.Section.DailyDealSection
-import app.graphics.paint.*
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants

@@ -2,7 +2,6 @@ package app.style
 
 import app.theme.AppTextStyles
 import androidx.compose.ui.graphics.Color
-import app.graphics.paint.*
 
 object DefaultTextStyle {
 

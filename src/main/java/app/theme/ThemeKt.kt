@@ -6,7 +6,6 @@ import d1.c0_2
 import compose.widgets2.i3_2
 import compose.widgets2.p0_2
 import compose.widgets2.q0_2
-import app.graphics.paint.*
 import androidx.compose.ui.graphics.Color
 
 /**

@@ -19,7 +19,6 @@ import app.animation2.OutlinedTextContent
 import androidx.compose.ui.unit.dp
 import com.selmenix.squad.R
 import app.theme.AppFontFamily
-import app.graphics.paint.*
 
 /**
  * Maps one status to colour, drawable and three flags. At most one flag is true. Any other status,

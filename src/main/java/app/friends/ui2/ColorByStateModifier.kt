@@ -4,7 +4,6 @@ import androidx.compose.foundation.background
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import app.graphics.paint.*
 
 /**
  * Fills the background with a tint chosen by the invitation state.

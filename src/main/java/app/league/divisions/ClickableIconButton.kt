@@ -11,7 +11,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.graphics.Color
-import app.graphics.paint.*
 import androidx.compose.ui.unit.dp
 import app.icons.arrowIcon
 import androidx.compose.foundation.clickable as clickableRipple

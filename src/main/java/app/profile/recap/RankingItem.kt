@@ -16,7 +16,6 @@ import coil.compose.AsyncImage
 import app.locale.ListItem
 import androidx.compose.material3.Text
 import androidx.compose.ui.graphics.Color
-import app.graphics.paint.*
 import w2.*
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.sp

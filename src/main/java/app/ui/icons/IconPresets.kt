@@ -1,7 +1,6 @@
 package app.ui.icons
 
 import androidx.compose.ui.graphics.Color
-import app.graphics.paint.*
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import com.selmenix.squad.R

@@ -6,14 +6,13 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import e0.t_2
+import androidx.compose.foundation.layout.ColumnScope
 import app.leaguepoints2.LeaguePointsSheet
 import androidx.compose.ui.graphics.Brush
-import app.graphics.paint.*
 import androidx.compose.ui.graphics.Color
 
 @Composable
-fun t_2.LeaguePointsContent(
+fun ColumnScope.LeaguePointsContent(
     swipeOffset: Float,
     viewModel: GamesViewModel
 ) {

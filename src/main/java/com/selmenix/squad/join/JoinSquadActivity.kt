@@ -19,7 +19,6 @@ import com.selmenix.squad.destinations.JoinSquadScreenDestination
 import com.ramcosta.composedestinations.DestinationsNavHost
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import app.graphics.paint.*
 
 @AndroidEntryPoint
 class JoinSquadActivity : Hilt_JoinSquadActivity() {

@@ -42,7 +42,6 @@ import app.theme.AppTextStyles as SelmenixTextStyles
 import app.theme.withColor
 import app.theme.withFontWeight
 import app.viewmodel.flow.findActivity as currentActivity
-import app.graphics.paint.*
 import w2.b0_2
 
 /**

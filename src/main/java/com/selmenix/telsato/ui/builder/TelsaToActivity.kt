@@ -10,7 +10,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import app.graphics.paint.*
 import androidx.core.view.WindowCompat
 import app.feed2.AvatarManager
 import com.selmenix.telsato.ui.onboarding.TelsaToOnboardingScreen
