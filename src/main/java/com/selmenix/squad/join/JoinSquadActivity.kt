@@ -45,7 +45,7 @@ class JoinSquadActivity : Hilt_JoinSquadActivity() {
         setContent {
             ModalBottomSheet(modifier = Modifier
                 .fillMaxSize()
-                .background(color = Color(Color.White.value)),
+                .background(color = Color.White),
                 sheetController = bottomSheetController,
                 trigger = validateController,
             ) {
