@@ -3,24 +3,26 @@ package app.avatar
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.slideInVertically
+import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.FixedThreshold
 import androidx.compose.material.SwipeableState
+import androidx.compose.material.swipeable
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import app.avatar.bottomsheet.DetailsNavHost
 import kotlin.math.ceil
 import kotlin.math.roundToInt
-import compose.widgets2.o6_2
-import compose.widgets2.y2_2
 
 object AvatarBottomSheet {
     @OptIn(ExperimentalMaterialApi::class)
@@ -52,9 +54,9 @@ object AvatarBottomSheet {
         // The visible height is whatever lies below the swipe offset. At LARGE with height 1000 px
         // it is 760 px, converted to dp.
         val sheetHeight = with(LocalDensity.current) { (height - swipeableState.offset.value).toDp() }
-        val sheetModifier = o6_2.d(modifier.fillMaxWidth().align(Alignment.BottomCenter), swipeableState, anchors) { _, _ ->
-            y2_2()
-        }.height(sheetHeight)
+        val sheetModifier = modifier.fillMaxWidth().align(Alignment.BottomCenter).swipeable(swipeableState, anchors, Orientation.Vertical, thresholds = { _, _ ->
+            FixedThreshold(56.dp)
+        }).height(sheetHeight)
         // The slide starts one current sheet height down, so the sheet rises from the bottom edge.
         // The lambda is rebuilt only when height or swipeableState changes.
         AnimatedVisibility(visible = state.visible, modifier = sheetModifier, enter = slideInVertically(animationSpec = tween(750), initialOffsetY = remember(height, swipeableState) {

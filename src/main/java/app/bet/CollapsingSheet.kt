@@ -94,7 +94,7 @@ fun BoxScope.SheetHeader(
                         headerHeight to GameSelection.EXPANDED,
                         collapsedHeight to GameSelection.COLLAPSED,
                     ),
-                    thresholds = { from, to -> SheetSpecProvider(from, to).config },
+                    thresholds = { from, to -> SheetSpecProvider(from, to) },
                     orientation = Orientation.Vertical,
                     enabled = true,
                     reverseDirection = false,

@@ -2,13 +2,15 @@ package app.bet
 
 import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.BoxScope
-import compose.widgets2.r6_2
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.SwipeableState
 
 // Re-runs SheetContent with the arguments it captured.
+@OptIn(ExperimentalMaterialApi::class)
 class ContentInvoker(
     val scope: BoxScope,
     val content: @Composable (Float) -> Unit,
-    val state: r6_2<GameSelection>
+    val state: SwipeableState<GameSelection>
 ) {
     @Composable
     operator fun invoke() {

@@ -1,16 +1,20 @@
 package app.bet
 
-import compose.widgets2.y2_2
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.FixedThreshold
+import androidx.compose.material.ThresholdConfig
+import androidx.compose.ui.unit.dp
 
 /**
- * This is used as swipeable thresholds and returns a fresh default y2_2 for every pair of states.
+ * This is used as swipeable thresholds and returns a fresh FixedThreshold of 56dp, the library's default, for every pair of states.
  */
+@OptIn(ExperimentalMaterialApi::class)
 object SheetSpecProvider :
-    Function2<GameSelection, GameSelection, y2_2> {
+    Function2<GameSelection, GameSelection, ThresholdConfig> {
     override fun invoke(
         p1: GameSelection,
         p2: GameSelection
-    ): y2_2 {
-        return y2_2()
+    ): ThresholdConfig {
+        return FixedThreshold(56.dp)
     }
 }

@@ -1,17 +1,16 @@
 package app.theme
 
+import androidx.compose.material.Colors
+import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalConfiguration
 import d1.c0_2
-import compose.widgets2.i3_2
-import compose.widgets2.p0_2
-import compose.widgets2.q0_2
 import androidx.compose.ui.graphics.Color
 
 /**
- * Arguments are positional, so their order must follow p0_2's parameter list exactly.
+ * Arguments are positional, so their order must follow Colors' parameter list exactly.
  */
-val darkColors: p0_2 = p0_2(
+val darkColors: Colors = Colors(
     Color(0xFFBB86FC),
     Color(0xFF3700B3),
     Color(0xFF03DAC6),
@@ -28,9 +27,9 @@ val darkColors: p0_2 = p0_2(
 )
 
 /**
- * Only background and error are set; every other slot keeps q0_2.c's defaults.
+ * Only background and error are set; every other slot keeps Material's lightColors defaults.
  */
-val lightColors: p0_2 = q0_2.c(
+val lightColors: Colors = androidx.compose.material.lightColors(
     background = backgroundColor,
     error = errorColor
 )
@@ -45,6 +44,6 @@ fun AppTheme(darkTheme: Boolean = (LocalConfiguration.current.uiMode and 48) == 
         ExtendedStylesProvider.defaultExtendedStyles provides (if (darkTheme) ExtendedStyles(0) else ExtendedStyles(0)),
         ShadowColorsProvider.defaultShadowColors provides (if (darkTheme) ShadowColors() else ShadowColors())
     ) {
-        i3_2.a(colors, content = content)
+        MaterialTheme(colors, content = content)
     }
 }
