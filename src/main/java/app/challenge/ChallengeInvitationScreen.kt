@@ -27,7 +27,7 @@ import app.viewmodel.flow.findActivity as currentActivity
 import app.ui.systembar.SystemBarColorSetter
 import app.ui.systembar.rememberSystemBarController
 import com.selmenix.squad.R
-import e0.g2_2
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.ui.graphics.Color
 
@@ -62,7 +62,7 @@ fun InvitationContent(
         } else {
             Column(
                 Modifier.fillMaxSize(),
-                verticalArrangement = e0.e_2.c,
+                verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
                 SettingsTitle(
