@@ -1,6 +1,6 @@
 package com.selmenix.settings
 
-import a1.d_2
+import androidx.navigation.fragment.NavHostFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -128,7 +128,7 @@ class AvatarSettingsFragment : Fragment() {
                     // Shared avatar state is reset before leaving, so the activity-scoped model
                     // doesn't keep this screen's edits.
                     activityViewModel.resetAvatarState()
-                    d_2.a(this).T()
+                    NavHostFragment.findNavController(this).popBackStack()
                 }
                 is AssetsParentViewModel.UiState.ShowResult -> {
                     ResultDialogFragment.newInstance(
