@@ -30,7 +30,7 @@ import com.selmenix.squad.detail.SquadDetailActivity
 import com.selmenix.squad.detail.SquadDetailScreenType
 import com.selmenix.squad.join.JoinSquadBottomSheet
 import com.selmenix.weeklysummary.WeeklySummaryActivity
-import com.onesignal.q2_2
+import com.onesignal.OneSignal
 import databinding.ActivityMainBinding
 import deeplink.DeepLink
 import deeplink.LinkSource
@@ -100,8 +100,8 @@ class MainActivity : InjectingActivity<ScreenStateHolder, MainActivity>(ScreenSt
 
     private fun observeDeepLinks(binding: ActivityMainBinding) {
         // Notifications whose result is null produce no call to the view model.
-        q2_2.B1 { notification ->
-            notification.b()?.let { url ->
+        OneSignal.setNotificationOpenedHandler { notification ->
+            notification.notification?.launchURL?.let { url ->
                 viewModel.onNotificationUri(Uri.parse(url))
             }
         }

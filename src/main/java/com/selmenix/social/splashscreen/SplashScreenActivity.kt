@@ -11,13 +11,14 @@ import com.appsflyer.deeplink.DeepLinkResult
 import com.selmenix.onboarding.OnBoardingActivity
 import com.selmenix.onboarding.video.VideoOnboardingActivity
 import com.selmenix.social.MainActivity
-import com.onesignal.q2_2 as OneSignal
-import com.onesignal.p1_2
-import com.onesignal.q1_2
+import com.onesignal.OneSignal
+import com.onesignal.OSNotificationOpenedResult
+import com.onesignal.OSNotificationReceivedEvent
 import gc.SplashScreenBinding
 import ic.SplashViewModel
 import java.util.Locale
 import logging.LogWriter
+import org.json.JSONObject
 import analytics.AppLogger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import r9.LocaleUtils
@@ -38,15 +39,15 @@ class SplashScreenActivity : AppCompatActivity() {
     }
 
     private fun setupOneSignal(binding: SplashScreenBinding) {
-        OneSignal.F1 {
+        OneSignal.setNotificationWillShowInForegroundHandler {
             acceptOneSignalPrompt(it)
         }
 
         viewModel.initialize()
     }
 
-    private fun acceptOneSignalPrompt(it: q1_2) {
-        it.b(it.c())
+    private fun acceptOneSignalPrompt(it: OSNotificationReceivedEvent) {
+        it.complete(it.notification)
     }
 
     private fun isNorthAmerica(): Boolean {
@@ -90,21 +91,21 @@ class SplashScreenActivity : AppCompatActivity() {
             viewModel.onNotificationExtras(bundle)
         }
         // OneSignal
-        OneSignal.E1 {
+        OneSignal.setNotificationOpenedHandler {
             onOneSignalNotificationOpened(this, it)
         }
     }
 
-    private fun onOneSignalNotificationOpened(activity: SplashScreenActivity, it: p1_2) {
+    private fun onOneSignalNotificationOpened(activity: SplashScreenActivity, it: OSNotificationOpenedResult) {
         LogWriter.tagged("NOTIFICATIONS_DEEPLINK")
             .log("One Signal notification opening")
-        it.d().d().apply {
+        (it.notification?.additionalData ?: JSONObject()).apply {
             // Any exception while reading the payload is logged and swallowed. If it is thrown
             // before onOneSignalData, the data never reaches the view model.
             try {
-                if (this.n("analytics_label"))
+                if (this.has("analytics_label"))
                     AppLogger.logEvent("open_notif",
-                        mapOf("analytics_label" to this.b("analytics_label")))
+                        mapOf("analytics_label" to this.getString("analytics_label")))
                 activity.viewModel.onOneSignalData(this)
             } catch (e: Exception) {
                 LogWriter.logException(e)
