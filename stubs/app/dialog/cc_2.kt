@@ -1,8 +1,7 @@
-// Stands in for Material's Text (androidx.compose.material.Text) under the app.dialog name: called with named
-// arguments, or in its compiled form (unboxed colour and units, the composer and the $default mask).
+// Stands in for Material's Text (androidx.compose.material.Text) under the app.dialog name, in its compiled form
+// (unboxed colour and units, the composer and the $default mask): its callers pass the composer by hand.
 package app.dialog
 
-import androidx.compose.material.LocalTextStyle
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -14,12 +13,6 @@ import androidx.compose.ui.text.style.TextOverflow
 object cc_2 {
     // TextOverflow by its packed value (Clip 1, Ellipsis 2, Visible 3).
     private val overflows = listOf(TextOverflow.Clip, TextOverflow.Clip, TextOverflow.Ellipsis, TextOverflow.Visible)
-
-    @Composable
-    fun b(
-        text: String, modifier: Modifier = Modifier, overflow: TextOverflow = TextOverflow.Clip,
-        maxLines: Int = Int.MAX_VALUE, style: TextStyle = LocalTextStyle.current,
-    ) = Text(text, modifier, overflow = overflow, maxLines = maxLines, style = style)
 
     private val text: @Composable (String, Modifier, Color, Int, Boolean, Int, Int, TextStyle) -> Unit =
         { text, modifier, color, overflow, softWrap, maxLines, minLines, style ->
