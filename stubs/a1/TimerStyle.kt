@@ -1,13 +1,12 @@
 // Stand-in for Compose material's ripple theme names: ApplicationComponent (RippleTheme: default colour and ripple
-// alphas), RippleAlpha (the real type) and LocalTimerStyle (LocalRippleTheme). Compose 1.8 forbids RippleTheme and
+// alphas, as the real RippleAlpha) and LocalTimerStyle (LocalRippleTheme). Compose 1.8 forbids RippleTheme and
 // LocalRippleTheme (deprecated at ERROR level), so the theme is held in a composition local of its own.
 package a1
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.material.ripple.RippleAlpha
 import androidx.compose.ui.graphics.Color
-
-typealias RippleAlpha = androidx.compose.material.ripple.RippleAlpha
 
 interface ApplicationComponent {
     @Composable

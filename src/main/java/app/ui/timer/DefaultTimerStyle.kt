@@ -1,7 +1,7 @@
 package app.ui.timer
 
 import a1.ApplicationComponent
-import a1.RippleAlpha
+import androidx.compose.material.ripple.RippleAlpha
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
