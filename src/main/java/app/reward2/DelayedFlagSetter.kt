@@ -1,11 +1,11 @@
 package app.reward2
 
-import d1.p1_2
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 
 internal suspend fun DelayedFlagSetter(
     onFinished: (() -> Unit)?,
-    visibleIcon: p1_2<Boolean>
+    visibleIcon: MutableState<Boolean>
 ) {
     delay(500L)
     visibleIcon.value = true

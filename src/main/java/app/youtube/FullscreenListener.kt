@@ -2,7 +2,7 @@ package app.youtube
 
 import android.app.Activity
 import android.view.View
-import d1.p1_2
+import androidx.compose.runtime.MutableState
 import i50.`i_2$a`
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class FullscreenListener(
-    @JvmField val playerState: p1_2<e50.e_2?>,
+    @JvmField val playerState: MutableState<e50.e_2?>,
     @JvmField val controller: FullscreenController,
     @JvmField val activity: Activity
 ) : f50.b_2 {

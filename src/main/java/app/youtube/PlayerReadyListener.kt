@@ -1,9 +1,9 @@
 package app.youtube
 
-import d1.p1_2
+import androidx.compose.runtime.MutableState
 
 class PlayerReadyListener(
-    @JvmField val playerState: p1_2<e50.e_2?>
+    @JvmField val playerState: MutableState<e50.e_2?>
 ) : f50.c_2 {
     /**
      * Publishes the player so that fullscreen requests can use it.

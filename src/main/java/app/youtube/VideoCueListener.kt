@@ -1,11 +1,11 @@
 package app.youtube
 
-import d1.p1_2
+import androidx.compose.runtime.MutableState
 
 class VideoCueListener(
     @JvmField val videoId: String,
     @JvmField val onPlaying: (() -> Unit)?,
-    @JvmField val cuedState: p1_2<Boolean>
+    @JvmField val cuedState: MutableState<Boolean>
 ) : f50.a_2() {
     override fun d(youTubePlayer: e50.e_2, state: e50.d_2) {
         super.d(youTubePlayer, state)

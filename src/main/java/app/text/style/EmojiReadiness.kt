@@ -1,9 +1,9 @@
 package app.text.style
 
 import androidx.emoji2.text.EmojiCompat
-import d1.o3_2
-import d1.p1_2
-import d1.z3_2
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 class EmojiReadiness {
 
@@ -11,7 +11,7 @@ class EmojiReadiness {
      * This is null when EmojiCompat is not configured yet; EmojiReadyProvider tries again on later
      * calls.
      */
-    var readyState: z3_2<Boolean>? =
+    var readyState: State<Boolean>? =
         if (EmojiCompat.isConfigured()) {
             // State could exist but emoji may be not ready.
             createReadyState()
@@ -23,14 +23,14 @@ class EmojiReadiness {
      * Called when accessed, creates a new readyState that is immediately ready or registers a
      * callback to know when Emoji will become ready.
      */
-    fun createReadyState(): z3_2<Boolean> {
+    fun createReadyState(): State<Boolean> {
         val compat = EmojiCompat.get()
         if (compat.loadState == 1) {
             // no need to register a callback, because the state will remain the same.
             return ConstantBooleanState(true)
         }
         // starts as false and registers a callback to know when the state changes.
-        return o3_2.g(false).also {
+        return mutableStateOf(false).also {
             val listener = EmojiInitCallback(it, this)
             // The callback keeps both the returned state and this object, so it can update them
             // once loading finishes.
@@ -39,7 +39,7 @@ class EmojiReadiness {
     }
 
     private class EmojiInitCallback(
-        private val flow: p1_2<Boolean>,
+        private val flow: MutableState<Boolean>,
         private val readiness: EmojiReadiness,
     ) : EmojiCompat.InitCallback() {
         override fun onFailed(throwable: Throwable?) {

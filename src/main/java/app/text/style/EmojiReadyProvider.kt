@@ -1,7 +1,7 @@
 package app.text.style
 
 import androidx.emoji2.text.EmojiCompat
-import d1.z3_2
+import androidx.compose.runtime.State
 
 /**
  * Provides a state that represents EmojiCompat readiness.
@@ -10,7 +10,7 @@ object EmojiReadyProvider {
 
     private val emojiReadiness = EmojiReadiness()
 
-    fun getReadyState(): z3_2<Boolean> {
+    fun getReadyState(): State<Boolean> {
         var state = emojiReadiness.readyState
         // A missing state is created and cached here once EmojiCompat is configured. Until then
         // nothing is cached and each call checks again.

@@ -1,9 +1,9 @@
 package app.text.style
 
-import d1.z3_2
+import androidx.compose.runtime.State
 
 internal class StateChangeTimer(
-    val state: z3_2<Any>,
+    val state: State<Any>,
     val parent: StateChangeTimer?,
 ) {
     val initialValue = state.value

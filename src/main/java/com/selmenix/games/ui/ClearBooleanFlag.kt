@@ -1,8 +1,8 @@
 package com.selmenix.games.ui
 
-import d1.p1_2
+import androidx.compose.runtime.MutableState
 
-class ClearBooleanFlag(private val visibleState: p1_2<Boolean>) : () -> Unit {
+class ClearBooleanFlag(private val visibleState: MutableState<Boolean>) : () -> Unit {
     /**
      * Sets the flag to false; calling it again leaves it false.
      */

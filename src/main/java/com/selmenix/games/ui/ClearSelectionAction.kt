@@ -1,9 +1,9 @@
 package com.selmenix.games.ui
 
 import app.bundle.PaywallState
-import d1.p1_2
+import androidx.compose.runtime.MutableState
 
-class ClearSelectionAction(private val selectionState: p1_2<PaywallState?>) :
+class ClearSelectionAction(private val selectionState: MutableState<PaywallState?>) :
     () -> Unit {
     override fun invoke() {
         // Null means no paywall state is selected; repeated calls keep it null.

@@ -3,14 +3,14 @@ package com.selmenix.games.ui
 import timber.log.Timber
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import d1.z3_2
+import androidx.compose.runtime.State
 import app.games.status.GamesMainUiState
 import app.bet.keyboard.GameBetKeyboard
 import club.zenvinex.BetLimit
 
 @Composable
 fun GameBetKeyboardContent(
-    gamesState: z3_2<GamesMainUiState>,
+    gamesState: State<GamesMainUiState>,
     viewModel: GamesViewModel,
     onResult: (BetLimit) -> Unit
 ) {

@@ -1,15 +1,15 @@
 package com.evrobex.selmenix.shop.ui
 
 import androidx.compose.material.ModalBottomSheetState
-import d1.p1_2
-import d1.z3_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
 import shopstate.ShopScreenState
 
 internal class BooleanFlowSetter(
     private val controller: ModalBottomSheetState,
-    private val shopState: z3_2<ShopScreenState>,
-    private val flagState: p1_2<Boolean>,
+    private val shopState: State<ShopScreenState>,
+    private val flagState: MutableState<Boolean>,
 ) {
     suspend fun invoke(coroutineScope: CoroutineScope) {
         val details = shopState.value.cardPackDetails

@@ -1,7 +1,7 @@
 package com.evrobex.selmenix.shop.ui
 
 import com.selmenix.libraries.navigation.domain.RewardsUiState
-import d1.p1_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.lazy.LazyListState
 import otp.OtpRewardType
 import app.bundle.PaywallState
@@ -19,7 +19,7 @@ internal class EventCollector(
     private val onString: (String) -> Unit,
     private val scope: CoroutineScope,
     private val listState: LazyListState,
-    private val paywallState: p1_2<PaywallState?>,
+    private val paywallState: MutableState<PaywallState?>,
 ) {
     suspend fun run() {
             viewModel.events.collect(
@@ -44,7 +44,7 @@ internal class EventCollector(
         private val onString: (String) -> Unit,
         private val scope: CoroutineScope,
         private val listState: LazyListState,
-        private val paywallState: p1_2<PaywallState?>
+        private val paywallState: MutableState<PaywallState?>
     ) : FlowCollector<ShopEvent> {
 
         override suspend fun emit(value: ShopEvent) {
