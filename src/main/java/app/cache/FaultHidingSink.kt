@@ -1,8 +1,8 @@
 package app.cache
 
-import e90.g_2
-import e90.l0_2
-import e90.q_2
+import okio.Buffer
+import okio.ForwardingSink
+import okio.Sink
 import java.io.IOException
 
 /**
@@ -10,19 +10,19 @@ import java.io.IOException
  * does nothing.
  */
 internal class FaultHidingSink constructor(
-    delegate: l0_2,
+    delegate: Sink,
     private val onException: (IOException) -> Unit,
-) : q_2(delegate) {
+) : ForwardingSink(delegate) {
   var hasFailed = false
 
-  override fun i0(source: g_2, byteCount: Long) {
+  override fun write(source: Buffer, byteCount: Long) {
     if (hasFailed) {
       // The source bytes are still consumed, so the caller sees the write as complete.
       source.skip(byteCount)
       return
     }
     try {
-      super.i0(source, byteCount)
+      super.write(source, byteCount)
     } catch (e: IOException) {
       hasFailed = true
       onException(e)
