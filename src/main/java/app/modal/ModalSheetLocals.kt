@@ -1,12 +1,12 @@
 package app.modal
 
 import androidx.compose.material.ModalBottomSheetState
-import d1.c
-import d1.p0_2
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
 
 /**
  * NoControllerProvided is passed here; invoking it throws instead of producing a controller.
  */
-val LocalModalSheetController : p0_2<ModalBottomSheetState> = c(
+val LocalModalSheetController : ProvidableCompositionLocal<ModalBottomSheetState> = staticCompositionLocalOf(
     NoControllerProvided,
 )

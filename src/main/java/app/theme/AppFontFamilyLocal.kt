@@ -1,6 +1,6 @@
 package app.theme
 
-import d1.e1_2
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.text.font.FontFamily
 
 object AppFontFamilyLocal {
@@ -10,7 +10,7 @@ object AppFontFamilyLocal {
      */
     val appFontFamily: FontFamily = AppFonts.roobertFontFamily
 
-    private val LocalFontDefaults = e1_2 { FontDefaults }
+    private val LocalFontDefaults = staticCompositionLocalOf { FontDefaults }
 
     /** The app font as the screens name it here. */
     @get:JvmName("getAppFontFamilyByName")

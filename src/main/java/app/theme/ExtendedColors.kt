@@ -1,6 +1,7 @@
 package app.theme
 
-import d1.a4_2
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
 
 /** The theme's extra colours, provided by AppTheme; they hold no values of their own. */
 class ExtendedColors
@@ -9,9 +10,9 @@ class ExtendedColors
 class ExtendedStyles(val level: Int)
 
 object ExtendedColorsProvider {
-    val defaultExtendedColors: a4_2<ExtendedColors> = a4_2 { ExtendedColors() }
+    val defaultExtendedColors: ProvidableCompositionLocal<ExtendedColors> = staticCompositionLocalOf { ExtendedColors() }
 }
 
 object ExtendedStylesProvider {
-    val defaultExtendedStyles: a4_2<ExtendedStyles> = a4_2 { ExtendedStyles(0) }
+    val defaultExtendedStyles: ProvidableCompositionLocal<ExtendedStyles> = staticCompositionLocalOf { ExtendedStyles(0) }
 }

@@ -1,10 +1,11 @@
 package app.theme
 
-import d1.a4_2
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
 
 object ShadowColorsProvider {
     /**
      * AppTheme supplies its own ShadowColors through b; this lambda also builds one.
      */
-    val defaultShadowColors: a4_2<ShadowColors> = a4_2 { ShadowColors() }
+    val defaultShadowColors: ProvidableCompositionLocal<ShadowColors> = staticCompositionLocalOf { ShadowColors() }
 }

@@ -4,7 +4,7 @@ import androidx.compose.material.Colors
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalConfiguration
-import d1.c0_2
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.graphics.Color
 
 /**
@@ -39,7 +39,7 @@ val lightColors: Colors = androidx.compose.material.lightColors(
 fun AppTheme(darkTheme: Boolean = (LocalConfiguration.current.uiMode and 48) == 32, content: @Composable () -> Unit) {
     val colors = if (darkTheme) darkColors else lightColors
     // Both branches of each if build identical objects, so darkTheme changes only the palette.
-    c0_2.b(
+    CompositionLocalProvider(
         ExtendedColorsProvider.defaultExtendedColors provides (if (darkTheme) ExtendedColors() else ExtendedColors()),
         ExtendedStylesProvider.defaultExtendedStyles provides (if (darkTheme) ExtendedStyles(0) else ExtendedStyles(0)),
         ShadowColorsProvider.defaultShadowColors provides (if (darkTheme) ShadowColors() else ShadowColors())

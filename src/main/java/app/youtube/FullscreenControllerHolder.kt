@@ -1,11 +1,12 @@
 package app.youtube
 
-import d1.a4_2
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
 
 object FullscreenControllerHolder {
     /**
      * Has no usable default: reading it without a provided controller throws.
      */
     @JvmField
-    val fullscreenController: a4_2<FullscreenController> = a4_2(MissingFullscreenControllerProvider.instance)
+    val fullscreenController: ProvidableCompositionLocal<FullscreenController> = staticCompositionLocalOf(MissingFullscreenControllerProvider.instance)
 }
