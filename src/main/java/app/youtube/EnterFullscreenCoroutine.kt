@@ -1,5 +1,6 @@
 package app.youtube
 
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -8,7 +9,7 @@ import com.selmenix.feeddomain.ui.youtubeplayer.YoutubeActivityFullScreen
 fun enterFullscreenCoroutine(
     controller: FullscreenController,
     view: View,
-    player: e50.e_2,
+    player: YouTubePlayer,
     activity: Activity
 ) {
     // The view and player are set before the activity starts, so both are in place when it

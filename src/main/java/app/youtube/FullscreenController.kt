@@ -1,12 +1,13 @@
 package app.youtube
 
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import android.view.View
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class FullscreenController() {
     @JvmField
-    var player: e50.e_2? = null
+    var player: YouTubePlayer? = null
 
     @JvmField
     val scope: GlobalScope = GlobalScope

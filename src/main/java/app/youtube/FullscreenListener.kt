@@ -3,19 +3,19 @@ package app.youtube
 import android.app.Activity
 import android.view.View
 import androidx.compose.runtime.MutableState
-import i50.`i_2$a`
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class FullscreenListener(
-    @JvmField val playerState: MutableState<e50.e_2?>,
+    @JvmField val playerState: MutableState<YouTubePlayer?>,
     @JvmField val controller: FullscreenController,
     @JvmField val activity: Activity
-) : f50.b_2 {
+) : com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener {
     @Suppress("UNCHECKED_CAST")
-    override fun a() {
+    override fun onExitFullscreen() {
         val controller = this.controller
         // The player reference is dropped at once. The shown view is cleared later, on the
         // controller's scope.
@@ -26,7 +26,7 @@ class FullscreenListener(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun b(fullscreenView: View, exitFullscreen: `i_2$a`) {
+    override fun onEnterFullscreen(fullscreenView: View, exitFullscreen: () -> Unit) {
         // A fullscreen request that arrives before the player is ready is ignored, and no activity
         // is started.
         val player = playerState.value

@@ -1,9 +1,11 @@
 package app.youtube
 
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+
 /**
  * Accepts a null player. The fullscreen view is cleared either way.
  */
-fun releasePlayerCoroutine(playerValue: e50.e_2?, controller: FullscreenController) {
-    playerValue?.b()
+fun releasePlayerCoroutine(playerValue: YouTubePlayer?, controller: FullscreenController) {
+    playerValue?.pause()
     controller.fullscreenViewState.value = null
 }

@@ -1,23 +1,26 @@
 package app.youtube
 
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import androidx.compose.runtime.MutableState
 
 class VideoCueListener(
     @JvmField val videoId: String,
     @JvmField val onPlaying: (() -> Unit)?,
     @JvmField val cuedState: MutableState<Boolean>
-) : f50.a_2() {
-    override fun d(youTubePlayer: e50.e_2, state: e50.d_2) {
-        super.d(youTubePlayer, state)
+) : AbstractYouTubePlayerListener() {
+    override fun onStateChange(youTubePlayer: YouTubePlayer, state: PlayerConstants.PlayerState) {
+        super.onStateChange(youTubePlayer, state)
         // Cueing hides the placeholder. Nothing here ever sets the state back to false.
-        if (state == e50.d_2.VIDEO_CUED) {
+        if (state == PlayerConstants.PlayerState.VIDEO_CUED) {
             cuedState.value = true
         }
-        if (state == e50.d_2.PLAYING) onPlaying!!.invoke()
+        if (state == PlayerConstants.PlayerState.PLAYING) onPlaying!!.invoke()
     }
 
-    override fun e(youTubePlayer: e50.e_2) {
-        youTubePlayer.c(0.0f, videoId)
+    override fun onReady(youTubePlayer: YouTubePlayer) {
+        youTubePlayer.cueVideo(videoId, 0.0f)
     }
 
 }
