@@ -33,7 +33,7 @@ import app.theme.AppFontFamily as appFontFamily
 import app.theme.textStyleOf
 import app.theme.withColor
 import app.theme.withFontSize
-import w2.b0_2
+import androidx.compose.ui.text.font.FontWeight
 
 @Composable
 fun BannerContent(
@@ -99,7 +99,7 @@ fun BannerContent(
                     text = stringResource(R.string.games_bet_flow_bottom_title_potential),
                     style = withColor(
                         withFontSize(
-                            textStyleOf(appFontFamily, b0_2.o_3),
+                            textStyleOf(appFontFamily, FontWeight.W700),
                             14.sp
                         ),
                         Color.White
@@ -115,7 +115,7 @@ fun BannerContent(
                         it,
                         style = withColor(
                             withFontSize(
-                                textStyleOf(appFontFamily, b0_2.c),
+                                textStyleOf(appFontFamily, FontWeight.W400),
                                 14.sp
                             ),
                             Color.White
@@ -137,7 +137,7 @@ fun BannerContent(
                     formatNumber(points),
                     style = withColor(
                         withFontSize(
-                            textStyleOf(appFontFamily, b0_2.c),
+                            textStyleOf(appFontFamily, FontWeight.W400),
                             14.sp
                         ),
                         Color.White

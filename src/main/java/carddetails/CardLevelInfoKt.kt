@@ -15,7 +15,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
-import w2.*
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
@@ -47,12 +46,12 @@ internal fun CardLevelInfo(
         Text(
             modifier = Modifier.padding(vertical = 3.dp),
             text = buildAnnotatedString {
-                withStyle(SpanStyle(Color(0xFFDACAEE), 12.sp, FontWeight.f)) {
+                withStyle(SpanStyle(Color(0xFFDACAEE), 12.sp, FontWeight.W600)) {
                     // Locale.ROOT keeps uppercasing independent of the device locale. The trailing
                     // newline puts the boost on a second line of the same Text.
                     append(stringResource(R.string.card_level, state.currentLevel).uppercase(Locale.ROOT)+"\n")
                 }
-                withStyle(SpanStyle(Color(0xFFF4EFFB), 18.sp, FontWeight.o_3)) {
+                withStyle(SpanStyle(Color(0xFFF4EFFB), 18.sp, FontWeight.W700)) {
                     // The boost is shown as a percentage, e.g. 15 becomes "15%".
                     append(state.currentBoost.toString()+"%")
                 }
@@ -88,14 +87,14 @@ internal fun CardLevelInfo(
                     withStyle(SpanStyle(
                         brush = Brush.horizontalGradient(listOf(Color(0xFF00FF94), Color(0xFF1DBFF2))),
                         fontSize = 12.sp,
-                        fontWeight = FontWeight.f)
+                        fontWeight = FontWeight.W600)
                     ) {
                         append(stringResource(R.string.card_level, state.nextLevel).uppercase(Locale.ROOT)+"\n")
                     }
                     withStyle(SpanStyle(
                         brush = Brush.horizontalGradient(listOf(Color(0xFF52FFB7), Color(0xFF32DFD2))),
                         fontSize = 19.sp,
-                        fontWeight = FontWeight.o_3)
+                        fontWeight = FontWeight.W700)
                     ) {
                         append(boost.toString()+"%")
                     }
@@ -104,12 +103,12 @@ internal fun CardLevelInfo(
             )
         } ?: Text(modifier = Modifier,
             text = buildAnnotatedString {
-                withStyle(SpanStyle(Color(0xFFDACAEE), 12.sp, FontWeight.f)) {
+                withStyle(SpanStyle(Color(0xFFDACAEE), 12.sp, FontWeight.W600)) {
                     // A dash takes the place of the boost so this fallback keeps the same two-line
                     // shape.
                     append(stringResource(R.string.common_maximumLevel_short).uppercase(Locale.ROOT)+"\n")
                 }
-                withStyle(SpanStyle(Color(0xFFDACAEE), 19.sp, FontWeight.o_3)) {
+                withStyle(SpanStyle(Color(0xFFDACAEE), 19.sp, FontWeight.W700)) {
                     append("-")
                 }
             },

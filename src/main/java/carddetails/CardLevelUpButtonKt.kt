@@ -18,7 +18,6 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
-import w2.*
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.animation2.ShrinkingColorText
@@ -61,7 +60,7 @@ internal fun CardLevelUpButton(
                         text = state.text,
                         style = TextStyle(
                             fontSize = 20.sp,
-                            fontWeight = FontWeight.f,
+                            fontWeight = FontWeight.W600,
                             color = state.textColor,
                             fontFamily = AppFontFamily
                         )

@@ -10,7 +10,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
-import w2.*
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.button.ButtonsTypeText
@@ -42,7 +41,7 @@ object ClubUpgradeBanner {
                 style =
                     TextStyle(
                         fontFamily = AppFonts.fontFamily,
-                        fontWeight = FontWeight.u,
+                        fontWeight = FontWeight.SemiBold,
                         fontSize = 16.sp,
                         color = Color(0xFFC5C3EF),
                     ),

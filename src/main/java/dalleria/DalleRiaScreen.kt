@@ -38,7 +38,7 @@ import app.theme.BaseTextStyle
 import app.theme.withColor
 import app.theme.withFontSize
 import app.theme.withWeight
-import w2.b0_2
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Only the default view model gets BindLifecycle called on it, so a caller passing its own view
@@ -108,7 +108,7 @@ fun DalleRiaContent(
                     Text(
                         text = it.toString(),
                         style = BaseTextStyle
-                            .withWeight(b0_2.d)
+                            .withWeight(FontWeight.W500)
                             .withFontSize(20.sp)
                             .withColor(Color.Black)
                     )
@@ -166,7 +166,7 @@ fun PreferenceRow(
         Text(
             text = title,
             style = BaseTextStyle
-                .withWeight(b0_2.d)
+                .withWeight(FontWeight.W500)
                 .withFontSize(20.sp)
                 .withColor(Color.Black)
         )

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.sp
 import app.theme.AppFonts
 import androidx.compose.material.Text
 import club.quavivan.model.DravoTorUi
-import w2.b0_2
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Text color and size are fixed here; only the label comes from the state, which the view model
@@ -25,7 +25,7 @@ internal class DismissButtonContent(private val state: DravoTorUi) {
             style = TextStyle(
                 color = Color(0xFFA39DD3),
                 fontSize = 16.sp,
-                fontWeight = b0_2.u,
+                fontWeight = FontWeight.SemiBold,
                 fontFamily = AppFonts.fontFamily,
             ),
         )

@@ -18,7 +18,7 @@ import app.animation2.OutlinedText
 import app.animation2.OutlinedTextStyle
 import app.theme.AppFonts
 import club.quavivan.model.DravoTorItemUI
-import w2.b0_2
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Draws one perk's icon, with an optional multiplier badge in its corner.
@@ -49,7 +49,7 @@ internal class PerkRowContent(private val perk: DravoTorItemUI) {
                         style = TextStyle(
                             color = Color.White,
                             fontSize = 14.sp,
-                            fontWeight = b0_2.o_3,
+                            fontWeight = FontWeight.W700,
                             fontFamily = AppFonts.fontFamily,
                         ),
                         outlinedColor = Color(0xFF4E0070),

@@ -5,7 +5,7 @@ import androidx.compose.ui.text.TextStyle
 import app.theme.AppFonts
 import androidx.compose.material.Text
 import club.quavivan.model.DravoTorItemUI
-import w2.b0_2
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Color and size come from the perk, so a 20.sp header row and 18.sp rows share one composable.
@@ -18,7 +18,7 @@ internal class PerkTitleContent(private val perk: DravoTorItemUI) {
             style = TextStyle(
                 color = perk.textColor,
                 fontSize = perk.textSize,
-                fontWeight = b0_2.t,
+                fontWeight = FontWeight.Medium,
                 fontFamily = AppFonts.fontFamily,
             ),
         )

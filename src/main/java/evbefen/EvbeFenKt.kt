@@ -21,7 +21,6 @@ import androidx.compose.ui.composed
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
-import w2.*
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -112,7 +111,7 @@ fun EvbeFen(
             )
             Text(
                 text = state.description,
-                style = AppTypography.bodyStyle.withWeight(FontWeight.f).withFontSize(14.sp).withColor(
+                style = AppTypography.bodyStyle.withWeight(FontWeight.W600).withFontSize(14.sp).withColor(
                     Color(0xFF6422DE)
                 )
             )
@@ -151,7 +150,7 @@ fun EvbeFenBadge(progress: CardProgressUiState) {
             SpacerHeight(8.dp)
             Text(
                 text = stringResource(R.string.shop_cards_upgradeAvailable),
-                style = AppTypography.bodyStyle.withWeight(FontWeight.d).withFontSize(14.sp)
+                style = AppTypography.bodyStyle.withWeight(FontWeight.W500).withFontSize(14.sp)
                     .withColor(AppColorsLocal.current.warmCian)
                     .withItalic(),
                 overflow = TextOverflow.Ellipsis,
@@ -177,7 +176,7 @@ fun EvbeFenDetails(
         SpacerHeight(2.dp)
         Text(
             text = state.boost,
-            style = AppTextStyles.titleTextStyle.withFontWeight(FontWeight.d).withColor(
+            style = AppTextStyles.titleTextStyle.withFontWeight(FontWeight.W500).withColor(
                 Color(0xFF6422DE)
             )
         )

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.sp
 import com.selmenix.squad.R
 import app.theme.AppFontFamily
 import app.theme.LocalAppColors
-import w2.b0_2
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * The caller's modifier sizes the outer box; the inner box keeps a 7.1:1 ratio, e.g. 355dp wide
@@ -46,7 +46,7 @@ fun Content(
                 style = TextStyle(
                     color = LocalAppColors.current.dark,
                     fontSize = 20.sp,
-                    fontWeight = b0_2.u,
+                    fontWeight = FontWeight.SemiBold,
                     fontFamily = AppFontFamily,
                     platformStyle = PlatformTextStyle(includeFontPadding = false)
                 )

@@ -11,6 +11,7 @@ import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.PlatformTextStyle
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -34,7 +35,7 @@ internal fun FriendItemContent(
             style = TextStyle(
                 color = Color.White,
                 fontSize = 16.sp,
-                fontWeight = w2.b0_2.v,
+                fontWeight = FontWeight.Bold,
                 fontFamily = AppFontFamily,
                 platformStyle = PlatformTextStyle(includeFontPadding = false),
             ),
@@ -54,7 +55,7 @@ internal fun FriendItemContent(
                 style = TextStyle(
                     color = Color(0xFF381B58),
                     fontSize = 9.sp,
-                    fontWeight = w2.b0_2.o_3,
+                    fontWeight = FontWeight.W700,
                     fontFamily = AppFontFamily,
                 ),
             )

@@ -52,7 +52,7 @@ import onboarding2.WelcomeScreen
 import app.transition.WelcomeScreenNavArgs
 import app.theme.LocalAppColors as LocalOmadaColors
 import app.theme.AppFontFamily as OmadaFontFamily
-import w2.b0_2
+import androidx.compose.ui.text.font.FontWeight
 
 @Composable
 fun OnboardingScreen(
@@ -108,7 +108,7 @@ fun OnboardingNavHost(
                 style = TextStyle(
                     color = LocalOmadaColors.current.selmenixPurple,
                     fontSize = 32.sp,
-                    fontWeight = b0_2.v,
+                    fontWeight = FontWeight.Bold,
                     fontFamily = OmadaFontFamily
                 )
             )

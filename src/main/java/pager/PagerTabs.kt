@@ -23,7 +23,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
-import w2.*
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.google.accompanist.pager.ExperimentalPagerApi
@@ -119,13 +118,13 @@ fun PagerTabs(
                 contentAlignment = Alignment.Center
             ) {
                 // Weights are swapped between the two labels so only the selected one uses
-                // FontWeight.u.
+                // FontWeight.SemiBold.
                 Text(
                     text = titles[0],
                     style = ComposeTextStyle(
                         color = colors.dark,
                         fontSize = 13.sp,
-                        fontWeight = if (pagerState.currentPage == 0) FontWeight.u else FontWeight.t,
+                        fontWeight = if (pagerState.currentPage == 0) FontWeight.SemiBold else FontWeight.Medium,
                         fontFamily = AppFontFamily
                     )
                 )
@@ -153,7 +152,7 @@ fun PagerTabs(
                     style = ComposeTextStyle(
                         color = colors.dark,
                         fontSize = 13.sp,
-                        fontWeight = if (pagerState.currentPage == 0) FontWeight.t else FontWeight.u,
+                        fontWeight = if (pagerState.currentPage == 0) FontWeight.Medium else FontWeight.SemiBold,
                         fontFamily = AppFontFamily
                     )
                 )

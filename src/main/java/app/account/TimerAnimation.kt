@@ -14,7 +14,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
-import w2.*
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.airbnb.lottie.compose.LottieAnimation
@@ -63,7 +62,7 @@ fun TimerAnimation(
                     TextStyle(
                         color = color,
                         fontSize = 13.sp,
-                        fontWeight = FontWeight.v,
+                        fontWeight = FontWeight.Bold,
                         fontFamily = AppFontFamily,
                     ),
             )

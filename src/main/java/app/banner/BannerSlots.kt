@@ -18,7 +18,7 @@ import androidx.compose.ui.layout.ContentScale
 import app.media.placeholder
 import app.media.repeatIf
 import app.animation2.ShrinkingColorText
-import w2.b0_2
+import androidx.compose.ui.text.font.FontWeight
 import app.theme.AppFontFamily as BrandFontFamily
 
 /**
@@ -49,7 +49,7 @@ internal object BannerSlots {
             style = TextStyle(
                 color = Color(0xFF32024F),
                 fontSize = 24.sp,
-                fontWeight = b0_2.u,
+                fontWeight = FontWeight.SemiBold,
                 fontFamily = BrandFontFamily
             ),
             maxLines = 1
@@ -66,7 +66,7 @@ internal object BannerSlots {
                 style = TextStyle(
                     color = Color(0xFF32024F),
                     fontSize = 14.sp,
-                    fontWeight = b0_2.u,
+                    fontWeight = FontWeight.SemiBold,
                     fontFamily = BrandFontFamily
                 ),
                 maxLines = 1

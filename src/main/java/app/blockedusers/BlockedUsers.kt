@@ -43,7 +43,7 @@ import app.theme.fromFamilyWeight
 import app.theme.getColors
 import app.theme.withColor
 import app.theme.withFontSize
-import w2.b0_2
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Shows one blocked user's name and blocked date, with an unblock button at the end. The default
@@ -70,7 +70,7 @@ fun BlockedUsers(
             )
             Text(
                 text = stringResource(R.string.profile_settings_blocked_users_description_date, blockedUser.blockedDate),
-                style = OmadaFontFamily.fromFamilyWeight(b0_2.s).withFontSize(12).withColor(getColors().warmGrey),
+                style = OmadaFontFamily.fromFamilyWeight(FontWeight.Normal).withFontSize(12).withColor(getColors().warmGrey),
             )
         }
 
@@ -90,7 +90,7 @@ fun BlockedUsers(
                             onClick = UnblockLambda(onUnblock, blockedUser),
                         )
                     },
-            style = OmadaFontFamily.fromFamilyWeight(b0_2.t).withFontSize(13).withColor(getColors().appDark),
+            style = OmadaFontFamily.fromFamilyWeight(FontWeight.Medium).withFontSize(13).withColor(getColors().appDark),
         )
     }
 }
@@ -109,7 +109,7 @@ fun EmptyState(modifier: Modifier = Modifier) {
         SpacerHeight(height = 15.dp)
         Text(
             text = stringResource(R.string.profile_settings_blocked_users_empty_description),
-            style = OmadaFontFamily.fromFamilyWeight(b0_2.t).withFontSize(14).withColor(SelmenixColorsLocal.current.appDark),
+            style = OmadaFontFamily.fromFamilyWeight(FontWeight.Medium).withFontSize(14).withColor(SelmenixColorsLocal.current.appDark),
             textAlign = TextAlign.Center,
         )
     }
@@ -173,7 +173,7 @@ fun BlockedUsersContent(
                 SpacerHeight(height = 30.dp)
                 Text(
                     text = stringResource(R.string.profile_settings_blocked_users_description),
-                    style = OmadaFontFamily.fromFamilyWeight(b0_2.d).withFontSize(14).withColor(SelmenixColorsLocal.current.appDark),
+                    style = OmadaFontFamily.fromFamilyWeight(FontWeight.W500).withFontSize(14).withColor(SelmenixColorsLocal.current.appDark),
                 )
 
                 SpacerHeight(height = 30.dp)

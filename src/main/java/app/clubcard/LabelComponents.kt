@@ -16,7 +16,6 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
-import w2.*
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -33,7 +32,7 @@ fun coloredText(text: String, color: Color) {
         style = TextStyle(
             color = color,
             fontSize = 15.sp,
-            fontWeight = FontWeight.o_3,
+            fontWeight = FontWeight.W700,
             fontFamily = AppFontFamily
         )
     )

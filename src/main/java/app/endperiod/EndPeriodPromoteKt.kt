@@ -34,7 +34,7 @@ import app.content.ContentItem
 import app.content.renderTextItems
 import formatting.formatInteger
 import app.theme.AppFontFamily
-import w2.b0_2
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Plays the Lottie animation up to its "text" marker, then fades in the title, the optional coin
@@ -70,7 +70,7 @@ fun BoxScope.EndPeriodPromoteContent(onCloseClick: () -> Unit, state: EndPeriodP
                 style = TextStyle(
                     color = Color.White,
                     fontSize = 24.sp,
-                    fontWeight = b0_2.d,
+                    fontWeight = FontWeight.W500,
                     fontFamily = AppFontFamily,
                 ),
             )
@@ -88,7 +88,7 @@ fun BoxScope.EndPeriodPromoteContent(onCloseClick: () -> Unit, state: EndPeriodP
                     style = TextStyle(
                         color = Color.White,
                         fontSize = 16.sp,
-                        fontWeight = b0_2.f,
+                        fontWeight = FontWeight.W600,
                         fontFamily = AppFontFamily,
                     ),
                 )

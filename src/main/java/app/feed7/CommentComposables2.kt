@@ -41,7 +41,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
-import w2.*
 import androidx.compose.ui.unit.coerceAtLeast
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -97,7 +96,7 @@ fun LiveChatInput(
         textStyle = TextStyle(
             color = Color.Black,
             fontSize = 16.sp,
-            fontWeight = FontWeight.c,
+            fontWeight = FontWeight.W400,
             fontFamily = AppFontFamily
         ),
         decorator = { innerTextField ->
@@ -122,7 +121,7 @@ fun LiveChatInput(
                         style = TextStyle(
                             color = Color.Black,
                             fontSize = 16.sp,
-                            fontWeight = FontWeight.c,
+                            fontWeight = FontWeight.W400,
                             fontFamily = AppFontFamily
                         )
                     )
@@ -135,7 +134,7 @@ fun LiveChatInput(
                             style = TextStyle(
                                 color = Color(0xFFAAAAAA),
                                 fontSize = 16.sp,
-                                fontWeight = FontWeight.c,
+                                fontWeight = FontWeight.W400,
                                 fontFamily = AppFontFamily
                             )
                         )
@@ -145,7 +144,7 @@ fun LiveChatInput(
                             style = TextStyle(
                                 color = Color(0xFFAAAAAA),
                                 fontSize = 16.sp,
-                                fontWeight = FontWeight.c,
+                                fontWeight = FontWeight.W400,
                                 fontFamily = AppFontFamily
                             )
                         )
@@ -352,7 +351,7 @@ fun EmojiRow(
                 style = TextStyle(
                     color = Color.Black,
                     fontSize = 22.sp,
-                    fontWeight = FontWeight.c,
+                    fontWeight = FontWeight.W400,
                     fontFamily = AppFontFamily
                 )
             )

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.sp
 import com.selmenix.squad.R
 import app.theme.AppFontFamily
 import app.theme.LocalAppColors
-import w2.b0_2
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Holds the comment label used in the feed, shown as text or as a loader.
@@ -44,7 +44,7 @@ object CommentLabelComposables {
                     style = TextStyle(
                         color = LocalAppColors.current.textPrimary,
                         fontSize = 16.sp,
-                        fontWeight = b0_2.c,
+                        fontWeight = FontWeight.W400,
                         fontFamily = AppFontFamily,
                     ),
                 )

@@ -18,7 +18,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
-import w2.*
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -57,7 +56,7 @@ fun Content(
             style = TextStyle(
                 color = LocalSelmenixColors.current.newSelmenixDark,
                 fontSize = 22.sp,
-                fontWeight = FontWeight.u,
+                fontWeight = FontWeight.SemiBold,
                 fontFamily = SelmenixFontFamily,
                 textAlign = TextAlign.Center
             )
@@ -69,7 +68,7 @@ fun Content(
             style = TextStyle(
                 color = Color(0xFF32024F),
                 fontSize = 16.sp,
-                fontWeight = FontWeight.s,
+                fontWeight = FontWeight.Normal,
                 fontFamily = SelmenixFontFamily,
                 textAlign = TextAlign.Center
             )
@@ -90,7 +89,7 @@ fun Content(
                 style = TextStyle(
                     color = Color.White,
                     fontSize = 18.sp,
-                    fontWeight = FontWeight.u,
+                    fontWeight = FontWeight.SemiBold,
                     fontFamily = SelmenixFontFamily
                 )
             )

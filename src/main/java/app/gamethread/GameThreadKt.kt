@@ -39,6 +39,7 @@ import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -310,7 +311,7 @@ fun EmptyGameThreadState() {
             style = TextStyle(
                 color = Color(4286016661),
                 fontSize = 18.sp,
-                fontWeight = w2.b0_2.f,
+                fontWeight = FontWeight.W600,
                 fontFamily = appFontFamily,
             ),
         )
@@ -320,7 +321,7 @@ fun EmptyGameThreadState() {
             style = TextStyle(
                 color = Color(4286016661),
                 fontSize = 16.sp,
-                fontWeight = w2.b0_2.c,
+                fontWeight = FontWeight.W400,
                 fontFamily = appFontFamily,
             ),
         )

@@ -13,7 +13,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import w2.b0_2
+import androidx.compose.ui.text.font.FontWeight
 import app.theme.AppFontFamily as BrandFontFamily
 
 /**
@@ -29,7 +29,7 @@ fun showTitle(
     Column(modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
     Text(
         text = title,
-        style = TextStyle(color = Color(0xFF2D2338), fontSize = 24.sp, fontWeight = b0_2.u, fontFamily = BrandFontFamily, textAlign = TextAlign.Center)
+        style = TextStyle(color = Color(0xFF2D2338), fontSize = 24.sp, fontWeight = FontWeight.SemiBold, fontFamily = BrandFontFamily, textAlign = TextAlign.Center)
     )
         // A null or empty subtitle adds neither the 8 dp spacer nor a second text, so no gap is
         // left below the title.
@@ -38,7 +38,7 @@ fun showTitle(
                 Spacer(modifier = Modifier.height(8.dp))
                 Text(
                     text = it,
-                    style = TextStyle(color = Color(0xFF2D2338), fontSize = 16.sp, fontWeight = b0_2.s, fontFamily = BrandFontFamily, textAlign = TextAlign.Center)
+                    style = TextStyle(color = Color(0xFF2D2338), fontSize = 16.sp, fontWeight = FontWeight.Normal, fontFamily = BrandFontFamily, textAlign = TextAlign.Center)
                 )
             }
         }

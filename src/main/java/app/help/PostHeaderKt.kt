@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.animation2.ShrinkingColorText
@@ -44,7 +45,7 @@ fun PostHeader(modifier: Modifier = Modifier, state: LeagueTimerUi) {
 			Spacer(Modifier.width(8.dp))
 			ShrinkingColorText(
 				text = it,
-				style = TextStyle(color = Color.White, fontSize = 14.sp, fontWeight = w2.b0_2.u, fontFamily = AppFontFamily),
+				style = TextStyle(color = Color.White, fontSize = 14.sp, fontWeight = FontWeight.SemiBold, fontFamily = AppFontFamily),
 				maxLines = 1,
 			)
 		}

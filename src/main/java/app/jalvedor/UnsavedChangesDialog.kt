@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.button.ButtonsTypeText
 import app.button.ListButton
@@ -50,14 +51,14 @@ fun UnsavedChangesContent(
             text = stringResource(R.string.club_bet_modify_unsaved_title),
             modifier = Modifier.fillMaxWidth(0.9f),
             textAlign = TextAlign.Center,
-            style = withColor(withFontSize(20, fromFamilyWeight(AppFonts.fontFamily, w2.b0_2.f)), LocalAppColors.current.purpleNew),
+            style = withColor(withFontSize(20, fromFamilyWeight(AppFonts.fontFamily, FontWeight.W600)), LocalAppColors.current.purpleNew),
         )
         VerticalSpacer(height = 16.dp)
         Text(
             text = stringResource(R.string.club_bet_modify_unsaved_content),
             modifier = Modifier.fillMaxWidth(0.9f),
             textAlign = TextAlign.Center,
-            style = withColor(withFontSize(20, fromFamilyWeight(AppFonts.fontFamily, w2.b0_2.f)), LocalAppColors.current.purpleNew),
+            style = withColor(withFontSize(20, fromFamilyWeight(AppFonts.fontFamily, FontWeight.W600)), LocalAppColors.current.purpleNew),
         )
         VerticalSpacer(height = 40.dp)
         // Save is the only filled button, and tapping it calls onSave directly.
@@ -83,7 +84,7 @@ fun UnsavedChangesContent(
                 )
             }.padding(vertical = 15.dp),
             textAlign = TextAlign.Center,
-            style = withColor(withFontSize(16, fromFamilyWeight(AppFonts.fontFamily, w2.b0_2.d)), LocalAppColors.current.purpleNew),
+            style = withColor(withFontSize(16, fromFamilyWeight(AppFonts.fontFamily, FontWeight.W500)), LocalAppColors.current.purpleNew),
         )
     }
 }

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.graphics.Color
-import w2.*
+import androidx.compose.ui.text.font.FontWeight
 
 @Composable
 fun LeagueBonuses(
@@ -42,7 +42,7 @@ fun LeagueBonuses(
             style = TextStyle(
                 color = Color(0xFF6422DE),
                 fontSize = 16.sp,
-                fontWeight = FontWeight.u,
+                fontWeight = FontWeight.SemiBold,
                 fontFamily = AppFonts.fontFamily,
             ),
         )

@@ -21,7 +21,7 @@ import com.selmenix.squad.R
 import app.betting.ui.GamePotentialProfitUi
 import androidx.compose.ui.layout.ContentScale
 import ui.autosize.SpacerWidth as HorizontalSpacer
-import w2.b0_2
+import androidx.compose.ui.text.font.FontWeight
 import app.theme.AppColorsLocal
 import app.theme.BaseTextStyle
 import app.theme.withColor
@@ -51,7 +51,7 @@ fun showGameBetDescription(
             if (targetState) {
                 Text(
                     text = stringResource(id = R.string.games_bet_flow_bottom_coins_optional),
-                    style = BaseTextStyle.withWeight(b0_2.s).withSize(14.sp)
+                    style = BaseTextStyle.withWeight(FontWeight.Normal).withSize(14.sp)
                         .withColor(Color(0x99200E51))
                         .withTextOption(3)
                 )
@@ -67,7 +67,7 @@ fun showGameBetDescription(
                             modifier = Modifier.offset(y = (-1).dp),
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
-                            style = BaseTextStyle.withWeight(b0_2.c).withSize(16.sp)
+                            style = BaseTextStyle.withWeight(FontWeight.W400).withSize(16.sp)
                                 .withColor(AppColorsLocal.current.warmGreyLight)
                                 .withTextOption(3)
                         )
@@ -93,7 +93,7 @@ fun showGameBetDescription(
                         modifier = Modifier.offset(y = (-1).dp),
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
-                        style = BaseTextStyle.withWeight(b0_2.f).withSize(16.sp)
+                        style = BaseTextStyle.withWeight(FontWeight.W600).withSize(16.sp)
                             .withColor(AppColorsLocal.current.warmGreyLight)
                             .withTextOption(3)
                     )

@@ -22,7 +22,7 @@ import app.ui.card.clickable as appClickable
 import app.betting.ui.GamePotentialUi
 import app.ui.modifier.shapedBackground
 import ui.autosize.SpacerWidth as HorizontalSpacer
-import w2.b0_2
+import androidx.compose.ui.text.font.FontWeight
 import app.theme.AppColorsLocal
 import app.theme.BaseTextStyle
 import app.theme.withColor
@@ -54,7 +54,7 @@ fun showLeaguePoints(
                 modifier = Modifier,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = BaseTextStyle.withWeight(b0_2.f).withSize(16.sp)
+                style = BaseTextStyle.withWeight(FontWeight.W600).withSize(16.sp)
                     .withColor(AppColorsLocal.current.darkAnthracite)
             )
             // The weighted spacer takes the free width, so cta always sits at the trailing edge

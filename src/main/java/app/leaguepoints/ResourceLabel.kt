@@ -13,7 +13,7 @@ import androidx.compose.material.Text
 import formatting.formatInteger
 import app.ui.icons.RewardIcons
 import ui.autosize.SpacerWidth as HorizontalSpacer
-import w2.b0_2
+import androidx.compose.ui.text.font.FontWeight
 import app.theme.AppColorsLocal
 import app.theme.BaseTextStyle
 import app.theme.withColor
@@ -39,7 +39,7 @@ fun ResourceLabel(
             text = formatInteger(points),
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = BaseTextStyle.withWeight(b0_2.f).withSize(16.sp)
+            style = BaseTextStyle.withWeight(FontWeight.W600).withSize(16.sp)
                 .withColor(AppColorsLocal.current.darkAnthracite)
                 .withTextOption(3)
         )

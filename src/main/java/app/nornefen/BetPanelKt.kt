@@ -15,7 +15,7 @@ import app.theme.withFontSize
 import com.selmenix.squad.R
 import games.GameEvent
 import ui.autosize.SpacerHeight
-import w2.b0_2
+import androidx.compose.ui.text.font.FontWeight
 
 @Composable
 fun BetSection(
@@ -29,7 +29,7 @@ fun BetSection(
     onTextChange: (String) -> Unit = {}
 ) {
     Row(modifier = modifier, verticalAlignment = Alignment.CenterVertically) {
-        Text(text = stringResource(R.string.common_bet), modifier = Modifier.weight(1.0f), style = withColor(withFontSize(fromFamilyWeight(SelmenixFontFamily, b0_2.f), 16.sp), SelmenixColorsLocal.current.newSelmenixDark))
+        Text(text = stringResource(R.string.common_bet), modifier = Modifier.weight(1.0f), style = withColor(withFontSize(fromFamilyWeight(SelmenixFontFamily, FontWeight.W600), 16.sp), SelmenixColorsLocal.current.newSelmenixDark))
         SpacerHeight(12)
         // Callbacks are passed by position, so their order must match StakeKeyboard's parameter
         // order. Weight 2 against the label's weight 1 gives the keyboard two thirds of the width

@@ -27,7 +27,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
-import w2.*
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.media.surface as bubble
@@ -103,7 +102,7 @@ fun PlanItem(modifier: Modifier = Modifier, plan: RewardDetailsUi = RewardDetail
                     textStyle = TextStyle(
                         color = LocalAppColors.current.white,
                         fontSize = 14.sp,
-                        fontWeight = FontWeight.v,
+                        fontWeight = FontWeight.Bold,
                         fontStyle = FontStyle.Italic,
                         fontFamily = AppFontFamily
                     ),
@@ -126,7 +125,7 @@ fun PlanItem(modifier: Modifier = Modifier, plan: RewardDetailsUi = RewardDetail
                 style = TextStyle(
                     color = LocalAppColors.current.white,
                     fontSize = 19.sp,
-                    fontWeight = FontWeight.u,
+                    fontWeight = FontWeight.SemiBold,
                     fontFamily = AppFontFamily
                 )
             )
@@ -138,7 +137,7 @@ fun PlanItem(modifier: Modifier = Modifier, plan: RewardDetailsUi = RewardDetail
                 style = TextStyle(
                     color = LocalAppColors.current.white,
                     fontSize = 15.sp,
-                    fontWeight = FontWeight.t,
+                    fontWeight = FontWeight.Medium,
                     fontFamily = AppFontFamily
                 )
             )

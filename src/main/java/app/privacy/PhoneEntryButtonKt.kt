@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.selmenix.squad.R
 import app.theme.AppFontFamily
-import w2.b0_2
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * A card with an icon, a title and a call-to-action box. onClick fires only on taps on that box,
@@ -64,7 +64,7 @@ fun PhoneEntryButton(modifier: Modifier, onClick: () -> Unit) {
                 style = TextStyle(
                     color = Color.Black,
                     fontSize = 16.sp,
-                    fontWeight = b0_2.c,
+                    fontWeight = FontWeight.W400,
                     fontFamily = AppFontFamily
                 )
             )
@@ -96,7 +96,7 @@ fun PhoneEntryButton(modifier: Modifier, onClick: () -> Unit) {
                     style = TextStyle(
                         color = Color(4285212902),
                         fontSize = 16.sp,
-                        fontWeight = b0_2.f,
+                        fontWeight = FontWeight.W600,
                         fontFamily = AppFontFamily
                     )
                 )

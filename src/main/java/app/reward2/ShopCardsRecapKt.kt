@@ -21,6 +21,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -71,7 +72,7 @@ fun ShopCardsRecap(modifier: Modifier, cards: List<RewardItem>, onCollect: () ->
                 end.linkTo(parent.end)
                 top.linkTo(parent.top, margin = 16.dp)
             },
-            style = displayTextStyle(56, titleTextStyle(AppFonts.popFont, w2.b0_2.p)),
+            style = displayTextStyle(56, titleTextStyle(AppFonts.popFont, FontWeight.Thin)),
             color = LocalAppColors.current.textPrimary
         )
 
@@ -82,7 +83,7 @@ fun ShopCardsRecap(modifier: Modifier, cards: List<RewardItem>, onCollect: () ->
                 end.linkTo(parent.end)
                 top.linkTo(title.bottom, margin = 8.dp)
             },
-            style = bodyTextStyle(AppFonts.main, w2.b0_2.c),
+            style = bodyTextStyle(AppFonts.main, FontWeight.W400),
             color = LocalAppColors.current.textPrimary
         )
 

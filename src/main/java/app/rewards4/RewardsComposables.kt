@@ -16,7 +16,7 @@ import app.theme.withColor
 import app.theme.withFontSize
 import com.selmenix.squad.R
 import androidx.compose.ui.graphics.Color
-import w2.b0_2
+import androidx.compose.ui.text.font.FontWeight
 
 object RewardsComposables {
     /**
@@ -36,7 +36,7 @@ object RewardsComposables {
         Text(
             text = stringResource(id = R.string.leaderboards_total_rewards),
             modifier = Modifier.padding(top = 24.dp, bottom = 8.dp),
-            style = AppFontFamilyLocal.AppFontFamily.fromFamilyWeight(b0_2.f).withFontSize(16.sp).withColor(Color.Black),
+            style = AppFontFamilyLocal.AppFontFamily.fromFamilyWeight(FontWeight.W600).withFontSize(16.sp).withColor(Color.Black),
         )
     }
 

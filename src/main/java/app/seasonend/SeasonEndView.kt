@@ -16,7 +16,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
-import w2.*
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
@@ -66,7 +65,7 @@ fun SeasonEnd(
                 withStyle(SpanStyle(
                     color = Color(0xFFFFCCF4),
                     fontSize = timerUi.textSize,
-                    fontWeight = FontWeight.s,
+                    fontWeight = FontWeight.Normal,
                     fontFamily = AppFontFamily
                 )) {
                     append(stringResource(R.string.super_pass_seasonEnd))
@@ -76,7 +75,7 @@ fun SeasonEnd(
                 withStyle(SpanStyle(
                     color = Color(0xFFFF17CC),
                     fontSize = timerUi.textSize,
-                    fontWeight = FontWeight.v,
+                    fontWeight = FontWeight.Bold,
                     fontFamily = AppFontFamily
                 )) {
                     append(timerUi.endCountdown)

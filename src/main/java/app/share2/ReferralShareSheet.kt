@@ -14,7 +14,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
-import w2.*
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -34,7 +33,7 @@ fun ShareOptions(
     iconSize: Dp = 74.dp,
     textStyle: TextStyle = TextStyle(
         fontFamily = AppFontFamily,
-        fontWeight = FontWeight.s,
+        fontWeight = FontWeight.Normal,
         fontSize = 13.sp,
         color = AppColorsLocal.current.dark,
     ),

@@ -4,7 +4,7 @@ import app.theme.AppFonts
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.graphics.Color
-import w2.*
+import androidx.compose.ui.text.font.FontWeight
 
 object TextStyles {
 
@@ -14,14 +14,14 @@ object TextStyles {
     val primaryStyle = TextStyle(
         color = Color(0xFF7B7A8B),
         fontSize = 10.sp,
-        fontWeight = FontWeight.c,
+        fontWeight = FontWeight.W400,
         fontFamily = AppFonts.ekmodenaMonoFontFamily,
     )
 
     val secondaryStyle = TextStyle(
         color = Color(0xFFCCC9F4),
         fontSize = 14.sp,
-        fontWeight = FontWeight.d,
+        fontWeight = FontWeight.W500,
         fontFamily = AppFonts.ekmodenaMonoFontFamily,
 
     )

@@ -18,7 +18,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
-import w2.*
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -65,7 +64,7 @@ fun BoostBonusCount(
             style = withFontSize(
                 style = fromFamilyWeight(
                     SelmenixFontFamily,
-                    FontWeight.f
+                    FontWeight.W600
                 ),
                 sizeSp = 14.sp
             ),
@@ -138,7 +137,7 @@ fun WeltaVikScreen(
                 style = withFontSize(
                     style = fromFamilyWeight(
                         SelmenixFontFamily,
-                        FontWeight.f
+                        FontWeight.W600
                     ),
                     sizeSp = 14.sp
                 ),

@@ -25,7 +25,7 @@ import app.theme.withFontSize
 import com.selmenix.squad.R
 import ui.autosize.RowSpacer as FillSpacer
 import ui.autosize.SpacerWidth as HorizontalSpace
-import w2.b0_2
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * A full-width row holding the title, then the optional content, then an optional arrow. Only the
@@ -60,7 +60,7 @@ fun TitledActionButton(
             text = title,
             style = fromFamilyWeight(
                 family = AppFontFamily,
-                weight = b0_2.f
+                weight = FontWeight.W600
             )
                 .withFontSize(fontSize = 18.sp)
                 .withColor(textColor)

@@ -17,6 +17,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.selmenix.squad.R
@@ -66,7 +67,7 @@ fun DiamondsView(
             style = TextStyle(
                 color = Color.Black,
                 fontSize = fontSize,
-                fontWeight = w2.b0_2.o_3,
+                fontWeight = FontWeight.W700,
                 fontFamily = AppFontFamily
             )
         )
@@ -108,7 +109,7 @@ fun CardView(
             style = TextStyle(
                 color = Color.Black,
                 fontSize = fontSize,
-                fontWeight = w2.b0_2.o_3,
+                fontWeight = FontWeight.W700,
                 fontFamily = AppFontFamily
             )
         )

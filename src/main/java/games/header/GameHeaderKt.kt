@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
@@ -111,7 +112,7 @@ fun GameHeader(
 private val headerTextStyle = TextStyle(
     color = Color.White,
     fontSize = 12.sp,
-    fontWeight = w2.b0_2.v,
+    fontWeight = FontWeight.Bold,
     fontStyle = FontStyle(1),
     fontFamily = AppFontFamily,
 )

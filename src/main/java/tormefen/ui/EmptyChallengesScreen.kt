@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.selmenix.squad.R
@@ -26,13 +27,13 @@ fun EmptyChallengesContent(
         // The title is set at 24 and the subtitle at 16, both in the theme's dark colour.
         Text(
             text = stringResource(R.string.challenges_private_empty_title),
-            style = textStyle(AppFontFamily, w2.b0_2.f)
+            style = textStyle(AppFontFamily, FontWeight.W600)
                 .withFontSize(24)
                 .withColor(LocalAppColors.current.dark)
         )
         Text(
             text = stringResource(R.string.challenges_private_empty_subtitle),
-            style = textStyle(AppFontFamily, w2.b0_2.c)
+            style = textStyle(AppFontFamily, FontWeight.W400)
                 .withFontSize(16)
                 .withColor(LocalAppColors.current.dark)
         )

@@ -23,6 +23,7 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.selmenix.squad.R
@@ -128,14 +129,14 @@ fun PresetCompetitionItem(
         ) {
             Text(
                 text = state.name,
-                style = textStyle(AppFontFamily, w2.b0_2.f)
+                style = textStyle(AppFontFamily, FontWeight.W600)
                     .withFontSize(20)
                     .withColor(LocalAppColors.current.dark),
             )
             VerticalSpacer(height = 2.dp)
             Text(
                 text = state.subtitle,
-                style = textStyle(AppFontFamily, w2.b0_2.d)
+                style = textStyle(AppFontFamily, FontWeight.W500)
                     .withFontSize(14)
                     .withColor(LocalAppColors.current.dark),
             )
@@ -155,7 +156,7 @@ fun PresetCompetitionItem(
                         RoundedCornerShape(8.dp),
                     )
                     .padding(horizontal = 8.dp, vertical = 3.dp),
-                style = textStyle(AppFontFamily, w2.b0_2.o_3)
+                style = textStyle(AppFontFamily, FontWeight.W700)
                     .withFontSize(12)
                     .withColor(LocalAppColors.current.warmRed),
             )

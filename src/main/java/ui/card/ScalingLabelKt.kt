@@ -29,7 +29,7 @@ import app.betting.ui.GameLiveStatusUi
 import app.theme.AppFontFamily
 import app.theme.LocalAppColors
 import ui.autosize.SpacerWidth
-import w2.b0_2
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Draws a blinking dot, then the live time, then the optional additional time in red, all on one
@@ -72,7 +72,7 @@ fun renderScalingLabel(
 
     // Both texts share this style. Only the main time turns off font padding, and the additional
     // time is shifted up 1.dp instead.
-    val baseTextStyle = TextStyle(fontSize = fontSize, fontWeight = b0_2.u, fontFamily = AppFontFamily)
+    val baseTextStyle = TextStyle(fontSize = fontSize, fontWeight = FontWeight.SemiBold, fontFamily = AppFontFamily)
 
     Row(modifier = modifier, verticalAlignment = Alignment.CenterVertically) {
         // The clip comes before the background, so the animated colour fills only a circle of

@@ -12,7 +12,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
-import w2.*
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.media.placeholder
@@ -55,7 +54,7 @@ fun EmptyState(
         Text(
             text = randomText,
             modifier = Modifier.placeholder(isLoading = showPlaceholder),
-            style = AppFontFamilyLocal.AppFontFamily.fromFamilyWeight(FontWeight.d).withFontSize(
+            style = AppFontFamilyLocal.AppFontFamily.fromFamilyWeight(FontWeight.W500).withFontSize(
                 fontSize = 14.sp
             ).withColor(Color.Black)
         )

@@ -23,7 +23,7 @@ import app.theme.AppFontFamily
 import app.theme.LocalAppColors
 import app.theme.fromFamilyWeight
 import app.theme.withFontSize
-import w2.b0_2
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Confirmation content for leaving avatar customization. Both callbacks default to no-ops, so the
@@ -49,12 +49,12 @@ fun cancelDialog(
         Text(
             text = stringResource(id = R.string.avatar_customize_cancel_title),
             color = LocalAppColors.current.brandDark,
-            style = fromFamilyWeight(AppFontFamily, b0_2.o_3).withFontSize(32.sp),
+            style = fromFamilyWeight(AppFontFamily, FontWeight.W700).withFontSize(32.sp),
         )
         Spacer(Modifier.weight(0.5f))
         Text(
             text = stringResource(id = R.string.avatar_customize_cancel_subtitle),
-            style = fromFamilyWeight(AppFontFamily, b0_2.c).withFontSize(
+            style = fromFamilyWeight(AppFontFamily, FontWeight.W400).withFontSize(
                 20.sp
             ),
             color = Color(0xFF99949C),

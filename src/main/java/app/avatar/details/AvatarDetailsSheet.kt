@@ -37,7 +37,7 @@ import app.currency.CurrencyLabel
 import app.box.events.CurrencyType
 import app.flowstate.CollectEffects as EffectHandler
 import app.items.SmallItemsRow
-import w2.b0_2
+import androidx.compose.ui.text.font.FontWeight
 
 @Composable
 fun AvatarDetailsContent(
@@ -75,7 +75,7 @@ fun AvatarDetailsContent(
                 modifier = Modifier.height(35.dp),
                 currency = CurrencyType.DIAMONDS,
                 color = LocalAppColors.current.accent,
-                style = fromFamilyWeight(family = AppFontFamily, weight = b0_2.f)
+                style = fromFamilyWeight(family = AppFontFamily, weight = FontWeight.W600)
                     .withColor(LocalAppColors.current.textPrimary)
                     .withFontSize(16.sp)
             )

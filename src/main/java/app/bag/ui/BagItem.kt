@@ -20,7 +20,6 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
-import w2.*
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import bundleui.BundleItem
@@ -126,7 +125,7 @@ fun renderItem(
                 style = TextStyle(
                     color = Color.White,
                     fontSize = 16.sp,
-                    fontWeight = FontWeight.v,
+                    fontWeight = FontWeight.Bold,
                     fontFamily = AppFontFamilyLocal.AppFontFamily
                 ),
                 maxLines = 1
@@ -143,7 +142,7 @@ fun renderItem(
                 style = TextStyle(
                     color = Color.White,
                     fontSize = 12.sp,
-                    fontWeight = FontWeight.u,
+                    fontWeight = FontWeight.SemiBold,
                     fontFamily = AppFontFamilyLocal.AppFontFamily
                 ),
                 maxLines = 1

@@ -12,7 +12,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
-import w2.*
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import bundleui.BundleSection
@@ -57,7 +56,7 @@ fun renderBagSummary(
                         style = TextStyle(
                             color = Color.White.copy(alpha = 0.8f),
                             fontSize = 16.sp,
-                            fontWeight = FontWeight.s,
+                            fontWeight = FontWeight.Normal,
                             fontFamily = AppFontFamilyLocal.AppFontFamily
                         )
                     )

@@ -16,7 +16,6 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
-import w2.*
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import bundleui.BundleSectionHeader
@@ -64,7 +63,7 @@ fun BagAccountHeader(modifier: Modifier = Modifier, state: BundleSectionHeader) 
             style = TextStyle(
                 color = Color.White.copy(alpha = 0.8f),
                 fontSize = 16.sp,
-                fontWeight = FontWeight.s,
+                fontWeight = FontWeight.Normal,
                 fontFamily = BodyFont.fontFamily
             )
         )

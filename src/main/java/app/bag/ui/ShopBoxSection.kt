@@ -24,7 +24,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
-import w2.*
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.selmenix.squad.R
@@ -93,7 +92,7 @@ fun ShopBoxSection(
                                 text = subtitle,
                                 style = TextStyles.titleTextStyle.copy(
                                     color = Color.White.copy(alpha = 0.8f),
-                                    fontWeight = FontWeight.s
+                                    fontWeight = FontWeight.Normal
                                 )
                             )
                         }

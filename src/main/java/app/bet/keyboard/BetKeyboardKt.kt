@@ -38,7 +38,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
-import w2.*
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -70,7 +69,7 @@ fun showCoinBalance(coins: Long) {
             text = coins.formatCompactCount(),
             style = TextStyle(
                 fontFamily = AppFontFamily,
-                fontWeight = FontWeight.o_3,
+                fontWeight = FontWeight.W700,
                 fontSize = 35.sp,
                 color = AppTheme.colors.textPrimary,
                 textAlign = TextAlign.Center
@@ -138,7 +137,7 @@ fun BetKeyboardContent(
                 text = stringResource(R.string.common_continue),
                 style = TextStyle(
                     fontFamily = AppFontFamily,
-                    fontWeight = FontWeight.o_3,
+                    fontWeight = FontWeight.W700,
                     fontSize = 16.sp,
                     color = AppTheme.colors.primary
                 )
@@ -170,7 +169,7 @@ fun AmountButton(
             text = label,
             style = TextStyle(
                 fontFamily = AppFontFamily,
-                fontWeight = FontWeight.f,
+                fontWeight = FontWeight.W600,
                 fontSize = 17.sp,
                 color = AppTheme.colors.textPrimary,
                 textAlign = TextAlign.Center
@@ -180,7 +179,7 @@ fun AmountButton(
             text = "${amount.formatCompactCount()} ${stringResource(R.string.coins)}",
             style = TextStyle(
                 fontFamily = AppFontFamily,
-                fontWeight = FontWeight.f,
+                fontWeight = FontWeight.W600,
                 fontSize = 11.sp,
                 color = Color(0xFF796E97),
                 textAlign = TextAlign.Center
@@ -228,7 +227,7 @@ fun NumberKey(
     )
     val keyTextStyle = TextStyle(
         fontFamily = AppFontFamily,
-        fontWeight = FontWeight.c,
+        fontWeight = FontWeight.W400,
         fontSize = 24.sp,
         color = AppTheme.colors.textPrimary
     )
@@ -260,7 +259,7 @@ fun EraseKey(
     )
     val keyTextStyle = TextStyle(
         fontFamily = AppFontFamily,
-        fontWeight = FontWeight.c,
+        fontWeight = FontWeight.W400,
         fontSize = 24.sp,
         color = AppTheme.colors.textPrimary
     )
@@ -356,7 +355,7 @@ fun KeypadGrid(
     // digit keys.
     val keyTextStyle = TextStyle(
         fontFamily = AppFontFamily,
-        fontWeight = FontWeight.c,
+        fontWeight = FontWeight.W400,
         fontSize = 24.sp,
         color = AppTheme.colors.textPrimary
     )
@@ -449,7 +448,7 @@ fun AnimatedBetContent(
                         stringResource(R.string.games_bet_flow_bottom_title_potential),
                         style = TextStyle(
                             fontFamily = AppFontFamily,
-                            fontWeight = FontWeight.f,
+                            fontWeight = FontWeight.W600,
                             fontSize = 14.sp,
                             color = AppTheme.colors.textPrimary,
                             textAlign = TextAlign.Center
@@ -464,7 +463,7 @@ fun AnimatedBetContent(
                         it.value.formatCompactCount(),
                         style = TextStyle(
                             fontFamily = AppFontFamily,
-                            fontWeight = FontWeight.f,
+                            fontWeight = FontWeight.W600,
                             fontSize = 14.sp,
                             color = AppTheme.colors.textPrimary,
                             textAlign = TextAlign.Center

@@ -20,7 +20,7 @@ import app.theme.AppFontFamily
 import app.theme.textStyle
 import app.theme.withColor
 import app.theme.withFontSize
-import w2.b0_2
+import androidx.compose.ui.text.font.FontWeight
 import app.card.ui.CardUiState.CardMetadata
 import app.card.ui.CardProgressUiState as ProgressUiState
 import app.card.ui.CardRarityBadge.showRarity as ShowRarity
@@ -68,7 +68,7 @@ fun DravoTorScreen(
         // A null title renders as empty text, so the label row is still laid out.
         Text(
             text = element.title ?: "",
-            modifier = Modifier.fillMaxWidth(), style = textStyle(AppFontFamily, b0_2.u)
+            modifier = Modifier.fillMaxWidth(), style = textStyle(AppFontFamily, FontWeight.SemiBold)
                 .withFontSize(11)
                 .withColor(AppColorsLocal.current.text),
             textAlign = TextAlign.Center

@@ -25,7 +25,7 @@ import app.animation2.ShrinkingColorText
 import app.theme.LocalAppColors as SelmenixColorsLocal
 import app.theme.AppFontFamily as OmadaFontFamily
 import androidx.compose.ui.graphics.Color
-import w2.b0_2
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Cross-fades between a progress indicator (while [enabled] is true) and the create-challenge label.
@@ -73,7 +73,7 @@ fun ShowPendingTransition(
                         style = TextStyle(
                             color = contentColor,
                             fontSize = 18.sp,
-                            fontWeight = b0_2.u,
+                            fontWeight = FontWeight.SemiBold,
                             fontFamily = OmadaFontFamily,
                         ),
                         maxLines = 1,

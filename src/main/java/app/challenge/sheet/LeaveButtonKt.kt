@@ -13,7 +13,6 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
-import w2.*
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -45,7 +44,7 @@ val leaveButtonContent: @Composable (Boolean) -> Unit
                 style = TextStyle(
                     fontFamily = AppFontFamily,
                     fontSize = 16.sp,
-                    fontWeight = FontWeight.f,
+                    fontWeight = FontWeight.W600,
                 ).colorx(LocalAppColors.current.white),
                 textAlign = TextAlign.Center,
             )

@@ -8,7 +8,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
-import w2.*
 import androidx.compose.ui.unit.sp
 import app.avatar4.RemoteAvatar
 import app.theme.AppColorsLocal
@@ -115,7 +114,7 @@ fun showAvatarsWithCount(avatars: List<String>, membersCount: Int) {
                 text = "+".plus(additionalMembers),
                 style = fromFamilyWeight(
                     AppFontFamily,
-                    FontWeight.v
+                    FontWeight.Bold
                 ).withFontSize(
                     fontSize = 11.sp
                 ).withColor(AppColorsLocal.current.newBrandDark)

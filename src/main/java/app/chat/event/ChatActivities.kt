@@ -32,7 +32,7 @@ import app.ui.spanned.toAnnotatedString
 import ui.autosize.SpacerWidth
 import ui.autosize.SpacerHeight
 import androidx.compose.ui.graphics.Color
-import w2.b0_2
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * onClick defaults to a no-op and is passed to profileStats unchanged.
@@ -82,7 +82,7 @@ fun EndOfWeekBanner() {
         // markup's styling.
         Text(
             text = spanned.toAnnotatedString(),
-            style = BaseTextStyle.withWeight(b0_2.s).withFontFamily().withSize(28.sp).withColor(Color.White)
+            style = BaseTextStyle.withWeight(FontWeight.Normal).withFontFamily().withSize(28.sp).withColor(Color.White)
         )
     }
 }

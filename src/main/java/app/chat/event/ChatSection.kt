@@ -18,7 +18,6 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
-import w2.*
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.text.HtmlCompat
@@ -106,7 +105,7 @@ fun showPerfectDayBanner(modifier: Modifier = Modifier, ) {
                 HtmlCompat.FROM_HTML_MODE_LEGACY
             )
                 .toAnnotatedString(),
-            style = fromFamilyWeight(AppFontFamily, FontWeight.s)
+            style = fromFamilyWeight(AppFontFamily, FontWeight.Normal)
                 .withFontSize(28.sp)
                 .withColor(Color.White)
         )

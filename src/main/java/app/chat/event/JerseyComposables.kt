@@ -17,7 +17,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
-import w2.*
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -85,7 +84,7 @@ fun TeamInfoRow(state: MatchQuestion.ResultQuestion) {
                 textAlign = TextAlign.Center,
                 style = withColor(
                     withFontSize(
-                        fromFamilyWeight(SelmenixFontFamilyLocal.SelmenixFontFamily, FontWeight.u),
+                        fromFamilyWeight(SelmenixFontFamilyLocal.SelmenixFontFamily, FontWeight.SemiBold),
                         sizeSp = 15.sp
                     ),
                     Color.White
@@ -113,7 +112,7 @@ fun TeamInfoRow(state: MatchQuestion.ResultQuestion) {
                             .padding(vertical = 5.dp),
                         style = withColor(
                             withFontSize(
-                                fromFamilyWeight(SelmenixFontFamilyLocal.SelmenixFontFamily, FontWeight.v),
+                                fromFamilyWeight(SelmenixFontFamilyLocal.SelmenixFontFamily, FontWeight.Bold),
                                 sizeSp = 14.sp
                             ),
                             LocalSelmenixColors.current.primaryText,
@@ -133,7 +132,7 @@ fun TeamInfoRow(state: MatchQuestion.ResultQuestion) {
                             .padding(vertical = 5.dp),
                         style = withColor(
                             withFontSize(
-                                fromFamilyWeight(SelmenixFontFamilyLocal.SelmenixFontFamily, FontWeight.v),
+                                fromFamilyWeight(SelmenixFontFamilyLocal.SelmenixFontFamily, FontWeight.Bold),
                                 sizeSp = 14.sp
                             ),
                             LocalSelmenixColors.current.primaryText,
@@ -162,7 +161,7 @@ fun TeamDetailsCard(modifier: Modifier = Modifier, state: MatchQuestion.OddQuest
                     textAlign = TextAlign.Center,
                     style = withColor(
                         withFontSize(
-                            fromFamilyWeight(SelmenixFontFamilyLocal.SelmenixFontFamily, FontWeight.u),
+                            fromFamilyWeight(SelmenixFontFamilyLocal.SelmenixFontFamily, FontWeight.SemiBold),
                             sizeSp = 15.sp
                         ),
                         Color.White
@@ -194,7 +193,7 @@ fun TeamDetailsCard(modifier: Modifier = Modifier, state: MatchQuestion.OddQuest
                                 maxLines = 1,
                                 style = withColor(
                                     withFontSize(
-                                        fromFamilyWeight(SelmenixFontFamilyLocal.SelmenixFontFamily, FontWeight.v),
+                                        fromFamilyWeight(SelmenixFontFamilyLocal.SelmenixFontFamily, FontWeight.Bold),
                                         sizeSp = 14.sp
                                     ),
                                     LocalSelmenixColors.current.primaryText,
@@ -210,7 +209,7 @@ fun TeamDetailsCard(modifier: Modifier = Modifier, state: MatchQuestion.OddQuest
                                 maxLines = 1,
                                 style = withColor(
                                     withFontSize(
-                                        fromFamilyWeight(SelmenixFontFamilyLocal.SelmenixFontFamily, FontWeight.u),
+                                        fromFamilyWeight(SelmenixFontFamilyLocal.SelmenixFontFamily, FontWeight.SemiBold),
                                         sizeSp = 12.sp
                                     ),
                                     Color(0xFF6422DE)
@@ -237,7 +236,7 @@ fun TeamDetailsCard(modifier: Modifier = Modifier, state: MatchQuestion.OddQuest
                                 maxLines = 1,
                                 style = withColor(
                                     withFontSize(
-                                        fromFamilyWeight(SelmenixFontFamilyLocal.SelmenixFontFamily, FontWeight.v),
+                                        fromFamilyWeight(SelmenixFontFamilyLocal.SelmenixFontFamily, FontWeight.Bold),
                                         sizeSp = 14.sp
                                     ),
                                     LocalSelmenixColors.current.primaryText,
@@ -252,7 +251,7 @@ fun TeamDetailsCard(modifier: Modifier = Modifier, state: MatchQuestion.OddQuest
                                 maxLines = 1,
                                 style = withColor(
                                     withFontSize(
-                                        fromFamilyWeight(SelmenixFontFamilyLocal.SelmenixFontFamily, FontWeight.u),
+                                        fromFamilyWeight(SelmenixFontFamilyLocal.SelmenixFontFamily, FontWeight.SemiBold),
                                         sizeSp = 12.sp
                                     ),
                                     Color(0xFF6422DE)

@@ -19,7 +19,6 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
-import w2.*
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.selmenix.squad.R
@@ -57,7 +56,7 @@ fun coinHeader(
             // coin.
             Text(
                 text = subtitle,
-                style = fromFamilyWeight(AppFontFamily, FontWeight.v).withColor(LocalAppColors.current.newDark).withFontSize(26.sp),
+                style = fromFamilyWeight(AppFontFamily, FontWeight.Bold).withColor(LocalAppColors.current.newDark).withFontSize(26.sp),
                 modifier = Modifier.offset(y = (-2).dp)
             )
 
@@ -73,7 +72,7 @@ fun coinHeader(
 
             Text(
                 text = subtitleSuffix,
-                style = fromFamilyWeight(AppFontFamily, FontWeight.v).withColor(LocalAppColors.current.newDark).withFontSize(26.sp),
+                style = fromFamilyWeight(AppFontFamily, FontWeight.Bold).withColor(LocalAppColors.current.newDark).withFontSize(26.sp),
                 modifier = Modifier.offset(y = (-2).dp)
             )
         }
@@ -117,7 +116,7 @@ fun iconHeader(
             ) {
                 Text(
                     text = subtitle,
-                    style = fromFamilyWeight(AppFontFamily, FontWeight.v).withColor(LocalAppColors.current.newDark).withFontSize(26.sp),
+                    style = fromFamilyWeight(AppFontFamily, FontWeight.Bold).withColor(LocalAppColors.current.newDark).withFontSize(26.sp),
                     modifier = Modifier.offset(y = (-2).dp)
                 )
 
@@ -146,7 +145,7 @@ fun titleText(
     ) {
         Text(
             text = title,
-            style = fromFamilyWeight(AppFontFamily, FontWeight.v).withFontSize(15.sp).withColor(LocalAppColors.current.newDark)
+            style = fromFamilyWeight(AppFontFamily, FontWeight.Bold).withFontSize(15.sp).withColor(LocalAppColors.current.newDark)
         )
     }
 }
@@ -183,7 +182,7 @@ fun endOfDayRank(
 
             Text(
                 text = stringResource(R.string.squad_chat_activities_user_item_end_of_day_user_rank, progress),
-                style = fromFamilyWeight(AppFontFamily, FontWeight.v).withColor(
+                style = fromFamilyWeight(AppFontFamily, FontWeight.Bold).withColor(
                     color
                 ).withFontSize(26.sp)
             )

@@ -1,7 +1,7 @@
 package app.chat.ui
 
 import androidx.compose.ui.graphics.Color
-import w2.*
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Data class: equality and copy cover every field; only textWeight has a default.
@@ -12,7 +12,7 @@ data class ChatItemMessageUiState(
     val message: String,
     val name: String,
     val badges: List<ChatBadge>,
-    val textWeight: FontWeight = FontWeight.t,
+    val textWeight: FontWeight = FontWeight.Medium,
     val textColor: Color,
     val timeString: String?,
     val isLoading: Boolean

@@ -23,7 +23,6 @@ import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
-import w2.*
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.avatar4.AvatarViewConfig
@@ -77,7 +76,7 @@ fun LeagueRankingItem(modifier: Modifier = Modifier, state: CompetitionLeagueRan
                 style = TextStyle(
                     color = Color.Black,
                     fontSize = 25.sp,
-                    fontWeight = FontWeight.o_3,
+                    fontWeight = FontWeight.W700,
                     fontStyle = FontStyle.Italic,
                     fontFamily = AppFonts.fontFamily
                 )
@@ -130,7 +129,7 @@ fun LeagueRankingItem(modifier: Modifier = Modifier, state: CompetitionLeagueRan
             textStyle = TextStyle(
                 color = Color.Black,
                 fontSize = 14.sp,
-                fontWeight = FontWeight.f,
+                fontWeight = FontWeight.W600,
                 fontStyle = FontStyle.Italic,
                 fontFamily = AppFonts.fontFamily
             ),

@@ -23,7 +23,7 @@ import dalleria.PreferenceDivider
 import ui.autosize.SpacerWidth
 import kotlinx.coroutines.Dispatchers
 import app.theme.AppTextStyles
-import w2.b0_2
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * The default view model has BindLifecycle() applied to it before it is used. Callers that pass
@@ -48,7 +48,7 @@ fun CompetitionSettings(
             Text(
                 modifier = Modifier.padding(horizontal = 16.dp),
                 text = stringResource(R.string.feed_settings_competitions_subtitle),
-                style = AppTextStyles.titleTextStyle.copy(fontWeight = b0_2.c)
+                style = AppTextStyles.titleTextStyle.copy(fontWeight = FontWeight.W400)
             )
         }
         SpacerWidth(width = 32f)

@@ -21,7 +21,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.PlatformTextStyle
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
-import w2.*
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.locale.Country
@@ -59,7 +58,7 @@ fun CountryItem(
             style = TextStyle(
                 color = LocalAppColors.current.dark,
                 fontSize = 26.sp,
-                fontWeight = FontWeight.v,
+                fontWeight = FontWeight.Bold,
                 fontFamily = AppFontFamily,
                 platformStyle = PlatformTextStyle(includeFontPadding = false)
             ),

@@ -32,7 +32,7 @@ import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.ui.layout.ContentScale
 import kotlinx.coroutines.launch
 import androidx.compose.ui.graphics.Color
-import w2.b0_2
+import androidx.compose.ui.text.font.FontWeight
 import java.util.Locale
 
 /**
@@ -42,7 +42,7 @@ import java.util.Locale
 val helpTextStyle by lazy {
     TextStyle(
         color = Color.Black, fontSize = 20.sp,
-        fontWeight = b0_2.o_3,
+        fontWeight = FontWeight.W700,
         fontFamily = AppFontFamilyLocal.AppFontFamily,
         textAlign = TextAlign.Center
     )
@@ -90,7 +90,7 @@ fun HelpContent() {
             offset(0f, -0.14f, this, Modifier).width(88.dp),
             style = TextStyle(
                 color = Color.White, fontSize = 16.sp,
-                fontWeight = b0_2.o_3,
+                fontWeight = FontWeight.W700,
                 fontFamily = AppFontFamilyLocal.AppFontFamily,
                 textAlign = TextAlign.Center
             )

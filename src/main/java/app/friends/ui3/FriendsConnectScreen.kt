@@ -22,7 +22,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
-import w2.*
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -97,7 +96,7 @@ private fun ColumnScope.contactsConnectPrompt(onConnect: () -> Unit) {
     Text(
         text = stringResource(id = R.string.friends_contacts_connect_title),
         textAlign = TextAlign.Center,
-        style = AppTextStyles.titleTextStyle.copy(fontWeight = FontWeight.c),
+        style = AppTextStyles.titleTextStyle.copy(fontWeight = FontWeight.W400),
     )
     Spacer(modifier = Modifier.weight(1.2f))
     ButtonWithText(
@@ -114,7 +113,7 @@ private fun ColumnScope.contactsConnectPrompt(onConnect: () -> Unit) {
         style = TextStyle(
             color = Color.Black,
             fontSize = 13.sp,
-            fontWeight = FontWeight.c,
+            fontWeight = FontWeight.W400,
             fontFamily = AppFontFamilyLocal.AppFontFamily,
         ),
     )
@@ -140,7 +139,7 @@ private fun ColumnScope.justOneMomentMessage() {
         text = "Just one moment, we\u2019re gonna help you connect with your friends.",
         style = AppTextStyles.titleTextStyle.copy(
             color = Color.Black,
-            fontWeight = FontWeight.c
+            fontWeight = FontWeight.W400
         )
     )
     Spacer(modifier = Modifier.weight(0.5f))

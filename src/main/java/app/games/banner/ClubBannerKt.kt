@@ -32,6 +32,7 @@ import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -68,7 +69,7 @@ fun UpgradeBanner(
             style = TextStyle(
                 color = Color(0xFFC5C3EF),
                 fontSize = 14.sp,
-                fontWeight = w2.b0_2.f,
+                fontWeight = FontWeight.W600,
                 fontFamily = AppFontFamily,
             ),
         )
@@ -85,7 +86,7 @@ fun UpgradeBanner(
             style = TextStyle(
                 color = Color(0xFFC5C3EF),
                 fontSize = 14.sp,
-                fontWeight = w2.b0_2.f,
+                fontWeight = FontWeight.W600,
                 fontFamily = AppFontFamily,
                 textDecoration = TextDecoration.Underline,
             ),

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
@@ -42,7 +43,7 @@ fun CoinLabel(
         Text(
             text = amount.formatLong(),
             style = AppFontFamily
-                .withFontWeight(w2.b0_2.f)
+                .withFontWeight(FontWeight.W600)
                 .withFontSize(24.sp)
                 .withColor(if (highlighted) AppTheme.colors.newBrandDark else Color.White)
         )

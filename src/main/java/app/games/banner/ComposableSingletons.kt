@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
-import w2.*
 import androidx.compose.ui.unit.sp
 import app.theme.AppFontFamily
 
@@ -19,7 +18,7 @@ internal object ComposableSingletons {
         style = TextStyle(
           color = Color.White,
           fontSize = 14.sp,
-          fontWeight = FontWeight.f,
+          fontWeight = FontWeight.W600,
           fontFamily = AppFontFamily
         )
       )

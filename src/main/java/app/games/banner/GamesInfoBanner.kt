@@ -20,7 +20,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
-import w2.*
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -49,7 +48,7 @@ fun GamesInfoBanner(
 ) {
 	val title = stringResource(R.string.games_bet_flow_bottom_title_overview)
 	val appColors = LocalAppColors.current
-	val titleStyle = AppFontFamily.fromFamilyWeight(FontWeight.f)
+	val titleStyle = AppFontFamily.fromFamilyWeight(FontWeight.W600)
 		.withFontSize(16.sp)
 		.withColor(appColors.newDark)
 	Column(
@@ -68,7 +67,7 @@ fun GamesInfoBanner(
 			// Comparing with true hides the link when state is null as well as when the flag is
 			// false.
 			if (state?.showSeeMore == true) {
-				val style = AppFontFamily.fromFamilyWeight(FontWeight.f)
+				val style = AppFontFamily.fromFamilyWeight(FontWeight.W600)
 					.withFontSize(16.sp)
 					.withColor(Color(0xFF6422DE))
 					.withTextAlign(TextAlign.Right)

@@ -16,7 +16,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
-import w2.*
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
@@ -44,7 +43,7 @@ fun GameItemCommentCard(modifier: Modifier, state: GameItemCommentUiState) {
             style = TextStyle(
                 color = Color.Black,
                 fontSize = fontSize,
-                fontWeight = FontWeight.f,
+                fontWeight = FontWeight.W600,
                 fontFamily = fontFamily,
             )
         )
@@ -60,7 +59,7 @@ fun GameItemCommentCard(modifier: Modifier, state: GameItemCommentUiState) {
             style = TextStyle(
                 color = Color.Black,
                 fontSize = fontSize,
-                fontWeight = FontWeight.c,
+                fontWeight = FontWeight.W400,
                 fontFamily = fontFamily
             )
         )
@@ -110,7 +109,7 @@ fun CommentBadge(
                 color = Color(if (hasNew) 0xFF6422DE else 0xFF83798D),
                 fontFamily = AppFontFamily,
                 fontSize = 14.sp,
-                fontWeight = FontWeight.d
+                fontWeight = FontWeight.W500
             )
         )
     }

@@ -13,7 +13,6 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
-import w2.*
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.games.ui3.ClubHeader
@@ -36,12 +35,12 @@ fun ClubUnlockContent(modifier: Modifier = Modifier, onClick: () -> Unit = Games
     {
         ClubHeader()
         SpacerHeight(8f)
-        Text(text = stringResource(R.string.games_club_playBeforeOthers), style = withColor(withFontSize(fromFamilyWeight(AppFontFamily, FontWeight.f), 14.sp), Color(0xFFC5C3EF)))
+        Text(text = stringResource(R.string.games_club_playBeforeOthers), style = withColor(withFontSize(fromFamilyWeight(AppFontFamily, FontWeight.W600), 14.sp), Color(0xFFC5C3EF)))
         RowSpacer()
         Text(
                 text = stringResource(R.string.games_club_unlock),
                 modifier = Modifier.Companion.background(Color(0xFF353673), RoundedCornerShape(6.dp)).padding(6.dp),
-                style = withColor(withFontSize(fromFamilyWeight(AppFontFamily, FontWeight.f), 14.sp), Color(0xFFC5C3EF))
+                style = withColor(withFontSize(fromFamilyWeight(AppFontFamily, FontWeight.W600), 14.sp), Color(0xFFC5C3EF))
         )
     }
 }

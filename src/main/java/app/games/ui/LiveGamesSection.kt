@@ -24,7 +24,6 @@ import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
-import w2.*
 import androidx.compose.ui.unit.dp
 import ui.autosize.SpacerWidth as HorizontalSpacer
 import ui.autosize.SpacerHeight as VerticalSpacer
@@ -74,7 +73,7 @@ import com.selmenix.squad.R
             // plural string with the count filled in.
             Text(
                 text = if(liveGamesIdSize == 1) stringResource(R.string.matchs_live_count_single) else stringResource(R.string.matchs_live_count_many, liveGamesIdSize),
-                style = AppTextStyles.titleTextStyle.withFontWeight(FontWeight.v)
+                style = AppTextStyles.titleTextStyle.withFontWeight(FontWeight.Bold)
                     .withColor(LocalAppColors.current.brandColor),
                 modifier = Modifier.align(Alignment.Center)
             )

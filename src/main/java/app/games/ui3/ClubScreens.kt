@@ -28,7 +28,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.material3.Text
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
-import w2.*
+import androidx.compose.ui.text.font.FontWeight
 import app.theme.BaseTextStyle
 import app.theme.withColor
 import app.theme.withSize

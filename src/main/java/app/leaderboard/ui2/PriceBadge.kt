@@ -23,7 +23,7 @@ import app.theme.withFontSize
 import ui.autosize.SpacerHeight
 import ui.autosize.SpacerWidth
 import com.selmenix.squad.R
-import w2.b0_2
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Shows the entry label above one row holding an optional level, then either the free label or the
@@ -45,7 +45,7 @@ fun PriceBadge(
     ) {
         Text(
             text = stringResource(R.string.leaderboards_enter_price).uppercase(),
-            style = fromFamilyWeight(AppFontFamily, b0_2.o_3)
+            style = fromFamilyWeight(AppFontFamily, FontWeight.W700)
                 .withColor(getColors().secondaryText)
                 .withFontSize(10.sp),
             modifier = Modifier.placeholder(showPlaceholder)
@@ -60,7 +60,7 @@ fun PriceBadge(
             level?.let {
                 Text(
                     text = "${stringResource(R.string.common_level__abbreviate)} $it".uppercase(),
-                    style = fromFamilyWeight(AppFontFamily, b0_2.o_3)
+                    style = fromFamilyWeight(AppFontFamily, FontWeight.W700)
                         .withColor(getColors().primaryText)
                         .withFontSize(14.sp),
                     modifier = Modifier.placeholder(showPlaceholder)
@@ -71,7 +71,7 @@ fun PriceBadge(
             if(isFree){
                 Text(
                     text = stringResource(R.string.common_free).uppercase(),
-                    style = fromFamilyWeight(AppFontFamily, b0_2.o_3)
+                    style = fromFamilyWeight(AppFontFamily, FontWeight.W700)
                         .withColor(getColors().primaryText)
                         .withFontSize(14.sp),
                     modifier = Modifier.placeholder(showPlaceholder)
@@ -80,7 +80,7 @@ fun PriceBadge(
                 // Printed as the raw integer with no grouping, e.g. 2500 shows "2500".
                 Text(
                     text = price.toString(),
-                    style = fromFamilyWeight(AppFontFamily, b0_2.o_3)
+                    style = fromFamilyWeight(AppFontFamily, FontWeight.W700)
                         .withColor(getColors().primaryText)
                         .withFontSize(14.sp),
                     modifier = Modifier.placeholder(showPlaceholder)

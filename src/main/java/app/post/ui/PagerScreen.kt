@@ -20,7 +20,7 @@ import app.theme.AppTypography as TextStyles
 import app.theme.withColor
 import app.theme.withSize
 import app.theme.withWeight
-import w2.b0_2
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Icon followed by text; while isInEditing is true both show loading placeholders.
@@ -51,7 +51,7 @@ fun renderPager(
             modifier = Modifier.loadingPlaceholder(isInEditing),
             style =
                 TextStyles.base
-                    .withWeight(b0_2.d)
+                    .withWeight(FontWeight.W500)
                     .withSize(14.sp)
                     .withColor(Color(0xFF666666)),
         )

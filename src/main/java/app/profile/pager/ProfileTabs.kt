@@ -18,7 +18,7 @@ import app.theme.AppColorsLocal
 import app.theme.AppFontFamily
 import app.theme.fromFamilyWeight
 import app.theme.withFontSize
-import w2.b0_2
+import androidx.compose.ui.text.font.FontWeight
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -67,7 +67,7 @@ fun ProfileTabs(
                             style = withFontSize(
                                 fromFamilyWeight(
                                     AppFontFamily,
-                                    b0_2.u
+                                    FontWeight.SemiBold
                                 ), 16.sp
                             )
                         )

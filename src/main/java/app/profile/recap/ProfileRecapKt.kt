@@ -59,7 +59,7 @@ import app.animation2.OutlinedTextContent
 import com.selmenix.squad.R
 import androidx.compose.ui.layout.ContentScale
 import java.util.Locale
-import w2.b0_2
+import androidx.compose.ui.text.font.FontWeight
 
 @Composable
 fun LeaderboardScreen(
@@ -150,13 +150,13 @@ fun StatRow(iconRes: Int, modifier: Modifier = Modifier, label: String, value: S
         SpacerHeight(4.dp)
         Text(
             value,
-            style = fromFamilyWeight(AppFontFamily, b0_2.v)
+            style = fromFamilyWeight(AppFontFamily, FontWeight.Bold)
                 .withColor(LocalAppColors.current.brandDark)
                 .withFontSize(26.sp)
         )
         Text(
             label,
-            style = fromFamilyWeight(AppFontFamily, b0_2.t)
+            style = fromFamilyWeight(AppFontFamily, FontWeight.Medium)
                 .withFontSize(11.sp)
                 .withColor(Color(0xFF9092A0))
         )
@@ -177,14 +177,14 @@ fun ProfileSection(
     ) {
         Text(
             item.title,
-            style = createStyle(AppFontFamily, 14.sp).withFontWeight(b0_2.u)
+            style = createStyle(AppFontFamily, 14.sp).withFontWeight(FontWeight.SemiBold)
                 .withColor(LocalAppColors.current.brandDark)
         )
         RowSpacer()
         if (item.showViewMore) {
             Text(
                 stringResource(R.string.profile_stats_see_more),
-                style = fromFamilyWeight(AppFontFamily, b0_2.u).withFontSize(14.sp)
+                style = fromFamilyWeight(AppFontFamily, FontWeight.SemiBold).withFontSize(14.sp)
                     .withColor(LocalAppColors.current.accent),
                 // Click without ripple feedback
                 modifier = Modifier.composed {
@@ -224,7 +224,7 @@ fun RecapBanner(modifier: Modifier, onClickCta: () -> Unit = {}) {
             TextStyle(
                 color = Color.White,
                 fontSize = 28.sp,
-                fontWeight = b0_2.p,
+                fontWeight = FontWeight.Thin,
                 fontStyle = FontStyle.Italic,
                 fontFamily = AbcGravityFonts.expanded,
                 textAlign = TextAlign.Center,

@@ -18,7 +18,6 @@ import androidx.compose.ui.composed
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
-import w2.*
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.theme.LocalAppColors as LocalSelmenixColors
@@ -57,7 +56,7 @@ fun ProfileStatsEmptyView(
         text = stringResource(id = title),
         textAlign = TextAlign.Center,
         style = SelmenixTextStyles.titleTextStyle
-            .withFontWeight(FontWeight.s)
+            .withFontWeight(FontWeight.Normal)
             .withColor(
                 LocalSelmenixColors.current.selmenixDark
             )

@@ -16,7 +16,7 @@ import coil.compose.AsyncImage
 import app.locale.ListItem
 import androidx.compose.material3.Text
 import androidx.compose.ui.graphics.Color
-import w2.*
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.layout.Column
@@ -53,7 +53,7 @@ fun RankingRow(modifier: Modifier = Modifier, state: ListItem.LeaderboardArchive
             Text(
                 text = state.title,
                 style = createStyle(AppFontFamily, 21.sp)
-                    .withFontWeight(FontWeight.o_3)
+                    .withFontWeight(FontWeight.W700)
                     .withColor(LocalAppColors.current.dark)
             )
 
@@ -61,14 +61,14 @@ fun RankingRow(modifier: Modifier = Modifier, state: ListItem.LeaderboardArchive
             Text(
                 text = state.rank.formatInteger() + state.rank.formatOrdinalNumber(),
                 style = createStyle(AppFontFamily, 17.sp)
-                    .withFontWeight(FontWeight.v)
+                    .withFontWeight(FontWeight.Bold)
                     .withColor(LocalAppColors.current.dark)
             )
 
             Text(
                 text = state.subtitle,
                 style = createStyle(AppFontFamily, 15.sp)
-                    .withFontWeight(FontWeight.c)
+                    .withFontWeight(FontWeight.W400)
                     .withColor(LocalAppColors.current.dark)
             )
         }

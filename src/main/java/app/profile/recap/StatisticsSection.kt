@@ -15,7 +15,6 @@ import androidx.compose.ui.composed
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
-import w2.*
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.AppFontFamily
@@ -50,7 +49,7 @@ fun drawStatistics(onSelected: (Int) -> Unit = {}, showShare: Boolean) {
             modifier = textModifier,
             color = LocalAppColors.current.dark,
             maxLines = 1,
-            style = createStyle(AppFontFamily, 14.sp).withFontWeight(FontWeight.u)
+            style = createStyle(AppFontFamily, 14.sp).withFontWeight(FontWeight.SemiBold)
         )
         FillSpacer()
         // The share label and icon have no click handler of their own; tapping them runs the row's
@@ -58,7 +57,7 @@ fun drawStatistics(onSelected: (Int) -> Unit = {}, showShare: Boolean) {
         if (showShare) {
             Text(
                 stringResource(R.string.common_share),
-                style = fromFamilyWeight(AppFontFamily, FontWeight.f).copy(fontSize = 14.sp)
+                style = fromFamilyWeight(AppFontFamily, FontWeight.W600).copy(fontSize = 14.sp)
                     .withColor(LocalAppColors.current.purple)
             )
             SpacerWidth(width = 1.dp)

@@ -20,7 +20,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.font.FontWeight
-import w2.*
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.locale.ListItem.LeaderboardItem
@@ -64,12 +63,12 @@ fun drawSummaryCard(
         ) {
             Text(
                 text = state.title,
-                style = fromFamilyWeight(AppFontFamily, FontWeight.o_3).copy(fontSize = 21.sp)
+                style = fromFamilyWeight(AppFontFamily, FontWeight.W700).copy(fontSize = 21.sp)
                     .withColor(LocalAppColors.current.dark)
             )
             Text(
                 text = state.subtitle,
-                style = fromFamilyWeight(AppFontFamily, FontWeight.c).copy(fontSize = 15.sp)
+                style = fromFamilyWeight(AppFontFamily, FontWeight.W400).copy(fontSize = 15.sp)
                     .withColor(LocalAppColors.current.dark)
             )
         }

@@ -36,7 +36,7 @@ import app.theme.withColor
 import com.selmenix.squad.R
 import androidx.compose.foundation.layout.navigationBarsPadding
 import kotlinx.coroutines.launch
-import w2.b0_2
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Bottom sheet that lists the given leaderboards under a title, with a drag handle on top.
@@ -70,7 +70,7 @@ class LeaderboardsSheetContent(
             },
             text = stringResource(R.string.common_challenges),
             style = withColor(
-                style = TextStyle(fontFamily = SelmenixFontFamilyLocal.SelmenixFontFamily, fontWeight = b0_2.o_3, fontSize = 32.sp),
+                style = TextStyle(fontFamily = SelmenixFontFamilyLocal.SelmenixFontFamily, fontWeight = FontWeight.W700, fontSize = 32.sp),
                 color = SelmenixColorsLocal.LocalColors.current.selmenixDark
             )
         )

@@ -18,7 +18,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
-import w2.*
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.rank.ui.RankState
@@ -39,14 +38,14 @@ fun BoxScope.SquadContent(state: RankState.Goat) {
         // Title in accent
         Text(
             text = stringResource(com.selmenix.social.R.string.tabbar_squad_title),
-            style = fromFamilyWeight(OmadaFontFamily, FontWeight.d)
+            style = fromFamilyWeight(OmadaFontFamily, FontWeight.W500)
                 .withFontSize(12.sp),
             color = LocalOmadaColors.current.accent
         )
         // Name in primary text
         Text(
             text = state.squadName,
-            style = fromFamilyWeight(OmadaFontFamily, FontWeight.f)
+            style = fromFamilyWeight(OmadaFontFamily, FontWeight.W600)
                 .withFontSize(12.sp),
             color = LocalOmadaColors.current.textPrimary
         )
@@ -68,13 +67,13 @@ fun BoxScope.SquadContent(state: RankState.Goat) {
     ) {
         Text(
             text = stringResource(com.selmenix.social.R.string.common_players),
-            style = fromFamilyWeight(OmadaFontFamily, FontWeight.d)
+            style = fromFamilyWeight(OmadaFontFamily, FontWeight.W500)
                 .withFontSize(12.sp),
             color = LocalOmadaColors.current.accent
         )
         Text(
             text = state.playerCount.toString(),
-            style = fromFamilyWeight(OmadaFontFamily, FontWeight.f)
+            style = fromFamilyWeight(OmadaFontFamily, FontWeight.W600)
                 .withFontSize(12.sp),
             color = LocalOmadaColors.current.textPrimary
         )
@@ -95,13 +94,13 @@ fun BoxScope.SquadHighlight(state: RankState.Goat) {
         // root-locale rules, not the device language's.
         Text(
             text = stringResource(com.selmenix.squad.R.string.weekly_goat).uppercase(),
-            style = fromFamilyWeight(OmadaFontFamily, FontWeight.o_3)
+            style = fromFamilyWeight(OmadaFontFamily, FontWeight.W700)
                 .withFontSize(17.sp),
             color = Color(0xFFFFD453)
         )
         Text(
             text = state.name,
-            style = fromFamilyWeight(OmadaFontFamily, FontWeight.o_3)
+            style = fromFamilyWeight(OmadaFontFamily, FontWeight.W700)
                 .withFontSize(40.sp),
             color = LocalOmadaColors.current.textPrimary
         )
@@ -114,7 +113,7 @@ fun BoxScope.SquadHighlight(state: RankState.Goat) {
             // coin icon follows the coin count after an 8 dp gap.
             Text(
                 text = "${state.globalRank} · ${state.coin}",
-                style = fromFamilyWeight(OmadaFontFamily, FontWeight.d)
+                style = fromFamilyWeight(OmadaFontFamily, FontWeight.W500)
                     .withFontSize(15.sp),
                 color = LocalOmadaColors.current.accent
             )

@@ -18,7 +18,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shadow
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
-import w2.*
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.animation2.PaddedText
@@ -75,7 +74,7 @@ fun BoxScope.RecapCard(state: RankState.BestRank) {
         PaddedText(
             Modifier.fillMaxWidth(0.45f),
             (state.rank.ordinal + 1).formatOrdinal(),
-            fromFamilyWeight(AbcGravityFonts.normal, FontWeight.p)
+            fromFamilyWeight(AbcGravityFonts.normal, FontWeight.Thin)
                 .withFontSize(66.sp)
                 .withColor(LocalOmadaColors.current.textPrimary)
                 .copy(
@@ -103,7 +102,7 @@ fun BoxScope.RecapCard(state: RankState.BestRank) {
         // "99%".
         Text(
             text = "${(state.betWinRatePercent * 100).toInt()}% " + stringResource(com.selmenix.squad.R.string.weekly_recap_card_subtitle),
-            style = fromFamilyWeight(OmadaFontFamily, FontWeight.f)
+            style = fromFamilyWeight(OmadaFontFamily, FontWeight.W600)
                 .withFontSize(16.sp),
             color = LocalOmadaColors.current.textPrimary,
         )

@@ -21,7 +21,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
-import w2.*
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -79,7 +78,7 @@ fun bonusReward(
                 style = TextStyle(
                     color = colors.accent,
                     fontSize = if (subtitle.isBlank()) 6.sp else 9.sp,
-                    fontWeight = FontWeight.w,
+                    fontWeight = FontWeight.ExtraBold,
                     fontFamily = BadgeFontFamily,
                 ),
             )
@@ -93,7 +92,7 @@ fun bonusReward(
                 style = TextStyle(
                     brush = colors.onAccentBrush,
                     fontSize = 12.sp,
-                    fontWeight = FontWeight.v,
+                    fontWeight = FontWeight.Bold,
                     fontFamily = SelmenixFontFamilyLocal
                 )
             )
@@ -111,7 +110,7 @@ fun bonusReward(
                         style = TextStyle(
                             color = colors.onAccent,
                             fontSize = 12.sp,
-                            fontWeight = FontWeight.v,
+                            fontWeight = FontWeight.Bold,
                             fontFamily = SelmenixFontFamilyLocal
                         ),
                         overflow = TextOverflow.Ellipsis,
@@ -124,7 +123,7 @@ fun bonusReward(
                             style = TextStyle(
                                 brush = colors.onAccentBrush,
                                 fontSize = 12.sp,
-                                fontWeight = FontWeight.v,
+                                fontWeight = FontWeight.Bold,
                                 fontStyle = FontStyle.Italic,
                                 fontFamily = SelmenixFontFamilyLocal
                             ),
@@ -141,7 +140,7 @@ fun bonusReward(
                         style = TextStyle(
                             brush = colors.onAccentBrush,
                             fontSize = 15.sp,
-                            fontWeight = FontWeight.v,
+                            fontWeight = FontWeight.Bold,
                             fontFamily = SelmenixFontFamilyLocal
                         )
                     )

@@ -25,7 +25,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
-import w2.*
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -71,7 +70,7 @@ fun PerkItem(
                         TextStyle(
                             color = Color.White,
                             fontSize = 14.sp,
-                            fontWeight = FontWeight.v,
+                            fontWeight = FontWeight.Bold,
                             fontFamily = AppFonts.main,
                         ),
                         Color(0xFF4E0070),
@@ -86,7 +85,7 @@ fun PerkItem(
             style = TextStyle(
                 color = Color.White,
                 fontSize = 14.sp,
-                fontWeight = FontWeight.t,
+                fontWeight = FontWeight.Medium,
                 fontFamily = AppFonts.main,
             ),
         )
@@ -132,7 +131,7 @@ fun ClubJoinCard(
             style = TextStyle(
                 color = Color.White,
                 fontSize = 16.sp,
-                fontWeight = FontWeight.s,
+                fontWeight = FontWeight.Normal,
                 fontFamily = AppFonts.main,
             ),
         )

@@ -35,7 +35,7 @@ import ui.autosize.SpacerWidth as HorizontalSpacer
 import ui.autosize.SpacerHeight as VerticalSpacer
 import com.selmenix.squad.R
 import androidx.compose.ui.draw.rotate
-import w2.b0_2
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Sport header card with the sport icon and name, a field image and the sport's stats.
@@ -89,7 +89,7 @@ fun sportHeader(
             // Highlighted mode scales the name to about 0.79 of normal (16.5sp against 21sp),
             // close to statCard's 20.4sp against 26sp.
             Text(text = sportName,modifier = Modifier.offset(y = (-2).dp),style = withFontSize(
-                    fromFamilyWeight(family = AppFontFamily, weight = b0_2.o_3),
+                    fromFamilyWeight(family = AppFontFamily, weight = FontWeight.W700),
                     sizeSp = if (highlighted) 16.5.sp else 21.sp
                 ).withColor(color = Color(0xFFFFFFFF)))
         }
@@ -163,7 +163,7 @@ fun statCard(
                 text = stats,
                 modifier = Modifier.offset(y = (-2).dp),
                 style = withFontSize(
-                    fromFamilyWeight(family = AppFontFamily, weight = b0_2.o_3),
+                    fromFamilyWeight(family = AppFontFamily, weight = FontWeight.W700),
                     sizeSp = if (highlighted) 20.4.sp else 26.sp
                 ).withColor(color = appColors.textPrimary)
             )
@@ -178,7 +178,7 @@ fun statCard(
             text = subtitle,
             modifier = Modifier.offset(y = (-2).dp),
             style = withFontSize(
-                fromFamilyWeight(family = AppFontFamily, weight = b0_2.d),
+                fromFamilyWeight(family = AppFontFamily, weight = FontWeight.W500),
                 sizeSp = (if (!highlighted) 11 else 9).sp
             ).withColor(color = appColors.textSecondary)
         )

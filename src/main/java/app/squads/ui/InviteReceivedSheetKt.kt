@@ -20,7 +20,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
-import w2.*
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -61,7 +60,7 @@ fun InviteSheet(
         Text(
             modifier = Modifier.fillMaxWidth(fraction = 0.8f),
             text = stringResource(SquadR.string.private_challenge_invite_received_sheet_title),
-            style = withFontWeight(appFontFamily, FontWeight.o_3)
+            style = withFontWeight(appFontFamily, FontWeight.W700)
                 .withFontSize(24.sp)
                 .withColor(getColors().textPrimary),
             textAlign = TextAlign.Center,
@@ -76,7 +75,7 @@ fun InviteSheet(
         Text(
             modifier = Modifier.fillMaxWidth(fraction = 0.7f),
             text = state.name,
-            style = withFontWeight(appFontFamily, FontWeight.f)
+            style = withFontWeight(appFontFamily, FontWeight.W600)
                 .withFontSize(34.sp)
                 .withColor(getColors().textPrimary),
             textAlign = TextAlign.Center,
@@ -91,7 +90,7 @@ fun InviteSheet(
                     formatCount(playersCount),
                     formatCount(playersCount),
                 ),
-                style = withFontWeight(appFontFamily, FontWeight.c)
+                style = withFontWeight(appFontFamily, FontWeight.W400)
                     .withFontSize(16.sp)
                     .withColor(getColors().textSecondary)
             )
@@ -181,14 +180,14 @@ fun InviteSection(
         Column(modifier = Modifier.weight(1f)) {
             Text(
                 text = title,
-                style = withFontWeight(appFontFamily, FontWeight.o_3)
+                style = withFontWeight(appFontFamily, FontWeight.W700)
                     .withFontSize(16.sp)
                     .withColor(getColors().textPrimary)
             )
             SpacerHeight(height = 2.dp)
             Text(
                 text = subtitle,
-                style = withFontWeight(appFontFamily, FontWeight.c)
+                style = withFontWeight(appFontFamily, FontWeight.W400)
                     .withFontSize(16.sp)
                     .withColor(getColors().textPrimary),
                 lineHeight = 22.sp,

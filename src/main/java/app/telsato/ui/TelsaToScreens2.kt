@@ -31,7 +31,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
-import w2.*
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.animation2.OutlinedText
@@ -205,7 +204,7 @@ fun TelsaToContent(
                 textStyle = TextStyle(
                     color = LocalAppColors.current.textColor,
                     fontSize = 22.sp,
-                    fontWeight = FontWeight.v,
+                    fontWeight = FontWeight.Bold,
                     fontStyle = FontStyle.Italic,
                     fontFamily = AppFontFamily,
                 ),
@@ -366,7 +365,7 @@ fun TelsaToUnlockedBanner(
             textStyle = TextStyle(
                 color = LocalAppColors.current.textColor,
                 fontSize = 24.sp,
-                fontWeight = FontWeight.v,
+                fontWeight = FontWeight.Bold,
                 fontStyle = FontStyle.Italic,
                 fontFamily = AppFontFamily,
             ),

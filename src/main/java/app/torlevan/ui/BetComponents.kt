@@ -15,7 +15,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
-import w2.*
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -66,7 +65,7 @@ fun betLabel(
         style = createStyle(
             SelmenixFontFamily,
             14.sp,
-        ).withFontWeight(FontWeight.f).withColor(textColor),
+        ).withFontWeight(FontWeight.W600).withColor(textColor),
     )
 }
 
@@ -190,7 +189,7 @@ fun betDetails(
             text = detail,
             modifier = Modifier.weight(1f),
             style = withFontSize(
-                fromFamilyWeight(SelmenixFontFamily, FontWeight.f),
+                fromFamilyWeight(SelmenixFontFamily, FontWeight.W600),
                 14.sp,
             ).withColor(LocalSelmenixColors.current.white),
         )

@@ -11,7 +11,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontStyle
-import w2.*
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Copies the plain text, then maps supported spans onto it. Unsupported span types are dropped.

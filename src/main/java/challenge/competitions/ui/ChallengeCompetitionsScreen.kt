@@ -20,7 +20,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
-import w2.*
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -84,7 +83,7 @@ fun ChallengeCompetitionsContent(
             style = TextStyle(
                 color = Color(0xFF2D2338),
                 fontSize = 20.sp,
-                fontWeight = FontWeight.u,
+                fontWeight = FontWeight.SemiBold,
                 fontFamily = AppFontFamilyLocal.AppFontFamily
             )
         )
@@ -96,7 +95,7 @@ fun ChallengeCompetitionsContent(
             style = TextStyle(
                 color = Color(0xFF2D2338),
                 fontSize = 16.sp,
-                fontWeight = FontWeight.s,
+                fontWeight = FontWeight.Normal,
                 fontFamily = AppFontFamilyLocal.AppFontFamily
             )
         )

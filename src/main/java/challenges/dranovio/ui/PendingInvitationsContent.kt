@@ -22,7 +22,7 @@ import theme.fontStyle
 import app.theme.withColor
 import app.avatar.bottomsheet.textStyle
 import androidx.compose.ui.graphics.Color
-import w2.b0_2
+import androidx.compose.ui.text.font.FontWeight
 
 @Composable
 fun PendingInvitationsContent(
@@ -46,7 +46,7 @@ fun PendingInvitationsContent(
             // The count is prefixed to the localized label, e.g. 3 gives "3 " plus the string.
             Text(
                 text = "$it ${stringResource(R.string.friends_invitationPending)}",
-                style = textStyle(18, fontStyle(AppFonts.main, b0_2.f))
+                style = textStyle(18, fontStyle(AppFonts.main, FontWeight.W600))
                     .withColor(LocalAppColors.current.primary)
             )
         }

@@ -18,7 +18,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
-import w2.*
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.challenge.ui.CreateChallengeItemUi
@@ -96,7 +95,7 @@ fun DivisionItem(
                 style = TextStyle(
                     color = circleBorderColor2.value,
                     fontSize = 20.sp,
-                    fontWeight = FontWeight.u,
+                    fontWeight = FontWeight.SemiBold,
                     fontFamily = appFontFamily,
                 ),
                 maxLines = 1,
@@ -111,7 +110,7 @@ fun DivisionItem(
                     style = TextStyle(
                         color = circleBorderColor2.value,
                         fontSize = 14.sp,
-                        fontWeight = FontWeight.t,
+                        fontWeight = FontWeight.Medium,
                         fontFamily = appFontFamily,
                     ),
                     maxLines = 1,
@@ -139,7 +138,7 @@ fun DivisionItem(
                 style = TextStyle(
                     color = Color(0xFF6B28E6),
                     fontSize = 12.sp,
-                    fontWeight = FontWeight.v,
+                    fontWeight = FontWeight.Bold,
                     fontFamily = appFontFamily,
                 ),
             )

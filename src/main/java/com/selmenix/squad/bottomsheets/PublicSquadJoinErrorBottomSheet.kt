@@ -30,7 +30,7 @@ import androidx.compose.foundation.layout.navigationBarsPadding
 import kotlinx.coroutines.launch
 import ui.autosize.SpacerHeight
 import ui.corner.CornerShapes
-import w2.b0_2
+import androidx.compose.ui.text.font.FontWeight
 import app.button.ButtonWithText
 
 /**
@@ -69,14 +69,14 @@ class PublicSquadJoinErrorBottomSheet(
             // being centred by the column.
             Text(
                 text = stringResource(R.string.squads_action_warning_title),
-                style = fromFamilyWeight(SelmenixFontFamily, b0_2.o_3).withFontSize(24.sp)
+                style = fromFamilyWeight(SelmenixFontFamily, FontWeight.W700).withFontSize(24.sp)
                     .withColor(LocalSelmenixColors.current.newSelmenixDark),
                 modifier = Modifier.fillMaxWidth()
             )
             SpacerHeight(16.dp)
             Text(
                 text = text,
-                style = fromFamilyWeight(SelmenixFontFamily, b0_2.c).withFontSize(16.sp)
+                style = fromFamilyWeight(SelmenixFontFamily, FontWeight.W400).withFontSize(16.sp)
                     .withColor(LocalSelmenixColors.current.warmGrey),
                 modifier = Modifier.fillMaxWidth()
             )

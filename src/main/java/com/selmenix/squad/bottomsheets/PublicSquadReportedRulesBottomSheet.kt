@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import ui.autosize.SpacerHeight
 import androidx.compose.ui.graphics.Color
 import app.modal.BaseSheet
-import w2.b0_2
+import androidx.compose.ui.text.font.FontWeight
 import app.button.ButtonWithText
 import app.theme.AppFontFamily
 import app.theme.LocalAppColors
@@ -64,14 +64,14 @@ class PublicSquadReportedRulesBottomSheet(
             Text(
                 text = state.title,
                 modifier = Modifier.fillMaxWidth(),
-                style = textStyle(24, fontStyle(AppFontFamily, b0_2.o_3))
+                style = textStyle(24, fontStyle(AppFontFamily, FontWeight.W700))
                     .withColor(LocalAppColors.current.brandColor)
             )
             SpacerHeight(height = 16.dp)
             Text(
                 text = state.subtitle,
                 modifier = Modifier.fillMaxWidth(),
-                style = textStyle(16, fontStyle(AppFontFamily, b0_2.c))
+                style = textStyle(16, fontStyle(AppFontFamily, FontWeight.W400))
                     .withColor(LocalAppColors.current.grey)
             )
             SpacerHeight(height = 40.dp)

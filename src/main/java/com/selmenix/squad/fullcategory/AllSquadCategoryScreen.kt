@@ -42,7 +42,7 @@ import app.theme.withColor
 import app.theme.withSize
 import app.theme.withFontWeight as withWeight
 import androidx.compose.ui.graphics.Color
-import w2.b0_2
+import androidx.compose.ui.text.font.FontWeight
 
 @JoinSquadNavGraph
 @Composable
@@ -100,13 +100,13 @@ fun AllSquadCategoryScreen(
                 modifier = Modifier
                     .loadingPlaceholder(state.categoryName.isEmpty())
                     .offset(y = (-2).dp),
-                style = appFontFamily.withWeight(b0_2.o_3).withSize(32).withColor(LocalAppColors.current.textPrimary)
+                style = appFontFamily.withWeight(FontWeight.W700).withSize(32).withColor(LocalAppColors.current.textPrimary)
             )
         }
         SpacerWidth(16.dp)
         Text(
             text = stringResource(R.string.squads_discovery_list_subtitle),
-            style = appFontFamily.withWeight(b0_2.f).withSize(21).withColor(LocalAppColors.current.textPrimary)
+            style = appFontFamily.withWeight(FontWeight.W600).withSize(21).withColor(LocalAppColors.current.textPrimary)
         )
         SpacerWidth(16.dp)
         // The weight makes the list fill the remaining height, so the header rows above stay in

@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
-import w2.*
 import androidx.compose.ui.unit.sp
 import app.theme.AppFontFamily as SelmenixFontFamily
 import app.theme.fromFamilyWeight
@@ -30,7 +29,7 @@ internal object ComposableSingletonsSquadMembersInvitationListScreen {
 	val `lambda2`: @Composable() (LazyItemScope).() -> Unit = {
 		Text(
 			stringResource(R.string.friends_title),
-			style = SelmenixFontFamily.fromFamilyWeight(FontWeight.u).withFontSize(21.sp).withColor(Color.Black),
+			style = SelmenixFontFamily.fromFamilyWeight(FontWeight.SemiBold).withFontSize(21.sp).withColor(Color.Black),
 		)
 		SpacerWidth(10)
 	}

@@ -14,7 +14,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
-import w2.*
 import androidx.compose.ui.unit.dp
 import com.selmenix.squad.R
 import com.selmenix.squad.ui.SquadLightEmptyView
@@ -67,14 +66,14 @@ private fun SquadInvitationContent(
     ) {
         Text(
             text = stringResource(id = R.string.invite),
-            style = fromFamilyWeight(OmadaFontFamily, FontWeight.v)
+            style = fromFamilyWeight(OmadaFontFamily, FontWeight.Bold)
                 .withFontSize(32)
                 .withColor(LocalOmadaColors.current.primaryText)
         )
         SpacerHeight(10.dp)
         Text(
             text = stringResource(id = R.string.squad_invite_subtitle),
-            style = SelmenixTextStyles.bodyTextStyle.withFontWeight(FontWeight.s)
+            style = SelmenixTextStyles.bodyTextStyle.withFontWeight(FontWeight.Normal)
                 .withColor(LocalOmadaColors.current.primaryText)
         )
         // The same squadId feeds both the list and its header. The header is passed as a slot, so

@@ -16,7 +16,7 @@ import app.theme.AppTextStyles as SelmenixTextStyles
 import app.theme.withColor
 import app.theme.withFontWeight
 import ui.autosize.SpacerHeight
-import w2.b0_2
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Emits nothing, for slots that need a composable but should stay blank.
@@ -37,7 +37,7 @@ internal val emptyInvitesItem: @Composable LazyItemScope.() -> Unit = {
         // provides.
         Text(
             text = stringResource(id = R.string.squads_join_invites_empty_title),
-            style = SelmenixTextStyles.titleTextStyle.withFontWeight(b0_2.c).withColor(LocalOmadaColors.current.selmenixDark)
+            style = SelmenixTextStyles.titleTextStyle.withFontWeight(FontWeight.W400).withColor(LocalOmadaColors.current.selmenixDark)
         )
     }
 }

@@ -19,7 +19,7 @@ import app.theme.fromFamilyWeight
 import app.theme.withColor
 import com.selmenix.squad.R
 import androidx.compose.ui.graphics.Color
-import w2.b0_2
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Bottom-sheet style screen for joining a squad. defaultSquadId is passed unchanged to the code
@@ -62,7 +62,7 @@ private fun Title() {
     // Title at 32sp in selmenixDark.
     Text(
         text = stringResource(R.string.squad_join_a_squad),
-        style = fromFamilyWeight(SelmenixFontFamilyLocal, b0_2.v).copy(fontSize = 32.sp)
+        style = fromFamilyWeight(SelmenixFontFamilyLocal, FontWeight.Bold).copy(fontSize = 32.sp)
             .withColor(SelmenixColorsLocal.current.selmenixDark),
     )
 }

@@ -42,7 +42,7 @@ import app.theme.AppTextStyles as SelmenixTextStyles
 import app.theme.withColor
 import app.theme.withFontWeight
 import app.viewmodel.flow.findActivity as currentActivity
-import w2.b0_2
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Search screen: a text field above a content area chosen by the view model's current state.
@@ -82,7 +82,7 @@ fun SquadSearchScreen(
             placeholder = stringResource(state.searchHintTextRes),
             visible = state.searchIsLoading,
             textStyle = SelmenixTextStyles.titleTextStyle.withFontWeight(
-                b0_2.s
+                FontWeight.Normal
             ).withColor(Color(0x80000000)),
             onValueChange = viewModel::updateSearchText
         )

@@ -21,7 +21,6 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
-import w2.*
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.ViewModel
@@ -152,7 +151,7 @@ fun PublicSquadProfileStatsView(
                         showRules(PublicSquadsStatsRules.Message)
                     },
                 style = OmadaFontFamily
-                    .fromFamilyWeight(FontWeight.c)
+                    .fromFamilyWeight(FontWeight.W400)
                     .withFontSize(16.sp)
                     .withColor(Color(0xFF878593)),
             )
@@ -170,7 +169,7 @@ fun PublicSquadProfileStatsView(
                         showRules(PublicSquadsStatsRules.User)
                     },
                 style = OmadaFontFamily
-                    .fromFamilyWeight(FontWeight.c)
+                    .fromFamilyWeight(FontWeight.W400)
                     .withFontSize(16.sp)
                     .withColor(Color(0xFF878593)),
             )

@@ -12,7 +12,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
-import w2.*
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -53,7 +52,7 @@ fun SquadHomeEmptyView(
         Text(
             text = stringResource(R.string.squad_create_join_title),
             style = withColor(
-                fromFamilyWeight(OmadaFontFamily, FontWeight.f).copy(fontSize = 21.sp),
+                fromFamilyWeight(OmadaFontFamily, FontWeight.W600).copy(fontSize = 21.sp),
                 LocalOmadaColors.current.selmenixDark
             ),
             textAlign = TextAlign.Center

@@ -11,7 +11,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
-import w2.*
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.avatar4.AvatarWithBadge
@@ -48,7 +47,7 @@ fun SquadRequestItem(
             Text(
                 text = stringResource(R.string.squads_requests_invite, state.senderState.name),
                 style = withColor(
-                    fromFamilyWeight(OmadaFontFamily, FontWeight.u).copy(fontSize = 14.sp),
+                    fromFamilyWeight(OmadaFontFamily, FontWeight.SemiBold).copy(fontSize = 14.sp),
                     LocalOmadaColors.current.selmenixDark
                 )
             )

@@ -19,7 +19,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
-import w2.*
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -67,7 +66,7 @@ fun BadgeView(badge: ImageSource, badgeName: String) {
         Text(
             text = badgeName,
             style =
-                textStyle(AppFontFamily, FontWeight.t)
+                textStyle(AppFontFamily, FontWeight.Medium)
                     .copy(fontSize = 14.sp)
                     .withColor(AppTheme.colors.primaryText),
         )
@@ -100,7 +99,7 @@ fun SquadDetailBadgesBottomSheet(
             style =
                 TextStyle(
                     fontFamily = AppFontFamily,
-                    fontWeight = FontWeight.v,
+                    fontWeight = FontWeight.Bold,
                     color = AppTheme.colors.primaryText,
                     fontSize = 24.sp,
                 ),

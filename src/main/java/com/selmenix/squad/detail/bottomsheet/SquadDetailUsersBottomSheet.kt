@@ -14,7 +14,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
-import w2.*
 import androidx.compose.ui.unit.dp
 import app.avatar4.RemoteAvatar
 import app.chat.state.BrimeTraUser
@@ -40,7 +39,7 @@ fun BottonSheetUserView(modifier: Modifier = Modifier, user: BrimeTraUser) {
             text = user.name, style = withColor(
                 fromFamilyWeight(
                     SelmenixFontFamilyLocal.SelmenixFontFamily,
-                    FontWeight.u,
+                    FontWeight.SemiBold,
                 ), Color.Black.copy(alpha = 0.7f)
             )
         )
