@@ -1,6 +1,6 @@
 package app.leaderboard6
 
-import d1.*
+import androidx.compose.runtime.MutableIntState
 import android.content.Context
 import challenge.leaderboard.ChallengeNavEvent
 import challenge.leaderboard.LeaderboardDetailViewModel
@@ -17,7 +17,7 @@ internal class UiEffectCollector(
     private val onMessage: (String) -> Unit,
     private val rewardNames: List<String>,
     private val context: Context,
-    private val navigator: d1.n1_2,
+    private val navigator: MutableIntState,
 ) {
     suspend fun collect() {
         // Suspends until the flow completes or the calling coroutine is cancelled.
@@ -31,7 +31,7 @@ internal class UiEffectCollector(
         private val onMessage: (String) -> Unit,
         private val rewardNames: List<String>,
         private val context: Context,
-        private val navigator: d1.n1_2,
+        private val navigator: MutableIntState,
     ) : FlowCollector<ChallengeNavEvent> {
         override suspend fun emit(value: ChallengeNavEvent) {
             when (value) {
@@ -44,7 +44,7 @@ internal class UiEffectCollector(
                     // same way. No match yields -1.
                     val index = rewardNames.indexOfFirst { it == context.getString(LeaderboardTab.REWARDS.titleRes) }
                     // A missing rewards tab is passed on as null
-                    navigator.g(index.takeIf { it >= 0 }.orDefault())
+                    navigator.intValue = index.takeIf { it >= 0 }.orDefault()
                 }
 
                 else -> {}

@@ -1,11 +1,10 @@
 package app.theme
 
-import d1.*
-import d1.m_2
+import androidx.compose.runtime.Composer
 
 @JvmName("getApp")
-fun getApp(composer: m_2) {
+fun getApp(composer: Composer) {
     // Opens and closes a group with nothing inside, and returns nothing.
-    composer.t(-1929449773)
-    composer.G()
+    composer.startReplaceableGroup(-1929449773)
+    composer.endReplaceableGroup()
 }

@@ -1,16 +1,15 @@
 package app.theme
 
 import androidx.compose.runtime.Composable
-import d1.*
-import d1.m_2
+import androidx.compose.runtime.Composer
 
 @JvmName("getColors")
-fun getColors(composer: m_2): AppColors {
-    // The read sits between t and G, and the two must stay paired.
-    composer.t(-1768979967)
+fun getColors(composer: Composer): AppColors {
+    // The read sits between startReplaceableGroup and endReplaceableGroup, and the two must stay paired.
+    composer.startReplaceableGroup(-1768979967)
     // The cast throws if the provided value is not an AppColors.
-    val colors = composer.I(AppColorsLocal.LocalAppColors) as AppColors
-    composer.G()
+    val colors = composer.consume(AppColorsLocal.LocalAppColors) as AppColors
+    composer.endReplaceableGroup()
     return colors
 }
 

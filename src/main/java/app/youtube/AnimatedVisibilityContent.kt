@@ -2,10 +2,9 @@ package app.youtube
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.a_2
-import androidx.compose.ui.a
+import androidx.compose.ui.Modifier
 import a0.v0_2
-import d1.m_2
+import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 import androidx.compose.foundation.layout.fillMaxSize
 
@@ -14,15 +13,15 @@ import androidx.compose.foundation.layout.fillMaxSize
  * been cued.
  */
 class AnimatedVisibilityContent : Lambda<Unit>(3),
-    Function3<AnimatedVisibilityScope, m_2, Int, Unit> {
+    Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
     companion object {
         @JvmField
         val instance: AnimatedVisibilityContent = AnimatedVisibilityContent()
     }
 
-    override fun invoke(scope: AnimatedVisibilityScope, composer: m_2, changed: Int): Unit {
-        val fillModifier: androidx.compose.ui.e_2 =
-            androidx.compose.ui.e_2.a_2.a.fillMaxSize()
+    override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int): Unit {
+        val fillModifier: Modifier =
+            Modifier.fillMaxSize()
         v0_2.a(
             o2.b_2.a(2131231790, composer),
             null,

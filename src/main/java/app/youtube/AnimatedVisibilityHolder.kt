@@ -1,12 +1,13 @@
 package app.youtube
 
-import l1.a_2
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Placeholder overlay content, created once and reused by every showVideo call.
  */
 object AnimatedVisibilityHolder {
     @JvmField
-    val animatedVisibilityContent: a_2 =
-        a_2(AnimatedVisibilityContent.instance, false, 70780439)
+    val animatedVisibilityContent: ComposableLambda =
+        composableLambdaInstance(70780439, false, AnimatedVisibilityContent.instance)
 }

@@ -1,13 +1,12 @@
 package app.pager.ui
 
-import d1.*
-import d1.n1_2
+import androidx.compose.runtime.MutableIntState
 
 /**
- * Binds a fixed index so owner.g can be passed as a no-argument callback.
+ * Binds a fixed index so setting owner.intValue can be passed as a no-argument callback.
  */
-class IndexedAction(private val index: Int, private val owner: n1_2) : () -> Unit {
+class IndexedAction(private val index: Int, private val owner: MutableIntState) : () -> Unit {
     override fun invoke() {
-        owner.g(index)
+        owner.intValue = index
     }
 }
