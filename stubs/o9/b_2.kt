@@ -1,11 +1,9 @@
-// Stand-in for the obfuscated apollo exceptions: o9.a_2 is apollo's ApolloException, o9.b_2 its ApolloHttpException (a: status
-// code, b: headers, c: body), o9.c_2 the body (y0: peek, v: readUtf8), o9.d_2 another failure wrapped as an ApolloException.
+// Stand-in for the obfuscated apollo exceptions: o9.b_2 is apollo's ApolloHttpException (a: status code, b: headers,
+// c: body), o9.c_2 the body (y0: peek, v: readUtf8), o9.d_2 another failure wrapped as an ApolloException.
 package o9
 
 import com.apollographql.apollo3.api.http.HttpHeader
 import com.apollographql.apollo3.exception.ApolloException
-
-typealias a_2 = ApolloException
 
 class b_2(val a: Int, val b: List<HttpHeader>, val c: c_2?, message: String, cause: Throwable? = null) : ApolloException(message, cause)
 
