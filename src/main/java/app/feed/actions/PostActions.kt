@@ -1,11 +1,20 @@
 package app.feed.actions
 
 import d1.*
-import androidx.compose.foundation.layout.i_2
+import androidx.compose.animation.animateContentSize
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.width
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import placeholder.placeholderText as formatText
 import app.media.placeholder
@@ -159,11 +168,7 @@ object PostActions {
             // 0xe000000 and onBottomClick from 0x70000 to 0x70000000 (both shl 12). Slots 2 to 6,
             // fed from state fields, stay 0, so ActionCounts fills them itself.
             ActionCounts(
-                androidx.compose.animation.a_2.a(
-                    i_2.d(androidx.compose.foundation.layout.d_2.a.e(Modifier.Companion, Alignment.CenterStart)),
-                    null,
-                    3
-                ),
+                androidx.compose.foundation.layout.d_2.a.e(Modifier.Companion, Alignment.CenterStart).fillMaxHeight().animateContentSize(),
                 visible,
                 state.topIsSelected,
                 state.bottomIsSelected,
@@ -183,7 +188,7 @@ object PostActions {
                 // visible moves from 0x1c00 to 0x70 and type stays at 0x380. onCommentClick moves
                 // from 0x1c00000 to 0x70000 (shr 6), which is CommentCounter's slot 5.
                 CommentCounter(
-                    androidx.compose.foundation.layout.d_2.a.e(i_2.d(Modifier.Companion), Alignment.Center),
+                    androidx.compose.foundation.layout.d_2.a.e(Modifier.Companion.fillMaxHeight(), Alignment.Center),
                     visible,
                     type,
                     state.commentCount,
@@ -199,7 +204,7 @@ object PostActions {
             if (state.shareIconVisible) {
                 // onClick is ShareButton's slot 2, so onShareClick's bits move from 0x380000 to
                 // 0x380 (shr 12). enabled (slot 1) is left at 0.
-                ShareButton(dirty shr 12 and 896, 0, composer2, i_2.d(androidx.compose.foundation.layout.d_2.a.e(Modifier.Companion, Alignment.CenterEnd)), onShareClick, state.isEnable)
+                ShareButton(dirty shr 12 and 896, 0, composer2, androidx.compose.foundation.layout.d_2.a.e(Modifier.Companion, Alignment.CenterEnd).fillMaxHeight(), onShareClick, state.isEnable)
             }
             GroupEnder.endGroups(composer2, false, false, true, false)
             composer2.T(false)
@@ -263,20 +268,20 @@ object PostActions {
             if (default and 0x20 != 0) {
                 onClick = PostActionsNoOp5
             }
-            var rowModifier = androidx.compose.animation.a_2.a(modifier, null, 3)
+            var rowModifier = modifier.animateContentSize()
             // onClick is attached only when clickable is true. A false clickable leaves the row
             // without it.
             if (clickable) {
                 rowModifier = androidx.compose.ui.c_2.b(rowModifier) { m: Modifier, composer: m_2, i: Int ->
                     composer.t(1313984634)
-                    val clickableModifier = androidx.compose.foundation.e_2.c(m, false, onClick, 7)
+                    val clickableModifier = m.clickable(onClick = onClick)
                     composer.G()
                     clickableModifier
                 }
             }
             val center = Alignment.CenterVertically
             composer2.t(693286680)
-            val measurePolicy = a2_2.a(e0.e_2.a, center, composer2)
+            val measurePolicy = a2_2.a(Arrangement.Start, center, composer2)
             composer2.t(-1323940314)
             val compositeKeyHashCode = composer2.P
             val currentCompositionLocalScope = composer2.O()
@@ -299,9 +304,7 @@ object PostActions {
                 NodeUpdater.update(compositeKeyHashCode, composer2, compositeKeyHashCode, composeUiNodeSetter)
             }
             ComposeCallHelper.invokeContent(0, rememberedValue, b3_2(composer2), composer2, 2058660585)
-            val iconModifier = androidx.compose.foundation.layout.c_2.a(
-                1.0f, i_2.d(Modifier.Companion), true
-            )
+            val iconModifier = Modifier.Companion.fillMaxHeight().aspectRatio(1.0f, true)
             // 4286806413L is the same tint used for the comment count, the share icon and
             // unselected vote counts. Change them together.
             a3_2.a(
@@ -316,10 +319,10 @@ object PostActions {
             composer2.t(15245575)
             // A count of zero or below shows the icon alone.
             if (count > 0) {
-                g2_2.a(i_2.v(Modifier.Companion, 4f), composer2)
+                g2_2.a(Modifier.Companion.width(4.dp), composer2)
                 o7_2.b(
                     formatText(2, count.toString()),
-                    androidx.compose.foundation.layout.f_2.c(Modifier.Companion, 0f, verticalOffset(type), 1).placeholder(
+                    Modifier.Companion.offset(y = verticalOffset(type).dp).placeholder(
                         visible
                     ),
                     0L,
@@ -385,7 +388,7 @@ object PostActions {
             }
             val center = Alignment.CenterVertically
             composer2.t(693286680)
-            val measurePolicy = a2_2.a(e0.e_2.a, center, composer2)
+            val measurePolicy = a2_2.a(Arrangement.Start, center, composer2)
             composer2.t(-1323940314)
             val compositeKeyHashCode = composer2.P
             val currentCompositionLocalScope = composer2.O()
@@ -411,7 +414,7 @@ object PostActions {
             a3_2.a(
                 o2.b_2.a(com.selmenix.social.R.drawable.ic_feed_share, composer2),
                 null,
-                androidx.compose.foundation.layout.c_2.a(1.0f, i_2.d(Modifier.Companion), true),
+                Modifier.Companion.fillMaxHeight().aspectRatio(1.0f, true),
                 Color(4286806413L),
                 composer2,
                 3512,
@@ -481,7 +484,7 @@ object PostActions {
             }
             val center = Alignment.CenterVertically
             composer2.t(693286680)
-            val measurePolicy = a2_2.a(e0.e_2.a, center, composer2)
+            val measurePolicy = a2_2.a(Arrangement.Start, center, composer2)
             composer2.t(-1323940314)
             val compositeKeyHashCode = composer2.P
             val currentCompositionLocalScope = composer2.O()
@@ -513,10 +516,10 @@ object PostActions {
             // 0x380000 to 0x1c00 through i2 (shr 9). onTopClick moves from 0xe000000 to 0xe000
             // (shr 12).
             ExpandArrowIcon(
-                androidx.compose.foundation.layout.c_2.a(1.0f, i_2.d(companion5), true), BoostLevel.REPLY, topIsSelected, enabled, onTopClick, composer2, (dirty and 0x380) or 0x36 or i2 or ((dirty shr 12) and 0xe000), 0
+                companion5.fillMaxHeight().aspectRatio(1.0f, true), BoostLevel.REPLY, topIsSelected, enabled, onTopClick, composer2, (dirty and 0x380) or 0x36 or i2 or ((dirty shr 12) and 0xe000), 0
             )
-            g2_2.a(i_2.v(companion5, 6f), composer2)
-            val upModifier = androidx.compose.foundation.layout.f_2.c(i_2.b(companion5, 8f, 0f, 2), 0f, verticalOffset(type), 1).placeholder(
+            g2_2.a(companion5.width(6.dp), composer2)
+            val upModifier = companion5.defaultMinSize(minWidth = 8.dp).offset(y = verticalOffset(type).dp).placeholder(
                 visible
             )
             composer2.t(1064555648)
@@ -552,14 +555,14 @@ object PostActions {
                 0,
                 0
             )
-            g2_2.a(i_2.v(companion5, 6f), composer2)
+            g2_2.a(companion5.width(6.dp), composer2)
             // Same layout as the up arrow. bottomIsSelected moves from 0x1c00 to 0x380 (shr 3) and
             // onBottomClick from 0x70000000 to 0xe000 (shr 15).
             ExpandArrowIcon(
-                androidx.compose.foundation.layout.c_2.a(1.0f, i_2.d(companion5), true), BoostLevel.BOOST, bottomIsSelected, enabled, onBottomClick, composer2, ((dirty shr 3) and 0x380) or 0x36 or i2 or ((dirty shr 15) and 0xe000), 0
+                companion5.fillMaxHeight().aspectRatio(1.0f, true), BoostLevel.BOOST, bottomIsSelected, enabled, onBottomClick, composer2, ((dirty shr 3) and 0x380) or 0x36 or i2 or ((dirty shr 15) and 0xe000), 0
             )
-            g2_2.a(i_2.v(companion5, 6f), composer2)
-            val downModifier = androidx.compose.foundation.layout.f_2.c(i_2.b(companion5, 8f, 0f, 2), 0f, verticalOffset(type), 1).placeholder(
+            g2_2.a(companion5.width(6.dp), composer2)
+            val downModifier = companion5.defaultMinSize(minWidth = 8.dp).offset(y = verticalOffset(type).dp).placeholder(
                 visible
             )
             composer2.t(1064556620)
@@ -721,9 +724,9 @@ object PostActions {
                 else -> throw NoWhenBranchMatchedException()
             }
             // Slots 1 to 7 pass through unchanged. Slot 0 stays 0 because the modifier is a new
-            // value from i_2.i.
+            // value from height.
             ActionBar(
-                i_2.i(modifier2, max.toFloat()),
+                modifier2.height(max.dp),
                 state,
                 type,
                 visible2,
@@ -747,7 +750,7 @@ object PostActions {
     }
 
     /**
-     * Gives -1f for ordinal 0 and -3f for ordinal 1, used as the f_2.c offset on every count.
+     * Gives -1f for ordinal 0 and -3f for ordinal 1, used as the y offset on every count.
      * Other ordinals throw.
      */
     @JvmStatic
