@@ -1,6 +1,5 @@
 package app.feed.actions
 
-import d1.*
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -19,11 +18,12 @@ import androidx.compose.ui.unit.sp
 import placeholder.placeholderText as formatText
 import app.media.placeholder
 import app.counter.AnimatedCounter
-import d1.b3_2
+import androidx.compose.runtime.SkippableUpdater
 import d1.e4_2
 import d1.j_2
 import d1.l2_2
-import d1.m_2
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 import e0.a2_2
 import e0.g2_2
 import e0.l_2
@@ -58,12 +58,12 @@ object PostActions {
         onBottomClick: () -> Unit,
         onShareClick: () -> Unit,
         onCommentClick: () -> Unit,
-        composer: m_2,
+        composer: Composer,
         changed: Int,
         default: Int
     ) {
         var dirty = changed
-        val composer2 = composer.g(1074183356)
+        val composer2 = composer.startRestartGroup(1074183356)
         var modifier = modifier
         var state = state
         var type = type
@@ -73,50 +73,50 @@ object PostActions {
         var onShareClick = onShareClick
         var onCommentClick = onCommentClick
         // An omitted modifier sets slot 0 to 6. Otherwise, if the caller left slot 0 at 0, it gets
-        // 4 or 2 from composer2.H(modifier). Each later parameter repeats this three bits higher:
+        // 4 or 2 from composer2.changed(modifier). Each later parameter repeats this three bits higher:
         // 48 or 32/16, then 384 or 256/128, and so on.
         if (default and 1 != 0) {
             dirty = changed or 6
         } else if (changed and 14 == 0) {
-            dirty = (if (composer2.H(modifier)) 4 else 2) or changed
+            dirty = (if (composer2.changed(modifier)) 4 else 2) or changed
         }
         if (default and 2 != 0) {
             dirty = dirty or 48
         } else if (changed and 112 == 0) {
-            dirty = dirty or (if (composer2.H(state)) 32 else 16)
+            dirty = dirty or (if (composer2.changed(state)) 32 else 16)
         }
         if (default and 4 != 0) {
             dirty = dirty or 384
         } else if (changed and 896 == 0) {
-            dirty = dirty or (if (composer2.H(type)) 256 else 128)
+            dirty = dirty or (if (composer2.changed(type)) 256 else 128)
         }
         if (default and 8 != 0) {
             dirty = dirty or 3072
         } else if (changed and 7168 == 0) {
-            dirty = dirty or (if (composer2.a(visible)) 2048 else 1024)
+            dirty = dirty or (if (composer2.changed(visible)) 2048 else 1024)
         }
         if (default and 16 != 0) {
             dirty = dirty or 24576
         } else if (changed and 57344 == 0) {
-            dirty = dirty or (if (composer2.w(onTopClick)) 16384 else 8192)
+            dirty = dirty or (if (composer2.changedInstance(onTopClick)) 16384 else 8192)
         }
         if (default and 32 != 0) {
             dirty = dirty or 196608
         } else if (changed and 458752 == 0) {
-            dirty = dirty or (if (composer2.w(onBottomClick)) 131072 else 65536)
+            dirty = dirty or (if (composer2.changedInstance(onBottomClick)) 131072 else 65536)
         }
         if (default and 64 != 0) {
             dirty = dirty or 1572864
         } else if (changed and 3670016 == 0) {
-            dirty = dirty or (if (composer2.w(onShareClick)) 1048576 else 524288)
+            dirty = dirty or (if (composer2.changedInstance(onShareClick)) 1048576 else 524288)
         }
         if (default and 128 != 0) {
             dirty = dirty or 12582912
         } else if (changed and 29360128 == 0) {
-            dirty = dirty or (if (composer2.w(onCommentClick)) 8388608 else 4194304)
+            dirty = dirty or (if (composer2.changedInstance(onCommentClick)) 8388608 else 4194304)
         }
         // Skip recomposition when no parameter changed.
-        if (dirty and 0x16db6db != 4793490 || !composer2.h()) {
+        if (dirty and 0x16db6db != 4793490 || !composer2.skipping) {
             // An omitted visible becomes false. Omitted callbacks become the PostActionsNoOp1 to 4
             // objects.
             if (default and 8 != 0) {
@@ -134,35 +134,35 @@ object PostActions {
             if (default and 128 != 0) {
                 onCommentClick = PostActionsNoOp4
             }
-            composer2.t(733328855)
+            composer2.startReplaceableGroup(733328855)
             val measurePolicy = l_2.c(Alignment.TopStart, false, composer2)
-            composer2.t(-1323940314)
-            val compositeKeyHashCode = composer2.P
-            val currentCompositionLocalScope = composer2.O()
+            composer2.startReplaceableGroup(-1323940314)
+            val compositeKeyHashCode = composer2.compoundKeyHash
+            val currentCompositionLocalScope = composer2.currentCompositionLocalMap
             val constructor = k2.e_2.a_2.b_5
             val rememberedValue = s_2.c(modifier)
             // This is 6 for any dirty, because the surviving bits are masked away by 7168. So the
             // first argument to invokeContent below is 0.
             val i = ((dirty shl 3) and 112 shl 9) and 7168 or 6
-            if (composer2.a !is d1.f_2<*>) {
+            if (composer2.applier !is Applier<*>) {
                 j_2.b()
                 throw NullPointerException()
             }
-            composer2.z()
-            if (composer2.O) {
-                composer2.A(constructor)
+            composer2.startReusableNode()
+            if (composer2.inserting) {
+                composer2.createNode(constructor)
             } else {
-                composer2.m()
+                composer2.useNode()
             }
             e4_2.a(composer2, measurePolicy, k2.e_2.a_2.f_4)
             e4_2.a(composer2, currentCompositionLocalScope, k2.e_2.a_2.e_4)
             val composeUiNodeSetter = k2.e_2.a_2.i
-            // Update runs when composer2.O is set or composer2.u() differs from
+            // Update runs when composer2.inserting is set or composer2.rememberedValue() differs from
             // compositeKeyHashCode.
-            if (composer2.O || composer2.u() != Integer.valueOf(compositeKeyHashCode)) {
+            if (composer2.inserting || composer2.rememberedValue() != Integer.valueOf(compositeKeyHashCode)) {
                 NodeUpdater.update(compositeKeyHashCode, composer2, compositeKeyHashCode, composeUiNodeSetter)
             }
-            ComposeCallHelper.invokeContent((i shr 3) and 112, rememberedValue, b3_2(composer2), composer2, 2058660585)
+            ComposeCallHelper.invokeContent((i shr 3) and 112, rememberedValue, SkippableUpdater(composer2), composer2, 2058660585)
             // changed is remapped into ActionCounts' slots. visible moves from 0x1c00 to 0x70 (shr
             // 6) and type from 0x380 to 0x1c00000 (shl 15). onTopClick moves from 0xe000 to
             // 0xe000000 and onBottomClick from 0x70000 to 0x70000000 (both shl 12). Slots 2 to 6,
@@ -182,8 +182,8 @@ object PostActions {
                 (dirty shr 6 and 0x70) or (dirty shl 15 and 0x1c00000) or (dirty shl 12 and 0xe000000) or (dirty shl 12 and 0x70000000),
                 0
             )
-            // Both outcomes of the check below reach the T(false) call, matching this t call.
-            composer2.t(1869353987)
+            // Both outcomes of the check below reach the endReplaceableGroup call, matching this startReplaceableGroup call.
+            composer2.startReplaceableGroup(1869353987)
             if (state.commentIconVisible) {
                 // visible moves from 0x1c00 to 0x70 and type stays at 0x380. onCommentClick moves
                 // from 0x1c00000 to 0x70000 (shr 6), which is CommentCounter's slot 5.
@@ -199,22 +199,22 @@ object PostActions {
                     0
                 )
             }
-            composer2.T(false)
-            composer2.t(-1408411127)
+            composer2.endReplaceableGroup()
+            composer2.startReplaceableGroup(-1408411127)
             if (state.shareIconVisible) {
                 // onClick is ShareButton's slot 2, so onShareClick's bits move from 0x380000 to
                 // 0x380 (shr 12). enabled (slot 1) is left at 0.
                 ShareButton(dirty shr 12 and 896, 0, composer2, androidx.compose.foundation.layout.d_2.a.e(Modifier.Companion, Alignment.CenterEnd).fillMaxHeight(), onShareClick, state.isEnable)
             }
             GroupEnder.endGroups(composer2, false, false, true, false)
-            composer2.T(false)
+            composer2.endReplaceableGroup()
         } else {
-            composer2.B()
+            composer2.skipToGroupEnd()
         }
-        // If X() returns null, no rerun is stored. The lambda reruns with the captured, already
+        // If endRestartGroup() returns null, no rerun is stored. The lambda reruns with the captured, already
         // defaulted values and the original default mask. It passes changed or 0x1 through l2_2.a,
         // never dirty.
-        composer2.X()?.d = { composer: m_2, i2: Int ->
+        composer2.endRestartGroup()?.updateScope { composer: Composer, i2: Int ->
             ActionBar(
                 modifier,
                 state,
@@ -244,24 +244,24 @@ object PostActions {
         count: Int,
         clickable: Boolean,
         onClick: () -> Unit,
-        composer: m_2,
+        composer: Composer,
         changed: Int,
         default: Int
     ) {
-        val composer2 = composer.g(-559454419)
+        val composer2 = composer.startRestartGroup(-559454419)
         var modifier = modifier
         var visible = visible
         var count = count
         var clickable = clickable
         var onClick = onClick
-        var dirty = if (default and 0x1 != 0) changed or 0x6 else if (changed and 0xe == 0) (if (composer2.H(modifier)) 4 else 2) or changed else changed
-        dirty = if (default and 0x2 != 0) dirty or 0x30 else if (changed and 0x70 == 0) dirty or (if (composer2.a(visible)) 32 else 16) else dirty
-        dirty = if (default and 0x4 != 0) dirty or 0x180 else if (changed and 0x380 == 0) dirty or (if (composer2.H(type)) 256 else 128) else dirty
-        dirty = if (default and 0x8 != 0) dirty or 0xc00 else if (changed and 0x1c00 == 0) dirty or (if (composer2.c(count)) 2048 else 1024) else dirty
-        dirty = if (default and 0x10 != 0) dirty or 0x6000 else if (changed and 0xe000 == 0) dirty or (if (composer2.a(clickable)) 16384 else 8192) else dirty
-        dirty = if (default and 0x20 != 0) dirty or 0x30000 else if (changed and 0x70000 == 0) dirty or (if (composer2.w(onClick)) 131072 else 65536) else dirty
+        var dirty = if (default and 0x1 != 0) changed or 0x6 else if (changed and 0xe == 0) (if (composer2.changed(modifier)) 4 else 2) or changed else changed
+        dirty = if (default and 0x2 != 0) dirty or 0x30 else if (changed and 0x70 == 0) dirty or (if (composer2.changed(visible)) 32 else 16) else dirty
+        dirty = if (default and 0x4 != 0) dirty or 0x180 else if (changed and 0x380 == 0) dirty or (if (composer2.changed(type)) 256 else 128) else dirty
+        dirty = if (default and 0x8 != 0) dirty or 0xc00 else if (changed and 0x1c00 == 0) dirty or (if (composer2.changed(count)) 2048 else 1024) else dirty
+        dirty = if (default and 0x10 != 0) dirty or 0x6000 else if (changed and 0xe000 == 0) dirty or (if (composer2.changed(clickable)) 16384 else 8192) else dirty
+        dirty = if (default and 0x20 != 0) dirty or 0x30000 else if (changed and 0x70000 == 0) dirty or (if (composer2.changedInstance(onClick)) 131072 else 65536) else dirty
         // Skip recomposition when no parameter changed.
-        if (dirty and 0x5b6db != 74898 || !composer2.h()) {
+        if (dirty and 0x5b6db != 74898 || !composer2.skipping) {
             if (default and 0x2 != 0) {
                 visible = false
             }
@@ -272,38 +272,38 @@ object PostActions {
             // onClick is attached only when clickable is true. A false clickable leaves the row
             // without it.
             if (clickable) {
-                rowModifier = androidx.compose.ui.c_2.b(rowModifier) { m: Modifier, composer: m_2, i: Int ->
-                    composer.t(1313984634)
+                rowModifier = androidx.compose.ui.c_2.b(rowModifier) { m: Modifier, composer: Composer, i: Int ->
+                    composer.startReplaceableGroup(1313984634)
                     val clickableModifier = m.clickable(onClick = onClick)
-                    composer.G()
+                    composer.endReplaceableGroup()
                     clickableModifier
                 }
             }
             val center = Alignment.CenterVertically
-            composer2.t(693286680)
+            composer2.startReplaceableGroup(693286680)
             val measurePolicy = a2_2.a(Arrangement.Start, center, composer2)
-            composer2.t(-1323940314)
-            val compositeKeyHashCode = composer2.P
-            val currentCompositionLocalScope = composer2.O()
+            composer2.startReplaceableGroup(-1323940314)
+            val compositeKeyHashCode = composer2.compoundKeyHash
+            val currentCompositionLocalScope = composer2.currentCompositionLocalMap
             val constructor = k2.e_2.a_2.b_5
             val rememberedValue = s_2.c(rowModifier)
-            if (composer2.a !is d1.f_2<*>) {
+            if (composer2.applier !is Applier<*>) {
                 j_2.b()
                 throw NullPointerException()
             }
-            composer2.z()
-            if (composer2.O) {
-                composer2.A(constructor)
+            composer2.startReusableNode()
+            if (composer2.inserting) {
+                composer2.createNode(constructor)
             } else {
-                composer2.m()
+                composer2.useNode()
             }
             e4_2.a(composer2, measurePolicy, k2.e_2.a_2.f_4)
             e4_2.a(composer2, currentCompositionLocalScope, k2.e_2.a_2.e_4)
             val composeUiNodeSetter = k2.e_2.a_2.i
-            if (composer2.O || composer2.u() != Integer.valueOf(compositeKeyHashCode)) {
+            if (composer2.inserting || composer2.rememberedValue() != Integer.valueOf(compositeKeyHashCode)) {
                 NodeUpdater.update(compositeKeyHashCode, composer2, compositeKeyHashCode, composeUiNodeSetter)
             }
-            ComposeCallHelper.invokeContent(0, rememberedValue, b3_2(composer2), composer2, 2058660585)
+            ComposeCallHelper.invokeContent(0, rememberedValue, SkippableUpdater(composer2), composer2, 2058660585)
             val iconModifier = Modifier.Companion.fillMaxHeight().aspectRatio(1.0f, true)
             // 4286806413L is the same tint used for the comment count, the share icon and
             // unselected vote counts. Change them together.
@@ -316,7 +316,7 @@ object PostActions {
                 3512,
                 0
             )
-            composer2.t(15245575)
+            composer2.startReplaceableGroup(15245575)
             // A count of zero or below shows the icon alone.
             if (count > 0) {
                 g2_2.a(Modifier.Companion.width(4.dp), composer2)
@@ -353,11 +353,11 @@ object PostActions {
                 )
             }
             GroupEnder.endGroups(composer2, false, false, true, false)
-            composer2.T(false)
+            composer2.endReplaceableGroup()
         } else {
-            composer2.B()
+            composer2.skipToGroupEnd()
         }
-        composer2.X()?.d = { composer: m_2, i: Int ->
+        composer2.endRestartGroup()?.updateScope { composer: Composer, i: Int ->
             CommentCounter(
                 modifier, visible, type, count, clickable, onClick, composer, l2_2.a(changed or 0x1), default
             )
@@ -370,13 +370,13 @@ object PostActions {
      * With default bit 0x2 set, enabled becomes true.
      */
     @JvmStatic
-    fun ShareButton(changed: Int, default: Int, composer: m_2, modifier: Modifier, onClick: () -> Unit, enabled: Boolean) {
-        val composer2 = composer.g(-1603763598)
-        val changed1 = if (default and 0x1 != 0) changed or 0x6 else if (changed and 0xe == 0) (if (composer2.H(modifier)) 4 else 2) or changed else changed
-        val changed2 = if (default and 0x2 != 0) changed1 or 0x30 else if (changed and 0x70 == 0) changed1 or (if (composer2.a(enabled)) 32 else 16) else changed1
-        val changed3 = if (default and 0x4 != 0) changed2 or 0x180 else if (changed and 0x380 == 0) changed2 or (if (composer2.w(onClick)) 256 else 128) else changed2
+    fun ShareButton(changed: Int, default: Int, composer: Composer, modifier: Modifier, onClick: () -> Unit, enabled: Boolean) {
+        val composer2 = composer.startRestartGroup(-1603763598)
+        val changed1 = if (default and 0x1 != 0) changed or 0x6 else if (changed and 0xe == 0) (if (composer2.changed(modifier)) 4 else 2) or changed else changed
+        val changed2 = if (default and 0x2 != 0) changed1 or 0x30 else if (changed and 0x70 == 0) changed1 or (if (composer2.changed(enabled)) 32 else 16) else changed1
+        val changed3 = if (default and 0x4 != 0) changed2 or 0x180 else if (changed and 0x380 == 0) changed2 or (if (composer2.changedInstance(onClick)) 256 else 128) else changed2
         // Skip recomposition when no parameter changed.
-        if (changed3 and 0x2db != 146 || !composer2.h()) {
+        if (changed3 and 0x2db != 146 || !composer2.skipping) {
             val booleanValue = if (default and 0x2 != 0) true else enabled
             val onClick = if (default and 0x4 != 0) EmptyClickAction else onClick
             // A disabled button keeps the caller's modifier as is, so ClickableModifier and
@@ -387,30 +387,30 @@ object PostActions {
                 modifier
             }
             val center = Alignment.CenterVertically
-            composer2.t(693286680)
+            composer2.startReplaceableGroup(693286680)
             val measurePolicy = a2_2.a(Arrangement.Start, center, composer2)
-            composer2.t(-1323940314)
-            val compositeKeyHashCode = composer2.P
-            val currentCompositionLocalScope = composer2.O()
+            composer2.startReplaceableGroup(-1323940314)
+            val compositeKeyHashCode = composer2.compoundKeyHash
+            val currentCompositionLocalScope = composer2.currentCompositionLocalMap
             val constructor = k2.e_2.a_2.b_5
             val rememberedValue = s_2.c(modifier2)
-            if (composer2.a !is d1.f_2<*>) {
+            if (composer2.applier !is Applier<*>) {
                 j_2.b()
                 throw NullPointerException()
             }
-            composer2.z()
-            if (composer2.O) {
-                composer2.A(constructor)
+            composer2.startReusableNode()
+            if (composer2.inserting) {
+                composer2.createNode(constructor)
             } else {
-                composer2.m()
+                composer2.useNode()
             }
             e4_2.a(composer2, measurePolicy, k2.e_2.a_2.f_4)
             e4_2.a(composer2, currentCompositionLocalScope, k2.e_2.a_2.e_4)
             val composeUiNodeSetter = k2.e_2.a_2.i
-            if (composer2.O || composer2.u() != Integer.valueOf(compositeKeyHashCode)) {
+            if (composer2.inserting || composer2.rememberedValue() != Integer.valueOf(compositeKeyHashCode)) {
                 NodeUpdater.update(compositeKeyHashCode, composer2, compositeKeyHashCode, composeUiNodeSetter)
             }
-            ComposeCallHelper.invokeContent(0, rememberedValue, b3_2(composer2), composer2, 2058660585)
+            ComposeCallHelper.invokeContent(0, rememberedValue, SkippableUpdater(composer2), composer2, 2058660585)
             a3_2.a(
                 o2.b_2.a(com.selmenix.social.R.drawable.ic_feed_share, composer2),
                 null,
@@ -422,9 +422,9 @@ object PostActions {
             )
             GroupEnder.endGroups(composer2, false, true, false, false)
         } else {
-            composer2.B()
+            composer2.skipToGroupEnd()
         }
-        composer2.X()?.d = { composer: m_2, i: Int ->
+        composer2.endRestartGroup()?.updateScope { composer: Composer, i: Int ->
             ShareButton(l2_2.a(changed or 0x1), default, composer, modifier, onClick, enabled)
             Unit
         }
@@ -446,11 +446,11 @@ object PostActions {
         type: BaseComponent,
         onTopClick: () -> Unit,
         onBottomClick: () -> Unit,
-        composer: m_2,
+        composer: Composer,
         changed: Int,
         default: Int
     ) {
-        val composer2 = composer.g(-1358559760)
+        val composer2 = composer.startRestartGroup(-1358559760)
         var modifier2 = modifier
         var visible = visible
         var topIsSelected = topIsSelected
@@ -461,18 +461,18 @@ object PostActions {
         var type = type
         var onTopClick = onTopClick
         var onBottomClick = onBottomClick
-        var dirty = if (default and 0x1 != 0) changed or 0x6 else if (changed and 0xe == 0) (if (composer2.H(modifier2)) 4 else 2) or changed else changed
-        dirty = if (default and 0x2 != 0) dirty or 0x30 else if (changed and 0x70 == 0) dirty or (if (composer2.a(visible)) 32 else 16) else dirty
-        dirty = if (default and 0x4 != 0) dirty or 0x180 else if (changed and 0x380 == 0) dirty or (if (composer2.a(topIsSelected)) 256 else 128) else dirty
-        dirty = if (default and 0x8 != 0) dirty or 0xc00 else if (changed and 0x1c00 == 0) dirty or (if (composer2.a(bottomIsSelected)) 2048 else 1024) else dirty
-        dirty = if (default and 0x10 != 0) dirty or 0x6000 else if (changed and 0xe000 == 0) dirty or (if (composer2.c(upVoteCount)) 16384 else 8192) else dirty
-        dirty = if (default and 0x20 != 0) dirty or 0x30000 else if (changed and 0x70000 == 0) dirty or (if (composer2.c(downVoteCount)) 131072 else 65536) else dirty
-        dirty = if (default and 0x40 != 0) dirty or 0x180000 else if (changed and 3670016 == 0) dirty or (if (composer2.a(enabled)) 1048576 else 524288) else dirty
-        dirty = if (default and 0x80 != 0) dirty or 0xc00000 else if (changed and 29360128 == 0) dirty or (if (composer2.H(type)) 8388608 else 4194304) else dirty
-        dirty = if (default and 0x100 != 0) dirty or 0x6000000 else if (changed and 0xe000000 == 0) dirty or (if (composer2.w(onTopClick)) 67108864 else 33554432) else dirty
-        dirty = if (default and 0x200 != 0) dirty or 0x30000000 else if (changed and 0x70000000 == 0) dirty or (if (composer2.w(onBottomClick)) 536870912 else 268435456) else dirty
+        var dirty = if (default and 0x1 != 0) changed or 0x6 else if (changed and 0xe == 0) (if (composer2.changed(modifier2)) 4 else 2) or changed else changed
+        dirty = if (default and 0x2 != 0) dirty or 0x30 else if (changed and 0x70 == 0) dirty or (if (composer2.changed(visible)) 32 else 16) else dirty
+        dirty = if (default and 0x4 != 0) dirty or 0x180 else if (changed and 0x380 == 0) dirty or (if (composer2.changed(topIsSelected)) 256 else 128) else dirty
+        dirty = if (default and 0x8 != 0) dirty or 0xc00 else if (changed and 0x1c00 == 0) dirty or (if (composer2.changed(bottomIsSelected)) 2048 else 1024) else dirty
+        dirty = if (default and 0x10 != 0) dirty or 0x6000 else if (changed and 0xe000 == 0) dirty or (if (composer2.changed(upVoteCount)) 16384 else 8192) else dirty
+        dirty = if (default and 0x20 != 0) dirty or 0x30000 else if (changed and 0x70000 == 0) dirty or (if (composer2.changed(downVoteCount)) 131072 else 65536) else dirty
+        dirty = if (default and 0x40 != 0) dirty or 0x180000 else if (changed and 3670016 == 0) dirty or (if (composer2.changed(enabled)) 1048576 else 524288) else dirty
+        dirty = if (default and 0x80 != 0) dirty or 0xc00000 else if (changed and 29360128 == 0) dirty or (if (composer2.changed(type)) 8388608 else 4194304) else dirty
+        dirty = if (default and 0x100 != 0) dirty or 0x6000000 else if (changed and 0xe000000 == 0) dirty or (if (composer2.changedInstance(onTopClick)) 67108864 else 33554432) else dirty
+        dirty = if (default and 0x200 != 0) dirty or 0x30000000 else if (changed and 0x70000000 == 0) dirty or (if (composer2.changedInstance(onBottomClick)) 536870912 else 268435456) else dirty
         // Skip recomposition when no parameter changed.
-        if (dirty and 0x5b6db6db != 306783378 || !composer2.h()) {
+        if (dirty and 0x5b6db6db != 306783378 || !composer2.skipping) {
             if (default and 0x2 != 0) {
                 visible = false
             }
@@ -483,33 +483,33 @@ object PostActions {
                 onBottomClick = PostActionsNoOp7
             }
             val center = Alignment.CenterVertically
-            composer2.t(693286680)
+            composer2.startReplaceableGroup(693286680)
             val measurePolicy = a2_2.a(Arrangement.Start, center, composer2)
-            composer2.t(-1323940314)
-            val compositeKeyHashCode = composer2.P
-            val currentCompositionLocalScope = composer2.O()
+            composer2.startReplaceableGroup(-1323940314)
+            val compositeKeyHashCode = composer2.compoundKeyHash
+            val currentCompositionLocalScope = composer2.currentCompositionLocalMap
             val constructor = k2.e_2.a_2.b_5
             val rememberedValue = s_2.c(modifier2)
             // This is 6 for any dirty, because the bits shifted to 13 to 15 are masked away by
             // 0x1c00. So invokeContent gets 0.
             val i = (((dirty and 0xe or 0x180) shl 3) and 0x70) shl 9 and 0x1c00 or 6
-            if (composer2.a !is d1.f_2<*>) {
+            if (composer2.applier !is Applier<*>) {
                 j_2.b()
                 throw NullPointerException()
             }
-            composer2.z()
-            if (composer2.O) {
-                composer2.A(constructor)
+            composer2.startReusableNode()
+            if (composer2.inserting) {
+                composer2.createNode(constructor)
             } else {
-                composer2.m()
+                composer2.useNode()
             }
             e4_2.a(composer2, measurePolicy, k2.e_2.a_2.f_4)
             e4_2.a(composer2, currentCompositionLocalScope, k2.e_2.a_2.e_4)
             val composeUiNodeSetter = k2.e_2.a_2.i
-            if (composer2.O || composer2.u() != Integer.valueOf(compositeKeyHashCode)) {
+            if (composer2.inserting || composer2.rememberedValue() != Integer.valueOf(compositeKeyHashCode)) {
                 NodeUpdater.update(compositeKeyHashCode, composer2, compositeKeyHashCode, composeUiNodeSetter)
             }
-            ComposeCallHelper.invokeContent((i shr 3) and 112, rememberedValue, b3_2(composer2), composer2, 2058660585)
+            ComposeCallHelper.invokeContent((i shr 3) and 112, rememberedValue, SkippableUpdater(composer2), composer2, 2058660585)
             val companion5 = Modifier.Companion
             val i2 = (dirty shr 9) and 0x1c00
             // 0x36 sets the first two slots to 6. topIsSelected keeps 0x380. enabled moves from
@@ -522,18 +522,18 @@ object PostActions {
             val upModifier = companion5.defaultMinSize(minWidth = 8.dp).offset(y = verticalOffset(type).dp).placeholder(
                 visible
             )
-            composer2.t(1064555648)
+            composer2.startReplaceableGroup(1064555648)
             // Only a selected vote takes a theme color: feedWinColor here, feedLooseColor for the
             // down count. Unselected counts use the fixed tint.
             val upColor = if (topIsSelected) {
                 ComposerHelper.startGroup(composer2, -1929449773, false, -1768979967)
-                val colors = (composer2.I(AppColorsLocal.LocalAppColors) as AppColors).feedWinColor
-                composer2.T(false)
+                val colors = (composer2.consume(AppColorsLocal.LocalAppColors) as AppColors).feedWinColor
+                composer2.endReplaceableGroup()
                 colors
             } else {
                 Color(4286806413L)
             }
-            composer2.T(false)
+            composer2.endReplaceableGroup()
             // AnimatedCounter takes a Long, and widening the Int count loses nothing.
             AnimatedCounter(
                 upVoteCount.toLong(),
@@ -565,16 +565,16 @@ object PostActions {
             val downModifier = companion5.defaultMinSize(minWidth = 8.dp).offset(y = verticalOffset(type).dp).placeholder(
                 visible
             )
-            composer2.t(1064556620)
+            composer2.startReplaceableGroup(1064556620)
             val downColor = if (bottomIsSelected) {
                 ComposerHelper.startGroup(composer2, -1929449773, false, -1768979967)
-                val colors2 = (composer2.I(AppColorsLocal.LocalAppColors) as AppColors).feedLooseColor
-                composer2.T(false)
+                val colors2 = (composer2.consume(AppColorsLocal.LocalAppColors) as AppColors).feedLooseColor
+                composer2.endReplaceableGroup()
                 colors2
             } else {
                 Color(4286806413L)
             }
-            composer2.T(false)
+            composer2.endReplaceableGroup()
             AnimatedCounter(
                 downVoteCount.toLong(),
                 downModifier,
@@ -597,9 +597,9 @@ object PostActions {
             )
             GroupEnder.endGroups(composer2, false, true, false, false)
         } else {
-            composer2.B()
+            composer2.skipToGroupEnd()
         }
-        composer2.X()?.d = { composer: m_2, it: Int ->
+        composer2.endRestartGroup()?.updateScope { composer: Composer, it: Int ->
             ActionCounts(
                 modifier,
                 visible,
@@ -633,11 +633,11 @@ object PostActions {
         onBottomClick: () -> Unit,
         onShareClick: () -> Unit,
         onCommentClick: () -> Unit,
-        composer: m_2,
+        composer: Composer,
         changed: Int,
         default: Int
     ) {
-        val composer2 = composer.g(-1131834513)
+        val composer2 = composer.startRestartGroup(-1131834513)
         val modifier2 = modifier
         val type = type
         var visible2 = visible
@@ -648,59 +648,59 @@ object PostActions {
         var dirty = if (default and 0x1 != 0) {
             changed or 6
         } else if (changed and 0xe == 0) {
-            (if (composer2.H(modifier2)) 4 else 2) or changed
+            (if (composer2.changed(modifier2)) 4 else 2) or changed
         } else {
             changed
         }
         dirty = if (default and 0x2 != 0) {
             dirty or 0x30
         } else if (changed and 0x70 == 0) {
-            dirty or (if (composer2.H(state)) 32 else 16)
+            dirty or (if (composer2.changed(state)) 32 else 16)
         } else {
             dirty
         }
         dirty = if (default and 0x4 != 0) {
             dirty or 0x180
         } else if (changed and 0x380 == 0) {
-            dirty or (if (composer2.H(type)) 256 else 128)
+            dirty or (if (composer2.changed(type)) 256 else 128)
         } else {
             dirty
         }
         dirty = if (default and 0x8 != 0) {
             dirty or 0xc00
         } else if (changed and 0x1c00 == 0) {
-            dirty or (if (composer2.a(visible2)) 2048 else 1024)
+            dirty or (if (composer2.changed(visible2)) 2048 else 1024)
         } else {
             dirty
         }
         dirty = if (default and 0x10 != 0) {
             dirty or 0x6000
         } else if (changed and 0xe000 == 0) {
-            dirty or (if (composer2.w(onTopClick)) 16384 else 8192)
+            dirty or (if (composer2.changedInstance(onTopClick)) 16384 else 8192)
         } else {
             dirty
         }
         dirty = if (default and 0x20 != 0) {
             dirty or 0x30000
         } else if (changed and 0x70000 == 0) {
-            dirty or (if (composer2.w(onBottomClick)) 131072 else 65536)
+            dirty or (if (composer2.changedInstance(onBottomClick)) 131072 else 65536)
         } else {
             dirty
         }
         dirty = if (default and 0x40 != 0) {
             dirty or 0x180000
         } else if (changed and 0x380000 == 0) {
-            dirty or (if (composer2.w(onShareClick)) 1048576 else 524288)
+            dirty or (if (composer2.changedInstance(onShareClick)) 1048576 else 524288)
         } else {
             dirty
         }
         if (default and 0x80 != 0) {
             dirty = dirty or 0xc00000
         } else {
-            dirty = if (changed and 0x1c00000 == 0) dirty or (if (composer2.w(onCommentClick)) 8388608 else 4194304) else dirty
+            dirty = if (changed and 0x1c00000 == 0) dirty or (if (composer2.changedInstance(onCommentClick)) 8388608 else 4194304) else dirty
         }
         // Skip recomposition when no parameter changed.
-        if (dirty and 0x16db6db != 4793490 || !composer2.h()) {
+        if (dirty and 0x16db6db != 4793490 || !composer2.skipping) {
             if (default and 0x8 != 0) {
                 visible2 = false
             }
@@ -739,9 +739,9 @@ object PostActions {
                 0
             )
         } else {
-            composer2.B()
+            composer2.skipToGroupEnd()
         }
-        composer2.X()?.d = { composer: m_2, i: Int ->
+        composer2.endRestartGroup()?.updateScope { composer: Composer, i: Int ->
             PostActionRow(
                 modifier2, state, type, visible2, onTopClick, onBottomClick, onShareClick, onCommentClick, composer, l2_2.a(changed or 0x1), default
             )
