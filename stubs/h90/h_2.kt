@@ -1,6 +1,7 @@
 // Stand-in for the obfuscated threetenbp LocalDateTime (a = date, b = time); hands the work on to org.threeten.bp.LocalDateTime.
 package h90
 
+import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZoneOffset
 import org.threeten.bp.format.DateTimeFormatter
@@ -8,7 +9,7 @@ import org.threeten.bp.temporal.Temporal
 import org.threeten.bp.temporal.TemporalUnit
 
 class h_2(@JvmField val raw: LocalDateTime) : Temporal by raw, Comparable<h_2>, java.io.Serializable {
-    @JvmField val a = g_2(raw.toLocalDate())
+    @JvmField val a: LocalDate = raw.toLocalDate()
     @JvmField val b = i_2(raw.toLocalTime())
 
     fun E(other: h_2?): Boolean = raw.isAfter(other!!.raw)
@@ -23,7 +24,7 @@ class h_2(@JvmField val raw: LocalDateTime) : Temporal by raw, Comparable<h_2>, 
     fun Q(days: Long) = h_2(raw.plusDays(days))
     fun S(minutes: Long) = h_2(raw.plusMinutes(minutes))
     fun plusHours(hours: Long) = h_2(raw.plusHours(hours))
-    fun Y(date: g_2, time: i_2) = h_2(LocalDateTime.of(date.raw, time.raw))
+    fun Y(date: LocalDate, time: i_2) = h_2(LocalDateTime.of(date, time.raw))
     fun g(end: h_2, unit: TemporalUnit): Long = raw.until(end.raw, unit)
     fun C(formatter: DateTimeFormatter): String = raw.format(formatter)
     fun v(offset: ZoneOffset): Long = raw.toEpochSecond(offset)

@@ -194,7 +194,7 @@ class CreateChallengeManager(
         // "all_games" has no end date of its own, so the end is derived from rangeStart. A real
         // competition always ends on its own end date.
         val rangeEnd = if (challenge.challengeId == "all_games") {
-            rangeStart.Y(rangeStart.a.T(1L), rangeStart.b)
+            rangeStart.Y(rangeStart.a.plusDays(1L), rangeStart.b)
         } else {
             challenge.endDate
         }

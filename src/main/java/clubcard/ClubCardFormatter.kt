@@ -1,10 +1,10 @@
 package clubcard
 
-import h90.g_2
+import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
 
 object ClubCardFormatter {
-    fun formatDate(date: g_2): String =
+    fun formatDate(date: LocalDate): String =
         DateTimeFormatter.ofPattern("dd.LLL.yy").format(date)
 
     /**

@@ -1,6 +1,6 @@
 package clubcard
 
-import h90.g_2
+import org.threeten.bp.LocalDate
 import app.competition.models.UserModel
 
 object ClubCardUiStateMapper {
@@ -15,7 +15,7 @@ object ClubCardUiStateMapper {
             createdDate =
                 userModel.clubSubscription?.startedAt?.a
                     ?.let { ClubCardFormatter.formatDate(it) }
-                    ?: ClubCardFormatter.formatDate(g_2.M()),
+                    ?: ClubCardFormatter.formatDate(LocalDate.now()),
             serialNumber =
                 userModel.clubSubscription?.serial?.let {
                     // Serial 42 gives "#42"; no subscription or no serial leaves the label empty.

@@ -3,7 +3,7 @@ package gameplay
 import app.boost.BonusLevel
 import app.logging.AnalyticsEvent
 import app.ui4.formatIsoDate
-import h90.LocalDate
+import org.threeten.bp.LocalDate
 
 /**
  * Boosts and blockers are logged as counts per level, e.g. [Small, Small, Large] gives small 2,

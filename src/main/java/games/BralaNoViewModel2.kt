@@ -41,7 +41,7 @@ class BralaNoViewModel2(
             if (seasonStart != null) {
                 sharedPrefs.prefs.edit().putString(
                     "LAST_STORY_GAME_SEEN",
-                    seasonStart.C(DateTimeFormatter.ofPattern("yyyy-MM-dd"))
+                    seasonStart.format(DateTimeFormatter.ofPattern("yyyy-MM-dd"))
                 ).apply()
             }
         }

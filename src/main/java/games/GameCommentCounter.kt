@@ -1,7 +1,7 @@
 package games
 
 import app.channels.ChannelRepository
-import h90.LocalDate
+import org.threeten.bp.LocalDate
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

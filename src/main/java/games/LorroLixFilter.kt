@@ -10,6 +10,7 @@ import org.threeten.bp.ZoneId
 import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.format.DateTimeFormatter
 import leaderboard.mapping.RankingType
+import org.threeten.bp.LocalDate
 
 class LorroLixFilter(
     private val sharedPrefs: SharedPrefs,
@@ -84,7 +85,7 @@ class LorroLixFilter(
     /**
      * The challenge creation date wins over the regional placement day; null when neither exists.
      */
-    fun getSeasonStartDate(): h90.g_2? {
+    fun getSeasonStartDate(): LocalDate? {
         val region: String? = userManager.getUser().league.timezone
         val challenge = userManager.getUser().personalRanking
 
@@ -96,13 +97,13 @@ class LorroLixFilter(
         if (firstPlacementDate != null) {
             val localPlacementDate = firstPlacementDate.run {
                 // Falls back to ZoneId.systemDefault() when the user has no time zone set.
-                h90.g_2(ZonedDateTime.ofLocal(raw, ZoneId.of(region ?: ZoneId.systemDefault().toString()), null).plusDays(7).toLocalDate())
+                ZonedDateTime.ofLocal(raw, ZoneId.of(region ?: ZoneId.systemDefault().toString()), null).plusDays(7).toLocalDate()
             }
             return localPlacementDate
         }
 
         if (regionalPlacementDate != null) {
-            return h90.g_2(regionalPlacementDate)
+            return regionalPlacementDate
         }
 
         return null
@@ -112,7 +113,7 @@ class LorroLixFilter(
         val seasonStartDate = getSeasonStartDate()
         // Sorted ascending by startDate, so findLast picks the latest-starting game on the season
         // start day.
-        val lastGame = leagueGames.sortedWith(GameDateComparator()).findLast { it.day == seasonStartDate?.raw }
+        val lastGame = leagueGames.sortedWith(GameDateComparator()).findLast { it.day == seasonStartDate }
 
         // No game on that day, or one without a result, means there is nothing to show.
         if (lastGame?.result == null) {
@@ -122,14 +123,14 @@ class LorroLixFilter(
         // An empty or unparseable stored date becomes null, which counts as unseen.
         val lastSeenGame = parseStoryDate(sharedPrefs.prefs.getString("LAST_STORY_GAME_SEEN", ""))
 
-        return lastSeenGame?.raw?.isBefore(lastGame.day) ?: true
+        return lastSeenGame?.isBefore(lastGame.day) ?: true
     }
 
-    private fun parseStoryDate(value: String?): h90.g_2? {
+    private fun parseStoryDate(value: String?): LocalDate? {
         if (value == null) return null
 
         return try {
-            h90.g_2.Q(value, DateTimeFormatter.ofPattern("yyyy-MM-dd"))
+            LocalDate.parse(value, DateTimeFormatter.ofPattern("yyyy-MM-dd"))
         } catch (e: Exception) {
             null
         }

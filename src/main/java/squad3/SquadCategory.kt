@@ -1,6 +1,6 @@
 package squad3
 
-import h90.g_2
+import org.threeten.bp.LocalDate
 
 /**
  * Category with its featured squads, where avatar is the only nullable field.
@@ -11,6 +11,6 @@ data class SquadCategory(
     val name: String,
     val avatar: String?,
     val parentKey: String,
-    val createdAt: g_2,
+    val createdAt: LocalDate,
     val featuredSquads: List<SquadLightModel>,
 )

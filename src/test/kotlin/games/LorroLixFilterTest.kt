@@ -71,7 +71,7 @@ class LorroLixFilterTest {
     @Test
     fun theUsersDayKeepsOnlyItsOwnGames() {
         sync.userState.value = sync.getUser().let { it.copy(league = it.league.copy(validTimezone = "Europe/Paris")) }
-        val day = sync.getWeekEnd().raw
+        val day = sync.getWeekEnd()
         val games = listOf(game("next", 20, null, 0, day.plusDays(1)), game("second", 21, null, 0, day), game("first", 18, null, 0, day))
 
         assertEquals(listOf("second", "first"), GameFilters(sync).filterByCurrentUser(games).map { it.id })

@@ -38,6 +38,7 @@ import org.threeten.bp.Clock
 import org.threeten.bp.Instant
 import org.threeten.bp.ZoneId
 import org.threeten.bp.ZonedDateTime
+import org.threeten.bp.LocalDate
 
 class UserSync(
     val sharedPrefs: SharedPrefs,
@@ -55,7 +56,7 @@ class UserSync(
     val userState = MutableStateFlow(
         User(
             "", false, "", "", "", "", 0L, 0, false, 0, 0, 0, 0, emptyList(), 0, 0, 0, 0, 0, "", 0,
-            false, 0, "", h90.g_2.M(), 0, 0, 0, 0, emptyList(), emptyList(), emptyList(), emptyList(), 0, 0,
+            false, 0, "", LocalDate.now(), 0, 0, 0, 0, emptyList(), emptyList(), emptyList(), emptyList(), 0, 0,
             LeagueInfo("1", "Europe/Paris", emptyList(), null, LeagueTheme(0)),
             emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), null, null, false, false,
             KycProcess(false), 0, null, AvatarFrame.DEFAULT,
@@ -135,12 +136,12 @@ class UserSync(
         return getUser()
     }
 
-    fun getWeekEnd(): h90.g_2 {
+    fun getWeekEnd(): LocalDate {
         val zone = ZoneId.of(getUser().league.timezone)
         val time = Clock.system(zone)
         val instant = Instant.ofEpochMilli(System.currentTimeMillis())
         val datetime = ZonedDateTime.ofInstant(instant, time.zone)
-        val nextDayDate = h90.g_2(datetime.plusDays(7L).toLocalDate())
+        val nextDayDate = datetime.plusDays(7L).toLocalDate()
 
         return nextDayDate
     }

@@ -88,7 +88,7 @@ class CalviVoViewModel(
             // Keeps games dated the day before getWeekEnd(). If getWeekEnd() is null, both day
             // filters compare against null.
             val yesterdayGameList =
-                lastBetGameList.filter { it.day == getFilterGames.userManager.getWeekEnd()?.K(1L) }
+                lastBetGameList.filter { it.day == getFilterGames.userManager.getWeekEnd()?.minusDays(1L) }
                     .sortedWith(YesterdayGamesComparator())
                     .map {
                         val leagueText = lorroLixMapper.toRegionGame(

@@ -40,7 +40,7 @@ class SelectTeamCoroutine(
         val cardUpgradeState = cardUpgradeManager.loadCachedUpgrades().find { it.cardId == selectCard.card.id }
         // Skips the card when a cached upgrade's updateDate plus 15 days is still after today,
         // so only during the cooldown after an upgrade.
-        if (cardUpgradeState != null && cardUpgradeState.updateDate.raw.plusDays(15).isAfter(LocalDate.now())) {
+        if (cardUpgradeState != null && cardUpgradeState.updateDate.plusDays(15).isAfter(LocalDate.now())) {
           null
         } else {
           val cardInfo = selectCard.asCardInfo()

@@ -21,7 +21,7 @@ import app.inputs.UserBetInput
 import app.inputs.UserBetUpdateInput
 import app.match.MatchMapper
 import com.selmenix.data.managers.SharedPrefs
-import h90.g_2
+import org.threeten.bp.LocalDate
 import i9.d0_2
 import app.inputs.BetValue
 import telnovan.DranoVioGames as DranoVio
@@ -49,11 +49,11 @@ class ChannelRepository (
             it.feedsThreadSlowMode
         }
     }
-    suspend fun getChannelInfo(date: g_2): Prize {
+    suspend fun getChannelInfo(date: LocalDate): Prize {
 
         val response = remoteRepository
             .fetchOperation(
-                RegionSelmeNixWithCampaignAndroidQuery(date.raw)
+                RegionSelmeNixWithCampaignAndroidQuery(date)
             )
         return response.mapCatching {
             val selmeNixWithCampaign = it.leagueSelmeNixWithCampaign

@@ -1,6 +1,6 @@
 package app.data
 
-import h90.LocalDate
+import org.threeten.bp.LocalDate
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -2,7 +2,7 @@ package app.data
 
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
-import h90.g_2
+import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -13,13 +13,13 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class DateTimeFlow(
     private val upstream: Flow<Preferences>,
     private val store: PreferencesStore
-) : Flow<g_2?> {
-    override suspend fun collect(collector: FlowCollector<g_2?>) {
+) : Flow<LocalDate?> {
+    override suspend fun collect(collector: FlowCollector<LocalDate?>) {
         upstream.collect { preference ->
             val stringValue = preference[PreferencesStore.onboardingTutorialKey]
-            // The ?: branch runs when the key is missing or g_2.Q returns null.
-            val dateTime = (stringValue?.let { g_2.Q(it, DateTimeFormatter.ISO_LOCAL_DATE) })
-                ?: g_2.M().also { date ->
+            // The ?: branch runs when the key is missing or LocalDate.parse returns null.
+            val dateTime = (stringValue?.let { LocalDate.parse(it, DateTimeFormatter.ISO_LOCAL_DATE) })
+                ?: LocalDate.now().also { date ->
                     store.dataStore.edit(WriteFormattedDateAction(date))
                 }
             // Reached only after edit has returned, so any new value is already stored.

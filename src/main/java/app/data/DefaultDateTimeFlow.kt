@@ -1,17 +1,17 @@
 package app.data
 
-import h90.g_2
+import org.threeten.bp.LocalDate
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class DefaultDateTimeFlow(
     private val upstream: DateTimeFlow
-) : Flow<g_2> {
-    override suspend fun collect(collector: FlowCollector<g_2>) {
-        // Replaces a null from DateTimeFlow with g_2.M(), so collectors never receive null.
+) : Flow<LocalDate> {
+    override suspend fun collect(collector: FlowCollector<LocalDate>) {
+        // Replaces a null from DateTimeFlow with LocalDate.now(), so collectors never receive null.
         upstream.collect { preference ->
             collector.emit(
-                preference ?: g_2.M()
+                preference ?: LocalDate.now()
             )
         }
     }

@@ -8,7 +8,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.stringSetPreferencesKey
 import cardpack.CardPackPreference
-import h90.g_2
+import org.threeten.bp.LocalDate
 import kotlinx.coroutines.flow.Flow
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.Json as JsonStore
@@ -37,10 +37,10 @@ class PreferencesStore(
     /** Whether the onboarding tutorial is still to be shown, as the home screen reads it. */
     val data: Flow<Boolean> get() = tutorialFlow
 
-    val dateTimeFlow: Flow<g_2?> = DateTimeFlow(dataStore.data, this)
+    val dateTimeFlow: Flow<LocalDate?> = DateTimeFlow(dataStore.data, this)
 
     /** The day the club paywall was last shown on the home screen, or null when never. */
-    val selvaTiaDateSeen: Flow<g_2?> = OptionalDateTimeFlow(dataStore.data)
+    val selvaTiaDateSeen: Flow<LocalDate?> = OptionalDateTimeFlow(dataStore.data)
 
     suspend fun clearOnboarding() {
         dataStore.edit { ResetFlagAction()(it) }

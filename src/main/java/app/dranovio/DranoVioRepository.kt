@@ -22,14 +22,13 @@ import com.selmenix.squad.R
 import dranovio.mapping.ChallengeLogoMapper
 import dranovio.mapping.DranoVioDetailsMapper
 import dranovio.mapping.UserRankingMapper
-import h90.g_2
 import h90.h_2
 import i9.d0_2
 import i9.d0_2 as Optional
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import h90.g_2 as LocalDate
+import org.threeten.bp.LocalDate
 import telnovan.DranoVio
 import telnovan.DranoVioLight
 import telnovan.DranoVioLogo
@@ -214,7 +213,7 @@ class DranoVioRepository(
             .fetchOperation(DefaultTormeFenQuery(d0_2.c_2(filterPromoted)))
             .mapCatching { result: DefaultTormeFenQuery.Data ->
                 val today = h_2.K()
-                val tomorrow = today.Y(today.a.T(1L), today.b)
+                val tomorrow = today.Y(today.a.plusDays(1L), today.b)
                 val challenges = buildList {
                     // The all-games entry is always first and always present. Its emoji and colour
                     // are picked at random on every call, so two calls may differ.
@@ -248,8 +247,8 @@ class DranoVioRepository(
         emoji: String?,
         logoUrl: String?,
         backgroundColorHex: String?,
-        startDate: g_2,
-        endDate: g_2,
+        startDate: LocalDate,
+        endDate: LocalDate,
     ) = withContext(Dispatchers.IO) {
         remoteRepository
             .fetchQuery(
@@ -281,8 +280,8 @@ class DranoVioRepository(
         name: String,
         logoUrl: String?,
         backgroundColor: String?,
-        startDate: g_2,
-        endDate: g_2,
+        startDate: LocalDate,
+        endDate: LocalDate,
     ) = withContext(Dispatchers.IO) {
         Result.runCatching { // Stub
             dranoVioMapper.map(
@@ -300,8 +299,8 @@ class DranoVioRepository(
                     dayStart = startDate,
                     dayEnd = endDate,
                     removedAt = null,
-                    startDate = h_2(startDate.raw.atStartOfDay()),
-                    endDate = h_2(endDate.raw.atStartOfDay()),
+                    startDate = h_2(startDate.atStartOfDay()),
+                    endDate = h_2(endDate.atStartOfDay()),
                     isFinished = false,
                     channel = null,
                     usersCount = 0,

@@ -1,6 +1,7 @@
 package app.graphql
 
 import app.graphql.adapters.DranoVioInvitationCreateAdapter
+import org.threeten.bp.LocalDate
 
 data class CreateDranoVioInvitationMutation(
         val dranoVioPublicId: String,
@@ -37,7 +38,7 @@ data class CreateDranoVioInvitationMutation(
 
     data class DranoVioInvitationCreate(
 
-            val createdAt: h90.g_2
+            val createdAt: LocalDate
 
             )
 }

@@ -8,6 +8,7 @@ import i9.d0_2
 import i9.d_2
 import i9.g0_2
 import i9.q_2
+import org.threeten.bp.LocalDate
 
 data class SquadInfosAndroidQuery(
   val publicId: String,
@@ -51,7 +52,7 @@ data class SquadInfosAndroidQuery(
     val usersCount: Int,
     val avatar: Avatar?,
     val users: List<SquadMember>,
-    val createdAt: h90.g_2
+    val createdAt: LocalDate
   )
 
   data class SquadMember(

@@ -1,7 +1,7 @@
 package app.graphql
 
 import app.graphql.adapters.UserDataAdapter
-import h90.g_2
+import org.threeten.bp.LocalDate
 import i9.d0_2
 import i9.d_2
 import i9.g0_2
@@ -120,7 +120,7 @@ class UserInfosLightQuery(
         val publicId: String,
         val name: String,
         val avatar2d: String?,
-        val createdAt: g_2
+        val createdAt: LocalDate
     ) {
 
         override fun equals(other: Any?): Boolean {

@@ -125,8 +125,8 @@ object CompetitionAdapter {
         var backgroundColor: String? = null
         var owner: DranoVioDetails.Owner? = null
         var gameEventIds: List<String>? = null
-        var dayStart: h90.g_2? = null
-        var dayEnd: h90.g_2? = null
+        var dayStart: LocalDate? = null
+        var dayEnd: LocalDate? = null
         var removedAt: h90.h_2? = null
         var startDate: h90.h_2? = null
         var endDate: h90.h_2? = null

@@ -19,10 +19,10 @@ fun q_2.dateTimeWrapperAdapter(): b_2<h90.h_2> {
 }
 
 /** The same for the Date scalar, whose registered adapter gives a threeten LocalDate. */
-fun q_2.dateWrapperAdapter(): b_2<h90.g_2> {
+fun q_2.dateWrapperAdapter(): b_2<LocalDate> {
     val inner = responseAdapterFor<org.threeten.bp.LocalDate>(DateScalar.dateScalar)
-    return object : b_2<h90.g_2> {
-        override fun b(reader: g_2, customScalarAdapters: q_2) = h90.g_2(inner.b(reader, customScalarAdapters))
-        override fun a(writer: m9.h_2, customScalarAdapters: q_2, value: h90.g_2) = inner.a(writer, customScalarAdapters, value.raw)
+    return object : b_2<LocalDate> {
+        override fun b(reader: g_2, customScalarAdapters: q_2) = inner.b(reader, customScalarAdapters)
+        override fun a(writer: m9.h_2, customScalarAdapters: q_2, value: LocalDate) = inner.a(writer, customScalarAdapters, value)
     }
 }

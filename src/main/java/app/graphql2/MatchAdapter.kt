@@ -44,7 +44,7 @@ object MatchAdapter : Adapter<RegionGame> {
     // object is built.
     var _id: String? = null
     var _startDate: h90.h_2? = null
-    var _day: h90.g_2? = null
+    var _day: LocalDate? = null
     var _result: GameResult? = null
     var _details: String? = null
     var _league: RegionGame.League? = null

@@ -27,7 +27,7 @@ object ProfileAdapter3 : Adapter2<SquadUser> {
     var name: String? = null
     var coins: Int? = null
     var avatar2d: String? = null
-    var createdAt: h90.g_2? = null
+    var createdAt: LocalDate? = null
     var isTroll: Boolean? = null
     var league: SquadUser.League? = null
     var rankings: List<SquadUser.Ranking>? = null

@@ -1,7 +1,6 @@
 package app.graphql2
 
 import h90.DateTime
-import h90.LocalDate
 import app.inputs.SquadTheme
 
 /**

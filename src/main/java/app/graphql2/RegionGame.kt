@@ -1,6 +1,5 @@
 package app.graphql2
 
-import h90.g_2
 import h90.h_2
 import app.inputs.FeedCategory as ContentType
 import app.inputs.GameResult
@@ -16,7 +15,7 @@ import app.inputs.KindEnum
 data class RegionGame(
   val id: String,
   val startDate: h_2,
-  val day: g_2,
+  val day: LocalDate,
   val result: GameResult?,
   val details: String?,
   val league: League?,

@@ -5,7 +5,6 @@ import app.inputs.DateTimeScalar
 import app.inputs.SquadTheme as ThemeType
 import app.graphql.runtime.ReaderHelpers
 import h90.DateTime as DateTimeWrapper
-import h90.LocalDate as LocalDateWrapper
 
 object RoomAdapter: ResponseAdapters.Adapter2<PublicSquad> {
     /**
@@ -36,7 +35,7 @@ object RoomAdapter: ResponseAdapters.Adapter2<PublicSquad> {
         var typename: String? = null
         var publicId: String? = null
         var name: String? = null
-        var createdAt: h90.LocalDate? = null
+        var createdAt: LocalDate? = null
         var influencers: List<String>? = null
         var theme: ThemeType? = null
         var webviewUrl: String? = null
@@ -52,7 +51,7 @@ object RoomAdapter: ResponseAdapters.Adapter2<PublicSquad> {
                 2 -> name = ResponseAdapters.Adapters.stringAdapter.fromJson(reader, customScalarAdapters) as String?
                 3 -> usersCount = ResponseAdapters.Adapters.intAdapter.fromJson(reader, customScalarAdapters) as Int?
                 // the registered Date and DateTime adapters give threeten values, wrapped here
-                4 -> createdAt = (customScalarAdapters.adapterFor(DateScalar.dateScalar).fromJson(reader, customScalarAdapters) as org.threeten.bp.LocalDate?)?.let(::LocalDateWrapper)
+                4 -> createdAt = (customScalarAdapters.adapterFor(DateScalar.dateScalar).fromJson(reader, customScalarAdapters) as org.threeten.bp.LocalDate?)
                 5 -> isInfluencer = ResponseAdapters.Adapters.booleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
                 6 -> isPublic = ResponseAdapters.Adapters.booleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
                 7 -> isOfficial = ResponseAdapters.Adapters.booleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
@@ -110,7 +109,7 @@ object RoomAdapter: ResponseAdapters.Adapter2<PublicSquad> {
         writer.name("usersCount")
         ResponseAdapters.Adapters.intAdapter.toJson(writer, customScalarAdapters, value.usersCount)
         writer.name("createdAt")
-        customScalarAdapters.adapterFor(DateScalar.dateScalar).toJson(writer, customScalarAdapters, value.createdAt.raw)
+        customScalarAdapters.adapterFor(DateScalar.dateScalar).toJson(writer, customScalarAdapters, value.createdAt)
         writer.name("isInfluencer")
         ResponseAdapters.Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.isInfluencer)
         writer.name("isPublic")

@@ -1,6 +1,5 @@
 package app.graphql2
 
-import h90.g_2
 
 data class SquadCategory(
     val id: String,
@@ -8,7 +7,7 @@ data class SquadCategory(
     val name: String,
     val avatar: String?,
     val parentKey: String,
-    val createdAt: g_2,
+    val createdAt: LocalDate,
     val featureSquads: List<FeatureSquad>,
 ) {
     data class League(

@@ -1,6 +1,5 @@
 package app.graphql2
 
-import h90.g_2
 import app.inputs.RankingType
 import app.inputs.Trophy
 
@@ -13,7 +12,7 @@ data class SquadUser(
         val name: String,
         val coins: Int,
         val avatar2d: String?,
-        val createdAt: g_2,
+        val createdAt: LocalDate,
         val isTroll: Boolean,
         val league: League?,
         val rankings: List<Ranking>,

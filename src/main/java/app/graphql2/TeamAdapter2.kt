@@ -26,7 +26,7 @@ object TeamAdapter2: b_2<SquadCategory> {
         var name: String? = null
         var avatar: String? = null
         var parentKey: String? = null
-        var createdAt: h90.g_2? = null
+        var createdAt: LocalDate? = null
         var featureSquads: List<FeatureSquad>? = null
 
 

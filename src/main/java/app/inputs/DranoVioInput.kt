@@ -1,11 +1,11 @@
 package app.inputs
 
-import h90.g_2
+import org.threeten.bp.LocalDate
 import i9.d0_2
 
 /**
  * name is the only parameter without a default, so every caller must pass it. dayStart and dayEnd
- * wrap a non-nullable g_2, unlike the other fields.
+ * wrap a non-nullable LocalDate, unlike the other fields.
  */
 data class DranoVioInput(
   val publicId: d0_2<String?> = d0_2.a_2,
@@ -14,8 +14,8 @@ data class DranoVioInput(
   val iconEmoji: d0_2<String?> = d0_2.a_2,
   val iconUrl: d0_2<String?> = d0_2.a_2,
   val backgroundColor: d0_2<String?> = d0_2.a_2,
-  val dayStart: d0_2<g_2> = d0_2.a_2,
-  val dayEnd: d0_2<g_2> = d0_2.a_2,
+  val dayStart: d0_2<LocalDate> = d0_2.a_2,
+  val dayEnd: d0_2<LocalDate> = d0_2.a_2,
   val id: d0_2<String?> = d0_2.a_2,
   val competition: d0_2<String?> = d0_2.a_2,
   val leagueId: d0_2<String?> = d0_2.a_2,

@@ -124,7 +124,7 @@ class LeaderboardUserMapper(
             isModerator = user.isModerator,
             bestRank = user.bestRank,
             avatar2d = user.avatar2d,
-            createdAt = h90.g_2(user.createdAt),
+            createdAt = user.createdAt,
             cardsCount = user.cardsCount,
             diamondsLocked = user.diamondsLocked,
             bestDivision = user.bestDivision,

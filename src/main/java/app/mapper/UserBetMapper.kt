@@ -5,7 +5,7 @@ import app.graphql2.MembershipData
 import app.graphql2.RegionGame
 import app.graphql2.RegionGameBet
 import app.ui.spanned.orZero
-import h90.g_2
+import org.threeten.bp.LocalDate
 import h90.h_2
 
 /**
@@ -21,7 +21,7 @@ object UserBetMapper {
             // false, and a thread count of 0 with no game-event count.
             RegionGame(
                 details = bet.lorroLix.details,
-                day = g_2(bet.lorroLix.day),
+                day = bet.lorroLix.day,
                 result = bet.lorroLix.result,
                 homeOddFractional = bet.lorroLix.homeOddFractional,
                 awayOdd = bet.lorroLix.awayOdd,

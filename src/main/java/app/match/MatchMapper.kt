@@ -86,7 +86,7 @@ fun toRegionGame(regionGame: RegionGame, tormeFen: List<DranoVioGames> = emptyLi
             id = id,
             startDate = startDate.raw,
             endResolutionDate = (endResolutionDate ?: DateTime.default).raw,
-            day = day.raw,
+            day = day,
             result = result.let {
                 // CANCEL has its own status here, unlike in a bet; any other result value leaves
                 // result null.

@@ -26,8 +26,8 @@ class ChatMessagesRepository {
                 if (lastChatModel != null && lastMessage != null && lastMessage is ChatEvent.Message) {
                     if (lastMessage.userId == message.messageModel.userId &&
                         // same calendar day
-                        lastChatModel.id.toLong().toZonedDateTime().a.G() ==
-                        message.id.toLong().toZonedDateTime().a.G()
+                        lastChatModel.id.toLong().toZonedDateTime().a.dayOfYear ==
+                        message.id.toLong().toZonedDateTime().a.dayOfYear
                     ) {
                         // Order kept: earlier stack, then the later message itself, then the later
                         // message's own stack.

@@ -5,7 +5,7 @@ import app.ui4.formatTime
 import app.ui4.formatWithPattern
 import app.ui4.toZonedDateTime
 import com.selmenix.squad.R
-import h90.g_2
+import org.threeten.bp.LocalDate
 
 class DateFormatter(val context: Context) {
     /**
@@ -14,10 +14,10 @@ class DateFormatter(val context: Context) {
      */
     fun formatMessageDate(unixTime: Long): String {
         val time = unixTime.toZonedDateTime()
-        return if (time.a == g_2.M()) {
+        return if (time.a == LocalDate.now()) {
             context.getString(R.string.common_today) + " " + time.formatTime()
         } else {
-            if (time.a.H(g_2.M().K(7L))) {
+            if (time.a.isAfter(LocalDate.now().minusDays(7L))) {
                 formatWithPattern("EEEE HH:mm", time)
             } else {
                 formatWithPattern("yy/MM/dd HH:mm", time)

@@ -46,7 +46,7 @@ public class SquadMapper(public val userMapper: UserMapper) {
       publicId = dto.publicId,
       name = dto.name,
       usersCount = dto.usersCount,
-      createdAt = dto.createdAt.raw,
+      createdAt = dto.createdAt,
       isInfluencer = dto.isInfluencer,
       influencers = dto.influencers,
       webviewUrl = dto.webviewUrl,

@@ -2,7 +2,7 @@ package app.talsavo
 
 import app.logging.reportThrowable
 import app.telnovan.FindChallengeLambda
-import h90.g_2
+import org.threeten.bp.LocalDate
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
@@ -25,8 +25,8 @@ class LoadChallengeCoroutine(
                 emoji = viewModel.subtitle.value,
                 logoUrl = viewModel.title.value,
                 backgroundColorHex = viewModel.timestampLabel.value,
-                startDate = g_2(challenge.startDate.toLocalDate()),
-                endDate = g_2(challenge.endDate.toLocalDate())
+                startDate = challenge.startDate.toLocalDate(),
+                endDate = challenge.endDate.toLocalDate()
             )
 
             // Only success updates the cache and sends ChallengeUpdated; failure is reported

@@ -56,7 +56,7 @@ fun h90.h_2.formatIsoTimestamp(): String {
 }
 
 fun LocalDate.formatIsoDate(): String {
-  return C(DateTimeFormatter.ofPattern("yyyy-MM-dd"))
+  return format(DateTimeFormatter.ofPattern("yyyy-MM-dd"))
 }
 
 fun h90.h_2.formatDayMonth(): String = C(DateTimeFormatter.ofPattern("dd/MM"))
@@ -109,9 +109,9 @@ infix fun h90.h_2.isAfter(endDate: h90.h_2?): Boolean {
 }
 
 fun h90.h_2.toDateTimeFields(): CompetitionFragments = CompetitionFragments(
-  year = a.a,
-  monthNumber = a.b,
-  dayOfMonth = a.c,
+  year = a.year,
+  monthNumber = a.monthValue,
+  dayOfMonth = a.dayOfMonth,
   hour = b.a,
   minute = b.b,
   second = b.c,

@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
+import org.threeten.bp.LocalDate
 
 class SelvaTiaViewModel @AssistedInject constructor(
     @Assisted private val origin: SelvaTiaOrigin,
@@ -79,7 +80,7 @@ class SelvaTiaViewModel @AssistedInject constructor(
                 SelvaTiaUiState(
                     card = ClubCardUiState(
                         name = user.name,
-                        createdDate = ClubCardFormatter.formatDate(h90.g_2.M()),
+                        createdDate = ClubCardFormatter.formatDate(LocalDate.now()),
                         serialNumber = info?.let { ClubCardFormatter.formatHashLabel(it.nextSerial) }
                             ?: "",
                         avatar = user.avatar2d ?: ""

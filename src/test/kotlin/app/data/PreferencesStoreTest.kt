@@ -3,7 +3,7 @@ package app.data
 import android.content.Context
 import androidx.datastore.preferences.core.edit
 import cardpack.CardPackPreference
-import h90.g_2
+import org.threeten.bp.LocalDate
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
@@ -40,6 +40,6 @@ class PreferencesStoreTest {
         context.dataStore.edit { it.remove(PreferencesStore.selvaTiaHomeSeenKey) }
         assertNull(store.selvaTiaDateSeen.first())
         store.clearSelvaTia()
-        assertEquals(g_2.M(), store.selvaTiaDateSeen.first())
+        assertEquals(LocalDate.now(), store.selvaTiaDateSeen.first())
     }
 }

@@ -17,7 +17,6 @@ import app.inputs.GameResult
 import app.inputs.GameStatus
 import app.inputs.GameplayStatus
 import app.inputs.KindEnum
-import h90.g_2
 import h90.h_2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,7 +37,7 @@ class MatchMapperTest {
     private fun bet(value: BetType) = RegionGame.Bet("UserBet", RegionGameBet(1.5, 1.8, 100, null, 180, value, true, null,
         listOf(bonus(blocker = true), bonus(blocker = false)), 12, 4, null))
     private fun game(bet: RegionGame.Bet?, status: GameStatus, period: GameplayStatus) = RegionGame(
-        "g1", h_2(start), g_2(LocalDate.of(2026, 12, 14)), GameResult.Home, "1-0", null,
+        "g1", h_2(start), LocalDate.of(2026, 12, 14), GameResult.Home, "1-0", null,
         RegionGame.LiveInfos("Live", RegionGameLiveInfosFrag(true, status, period, 754, 90, 2, 2, null)),
         2.0, 3.5, "1-0", null, true, 50, 1, 0, "1/1", "5/2", null, null, null, "live-g1", true, null,
         RegionGame.HomeTeam("GameTeam", team), RegionGame.AwayTeam("GameTeam", team.copy(id = "t2")),

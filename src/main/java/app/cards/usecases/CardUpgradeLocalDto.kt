@@ -1,7 +1,7 @@
 package app.cards.usecases
 
 import account.sync.TodayDate
-import h90.g_2
+import org.threeten.bp.LocalDate
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -12,5 +12,5 @@ import kotlinx.serialization.Serializable
 @SerialName("com.selmenix.games.usecases.CardUpgradeLocalDto")
 data class CardUpgradeLocalDto(
     val cardId: String,
-    @Serializable(TodayDate::class) val updateDate: g_2
+    @Serializable(TodayDate::class) val updateDate: LocalDate
 )

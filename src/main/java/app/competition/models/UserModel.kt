@@ -33,7 +33,7 @@ data class UserModel(
     val isModerator: Boolean = false,
     val bestRank: Int? = null,
     val avatar2d: String? = null,
-    val createdAt: h90.g_2? = null,
+    val createdAt: LocalDate? = null,
     val cardsCount: Int = 0,
     val diamondsLocked: Int = 0,
     val bestDivision: Int? = null,

@@ -2,7 +2,7 @@ package app.experiment.state
 
 import androidx.compose.ui.unit.IntSize
 import app.logging.reportFailure
-import h90.g_2
+import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
 
 object ExperimentMapper {
@@ -11,7 +11,7 @@ object ExperimentMapper {
     val date = experimentResponse.day?.let {
       // An unparsable day is reported and becomes null instead of failing the whole banner
       // mapping.
-      val parseResult= runCatching { g_2.Q(it, dateFormatter) }
+      val parseResult= runCatching { LocalDate.parse(it, dateFormatter) }
       parseResult.reportFailure()
       parseResult.getOrNull()
     }

@@ -2,8 +2,9 @@ package app.experiment.state
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import org.threeten.bp.LocalDate
 
-// Emits only non-null banners that are undated or whose date equals h90.g_2.M().
+// Emits only non-null banners that are undated or whose date equals LocalDate.now().
 class NewsBannerFlow(
     private val upstream: Flow<NewsBannerData?>
 ) : Flow<NewsBannerData> {
@@ -12,7 +13,7 @@ class NewsBannerFlow(
         upstream.collect { data ->
             val date = data?.date
             // M() is evaluated again for every upstream element, not once when collection starts.
-            val banner = if (date != null && date != h90.g_2.M()) null else data
+            val banner = if (date != null && date != LocalDate.now()) null else data
             if (banner != null) {
                 collector.emit(banner)
             }

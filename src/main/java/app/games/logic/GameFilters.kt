@@ -14,7 +14,7 @@ class GameFilters(
         val thisWeek = mutableListOf<RegionGame>()
         games.forEach {
             when {
-                it.day == userManager.getWeekEnd().raw -> {
+                it.day == userManager.getWeekEnd() -> {
                     thisWeek.add(it)
                 }
             }

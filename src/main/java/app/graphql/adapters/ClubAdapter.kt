@@ -7,6 +7,7 @@ import i9.q_2
 import app.inputs.DateScalar
 import m9.g_2
 import m9.h_2
+import org.threeten.bp.LocalDate
 
 /**
  * Only avatar may be absent; every other field is required.
@@ -26,7 +27,7 @@ object ClubAdapter : b_2<SquadInfosAndroidQuery.Squad> {
     var avatar: SquadInfosAndroidQuery.Avatar? = null
     var users: List<SquadInfosAndroidQuery.SquadMember>? = null
     // Filled from the DateScalar custom scalar, which is looked up in customScalarAdapters.
-    var createdAt: h90.g_2? = null
+    var createdAt: LocalDate? = null
     loop@ while (true) {
       when (reader.G0(RESPONSE_NAMES)) {
         0 -> publicId = d_2.a.b(reader, customScalarAdapters)
@@ -39,8 +40,8 @@ object ClubAdapter : b_2<SquadInfosAndroidQuery.Squad> {
         4 -> users =
             d_2.a(d_2.c(ColorJoinedUserAdapter, false)).b(reader,
                 customScalarAdapters)
-        5 -> createdAt = h90.g_2(customScalarAdapters.f<org.threeten.bp.LocalDate>(DateScalar.dateScalar).b(reader,
-            customScalarAdapters))
+        5 -> createdAt = customScalarAdapters.f<org.threeten.bp.LocalDate>(DateScalar.dateScalar).b(reader,
+            customScalarAdapters)
         else -> break@loop
       }
     }
@@ -74,6 +75,6 @@ object ClubAdapter : b_2<SquadInfosAndroidQuery.Squad> {
     writer.W("createdAt")
     // Fields are written in RESPONSE_NAMES order.
     customScalarAdapters.f<org.threeten.bp.LocalDate>(DateScalar.dateScalar).a(writer, customScalarAdapters,
-        value.createdAt.raw)
+        value.createdAt)
   }
 }

@@ -6,6 +6,7 @@ import i9.CustomScalarAdapters
 import m9.JsonReader
 import m9.JsonWriter
 import app.inputs.DateScalar
+import org.threeten.bp.LocalDate
 
 /**
  * Holds only createdAt, read and written through the adapter registered for DateScalar.dateScalar.
@@ -21,17 +22,17 @@ object CreatedAtAdapter: Adapter<DranoVioInvitationCreate> {
         writer.name("createdAt")
         // The scalar adapter is looked up on each call, so whatever customScalarAdapters holds for
         // this scalar decides the JSON form.
-        customScalarAdapters.responseAdapterFor<org.threeten.bp.LocalDate>(DateScalar.dateScalar).toJson(writer, customScalarAdapters, value.createdAt.raw)
+        customScalarAdapters.responseAdapterFor<org.threeten.bp.LocalDate>(DateScalar.dateScalar).toJson(writer, customScalarAdapters, value.createdAt)
     }
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): DranoVioInvitationCreate {
-        var _createdAt: h90.g_2? = null
+        var _createdAt: LocalDate? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> _createdAt = h90.g_2(customScalarAdapters.responseAdapterFor<org.threeten.bp.LocalDate>(DateScalar.dateScalar).fromJson(reader, customScalarAdapters))
+                0 -> _createdAt = customScalarAdapters.responseAdapterFor<org.threeten.bp.LocalDate>(DateScalar.dateScalar).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

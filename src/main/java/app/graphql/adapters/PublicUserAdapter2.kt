@@ -2,7 +2,7 @@ package app.graphql.adapters
 
 import app.graphql.UserInfosLightQuery
 import app.inputs.DateScalar
-import h90.g_2 as LocalDate
+import org.threeten.bp.LocalDate
 import i9.Adapter
 import i9.Adapters
 import i9.CustomScalarAdapters

@@ -2,7 +2,7 @@ package app.input.adapters
 
 import app.inputs.DranoVioInput
 import app.inputs.DateScalar
-import h90.g_2 as LocalDate
+import org.threeten.bp.LocalDate
 import i9.Adapter
 import i9.CustomScalarAdapters
 import i9.NullableBooleanAdapter
@@ -53,7 +53,7 @@ object ClubInputAdapter : Adapter<DranoVioInput> {
         }
         if (value.dayStart is Optional.Present) {
             writer.name("dayStart")
-            // Dates are h90 LocalDate wrappers: dateWrapperAdapter unwraps them for the adapter registered
+            // Dates are LocalDate values: dateWrapperAdapter passes them on to the adapter registered
             // for the Date scalar.
             customScalarAdapters.dateWrapperAdapter().nullable().present()
                 .toJson(writer, customScalarAdapters, value.dayStart)

@@ -3,7 +3,7 @@ package app.model.card
 import android.os.Parcel
 import android.os.Parcelable
 import app.ui.spanned.orZero
-import h90.g_2
+import org.threeten.bp.LocalDate
 
 /**
  * Each subtype has its own parcel layout and CREATOR. A Team parcel must be read back with
@@ -65,12 +65,12 @@ sealed class CardItem(): CardInfo, Parcelable {
         override val userLevel: Int,
         val eventId: String,
         val description: String,
-        val startDate: g_2?,
-        val endDate: g_2?,
+        val startDate: LocalDate?,
+        val endDate: LocalDate?,
     ) : CardItem() , CardInfo{
         /**
          * Field order must match CREATOR.createFromParcel. The dates may be null and go through
-         * Serializable, then are cast back to g_2?.
+         * Serializable, then are cast back to LocalDate?.
          */
         override fun writeToParcel(dest: Parcel, flags: Int) {
             card.writeToParcel(dest,flags)
@@ -96,8 +96,8 @@ sealed class CardItem(): CardInfo, Parcelable {
                     userLevel = parcel.readInt(),
                     eventId = parcel.readString()!!,
                     description = parcel.readString()!!,
-                    startDate = parcel.readSerializable() as g_2?,
-                    endDate = parcel.readSerializable() as g_2?,
+                    startDate = parcel.readSerializable() as LocalDate?,
+                    endDate = parcel.readSerializable() as LocalDate?,
                 )
 
             override fun newArray(size: Int): Array<Epic?> { return arrayOfNulls(size)}

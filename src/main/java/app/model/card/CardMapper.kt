@@ -18,8 +18,8 @@ fun CardInfoFragment.toCardItem(): CardItem =
                 userLevel = userLevel.orZero(),
                 eventId = eventId.orEmpty(),
                 description = description.orEmpty(),
-                startDate = startDate?.let { h90.g_2(it) },
-                endDate = endDate?.let { h90.g_2(it) },
+                startDate = startDate,
+                endDate = endDate,
             )
     else CardItem.Team(
         card = toCardInfo(),

@@ -7,6 +7,7 @@ import chat.model.BlockedUser
 import org.threeten.bp.Instant
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZoneId
+import org.threeten.bp.LocalDate
 
 class UpdateBlockedUsersState(private val blockedUsers: List<BlockedUser>): suspend (SettingBlockedUsersUiState) -> SettingBlockedUsersUiState {
     override suspend fun invoke(state: SettingBlockedUsersUiState): SettingBlockedUsersUiState {
@@ -15,7 +16,7 @@ class UpdateBlockedUsersState(private val blockedUsers: List<BlockedUser>): susp
             // 86_400_000_000_000 is one day in, shown as a device-zone local date.
             BlockedUserItemUiState(
                 publicId = it.userId,
-                blockedDate = h90.g_2(LocalDateTime.ofInstant(Instant.ofEpochSecond(0, it.date), ZoneId.systemDefault()).toLocalDate()).formatIsoDate(),
+                blockedDate = LocalDateTime.ofInstant(Instant.ofEpochSecond(0, it.date), ZoneId.systemDefault()).toLocalDate().formatIsoDate(),
                 name = it.name
             )
         })

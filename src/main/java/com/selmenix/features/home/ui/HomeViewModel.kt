@@ -226,7 +226,7 @@ class HomeViewModel(
                 // Members with a club subscription never see the paywall. For others, a null
                 // dateSeen counts as due. The stored date is cleared once the paywall effect is
                 // sent.
-                if (user.clubSubscription == null && (dateSeen == null || dateSeen.I(now))) {
+                if (user.clubSubscription == null && (dateSeen == null || dateSeen.isBefore(now))) {
                     sendUiEffect(HomeNavigationEvent.DisplaySelvaTia)
                     dataStoreManager.clearSelvaTia()
                 }

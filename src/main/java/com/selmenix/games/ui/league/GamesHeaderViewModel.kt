@@ -281,7 +281,7 @@ class GamesHeaderViewModel(
             @Suppress("UNCHECKED_CAST")
             fun map(args: Array<Any?>): Pair<List<PinState>, List<PinState.Bundle>> {
                 val tutorialExpVariant = args[6] as TutorialExperiment.Variant
-                val dateTime = args[5] as h90.g_2
+                val dateTime = args[5] as LocalDate
                 val currentStatus = args[4] as Status2?
                 val highlightsHeader = args[3] as HighlightsHeader
                 val unlockedPurchasesIds = args[2] as Set<String>
@@ -310,7 +310,7 @@ class GamesHeaderViewModel(
                     leftList.take(3)
                 }
 
-                val showTutorial = dateTime.I(now.a.K(7L))
+                val showTutorial = dateTime.isBefore(now.a.minusDays(7L))
                 val statusList: List<PinState>? = if (currentStatus != null) listOf(currentStatus) else null
                 val leftPins = leftWithHighlights + (statusList ?: emptyList()).plusIf(
                     showTutorial && tutorialExpVariant == TutorialExperiment.Variant.Show,

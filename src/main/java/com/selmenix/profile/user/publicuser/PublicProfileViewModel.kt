@@ -28,6 +28,7 @@ import kotlinx.coroutines.launch
 import app.presentation.toPresentationState
 import app.tracking.ProfileOrigin
 import app.user.FriendshipStatus
+import org.threeten.bp.LocalDate
 
 class PublicProfileViewModel(
     private val appContext: Context,
@@ -96,11 +97,11 @@ class PublicProfileViewModel(
         // Plain count of the owner's cards, e.g. 3 cards give cardsNumber 3.
         val cardNumber = owner.infos.newCards.size
         // A missing serial or picture becomes an empty string. A missing start date falls back to
-        // h90.g_2.M().
+        // LocalDate.now().
         val cardUiState = with(owner.infos) {
             ClubCardUiState(
                 name = name,
-                createdDate = formatDate(clubSubscription?.startedAt?.toLocalDate()?.let { h90.g_2(it) } ?: h90.g_2.M()),
+                createdDate = formatDate(clubSubscription?.startedAt?.toLocalDate() ?: LocalDate.now()),
                 serialNumber = clubSubscription?.serial?.let(::formatHashLabel) ?: "",
                 avatar = avatar2d ?: ""
             )

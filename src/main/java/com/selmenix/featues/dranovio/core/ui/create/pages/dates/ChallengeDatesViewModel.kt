@@ -75,10 +75,10 @@ class ChallengeDatesViewModel(
                 if (oneWeek.F(defaultDate)) put(ONE_WEEK, oneWeek)
                 val twoWeeks = creationStart.Q(14L)
                 if (twoWeeks.F(defaultDate)) put(TWO_WEEKS, twoWeeks)
-                val oneMonth = creationStart.Y(creationStart.a.T(1L), creationStart.b)
+                val oneMonth = creationStart.Y(creationStart.a.plusDays(1L), creationStart.b)
                 // For "all_games" only the calendar day is compared, so a month ending on the end day is offered too
                 val shouldShowOneMonth = if (creation.competitionId == "all_games") {
-                    defaultDate.a.H(oneMonth.a) || oneMonth.a == defaultDate.a
+                    defaultDate.a.isAfter(oneMonth.a) || oneMonth.a == defaultDate.a
                 } else {
                     oneMonth.F(defaultDate)
                 }
