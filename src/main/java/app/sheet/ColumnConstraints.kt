@@ -3,7 +3,6 @@ package app.sheet
 import app.layout.BottomAnchor
 import app.layout.ConstraintAnchors
 import app.layout.ConstraintScope
-import app.layout.DimensionValue
 import app.layout.HorizontalLinker
 import app.layout.MeasureDefaults
 import app.layout.anchors
@@ -18,8 +17,8 @@ internal class ColumnConstraints(
     private val secondRef: ConstraintAnchors,
 ) : (ConstraintScope) -> Unit {
     override fun invoke(constraintScope: ConstraintScope) {
-        constraintScope.width(DimensionValue(BottomAnchor.a))
-        constraintScope.height(DimensionValue(BottomAnchor.a))
+        constraintScope.width(BottomAnchor.a)
+        constraintScope.height(BottomAnchor.a)
         val anchors = constraintScope.anchors
         // Horizontally only the end edge is linked, 20 inside the parent's end. The start edge is
         // left without a link.

@@ -4,7 +4,6 @@ import app.layout.BottomAnchor
 import app.layout.ConstraintAnchors
 import app.layout.ConstraintScope
 import app.layout.DimensionDp
-import app.layout.DimensionValue
 import app.layout.HorizontalLinker
 import app.layout.MeasureDefaults
 import app.layout.anchors
@@ -18,8 +17,8 @@ internal class HeaderConstraints(private val contentRef: ConstraintAnchors) : (C
     override fun invoke(constraintScope: ConstraintScope) {
         // Height comes from TabRowHeight, so changing that value also resizes this
         // row.
-        constraintScope.width(DimensionValue(DimensionDp(TabRowHeight.value)))
-        constraintScope.height(DimensionValue(BottomAnchor.a))
+        constraintScope.width(DimensionDp(TabRowHeight.value))
+        constraintScope.height(BottomAnchor.a)
         val anchors = constraintScope.anchors
         MeasureDefaults.applyDefaults(constraintScope.start, anchors.start)
         MeasureDefaults.applyDefaults(constraintScope.end, anchors.end)

@@ -3,7 +3,6 @@ package app.sheet
 import app.layout.BottomAnchor
 import app.layout.ConstraintAnchors
 import app.layout.ConstraintScope
-import app.layout.DimensionValue
 import app.layout.HorizontalLinker
 import app.layout.MeasureDefaults
 import app.layout.anchors
@@ -15,8 +14,8 @@ import app.layout.width
  */
 internal class IconConstraints(private val iconRef: ConstraintAnchors) : (ConstraintScope) -> Unit {
     override fun invoke(constraintScope: ConstraintScope) {
-        constraintScope.width(DimensionValue(BottomAnchor.a))
-        constraintScope.height(DimensionValue(BottomAnchor.a))
+        constraintScope.width(BottomAnchor.a)
+        constraintScope.height(BottomAnchor.a)
         val anchors = constraintScope.anchors
         MeasureDefaults.applyDefaults(constraintScope.start, anchors.start)
         MeasureDefaults.applyDefaults(constraintScope.end, anchors.end)

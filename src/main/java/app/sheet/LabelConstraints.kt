@@ -3,7 +3,6 @@ package app.sheet
 import app.layout.ConstraintAnchors
 import app.layout.ConstraintScope
 import app.layout.DimensionDp
-import app.layout.DimensionValue
 import app.layout.HorizontalLinker
 import app.layout.MeasureDefaults
 import app.layout.anchors
@@ -17,8 +16,8 @@ import layout.WrapDimension
 internal class LabelConstraints(private val labelRef: ConstraintAnchors) : (ConstraintScope) -> Unit {
     override fun invoke(constraintScope: ConstraintScope) {
         // The 0.5 height is fixed, while start and end are both linked to the parent edges.
-        constraintScope.width(DimensionValue(DimensionDp(0.5f)))
-        constraintScope.height(DimensionValue(WrapDimension.a))
+        constraintScope.width(DimensionDp(0.5f))
+        constraintScope.height(WrapDimension.a)
         val anchors = constraintScope.anchors
         MeasureDefaults.applyDefaults(constraintScope.start, anchors.start)
         MeasureDefaults.applyDefaults(constraintScope.end, anchors.end)

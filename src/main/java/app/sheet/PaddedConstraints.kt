@@ -1,7 +1,6 @@
 package app.sheet
 
 import app.layout.ConstraintScope
-import app.layout.DimensionValue
 import app.layout.HorizontalLinker
 import app.layout.MeasureDefaults
 import app.layout.anchors
@@ -14,8 +13,8 @@ import layout.WrapDimension
  */
 internal class PaddedConstraints(private val margin: Float) : (ConstraintScope) -> Unit {
     override fun invoke(constraintScope: ConstraintScope) {
-        constraintScope.width(DimensionValue(WrapDimension.a))
-        constraintScope.height(DimensionValue(WrapDimension.a))
+        constraintScope.width(WrapDimension.a)
+        constraintScope.height(WrapDimension.a)
         val anchors = constraintScope.anchors
         MeasureDefaults.applyDefaults(constraintScope.start, anchors.start)
         MeasureDefaults.applyDefaults(constraintScope.end, anchors.end)

@@ -5,7 +5,6 @@ import layout.ChainSpec
 import layout.ChainStyle
 import app.layout.ConstraintSetScope
 import app.layout.DimensionDp
-import app.layout.DimensionValue
 import app.layout.HorizontalLinker
 import app.layout.MeasureDefaults
 import app.layout.ParentAnchor
@@ -41,8 +40,8 @@ internal class ScreenConstraintSet(private val spacing: Float) : (ConstraintSetS
 
 
         constraintSetScope.constrain(iconButton) { constraints ->
-            constraints.width(DimensionValue(ParentAnchor.a))
-            constraints.height(DimensionValue(WrapDimension.a))
+            constraints.width(ParentAnchor.a)
+            constraints.height(WrapDimension.a)
             val anchors = constraints.anchors
             MeasureDefaults.applyDefaults(constraints.start, anchors.start)
             MeasureDefaults.applyDefaults(constraints.end, anchors.end)
@@ -50,16 +49,16 @@ internal class ScreenConstraintSet(private val spacing: Float) : (ConstraintSetS
             HorizontalLinker.applyDefaults(constraints.bottom, anchors.bottom)
         }
         constraintSetScope.constrain(contentRef) { constraints ->
-            constraints.width(DimensionValue(BottomAnchor.a))
-            constraints.height(DimensionValue(BottomAnchor.a))
+            constraints.width(BottomAnchor.a)
+            constraints.height(BottomAnchor.a)
             val anchors = constraints.anchors
             MeasureDefaults.applyDefaults(constraints.start, anchors.start)
             MeasureDefaults.applyDefaults(constraints.end, anchors.end)
             HorizontalLinker.applyDefaults(constraints.top, title.bottom)
         }
         constraintSetScope.constrain(column) { constraints ->
-            constraints.width(DimensionValue(DimensionDp(0.0f)))
-            constraints.height(DimensionValue(BottomAnchor.a))
+            constraints.width(DimensionDp(0.0f))
+            constraints.height(BottomAnchor.a)
             val anchors = constraints.anchors
             MeasureDefaults.applyDefaults(constraints.start, anchors.start)
             MeasureDefaults.applyDefaults(constraints.end, anchors.end)
@@ -68,8 +67,8 @@ internal class ScreenConstraintSet(private val spacing: Float) : (ConstraintSetS
             HorizontalLinker.applyDefaults(constraints.top, contentRef.bottom, 16f)
         }
         constraintSetScope.constrain(fillScope) { constraints ->
-            constraints.width(DimensionValue(DimensionDp(0.5f)))
-            constraints.height(DimensionValue(WrapDimension.a))
+            constraints.width(DimensionDp(0.5f))
+            constraints.height(WrapDimension.a)
             val anchors = constraints.anchors
             MeasureDefaults.applyDefaults(constraints.start, anchors.start)
             MeasureDefaults.applyDefaults(constraints.end, anchors.end)
@@ -77,8 +76,8 @@ internal class ScreenConstraintSet(private val spacing: Float) : (ConstraintSetS
             HorizontalLinker.applyDefaults(constraints.top, column.bottom)
         }
         constraintSetScope.constrain(modifier) { constraints ->
-            constraints.width(DimensionValue(BottomAnchor.a))
-            constraints.height(DimensionValue(BottomAnchor.a))
+            constraints.width(BottomAnchor.a)
+            constraints.height(BottomAnchor.a)
             val anchors = constraints.anchors
             // Settings is placed horizontally only by its end, 20 inside the parent, and
             // vertically between logo's bottom and title's top.
@@ -87,16 +86,16 @@ internal class ScreenConstraintSet(private val spacing: Float) : (ConstraintSetS
             HorizontalLinker.applyDefaults(constraints.top, logo.bottom)
         }
         constraintSetScope.constrain(label) { constraints ->
-            constraints.width(DimensionValue(DimensionDp(this.spacing)))
-            constraints.height(DimensionValue(WrapDimension.a))
+            constraints.width(DimensionDp(this.spacing))
+            constraints.height(WrapDimension.a)
             val anchors = constraints.anchors
             MeasureDefaults.applyDefaults(constraints.start, anchors.start)
             MeasureDefaults.applyDefaults(constraints.end, anchors.end)
             HorizontalLinker.applyDefaults(constraints.top, anchors.top)
         }
         constraintSetScope.constrain(spacer) { constraints ->
-            constraints.width(DimensionValue(DimensionDp(24.0f)))
-            constraints.height(DimensionValue(DimensionDp(24.0f)))
+            constraints.width(DimensionDp(24.0f))
+            constraints.height(DimensionDp(24.0f))
             val anchors = constraints.anchors
             HorizontalLinker.applyDefaults(constraints.top, anchors.top)
             HorizontalLinker.applyDefaults(constraints.bottom, anchors.bottom)
@@ -105,8 +104,8 @@ internal class ScreenConstraintSet(private val spacing: Float) : (ConstraintSetS
             MeasureDefaults.applyDefaults(constraints.start, anchors.start, 20f)
         }
         constraintSetScope.constrain(logo) { constraints ->
-            constraints.width(DimensionValue(DimensionDp(32.0f)))
-            constraints.height(DimensionValue(DimensionDp(32.0f)))
+            constraints.width(DimensionDp(32.0f))
+            constraints.height(DimensionDp(32.0f))
             val anchors = constraints.anchors
             HorizontalLinker.applyDefaults(constraints.top, anchors.top)
             HorizontalLinker.applyDefaults(constraints.bottom, anchors.bottom)
@@ -116,8 +115,8 @@ internal class ScreenConstraintSet(private val spacing: Float) : (ConstraintSetS
             MeasureDefaults.applyDefaults(constraints.end, title.start, 8f)
         }
         constraintSetScope.constrain(title) { constraints ->
-            constraints.width(DimensionValue(BottomAnchor.a))
-            constraints.height(DimensionValue(BottomAnchor.a))
+            constraints.width(BottomAnchor.a)
+            constraints.height(BottomAnchor.a)
             val anchors = constraints.anchors
             HorizontalLinker.applyDefaults(constraints.top, anchors.top)
             HorizontalLinker.applyDefaults(constraints.bottom, anchors.bottom)

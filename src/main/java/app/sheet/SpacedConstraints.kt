@@ -2,7 +2,6 @@ package app.sheet
 
 import app.layout.ConstraintScope
 import app.layout.DimensionDp
-import app.layout.DimensionValue
 import app.layout.HorizontalLinker
 import app.layout.MeasureDefaults
 import app.layout.anchors
@@ -16,8 +15,8 @@ import layout.WrapDimension
 internal class SpacedConstraints(private val offset: Float) : (ConstraintScope) -> Unit {
     override fun invoke(constraintScope: ConstraintScope) {
         // [offset] becomes the height as given, with no range check.
-        constraintScope.width(DimensionValue(DimensionDp(offset)))
-        constraintScope.height(DimensionValue(WrapDimension.a))
+        constraintScope.width(DimensionDp(offset))
+        constraintScope.height(WrapDimension.a)
         val anchors = constraintScope.anchors
         MeasureDefaults.applyDefaults(constraintScope.start, anchors.start)
         MeasureDefaults.applyDefaults(constraintScope.end, anchors.end)

@@ -2,7 +2,7 @@ package app.chat.event
 
 import app.layout.ConstraintAnchors
 import app.layout.ConstraintScope
-import app.layout.DimensionValue
+import androidx.constraintlayout.compose.Dimension
 import app.layout.anchors
 
 /**
@@ -15,7 +15,7 @@ class ConstrainAnchorsLambda(val startRef: ConstraintAnchors, val endRef: Constr
         p1.top.linkTo(startRef.bottom)
         p1.bottom.linkTo(endRef.top)
         p1.end.linkTo(p1.anchors.end)
-        p1.width = DimensionValue.fillToConstraints
-        p1.height = DimensionValue.wrapContent
+        p1.width = Dimension.fillToConstraints
+        p1.height = Dimension.wrapContent
     }
 }

@@ -1,7 +1,7 @@
 package app.chat.event
 
 import app.layout.ConstraintScope
-import app.layout.DimensionValue
+import androidx.constraintlayout.compose.Dimension
 import app.layout.anchors
 
 /**
@@ -12,8 +12,8 @@ object SquareRatioLambda : Function1<ConstraintScope, Unit> {
         p1.start.linkTo(p1.anchors.start)
         p1.end.linkTo(p1.anchors.end)
         p1.bottom.linkTo(p1.anchors.bottom)
-        p1.height = DimensionValue.fillToConstraints
-        p1.width = DimensionValue.ratio("1.0:1.0")
+        p1.height = Dimension.fillToConstraints
+        p1.width = Dimension.ratio("1.0:1.0")
     }
 
 }

@@ -4,7 +4,6 @@ import app.layout.setWidth
 import app.layout.setHeight
 import app.layout.ConstraintScope
 import app.layout.DimensionDp
-import app.layout.DimensionValue
 import app.layout.HorizontalLinker
 import androidx.constraintlayout.compose.ConstraintLayoutBaseScope.HorizontalAnchor as VerticalAnchor
 import app.layout.MeasureDefaults
@@ -21,7 +20,7 @@ internal class BackButtonConstraints(
 
         // The same value is reused for the height, keeping the button a 28dp square.
         val widthValue = 28f
-        scope.setWidth(DimensionValue(DimensionDp(widthValue)))
-        scope.setHeight(DimensionValue(DimensionDp(widthValue)))
+        scope.setWidth(DimensionDp(widthValue))
+        scope.setHeight(DimensionDp(widthValue))
     }
 }

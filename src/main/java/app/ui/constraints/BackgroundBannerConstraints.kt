@@ -25,6 +25,6 @@ internal object BackgroundBannerConstraints : (ConstraintScope) -> Unit {
         val topAnchor = scope.top
         HorizontalLinker.linkTo(topAnchor, anchors.top, 0f, 6)
         scope.setWidth(DimensionValue(ParentAnchor))
-        scope.setHeight(DimensionValue(DimensionDp(220f)))
+        scope.setHeight(DimensionDp(220f))
     }
 }

@@ -22,6 +22,6 @@ internal class CoinsConstraints(
         HorizontalLinker.linkTo(scope.top, anchor, 4f, 4)
 
         scope.setWidth(DimensionValue(BottomAnchor))
-        scope.setHeight(DimensionValue(DimensionDp(22f)))
+        scope.setHeight(DimensionDp(22f))
     }
 }

@@ -36,7 +36,7 @@ internal class CollapseBackgroundConstraints(
         scope.setWidth(DimensionValue(ParentAnchor))
         // The offset adds to the collapsed height. With an offset of 24f the height is
         // Dimens.HeightChallengeCollapsed + 24 dp.
-        scope.setHeight(DimensionValue(DimensionDp(Dimens.HeightChallengeCollapsed + collapsedOffset)))
+        scope.setHeight(DimensionDp(Dimens.HeightChallengeCollapsed + collapsedOffset))
 
     }
 }

@@ -6,7 +6,6 @@ import app.layout.center
 import app.layout.linkTo
 import app.layout.ConstraintSetScope
 import app.layout.DimensionDp
-import app.layout.DimensionValue
 import app.layout.FillToConstraints
 import app.layout.WrapContent
 import app.theme.Dimens
@@ -40,8 +39,8 @@ class ConstraintSetLambda(private val offset: Float) :
             bottom.linkTo(parent.bottom)
             start.linkTo(parent.start)
             end.linkTo(parent.end)
-            width = DimensionValue(FillToConstraints)
-            height = DimensionValue(FillToConstraints)
+            width = FillToConstraints
+            height = FillToConstraints
         }
 
         scope.constrain(collapseBackground) {
@@ -52,14 +51,14 @@ class ConstraintSetLambda(private val offset: Float) :
             // With top and bottom both linked, bias 1 pushes this fixed-height background down to
             // the parent's bottom edge.
             verticalBias = 1.0f
-            width = DimensionValue(FillToConstraints)
-            height = DimensionValue(DimensionDp(Dimens.base + offset))
+            width = FillToConstraints
+            height = DimensionDp(Dimens.base + offset)
         }
 
         scope.constrain(root) {
             // Matches collapseBackground's height, so both grow by offset above Dimens.base.
-            height = DimensionValue(DimensionDp(Dimens.base + offset))
-            width = DimensionValue(FillToConstraints)
+            height = DimensionDp(Dimens.base + offset)
+            width = FillToConstraints
             center(
                 parent.top,
                 parent.start,
@@ -73,8 +72,8 @@ class ConstraintSetLambda(private val offset: Float) :
             // it are measured from its bottom.
             top.linkTo(parent.top, 16f)
             start.linkTo(verticalGuide, 4f)
-            width = DimensionValue(DimensionDp(28f))
-            height = DimensionValue(DimensionDp(28f))
+            width = DimensionDp(28f)
+            height = DimensionDp(28f)
         }
 
         scope.constrain(shareTitle) {
@@ -83,7 +82,7 @@ class ConstraintSetLambda(private val offset: Float) :
             end.linkTo(verticalGuide, 8f)
             // Bias 0 keeps shareTitle at the top of the gap between back and diamonds.
             verticalBias = 0f
-            width = DimensionValue(FillToConstraints)
+            width = FillToConstraints
         }
 
         scope.constrain(titleCollapse) {
@@ -92,7 +91,7 @@ class ConstraintSetLambda(private val offset: Float) :
             start.linkTo(verticalGuide)
             // Bias 1 puts titleCollapse at the bottom of the same gap that shareTitle tops.
             verticalBias = 1f
-            width = DimensionValue(FillToConstraints)
+            width = FillToConstraints
         }
 
         scope.constrain(diamonds) {
@@ -100,15 +99,15 @@ class ConstraintSetLambda(private val offset: Float) :
             // lower limit from this chain.
             bottom.linkTo(coins.top, 16f)
             start.linkTo(verticalGuide, 4f)
-            width = DimensionValue(WrapContent)
-            height = DimensionValue(DimensionDp(22f))
+            width = WrapContent
+            height = DimensionDp(22f)
         }
 
         scope.constrain(coins) {
             bottom.linkTo(parent.bottom, 16f)
             start.linkTo(verticalGuide, 4f)
-            width = DimensionValue(WrapContent)
-            height = DimensionValue(DimensionDp(22f))
+            width = WrapContent
+            height = DimensionDp(22f)
         }
 
         scope.constrain(contentInfo) {
@@ -119,8 +118,8 @@ class ConstraintSetLambda(private val offset: Float) :
             start.linkTo(collapseBackground.start)
             end.linkTo(collapseBackground.end)
             verticalBias = 1f
-            width = DimensionValue(FillToConstraints)
-            height = DimensionValue(WrapContent)
+            width = FillToConstraints
+            height = WrapContent
         }
     }
 }

@@ -19,7 +19,7 @@ internal class RootConstraints(
     private val dimension: Float,
 ) : (ConstraintScope) -> Unit {
     override fun invoke(scope: ConstraintScope) {
-        scope.setHeight(DimensionValue(DimensionDp(dimension)))
+        scope.setHeight(DimensionDp(dimension))
         scope.setWidth(DimensionValue(ParentAnchor))
 
         MeasureDefaults.applyDefaults(scope.start, scope.parent.start, 0f, 6)
