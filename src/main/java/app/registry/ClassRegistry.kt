@@ -1,11 +1,11 @@
 package app.registry
 
 import club.zenvinex.BetLimit
-import reflection.ClassRef
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsEnumNavType
 
 /**
  * Created once, on the first access to ClassRegistry, then shared.
  */
 object ClassRegistry {
-    val classRef = ClassRef(BetLimit::class.java)
+    val classRef = DestinationsEnumNavType(BetLimit::class.java)
 }
