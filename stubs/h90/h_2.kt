@@ -3,6 +3,7 @@ package h90
 
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
+import org.threeten.bp.LocalTime
 import org.threeten.bp.ZoneOffset
 import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.temporal.Temporal
@@ -10,7 +11,7 @@ import org.threeten.bp.temporal.TemporalUnit
 
 class h_2(@JvmField val raw: LocalDateTime) : Temporal by raw, Comparable<h_2>, java.io.Serializable {
     @JvmField val a: LocalDate = raw.toLocalDate()
-    @JvmField val b = i_2(raw.toLocalTime())
+    @JvmField val b: LocalTime = raw.toLocalTime()
 
     fun E(other: h_2?): Boolean = raw.isAfter(other!!.raw)
     fun F(other: h_2?): Boolean = raw.isBefore(other!!.raw)
@@ -24,7 +25,7 @@ class h_2(@JvmField val raw: LocalDateTime) : Temporal by raw, Comparable<h_2>, 
     fun Q(days: Long) = h_2(raw.plusDays(days))
     fun S(minutes: Long) = h_2(raw.plusMinutes(minutes))
     fun plusHours(hours: Long) = h_2(raw.plusHours(hours))
-    fun Y(date: LocalDate, time: i_2) = h_2(LocalDateTime.of(date, time.raw))
+    fun Y(date: LocalDate, time: LocalTime) = h_2(LocalDateTime.of(date, time))
     fun g(end: h_2, unit: TemporalUnit): Long = raw.until(end.raw, unit)
     fun C(formatter: DateTimeFormatter): String = raw.format(formatter)
     fun v(offset: ZoneOffset): Long = raw.toEpochSecond(offset)

@@ -112,7 +112,7 @@ fun h90.h_2.toDateTimeFields(): CompetitionFragments = CompetitionFragments(
   year = a.year,
   monthNumber = a.monthValue,
   dayOfMonth = a.dayOfMonth,
-  hour = b.a,
-  minute = b.b,
-  second = b.c,
+  hour = b.hour,
+  minute = b.minute,
+  second = b.second,
 )
