@@ -5,7 +5,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.navigation.NavHostController
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.ramcosta.composedestinations.spec.NavGraphSpec
+import com.ramcosta.composedestinations.spec.NavHostEngine
+import com.ramcosta.composedestinations.spec.Route
 import destinations.DependencyRegistry
 import destinations.DestinationsNavHost
 import feed.ui.FeedNavGraph
@@ -26,13 +30,13 @@ import app.shop4.ShopNavGraph
  * the dependencies that its nested graph or screen needs.
  */
 class NavHostContent(
-    val backStackEntry: navhost.NavBackStackEntry,
-    val hostState: navhost.NavHostState,
-    val navController: navcontroller.NavController,
+    val backStackEntry: Route,
+    val hostState: NavHostEngine,
+    val navController: NavHostController,
     val bottomSheet: app.modal.BottomSheetController,
     val context: android.content.Context,
     val screenStack: screen.stack.ScreenStack,
-    val analyticsTracker: core.AnalyticsTracker,
+    val analyticsTracker: DestinationsNavigator,
 ) {
     /**
      * Declared as a composable `operator fun invoke` so a holder can be called like a function, as
@@ -602,9 +606,9 @@ val LocalGraphDependencies = staticCompositionLocalOf<@Composable DependencyRegi
 private fun MainDestinationsNavHost(
     navGraph: NavGraphSpec,
     modifier: Modifier,
-    startRoute: navhost.NavBackStackEntry,
-    engine: navhost.NavHostState,
-    navController: navcontroller.NavController,
+    startRoute: Route,
+    engine: NavHostEngine,
+    navController: NavHostController,
     dependencies: @Composable DependencyRegistry.() -> Unit,
 ) = CompositionLocalProvider(LocalGraphDependencies provides dependencies) {
     DestinationsNavHost(navGraph, modifier, startRoute, engine, navController, dependencies)
