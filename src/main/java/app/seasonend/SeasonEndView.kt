@@ -25,15 +25,7 @@ import app.season.ui.TimerUi
 import app.theme.AppFontFamily
 import app.ui.modifier.shapedBackground
 import com.selmenix.squad.R
-import app.layout.e0_2
-import app.layout.i0_2
-import app.layout.k0_2
-import app.layout.b
-import app.layout.c
-import app.layout.d
-import app.layout.f
-import app.layout.g
-import app.layout.h
+import androidx.constraintlayout.compose.Dimension
 
 @Composable
 fun SeasonEnd(
@@ -101,9 +93,9 @@ object ParentEdgesConstraints : Function1<ConstrainScope, Unit> {
     override fun invoke(
         p1: ConstrainScope
     ) {
-        p1.h(k0_2(i0_2.a))
-        p1.g(k0_2(e0_2.a))
-        p1.f.linkTo(p1.c.d)
+        p1.width = Dimension.wrapContent
+        p1.height = Dimension.matchParent
+        p1.end.linkTo(p1.parent.end)
     }
 }
 
@@ -114,9 +106,9 @@ class AnchorConstraints(private val constraccon: ConstrainedLayoutReference) : F
     override fun invoke(
         p1: ConstrainScope
     ) {
-        p1.h(k0_2(i0_2.a))
-        p1.g(k0_2(e0_2.a))
-        p1.d.linkTo(constraccon.b)
-        p1.f.linkTo(constraccon.b)
+        p1.width = Dimension.wrapContent
+        p1.height = Dimension.matchParent
+        p1.start.linkTo(constraccon.start)
+        p1.end.linkTo(constraccon.start)
     }
 }

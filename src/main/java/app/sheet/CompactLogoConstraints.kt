@@ -1,20 +1,17 @@
 package app.sheet
 
-import app.layout.g_2
-import app.layout.h0_2
-import app.layout.k0_2
-import app.layout.m0_2
-import app.layout.w0_2
-import app.layout.*
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.Dimension
 
-class CompactLogoConstraints : Function1<g_2, Unit> {
-    override fun invoke(p: g_2) {
+class CompactLogoConstraints : Function1<ConstrainScope, Unit> {
+    override fun invoke(p: ConstrainScope) {
         with(p) {
             // fixed 24dp size, 28dp from the parent's top anchor and 20dp from its start
-            g(k0_2(h0_2(24f)))
-            h(k0_2(h0_2(24f)))
-            m0_2.a(e, c.c, 28f, 4)
-            w0_2.a(d, c.b, 20f, 4)
+            height = Dimension.value(24.dp)
+            width = Dimension.value(24.dp)
+            top.linkTo(parent.top, 28.dp)
+            start.linkTo(parent.start, 20.dp)
         }
     }
 

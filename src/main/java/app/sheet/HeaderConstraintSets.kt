@@ -1,11 +1,10 @@
 package app.sheet
 
 import androidx.constraintlayout.compose.ConstraintSetScope
-import app.layout.a0_2
 
 /** The header's expanded layout (large logo centred, the sheet [topOffset] below the top): LeagueConstraintSet. */
 internal class ExpandedConstraints(private val topOffset: Int) : (ConstraintSetScope) -> Unit {
-    override fun invoke(scope: ConstraintSetScope) = LeagueConstraintSet(topOffset.toFloat())(a0_2(scope))
+    override fun invoke(scope: ConstraintSetScope) = LeagueConstraintSet(topOffset.toFloat())(scope)
 }
 
 /** The header's collapsed layout (small logo chained with the title, [height] high): ScreenConstraintSet. */

@@ -1,23 +1,19 @@
 package games.header
 
-import app.layout.f0_2
-import app.layout.g_2
-import app.layout.h0_2
-import app.layout.k0_2
-import app.layout.l_2
-import app.layout.m0_2
-import app.layout.w0_2
-import app.layout.*
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.Dimension
 
 class AvatarCoinsBadgeConstraint(
-    private val avatarCoins: l_2
-) : (g_2) -> Unit {
-    override fun invoke(constraints: g_2) {
-        // Mirrors the telsaTo block of LeagueHeaderConstraintSet, but sits 8f from avatarCoins.e
-        // instead of 0f from .c.
-        w0_2.a(constraints.d, avatarCoins.b, 0f, 6)
-        m0_2.a(constraints.e, avatarCoins.e, 8f, 4)
-        constraints.g(k0_2(h0_2(40f)))
-        constraints.h(k0_2(f0_2(0.34f)))
+    private val avatarCoins: ConstrainedLayoutReference
+) : (ConstrainScope) -> Unit {
+    override fun invoke(constraints: ConstrainScope) {
+        // Mirrors the telsaTo block of LeagueHeaderConstraintSet, but sits 8dp from avatarCoins.bottom
+        // instead of 0dp from .top.
+        constraints.start.linkTo(avatarCoins.start)
+        constraints.top.linkTo(avatarCoins.bottom, 8.dp)
+        constraints.height = Dimension.value(40.dp)
+        constraints.width = Dimension.percent(0.34f)
     }
 }

@@ -1,22 +1,18 @@
 package games.header
 
-import app.layout.f0_2
-import app.layout.g_2
-import app.layout.h0_2
-import app.layout.k0_2
-import app.layout.l_2
-import app.layout.m0_2
-import app.layout.w0_2
-import app.layout.*
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.Dimension
 
 class AvatarCoinsTextConstraint(
-    private val avatar: l_2
-) : (g_2) -> Unit {
-    override fun invoke(constraints: g_2) {
-        // Only two anchors are set: 16f from the parent's d and 8f from avatar.e.
-        w0_2.a(constraints.f, constraints.c.d, 16f, 4)
-        m0_2.a(constraints.e, avatar.e, 8f, 4)
-        constraints.g(k0_2(h0_2(40f)))
-        constraints.h(k0_2(f0_2(0.34f)))
+    private val avatar: ConstrainedLayoutReference
+) : (ConstrainScope) -> Unit {
+    override fun invoke(constraints: ConstrainScope) {
+        // Only two anchors are set: 16dp from the parent's end and 8dp from avatar.bottom.
+        constraints.end.linkTo(constraints.parent.end, 16.dp)
+        constraints.top.linkTo(avatar.bottom, 8.dp)
+        constraints.height = Dimension.value(40.dp)
+        constraints.width = Dimension.percent(0.34f)
     }
 }

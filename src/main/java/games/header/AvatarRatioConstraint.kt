@@ -1,25 +1,21 @@
 package games.header
 
-import app.layout.g0_2
-import app.layout.g_2
-import app.layout.h0_2
-import app.layout.k0_2
-import app.layout.l_2
-import app.layout.m0_2
-import app.layout.w0_2
-import app.layout.*
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.Dimension
 
 class AvatarRatioConstraint(
-    private val avatarCoins: l_2
-) : (g_2) -> Unit {
-    override fun invoke(constraints: g_2) {
-        val parent = constraints.c
-        w0_2.a(constraints.d, parent.b, 0f, 6)
-        w0_2.a(constraints.f, parent.d, 0f, 6)
+    private val avatarCoins: ConstrainedLayoutReference
+) : (ConstrainScope) -> Unit {
+    override fun invoke(constraints: ConstrainScope) {
+        val parent = constraints.parent
+        constraints.start.linkTo(parent.start)
+        constraints.end.linkTo(parent.end)
         // Larger variant of the avatar block: 32f instead of 28f and 228f instead of 172f, with
         // the same "1:2" string.
-        m0_2.a(constraints.e, avatarCoins.e, 32f, 4)
-        constraints.g(k0_2(h0_2(228f)))
-        constraints.h(k0_2(g0_2("1:2")))
+        constraints.top.linkTo(avatarCoins.bottom, 32.dp)
+        constraints.height = Dimension.value(228.dp)
+        constraints.width = Dimension.ratio("1:2")
     }
 }

@@ -1,23 +1,20 @@
 package games.header
 
-import app.layout.d0_2
-import app.layout.g_2
-import app.layout.k0_2
-import app.layout.l_2
-import app.layout.m0_2
-import app.layout.w0_2
-import app.layout.*
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.Dimension
 
 class LeagueInfoPinsConstraint(
-    private val telsaTo: l_2
-) : (g_2) -> Unit {
-    override fun invoke(constraints: g_2) {
-        constraints.g(k0_2(d0_2.a))
-        constraints.h(k0_2(d0_2.a))
-        // Every anchor follows telsaTo: 8f on d and b, and 2f on g and e.
-        w0_2.a(constraints.f, telsaTo.d, 8f, 4)
-        m0_2.a(constraints.g, telsaTo.e, 2f, 4)
-        m0_2.a(constraints.e, telsaTo.c, 2f, 4)
-        w0_2.a(constraints.d, telsaTo.b, 8f, 4)
+    private val telsaTo: ConstrainedLayoutReference
+) : (ConstrainScope) -> Unit {
+    override fun invoke(constraints: ConstrainScope) {
+        constraints.height = Dimension.fillToConstraints
+        constraints.width = Dimension.fillToConstraints
+        // Every anchor follows telsaTo: 8dp on end and start, and 2dp on bottom and top.
+        constraints.end.linkTo(telsaTo.end, 8.dp)
+        constraints.bottom.linkTo(telsaTo.bottom, 2.dp)
+        constraints.top.linkTo(telsaTo.top, 2.dp)
+        constraints.start.linkTo(telsaTo.start, 8.dp)
     }
 }

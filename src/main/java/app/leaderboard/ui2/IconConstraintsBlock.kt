@@ -1,21 +1,19 @@
 package app.leaderboard.ui2
 
-import app.layout.h0_2
-import app.layout.k0_2
-import app.layout.m0_2
-import app.layout.w0_2
-import app.layout.*
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.Dimension
 
-object IconConstraintsBlock : (l3.g_2) -> Unit {
+object IconConstraintsBlock : (ConstrainScope) -> Unit {
 
-    override fun invoke(scope: l3.g_2) {
-        val parent = scope.c
-        m0_2.a(scope.e, parent.c, 16f, 4)
-        w0_2.a(scope.f, parent.d, 20f, 4)
+    override fun invoke(scope: ConstrainScope) {
+        val parent = scope.parent
+        scope.top.linkTo(parent.top, 16.dp)
+        scope.end.linkTo(parent.end, 20.dp)
         val size = 80f
-        // The same 80f value is passed to both g and h, so the two stay equal.
-        scope.g(k0_2(h0_2(size)))
-        scope.h(k0_2(h0_2(size)))
+        // The same 80f value is passed to both height and width, so the two stay equal.
+        scope.height = Dimension.value(size.dp)
+        scope.width = Dimension.value(size.dp)
     }
 
 }

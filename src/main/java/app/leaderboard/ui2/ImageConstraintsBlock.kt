@@ -1,21 +1,18 @@
 package app.leaderboard.ui2
 
-import app.layout.f0_2
-import app.layout.h0_2
-import app.layout.k0_2
-import app.layout.m0_2
-import app.layout.w0_2
-import app.layout.*
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.Dimension
 
-object ImageConstraintsBlock : (l3.g_2) -> Unit {
+object ImageConstraintsBlock : (ConstrainScope) -> Unit {
 
-    override fun invoke(scope: l3.g_2) {
-        val parent = scope.c
-        w0_2.a(scope.f, parent.d, 26f, 4)
-        m0_2.a(scope.e, parent.c, 0.0f, 6)
-        // g takes f0_2(0.55f), while h takes h0_2(50f), like the sized values in the other blocks.
-        scope.g(k0_2(f0_2(0.55f)))
-        scope.h(k0_2(h0_2(50f)))
+    override fun invoke(scope: ConstrainScope) {
+        val parent = scope.parent
+        scope.end.linkTo(parent.end, 26.dp)
+        scope.top.linkTo(parent.top)
+        // height takes 55% of the parent, while width takes a fixed 50dp, like the sized values in the other blocks.
+        scope.height = Dimension.percent(0.55f)
+        scope.width = Dimension.value(50.dp)
     }
 
 }

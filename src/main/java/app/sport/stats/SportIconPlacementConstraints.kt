@@ -4,10 +4,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import kotlin.Unit
-import app.layout.e0_2
-import app.layout.i0_2
-import app.layout.k0_2
-import app.layout.*
+import androidx.constraintlayout.compose.Dimension
 
 /**
  * Places the stats column under the logo row. The gap is 7dp when highlighted and 8dp otherwise.
@@ -17,7 +14,7 @@ class SportIconPlacementConstraints(private val logo: ConstrainedLayoutReference
     override fun invoke(scope: ConstrainScope) {
 
         scope.top.linkTo(logo.bottom, if(highlighted) 7.dp else 8.dp)
-        scope.h(k0_2(e0_2.a))
-        scope.g(k0_2(i0_2.a))
+        scope.width = Dimension.matchParent
+        scope.height = Dimension.wrapContent
     }
 }

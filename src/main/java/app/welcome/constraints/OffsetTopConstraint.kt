@@ -1,34 +1,29 @@
 package app.welcome.constraints
 
 import app.theme.Dimens
-import app.layout.d0_2
-import app.layout.g_2
-import app.layout.h0_2
-import app.layout.k0_2
-import app.layout.m0_2
-import app.layout.w0_2
-import app.layout.*
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.Dimension
 
 /**
  * Constraint pinned to the parent whose fixed dimension is the collapsed size plus the given offset.
  */
 class OffsetTopConstraint(
     private val offset: Float
-) : Function1<g_2, Unit> {
+) : Function1<ConstrainScope, Unit> {
     /**
-     * Same links as FixedSizeConstraint; only f(0.0f) and the offset-driven size differ.
+     * Same links as FixedSizeConstraint; only horizontalBias 0.0f and the offset-driven size differ.
      */
-    override fun invoke(layout: g_2) {
-        val topRef = layout.d
-        val hub = layout.c
-        // The last argument of the link helpers is the default-argument mask.
-        w0_2.a(topRef, hub.b, 0.0f, 6)
-        w0_2.a(layout.f, hub.d, 0.0f, 6)
-        m0_2.a(layout.e, hub.c, 0.0f, 6)
-        layout.f(0.0f)
-        layout.h(k0_2(d0_2.a))
+    override fun invoke(layout: ConstrainScope) {
+        val topRef = layout.start
+        val hub = layout.parent
+        topRef.linkTo(hub.start)
+        layout.end.linkTo(hub.end)
+        layout.top.linkTo(hub.top)
+        layout.horizontalBias = 0.0f
+        layout.width = Dimension.fillToConstraints
 
         // Size follows collapsedSize; e.g. collapsedSize 56 with offset 24 gives 80.
-        layout.g(k0_2(h0_2(Dimens.collapsedSize + offset)))
+        layout.height = Dimension.value((Dimens.collapsedSize + offset).dp)
     }
 }
