@@ -10,11 +10,10 @@ import app.steps.LocalStartingStepsScheduler as LocalRewardEventCoordinator
 import app.steps.RewardDisplayedEvent
 import com.selmenix.libraries.navigation.domain.RewardsUiState
 import androidx.compose.foundation.layout.systemBarsPadding
-import t50.a
-import t50.d_2
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 @Composable
-fun RewardsSection(navigator: d_2, rewards: RewardsUiState) {
+fun RewardsSection(navigator: DestinationsNavigator, rewards: RewardsUiState) {
     val coordinator = LocalRewardEventCoordinator.current
     // The radius is in pixels and the gradient is centred on the drawn area, so on larger screens
     // the corners reach the darker end colour.
@@ -27,9 +26,9 @@ fun RewardsSection(navigator: d_2, rewards: RewardsUiState) {
         rewards.rewards,
         rewards.title
     ) {
-        // The displayed event is reported before navigator.a() runs, so it is recorded before any
+        // The displayed event is reported before navigator.navigateUp() runs, so it is recorded before any
         // screen change that call makes.
         coordinator.publish(RewardDisplayedEvent)
-        navigator.a()
+        navigator.navigateUp()
     }
 }

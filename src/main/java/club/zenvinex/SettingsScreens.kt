@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composable
 import app.analytics.events.SelvaTiaOrigin
 import club.zalvafen.PaywallRoute
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
-import t50.a
 
 /**
  * The caller supplies the close action, so this can live inside a sheet.
@@ -29,7 +28,7 @@ fun SettingsDestination(
     origin: BetLimit
 ) {
     PaywallRoute(
-        onClose = { destinationsNavigator.a() },
+        onClose = { destinationsNavigator.navigateUp() },
         origin = origin.toSettingsScreen()
     )
 }

@@ -8,8 +8,7 @@ import app.navigation.challenge.ChallengeSettingCustomisationDestination
 import app.navigation.challenge.ChallengeSettingInvitationsDestination
 import app.navigation.challenge.ChallengeSettingMembersDestination
 import app.callback.Action2
-import t50.a
-import t50.d_2
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import androidx.compose.ui.graphics.Color
 import app.league.viewmodel.ChallengeScreen as ChallengeSettingsScreen
 
@@ -22,7 +21,7 @@ object ChallengeSettingsMenu {
     @JvmStatic
     @Composable
     fun showSettingsMenu(
-        navigator: d_2,
+        navigator: DestinationsNavigator,
         challengePublicId: String,
         openChallenge: Action2,
     ) {
@@ -32,14 +31,14 @@ object ChallengeSettingsMenu {
             modifier = Modifier.fillMaxSize().background(Color.White),
             challengePublicId = challengePublicId,
             onOpenInvitations = {
-                navigator.a(
+                navigator.navigate(
                     ChallengeSettingInvitationsDestination(
                         challengePublicId = challengePublicId,
                     ),
                 )
             },
             onOpenCustomisation = {
-                navigator.a(
+                navigator.navigate(
                     ChallengeSettingCustomisationDestination(
                         challengePublicId = challengePublicId,
                     ),
@@ -49,13 +48,13 @@ object ChallengeSettingsMenu {
                 openChallenge.invoke()
             },
             onOpenMembers = {
-                navigator.a(
+                navigator.navigate(
                     ChallengeSettingMembersDestination(
                         challengePublicId = challengePublicId,
                     ),
                 )
             },
-            onBackPressed = { navigator.a() },
+            onBackPressed = { navigator.navigateUp() },
         )
     }
 }

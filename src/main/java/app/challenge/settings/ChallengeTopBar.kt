@@ -5,8 +5,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.navigationBarsPadding
-import t50.a
-import t50.d_2
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import androidx.compose.ui.graphics.Color
 import app.talsavo.ChallengeScreen
 
@@ -15,7 +14,7 @@ object ChallengeTopBar {
     @JvmStatic
     @Composable
     fun showTopBar(
-        navigator: d_2,
+        navigator: DestinationsNavigator,
         challengePublicId: String,
     ) {
         // Unlike the secondary and tertiary screens, this one also adds navigationBarsPadding
@@ -23,7 +22,7 @@ object ChallengeTopBar {
         ChallengeScreen(
             modifier = Modifier.fillMaxSize().background(Color.White).navigationBarsPadding(),
             challengePublicId = challengePublicId,
-            onBack = { navigator.a() },
+            onBack = { navigator.navigateUp() },
         )
     }
 }

@@ -5,8 +5,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.challenge.InvitationScreen
-import t50.a
-import t50.d_2
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import androidx.compose.ui.graphics.Color
 
 object ChallengeTopBarSecondary {
@@ -14,7 +13,7 @@ object ChallengeTopBarSecondary {
     @JvmStatic
     @Composable
     fun showTopBar(
-        navigator: d_2,
+        navigator: DestinationsNavigator,
         challengePublicId: String,
     ) {
         // Same modifier chain as the tertiary screen, without the extra navigationBarsPadding that
@@ -22,7 +21,7 @@ object ChallengeTopBarSecondary {
         InvitationScreen(
             modifier = Modifier.fillMaxSize().background(Color.White),
             challengePublicId = challengePublicId,
-            onBack = { navigator.a() },
+            onBack = { navigator.navigateUp() },
         )
     }
 }

@@ -5,8 +5,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import dranovio.ChallengeMembersScreen
-import t50.a
-import t50.d_2
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import androidx.compose.ui.graphics.Color
 
 object ChallengeTopBarTertiary {
@@ -14,7 +13,7 @@ object ChallengeTopBarTertiary {
     @JvmStatic
     @Composable
     fun showTopBar(
-        navigator: d_2,
+        navigator: DestinationsNavigator,
         challengePublicId: String,
     ) {
         // The public id is passed through unchanged, and onBack is the only callback this screen
@@ -22,7 +21,7 @@ object ChallengeTopBarTertiary {
         ChallengeMembersScreen(
             modifier = Modifier.fillMaxSize().background(Color.White),
             challengeId = challengePublicId,
-            onBackPressed = { navigator.a() },
+            onBackPressed = { navigator.navigateUp() },
         )
     }
 }

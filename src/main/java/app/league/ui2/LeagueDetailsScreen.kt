@@ -9,7 +9,6 @@ import app.profile.nav.ProfileNavGraph
 import app.screens.PublicProfileScreen
 import app.tracking.ProfileOrigin
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
-import t50.a
 
 @Composable
 fun showLeagueDetails(
@@ -21,7 +20,7 @@ fun showLeagueDetails(
     LeagueContent(
         modifier = Modifier.fillMaxSize(),
         leagueId = leagueId,
-        onBack = { navigator.a() },
+        onBack = { navigator.navigateUp() },
         // A null league is the league shown here.
         openLeagueDetails = { divisionId -> navigator.navigate(LeagueDivisionsScreen.createRoute(divisionId ?: leagueId)) },
         openPublicProfile = { publicId, origin ->

@@ -11,7 +11,6 @@ import app.league.actions.OpenLeagueDivisions
 import app.league.divisions.RewardsScreen
 import app.logging.Analytics
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
-import t50.a
 import velnoria.RewardsDestination
 
 @Composable
@@ -28,7 +27,7 @@ fun showLeagueRewards(
     RewardsScreen(
         modifier = Modifier.fillMaxSize().background(Color2.background),
         leagueId = leagueId,
-        onBack = { navigator.a() },
+        onBack = { navigator.navigateUp() },
         onLoaded = { navigator.navigate(RewardsDestination.buildRoute(it)) }
     )
 }

@@ -4,16 +4,14 @@ import app.callback.Action2
 import app.home2.HomeScreenDestination
 import com.selmenix.social.ui.SettingsNavLambda
 import s5.l0_2
-import t50.g_2
 
 class DestinationNavigator(private val navController: l0_2) : Action2 {
     /**
      * Unlike ProfileScreenOpener, the lambda here takes no controller argument.
      */
     override fun invoke() {
-        g_2.a(
-            navController,
-            HomeScreenDestination,
+        navController.navigate(
+            HomeScreenDestination.route,
             SettingsNavLambda
         )
     }

@@ -3,13 +3,12 @@ package app.ui.glue
 import app.profile.nav.ProfileNavGraph
 import app.navigation.AccountRoute
 import s5.l0_2
-import t50.g_2
 
 class FallbackRouteNavigator(private val navController: l0_2) : AccountRoute {
 
     override fun invoke() {
         // Passes ProfileNavGraph with no arguments, as the other profile route navigators do.
-        g_2.b(navController, ProfileNavGraph)
+        navController.navigate(ProfileNavGraph.route)
     }
 
 }

@@ -4,14 +4,12 @@ import com.selmenix.social.ui.NavOptionsLambda
 import app.home.HomeNavGraph
 import app.navigation.ChatRouteProvider
 import s5.l0_2
-import t50.g_2
 
 class ProfileScreenOpener(private val navController: l0_2) : ChatRouteProvider {
     override fun invoke() {
         // Targets HomeNavGraph; the lambda receives the same controller as the call.
-        g_2.a(
-            navController,
-            HomeNavGraph,
+        navController.navigate(
+            HomeNavGraph.route,
             NavOptionsLambda(navController)
         )
     }

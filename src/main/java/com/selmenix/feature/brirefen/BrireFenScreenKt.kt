@@ -41,8 +41,7 @@ import com.selmenix.squad.R
 import challenges.dranovio.ui.clickableWithoutIndication as noRippleClickable
 import kotlinx.coroutines.launch
 import layout.alignWithBias
-import t50.a
-import t50.d_2
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import brirefen.ui.BrireFenUiState
 
 @Composable
@@ -243,14 +242,14 @@ fun BrireFenRoute(
 
 @Composable
 fun BrireFenNavigationRoute(
-    navigator: d_2
+    navigator: DestinationsNavigator
 ) {
     val screenStack = ScreenStackProvider.rememberScreenStack()
     BrireFenRoute(
         modifier = Modifier.fillMaxSize(),
         onBack = {
             screenStack.pop("brireFen")
-            navigator.a()
+            navigator.navigateUp()
         }
     )
 }
