@@ -1,12 +1,12 @@
 package app.di
 
 import app.feed.VoteSource
-import r50.b_2
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsEnumNavType
 
 /**
  * Built once from VoteSource's Java class, so every access returns the same value.
  */
 object DependencyKeys {
-    val serviceType: b_2<VoteSource> = b_2(VoteSource::class.java);
+    val serviceType: DestinationsEnumNavType<VoteSource> = DestinationsEnumNavType(VoteSource::class.java);
 
 }

@@ -1,10 +1,11 @@
 package app.navigation
 
 import app.boost.BonusLevel
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsEnumNavType
 
 object SerializedNavTypes {
     /**
      * One shared instance for BonusLevel arguments, created when this object is first accessed.
      */
-    val serializedNavType = r50.b_2<BonusLevel>(BonusLevel::class.java)
+    val serializedNavType = DestinationsEnumNavType<BonusLevel>(BonusLevel::class.java)
 }

@@ -12,6 +12,9 @@ import app.avatar.saver.AvatarCameraSaverHolder
 import app.avatar.saver.AvatarParentSubcategorySaverHolder
 import app.avatar.saver.TypeAdapterHolder
 import app.rarity.AssetRarity
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsBooleanNavType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsIntNavType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
 
 object AvatarDetailsSheetDestination : AvatarDestination<AvatarItem> {
     private const val DETAILS_BASE_ROUTE = "avatar_bottom_sheet_details"
@@ -80,28 +83,28 @@ object AvatarDetailsSheetDestination : AvatarDestination<AvatarItem> {
         get() =
             listOf(
                 navArgument(ARG_ID) {
-                    type = r50.d_2.m
+                    type = DestinationsStringNavType
                     defaultValue = ""
                 },
                 navArgument(ARG_NAME) {
-                    type = r50.d_2.m
+                    type = DestinationsStringNavType
                     nullable = true
                     defaultValue = null
                 },
                 navArgument(ARG_THUMBNAIL) {
-                    type = r50.d_2.m
+                    type = DestinationsStringNavType
                     defaultValue = ""
                 },
                 navArgument(ARG_ASSET) {
-                    type = r50.d_2.m
+                    type = DestinationsStringNavType
                     defaultValue = ""
                 },
                 navArgument(ARG_PRICE) {
-                    type = r50.c_2.m
+                    type = DestinationsIntNavType
                     defaultValue = 0
                 },
                 navArgument(ARG_IS_PURCHASE) {
-                    type = r50.a_2.m
+                    type = DestinationsBooleanNavType
                     defaultValue = false
                 },
                 navArgument(ARG_PARENT) {
@@ -109,27 +112,27 @@ object AvatarDetailsSheetDestination : AvatarDestination<AvatarItem> {
                     type = AvatarParentSubcategorySaverHolder.saver
                 },
                 navArgument(ARG_ASSET_GROUP) {
-                    type = r50.d_2.m
+                    type = DestinationsStringNavType
                     nullable = true
                     defaultValue = null
                 },
                 navArgument(ARG_OFFER_PRICE) {
-                    type = r50.c_2.m
+                    type = DestinationsIntNavType
                     // Unlike price, offerPrice allows null, so an omitted offer stays null instead
                     // of becoming 0.
                     nullable = true
                     defaultValue = null
                 },
                 navArgument(ARG_IS_NEW) {
-                    type = r50.a_2.m
+                    type = DestinationsBooleanNavType
                     defaultValue = false
                 },
                 navArgument(ARG_DEFAULT) {
-                    type = r50.a_2.m
+                    type = DestinationsBooleanNavType
                     defaultValue = false
                 },
                 navArgument(ARG_Z_INDEX) {
-                    type = r50.c_2.m
+                    type = DestinationsIntNavType
                     defaultValue = 0
                 },
                 navArgument(ARG_THUMBNAIL_CAMERA) {
@@ -143,7 +146,7 @@ object AvatarDetailsSheetDestination : AvatarDestination<AvatarItem> {
                     defaultValue = AvatarCamera()
                 },
                 navArgument(ARG_TRACKING_NAME) {
-                    type = r50.d_2.m
+                    type = DestinationsStringNavType
                     nullable = true
                     defaultValue = null
                 },
@@ -163,36 +166,36 @@ object AvatarDetailsSheetDestination : AvatarDestination<AvatarItem> {
     override fun argsFrom(bundle: Bundle?): AvatarItem =
         AvatarItem(
             id =
-                r50.d_2.m.f(bundle, ARG_ID)
+                DestinationsStringNavType.safeGet(bundle, ARG_ID)
                     ?: throw RuntimeException("'id' argument is not mandatory and not nullable but was not present!"),
-            name = r50.d_2.m.f(bundle, ARG_NAME),
+            name = DestinationsStringNavType.safeGet(bundle, ARG_NAME),
             thumbnail =
-                r50.d_2.m.f(bundle, ARG_THUMBNAIL)
+                DestinationsStringNavType.safeGet(bundle, ARG_THUMBNAIL)
                     ?: throw RuntimeException("'thumbnail' argument is not mandatory and not nullable but was not present!"),
             asset =
-                r50.d_2.m.f(bundle, ARG_ASSET)
+                DestinationsStringNavType.safeGet(bundle, ARG_ASSET)
                     ?: throw RuntimeException("'asset' argument is not mandatory and not nullable but was not present!"),
             price =
-                r50.c_2.m.f(bundle, ARG_PRICE)
+                DestinationsIntNavType.safeGet(bundle, ARG_PRICE)
                     ?: throw RuntimeException("'price' argument is not mandatory and not nullable but was not present!"),
             isPurchase =
-                r50.a_2.m.f(bundle, ARG_IS_PURCHASE)
+                DestinationsBooleanNavType.safeGet(bundle, ARG_IS_PURCHASE)
                     ?: throw RuntimeException("'isPurchase' argument is not mandatory and not nullable but was not present!"),
             parent =
                 AvatarParentSubcategorySaverHolder.saver.f(
                     bundle,
                     ARG_PARENT,
                 ) ?: throw RuntimeException("'parent' argument is mandatory, but was not present!"),
-            assetGroup = r50.d_2.m.f(bundle, ARG_ASSET_GROUP),
-            offerPrice = r50.c_2.m.f(bundle, ARG_OFFER_PRICE),
+            assetGroup = DestinationsStringNavType.safeGet(bundle, ARG_ASSET_GROUP),
+            offerPrice = DestinationsIntNavType.safeGet(bundle, ARG_OFFER_PRICE),
             isNew =
-                r50.a_2.m.f(bundle, ARG_IS_NEW)
+                DestinationsBooleanNavType.safeGet(bundle, ARG_IS_NEW)
                     ?: throw RuntimeException("'isNew' argument is not mandatory and not nullable but was not present!"),
             default =
-                r50.a_2.m.f(bundle, ARG_DEFAULT)
+                DestinationsBooleanNavType.safeGet(bundle, ARG_DEFAULT)
                     ?: throw RuntimeException("'default' argument is not mandatory and not nullable but was not present!"),
             zIndex =
-                r50.c_2.m.f(bundle, ARG_Z_INDEX)
+                DestinationsIntNavType.safeGet(bundle, ARG_Z_INDEX)
                     ?: throw RuntimeException("'zIndex' argument is not mandatory and not nullable but was not present!"),
             thumbnailCamera =
                 AvatarCameraSaverHolder.saver.f(
@@ -204,9 +207,9 @@ object AvatarDetailsSheetDestination : AvatarDestination<AvatarItem> {
                     bundle,
                     ARG_CAMERA,
                 ) ?: throw RuntimeException("'camera' argument is not mandatory and not nullable but was not present!"),
-            trackingName = r50.d_2.m.f(bundle, ARG_TRACKING_NAME),
+            trackingName = DestinationsStringNavType.safeGet(bundle, ARG_TRACKING_NAME),
             rarity =
-                TypeAdapterHolder.adapter.f(
+                TypeAdapterHolder.adapter.safeGet(
                     bundle,
                     ARG_RARITY,
                 ) ?: throw RuntimeException("'rarity' argument is not mandatory and not nullable but was not present!"),

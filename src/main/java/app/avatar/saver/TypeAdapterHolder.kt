@@ -1,10 +1,11 @@
 package app.avatar.saver
 
 import app.rarity.AssetRarity
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsEnumNavType
 
 object TypeAdapterHolder {
     /**
      * One shared adapter instance, bound to the AssetRarity class.
      */
-    val adapter = r50.b_2(AssetRarity::class.java)
+    val adapter = DestinationsEnumNavType(AssetRarity::class.java)
 }

@@ -4,13 +4,13 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import app.league.ui2.showLeagueDetails
 import app.league.ui2.LeagueTransitions
-import r50.d_2
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
 import s5.a0_2
 import s5.f_2
-import s5.g_2
-import s5.t0_2
+import androidx.navigation.navArgument
+import androidx.navigation.NavType
 import v50.p_2
-import v50.r_2
+import com.ramcosta.composedestinations.spec.Direction
 
 object LeagueRankingScreen : LeagueScreen<LeagueRankingScreen.NavArgs> {
     /**
@@ -20,8 +20,8 @@ object LeagueRankingScreen : LeagueScreen<LeagueRankingScreen.NavArgs> {
     override val baseRoute: String = "league_ranking_screen"
     override val arguments: List<f_2>
         get() = listOf(
-            g_2.a("leagueId") {
-                b(d_2.m)
+            navArgument("leagueId") {
+                type = DestinationsStringNavType
             }
         )
     override val deepLinks: List<a0_2> = emptyList()
@@ -35,13 +35,13 @@ object LeagueRankingScreen : LeagueScreen<LeagueRankingScreen.NavArgs> {
      * The prefix must match route, or the built route will not resolve to this screen.
      */
     fun createRoute(leagueId: String): p_2 {
-        val leagueIdNavArg = d_2.h("leagueId", leagueId)
-        return r_2.a("league_ranking_screen/" + leagueIdNavArg)
+        val leagueIdNavArg = DestinationsStringNavType.serializeValue("leagueId", leagueId)
+        return Direction("league_ranking_screen/" + leagueIdNavArg)
     }
 
     override fun argsFrom(bundle: Bundle?): NavArgs {
         // A null bundle and a missing key both reach the exception below.
-        val leagueId = bundle?.let { t0_2.k.a(it, "leagueId") as String? }
+        val leagueId = bundle?.let { NavType.StringType[it, "leagueId"] }
         return if (leagueId != null) {
             NavArgs(leagueId)
         } else {

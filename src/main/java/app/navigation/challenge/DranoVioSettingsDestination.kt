@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import app.callback.Action2
 import app.challenge.settings.ChallengeScreenTransitions
 import app.challenge.settings.ChallengeSettingsMenu
-import r50.d_2
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import androidx.navigation.NavType
@@ -28,7 +28,7 @@ object DranoVioSettingsDestination : TypedDestination<DranoVioSettingsDestinatio
     override val arguments: List<NamedNavArgument>
         get() = listOf(
             navArgument("challengePublicId") {
-                type = d_2.m
+                type = DestinationsStringNavType
             }
         )
 

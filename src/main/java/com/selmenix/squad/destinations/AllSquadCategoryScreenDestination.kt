@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
 import com.selmenix.squad.fullcategory.AllSquadCategoryNavArgs
 import com.selmenix.squad.fullcategory.AllSquadCategoryScreen
-import r50.d_2
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
 import s5.f_2
-import s5.g_2
-import s5.t0_2
+import androidx.navigation.navArgument
+import androidx.navigation.NavType
 import u50.c_2
 import v50.p_2
-import v50.r_2
+import com.ramcosta.composedestinations.spec.Direction
 
 object AllSquadCategoryScreenDestination : SquadsTypedDestination<AllSquadCategoryNavArgs> {
 
@@ -26,13 +26,13 @@ object AllSquadCategoryScreenDestination : SquadsTypedDestination<AllSquadCatego
     // Both arguments are string arguments that default to an empty string.
     override val arguments: List<f_2>
         get() = listOf(
-            g_2.a("key") {
-                b(d_2.m)
-                a("")
+            navArgument("key") {
+                type = DestinationsStringNavType
+                defaultValue = ""
             },
-            g_2.a("name") {
-                b(d_2.m)
-                a("")
+            navArgument("name") {
+                type = DestinationsStringNavType
+                defaultValue = ""
             },
         )
 
@@ -54,14 +54,14 @@ object AllSquadCategoryScreenDestination : SquadsTypedDestination<AllSquadCatego
     ): p_2 {
         // Must yield a string matching the route pattern, with the same parameter names in the
         // same order.
-        return r_2.a(baseRoute + "?key=" + d_2.h("key", key) + "&name=" + d_2.h("name", name))
+        return Direction(baseRoute + "?key=" + DestinationsStringNavType.serializeValue("key", key) + "&name=" + DestinationsStringNavType.serializeValue("name", name))
     }
 
     override fun argsFrom(bundle: Bundle?): AllSquadCategoryNavArgs {
         // A null bundle, or one lacking "key", throws instead of using the empty default.
-        val key = bundle?.let { t0_2.k.a(it, "key") as String? }
+        val key = bundle?.let { NavType.StringType[it, "key"] }
             ?: throw RuntimeException("'key' argument is not mandatory and not nullable but was not present!")
-        val name = bundle?.let { t0_2.k.a(it, "name") as String? }
+        val name = bundle?.let { NavType.StringType[it, "name"] }
             ?: throw RuntimeException("'name' argument is not mandatory and not nullable but was not present!")
         return AllSquadCategoryNavArgs(key, name)
     }

@@ -6,13 +6,13 @@ import androidx.lifecycle.SavedStateHandle
 import com.selmenix.squad.navigation.create.SquadCreationCompleted
 import com.selmenix.squad.ui.create.SquadInvitation
 import com.selmenix.squad.ui.create.SquadInvitationTransitions
-import r50.d_2
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
 import s5.f_2
-import s5.g_2
-import s5.t0_2
+import androidx.navigation.navArgument
+import androidx.navigation.NavType
 import u50.c_2
 import v50.p_2
-import v50.r_2
+import com.ramcosta.composedestinations.spec.Direction
 
 object SquadInvitationDestination : SquadsTypedDestination<SquadInvitationDestination.NavArgs> {
     /**
@@ -31,7 +31,7 @@ object SquadInvitationDestination : SquadsTypedDestination<SquadInvitationDestin
     override val arguments: List<f_2>
         get() =
             listOf(
-                g_2.a("squadId") { b(d_2.m) },
+                navArgument("squadId") { type = DestinationsStringNavType },
             )
 
     @Composable
@@ -52,14 +52,14 @@ object SquadInvitationDestination : SquadsTypedDestination<SquadInvitationDestin
      * Produces "squad_invitation/" followed by the value, which fills the {squadId} slot of route.
      */
     operator fun invoke(squadId: String): p_2 =
-        r_2.a(baseRoute + "/" + d_2.h("squadId", squadId))
+        Direction(baseRoute + "/" + DestinationsStringNavType.serializeValue("squadId", squadId))
 
     /**
      * A null bundle and a missing or null squadId both throw. The screen cannot open without an
      * id.
      */
     override fun argsFrom(bundle: Bundle?): NavArgs {
-        val squadId = bundle?.let { t0_2.k.a(it, "squadId") as String? }
+        val squadId = bundle?.let { NavType.StringType[it, "squadId"] }
             ?: throw RuntimeException("'squadId' argument is mandatory, but was not present!")
 
         return NavArgs(

@@ -1,16 +1,16 @@
 package com.selmenix.features.home.ui
 
-import s5.i0_2
-import s5.l0_2
-import s5.r0_2
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.NavHostController
+import androidx.navigation.NavOptionsBuilder
 
-class NavGraphConfig(private val navigator: l0_2) : (r0_2) -> Unit {
-    override fun invoke(options: r0_2) {
+class NavGraphConfig(private val navigator: NavHostController) : (NavOptionsBuilder) -> Unit {
+    override fun invoke(options: NavOptionsBuilder) {
         with (options) {
-            b = true
-            c = true
+            launchSingleTop = true
+            restoreState = true
             // The target is read from navigator on every call, not at construction.
-            a(i0_2.a_2.a(navigator.h()).q, PopUpToConfig.instance)
+            popUpTo(navigator.graph.findStartDestination().id, PopUpToConfig.instance)
         }
     }
 }

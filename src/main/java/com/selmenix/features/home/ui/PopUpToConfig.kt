@@ -1,10 +1,10 @@
 package com.selmenix.features.home.ui
 
-import s5.b1_2
+import androidx.navigation.PopUpToBuilder
 
-class PopUpToConfig : (b1_2) -> Unit {
-    override fun invoke(popUpTo: b1_2) {
-        popUpTo.b = true
+class PopUpToConfig : (PopUpToBuilder) -> Unit {
+    override fun invoke(popUpTo: PopUpToBuilder) {
+        popUpTo.saveState = true
     }
 
     companion object {

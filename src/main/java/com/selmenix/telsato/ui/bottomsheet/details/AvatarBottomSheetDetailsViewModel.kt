@@ -19,10 +19,9 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import app.ui.spanned.orZero
 import kotlinx.coroutines.Dispatchers
-import r50.a_2
-import r50.b_2
-import r50.c_2
-import r50.d_2
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsBooleanNavType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsIntNavType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
 import account.sync.UserSync
 
 class AvatarBottomSheetDetailsViewModel(
@@ -43,34 +42,34 @@ class AvatarBottomSheetDetailsViewModel(
      */
     init {
         // Navigation arguments of the details destination
-        val id = d_2.g(savedStateHandle, "id")
+        val id = DestinationsStringNavType.get(savedStateHandle, "id")
             ?: throw RuntimeException("'id' argument is not mandatory and not nullable but was not present!")
-        val name = d_2.g(savedStateHandle, "name")
-        val thumbnail = d_2.g(savedStateHandle, "thumbnail")
+        val name = DestinationsStringNavType.get(savedStateHandle, "name")
+        val thumbnail = DestinationsStringNavType.get(savedStateHandle, "thumbnail")
             ?: throw RuntimeException("'thumbnail' argument is not mandatory and not nullable but was not present!")
-        val asset = d_2.g(savedStateHandle, "asset")
+        val asset = DestinationsStringNavType.get(savedStateHandle, "asset")
             ?: throw RuntimeException("'asset' argument is not mandatory and not nullable but was not present!")
-        val price = c_2.g(savedStateHandle, "price")
+        val price = DestinationsIntNavType.get(savedStateHandle, "price")
             ?: throw RuntimeException("'price' argument is not mandatory and not nullable but was not present!")
-        val isPurchase = a_2.g(savedStateHandle, "isPurchase")
+        val isPurchase = DestinationsBooleanNavType.get(savedStateHandle, "isPurchase")
             ?: throw RuntimeException("'isPurchase' argument is not mandatory and not nullable but was not present!")
         val parent = savedStateHandle.get<AvatarParent>("parent")
             ?: throw RuntimeException("'parent' argument is mandatory, but was not present!")
-        val assetGroup = d_2.g(savedStateHandle, "assetGroup")
-        val offerPrice = c_2.g(savedStateHandle, "offerPrice")
-        val isNew = a_2.g(savedStateHandle, "isNew")
+        val assetGroup = DestinationsStringNavType.get(savedStateHandle, "assetGroup")
+        val offerPrice = DestinationsIntNavType.get(savedStateHandle, "offerPrice")
+        val isNew = DestinationsBooleanNavType.get(savedStateHandle, "isNew")
             ?: throw RuntimeException("'isNew' argument is not mandatory and not nullable but was not present!")
-        val isDefault = a_2.g(savedStateHandle, "default")
+        val isDefault = DestinationsBooleanNavType.get(savedStateHandle, "default")
             ?: throw RuntimeException("'default' argument is not mandatory and not nullable but was not present!")
-        val zIndex = c_2.g(savedStateHandle, "zIndex")
+        val zIndex = DestinationsIntNavType.get(savedStateHandle, "zIndex")
             ?: throw RuntimeException("'zIndex' argument is not mandatory and not nullable but was not present!")
         val thumbnailCamera = savedStateHandle.get<AvatarCamera>("thumbnailCamera")
             ?: throw RuntimeException("'thumbnailCamera' argument is not mandatory and not nullable but was not present!")
         val camera = savedStateHandle.get<AvatarCamera>("camera")
             ?: throw RuntimeException("'camera' argument is not mandatory and not nullable but was not present!")
-        val trackingName = d_2.g(savedStateHandle, "trackingName")
+        val trackingName = DestinationsStringNavType.get(savedStateHandle, "trackingName")
         // The value comes back untyped, so it is cast before the null check.
-        val rarity = b_2.g(savedStateHandle, "rarity") as AssetRarity?
+        val rarity = savedStateHandle.get<Any?>("rarity") as AssetRarity?
             ?: throw RuntimeException("'rarity' argument is not mandatory and not nullable but was not present!")
         navArgs = AvatarItem(
             id, name, thumbnail, asset, price, isPurchase, parent, assetGroup, offerPrice,
