@@ -1,6 +1,7 @@
 package navtypes
 
 import android.os.Bundle
+import com.ramcosta.composedestinations.navargs.parcelable.DefaultParcelableNavTypeSerializer
 import onboarding.referral.ui.ReferralModel
 
 /**
@@ -8,7 +9,7 @@ import onboarding.referral.ui.ReferralModel
  * otherwise, and the null sentinel for no model.
  */
 object ReferralModelNavType : p50.a_2<ReferralModel?>() {
-    private val serializer = q50.a_2(ReferralModel::class.java)
+    private val serializer = DefaultParcelableNavTypeSerializer(ReferralModel::class.java)
 
     override fun put(bundle: Bundle, key: String, value: ReferralModel?) = bundle.putParcelable(key, value)
 
@@ -19,5 +20,5 @@ object ReferralModelNavType : p50.a_2<ReferralModel?>() {
     operator fun get(bundle: Bundle?, key: String): ReferralModel? = safeGet(bundle, key)
 
     override fun parseValue(value: String): ReferralModel? =
-        if (value == "\u0002null\u0003") null else serializer.b(value) as ReferralModel
+        if (value == "\u0002null\u0003") null else serializer.fromRouteString(value) as ReferralModel
 }

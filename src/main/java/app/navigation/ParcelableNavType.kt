@@ -2,10 +2,12 @@ package app.navigation
 
 import android.os.Bundle
 import android.os.Parcelable
+import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer
+import com.ramcosta.composedestinations.navargs.parcelable.DefaultParcelableNavTypeSerializer
 import ixtatro.ScreenType
 
-class ParcelableNavType(stringSerializer: q50.a_2) : p50.a_2<ScreenType?>() {
-    private val serializer: p50.b_2<Parcelable> = stringSerializer
+class ParcelableNavType(stringSerializer: DefaultParcelableNavTypeSerializer) : p50.a_2<ScreenType?>() {
+    private val serializer: DestinationsNavTypeSerializer<Parcelable> = stringSerializer
 
     override fun put(bundle: Bundle, key: String, value: ScreenType?) {
         bundle.putParcelable(key, value)
@@ -23,7 +25,7 @@ class ParcelableNavType(stringSerializer: q50.a_2) : p50.a_2<ScreenType?>() {
         return if (value == "\u0002null\u0003") {
             null
         } else {
-            serializer.b(value) as ScreenType
+            serializer.fromRouteString(value) as ScreenType
         }
     }
 }

@@ -1,10 +1,11 @@
 package app.navigation
 
+import com.ramcosta.composedestinations.navargs.parcelable.DefaultParcelableNavTypeSerializer
 import ixtatro.ScreenType
 
 object ScreenTypeNavTypes {
     /**
      * One shared instance, created when this object is first accessed.
      */
-    val screenTypeNavType = ParcelableNavType(q50.a_2(ScreenType::class.java))
+    val screenTypeNavType = ParcelableNavType(DefaultParcelableNavTypeSerializer(ScreenType::class.java))
 }

@@ -182,7 +182,7 @@ object AvatarDetailsSheetDestination : AvatarDestination<AvatarItem> {
                 DestinationsBooleanNavType.safeGet(bundle, ARG_IS_PURCHASE)
                     ?: throw RuntimeException("'isPurchase' argument is not mandatory and not nullable but was not present!"),
             parent =
-                AvatarParentSubcategorySaverHolder.saver.f(
+                AvatarParentSubcategorySaverHolder.saver.safeGet(
                     bundle,
                     ARG_PARENT,
                 ) ?: throw RuntimeException("'parent' argument is mandatory, but was not present!"),
@@ -198,12 +198,12 @@ object AvatarDetailsSheetDestination : AvatarDestination<AvatarItem> {
                 DestinationsIntNavType.safeGet(bundle, ARG_Z_INDEX)
                     ?: throw RuntimeException("'zIndex' argument is not mandatory and not nullable but was not present!"),
             thumbnailCamera =
-                AvatarCameraSaverHolder.saver.f(
+                AvatarCameraSaverHolder.saver.safeGet(
                     bundle,
                     ARG_THUMBNAIL_CAMERA,
                 ) ?: throw RuntimeException("'thumbnailCamera' argument is not mandatory and not nullable but was not present!"),
             camera =
-                AvatarCameraSaverHolder.saver.f(
+                AvatarCameraSaverHolder.saver.safeGet(
                     bundle,
                     ARG_CAMERA,
                 ) ?: throw RuntimeException("'camera' argument is not mandatory and not nullable but was not present!"),
