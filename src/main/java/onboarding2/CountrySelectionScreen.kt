@@ -6,6 +6,8 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import app.country.ui.CountrySelectionRoute
 import app.country.ui.CountrySelectionTransitions
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
 
 object CountrySelectionScreen : OnboardingScreen {
     override val baseRoute = "country_selection_screen"
@@ -16,7 +18,7 @@ object CountrySelectionScreen : OnboardingScreen {
     override val route = "country_selection_screen"
 
     @Composable
-    override fun u50.c_2<Unit>.Content() {
+    override fun DestinationScope<Unit>.Content() {
         CountrySelectionRoute(c())
     }
 
@@ -31,5 +33,5 @@ object CountrySelectionScreen : OnboardingScreen {
     override val deepLinks: List<NavDeepLink>
         get() = emptyList()
 
-    override val style: v50.c_2 = CountrySelectionTransitions
+    override val style: DestinationStyle = CountrySelectionTransitions
 }

@@ -7,6 +7,8 @@ import androidx.navigation.NavDeepLink
 import callbacks.ReferralCodeViewModel2
 import onboarding.nameselection.NameSelectionRoute
 import onboarding.nameselection.NameSelectionTransitions
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
 
 object NameSelectionScreen : OnboardingScreen {
     override val baseRoute = "name_selection_screen"
@@ -16,7 +18,7 @@ object NameSelectionScreen : OnboardingScreen {
     override val route = "name_selection_screen"
 
     @Composable
-    override fun u50.c_2<Unit>.Content() {
+    override fun DestinationScope<Unit>.Content() {
         // ReferralCodeScreen looks up the same ReferralCodeViewModel2 class, so both screens get
         // whatever d().f returns for it.
         val vmProvider: ReferralCodeViewModel2 = d().f(ReferralCodeViewModel2::class)
@@ -34,5 +36,5 @@ object NameSelectionScreen : OnboardingScreen {
     override val deepLinks: List<NavDeepLink>
         get() = emptyList()
 
-    override val style: v50.c_2 = NameSelectionTransitions
+    override val style: DestinationStyle = NameSelectionTransitions
 }

@@ -6,11 +6,14 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import app.navigation.ChatThreadRouteProvider
 import onboarding.showWelcomeScreen
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
 
 /**
  * Fixes the argument type to Unit, so these screens take no navigation arguments.
  */
-interface OnboardingScreen : GenericScreen<Unit>, v50.b_2<Unit>, v50.p_2
+interface OnboardingScreen : GenericScreen<Unit>, v50.b_2<Unit>, Direction
 
 object OnBoardingScreen : OnboardingScreen {
     override val baseRoute = "on_boarding_screen"
@@ -21,7 +24,7 @@ object OnBoardingScreen : OnboardingScreen {
     override val route = "on_boarding_screen"
 
     @Composable
-    override fun u50.c_2<Unit>.Content() {
+    override fun DestinationScope<Unit>.Content() {
         val routeProvider: ChatThreadRouteProvider = d().f(ChatThreadRouteProvider::class)
         showWelcomeScreen(
             c(),
@@ -38,7 +41,7 @@ object OnBoardingScreen : OnboardingScreen {
         get() = emptyList()
 
     /**
-     * Uses the shared style v50.c_2.c_3.a, not a screen-specific transitions object.
+     * Uses the shared style DestinationStyle.Default, not a screen-specific transitions object.
      */
-    override val style: v50.c_2 = v50.c_2.c_3.a
+    override val style: DestinationStyle = DestinationStyle.Default
 }

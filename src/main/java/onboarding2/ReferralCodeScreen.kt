@@ -7,6 +7,8 @@ import androidx.navigation.NavDeepLink
 import com.selmenix.onboarding.referralcode.ReferralCodeWelcomeScreen
 import callbacks.ReferralCodeViewModel2
 import onboarding.referral.ui.ReferralNavTransitions
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
 
 object ReferralCodeScreen : OnboardingScreen {
     override val baseRoute = "referral_code_screen"
@@ -16,7 +18,7 @@ object ReferralCodeScreen : OnboardingScreen {
     override val route = "referral_code_screen"
 
     @Composable
-    override fun u50.c_2<Unit>.Content() {
+    override fun DestinationScope<Unit>.Content() {
         val vmProvider: ReferralCodeViewModel2 = d().f(ReferralCodeViewModel2::class)
         // Unlike the other onboarding screens, c() is not passed on; only the view-model provider
         // reaches this composable.
@@ -31,5 +33,5 @@ object ReferralCodeScreen : OnboardingScreen {
     override val deepLinks: List<NavDeepLink>
         get() = emptyList()
 
-    override val style: v50.c_2 = ReferralNavTransitions
+    override val style: DestinationStyle = ReferralNavTransitions
 }

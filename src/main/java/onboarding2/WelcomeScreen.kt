@@ -13,6 +13,7 @@ import app.transition.WelcomeScreenNavArgs
 import app.navigation.ChatRouteProvider
 import com.ramcosta.composedestinations.spec.Direction
 import navtypes.ReferralModelNavType
+import com.ramcosta.composedestinations.scope.DestinationScope
 
 object WelcomeScreen : GenericScreen<WelcomeScreenNavArgs> {
     override val baseRoute = "welcome_screen"
@@ -41,7 +42,7 @@ object WelcomeScreen : GenericScreen<WelcomeScreenNavArgs> {
     val STYLE = FadeTransitionProvider
 
     @Composable
-    override fun u50.c_2<WelcomeScreenNavArgs>.Content() {
+    override fun DestinationScope<WelcomeScreenNavArgs>.Content() {
         // the destination scope is handed on as the animation scope
         (this as AnimatedVisibilityScope).WelcomeEntry(
             onBoardingIsDone = d().f(ChatRouteProvider::class)

@@ -6,17 +6,18 @@ import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
-import s5.l_2
+import androidx.navigation.NavBackStackEntry
+import com.ramcosta.composedestinations.spec.DestinationStyle
 
 /**
  * Back navigation reuses the forward enter and exit specs unchanged.
  */
-object TransitionSpecs : v50.c_2.b_2 {
+object TransitionSpecs : DestinationStyle.Animated {
     /**
      * The offset lambda keeps a tenth of its input: 1000 becomes 1000 - 900 = 100. The fade-in
      * runs half the 300 slide time.
      */
-    override fun AnimatedContentTransitionScope<l_2>.enterTransition(): EnterTransition {
+    override fun AnimatedContentTransitionScope<NavBackStackEntry>.enterTransition(): EnterTransition {
         return slideIntoContainer(
             AnimatedContentTransitionScope.SlideDirection.Start,
             tween(300),
@@ -26,7 +27,7 @@ object TransitionSpecs : v50.c_2.b_2 {
         )
     }
 
-    override fun AnimatedContentTransitionScope<l_2>.exitTransition(): ExitTransition {
+    override fun AnimatedContentTransitionScope<NavBackStackEntry>.exitTransition(): ExitTransition {
         return slideOutOfContainer(
             AnimatedContentTransitionScope.SlideDirection.End,
             tween(300),
@@ -34,11 +35,11 @@ object TransitionSpecs : v50.c_2.b_2 {
         ).plus(fadeOut(tween(200)))
     }
 
-    override fun AnimatedContentTransitionScope<l_2>.popEnterTransition(): EnterTransition {
+    override fun AnimatedContentTransitionScope<NavBackStackEntry>.popEnterTransition(): EnterTransition {
         return enterTransition()
     }
 
-    override fun AnimatedContentTransitionScope<l_2>.popExitTransition(): ExitTransition {
+    override fun AnimatedContentTransitionScope<NavBackStackEntry>.popExitTransition(): ExitTransition {
         return exitTransition()
     }
 }

@@ -1,11 +1,11 @@
 package app.blockedusers
 
-import s5.l0_2
+import androidx.navigation.NavHostController
 
 /**
  * Each invoke makes exactly one call on controller.
  */
-class DisposeCallbackLambda(private val controller: l0_2) : () -> Unit {
+class DisposeCallbackLambda(private val controller: NavHostController) : () -> Unit {
     override fun invoke() {
         controller.popBackStack()
     }

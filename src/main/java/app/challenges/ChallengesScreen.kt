@@ -7,13 +7,14 @@ import callbacks2.PairAction
 import callbacks2.Ping
 import callbacks2.Signal
 import callbacks2.Tick
-import s5.a0_2
-import s5.f_2
-import u50.c_2
+import androidx.navigation.NavDeepLink
+import androidx.navigation.NamedNavArgument
+import com.ramcosta.composedestinations.scope.DestinationScope
 import v50.b_2
-import v50.p_2
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
 
-object ChallengesScreen : b_2<Unit>, p_2 {
+object ChallengesScreen : b_2<Unit>, Direction {
     override val baseRoute = "challenges_screen"
 
     /**
@@ -21,11 +22,11 @@ object ChallengesScreen : b_2<Unit>, p_2 {
      */
     override val route = "challenges_screen"
 
-    override val arguments: List<f_2> get() = emptyList()
+    override val arguments: List<NamedNavArgument> get() = emptyList()
 
-    override val deepLinks: List<a0_2> get() = emptyList()
+    override val deepLinks: List<NavDeepLink> get() = emptyList()
 
-    override val style: v50.c_2 get() = v50.c_2.c_3
+    override val style: DestinationStyle get() = DestinationStyle.Default
 
     /**
      * Nothing is read from the bundle, so a null bundle gives the same result.
@@ -33,7 +34,7 @@ object ChallengesScreen : b_2<Unit>, p_2 {
     override fun argsFrom(bundle: Bundle?) = Unit
 
     @Composable
-    override fun c_2<Unit>.Content() {
+    override fun DestinationScope<Unit>.Content() {
         // Callbacks are resolved from the destination's dependency container
         val dependencies = d()
         challenges3.ChallengesScreen(

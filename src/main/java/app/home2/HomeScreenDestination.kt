@@ -7,11 +7,14 @@ import callbacks2.KeyAction
 import callbacks2.Tick
 import com.selmenix.features.home.ui.HomeRoute
 import listeners.Listener
-import u50.c_2
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavDeepLink
+import com.ramcosta.composedestinations.scope.DestinationScope
 import v50.b_2
-import v50.p_2
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
 
-object HomeScreenDestination : b_2<Unit>, p_2 {
+object HomeScreenDestination : b_2<Unit>, Direction {
 
     override val route: String = "home_screen"
 
@@ -20,11 +23,11 @@ object HomeScreenDestination : b_2<Unit>, p_2 {
      */
     override val baseRoute: String = route
 
-    override val style: v50.c_2 = DefaultNavTransitions
+    override val style: DestinationStyle = DefaultNavTransitions
 
-    override val arguments = emptyList<s5.f_2>()
+    override val arguments = emptyList<NamedNavArgument>()
 
-    override val deepLinks = emptyList<s5.a0_2>()
+    override val deepLinks = emptyList<NavDeepLink>()
 
     /**
      * Ignores the bundle, including null, since there are no arguments to read.
@@ -32,7 +35,7 @@ object HomeScreenDestination : b_2<Unit>, p_2 {
     override fun argsFrom(bundle: Bundle?) = Unit
 
     @Composable
-    override fun c_2<Unit>.Content() {
+    override fun DestinationScope<Unit>.Content() {
         // Fetched once and reused for every lookup below.
         val b = d()
         // Arguments are positional, so each lookup must stay in the slot HomeRoute declares for

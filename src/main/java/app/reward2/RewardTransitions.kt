@@ -5,20 +5,21 @@ import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.slideInHorizontally
 import androidx.compose.animation.slideOutHorizontally
-import s5.l_2
+import androidx.navigation.NavBackStackEntry
+import com.ramcosta.composedestinations.spec.DestinationStyle
 
-object RewardTransitions : v50.c_2.b_2 {
+object RewardTransitions : DestinationStyle.Animated {
     // Both directions use the full width of the content as offset
-    override fun AnimatedContentTransitionScope<l_2>.enterTransition(): EnterTransition =
+    override fun AnimatedContentTransitionScope<NavBackStackEntry>.enterTransition(): EnterTransition =
         slideInHorizontally(initialOffsetX = { offset: Int -> offset })
 
-    override fun AnimatedContentTransitionScope<l_2>.exitTransition(): ExitTransition =
+    override fun AnimatedContentTransitionScope<NavBackStackEntry>.exitTransition(): ExitTransition =
         slideOutHorizontally(targetOffsetX = { offset: Int -> offset })
 
     /**
      * Back navigation reuses the forward enter and exit transitions, so both directions animate
      * the same way.
      */
-    override fun AnimatedContentTransitionScope<l_2>.popEnterTransition(): EnterTransition? = enterTransition()
-    override fun AnimatedContentTransitionScope<l_2>.popExitTransition(): ExitTransition? = exitTransition()
+    override fun AnimatedContentTransitionScope<NavBackStackEntry>.popEnterTransition(): EnterTransition? = enterTransition()
+    override fun AnimatedContentTransitionScope<NavBackStackEntry>.popExitTransition(): ExitTransition? = exitTransition()
 }

@@ -4,12 +4,16 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import app.settings.region.SettingRegionScreen
 import v50.b_2
-import v50.p_2
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavDeepLink
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
 
-internal object RegionSettingScreen : AppScreen<Unit>, b_2<Unit>, p_2 {
+internal object RegionSettingScreen : AppScreen<Unit>, b_2<Unit>, Direction {
 
     @Composable
-    override fun u50.c_2<Unit>.Content() {
+    override fun DestinationScope<Unit>.Content() {
         SettingRegionScreen(c())
     }
 
@@ -18,13 +22,13 @@ internal object RegionSettingScreen : AppScreen<Unit>, b_2<Unit>, p_2 {
      */
     override fun argsFrom(bundle: Bundle?): Unit = Unit
 
-    override val arguments: List<s5.f_2>
+    override val arguments: List<NamedNavArgument>
         get() = emptyList()
 
     override val baseRoute: String
         get() = "setting_region"
 
-    override val deepLinks: List<s5.a0_2>
+    override val deepLinks: List<NavDeepLink>
         get() = emptyList()
 
     /**
@@ -33,6 +37,6 @@ internal object RegionSettingScreen : AppScreen<Unit>, b_2<Unit>, p_2 {
     override val route: String
         get() = "setting_region"
 
-    override val style: v50.c_2
-        get() = v50.c_2.c_3
+    override val style: DestinationStyle
+        get() = DestinationStyle.Default
 }

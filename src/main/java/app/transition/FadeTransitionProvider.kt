@@ -5,19 +5,19 @@ import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
-import s5.l_2
+import androidx.navigation.NavBackStackEntry
 import com.ramcosta.composedestinations.spec.DestinationStyle as AnimationRoot
 
 /**
  * Stateless, so one shared instance can serve every screen's transitions.
  */
 object FadeTransitionProvider : AnimationRoot.Animated {
-    override fun AnimatedContentTransitionScope<l_2>.enterTransition(): EnterTransition {
+    override fun AnimatedContentTransitionScope<NavBackStackEntry>.enterTransition(): EnterTransition {
         // Compose's default fadeIn starts from fully transparent.
         return fadeIn()
     }
 
-    override fun AnimatedContentTransitionScope<l_2>.exitTransition(): ExitTransition {
+    override fun AnimatedContentTransitionScope<NavBackStackEntry>.exitTransition(): ExitTransition {
         return fadeOut()
     }
 }

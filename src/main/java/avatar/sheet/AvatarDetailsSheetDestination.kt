@@ -15,6 +15,8 @@ import app.rarity.AssetRarity
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsBooleanNavType
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsIntNavType
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
 
 object AvatarDetailsSheetDestination : AvatarDestination<AvatarItem> {
     private const val DETAILS_BASE_ROUTE = "avatar_bottom_sheet_details"
@@ -72,7 +74,7 @@ object AvatarDetailsSheetDestination : AvatarDestination<AvatarItem> {
 
     override val route: String = DETAILS_ROUTE
 
-    override val style: v50.c_2 = v50.c_2.c_3.a
+    override val style: DestinationStyle = DestinationStyle.Default
 
     override val deepLinks: List<NavDeepLink> = emptyList()
 
@@ -216,7 +218,7 @@ object AvatarDetailsSheetDestination : AvatarDestination<AvatarItem> {
         )
 
     @Composable
-    override fun u50.c_2<AvatarItem>.Content() {
+    override fun DestinationScope<AvatarItem>.Content() {
         AvatarDetailsScreen()
     }
 }

@@ -3,22 +3,24 @@ package brirefen.route
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import com.selmenix.feature.brirefen.BrireFenNavigationRoute
-import s5.a0_2
-import s5.f_2
+import androidx.navigation.NavDeepLink
+import androidx.navigation.NamedNavArgument
 import v50.b_2
-import v50.p_2
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
 
 /**
  * Navigation route object for the Yearly Recap destination.
  *
  * The route itself carries no parameters.
  */
-internal object BrireFenRoute : b_2<Unit>, p_2 {
-    override val style: v50.c_2
-        get() = v50.c_2.c_3.a
+internal object BrireFenRoute : b_2<Unit>, Direction {
+    override val style: DestinationStyle
+        get() = DestinationStyle.Default
 
     @Composable
-    override fun u50.c_2<Unit>.Content() {
+    override fun DestinationScope<Unit>.Content() {
         BrireFenNavigationRoute(
             navigator = c()
         )
@@ -29,13 +31,13 @@ internal object BrireFenRoute : b_2<Unit>, p_2 {
      */
     override fun argsFrom(bundle: Bundle?): Unit = Unit
 
-    override val arguments: List<f_2>
+    override val arguments: List<NamedNavArgument>
         get() = emptyList()
 
     override val baseRoute: String
         get() = "yearly_recap_screen"
 
-    override val deepLinks: List<a0_2>
+    override val deepLinks: List<NavDeepLink>
         get() = emptyList()
 
     /**

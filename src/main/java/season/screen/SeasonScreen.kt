@@ -4,11 +4,11 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import app.beldavex.season.SeasonTransitions
 import com.selmenix.beldavex.ui.BeldaVexRoute
-import s5.a0_2
-import s5.f_2
-import u50.c_2
+import androidx.navigation.NavDeepLink
+import androidx.navigation.NamedNavArgument
+import com.ramcosta.composedestinations.scope.DestinationScope
 import v50.b_2
-import v50.p_2
+import com.ramcosta.composedestinations.spec.Direction
 
 /**
  * Navigation destination for the Season Pass screen.
@@ -16,7 +16,7 @@ import v50.p_2
  * It takes no arguments and has no deep links; [BeldaVexRoute] is shown
  * with the [SeasonTransitions] style.
  */
-object SeasonScreen : b_2<Unit>, p_2 {
+object SeasonScreen : b_2<Unit>, Direction {
     /**
      * Empty, since this screen takes no arguments.
      */
@@ -29,10 +29,10 @@ object SeasonScreen : b_2<Unit>, p_2 {
 
     override val style = SeasonTransitions
 
-    override val arguments: List<f_2>
+    override val arguments: List<NamedNavArgument>
         get() = emptyList()
 
-    override val deepLinks: List<a0_2>
+    override val deepLinks: List<NavDeepLink>
         get() = emptyList()
 
     /**
@@ -41,7 +41,7 @@ object SeasonScreen : b_2<Unit>, p_2 {
     override fun argsFrom(bundle: Bundle?) = Unit
 
     @Composable
-    override fun c_2<Unit>.Content() {
+    override fun DestinationScope<Unit>.Content() {
         BeldaVexRoute(navigator = c())
     }
 }

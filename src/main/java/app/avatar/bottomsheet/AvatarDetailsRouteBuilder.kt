@@ -2,9 +2,10 @@ package app.avatar.bottomsheet
 
 import avatar.sheet.AvatarDetailsSheetDestination
 import avatar.model.AvatarItem
+import com.ramcosta.composedestinations.scope.AnimatedDestinationScope
 
 // Opens the details sheet for the selected item.
-class AvatarDetailsRouteBuilder(private val navigator: u50.a_2<Unit>) :
+class AvatarDetailsRouteBuilder(private val navigator: AnimatedDestinationScope<Unit>) :
     (AvatarItem) -> Unit {
 
     /**

@@ -3,8 +3,9 @@ package app.avatar.bottomsheet
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.avatar.header.AvatarBottomSheetSelectors
+import com.ramcosta.composedestinations.scope.AnimatedDestinationScope
 
-val DetailsDestinationContent: @Composable u50.a_2<Unit>.() -> Unit = {
+val DetailsDestinationContent: @Composable AnimatedDestinationScope<Unit>.() -> Unit = {
     val navigationDetailsEventHandler = remember(this) {
         AvatarDetailsRouteBuilder(this)
     }

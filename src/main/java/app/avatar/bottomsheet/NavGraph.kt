@@ -2,15 +2,17 @@ package app.avatar.bottomsheet
 
 import avatar.sheet.AvatarSelectorsSheetDestination
 import com.ramcosta.composedestinations.spec.DestinationSpec as TypedDestination
+import com.ramcosta.composedestinations.spec.NavGraphSpec
+import com.ramcosta.composedestinations.spec.Route
 
 class NavGraph(
     val destinations: List<TypedDestination<*>>,
-) : v50.s_2 {
+) : NavGraphSpec {
     override val route: String = "root"
     /**
      * The start route is fixed to the selectors sheet whatever the destinations list holds.
      */
-    override val startRoute: v50.u_2 = AvatarSelectorsSheetDestination
+    override val startRoute: Route = AvatarSelectorsSheetDestination
     /**
      * With associateBy, the last destination wins when two share a route, so a duplicate silently
      * replaces the earlier one.

@@ -6,18 +6,18 @@ import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.slideInHorizontally
 import androidx.compose.animation.slideOutHorizontally
 import com.ramcosta.composedestinations.spec.DestinationStyle as AnimationRoot
-import s5.l_2
+import androidx.navigation.NavBackStackEntry
 
 object ScreenTransitions : AnimationRoot.Animated {
 
-    override fun AnimatedContentTransitionScope<l_2>.enterTransition(): EnterTransition = slideInHorizontally { it }
+    override fun AnimatedContentTransitionScope<NavBackStackEntry>.enterTransition(): EnterTransition = slideInHorizontally { it }
 
-    override fun AnimatedContentTransitionScope<l_2>.exitTransition(): ExitTransition = slideOutHorizontally { it }
+    override fun AnimatedContentTransitionScope<NavBackStackEntry>.exitTransition(): ExitTransition = slideOutHorizontally { it }
 
     /**
      * Back navigation reuses the forward transitions, so pop and push animate identically.
      */
-    override fun AnimatedContentTransitionScope<l_2>.popEnterTransition(): EnterTransition? = enterTransition()
+    override fun AnimatedContentTransitionScope<NavBackStackEntry>.popEnterTransition(): EnterTransition? = enterTransition()
 
-    override fun AnimatedContentTransitionScope<l_2>.popExitTransition(): ExitTransition? = exitTransition()
+    override fun AnimatedContentTransitionScope<NavBackStackEntry>.popExitTransition(): ExitTransition? = exitTransition()
 }

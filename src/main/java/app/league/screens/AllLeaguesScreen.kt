@@ -3,20 +3,22 @@ package app.league.screens
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import app.league.ui2.DefaultScreenTransitions
-import s5.a0_2
-import s5.f_2
+import androidx.navigation.NavDeepLink
+import androidx.navigation.NamedNavArgument
 import v50.b_2
-import v50.p_2
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
 
-object AllLeaguesScreen : LeagueScreen<Unit>, b_2<Unit>, p_2 {
+object AllLeaguesScreen : LeagueScreen<Unit>, b_2<Unit>, Direction {
     /**
      * No arguments, so baseRoute and route are the same fixed string.
      */
     override val baseRoute: String get() = "all_leagues_screen"
     override val route: String get() = "all_leagues_screen"
-    override val arguments: List<f_2> get() = emptyList()
-    override val deepLinks: List<a0_2> get() = emptyList()
-    override val style: v50.c_2 get() = DefaultScreenTransitions
+    override val arguments: List<NamedNavArgument> get() = emptyList()
+    override val deepLinks: List<NavDeepLink> get() = emptyList()
+    override val style: DestinationStyle get() = DefaultScreenTransitions
 
     /**
      * The bundle is ignored, so a null bundle is fine.
@@ -24,7 +26,7 @@ object AllLeaguesScreen : LeagueScreen<Unit>, b_2<Unit>, p_2 {
     override fun argsFrom(bundle: Bundle?): Unit = Unit
 
     @Composable
-    override fun u50.c_2<Unit>.Content() {
+    override fun DestinationScope<Unit>.Content() {
         app.league.ui2.AllLeaguesScreen(navigator = c())
     }
 }

@@ -5,11 +5,12 @@ import androidx.compose.runtime.Composable
 import app.league.ui2.showLeagueRewards
 import app.league.ui2.LeagueScreenTransitions
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
-import s5.a0_2
-import s5.f_2
+import androidx.navigation.NavDeepLink
+import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
 import androidx.navigation.NavType
-import v50.p_2
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
 
 object LeagueDivisionsScreen : LeagueScreen<LeagueDivisionsScreen.NavArgs> {
@@ -18,14 +19,14 @@ object LeagueDivisionsScreen : LeagueScreen<LeagueDivisionsScreen.NavArgs> {
      */
     override val route: String = "league_divisions_screen/{leagueId}"
     override val baseRoute: String = "league_divisions_screen"
-    override val arguments: List<f_2>
+    override val arguments: List<NamedNavArgument>
         get() = listOf(
             navArgument("leagueId") {
                 type = DestinationsStringNavType
             }
         )
-    override val deepLinks: List<a0_2> = emptyList()
-    override val style: v50.c_2 = LeagueScreenTransitions
+    override val deepLinks: List<NavDeepLink> = emptyList()
+    override val style: DestinationStyle = LeagueScreenTransitions
 
     data class NavArgs(
         val leagueId: String
@@ -34,7 +35,7 @@ object LeagueDivisionsScreen : LeagueScreen<LeagueDivisionsScreen.NavArgs> {
     /**
      * The prefix must match route, or the built route will not resolve to this screen.
      */
-    fun createRoute(leagueId: String): p_2 {
+    fun createRoute(leagueId: String): Direction {
         val leagueIdNavArg = DestinationsStringNavType.serializeValue("leagueId", leagueId)
         return Direction("league_divisions_screen/" + leagueIdNavArg)
     }
@@ -50,7 +51,7 @@ object LeagueDivisionsScreen : LeagueScreen<LeagueDivisionsScreen.NavArgs> {
     }
 
     @Composable
-    override fun u50.c_2<NavArgs>.Content() {
+    override fun DestinationScope<NavArgs>.Content() {
         // NavArgs holds only leagueId, so destructuring takes that one value.
         val (leagueId) = g()
         showLeagueRewards(c(), leagueId)

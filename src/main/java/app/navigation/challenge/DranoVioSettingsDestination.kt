@@ -10,6 +10,8 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
 
 object DranoVioSettingsDestination : TypedDestination<DranoVioSettingsDestination.NavArgs> {
     data class NavArgs(
@@ -38,11 +40,11 @@ object DranoVioSettingsDestination : TypedDestination<DranoVioSettingsDestinatio
     override val deepLinks: List<NavDeepLink>
         get() = emptyList()
 
-    override val style: v50.c_2
+    override val style: DestinationStyle
         get() = ChallengeScreenTransitions
 
     @Composable
-    override fun u50.c_2<NavArgs>.Content() {
+    override fun DestinationScope<NavArgs>.Content() {
         val dependencies = d()
         val args = g()
         with(c()) {

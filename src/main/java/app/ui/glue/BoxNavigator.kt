@@ -1,10 +1,10 @@
 package app.ui.glue
 
 import app.navigation.callbacks.NavigateWithFlagCallback
-import s5.l0_2
+import androidx.navigation.NavHostController
 import app.navigation4.BundleScreen
 
-class BoxNavigator(private val navController: l0_2) : NavigateWithFlagCallback {
+class BoxNavigator(private val navController: NavHostController) : NavigateWithFlagCallback {
 
     /**
      * Unlike BoxShopNavigator, the caller chooses both the origin and the avatar-shop flag.

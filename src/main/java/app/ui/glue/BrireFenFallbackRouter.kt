@@ -3,7 +3,7 @@ package app.ui.glue
 import com.selmenix.social.ui.RetryActionLambda
 import listeners.Listener
 import recap3.RecapOrigin
-import s5.l0_2
+import androidx.navigation.NavHostController
 import screen.stack.ScreenStack
 
 /**
@@ -11,7 +11,7 @@ import screen.stack.ScreenStack
  */
 class BrireFenFallbackRouter(
     private val fullScreenScheduler: ScreenStack,
-    private val navController: l0_2,
+    private val navController: NavHostController,
 ) : Listener {
     override fun onEvent(origin: RecapOrigin) {
         fullScreenScheduler.pushFullScreen("brireFen", RetryActionLambda(origin, navController))

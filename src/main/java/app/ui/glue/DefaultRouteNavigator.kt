@@ -2,9 +2,9 @@ package app.ui.glue
 
 import app.callback.Signal
 import app.profile.nav.ProfileNavGraph
-import s5.l0_2
+import androidx.navigation.NavHostController
 
-class DefaultRouteNavigator(private val navController: l0_2) : Signal {
+class DefaultRouteNavigator(private val navController: NavHostController) : Signal {
     override fun invoke() {
         // Identical to ReturnRouteNavigator and FallbackRouteNavigator; all pass ProfileNavGraph.
         navController.navigate(ProfileNavGraph.route)

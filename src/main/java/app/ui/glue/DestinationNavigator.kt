@@ -3,9 +3,9 @@ package app.ui.glue
 import app.callback.Action2
 import app.home2.HomeScreenDestination
 import com.selmenix.social.ui.SettingsNavLambda
-import s5.l0_2
+import androidx.navigation.NavHostController
 
-class DestinationNavigator(private val navController: l0_2) : Action2 {
+class DestinationNavigator(private val navController: NavHostController) : Action2 {
     /**
      * Unlike ProfileScreenOpener, the lambda here takes no controller argument.
      */

@@ -2,9 +2,9 @@ package app.ui.glue
 
 import app.profile.nav.ProfileNavGraph
 import app.navigation.AccountRoute
-import s5.l0_2
+import androidx.navigation.NavHostController
 
-class FallbackRouteNavigator(private val navController: l0_2) : AccountRoute {
+class FallbackRouteNavigator(private val navController: NavHostController) : AccountRoute {
 
     override fun invoke() {
         // Passes ProfileNavGraph with no arguments, as the other profile route navigators do.

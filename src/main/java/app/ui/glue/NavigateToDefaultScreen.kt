@@ -3,12 +3,12 @@ package app.ui.glue
 import feed.ui.FeedSettingsNavGraph
 import app.navigation.NavigationHelper
 import app.navigation.callbacks.VoidCallback4
-import s5.l0_2
+import androidx.navigation.NavHostController
 
 /**
  * Always opens FeedSettingsNavGraph, since no argument can change the target.
  */
-class NavigateToDefaultScreen(private val navController: l0_2) : VoidCallback4 {
+class NavigateToDefaultScreen(private val navController: NavHostController) : VoidCallback4 {
     override fun invoke() {
         NavigationHelper.navigate(navController, FeedSettingsNavGraph)
     }

@@ -4,12 +4,12 @@ import app.navigation.NavigationHelper
 import app.screens.PublicProfileScreen
 import app.tracking.ProfileOrigin
 import callback.StringCallback
-import s5.l0_2
+import androidx.navigation.NavHostController
 
 /**
  * Opens a public profile for the id, always with origin ProfileOrigin.Feed.
  */
-class NavigateToFeedById(private val navController: l0_2) : StringCallback {
+class NavigateToFeedById(private val navController: NavHostController) : StringCallback {
     override fun invoke(id: String) {
         NavigationHelper.navigate(
             navController,

@@ -4,12 +4,12 @@ import app.callbacks.StringListener
 import app.navigation.NavigationHelper
 import app.screens.PublicProfileScreen
 import app.tracking.ProfileOrigin
-import s5.l0_2
+import androidx.navigation.NavHostController
 
 /**
  * Differs from NavigateToFeedById only in its fixed origin, ProfileOrigin.OtherProfile.
  */
-class NavigateToOtherProfile(private val navController: l0_2) : StringListener {
+class NavigateToOtherProfile(private val navController: NavHostController) : StringListener {
     override fun invoke(publicId: String) {
         NavigationHelper.navigate(
             navController,

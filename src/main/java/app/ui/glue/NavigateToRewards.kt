@@ -4,13 +4,13 @@ import app.navigation.NavigationHelper
 import app.navigation.callbacks.RewardsStateCallback
 import com.selmenix.libraries.navigation.domain.RewardsUiState
 import velnoria.RewardsDestination
-import s5.l0_2
+import androidx.navigation.NavHostController
 
 /**
  * RewardsDestination.buildRoute turns the whole RewardsUiState into the route, the same as
  * NavigateToRewardsScreen.
  */
-class NavigateToRewards(private val navController: l0_2) : RewardsStateCallback {
+class NavigateToRewards(private val navController: NavHostController) : RewardsStateCallback {
     override fun invoke(rewards: RewardsUiState) {
         NavigationHelper.navigate(navController, RewardsDestination.buildRoute(rewards))
     }

@@ -4,12 +4,12 @@ import app.feed.VoteSource
 import app.feed.screens.FeedVotesScreen
 import app.navigation.NavigationHelper
 import app.navigation.callbacks.FeedVoteCallback
-import s5.l0_2
+import androidx.navigation.NavHostController
 
 /**
  * Same votes route as NavigateToSourceRoute, reached through FeedVoteCallback.onFeedVote instead.
  */
-class NavigateToSourcePage(private val navController: l0_2) : FeedVoteCallback {
+class NavigateToSourcePage(private val navController: NavHostController) : FeedVoteCallback {
     override fun invoke(sourceId: String, source: VoteSource) {
         NavigationHelper.navigate(
             navController,

@@ -4,13 +4,13 @@ import app.feed.VoteSource
 import app.feed.screens.FeedVotesScreen
 import app.navigation.NavigationHelper
 import app.callbacks2.StringRequestCallback
-import s5.l0_2
+import androidx.navigation.NavHostController
 
 /**
  * sourceId and source go unchanged into FeedVotesScreen.votesRoute, the same route as
  * NavigateToSourcePage.
  */
-class NavigateToSourceRoute(private val navController: l0_2) : StringRequestCallback {
+class NavigateToSourceRoute(private val navController: NavHostController) : StringRequestCallback {
     override fun onStringRequest(sourceId: String, source: VoteSource) {
         NavigationHelper.navigate(
             navController,

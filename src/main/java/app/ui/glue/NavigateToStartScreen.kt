@@ -3,12 +3,12 @@ package app.ui.glue
 import app.navigation.NavigationHelper
 import app.profile.nav.ProfileNavGraph
 import callbacks.DismissAction
-import s5.l0_2
+import androidx.navigation.NavHostController
 
 /**
  * Same target as NavigateToHomeScreen: it always opens ProfileNavGraph.
  */
-class NavigateToStartScreen(private val navController: l0_2) : DismissAction {
+class NavigateToStartScreen(private val navController: NavHostController) : DismissAction {
     override fun invoke() {
         NavigationHelper.navigate(navController, ProfileNavGraph)
     }

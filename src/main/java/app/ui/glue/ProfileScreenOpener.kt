@@ -3,9 +3,9 @@ package app.ui.glue
 import com.selmenix.social.ui.NavOptionsLambda
 import app.home.HomeNavGraph
 import app.navigation.ChatRouteProvider
-import s5.l0_2
+import androidx.navigation.NavHostController
 
-class ProfileScreenOpener(private val navController: l0_2) : ChatRouteProvider {
+class ProfileScreenOpener(private val navController: NavHostController) : ChatRouteProvider {
     override fun invoke() {
         // Targets HomeNavGraph; the lambda receives the same controller as the call.
         navController.navigate(

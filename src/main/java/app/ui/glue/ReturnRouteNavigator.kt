@@ -2,9 +2,9 @@ package app.ui.glue
 
 import app.navigation.callbacks.VoidCallback6
 import app.profile.nav.ProfileNavGraph
-import s5.l0_2
+import androidx.navigation.NavHostController
 
-class ReturnRouteNavigator(private val navController: l0_2) : VoidCallback6 {
+class ReturnRouteNavigator(private val navController: NavHostController) : VoidCallback6 {
 
     override fun invoke() {
         // Targets ProfileNavGraph, same as DefaultRouteNavigator and FallbackRouteNavigator.

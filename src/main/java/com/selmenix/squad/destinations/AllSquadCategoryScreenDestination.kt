@@ -6,11 +6,10 @@ import androidx.lifecycle.SavedStateHandle
 import com.selmenix.squad.fullcategory.AllSquadCategoryNavArgs
 import com.selmenix.squad.fullcategory.AllSquadCategoryScreen
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
-import s5.f_2
+import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
 import androidx.navigation.NavType
-import u50.c_2
-import v50.p_2
+import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.Direction
 
 object AllSquadCategoryScreenDestination : SquadsTypedDestination<AllSquadCategoryNavArgs> {
@@ -24,7 +23,7 @@ object AllSquadCategoryScreenDestination : SquadsTypedDestination<AllSquadCatego
     override val route = "$baseRoute?key={key}&name={name}"
 
     // Both arguments are string arguments that default to an empty string.
-    override val arguments: List<f_2>
+    override val arguments: List<NamedNavArgument>
         get() = listOf(
             navArgument("key") {
                 type = DestinationsStringNavType
@@ -37,11 +36,11 @@ object AllSquadCategoryScreenDestination : SquadsTypedDestination<AllSquadCatego
         )
 
     @Composable
-    override fun c_2<AllSquadCategoryNavArgs>.Content() {
+    override fun DestinationScope<AllSquadCategoryNavArgs>.Content() {
         AllSquadCategoryScreen(c())
     }
 
-    override fun invoke(navArgs: AllSquadCategoryNavArgs): p_2 {
+    override fun invoke(navArgs: AllSquadCategoryNavArgs): Direction {
         return invoke(navArgs.key, navArgs.name)
     }
 
@@ -51,7 +50,7 @@ object AllSquadCategoryScreenDestination : SquadsTypedDestination<AllSquadCatego
     operator fun invoke(
         key: String = "",
         name: String = "",
-    ): p_2 {
+    ): Direction {
         // Must yield a string matching the route pattern, with the same parameter names in the
         // same order.
         return Direction(baseRoute + "?key=" + DestinationsStringNavType.serializeValue("key", key) + "&name=" + DestinationsStringNavType.serializeValue("name", name))

@@ -4,15 +4,16 @@ import androidx.compose.runtime.Composable
 import com.selmenix.squad.ui.create.CustomiseSquad
 import com.selmenix.squad.ui.create.CustomiseSquadTransitions
 import kotlin.Unit
-import v50.c_2
-import v50.p_2
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
 
 object CustomiseSquadDestination : SquadsDirectionDestination {
 
     /**
      * Without arguments, the object itself is the route value.
      */
-    fun invoke(): p_2 = this
+    fun invoke(): Direction = this
 
     override val baseRoute = "customise_squad"
 
@@ -21,10 +22,10 @@ object CustomiseSquadDestination : SquadsDirectionDestination {
      */
     override val route = baseRoute
 
-    override val style: c_2 = CustomiseSquadTransitions
+    override val style: DestinationStyle = CustomiseSquadTransitions
 
     @Composable
-    override fun u50.c_2<Unit>.Content() {
+    override fun DestinationScope<Unit>.Content() {
         CustomiseSquad(c())
     }
 }

@@ -7,11 +7,11 @@ import com.selmenix.squad.navigation.create.SquadCreationCompleted
 import com.selmenix.squad.ui.create.SquadInvitation
 import com.selmenix.squad.ui.create.SquadInvitationTransitions
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
-import s5.f_2
+import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
 import androidx.navigation.NavType
-import u50.c_2
-import v50.p_2
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
 
 object SquadInvitationDestination : SquadsTypedDestination<SquadInvitationDestination.NavArgs> {
@@ -21,21 +21,21 @@ object SquadInvitationDestination : SquadsTypedDestination<SquadInvitationDestin
      */
     override val route = "squad_invitation/{squadId}"
     override val baseRoute = "squad_invitation"
-    override val style: v50.c_2 = SquadInvitationTransitions
+    override val style: DestinationStyle = SquadInvitationTransitions
 
     /** NavArgs for [SquadInvitationDestination]. */
     data class NavArgs(
         val squadId: String,
     )
 
-    override val arguments: List<f_2>
+    override val arguments: List<NamedNavArgument>
         get() =
             listOf(
                 navArgument("squadId") { type = DestinationsStringNavType },
             )
 
     @Composable
-    override fun c_2<NavArgs>.Content() {
+    override fun DestinationScope<NavArgs>.Content() {
         val dependencies = d()
         SquadInvitation(
             squadId = g().component1(),
@@ -46,12 +46,12 @@ object SquadInvitationDestination : SquadsTypedDestination<SquadInvitationDestin
     /**
      * Delegates to the String overload so both ways of navigating build the same route.
      */
-    override fun invoke(navArgs: NavArgs): p_2 = invoke(navArgs.squadId)
+    override fun invoke(navArgs: NavArgs): Direction = invoke(navArgs.squadId)
 
     /**
      * Produces "squad_invitation/" followed by the value, which fills the {squadId} slot of route.
      */
-    operator fun invoke(squadId: String): p_2 =
+    operator fun invoke(squadId: String): Direction =
         Direction(baseRoute + "/" + DestinationsStringNavType.serializeValue("squadId", squadId))
 
     /**

@@ -5,8 +5,8 @@ import com.selmenix.squad.SquadsScreen
 import com.selmenix.squad.navigation.OpenJoinSquadFromSquads
 import com.selmenix.squad.navigation.OpenPrivateProfileFromSquads
 import com.selmenix.squad.navigation.OpenSquadDetailsFromSquads
-import u50.c_2
-import v50.p_2
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.Direction
 
 object SquadsScreenDestination : SquadsDirectionDestination {
     /**
@@ -18,10 +18,10 @@ object SquadsScreenDestination : SquadsDirectionDestination {
     /**
      * Returns the object itself, so no arguments are needed to navigate here.
      */
-    operator fun invoke(): p_2 = this
+    operator fun invoke(): Direction = this
 
     @Composable
-    override fun c_2<Unit>.Content() {
+    override fun DestinationScope<Unit>.Content() {
         val dependencies = d()
         // Each callback is looked up by its class. The cast throws if the lookup yields anything
         // else.

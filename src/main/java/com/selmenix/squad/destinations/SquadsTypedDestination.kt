@@ -3,22 +3,23 @@ package com.selmenix.squad.destinations
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
-import s5.a0_2
-import s5.f_2
-import s5.l_2
-import u50.c_2
+import androidx.navigation.NavDeepLink
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavBackStackEntry
+import com.ramcosta.composedestinations.scope.DestinationScope
 import v50.b_2
-import v50.p_2
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
 
 interface SquadsTypedDestination<T> : b_2<T> {
     @Composable
-    override fun c_2<T>.Content()
+    override fun DestinationScope<T>.Content()
 
     override fun argsFrom(bundle: Bundle?): T
 
     override fun argsFrom(savedStateHandle: SavedStateHandle): T
 
-    override fun argsFrom(navBackStackEntry: l_2): T {
+    override fun argsFrom(navBackStackEntry: NavBackStackEntry): T {
         return argsFrom(navBackStackEntry.arguments)
     }
 
@@ -26,10 +27,10 @@ interface SquadsTypedDestination<T> : b_2<T> {
      * Defaults to no arguments and no deep links. Destinations with route placeholders override
      * arguments.
      */
-    override val arguments: List<f_2>
+    override val arguments: List<NamedNavArgument>
         get() = emptyList()
 
-    override val deepLinks: List<a0_2>
+    override val deepLinks: List<NavDeepLink>
         get() = emptyList()
 
     /**
@@ -38,8 +39,8 @@ interface SquadsTypedDestination<T> : b_2<T> {
     override val route: String
     override val baseRoute: String
 
-    override val style: v50.c_2
-        get() = v50.c_2.c_3.a
+    override val style: DestinationStyle
+        get() = DestinationStyle.Default
 
-    override fun invoke(navArgs: T): p_2
+    override fun invoke(navArgs: T): Direction
 }
