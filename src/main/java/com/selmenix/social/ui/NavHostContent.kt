@@ -17,7 +17,8 @@ import app.feed.screens.FeedDetailRoute
 import app.games.status.GamesNavGraph
 import app.home.HomeNavGraph
 import app.league.ui2.LeagueNavGraph
-import lookup.DestinationLookup
+import com.ramcosta.composedestinations.utils.findDestination
+import com.ramcosta.composedestinations.utils.route
 import navigation.MainNavGraph
 import onboarding.OnBoardingNavGraph
 import talsavo.DranoVioNavGraph
@@ -55,7 +56,7 @@ class NavHostContent(
             navController,
             {
                 // Each block below follows one rule. A non-null result from
-                // `findDestination(graph, route)` counts as the current route belonging to that
+                // `graph.findDestination(route)` counts as the current route belonging to that
                 // graph, and only then is the dependency registered. The graph checks run
                 // independently, so a route found in several graphs gets the registrations of each
                 // of them.
@@ -64,7 +65,7 @@ class NavHostContent(
                 // was null.") here. That is the first check, so the whole builder aborts before
                 // anything is registered. Every later graph check repeats the same null guard on
                 // the same route.
-                if (DestinationLookup.findDestination(onBoardingGraph, this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException("Required value was null.".toString())) != null) {
+                if (onBoardingGraph.findDestination(this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException("Required value was null.".toString())) != null) {
                     // An onboarding destination gets a ProfileScreenOpener built on the shared
                     // navController, under the ChatRouteProvider key. The key is the class
                     // literal, and the value only has to fit that key.
@@ -75,8 +76,7 @@ class NavHostContent(
                 }
                 // This repeats the onboarding lookup of the block above, so an onboarding route
                 // receives both chat keys or neither.
-                if (DestinationLookup.findDestination(
-                        onBoardingGraph,
+                if (onBoardingGraph.findDestination(
                         this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
                             "Required value was null.".toString()
                         )
@@ -88,8 +88,7 @@ class NavHostContent(
                 // lookup and null guard, so a new home dependency needs its own copy of this
                 // condition.
                 val homeGraph = HomeNavGraph
-                if (DestinationLookup.findDestination(
-                        homeGraph,
+                if (homeGraph.findDestination(
                         this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
                             "Required value was null.".toString()
                         )
@@ -97,8 +96,7 @@ class NavHostContent(
                 ) {
                     this.register(app.navigation.callbacks.VoidCallback::class, app.ui.glue.MessagesHandler())
                 }
-                if (DestinationLookup.findDestination(
-                        homeGraph,
+                if (homeGraph.findDestination(
                         this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
                             "Required value was null.".toString()
                         )
@@ -109,8 +107,7 @@ class NavHostContent(
                     // given.
                     this.register(app.modal.BottomSheetController::class, bottomSheet)
                 }
-                if (DestinationLookup.findDestination(
-                        homeGraph,
+                if (homeGraph.findDestination(
                         this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
                             "Required value was null.".toString()
                         )
@@ -118,8 +115,7 @@ class NavHostContent(
                 ) {
                     this.register(app.navigation.callbacks.VoidCallback6::class, app.ui.glue.ReturnRouteNavigator(navController))
                 }
-                if (DestinationLookup.findDestination(
-                        homeGraph,
+                if (homeGraph.findDestination(
                         this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
                             "Required value was null.".toString()
                         )
@@ -127,8 +123,7 @@ class NavHostContent(
                 ) {
                     this.register(app.navigation.callbacks.VoidCallback4::class, app.ui.glue.NavigateToDefaultScreen(navController))
                 }
-                if (DestinationLookup.findDestination(
-                        homeGraph,
+                if (homeGraph.findDestination(
                         this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
                             "Required value was null.".toString()
                         )
@@ -136,8 +131,7 @@ class NavHostContent(
                 ) {
                     this.register(app.navigation.callbacks.VoidCallback7::class, app.ui.glue.NavigateToFixedScreen(navController))
                 }
-                if (DestinationLookup.findDestination(
-                        homeGraph,
+                if (homeGraph.findDestination(
                         this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
                             "Required value was null.".toString()
                         )
@@ -149,8 +143,7 @@ class NavHostContent(
                     // key.
                     this.register(app.navigation.callbacks.VoidCallback2::class, app.ui.glue.StartTelsaToFlow(context))
                 }
-                if (DestinationLookup.findDestination(
-                        homeGraph,
+                if (homeGraph.findDestination(
                         this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
                             "Required value was null.".toString()
                         )
@@ -158,8 +151,7 @@ class NavHostContent(
                 ) {
                     this.register(app.navigation.callbacks.TwoStringCallback::class, app.ui.glue.StartChallengeDetailsActivity(context))
                 }
-                if (DestinationLookup.findDestination(
-                        homeGraph,
+                if (homeGraph.findDestination(
                         this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
                             "Required value was null.".toString()
                         )
@@ -167,8 +159,7 @@ class NavHostContent(
                 ) {
                     this.register(app.navigation.callbacks.StringCallback2::class, app.ui.glue.StartWeeklyRewardActivity(context))
                 }
-                if (DestinationLookup.findDestination(
-                        homeGraph,
+                if (homeGraph.findDestination(
                         this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
                             "Required value was null.".toString()
                         )
@@ -176,8 +167,7 @@ class NavHostContent(
                 ) {
                     this.register(app.navigation.callbacks.RewardsStateCallback::class, app.ui.glue.NavigateToRewards(navController))
                 }
-                if (DestinationLookup.findDestination(
-                        homeGraph,
+                if (homeGraph.findDestination(
                         this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
                             "Required value was null.".toString()
                         )
@@ -185,8 +175,7 @@ class NavHostContent(
                 ) {
                     this.register(app.navigation.callbacks.StringCallback::class, app.ui.glue.StartShopDetailsActivity(context))
                 }
-                if (DestinationLookup.findDestination(
-                        homeGraph,
+                if (homeGraph.findDestination(
                         this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
                             "Required value was null.".toString()
                         )
@@ -194,8 +183,7 @@ class NavHostContent(
                 ) {
                     this.register(app.navigation.callbacks.SquadActionCallback::class, app.ui.glue.OtpLauncher(context))
                 }
-                if (DestinationLookup.findDestination(
-                        homeGraph,
+                if (homeGraph.findDestination(
                         this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
                             "Required value was null.".toString()
                         )
@@ -203,8 +191,7 @@ class NavHostContent(
                 ) {
                     this.register(app.navigation.callbacks.NavigateCallback::class, app.ui.glue.StartFriendPageActivity(context))
                 }
-                if (DestinationLookup.findDestination(
-                        homeGraph,
+                if (homeGraph.findDestination(
                         this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
                             "Required value was null.".toString()
                         )
@@ -212,8 +199,7 @@ class NavHostContent(
                 ) {
                     this.register(app.navigation.callbacks.VoidCallback5::class, app.ui.glue.StartJoinSquadActivity(context))
                 }
-                if (DestinationLookup.findDestination(
-                        homeGraph,
+                if (homeGraph.findDestination(
                         this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
                             "Required value was null.".toString()
                         )
@@ -221,8 +207,7 @@ class NavHostContent(
                 ) {
                     this.register(app.navigation.callbacks.SquadDetailCallback::class, app.ui.glue.StartSquadDetailActivity(context))
                 }
-                if (DestinationLookup.findDestination(
-                        homeGraph,
+                if (homeGraph.findDestination(
                         this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
                             "Required value was null.".toString()
                         )
@@ -233,8 +218,7 @@ class NavHostContent(
                         app.ui.glue.NavigateToProfileWithOrigin(navController)
                     )
                 }
-                if (DestinationLookup.findDestination(
-                        homeGraph,
+                if (homeGraph.findDestination(
                         this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
                             "Required value was null.".toString()
                         )
@@ -247,8 +231,7 @@ class NavHostContent(
                         app.ui.glue.BralaNoScheduling(screenStack, context)
                     )
                 }
-                if (DestinationLookup.findDestination(
-                        homeGraph,
+                if (homeGraph.findDestination(
                         this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
                             "Required value was null.".toString()
                         )
@@ -256,8 +239,7 @@ class NavHostContent(
                 ) {
                     this.register(app.navigation.callbacks.StringCallback3::class, app.ui.glue.PresentationLauncher(context))
                 }
-                if (DestinationLookup.findDestination(
-                        homeGraph,
+                if (homeGraph.findDestination(
                         this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
                             "Required value was null.".toString()
                         )
@@ -268,8 +250,7 @@ class NavHostContent(
                         app.ui.glue.BoxNavigator(navController)
                     )
                 }
-                if (DestinationLookup.findDestination(
-                        homeGraph,
+                if (homeGraph.findDestination(
                         this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
                             "Required value was null.".toString()
                         )
@@ -284,8 +265,7 @@ class NavHostContent(
                         app.ui.glue.BrireFenRouter(screenStack, navController)
                     )
                 }
-                if (DestinationLookup.findDestination(
-                        homeGraph,
+                if (homeGraph.findDestination(
                         this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
                             "Required value was null.".toString()
                         )
@@ -293,8 +273,7 @@ class NavHostContent(
                 ) {
                     this.register(callbacks2.KeyAction::class, app.ui.glue.NavigateToIdRoute(navController))
                 }
-                if (DestinationLookup.findDestination(
-                        homeGraph,
+                if (homeGraph.findDestination(
                         this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
                             "Required value was null.".toString()
                         )
@@ -302,8 +281,7 @@ class NavHostContent(
                 ) {
                     this.register(callbacks2.Tick::class, app.ui.glue.NavigateToDefaultRoute(navController))
                 }
-                if (DestinationLookup.findDestination(
-                        homeGraph,
+                if (homeGraph.findDestination(
                         this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
                             "Required value was null.".toString()
                         )
@@ -317,8 +295,7 @@ class NavHostContent(
                 // The profile graph check comes after the home checks. Its registrations therefore
                 // follow the home ones for any route the two graphs share.
                 val profileGraph = ProfileNavGraph
-                if (DestinationLookup.findDestination(
-                        profileGraph,
+                if (profileGraph.findDestination(
                         this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
                             "Required value was null.".toString()
                         )
@@ -329,8 +306,7 @@ class NavHostContent(
                         app.ui.glue.NavigateToOtherProfile(navController)
                     )
                 }
-                if (DestinationLookup.findDestination(
-                        profileGraph,
+                if (profileGraph.findDestination(
                         this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
                             "Required value was null.".toString()
                         )
@@ -343,8 +319,7 @@ class NavHostContent(
                         app.ui.glue.StartDefaultOtpActivity(context)
                     )
                 }
-                if (DestinationLookup.findDestination(
-                        profileGraph,
+                if (profileGraph.findDestination(
                         this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
                             "Required value was null.".toString()
                         )
@@ -352,8 +327,7 @@ class NavHostContent(
                 ) {
                     this.register(app.callbacks.PairAction::class, app.ui.glue.StartFriendTabActivity(context))
                 }
-                if (DestinationLookup.findDestination(
-                        profileGraph,
+                if (profileGraph.findDestination(
                         this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
                             "Required value was null.".toString()
                         )
@@ -364,8 +338,7 @@ class NavHostContent(
                         app.ui.glue.StartChallengeProfileActivity(context)
                     )
                 }
-                if (DestinationLookup.findDestination(
-                        profileGraph,
+                if (profileGraph.findDestination(
                         this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
                             "Required value was null.".toString()
                         )
@@ -373,8 +346,7 @@ class NavHostContent(
                 ) {
                     this.register(app.callbacks.NoArgAction::class, app.ui.glue.StartTelsaToActivity(context))
                 }
-                if (DestinationLookup.findDestination(
-                        profileGraph,
+                if (profileGraph.findDestination(
                         this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
                             "Required value was null.".toString()
                         )
@@ -392,8 +364,7 @@ class NavHostContent(
                 // (`callbacks.DismissAction`, `callbacks.VoidAction`). What each of them does on a
                 // shop screen is fixed only by this mapping.
                 val shopGraph = ShopNavGraph
-                if (DestinationLookup.findDestination(
-                        shopGraph,
+                if (shopGraph.findDestination(
                         this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
                             "Required value was null.".toString()
                         )
@@ -401,8 +372,7 @@ class NavHostContent(
                 ) {
                     this.register(callbacks.SelectionCallback::class, app.ui.glue.StartDefaultOtpFlow(context))
                 }
-                if (DestinationLookup.findDestination(
-                        shopGraph,
+                if (shopGraph.findDestination(
                         this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
                             "Required value was null.".toString()
                         )
@@ -413,8 +383,7 @@ class NavHostContent(
                         app.ui.glue.StartShopCollectionActivity(context)
                     )
                 }
-                if (DestinationLookup.findDestination(
-                        shopGraph,
+                if (shopGraph.findDestination(
                         this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
                             "Required value was null.".toString()
                         )
@@ -422,8 +391,7 @@ class NavHostContent(
                 ) {
                     this.register(callbacks.RewardsStateCallback::class, app.ui.glue.NavigateToRewardsScreen(navController))
                 }
-                if (DestinationLookup.findDestination(
-                        shopGraph,
+                if (shopGraph.findDestination(
                         this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
                             "Required value was null.".toString()
                         )
@@ -431,8 +399,7 @@ class NavHostContent(
                 ) {
                     this.register(callbacks.DismissAction::class, app.ui.glue.NavigateToStartScreen(navController))
                 }
-                if (DestinationLookup.findDestination(
-                        shopGraph,
+                if (shopGraph.findDestination(
                         this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
                             "Required value was null.".toString()
                         )
@@ -440,8 +407,7 @@ class NavHostContent(
                 ) {
                     this.register(callbacks.VoidAction::class, app.ui.glue.WeeklyRewardOpener(context))
                 }
-                if (DestinationLookup.findDestination(
-                        shopGraph,
+                if (shopGraph.findDestination(
                         this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
                             "Required value was null.".toString()
                         )
@@ -452,8 +418,7 @@ class NavHostContent(
                 // The league graph has a single dependency. It opens the friend-invite flow from
                 // the Android context, not through the navController.
                 val leagueGraph = LeagueNavGraph
-                if (DestinationLookup.findDestination(
-                        leagueGraph,
+                if (leagueGraph.findDestination(
                         this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
                             "Required value was null.".toString()
                         )
@@ -464,8 +429,7 @@ class NavHostContent(
                 // A private-challenge route receives all three navigators below together, since
                 // they share the same condition.
                 val dranoVioGraph = DranoVioNavGraph
-                if (DestinationLookup.findDestination(
-                        dranoVioGraph,
+                if (dranoVioGraph.findDestination(
                         this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
                             "Required value was null.".toString()
                         )
@@ -473,8 +437,7 @@ class NavHostContent(
                 ) {
                     this.register(app.callback.Action2::class, app.ui.glue.DestinationNavigator(navController))
                 }
-                if (DestinationLookup.findDestination(
-                        dranoVioGraph,
+                if (dranoVioGraph.findDestination(
                         this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
                             "Required value was null.".toString()
                         )
@@ -482,8 +445,7 @@ class NavHostContent(
                 ) {
                     this.register(app.callback.Signal::class, app.ui.glue.DefaultRouteNavigator(navController))
                 }
-                if (DestinationLookup.findDestination(
-                        dranoVioGraph,
+                if (dranoVioGraph.findDestination(
                         this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
                             "Required value was null.".toString()
                         )
@@ -497,8 +459,7 @@ class NavHostContent(
                 // GameThreadAction and AccountRoute are both registered only for routes in the
                 // games graph.
                 val gamesGraph = GamesNavGraph
-                if (DestinationLookup.findDestination(
-                        gamesGraph,
+                if (gamesGraph.findDestination(
                         this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
                             "Required value was null.".toString()
                         )
@@ -506,8 +467,7 @@ class NavHostContent(
                 ) {
                     this.register(app.navigation.PublicProfileRoute::class, app.ui.glue.GameThreadNavigator(navController))
                 }
-                if (DestinationLookup.findDestination(
-                        gamesGraph,
+                if (gamesGraph.findDestination(
                         this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
                             "Required value was null.".toString()
                         )
@@ -522,8 +482,7 @@ class NavHostContent(
                 // differs from the shop graph, where dismissal is bound to a different key and
                 // goes to the start screen.
                 val feedGraph = FeedNavGraph
-                if (DestinationLookup.findDestination(
-                        feedGraph,
+                if (feedGraph.findDestination(
                         this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
                             "Required value was null.".toString()
                         )
@@ -531,8 +490,7 @@ class NavHostContent(
                 ) {
                     this.register(callback.DismissCallback::class, app.ui.glue.NavigateToHomeScreen(navController))
                 }
-                if (DestinationLookup.findDestination(
-                        feedGraph,
+                if (feedGraph.findDestination(
                         this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
                             "Required value was null.".toString()
                         )
@@ -544,13 +502,11 @@ class NavHostContent(
                     )
                 }
                 // These screens are matched by their own route rather than by graph membership
-                if (routing.RouteResolver.resolve(this.currentEntry()).route == routing.RouteResolver.resolve(
-                        GameThreadsFeedScreen
-                    ).route
+                if (this.currentEntry().route().route == GameThreadsFeedScreen.route
                 ) {
                     // This check resolves `currentEntry()` rather than reading
-                    // `backStackEntry.destination.route`, and compares it with the route that
-                    // RouteResolver gives for the screen type. It does not go through the null
+                    // `backStackEntry.destination.route`, and compares it with the route of the
+                    // screen type. It does not go through the null
                     // guard used by the graph checks. GameThreadsFeedScreen receives two
                     // registrations under identical conditions: this one and the next.
                     this.register(
@@ -558,26 +514,21 @@ class NavHostContent(
                         app.ui.glue.StartBanOtpActivity(context)
                     )
                 }
-                if (routing.RouteResolver.resolve(this.currentEntry()).route == routing.RouteResolver.resolve(
-                        GameThreadsFeedScreen
-                    ).route
+                if (this.currentEntry().route().route == GameThreadsFeedScreen.route
                 ) {
                     this.register(app.callbacks2.StringRequestCallback::class, app.ui.glue.NavigateToSourceRoute(navController))
                 }
                 // FeedDetailRoute gets its own ban-OTP starter under `callback.BanOtpListener`, a
                 // different key from the `app.callbacks2.VoidActionE` registered for
                 // GameThreadsFeedScreen. Each screen therefore finds only its own key.
-                if (routing.RouteResolver.resolve(this.currentEntry()).route == routing.RouteResolver.resolve(
-                        FeedDetailRoute
-                    ).route
+                if (this.currentEntry().route().route == FeedDetailRoute.route
                 ) {
                     this.register(callback.BanOtpListener::class, app.ui.glue.StartBanOtpFlow(context))
                 }
                 // The main graph check runs last, after every graph-specific registration. It is
                 // reached only if no earlier null guard has thrown.
                 val mainGraph = MainNavGraph
-                if (DestinationLookup.findDestination(
-                        mainGraph,
+                if (mainGraph.findDestination(
                         this.backStackEntry.destination.route ?: throw kotlin.IllegalArgumentException(
                             "Required value was null.".toString()
                         )
