@@ -1,7 +1,9 @@
 // Stands in for compose-destinations' DestinationsNavHost under the destinations name: the host of graph, started on
 // startRoute with engine and navController; dependencies runs for each destination shown, on a DependencyRegistry over
 // the library's dependencies container (register = dependency(value, asType = key), backStackEntry and currentEntry() =
-// the destination's back stack entry).
+// the destination's back stack entry). Kept: register files a value under a KClass key through the library's internal
+// DestinationDependenciesContainerImpl.dependency(value, asType); the public dependency<T>(value) takes the key only as a
+// reified type, so each of NavHostContent's ~48 registrations would have to be rewritten.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package destinations

@@ -1,6 +1,8 @@
 // Stands in for compose-destinations' DestinationSpec (v50.b_2): the real interface, plus the scope getters that the
 // destinations' Content bodies call under their short names (c = destinationsNavigator, d = buildDependencies, whose
 // f = require(type), g = navArgs). They are members here, so that every destination built on b_2 reaches them without imports.
+// Kept: it does work no single library member does (argsFrom(SavedStateHandle) through argsFrom(Bundle), a destination as
+// its own Direction), and f = require(type) is the library's internal DestinationDependenciesContainerImpl.require.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package v50
