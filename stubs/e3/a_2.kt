@@ -6,7 +6,7 @@ import app.logging.Analytics
 
 class a_2 private constructor() {
     fun o0() {
-        Analytics.amplitudeClient?.raw?.flush()
+        Analytics.amplitudeClient?.flush()
     }
 
     companion object {

@@ -1,7 +1,7 @@
 package app.transition
 
 import androidx.annotation.DrawableRes
-import app.graphics.paint.b1_2
+import androidx.compose.ui.graphics.Brush
 
 /**
  * Every field has a default; image URL and gradient stay null unless given.
@@ -11,6 +11,6 @@ data class WelcomeUi(
     val subtitle: String = "",
     @DrawableRes val imgRes: Int = 2131231337,
     val imgUrl: String?= null,
-    val imgGradient: b1_2?= null
+    val imgGradient: Brush?= null
 
 )
