@@ -215,7 +215,7 @@ fun LeaderboardContent(
                         onBack()
                     }
                 },
-            painter = painterResource(2131230909),
+            painter = painterResource(R.drawable.ic_close),
             contentDescription = null,
             tint = contentColors().contrast
         )

@@ -162,8 +162,8 @@ fun AnimatedVisibilityScope.OnboardingContent(
                                 Modifier
                             }
                         ),
-                    placeholder = painterResource(id = 2131231623),
-                    error = painterResource(id = 2131231623),
+                    placeholder = painterResource(id = R.drawable.avatar_placeholder_static),
+                    error = painterResource(id = R.drawable.avatar_placeholder_static),
                     contentScale = ContentScale.Fit
                 )
             } else {

@@ -1,6 +1,7 @@
 package app.transition
 
 import androidx.annotation.DrawableRes
+import com.selmenix.squad.R
 import androidx.compose.ui.graphics.Brush
 
 /**
@@ -9,7 +10,7 @@ import androidx.compose.ui.graphics.Brush
 data class WelcomeUi(
     val title: String = "",
     val subtitle: String = "",
-    @DrawableRes val imgRes: Int = 2131231337,
+    @DrawableRes val imgRes: Int = R.drawable.welcome_ic_lone_wolf_avatar,
     val imgUrl: String?= null,
     val imgGradient: Brush?= null
 

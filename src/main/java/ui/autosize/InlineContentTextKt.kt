@@ -30,7 +30,7 @@ fun InlineContentText(
     lineHeight: TextUnit = TextUnit.Unspecified,
     overflow: TextOverflow = TextOverflow.Clip,
     softWrap: Boolean = true,
-    maxLines: Int = 2147483647,
+    maxLines: Int = Int.MAX_VALUE,
     onTextLayout: (TextLayoutResult) -> Unit = InlineContentTextEmptyCallback,
     style: TextStyle = LocalTextStyle.current,
 ) {

@@ -226,7 +226,7 @@ fun FriendActionButton(
                 { onClick(InviteItemEvent.DeclineRequestClick) }
             }
             Icon(
-                painter = painterResource(2131231331),
+                painter = painterResource(R.drawable.ic_cross_tight),
                 contentDescription = null,
                 modifier = Modifier
                     .fillMaxHeight()

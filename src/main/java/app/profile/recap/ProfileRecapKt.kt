@@ -255,7 +255,7 @@ fun StatsSection(modifier: Modifier, item: GeneralStatsUiState) {
         // Each tile has weight 1f, so the three tiles split the row width equally before the
         // spacers are counted.
         StatRow(
-            iconRes = 2131231547,
+            iconRes = R.drawable.ic_games,
             modifier = Modifier.weight(1.0f),
             value = gameCount,
             label = stringResource(R.string.profile_stats_games_played)

@@ -35,7 +35,7 @@ fun SquadSearchEmptyView(
         // The when is used as a value, so it must cover every enum entry. Adding a type requires
         // adding an image here.
         val image = when (state.type) {
-            SquadSearchEmptyViewImageType.NoResult -> 2131231363
+            SquadSearchEmptyViewImageType.NoResult -> R.drawable.ic_empty_list
             SquadSearchEmptyViewImageType.Search -> R.drawable.ic_search
             SquadSearchEmptyViewImageType.Zone -> R.drawable.globe
         }

@@ -89,7 +89,7 @@ private fun SquadHowItWorkView(
             verticalAlignment = Alignment.CenterVertically
         ) {
             Icon(
-                painter = painterResource(2131230909),
+                painter = painterResource(R.drawable.ic_close),
                 contentDescription = null,
                 modifier = Modifier
                     .height(20.dp)
