@@ -10,7 +10,6 @@ import app.media.IntervalFormatter
 import formatting.valueIf
 import friends2.FriendModel
 import friends2.hasChallengeEntry
-import kotlin.ranges.h
 import app.leaderboard2.BannerType
 import app.leaderboard2.CompetitionListItem
 import app.leaderboard2.LeaderboardItemStatusUiState
@@ -213,7 +212,7 @@ class ChallengeCardMapper(
                 color = AppColors().purple,
                 text = context.getString(R.string.leaderboards_status_last_day)
             )
-        } else if (remainingDays in h()) {
+        } else if (remainingDays in 0L downTo -3L) {
             LeaderboardItemStatusUiState(
                 color = AppColors().purple,
                 text = context.getString(R.string.leaderboards_status_just_finish)

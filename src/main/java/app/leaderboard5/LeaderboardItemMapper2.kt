@@ -27,7 +27,6 @@ import com.selmenix.squad.R
 import org.threeten.bp.LocalDateTime as DateTime
 import friends2.FriendModel
 import friends2.hasChallengeEntry
-import kotlin.ranges.h
 import leaderboards.LeaderboardNotificationStore
 import squad.ImageUrls
 
@@ -210,7 +209,7 @@ class LeaderboardItemMapper2(
                     }
                     // Zero whole days but not yet past the end date means this is the last day.
                     it == 0L && endDate.isAfter(DateTime.now()) -> LeaderboardItemStatusUiState(color = SelmenixColors().selmenixPurple, text = context.getString(R.string.leaderboards_status_last_day))
-                    it in h() -> LeaderboardItemStatusUiState(color = SelmenixColors().selmenixPurple, text = context.getString(R.string.leaderboards_status_just_finish))
+                    it in 0L downTo -3L -> LeaderboardItemStatusUiState(color = SelmenixColors().selmenixPurple, text = context.getString(R.string.leaderboards_status_just_finish))
                     else -> null
                 }
             }
