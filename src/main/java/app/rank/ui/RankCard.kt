@@ -1,55 +1,122 @@
 package app.rank.ui
 
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.BiasAlignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.zIndex
+import app.avatar4.AvatarWithBadge as AvatarComponents
 import com.selmenix.squad.R
-import app.ui.modifier.offsetFraction as offset
-import app.rewards2.TrophyPlace
+import app.recap.ui.RecapCard
+import app.recap.ui.SquadHighlight
+import app.recap.ui.drawWeeklyRecap
 
 /**
- * Card background with the trophy for [rank] and an "x1" label at the bottom.
+ * Chooses the card's shape and body from the state kind; each RankState variant maps to exactly
+ * one content composable.
  */
 @Composable
-public fun drawRankCard(modifier: Modifier = Modifier, rank: TrophyPlace) = Box(
-    modifier = modifier.aspectRatio(0.89f),
-    contentAlignment = Alignment.TopStart,
+fun RankCard(
+    modifier: Modifier,
+    state: RankState?
 ) {
-    // The Box's 0.89 ratio makes the card, for example, 89dp wide by 100dp tall. FillBounds
-    // stretches the background to that size at the lowest zIndex.
-    Image(
-        modifier = Modifier.fillMaxSize().zIndex(0f),
-        painter = painterResource(R.drawable.bg_cup_stats_card),
-        contentDescription = null,
-        contentScale = ContentScale.FillBounds
-    )
-    Image(
-        modifier = Modifier.fillMaxWidth(0.6f).zIndex(2f).offset(0f, when (rank) {
-            TrophyPlace.FIRST -> 0.28f; TrophyPlace.SECOND, TrophyPlace.THIRD -> 0.15f
-        }),
-        painter = painterResource(when (rank) {
-            // Both whens have no else branch, so a new TrophyPlace value needs a case in each.
-            TrophyPlace.FIRST -> R.drawable.ic_trophy_gold
-            TrophyPlace.SECOND -> R.drawable.ic_trophy_silver
-            TrophyPlace.THIRD -> R.drawable.ic_trophy_bronze
-        }),
-        contentDescription = null,
-        contentScale = ContentScale.FillWidth
-    )
-    // The text is always "x1", whatever the rank.
-    TextLabel(
-        modifier = Modifier.width(48.dp).zIndex(1f).height(20.dp).align(Alignment.BottomCenter),
-        text = "x1"
-    )
+    // Width-to-height ratio of the card
+    val cardRatio = when (state) {
+        is RankState.BestRank -> 0.9f
+        is RankState.Rank -> if (state.diamondsRankClaim != null) 0.9f else 1f
+        is RankState.Goat -> 1f
+        // PastWeekRanking passes no state: the card without avatar and recap.
+        null -> 1f
+    }
+    val bottomCut = 22
+
+    // Height is width divided by the ratio, e.g. 180dp wide at 0.9 gives 200dp tall.
+    Surface(
+        modifier = modifier.aspectRatio(cardRatio),
+        shape = RoundedCornerShape(21.dp),
+        elevation = 4.dp
+    ) {
+        // The gradient is painted as the background behind the mask image, and FillBounds
+        // stretches the mask to whatever ratio was chosen.
+        Image(
+            painter = painterResource(R.drawable.mask_user_card_2),
+            contentDescription = null,
+            modifier = Modifier
+                .fillMaxSize()
+                .background(
+                    brush = Brush.linearGradient(
+                        colors = listOf(
+                            Color(0xFF6B28E6),
+                            Color(0xFFA928E6)
+                        )
+                    ),
+                    shape = RoundedCornerShape(bottomCut.dp),
+                ),
+            contentScale = ContentScale.FillBounds
+        )
+
+        // Declared after the image, so everything here layers on top of it.
+        Box(
+            modifier = Modifier.fillMaxSize(),
+            contentAlignment = Alignment.TopStart
+        ) {
+            Image(
+                painter = painterResource(R.drawable.ic_selmenix_logo_transparent_bg),
+                contentDescription = null,
+                modifier = Modifier
+                    .size(18.dp)
+                    .align(BiasAlignment(0f, -0.92f)),
+                contentScale = ContentScale.FillHeight
+            )
+
+            // Avatar height is 30% of the card and width is 0.48 of that height, placed toward the
+            // upper left.
+            AvatarComponents(
+                Modifier
+                    .fillMaxHeight(0.3f)
+                    .aspectRatio(0.48f)
+                    .align(BiasAlignment(-0.85f, -0.6f)),
+                state?.avatar.orEmpty(),
+                true,
+                4.dp
+            )
+
+            // This `when` is exhaustive over the sealed class, so adding a variant requires a
+            // branch here.
+            when (state) {
+                is RankState.BestRank -> {
+                    RecapCard(
+                        state = state
+                    )
+                }
+
+                is RankState.Rank -> {
+                    drawWeeklyRecap(
+                        state = state
+                    )
+                }
+
+                is RankState.Goat -> {
+                    SquadHighlight(
+                        state = state
+                    )
+                }
+
+                null -> {}
+            }
+        }
+    }
 }

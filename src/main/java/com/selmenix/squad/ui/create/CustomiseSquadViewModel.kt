@@ -18,6 +18,11 @@ import app.squad2.SquadRepository
 import app.squads.SquadsRepository
 import ui.launchCollection
 
+/**
+ * Character limit, private to this file.
+ */
+private const val MAX_CHAR_SQUAD = 28
+
 class CustomiseSquadViewModel(
 	private val appContext: Context,
 	private val squadApiClient: SquadRepository,
