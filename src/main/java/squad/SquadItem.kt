@@ -1,7 +1,7 @@
 package squad
 
-import org.threeten.bp.LocalDate as g_2
-import org.threeten.bp.LocalDateTime as h_2
+import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalDateTime
 
 sealed class SquadItem {
   /**
@@ -12,14 +12,14 @@ sealed class SquadItem {
     val id: String,
     val squadBadgeUrl: String,
     val name: String,
-    val date: g_2,
+    val date: LocalDate,
     val members: List<AvatarItem>,
     val squadStartGradient: String?,
     val squadEndGradient: String?,
     val owner: String,
     val squadUsersCount: Int,
     val unreadActivity: Boolean = false,
-    val lastActivityDate: h_2? = null,
+    val lastActivityDate: LocalDateTime? = null,
     val influencers: List<String>,
     val goatId: String?,
     val me: SquadUserMe?

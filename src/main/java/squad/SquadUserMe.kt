@@ -1,11 +1,11 @@
 package squad
 
-import org.threeten.bp.LocalDateTime as h_2
+import org.threeten.bp.LocalDateTime
 
 /**
  * Built by the mapper only when both owner color and join time are non-null.
  */
 data class SquadUserMe(
   val color: String,
-  val joinedAt: h_2
+  val joinedAt: LocalDateTime
 )

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
-import androidx.compose.material.ModalBottomSheetState as n4_2
+import androidx.compose.material.ModalBottomSheetState
 
 abstract class BaseSheet(override val dismissible: Boolean = true) : SheetDelegate {
     /**
@@ -20,7 +20,7 @@ abstract class BaseSheet(override val dismissible: Boolean = true) : SheetDelega
     @Composable
     override fun Content(
         columnScope: ColumnScope,
-        sheetState: n4_2
+        sheetState: ModalBottomSheetState
     ) {
         // Subclasses override ContentScope to draw inside the column; by default it draws nothing.
         columnScope.ContentScope(sheetState)
@@ -34,7 +34,7 @@ abstract class BaseSheet(override val dismissible: Boolean = true) : SheetDelega
 
     @Composable
     open fun ColumnScope.ContentScope(
-        sheetState: n4_2
+        sheetState: ModalBottomSheetState
     ) {}
 
     suspend fun emitEvent(event: BottomSheetEvent) {

@@ -5,7 +5,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import kotlinx.coroutines.flow.Flow
-import androidx.compose.material.ModalBottomSheetState as n4_2
+import androidx.compose.material.ModalBottomSheetState
 
 interface SheetDelegate {
     /**
@@ -22,7 +22,7 @@ interface SheetDelegate {
     @Composable
     fun Content(
         columnScope: ColumnScope,
-        sheetState: n4_2,
+        sheetState: ModalBottomSheetState,
     )
 
     /**

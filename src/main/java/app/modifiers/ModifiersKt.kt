@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.graphics.Shape as h_2
+import androidx.compose.ui.graphics.Shape
 
 /**
  * Disabled returns the receiver unchanged; composed builds the border when the modifier is
@@ -18,7 +18,7 @@ fun Modifier.borderIf(
     enabled: Boolean,
     borderWidth: Dp,
     borderColor: Color,
-    shape: h_2,
+    shape: Shape,
 ): Modifier {
     return if (enabled) {
         composed {

@@ -3,7 +3,7 @@ package brirefen.ui
 import androidx.compose.runtime.Composable
 import app.theme.AppColorsLocal
 import app.theme.AppFontFamily
-import androidx.compose.material3.Text as b
+import androidx.compose.material3.Text
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
@@ -15,7 +15,7 @@ private class TextLambda(
     override fun invoke() {
         // Colour is read from AppColorsLocal during composition, so the text follows the current
         // theme.
-        b(
+        Text(
             text = text,
             style = TextStyle(
                 color = AppColorsLocal.current.textColor,

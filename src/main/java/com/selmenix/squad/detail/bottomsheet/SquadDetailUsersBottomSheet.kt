@@ -22,7 +22,7 @@ import app.theme.AppTextStyles as SelmenixTextStyles
 import app.theme.fromFamilyWeight
 import app.theme.withColor
 import com.selmenix.squad.R
-import androidx.compose.material.Text as b
+import androidx.compose.material.Text
 import ui.autosize.SpacerHeight
 import ui.autosize.SpacerWidth
 
@@ -35,7 +35,7 @@ fun BottonSheetUserView(modifier: Modifier = Modifier, user: BrimeTraUser) {
         // the row.
         RemoteAvatar(Modifier.size(32.dp), url = user.avatar ?: "")
         SpacerWidth(4f)
-        b(
+        Text(
             text = user.name, style = withColor(
                 fromFamilyWeight(
                     SelmenixFontFamilyLocal.SelmenixFontFamily,
@@ -58,7 +58,7 @@ fun SquadDetailUsersBottomSheet(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        b(
+        Text(
             text = stringResource(R.string.common_players) + " (${state.users.size})",
             style = SelmenixTextStyles.titleTextStyle
         )
