@@ -7,9 +7,9 @@ import androidx.compose.ui.graphics.Color
 /**
  * Used as a launch block; the scope it receives is never used.
  */
-class SystemBarColorJob(private val cache: SystemBarColorSetter) : suspend (CoroutineScope) -> Unit {
+class SystemBarColorJob(private val systemBarColorSetter: SystemBarColorSetter) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        cache.setStatusBarColorDefault(Color.Transparent, true)
-        cache.setNavigationBarColorDefault(Color.White, true)
+        systemBarColorSetter.setStatusBarColorDefault(Color.Transparent, true)
+        systemBarColorSetter.setNavigationBarColorDefault(Color.White, true)
     }
 }

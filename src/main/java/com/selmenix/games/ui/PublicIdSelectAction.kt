@@ -7,11 +7,11 @@ import kotlinx.coroutines.launch
 import androidx.compose.ui.graphics.Color
 
 class PublicIdSelectAction(
-    private val rewardTracker: SystemBarColorSetter,
+    private val systemBarColorSetter: SystemBarColorSetter,
     private val viewModel: GamesViewModel
 ) : (String) -> Unit {
     override fun invoke(publicId: String) {
-        SystemBarColorSetter.setSystemBarsColorDefault(rewardTracker, Color.White, true)
+        SystemBarColorSetter.setSystemBarsColorDefault(systemBarColorSetter, Color.White, true)
         // publicId goes to LoadPublicIdLambda without any check; an empty id is forwarded as is.
         viewModel.viewModelScope.launch(Dispatchers.Default) { ClearPendingGameCoroutine(viewModel, publicId).run() }
     }

@@ -7,12 +7,12 @@ import kotlinx.coroutines.launch
 import androidx.compose.ui.graphics.Color
 
 class ResetAndRefreshAction(
-    private val rewardTracker: SystemBarColorSetter,
+    private val systemBarColorSetter: SystemBarColorSetter,
     private val viewModel: GamesViewModel
 ) : () -> Unit {
     override fun invoke() {
-        SystemBarColorSetter.setSystemBarsColorDefault(rewardTracker, Color.White, true)
-        // Launches ClearLoadingEffect in viewModelScope after the setSystemBarsColorDefault call on the tracker.
+        SystemBarColorSetter.setSystemBarsColorDefault(systemBarColorSetter, Color.White, true)
+        // Launches ClearLoadingEffect in viewModelScope after the setSystemBarsColorDefault call on the setter.
         viewModel.viewModelScope.launch(Dispatchers.Default, block = ClearLoadingEffect(viewModel))
     }
 }

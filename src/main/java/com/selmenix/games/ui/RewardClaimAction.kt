@@ -8,13 +8,13 @@ import kotlinx.coroutines.launch
 import androidx.compose.ui.graphics.Color
 
 class RewardClaimAction(
-    private val rewardTracker: SystemBarColorSetter,
+    private val systemBarColorSetter: SystemBarColorSetter,
     private val viewModel: GamesViewModel
 ) : () -> Unit {
     override fun invoke() {
         // Calls setSystemBarsColorDefault first, then launches ClearSelectedGameLambda in viewModelScope, which ends
         // with the view model.
-        SystemBarColorSetter.setSystemBarsColorDefault(rewardTracker, Color.White, true)
+        SystemBarColorSetter.setSystemBarsColorDefault(systemBarColorSetter, Color.White, true)
         viewModel.viewModelScope.launch(Dispatchers.Default, block = ClearSelectedGameLambda(viewModel))
     }
 }
