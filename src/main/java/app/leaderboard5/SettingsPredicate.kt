@@ -6,8 +6,8 @@ class SettingsPredicate(val settings: DranoVio) : (Any?) -> Boolean {
     /**
      * The input must be a Number, and null throws. Fractions truncate, so 0.5 counts as zero.
      */
-    override fun invoke(p1: Any?): Boolean {
-        val doubleNill = (p1 as Number).toInt()
-        return doubleNill != 0 && !settings.isEnded
+    override fun invoke(value: Any?): Boolean {
+        val intValue = (value as Number).toInt()
+        return intValue != 0 && !settings.isEnded
     }
 }

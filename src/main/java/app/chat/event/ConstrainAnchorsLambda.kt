@@ -10,12 +10,12 @@ import app.layout.anchors
  */
 class ConstrainAnchorsLambda(val startRef: ConstraintAnchors, val endRef: ConstraintAnchors) :
     Function1<ConstraintScope, Unit> {
-    override fun invoke(p1: ConstraintScope) {
-        p1.start.linkTo(p1.anchors.start)
-        p1.top.linkTo(startRef.bottom)
-        p1.bottom.linkTo(endRef.top)
-        p1.end.linkTo(p1.anchors.end)
-        p1.width = Dimension.fillToConstraints
-        p1.height = Dimension.wrapContent
+    override fun invoke(scope: ConstraintScope) {
+        scope.start.linkTo(scope.anchors.start)
+        scope.top.linkTo(startRef.bottom)
+        scope.bottom.linkTo(endRef.top)
+        scope.end.linkTo(scope.anchors.end)
+        scope.width = Dimension.fillToConstraints
+        scope.height = Dimension.wrapContent
     }
 }

@@ -9,13 +9,13 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
  * constraint scope.
  */
 class BarContentLambda(
-    private val modifier: ConstraintLayoutScope,
+    private val scope: ConstraintLayoutScope,
     private val first: LayoutCoordinates?,
     private val second: LayoutCoordinates?,
     private val third: LayoutCoordinates?
 ) {
     @Composable
     fun invoke() {
-        modifier.DivisionIcons(first, second, third)
+        scope.DivisionIcons(first, second, third)
     }
 }

@@ -9,13 +9,13 @@ import androidx.constraintlayout.compose.Dimension
  * pinned to the start edge.
  */
 class OffsetConstraintLambda(private val offset: DpSize) : Function1<ConstrainScope, Unit> {
-    override fun invoke(p1: ConstrainScope) {
-        val parent = p1.parent
-        p1.start.linkTo(parent.start)
-        p1.top.linkTo(parent.top)
-        p1.bottom.linkTo(parent.bottom)
-        p1.width = Dimension.value(offset.width)
-        p1.height = Dimension.value(offset.height)
+    override fun invoke(scope: ConstrainScope) {
+        val parent = scope.parent
+        scope.start.linkTo(parent.start)
+        scope.top.linkTo(parent.top)
+        scope.bottom.linkTo(parent.bottom)
+        scope.width = Dimension.value(offset.width)
+        scope.height = Dimension.value(offset.height)
     }
 
 }

@@ -5,7 +5,7 @@ package app.feed.ui4
  * is expected.
  */
 object NonZeroPredicate: Function1<Int, Boolean> {
-    override fun invoke(p1: Int): Boolean {
-        return p1 != 0
+    override fun invoke(value: Int): Boolean {
+        return value != 0
     }
 }

@@ -9,8 +9,8 @@ import androidx.compose.ui.graphics.Color
  * Fills the background with a tint chosen by the invitation state.
  */
 class ColorByStateModifier(private val state: InvitationType) : (Modifier, Composer, Int) -> Modifier {
-    override fun invoke(modifier: Modifier, p1: Composer, p2: Int): Modifier {
-        p1.startReplaceableGroup(664262783)
+    override fun invoke(modifier: Modifier, composer: Composer, changed: Int): Modifier {
+        composer.startReplaceableGroup(664262783)
         // Background tint picked by the position of the state in its enum
         val color = when(this@ColorByStateModifier.state.ordinal) {
             // Reordering InvitationType changes which states get each tint.
@@ -27,7 +27,7 @@ class ColorByStateModifier(private val state: InvitationType) : (Modifier, Compo
         val shape = defaultShape
         val composed = modifier.background(color = color, shape = shape)
         // Closes the group opened above before the modifier is returned.
-        p1.endReplaceableGroup()
+        composer.endReplaceableGroup()
         return composed
     }
 }

@@ -6,6 +6,6 @@ import kotlin.Unit
  * Handler that does nothing with any event it receives.
  */
 object ConsumeEventLambda : (InviteItemEvent) -> Unit {
-    override fun invoke(p1: InviteItemEvent) {
+    override fun invoke(event: InviteItemEvent) {
     }
 }

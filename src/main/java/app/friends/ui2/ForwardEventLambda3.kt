@@ -6,8 +6,8 @@ import kotlin.Unit
  * Sends each event to the block along with the owner's metadata.
  */
 class ForwardEventLambda3(private val block: (InviteItemState.InviteItemMetadata, InviteItemEvent) -> Unit, private val owner: InviteItemState) : (InviteItemEvent) -> Unit {
-    override fun invoke(p1: InviteItemEvent) {
+    override fun invoke(event: InviteItemEvent) {
         // Metadata is read from the owner on every call, not captured once.
-        block(owner.metadata, p1)
+        block(owner.metadata, event)
     }
 }

@@ -6,7 +6,7 @@ package app.friends.ui2
 val NoOpItemAction =
     object : (InviteItemEvent) -> Unit {
         // Ignores every event, matching NoOpItemHandler.
-        override fun invoke(p1: InviteItemEvent) {
+        override fun invoke(event: InviteItemEvent) {
             // no-op
         }
     }

@@ -25,8 +25,8 @@ class GameFilters(
 
     // SORT DATA SETS
     class GamesByPositionComparator : Comparator<RegionGame> {
-        override fun compare(p0: RegionGame, p1: RegionGame): Int {
-            return compareValues(p0.position, p1.position)
+        override fun compare(first: RegionGame, second: RegionGame): Int {
+            return compareValues(first.position, second.position)
         }
     }
 
