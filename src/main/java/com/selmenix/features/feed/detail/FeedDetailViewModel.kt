@@ -44,7 +44,7 @@ class FeedDetailViewModel(
     /**
      * One data source per view model, bound to this feedId, commentId and scope.
      */
-    private val vdataSource: FeedDetailRepository = dataSourceFactory.create(feedId, commentId, scope)
+    private val repository: FeedDetailRepository = dataSourceFactory.create(feedId, commentId, scope)
     internal val postState = MutableStateFlow<FeedPost?>(null)
     internal val commentsState = MutableStateFlow<List<FeedComment>?>(null)
     private val newComments = MutableStateFlow<List<FeedComment>>(emptyList())
@@ -53,36 +53,36 @@ class FeedDetailViewModel(
      * Only Success states pass, so loading or error emissions keep the last loaded list. The null
      * start value makes the combine in init wait for the first success.
      */
-    private val visibleComments: StateFlow<List<FeedComment>?> = vdataSource.commentsFlow
+    private val visibleComments: StateFlow<List<FeedComment>?> = repository.commentsFlow
         .mapNotNull { (it as? LoadState.Success<List<FeedComment>>)?.listOrEmpty<FeedComment>() }
         .stateIn(scope, SharingStarted.Lazily, null)
 
     init {
         // Combine visible comments with newly added comments
         combine(visibleComments.filterNotNull(), newComments) { visible: List<FeedComment>, added: List<FeedComment> ->
-            val sortedWith: List<FeedComment> = added
+            val newTopLevel: List<FeedComment> = added
                 .filter { it.parentId == null }
                 .sortedByDescending { it.date }
                 .map { withReplies(it, added) }
             // New top-level comments go before the loaded ones, newest first. Replies from
             // newComments are attached both to these and to the loaded comments.
-            sortedWith + visible.map { withReplies(it, added) }
-        }.onEach { property1: List<FeedComment> ->
-            commentsState.value = property1
+            newTopLevel + visible.map { withReplies(it, added) }
+        }.onEach { merged: List<FeedComment> ->
+            commentsState.value = merged
         }.launchCollection(scope, Dispatchers.Default)
 
         // Mirror the post's stats and its first visible comment into the shared feed list
         combine(postState.filterNotNull(), commentsState.filterNotNull()) { post: FeedPost, comments: List<FeedComment> ->
-            val idx: MutableList<FeedListItem> = ArrayList()
-            val postUpdated: List<FeedListItem> =
+            val updatedItems: MutableList<FeedListItem> = ArrayList()
+            val sharedItems: List<FeedListItem> =
                 ((feedManager.posts.value as? PagingState.DataReady<*>)?.dataSource as List<FeedListItem>?)
                     ?: emptyList()
             // The order of the shared list is kept. Only the item with this post's id is replaced,
             // and every other item is republished as is.
-            postUpdated.forEach { property1: FeedListItem ->
-                if (property1 is FeedListItem.FeedItem && property1.feed.id == post.id) {
-                    val feed: FeedPost = property1.feed
-                    idx.add(
+            sharedItems.forEach { item: FeedListItem ->
+                if (item is FeedListItem.FeedItem && item.feed.id == post.id) {
+                    val feed: FeedPost = item.feed
+                    updatedItems.add(
                         FeedListItem.FeedItem(
                             feed.copy(
                                 stats = post.stats,
@@ -103,10 +103,10 @@ class FeedDetailViewModel(
                         )
                     )
                 } else {
-                    idx.add(property1)
+                    updatedItems.add(item)
                 }
             }
-            feedManager.publishPosts(idx)
+            feedManager.publishPosts(updatedItems)
         }.launchCollection(scope, Dispatchers.Default)
     }
 
@@ -114,16 +114,16 @@ class FeedDetailViewModel(
         comment: FeedComment,
         newComments: List<FeedComment>
     ): FeedComment {
-        val filter: List<FeedComment> = newComments.filter { it: FeedComment -> it.parentId == comment.id }
+        val replies: List<FeedComment> = newComments.filter { it: FeedComment -> it.parentId == comment.id }
 
         // Skip replies that are already attached to the comment
-        val filterNot: List<FeedComment> =
-            filter.filter { exists: FeedComment -> comment.replies.none { existing: FeedComment -> existing.id == exists.id } }
-        val sortedWith: List<FeedComment> =
-            filterNot.sortedWith(CommentOrderComparator<FeedComment>())
-        val addedCount: Int = sortedWith.size
+        val unattachedReplies: List<FeedComment> =
+            replies.filter { exists: FeedComment -> comment.replies.none { existing: FeedComment -> existing.id == exists.id } }
+        val sortedReplies: List<FeedComment> =
+            unattachedReplies.sortedWith(CommentOrderComparator<FeedComment>())
+        val addedCount: Int = sortedReplies.size
 
-        val last: List<FeedComment> = comment.replies + sortedWith
+        val allReplies: List<FeedComment> = comment.replies + sortedReplies
 
         // Update stats
         val currentStats: FeedStatsDomain = comment.stats
@@ -134,15 +134,15 @@ class FeedDetailViewModel(
 
         return comment.copy(
             stats = newStats,
-            replies = last
+            replies = allReplies
         )
     }
 
     suspend fun loadPost() {
         // On failure the post state is left as it was, and nothing is reported.
-        val asSuccess: Result<FeedPost> = apiClient.loadPostDetails(feedId)
-        if (asSuccess.isSuccess) {
-            postState.value = asSuccess.getOrThrow()
+        val result: Result<FeedPost> = apiClient.loadPostDetails(feedId)
+        if (result.isSuccess) {
+            postState.value = result.getOrThrow()
         }
     }
 
@@ -151,19 +151,19 @@ class FeedDetailViewModel(
         function: Function1<FeedComment, FeedComment>,
     ) {
         val value: List<FeedComment> = commentsState.value ?: return
-        val value_param: MutableList<FeedComment> = ArrayList(
+        val updatedComments: MutableList<FeedComment> = ArrayList(
                 value.size
         )
         // This reaches only top-level comments and their direct replies. Deeper replies are left
         // unchanged.
-        for (value_param_param in value) {
-            value_param.add(
-                if (value_param_param.id == commentId) {
-                    function(value_param_param)
+        for (comment in value) {
+            updatedComments.add(
+                if (comment.id == commentId) {
+                    function(comment)
 
                 } else {
-                    value_param_param.copy(
-                        replies = value_param_param.replies.map { exists: FeedComment ->
+                    comment.copy(
+                        replies = comment.replies.map { exists: FeedComment ->
                             if (exists.id == commentId) {
                                 function(exists)
 
@@ -175,7 +175,7 @@ class FeedDetailViewModel(
                 }
             )
         }
-        commentsState.value = value_param
+        commentsState.value = updatedComments
     }
 
     fun updateComment(
@@ -206,10 +206,10 @@ class FeedDetailViewModel(
         for (comment in comments) {
             list.add(
                 if (comment.id == targetId) {
-                    val invoke: FeedStatsDomain = update(comment.stats)
+                    val newStats: FeedStatsDomain = update(comment.stats)
                     // notifyParent gets true when the updated stats carry no actionType.
-                    notifyParent(invoke.actionType == null)
-                    comment.copy(stats = invoke)
+                    notifyParent(newStats.actionType == null)
+                    comment.copy(stats = newStats)
                 } else {
                     comment.copy(
                         replies = updateCommentsRecursive(
@@ -231,13 +231,13 @@ class FeedDetailViewModel(
     ) {
         val value: FeedPost? = postState.value
         if (value != null) {
-            val invoke: FeedStatsDomain = update(value.stats)
-            notifyParent(invoke.actionType == null)
+            val newStats: FeedStatsDomain = update(value.stats)
+            notifyParent(newStats.actionType == null)
 
-            val value_param: FeedPost = value.copy(
-                stats = invoke
+            val updatedPost: FeedPost = value.copy(
+                stats = newStats
             )
-            postState.value = value_param
+            postState.value = updatedPost
         }
     }
 
@@ -245,17 +245,17 @@ class FeedDetailViewModel(
         text: String,
         mentionedUsers: List<String>,
     ): Result<FeedComment> {
-        val asSuccess: Result<FeedComment> =
+        val result: Result<FeedComment> =
             apiClient.createCollection(feedId, null, text, mentionedUsers)
-        if (asSuccess.isSuccess) {
-            val op: FeedComment = asSuccess.getOrThrow()
+        if (result.isSuccess) {
+            val comment: FeedComment = result.getOrThrow()
             // Both top-level comments and replies go into newComments. The combine in init places
             // each one by its parentId.
-            newComments.value = newComments.value + op
+            newComments.value = newComments.value + comment
         }
         // Failures are reported as well, and the result is returned unchanged either way.
-        ResultUtils.report(asSuccess)
-        return asSuccess
+        ResultUtils.report(result)
+        return result
     }
 
     suspend fun addReply(
@@ -263,14 +263,14 @@ class FeedDetailViewModel(
         text: String,
         mentionedUsers: List<String>,
     ): Result<FeedComment> {
-        val asSuccess: Result<FeedComment> =
+        val result: Result<FeedComment> =
             apiClient.createCollection(feedId, parentId, text, mentionedUsers)
-        if (asSuccess.isSuccess) {
-            val op: FeedComment = asSuccess.getOrThrow()
-            newComments.value = newComments.value + op
+        if (result.isSuccess) {
+            val comment: FeedComment = result.getOrThrow()
+            newComments.value = newComments.value + comment
         }
-        ResultUtils.report(asSuccess)
-        return asSuccess
+        ResultUtils.report(result)
+        return result
     }
 
     suspend fun loadMoreReplies(
@@ -284,7 +284,7 @@ class FeedDetailViewModel(
                 value.find { it: FeedComment -> it.id == commentId }
             val last: FeedComment? = comment?.replies?.lastOrNull()
             if (last != null) {
-                return vdataSource.loadReplies(last)
+                return repository.loadReplies(last)
             }
         }
         // This covers comments not loaded yet, an unknown id, and a comment with no replies
