@@ -7,7 +7,7 @@ import app.ui4.resizeUrl
 import kotlin.math.roundToInt
 
 class GameSummaryFactory(
-    val getRegionBadges: Context,
+    val context: Context,
 ) {
 
     fun buildTeamSummary(

@@ -46,7 +46,7 @@ class BrimeTraUiModelMapper(
     private val getBrimeTraHeaderUiState: SquadMapper,
     private val squadManager: SquadsRepository,
     private val userManager: UserSync,
-    private val getCoreMechanics: DebugFlags,
+    private val debugFlags: DebugFlags,
     private val getChatFormattedDate: DateFormatter
 ) {
 
@@ -423,7 +423,7 @@ class BrimeTraUiModelMapper(
     ): ArrayList<ChatBadge> {
         return arrayListOf<ChatBadge>().apply {
             // League badges are added only while the debug flag is on.
-            if (getCoreMechanics.debugEnabled.value) {
+            if (debugFlags.debugEnabled.value) {
                 payload.user.leagueLogo?.let { league ->
                     add(
                         ChatBadge.LeagueBadge(

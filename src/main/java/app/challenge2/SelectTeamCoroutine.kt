@@ -91,10 +91,10 @@ class SelectTeamCoroutine(
     }
 
     val userBetState = viewModel.userBetManager
-    val team2 = teamType.toGameStatus()
+    val pickedResult = teamType.toGameStatus()
 
     // Choosing the team that is already selected drops the bet for this game
-    if (userBetState.bets.value.anyMatch(GameIdLeagueFilter(gameId, team2))) {
+    if (userBetState.bets.value.anyMatch(GameIdLeagueFilter(gameId, pickedResult))) {
       userBetState.mutableBets.value = userBetState.mutableBets.value.filterNot { userBet -> userBet.id == gameId }
       return
     }
@@ -102,6 +102,6 @@ class SelectTeamCoroutine(
     // Adds a stake-0 bet for this game, or updates the one GameIdFilter matches through
     // GameCopyMapper.
     userBetState.mutableBets.value =
-      userBetState.mutableBets.value.upsert(UserBet(gameId, team2, 0L, null, null), GameCopyMapper(team2), GameIdFilter(gameId))
+      userBetState.mutableBets.value.upsert(UserBet(gameId, pickedResult, 0L, null, null), GameCopyMapper(pickedResult), GameIdFilter(gameId))
   }
 }

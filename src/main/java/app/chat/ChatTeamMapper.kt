@@ -18,13 +18,13 @@ fun ChatTeamDTO.toTeamModel(): ChatTeamModel {
 fun ChatTeamModel.toAwayTeamLight(): TeamLightModel {
     val name: String = this.name?.resolveName() ?: ""
     // Alias falls back to the localized name, then to an empty string.
-    val alias2 = this.alias ?: this.name?.resolveName() ?: ""
+    val alias = this.alias ?: this.name?.resolveName() ?: ""
     // Away variant uses the away shirt; a missing URL becomes an empty string.
-    return TeamLightModel(name, this.shirtUrlAway ?: "", alias2)
+    return TeamLightModel(name, this.shirtUrlAway ?: "", alias)
 }
 
 fun ChatTeamModel.toHomeTeamLight(): TeamLightModel {
     val name: String = this.name?.resolveName() ?: ""
-    val alias2 = this.alias ?: this.name?.resolveName() ?: ""
-    return TeamLightModel(name, this.shirtUrlHome ?: "", alias2)
+    val alias = this.alias ?: this.name?.resolveName() ?: ""
+    return TeamLightModel(name, this.shirtUrlHome ?: "", alias)
 }

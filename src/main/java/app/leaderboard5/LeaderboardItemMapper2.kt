@@ -116,9 +116,9 @@ class LeaderboardItemMapper2(
         } else if (isParticipating && leaderboardDateStart.isAfter(DateTime.now())) {
             val playerFriends = friends.filter { it.hasChallengeEntry(leaderboardId) }
             val amountPlayerFriend = playerFriends.count()
-            val playerFriends2 = playerFriends.sortedWith(TrophyComparator<FriendModel>())
+            val friendAvatarUrls = playerFriends.sortedWith(TrophyComparator<FriendModel>())
                 .map { ImageUrls.avatarImageUrl(it.avatar2d) }
-            val listFriendPicture = (playerFriends2 + listOf(ImageUrls.avatarImageUrl(picture))).take(4)
+            val listFriendPicture = (friendAvatarUrls + listOf(ImageUrls.avatarImageUrl(picture))).take(4)
             // Null makes the subtitle fall back to the overall player count.
             val firstMessageAmountFriends: String? = when (amountPlayerFriend) {
                 0 -> null

@@ -28,7 +28,7 @@ class RewardSelector {
         if (firstRank?.rank != 1) return emptyList()
         // Ascending rank keeps each rank difference non-negative. A repeated rank gives a
         // difference of zero and adds nothing.
-        val rewardsMap2 = rewards.sortedBy { it.rank }
+        val sortedRewards = rewards.sortedBy { it.rank }
 
         val importantRewards = mutableMapOf<RewardType, QuantityModel?>()
         val importantMultiplierRewards = mutableMapOf<String, QuantityModel?>()
@@ -36,7 +36,7 @@ class RewardSelector {
         val importantPhysicalRewards = mutableMapOf<String, QuantityModel?>()
         // Starting at zero makes the rank 1 tier count exactly once.
         var previousRank = 0
-        rewardsMap2.forEach { reward ->
+        sortedRewards.forEach { reward ->
             // A tier's gifts are granted to every rank between the previous tier and this one.
             val rewardDiff = reward.rank - previousRank
             val rewardsExpanded = mutableListOf<RewardGift>()

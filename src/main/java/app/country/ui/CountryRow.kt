@@ -36,9 +36,9 @@ fun CountryItem(
     onClick: () -> Unit = CountryRowNoop
 ) {
     // Clickable is applied before the padding, so the tap area includes the 20dp vertical padding.
-    val modifier1 = CardModifiers.clickable(modifier, onClick = onClick)
+    val clickableModifier = CardModifiers.clickable(modifier, onClick = onClick)
     Row(
-        modifier = modifier1.padding(vertical = 20.dp),
+        modifier = clickableModifier.padding(vertical = 20.dp),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
