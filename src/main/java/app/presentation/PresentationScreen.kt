@@ -42,7 +42,7 @@ fun controllerView(
     val density = LocalDensity.current
     // Converting pixels to dp at the current density makes the view exactly 1080x1920 pixels on
     // any screen. At density 3 that is 360x640 dp.
-    val androidView3 = with(density) {
+    val viewSize = with(density) {
         screenSizeInf.toDpSize()
     }
     // The factory runs when the view is created and hands it to the controller so capture can
@@ -52,7 +52,7 @@ fun controllerView(
             controller.view = it
         }
     },
-        modifier = Modifier.size(androidView3)
+        modifier = Modifier.size(viewSize)
     )
 }
 

@@ -35,9 +35,9 @@ fun SeasonEnd(
     ConstraintLayout(modifier = modifier) {
         // The first reference places the image and the second the text box, so the image's
         // constraints can be tied to the box.
-        val (constraccon, constrianers) = createRefs()
+        val (iconRef, textBoxRef) = createRefs()
         Box(
-            modifier = Modifier.constrainAs(constrianers, ParentEdgesConstraints).then(
+            modifier = Modifier.constrainAs(textBoxRef, ParentEdgesConstraints).then(
                 // Optional rounded background behind the text
                 if (timerUi.showBackground) {
                     // Start 20dp plus end 8dp gives 28dp of horizontal padding, the same total as
@@ -80,7 +80,7 @@ fun SeasonEnd(
             painter = painterResource(timerUi.iconRes),
             contentDescription = null,
             modifier = Modifier
-                .constrainAs(constraccon, remember(constrianers) { AnchorConstraints(constrianers) }),
+                .constrainAs(iconRef, remember(textBoxRef) { AnchorConstraints(textBoxRef) }),
             contentScale = ContentScale.Fit
         )
     }
@@ -91,24 +91,24 @@ fun SeasonEnd(
  */
 object ParentEdgesConstraints : Function1<ConstrainScope, Unit> {
     override fun invoke(
-        p1: ConstrainScope
+        scope: ConstrainScope
     ) {
-        p1.width = Dimension.wrapContent
-        p1.height = Dimension.matchParent
-        p1.end.linkTo(p1.parent.end)
+        scope.width = Dimension.wrapContent
+        scope.height = Dimension.matchParent
+        scope.end.linkTo(scope.parent.end)
     }
 }
 
 /**
  * Holds the text box's reference. The caller remembers each instance, keyed on that reference.
  */
-class AnchorConstraints(private val constraccon: ConstrainedLayoutReference) : Function1<ConstrainScope, Unit> {
+class AnchorConstraints(private val anchor: ConstrainedLayoutReference) : Function1<ConstrainScope, Unit> {
     override fun invoke(
-        p1: ConstrainScope
+        scope: ConstrainScope
     ) {
-        p1.width = Dimension.wrapContent
-        p1.height = Dimension.matchParent
-        p1.start.linkTo(constraccon.start)
-        p1.end.linkTo(constraccon.start)
+        scope.width = Dimension.wrapContent
+        scope.height = Dimension.matchParent
+        scope.start.linkTo(anchor.start)
+        scope.end.linkTo(anchor.start)
     }
 }

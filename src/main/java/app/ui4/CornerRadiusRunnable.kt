@@ -45,9 +45,9 @@ class CornerRadiusRunnable(
             if (drawable is LayerDrawable || drawable != null) {
                 return
             }
-            val gradientDrawable2 = GradientDrawable()
-            gradientDrawable2.cornerRadius = radiusInPx
-            view.background = gradientDrawable2
+            val gradientDrawable = GradientDrawable()
+            gradientDrawable.cornerRadius = radiusInPx
+            view.background = gradientDrawable
         }
     }
 }

@@ -17,7 +17,7 @@ class IconRowItem(private val spacing: Dp, private val state: ProfileStatsUiStat
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // Icons are one fifth of spacing. For example, 100dp gives 20dp icons.
-        val spacing1 = spacing / 5f
+        val iconSize = spacing / 5f
         // The row has a fixed 80dp height with vertically centred icons. Its 8dp end padding adds
         // space after the last icon.
         LazyRow(
@@ -26,7 +26,7 @@ class IconRowItem(private val spacing: Dp, private val state: ProfileStatsUiStat
                 .fillMaxWidth(),
             contentPadding = PaddingValues(end = 8.dp),
             verticalAlignment = Alignment.CenterVertically,
-            content = IconRowBuilder(state, spacing1)
+            content = IconRowBuilder(state, iconSize)
         )
     }
 

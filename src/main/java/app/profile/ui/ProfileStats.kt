@@ -45,7 +45,7 @@ fun ProfileStats(
     val density = LocalDensity.current
     // Starts at zero, so the avatar is laid out with no height until the stats column has been
     // measured once.
-    val avatarSize2 = remember { mutableStateOf(0.dp) }
+    val avatarHeight = remember { mutableStateOf(0.dp) }
 
     Row(
         modifier = modifier,
@@ -53,16 +53,16 @@ fun ProfileStats(
         verticalAlignment = Alignment.Top
     ) {
 
-        val TALL_BODY_URL = state.avatar
-        val TALL_BODY_URL2 = state.avatarDrawable
+        val avatarUrl = state.avatar
+        val avatarDrawable = state.avatarDrawable
 
         // A local drawable wins over the remote avatar, and the URL is not loaded at all when it
         // is set.
-        if (TALL_BODY_URL2 != null) {
+        if (avatarDrawable != null) {
             Image(
-                painter = rememberDrawablePainter(TALL_BODY_URL2),
+                painter = rememberDrawablePainter(avatarDrawable),
                 contentDescription = null,
-                modifier = Modifier.height(avatarSize2.value),
+                modifier = Modifier.height(avatarHeight.value),
                 contentScale = ContentScale.Inside,
             )
         } else {
@@ -71,7 +71,7 @@ fun ProfileStats(
             AsyncImage(
                 model = ImageRequest.Builder(LocalContext.current)
                     .data(
-                        TALL_BODY_URL + listOf(
+                        avatarUrl + listOf(
                             ResizeOperation(512)
                         ).joinToString("-", prefix = "-") { it.toUrlSegment() } +
                                 "-nobg.png"
@@ -79,7 +79,7 @@ fun ProfileStats(
                     .crossfade(true)
                     .build(),
                 contentDescription = null,
-                modifier = Modifier.height(avatarSize2.value),
+                modifier = Modifier.height(avatarHeight.value),
                 placeholder = painterResource(R.drawable.avatar_body_default),
                 fallback = painterResource(R.drawable.avatar_body_default),
                 contentScale = ContentScale.Inside,
@@ -95,7 +95,7 @@ fun ProfileStats(
                 .onSizeChanged {
                     // onSizeChanged reports pixels. At density 2, a 400px column gives a 200.dp
                     // avatar.
-                    avatarSize2.value = with(density) { it.height.toDp() }
+                    avatarHeight.value = with(density) { it.height.toDp() }
                 },
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.End

@@ -119,7 +119,7 @@ fun NotificationToggleRow(
         Column(modifier = Modifier.weight(1f)) {
             // This when has no else branch, so every NotificationType value needs a branch here
             // and in the subtitle below, or it won't compile.
-            val description = when (notificationType) {
+            val title = when (notificationType) {
                 NotificationType.MORNING -> stringResource(R.string.settings_notifications_morning_title)
                 NotificationType.HOUR -> stringResource(R.string.settings_notifications_hour_title)
                 NotificationType.MINUTE -> stringResource(R.string.settings_notifications_minute_title)
@@ -133,11 +133,11 @@ fun NotificationToggleRow(
                 NotificationType.FRIENDS -> stringResource(R.string.settings_notifications_friends_title)
             }
             Text(
-                text = description,
+                text = title,
                 style = TitleTextStyle.withWeight(FontWeight.Bold).withColor(LocalAppColors.current.textPrimary)
             )
             VerticalSpacer(1.dp)
-            val description2 = when (notificationType) {
+            val subtitle = when (notificationType) {
                 NotificationType.MORNING -> stringResource(R.string.settings_notifications_morning_subtitle)
                 NotificationType.HOUR -> stringResource(R.string.settings_notifications_hour_subtitle)
                 NotificationType.MINUTE -> stringResource(R.string.settings_notifications_minute_subtitle)
@@ -153,7 +153,7 @@ fun NotificationToggleRow(
             // The raw string wraps the subtitle in literal double quotes; a subtitle Foo is shown
             // as "Foo".
             Text(
-                text = """"$description2"""",
+                text = """"$subtitle"""",
                 style = ParagraphTextStyle.withFontWeight(FontWeight.Bold).withSize(14)
                     .withColor(LocalAppColors.current.textPrimary)
             )

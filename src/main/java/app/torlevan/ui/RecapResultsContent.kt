@@ -40,7 +40,7 @@ class RecapResultsContent(
             // Each summary appears only when its bet is present; with neither, the card holds an
             // empty padded column.
             if (bestWin != null) {
-                val bestWinText2 = stringResource(
+                val bestWinLabel = stringResource(
                     R.string.common_best_win
                 )
                 // Arguments go home, draw, away, so keep this order in step with the betSummary
@@ -51,13 +51,13 @@ class RecapResultsContent(
                     bestWin.drawTeamBet,
                     bestWin.awayTeamBet,
                     bestWin.question,
-                    bestWinText2,
+                    bestWinLabel,
                     bestWin.betType
                 )
             }
             val worstLoose = state.worstLoose
             if (worstLoose != null) {
-                val worstLooseText2 = stringResource(
+                val worstLooseLabel = stringResource(
                     R.string.common_worst_loose
                 )
                 betSummary(
@@ -66,7 +66,7 @@ class RecapResultsContent(
                     worstLoose.drawTeamBet,
                     worstLoose.awayTeamBet,
                     worstLoose.question,
-                    worstLooseText2,
+                    worstLooseLabel,
                     worstLoose.betType
                 )
             }
