@@ -85,13 +85,10 @@ class AppColors {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is AppColors) return false
-        var r1: Boolean
         if (appPurple != other.appPurple || appDark != other.appDark || salmonLight != other.salmonLight || warmGreyExtraLight != other.warmGreyExtraLight || warmGrey != other.warmGrey || grey != other.grey || feedWinColor != other.feedWinColor || brandColor != other.brandColor || feedLooseColor != other.feedLooseColor || warmGreyLight != other.warmGreyLight || warmGreyLightOpacity60 != other.warmGreyLightOpacity60 || warmRed != other.warmRed || red != other.red || warmCian != other.warmCian || white != other.white || green != other.green || clearBlue != other.clearBlue || warmPink != other.warmPink || darkBackground != other.darkBackground || darkSecondaryBackground != other.darkSecondaryBackground || darkTertiaryBackground != other.darkTertiaryBackground || appDarkHighlighted != other.appDarkHighlighted || yellow != other.yellow || liveColor != other.liveColor || darkPurple != other.darkPurple || warmGreyLightBis != other.warmGreyLightBis || appPurpleNew != other.appPurpleNew || purpleStrokeColor != other.purpleStrokeColor || rankingsBackgroundColor != other.rankingsBackgroundColor || rankingDescriptionColor != other.rankingDescriptionColor || squadGreyPlaceholderColor != other.squadGreyPlaceholderColor || warmGreyGradient != other.warmGreyGradient || hotGradient != other.hotGradient || purpleGradient != other.purpleGradient || purpleGradientDisabled != other.purpleGradientDisabled || mmaColor != other.mmaColor || baseballColor != other.baseballColor || formulaOneColor != other.formulaOneColor || hockeyColor != other.hockeyColor || basketColor != other.basketColor || sportDefaultColor != other.sportDefaultColor || footballColor != other.footballColor || rugbyColor != other.rugbyColor || soccerColor != other.soccerColor || tennisColor != other.tennisColor || newAppDark != other.newAppDark || otherSportColor != other.otherSportColor) {
-            r1 = false
-            return r1
+            return false
         }
-        r1 = true
-        return r1
+        return true
     }
 
     override fun hashCode(): Int {

@@ -9,8 +9,7 @@ class NotificationSyncLambda(
     private val owner: SystemBarColorSetter
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        val color2 = Color2.defaultColor
         // Resets owner's status bar to Color2.defaultColor, passing true to the setter.
-        SystemBarColorSetter.setStatusBarColorDefault(owner, color2, true)
+        SystemBarColorSetter.setStatusBarColorDefault(owner, Color2.defaultColor, true)
     }
 }
