@@ -10,6 +10,6 @@ class ConstantBooleanState(
 ) : State<Boolean>
 
 /** The shared state for emoji that are not ready (not configured yet, or loading failed). */
-object AnimateContinuation {
-    val a: State<Boolean> = ConstantBooleanState(false)
+object EmojiNotReady {
+    val state: State<Boolean> = ConstantBooleanState(false)
 }

@@ -43,7 +43,7 @@ class EmojiReadiness {
         private val readiness: EmojiReadiness,
     ) : EmojiCompat.InitCallback() {
         override fun onFailed(throwable: Throwable?) {
-            readiness.readyState = AnimateContinuation.a
+            readiness.readyState = EmojiNotReady.state
         }
 
         override fun onInitialized() {

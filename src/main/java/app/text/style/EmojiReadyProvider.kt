@@ -20,7 +20,7 @@ object EmojiReadyProvider {
                     emojiReadiness.readyState = it
                 }
             } else {
-                AnimateContinuation.a
+                EmojiNotReady.state
             }
         }
         return state
