@@ -10,5 +10,5 @@ internal class SlowModeCache(
      * This is the countdown start until a successful fetch replaces the default of 60.
      */
     var slowModeSeconds = 60
-    val emptyFlow: GlobalScope = GlobalScope
+    val scope: GlobalScope = GlobalScope
 }

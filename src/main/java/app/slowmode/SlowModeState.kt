@@ -9,7 +9,7 @@ import kotlinx.coroutines.GlobalScope
 internal class SlowModeState(
     val slowModeCache: SlowModeCache,
 ) {
-    val idleState: GlobalScope = GlobalScope
+    val scope: GlobalScope = GlobalScope
     /**
      * Null means no countdown is running, and the countdown sets it back to null when done.
      */
@@ -23,6 +23,6 @@ internal class SlowModeState(
      */
     fun startSlowMode() {
         job?.cancel()
-        job = idleState.launch(start = CoroutineStart.UNDISPATCHED) { slowModeCountdown(this, this@SlowModeState) }
+        job = scope.launch(start = CoroutineStart.UNDISPATCHED) { slowModeCountdown(this, this@SlowModeState) }
     }
 }
