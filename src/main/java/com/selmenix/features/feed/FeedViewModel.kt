@@ -87,8 +87,6 @@ class FeedViewModel(
 
     private var lastTopPostDate: DateTime? = null
 
-    private val feedRepository2 = feedRespository
-
     private val feedItemsFlow = MutableStateFlow<List<String>>(listOf())
 
     private val viewModelInteractionEvent =
