@@ -28,18 +28,18 @@ class GemsViewV2 @JvmOverloads constructor(
 
     private fun applyBackgroundColor(color: String, low: Boolean = false) {
 
-        // cl is the parsed colour itself, and ch is derived from it through ColorUtils.setAlphaComponent with 200.
-        val ch = ColorUtils.setAlphaComponent(Color.parseColor(color), 200)
-        val cl = Color.parseColor(color)
+        // solidColor is the parsed colour itself, and translucentColor is derived from it through ColorUtils.setAlphaComponent with 200.
+        val translucentColor = ColorUtils.setAlphaComponent(Color.parseColor(color), 200)
+        val solidColor = Color.parseColor(color)
         // Radius is in dp: 40 by default and 14 when low. It is converted to pixels when applied.
-        val r = if(low) 14F else 40F
+        val radiusDp = if(low) 14F else 40F
         binding?.apply {
 
             // Drawables are set in a posted block, so they appear after construction, not during
             // it.
             root.post {
 
-                applyGradientBackgrounds(this, this@GemsViewV2, ch, cl, r)
+                applyGradientBackgrounds(this, this@GemsViewV2, translucentColor, solidColor, radiusDp)
             }
         }
     }
@@ -51,7 +51,7 @@ class GemsViewV2 @JvmOverloads constructor(
         colorEnd: Int,
         borderRadiusDp: Float
     ) {
-        // gradientBackground runs from ch at the bottom to cl at the top. fillBackground uses ch
+        // gradientBackground runs from translucentColor at the bottom to solidColor at the top. fillBackground uses translucentColor
         // at both ends, so it is a solid fill with the same corners.
         binding.gradientBackground.background = createGradientDrawable(
             colorStart,

@@ -37,12 +37,12 @@ class SelmenixUnitView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     init {
         binding = UnitBinding.inflate(LayoutInflater.from(context), this, true)
-        val a =
+        val attributes =
             context.theme.obtainStyledAttributes(attrs, StyleableIds.SelmenixUnitView, 0, 0)
         // Matched by enum ordinal, so the XML value 0 means LIGHT and 1 means DARK. Reordering
         // Theme changes that mapping.
-        val mode = a.getInteger(StyleableIds.SelmenixUnitView_theme, 0)
-        a.recycle()
+        val mode = attributes.getInteger(StyleableIds.SelmenixUnitView_theme, 0)
+        attributes.recycle()
         if (mode == Theme.DARK.ordinal) {
             applyDarkStyle()
         }

@@ -7,10 +7,10 @@ class SendTakeScreenShotLambda(
     private val shareType: HighlightEntry
 ) {
     operator fun invoke() {
-        val i = viewModel.currentIndex.value
+        val index = viewModel.currentIndex.value
 
         // A null index falls back to the first item; an out-of-range index sends nothing.
-        viewModel.items.getOrNull(if (i == null) 0 else i)?.let {
+        viewModel.items.getOrNull(if (index == null) 0 else index)?.let {
             viewModel.sendUiEffect(RecapEffect.TakeScreenShot(shareType, it))
         }
     }

@@ -21,14 +21,14 @@ class SMSBroadcastReceiver : BroadcastReceiver() {
         // Any other action is ignored.
         if ("com.google.android.gms.auth.api.phone.SMS_RETRIEVED" == intent.action) {
             val extras = intent.extras
-            val obtainStatusFromIntent: Status?
-            val ex: Any? = extras?.get(statusKey)
+            val status: Status?
+            val statusExtra: Any? = extras?.get(statusKey)
             // A missing or non-Status extra gives null, so no branch below matches and the
             // broadcast has no effect.
-            obtainStatusFromIntent = if (ex is Status) ex else null
+            status = if (statusExtra is Status) statusExtra else null
             // Each failure code is logged under the OTP tag with its label. Codes not listed here
             // are dropped silently.
-            when (obtainStatusFromIntent?.statusCode) {
+            when (status?.statusCode) {
                 17 -> {
                     val logger = AppLog
                     logger.tag(logTag)

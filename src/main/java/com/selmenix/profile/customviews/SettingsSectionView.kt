@@ -23,26 +23,26 @@ class SettingsSectionView(
     init {
         val inflated = LayoutInflater.from(context).inflate(R.layout.settings_image_view, this, false)
         addView(inflated)
-        // i tracks the ID being looked up, so the exception after the chain names the first
+        // missingId tracks the ID being looked up, so the exception after the chain names the first
         // missing view.
-        var i = com.selmenix.social.R.id.avatar_separator
+        var missingId = com.selmenix.social.R.id.avatar_separator
         val avatarSeparator = ViewBindings.findChildViewById<View>(inflated, com.selmenix.social.R.id.avatar_separator)
         if (avatarSeparator != null) {
             // avatar_separator and btn_update must be present even though the binding does not
             // keep them.
-            i = R.id.btn_update
+            missingId = R.id.btn_update
             val updateButton = ViewBindings.findChildViewById<View>(inflated, R.id.btn_update)
             if (updateButton != null) {
-                i = R.id.iv_arrow
+                missingId = R.id.iv_arrow
                 val arrowView = ViewBindings.findChildViewById<View>(inflated, R.id.iv_arrow)
                 if (arrowView != null) {
-                    i = com.selmenix.social.R.id.iv_avatar
+                    missingId = com.selmenix.social.R.id.iv_avatar
                     val avatarView = ViewBindings.findChildViewById<View>(inflated, com.selmenix.social.R.id.iv_avatar)
                     if (avatarView != null) {
-                        i = R.id.tv_description
+                        missingId = R.id.tv_description
                         val descriptionView = ViewBindings.findChildViewById<View>(inflated, R.id.tv_description)
                         if (descriptionView != null) {
-                            i = com.selmenix.social.R.id.tv_title
+                            missingId = com.selmenix.social.R.id.tv_title
                             val titleView = ViewBindings.findChildViewById<View>(inflated, com.selmenix.social.R.id.tv_title)
                             if (titleView != null) {
                                 binding = SettingsImageViewBinding(
@@ -87,7 +87,7 @@ class SettingsSectionView(
         }
         // Binding stays unset only when one of the required child views is missing
         if (binding == null) {
-            val resourceName = inflated.resources.getResourceName(i)
+            val resourceName = inflated.resources.getResourceName(missingId)
             throw NullPointerException("Missing required view with ID: $resourceName")
         }
     }

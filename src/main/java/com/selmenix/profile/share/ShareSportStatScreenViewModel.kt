@@ -33,7 +33,7 @@ class ShareSportStatScreenViewModel(
             // A failed stats request falls back to an empty list, so the screen still shows the
             // summary page alone.
             val stats: List<UserStatsModel> = userStatsApiClient.getStats().getOrElse { emptyList() }
-            val stats2 = stats
+            val sportItems = stats
                 .map { getSportStatsCardUiState.toStatsCard(it) }
                 .map { sportStats ->
                     ShareSportStatsItem(
@@ -43,7 +43,7 @@ class ShareSportStatScreenViewModel(
                 }
             // The first page is always the user summary with no sport card, so N sport stats give
             // N + 1 pages.
-            val items = listOf(ShareSportStatsItem(userStats, null)) + stats2
+            val items = listOf(ShareSportStatsItem(userStats, null)) + sportItems
             updateUiState {
                 ShareSportStatsScreenUiState(
                     stats = items

@@ -69,9 +69,9 @@ class ShopFragment : Fragment() {
                         // Integer division, so a 1080px list gives 270 by 270 cells and a 1082px
                         // list also gives 270. Returning true accepts every child's params after
                         // resizing.
-                        val d = width / 4
-                        lp?.width = d
-                        lp?.height = d
+                        val cellSize = width / 4
+                        lp?.width = cellSize
+                        lp?.height = cellSize
                         return true
                     }
                 }

@@ -68,10 +68,10 @@ class SquadSettingsViewModel(
 
     fun leaveSquad(id:String){
         viewModelScope.launch {
-            val he = squadManager.getUserSquads().find { it.publicId == id }
+            val userSquad = squadManager.getUserSquads().find { it.publicId == id }
 
             // An unknown id gives null here and falls through to the plain dialog.
-            if(he?.isPublic == true) {
+            if(userSquad?.isPublic == true) {
                 val squad = squadManager.getUserSquads().first { it.publicId == id }
                 modalBottomSheetController.showContent(
                     PublicSquadLeaveInfoBottomSheet(

@@ -40,9 +40,9 @@ class FeedDetailRepository(
 		// Second argument is net score, e.g. 10 up and 3 down gives 7.
 		apiClient.loadSubscriptions(feedId, comment.stats.upVotesCount - comment.stats.downVotesCount, comment.id, comment.parentId).let {
 			if (it.isSuccess) {
-				val v = it.getOrThrow()
+				val replies = it.getOrThrow()
 				// Only a success appends its value; failure leaves local comments unchanged.
-				commentsState.value += v
+				commentsState.value += replies
 			}
 			// Runs for both success and failure.
 			ResultUtils.handle(it)

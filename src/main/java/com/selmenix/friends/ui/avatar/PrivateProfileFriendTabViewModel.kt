@@ -55,9 +55,9 @@ class PrivateProfileFriendTabViewModel(
      */
     class NameComparator : Comparator<FriendProfileTab> {
         override fun compare(o1: FriendProfileTab, o2: FriendProfileTab): Int {
-            val not1 = o1.name.lowercase(Locale.ROOT)
-            val not2 = o2.name.lowercase(Locale.ROOT)
-            return compareValues(not1, not2)
+            val firstName = o1.name.lowercase(Locale.ROOT)
+            val secondName = o2.name.lowercase(Locale.ROOT)
+            return compareValues(firstName, secondName)
         }
     }
 }

@@ -17,10 +17,10 @@ public class HighlightsFlowMapper(
   ) : FlowCollector<Pair<List<Highlight>, List<Highlight>>> {
 
     override suspend fun emit(value: Pair<List<Highlight>, List<Highlight>>) {
-      val list = value.component1()
-      val list2 = value.component2()
+      val first = value.component1()
+      val second = value.component2()
       // With first [d3, d1] and second [d2], the result is [d1, d3, d2].
-      val result = list.sortedWith(ScoreComparatorFirst()) + list2.sortedWith(ScoreComparatorSecond())
+      val result = first.sortedWith(ScoreComparatorFirst()) + second.sortedWith(ScoreComparatorSecond())
       downstream.emit(result)
     }
   }

@@ -87,7 +87,7 @@ class TorleVanViewModel(
 				?: user.personalRankingArchive?.rank)?.let {
 				it.formatOrdinal()
 			}.orEmpty()
-			val profit1 = profit.createScoreBadge(profit.toString())
+			val profitBadge = profit.createScoreBadge(profit.toString())
 			val xpBadge = totalXp.toLong().createScoreBadge(totalXp.formatInteger())
 			val userRankings = getBralaNoChallengeUiState.getUserRankings()
 			val betSummary: TeamBetsSummary? = userRankings.takeIf { it.isNotEmpty() }
@@ -110,7 +110,7 @@ class TorleVanViewModel(
 				}
 			
 			TorleVanUiState(
-				profitProgress = profit1,
+				profitProgress = profitBadge,
 				currentRank = personnalRanking,
 				currentRankProgress = rankingEvolution?.let { it.toLong().createScoreBadge(it.toString()) },
 				currentXp = user.xp.formatInteger(),

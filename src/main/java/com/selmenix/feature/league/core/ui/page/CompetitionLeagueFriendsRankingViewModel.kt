@@ -53,7 +53,7 @@ internal class CompetitionLeagueFriendsRankingViewModel(
                     // several users.
                     pair.second.map { friend ->
                         // Friends without league points share the last rank
-                        val rk = pair.first?.let { rank } ?: run { data.size }
+                        val friendRank = pair.first?.let { rank } ?: run { data.size }
                         CompetitionLeagueRankingUserState(
                             false,
                             publicId = friend.publicId,
@@ -67,7 +67,7 @@ internal class CompetitionLeagueFriendsRankingViewModel(
                                 telsaTo = friend.hasTelsaTo,
                                 isClub = friend.isClub,
                             ),
-                            rank = rk,
+                            rank = friendRank,
                             points = pair.first ?: 0,
                             fullAvatar = index < 3,
                             divisionIcon = friend.leagueDivisionIcon,
