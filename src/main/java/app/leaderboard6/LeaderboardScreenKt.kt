@@ -123,7 +123,7 @@ fun LeaderboardScreen(
             leaderboardId = leaderboardId,
             state = state,
             selectedTabIndex = selectedTabIndex.intValue,
-            onTabSelected = viewModel::onUserClick,
+            onUserClick = viewModel::onUserClick,
             onBack = onBack,
             onPageChanged = viewModel::onPageChanged,
             onRetry = viewModel::onJoinClick,
@@ -141,7 +141,7 @@ fun LeaderboardContent(
     leaderboardId: String,
     state: ChallengeDetailUiState,
     selectedTabIndex: Int,
-    onTabSelected: (String) -> Unit = {},
+    onUserClick: (String) -> Unit = {},
     onBack: () -> Unit = {},
     onPageChanged: (Int) -> Unit = {},
     onRetry: () -> Unit = {},
@@ -281,7 +281,7 @@ fun LeaderboardContent(
                         .fillMaxSize()
                         .background(Color.White),
                     rankings = state.friendsDatasource,
-                    onUserClick = onTabSelected,
+                    onUserClick = onUserClick,
                     onRewardsClick = onRewardsClick
                 )
             } else if (tabTitle == stringResource(SquadR.string.leaderboards_tabbar_global)) {
@@ -292,7 +292,7 @@ fun LeaderboardContent(
                         .background(Color.White),
                     rankings = globalRanking.rankings,
                     pagingDelegate = globalRanking.pagingDelegate,
-                    onUserClick = onTabSelected,
+                    onUserClick = onUserClick,
                     onRewardsClick = onRewardsClick
                 )
             } else if (tabTitle == stringResource(SquadR.string.leaderboards_tabbar_rewards)) {

@@ -14,10 +14,10 @@ import app.ui.spanned.orZero as orDefault
  */
 internal class UiEffectCollector(
     private val viewModel: LeaderboardDetailViewModel,
-    private val onMessage: (String) -> Unit,
+    private val onShowPublicProfile: (String) -> Unit,
     private val rewardNames: List<String>,
     private val context: Context,
-    private val navigator: MutableIntState,
+    private val selectedTabIndex: MutableIntState,
 ) {
     suspend fun collect() {
         // Suspends until the flow completes or the calling coroutine is cancelled.
@@ -25,18 +25,18 @@ internal class UiEffectCollector(
     }
 
     private val effectCollector: RewardsEffectCollector =
-        RewardsEffectCollector(onMessage, rewardNames, context, navigator)
+        RewardsEffectCollector(onShowPublicProfile, rewardNames, context, selectedTabIndex)
 
     private class RewardsEffectCollector(
-        private val onMessage: (String) -> Unit,
+        private val onShowPublicProfile: (String) -> Unit,
         private val rewardNames: List<String>,
         private val context: Context,
-        private val navigator: MutableIntState,
+        private val selectedTabIndex: MutableIntState,
     ) : FlowCollector<ChallengeNavEvent> {
         override suspend fun emit(value: ChallengeNavEvent) {
             when (value) {
                 is ChallengeNavEvent.ShowPublicProfile -> {
-                    onMessage(value.publicId)
+                    onShowPublicProfile(value.publicId)
                 }
 
                 ChallengeNavEvent.SelectRewardsTab -> {
@@ -44,7 +44,7 @@ internal class UiEffectCollector(
                     // same way. No match yields -1.
                     val index = rewardNames.indexOfFirst { it == context.getString(LeaderboardTab.REWARDS.titleRes) }
                     // A missing rewards tab is passed on as null
-                    navigator.intValue = index.takeIf { it >= 0 }.orDefault()
+                    selectedTabIndex.intValue = index.takeIf { it >= 0 }.orDefault()
                 }
 
                 else -> {}
