@@ -252,14 +252,14 @@ class ProfileFragment : Fragment() {
                     View.OnLayoutChangeListener {
                     override fun onLayoutChange(
                         view: View,
-                        i: Int,
-                        i1: Int,
-                        i2: Int,
-                        i3: Int,
-                        i4: Int,
-                        i5: Int,
-                        i6: Int,
-                        i7: Int
+                        left: Int,
+                        top: Int,
+                        right: Int,
+                        bottom: Int,
+                        oldLeft: Int,
+                        oldTop: Int,
+                        oldRight: Int,
+                        oldBottom: Int
                     ) {
                         // Removing the listener first makes it fire once. Otherwise every later
                         // layout would restart the slide-in and set the click handler again.

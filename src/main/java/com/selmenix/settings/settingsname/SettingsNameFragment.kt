@@ -37,15 +37,15 @@ class SettingsNameFragment : Fragment() {
             onSaveClicked(binding, this, it)
         }
         binding.etName.addTextChangedListener(object: TextWatcher{
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                // The length is read from etName rather than p0, so the counter shows the full
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                // The length is read from etName rather than s, so the counter shows the full
                 // current text, e.g. 5 and 28 for a five-character name.
                 binding.tvNbCharacters.text = getString(R.string.name_length_counter, binding.etName.text.length, MAX_NAME_LENGTH)
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
-            override fun afterTextChanged(p0: Editable?) = Unit
+            override fun afterTextChanged(s: Editable?) = Unit
 
         })
 

@@ -385,8 +385,8 @@ class GamesHeaderViewModel(
      * the same order keep their upstream order.
      */
     private object PinComparator : Comparator<ShopItem.Pack> {
-        override fun compare(p0: ShopItem.Pack, p1: ShopItem.Pack): Int {
-            return compareValues(p0.pin?.order, p1.pin?.order)
+        override fun compare(first: ShopItem.Pack, second: ShopItem.Pack): Int {
+            return compareValues(first.pin?.order, second.pin?.order)
         }
     }
 
@@ -394,8 +394,8 @@ class GamesHeaderViewModel(
      * This orders the left packs the same way PinComparator orders the right ones.
      */
     private object RankComparator : Comparator<ShopItem.Pack> {
-        override fun compare(p0: ShopItem.Pack, p1: ShopItem.Pack): Int {
-            return compareValues(p0.pin?.order, p1.pin?.order)
+        override fun compare(first: ShopItem.Pack, second: ShopItem.Pack): Int {
+            return compareValues(first.pin?.order, second.pin?.order)
         }
     }
 }
