@@ -7,7 +7,7 @@ import chat.ChatModel
  * True when the model id equals the reaction's messageId, compared as exact strings.
  */
 class ActionMatchIdLambda(val action: ChatReaction) : (ChatModel) -> Boolean {
-    override fun invoke(p1: ChatModel): Boolean {
-        return p1.id == action.messageId
+    override fun invoke(message: ChatModel): Boolean {
+        return message.id == action.messageId
     }
 }

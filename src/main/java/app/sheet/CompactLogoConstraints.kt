@@ -5,8 +5,8 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.Dimension
 
 class CompactLogoConstraints : Function1<ConstrainScope, Unit> {
-    override fun invoke(p: ConstrainScope) {
-        with(p) {
+    override fun invoke(scope: ConstrainScope) {
+        with(scope) {
             // fixed 24dp size, 28dp from the parent's top anchor and 20dp from its start
             height = Dimension.value(24.dp)
             width = Dimension.value(24.dp)

@@ -5,8 +5,8 @@ import androidx.constraintlayout.compose.ConstraintSetScope
 class LeagueConstraintSet(
     val topOffset: Float
 ): Function1<ConstraintSetScope, Unit> {
-    override fun invoke(p: ConstraintSetScope) {
-        with(p) {
+    override fun invoke(scope: ConstraintSetScope) {
+        with(scope) {
             val logo = createRefFor("Logo")
             val title = createRefFor("Title")
             val bottomSheet = createRefFor("BottomSheet")

@@ -5,8 +5,8 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.Dimension
 
 class LogoConstraints2 : Function1<ConstrainScope, Unit> {
-    override fun invoke(p: ConstrainScope) {
-        with(p) {
+    override fun invoke(scope: ConstrainScope) {
+        with(scope) {
             // fixed 80dp size, 28dp below the parent's top anchor, linked to both parent sides
             height = Dimension.value(80.dp)
             width = Dimension.value(80.dp)

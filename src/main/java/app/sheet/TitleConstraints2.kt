@@ -10,8 +10,8 @@ import androidx.constraintlayout.compose.Dimension
  * one like the logo does.
  */
 class TitleConstraints2(val logo: ConstrainedLayoutReference): Function1<ConstrainScope, Unit> {
-    override fun invoke(p: ConstrainScope) {
-        with(p) {
+    override fun invoke(scope: ConstrainScope) {
+        with(scope) {
             // linked to both parent sides and placed 8dp after the logo's bottom anchor
             val dimension = Dimension.wrapContent
             height = dimension

@@ -74,9 +74,9 @@ class SquadRepository(
 
     suspend fun getSquadsOfUser(keyword: String):Result<List<SquadLightModel>> {
         val squadResult = remoteRepository.fetchOperation(SquadSearchAndroidQuery(keyword))
-        // The inner lambda parameter is it2 so it does not shadow the outer it.
+        // The inner lambda parameter is squad so it does not shadow the outer it.
         return squadResult.map{
-            val data = it.squadSearch?.mapNotNull { it2 -> it2?.squadLight } ?: emptyList()
+            val data = it.squadSearch?.mapNotNull { squad -> squad?.squadLight } ?: emptyList()
             data.map {
                 SquadMapper.mapLightSquad(it)
             }

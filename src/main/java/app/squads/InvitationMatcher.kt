@@ -3,9 +3,9 @@ package app.squads
 import app.squad.SquadSendInvitationModel
 
 class InvitationMatcher(val squadId: String,val email : String) : (SquadSendInvitationModel)->Boolean {
-    override fun invoke(it: SquadSendInvitationModel): Boolean {
+    override fun invoke(invitation: SquadSendInvitationModel): Boolean {
         // The stored email is compared with receiverPublicId, and both fields must match exactly.
-        return it.squadPublicId == squadId
-                && it.receiverPublicId == email
+        return invitation.squadPublicId == squadId
+                && invitation.receiverPublicId == email
     }
 }

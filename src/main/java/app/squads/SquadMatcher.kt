@@ -4,8 +4,8 @@ import squad3.HomeSquadModel
 import squad3.SquadModel
 
 class SquadMatcher(val squad : SquadModel) : (HomeSquadModel)->Boolean {
-    override fun invoke(it: HomeSquadModel): Boolean {
+    override fun invoke(other: HomeSquadModel): Boolean {
         // Matches by publicId only, so other fields of the two models may differ.
-        return it.publicId == squad.publicId
+        return other.publicId == squad.publicId
     }
 }

@@ -10,12 +10,12 @@ class HeightsMeasurePolicy(
     private val pages: List<@Composable () -> Unit>,
     private val onHeightsMeasured: (List<Int>) -> Unit,
 ) : (SubcomposeMeasureScope, Constraints) -> MeasureResult {
-    override operator fun invoke(m: SubcomposeMeasureScope, constraints: Constraints): MeasureResult {
+    override operator fun invoke(scope: SubcomposeMeasureScope, constraints: Constraints): MeasureResult {
         // The page index is the slot id, so each page keeps its own subcomposition.
-        val subcomposables = pages.mapIndexed { index, pages -> m.subcompose(index, pages) }
+        val subcomposables = pages.mapIndexed { index, page -> scope.subcompose(index, page) }
         // Only the first node of each page counts. first() throws if a page emits none.
         onHeightsMeasured(subcomposables.map { it.first().measure(constraints).height })
         // Reports a 0x0 size, so measuring takes up no space.
-        return m.layout(0, 0, placementBlock = EmptyLayout)
+        return scope.layout(0, 0, placementBlock = EmptyLayout)
     }
 }

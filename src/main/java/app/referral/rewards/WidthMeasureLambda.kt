@@ -14,9 +14,9 @@ internal class WidthMeasureLambda(
      * Converts measured pixels to Dp and ignores height. For example, 1080px at density 3 becomes
      * 360dp.
      */
-    override fun invoke(it: IntSize) {
+    override fun invoke(size: IntSize) {
         with(density) {
-            widthState.value = it.width.toDp()
+            widthState.value = size.width.toDp()
         }
     }
 }

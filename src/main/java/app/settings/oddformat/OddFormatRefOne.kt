@@ -7,5 +7,5 @@ import odds.OddFormat
  * Passes each chosen OddFormat straight to updateOddFormat on the view model.
  */
 class OddFormatRefOne(private val model: SettingOddFormatViewModel) : (OddFormat) -> Unit {
-    override fun invoke(p1: OddFormat) = model.setOddFormat(p1)
+    override fun invoke(format: OddFormat) = model.setOddFormat(format)
 }
