@@ -7,8 +7,7 @@ import androidx.compose.runtime.Composer
 fun getColors(composer: Composer): AppColors {
     // The read sits between startReplaceableGroup and endReplaceableGroup, and the two must stay paired.
     composer.startReplaceableGroup(-1768979967)
-    // The cast throws if the provided value is not an AppColors.
-    val colors = composer.consume(AppColorsLocal.LocalAppColors) as AppColors
+    val colors = composer.consume(AppColorsLocal.LocalAppColors)
     composer.endReplaceableGroup()
     return colors
 }
