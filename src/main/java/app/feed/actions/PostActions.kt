@@ -527,7 +527,7 @@ object PostActions {
             // down count. Unselected counts use the fixed tint.
             val upColor = if (topIsSelected) {
                 ComposerHelper.startGroup(composer2, -1929449773, false, -1768979967)
-                val colors = (composer2.consume(AppColorsLocal.LocalAppColors) as AppColors).feedWinColor
+                val colors = composer2.consume(AppColorsLocal.LocalAppColors).feedWinColor
                 composer2.endReplaceableGroup()
                 colors
             } else {
@@ -568,7 +568,7 @@ object PostActions {
             composer2.startReplaceableGroup(1064556620)
             val downColor = if (bottomIsSelected) {
                 ComposerHelper.startGroup(composer2, -1929449773, false, -1768979967)
-                val colors2 = (composer2.consume(AppColorsLocal.LocalAppColors) as AppColors).feedLooseColor
+                val colors2 = composer2.consume(AppColorsLocal.LocalAppColors).feedLooseColor
                 composer2.endReplaceableGroup()
                 colors2
             } else {

@@ -7,7 +7,7 @@ import app.feed.screens.FeedDetailRoute
 import app.feed.vote.FeedDetailNavArgs
 import app.gamethread.GameThreadScreen
 import app.navigation.AccountRoute
-import app.game.FullScreenNavigatorHolder.localFullScreenNavigator as LocalAnalyticsTracker
+import app.game.FullScreenNavigatorHolder.localFullScreenNavigator
 import app.tracking.ProfileOrigin
 import app.navigation.PublicProfileRoute
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
@@ -27,7 +27,7 @@ internal fun GamesScreen(
 ) {
     // Read during composition, because the callbacks below run outside it and cannot read
     // composition locals.
-    val analyticsTracker = LocalAnalyticsTracker.current as DestinationsNavigator
+    val fullScreenNavigator = localFullScreenNavigator.current as DestinationsNavigator
     // Back pops the navigator. Own-profile, OTP and vote actions pass straight to the caller's
     // handlers.
     GameThreadScreen(
@@ -53,7 +53,7 @@ internal fun GamesScreen(
                 shouldOpenKeyboardForAdditionalAction = detailArgs.openKeyboard,
                 fullScreen = detailArgs.fullScreen,
             )
-            analyticsTracker.navigate(route)
+            fullScreenNavigator.navigate(route)
         },
         goToOtp = openOtp::invoke,
         goToVotes = openVotes::onStringRequest,
