@@ -42,15 +42,15 @@ fun SettingRegionScreen(destinationsNavigator: DestinationsNavigator) {
         SystemBarColorSetter.setStatusBarColorDefault(systemBarController, Color2.STATUS_BAR, darkIcons = true)
     }
     // Inject dependencies
-    val vmUser = EntryPointAccessors.fromActivity(context, UserRepositoryEntryPoint::class.java).userRepository()
-    val vmSquads = EntryPointAccessors.fromActivity(context, SquadsEntryPoint::class.java).squadsRepository()
+    val userRepository = EntryPointAccessors.fromActivity(context, UserRepositoryEntryPoint::class.java).userRepository()
+    val squadsRepository = EntryPointAccessors.fromActivity(context, SquadsEntryPoint::class.java).squadsRepository()
     val vmRegion = koinViewModel<SettingRegionViewModel>()
 
     AndroidViewBinding(factory = { inflater, viewGroup, attached ->
-        val b = RegionBinding.inflate(inflater, viewGroup, attached)
+        val binding = RegionBinding.inflate(inflater, viewGroup, attached)
         val manager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
 
-        with(b) {
+        with(binding) {
             rvCountries.adapter = RegionAdapter(vmRegion)
 
             // Convert 15dp to pixels
@@ -65,12 +65,12 @@ fun SettingRegionScreen(destinationsNavigator: DestinationsNavigator) {
 
             // Collection is tied to the composition scope and stops when the screen leaves
             // composition, while the LiveData observers below follow lifecycleOwner.
-            vmUser.sessionJob.onEach { FlagImageUpdater(b)(it) }.launchIn(scope)
-            vmRegion.regions.observe(lifecycleOwner, RegionListObserver(b))
-            b.tvTitleLeague.setOnClickListener(BackClickListener(popBackStackFunc))
-            vmRegion.events.observe(lifecycleOwner, RegionEventHandler(scope, popBackStackFunc, context, vmSquads, vmRegion))
+            userRepository.sessionJob.onEach { FlagImageUpdater(binding)(it) }.launchIn(scope)
+            vmRegion.regions.observe(lifecycleOwner, RegionListObserver(binding))
+            binding.tvTitleLeague.setOnClickListener(BackClickListener(popBackStackFunc))
+            vmRegion.events.observe(lifecycleOwner, RegionEventHandler(scope, popBackStackFunc, context, squadsRepository, vmRegion))
 
-            b
+            binding
         }
     }, modifier = Modifier.fillMaxSize().padding(top = 12.dp))
 }
