@@ -7,7 +7,7 @@ import app.invitation.model.DranoVioInvitationItemUi
  */
 class ItemComparator : Comparator<DranoVioInvitationItemUi> {
     override fun compare(
-        p0: DranoVioInvitationItemUi,
-        p1: DranoVioInvitationItemUi,
-    ): Int = compareValues(p0.genericFields.name, p1.genericFields.name)
+        first: DranoVioInvitationItemUi,
+        second: DranoVioInvitationItemUi,
+    ): Int = compareValues(first.genericFields.name, second.genericFields.name)
 }

@@ -10,7 +10,7 @@ class MetadataCallbackAction(val callback: (InviteItemState.InviteItemMetadata) 
     (InviteItemState.InviteItemMetadata, InviteItemEvent) -> Unit {
     override fun invoke(
         metadata: InviteItemState.InviteItemMetadata,
-        p2: InviteItemEvent,
+        event: InviteItemEvent,
     ) {
         callback(metadata)
     }

@@ -8,8 +8,8 @@ import challenge4.SelmenixType
  */
 object NoOpPairAction : (InviteItemState.InviteItemMetadata, SelmenixType) -> Unit {
     override fun invoke(
-        p1: InviteItemState.InviteItemMetadata,
-        p2: SelmenixType,
+        metadata: InviteItemState.InviteItemMetadata,
+        type: SelmenixType,
     ) {
     }
 }

@@ -8,7 +8,7 @@ import challenge4.SelmenixType
  */
 object NoOpPairConsumer : (InviteItemState.InviteItemMetadata, SelmenixType) -> Unit {
     override fun invoke(
-        p1: InviteItemState.InviteItemMetadata,
-        p2: SelmenixType,
+        metadata: InviteItemState.InviteItemMetadata,
+        type: SelmenixType,
     ) {}
 }

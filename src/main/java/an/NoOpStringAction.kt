@@ -4,7 +4,7 @@ package an
  * Ignores its argument; an empty callback of type (String) -> Unit.
  */
 object NoOpStringAction : (String) -> Unit {
-    override fun invoke(p1: String) {
+    override fun invoke(text: String) {
 
     }
 

@@ -5,8 +5,8 @@ internal class IndexedMapper(
     private val items: List<Any?>
 ) : (Int) -> Any? {
 
-    override fun invoke(p1: Int): Any? {
+    override fun invoke(index: Int): Any? {
         // The index must be within items' bounds, or the list lookup throws.
-        return mapper(items[p1])
+        return mapper(items[index])
     }
 }

@@ -6,12 +6,12 @@ import friends.FromUserFriendsSuggestion
 
 internal class MutualFriendsLabel(private val resources: Resources) : (FromUserFriendsSuggestion) -> String {
 
-    override fun invoke(p1: FromUserFriendsSuggestion): String {
+    override fun invoke(suggestion: FromUserFriendsSuggestion): String {
         // The count is passed twice: once to pick the plural form, once as format argument.
         return resources.getQuantityString(
             R.plurals.friends_mutual,
-            p1.mutualFriendsCount,
-            p1.mutualFriendsCount
+            suggestion.mutualFriendsCount,
+            suggestion.mutualFriendsCount
         )
     }
 }

@@ -2,7 +2,7 @@ package invite
 
 internal object NullMapper : (Any?) -> Any? {
 
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(item: Any?): Any? {
         // Returns null for every input, including null, and ignores the argument.
         return null
     }

@@ -14,7 +14,7 @@ class ProfileClickAction(
     /**
      * The clicked item's metadata is forwarded to the model as is.
      */
-    override fun invoke(p0: InviteItemState.InviteItemMetadata) {
-        (receiver as InviteFriendsTabViewModel).onProfileClick(p0)
+    override fun invoke(metadata: InviteItemState.InviteItemMetadata) {
+        (receiver as InviteFriendsTabViewModel).onProfileClick(metadata)
     }
 }

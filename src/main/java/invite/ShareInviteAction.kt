@@ -20,7 +20,7 @@ import com.selmenix.squad.R
 class ShareInviteAction(
     private val activity: Activity,
     private val context: Context,
-    private val navigator: ClipboardManager
+    private val clipboardManager: ClipboardManager
 ) : (InviteType, String) -> Unit {
 
     override fun invoke(type: InviteType, code: String) {
@@ -32,7 +32,7 @@ class ShareInviteAction(
                 )
 
                 // DEEP_LINK puts only the built friend link on the clipboard, with no message text.
-                navigator.setText(
+                clipboardManager.setText(
                     buildAnnotatedString {
                         append(link)
                     }
@@ -41,7 +41,7 @@ class ShareInviteAction(
             }
             // Copies the raw code itself, with no link built around it.
             InviteType.CODE -> {
-                navigator.setText(
+                clipboardManager.setText(
                     buildAnnotatedString {
                         append(code)
                     }

@@ -5,8 +5,8 @@ import friends.FriendInfo
 
 internal object ValueSelector : (FromUserFriendsSuggestion) -> FriendInfo {
 
-    override fun invoke(p1: FromUserFriendsSuggestion): FriendInfo {
+    override fun invoke(suggestion: FromUserFriendsSuggestion): FriendInfo {
         // Returns only the suggestion's friend info, dropping everything else it holds.
-        return p1.info
+        return suggestion.info
     }
 }

@@ -5,5 +5,5 @@ object NullKeyFunction : (Any?) -> Any? {
     /**
      * Ignores its argument and always returns null.
      */
-    override fun invoke(p1: Any?): Any? = null
+    override fun invoke(item: Any?): Any? = null
 }
