@@ -4,10 +4,10 @@ import app.challenge3.GameStatus
 import app.challenge3.UserBet
 
 /**
- * Returns a new bet via copy, with betValue set to the given league.
+ * Returns a new bet via copy, with betValue set to the given outcome.
  */
-class GameCopyMapper(private val league: GameStatus) : (UserBet) -> UserBet {
+class GameCopyMapper(private val outcome: GameStatus) : (UserBet) -> UserBet {
     override fun invoke(bet: UserBet): UserBet {
-        return bet.copy(value = league)
+        return bet.copy(value = outcome)
     }
 }

@@ -6,11 +6,11 @@ import app.challenge3.UserBet
 /**
  * Matches a bet only when both its id and betValue agree.
  */
-class GameIdLeagueFilter(private val gameId: String, private val league: GameStatus) :
+class GameIdLeagueFilter(private val gameId: String, private val outcome: GameStatus) :
     (UserBet) -> Boolean {
     override fun invoke(bet: UserBet): Boolean {
         return if (bet.id == gameId) {
-            bet.value == league
+            bet.value == outcome
         } else {
             false
         }

@@ -3,8 +3,8 @@ package games
 import app.challenge3.UserBet
 
 class TargetIdMatchLambda(private val targetId: String) : (UserBet) -> Boolean {
-    override fun invoke(p1: UserBet): Boolean {
+    override fun invoke(bet: UserBet): Boolean {
         // Exact, case-sensitive id equality with targetId.
-        return p1.id == targetId
+        return bet.id == targetId
     }
 }

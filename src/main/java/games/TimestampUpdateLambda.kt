@@ -2,11 +2,11 @@ package games
 
 import app.challenge3.UserBet
 
-class TimestampUpdateLambda(private val timestamp: Long) : (UserBet) -> UserBet {
+class TimestampUpdateLambda(private val stake: Long) : (UserBet) -> UserBet {
     /**
-     * Returns a copy with stake set to the timestamp.
+     * Returns a copy with stake set to the given stake.
      */
-    override fun invoke(p1: UserBet): UserBet {
-        return p1.copy(stake = timestamp)
+    override fun invoke(bet: UserBet): UserBet {
+        return bet.copy(stake = stake)
     }
 }
