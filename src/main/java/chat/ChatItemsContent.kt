@@ -28,10 +28,10 @@ class ChatItemsContent(
                     model = model,
                     onEventClick = onClick,
                     onReactionToggle = ReactionAddCallback(
-                        callback = onClick, reaction = model
+                        callback = onClick, model = model
                     ),
                     onReactionLongPress = ReactionRemoveCallback(
-                        callback = onClick, reaction = model
+                        callback = onClick, model = model
                     )
                 )
                 // A 12-wide spacer follows every item, the last one included.

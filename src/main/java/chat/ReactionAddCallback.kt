@@ -5,7 +5,7 @@ import app.chat.event.ChatEvent
 
 class ReactionAddCallback(
 	private val callback: (ChatEvent) -> Unit,
-	private val reaction: ChatModel
+	private val model: ChatModel
 ) : (ReactionType) -> Unit {
 	/**
 	 * The model id is sent as the message's timetoken.
@@ -13,7 +13,7 @@ class ReactionAddCallback(
 	override fun invoke(type: ReactionType) {
 		callback(
 			ChatEvent.Reaction(
-				timetoken = reaction.id.toLong(),
+				timetoken = model.id.toLong(),
 				reaction = type
 			)
 		)

@@ -5,7 +5,7 @@ import app.chat.event.ChatEvent
 
 class ReactionRemoveCallback(
 	private val callback: (ChatEvent) -> Unit,
-	private val reaction: ChatModel
+	private val model: ChatModel
 ): (ReactionType) -> Unit {
 	/**
 	 * Reported as a long click on the reaction, with the model id as timetoken.
@@ -13,7 +13,7 @@ class ReactionRemoveCallback(
 	override fun invoke(type: ReactionType) {
 		callback(
 			ChatEvent.LongClickReaction(
-				timetoken = reaction.id.toLong(),
+				timetoken = model.id.toLong(),
 				reaction = type
 			)
 		)

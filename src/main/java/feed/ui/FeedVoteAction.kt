@@ -31,7 +31,7 @@ internal class FeedVoteAction(
                     coroutineScope(
                         SaveFeedSettingsAction(
                             feedContext = feedViewModel,
-                            settings = InteractionType.Up,
+                            interaction = InteractionType.Up,
                             groupKey = targetId,
                             feedKey = postId,
                             replace = isPenalty

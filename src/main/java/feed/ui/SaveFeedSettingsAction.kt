@@ -14,7 +14,7 @@ class SaveFeedSettingsAction(
     private val feedContext: FeedInteractor,
     private val feedKey: String,
     private val groupKey: String,
-    private val settings: InteractionType
+    private val interaction: InteractionType
 ) : suspend (CoroutineScope) -> Job {
     /**
      * Runs on Dispatchers.IO and returns the Job, so the caller's scope decides when the work is
@@ -22,17 +22,17 @@ class SaveFeedSettingsAction(
      */
     override suspend operator fun invoke(scope: CoroutineScope) = scope.launch(Dispatchers.IO) {
         // replace chooses changeLikeState; otherwise updateSubscription is sent with the same keys
-        // and settings.
+        // and interaction.
         val result = if (replace) {
             feedContext.feedApiClient.changeLikeState(
                 postId = feedKey,
                 userId = groupKey,
-                action = settings
+                action = interaction
             )
         } else feedContext.feedApiClient.updateSubscription(
             postId = feedKey,
             userId = groupKey,
-            action = settings
+            action = interaction
         )
 
 
