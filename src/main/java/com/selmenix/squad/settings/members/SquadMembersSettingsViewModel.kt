@@ -142,7 +142,7 @@ class SquadMembersSettingsViewModel(
                             isPublic,
                             sentInvitations.sentInvitations.map { it },
                             friends,
-                            getCoreMechanics.debugEnabled.value as Boolean,
+                            getCoreMechanics.debugEnabled.value,
                         ).also { pagingSource = it }
                     }
 

@@ -127,7 +127,7 @@ internal class TelsaToViewModel(
         ) { values ->
 
             val camera = values[0] as AvatarCamera
-            val tempCalculator = values[1] as Boolean
+            val loadingState = values[1] as Boolean
             @Suppress("UNCHECKED_CAST") val itemsSelected = values[2] as List<AvatarItem>
             val entry = values[3] as AvatarItem?
             val userInfos = values[4] as UserModel
@@ -148,8 +148,6 @@ internal class TelsaToViewModel(
                 assetItem?.asset ?: "",
                 assetItem?.thumbnail ?: ""
             )
-
-            val loadingState = tempCalculator
 
             //avatar items filtered
             val itemsSelectedUi = updatedSelectedItems.filter { !it.parent.isBackgrounds }
