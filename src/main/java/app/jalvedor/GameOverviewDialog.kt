@@ -45,7 +45,7 @@ import app.lifecycle.BindLifecycleCallbacks as LifecycleEvents
 import app.betbutton.PlaceBetsButton
 import app.leaguepoints2.GameBonusBottomSheet as BonusesSheetContent
 import app.components.AnimatedToast
-import dagger.hilt.android.EntryPointAccessors as ActivityViewModelLocator
+import dagger.hilt.android.EntryPointAccessors
 import app.ui.statecontroller.MessageDialog as ErrorDialog
 import app.games.ui.StakeScreen as GameItemContent
 import app.games.ui.UiStateProvider
@@ -91,7 +91,7 @@ object GameOverviewDialog {
                 // the class named above.
                 override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     val localActivity = activity
-                    return ActivityViewModelLocator.fromActivity(localActivity!!, SheetOwner::class.java)
+                    return EntryPointAccessors.fromActivity(localActivity!!, SheetOwner::class.java)
                         .sheetState
                         .create(lorroLixId) as T
                 }
@@ -123,7 +123,7 @@ object GameOverviewDialog {
             object : ViewModelProvider.Factory {
                 override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     val localActivity = activity
-                    return ActivityViewModelLocator.fromActivity(localActivity!!, UiStateProvider::class.java)
+                    return EntryPointAccessors.fromActivity(localActivity!!, UiStateProvider::class.java)
                         .uiState
                         .create(lorroLixId, true) as T
                 }

@@ -48,7 +48,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.analytics.events.SelvaTiaOrigin
 import app.lifecycle.BindLifecycleCallbacks
 import app.lifecycle.collectWithLifecycle
-import dagger.hilt.android.EntryPointAccessors as ActivityViewModelLocator
+import dagger.hilt.android.EntryPointAccessors
 import app.log.AppLog
 import app.ui.banner.UpgradeBanner
 import app.ui.modifier.clickableWithId
@@ -305,7 +305,7 @@ fun GameBetKeyboard(
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // The cast relies on BetKeyboardViewModel being the only class requested from this
             // factory.
-            return ActivityViewModelLocator.fromActivity(activity, StakeStateSource::class.java)
+            return EntryPointAccessors.fromActivity(activity, StakeStateSource::class.java)
                 .getStakeState()
                 .create(lorroLixId = lorroLixId) as T
         }

@@ -1,7 +1,7 @@
 package app.challenges.sheet
 
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.material.ModalBottomSheetState as SheetState
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.graphics.Color
@@ -16,7 +16,7 @@ class ChallengeSheetContent(
     override val backgroundColor: Color = Color(0xFFF2F3F8)
 
     @Composable
-    override fun Content(columnScope: ColumnScope, sheetState: SheetState) {
+    override fun Content(columnScope: ColumnScope, sheetState: ModalBottomSheetState) {
         // Tied to this composition, so pending emits and hides are cancelled once the sheet leaves
         // it.
         val coroutineScope = rememberCoroutineScope()

@@ -1,9 +1,9 @@
 package app.challenges.sheet
 
-import androidx.compose.material.ModalBottomSheetState as SheetState
+import androidx.compose.material.ModalBottomSheetState
 
 class HideSheetSuspend(
-    private val sheetState: SheetState
+    private val sheetState: ModalBottomSheetState
 ) {
     /**
      * Suspends until the hide animation ends or the calling coroutine is cancelled.

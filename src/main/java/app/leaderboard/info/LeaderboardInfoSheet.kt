@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material.ModalBottomSheetState as SheetState
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
@@ -45,7 +45,7 @@ class LeaderboardInfoSheet : BaseSheet() {
 
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
-    override fun Content(columnScope: ColumnScope, sheetState: SheetState) {
+    override fun Content(columnScope: ColumnScope, sheetState: ModalBottomSheetState) {
         // sheetState.hide() suspends, but onClick is not a coroutine. This scope is tied to the
         // composition and launches the hide.
         val scope = rememberCoroutineScope()

@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.ModalBottomSheetState as SheetState
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
@@ -48,7 +48,7 @@ class RewardSheet(
     override val backgroundColor: Color = SelmenixColors().sheetBackground
 
     @Composable
-    override fun ColumnScope.ContentScope(sheetState: SheetState) {
+    override fun ColumnScope.ContentScope(sheetState: ModalBottomSheetState) {
         // hide() is a suspend function, so the close action needs a scope tied to this
         // composition.
         val coroutineScope = rememberCoroutineScope()
