@@ -12,24 +12,24 @@ import challenge4.SelmenixType
 
 class ContactItemSection(
     private val filteredContactItems: List<Any?>,
-    private val it: List<Any?>,
+    private val items: List<Any?>,
     private val onItemClick: (InviteItemState.InviteItemMetadata, SelmenixType) -> Unit,
 ) {
     @Composable
-    operator fun invoke(it: Int) {
+    operator fun invoke(index: Int) {
         // Throws ClassCastException unless the entry is a DranoVioInvitationItemUi.
-        val item = filteredContactItems[it] as DranoVioInvitationItemUi
+        val item = filteredContactItems[index] as DranoVioInvitationItemUi
         // Last-row checks use the second list. With three items, row 0 gets 12dp top padding, and
         // row 2 gets 32dp bottom and is flagged last.
         InviteSection(
             Modifier
                 .fillMaxWidth()
                 .padding(
-                    top = if (it == 0) 12.dp else 0.dp,
-                    bottom = if (it == this.it.lastIndex) 32.dp else 0.dp,
+                    top = if (index == 0) 12.dp else 0.dp,
+                    bottom = if (index == items.lastIndex) 32.dp else 0.dp,
                 ),
             item,
-            it != this.it.lastIndex,
+            index != items.lastIndex,
             remember(onItemClick) { ContactMetadataHandler(onItemClick) },
         )
     }

@@ -4,9 +4,9 @@ package an
 class ListIndexGetterSecond(
     private val items: List<Any?>,
 ) : (Int) -> Any? {
-    override fun invoke(it: Int): Any? {
+    override fun invoke(index: Int): Any? {
         // An out-of-range index throws here even though the entry is discarded.
-        items[it]
+        items[index]
         return null
     }
 }

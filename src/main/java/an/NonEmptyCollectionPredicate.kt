@@ -4,5 +4,5 @@ package an
  * Lets the contact selmenix section through only when non-empty.
  */
 object NonEmptyCollectionPredicate : (List<Any?>) -> Boolean {
-    override fun invoke(it: List<Any?>): Boolean = it.isNotEmpty()
+    override fun invoke(list: List<Any?>): Boolean = list.isNotEmpty()
 }

@@ -5,4 +5,4 @@ import friends.FriendInfo
 /**
  * Selects contactName, which may be null.
  */
-internal object ItemFieldSelector : (FriendInfo) -> String { override fun invoke(it: FriendInfo) = it.contactName.orEmpty() }
+internal object ItemFieldSelector : (FriendInfo) -> String { override fun invoke(friend: FriendInfo) = friend.contactName.orEmpty() }

@@ -6,6 +6,6 @@ internal class FeedItemIdPredicate(private val id: String) : Function1<FeedListI
   /**
    * Only FeedItem entries match; other item types with this id are rejected.
    */
-  override operator fun invoke(it: FeedListItem): Boolean =
-        it.feedId == id && it is FeedListItem.FeedItem
+  override operator fun invoke(item: FeedListItem): Boolean =
+        item.feedId == id && item is FeedListItem.FeedItem
 }

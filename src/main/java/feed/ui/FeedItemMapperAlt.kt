@@ -4,9 +4,9 @@ import feed.FeedListItem
 import feed2.FeedStatsDomain
 
 internal class FeedItemMapperAlt(private val stats: FeedStatsDomain) : Function1<FeedListItem, FeedListItem> {
-  override operator fun invoke(it: FeedListItem): FeedListItem {
+  override operator fun invoke(item: FeedListItem): FeedListItem {
     // Throws unless the item is a FeedItem, so filter first.
-    val feed = (it as FeedListItem.FeedItem).feed
-    return (it).copy(feed = feed.copy(stats = stats))
+    val feed = (item as FeedListItem.FeedItem).feed
+    return (item).copy(feed = feed.copy(stats = stats))
   }
 }
