@@ -5,12 +5,12 @@ import app.games.banner.GamesInfoBannerUiState
 import app.games.status.GamesMainUiState
 
 internal class HomeStateLoader(
-    private val viewModel: GamesMainUiState,
+    private val uiState: GamesMainUiState,
     private val stateHolder: MutableState<GamesInfoBannerUiState>
 ) {
 
     fun load() {
         // A null toast leaves the current banner state as it is instead of resetting it.
-        viewModel.showErrorStakeToast?.let { stateHolder.value = it }
+        uiState.showErrorStakeToast?.let { stateHolder.value = it }
     }
 }

@@ -21,14 +21,14 @@ class UserCounterViewModel @AssistedInject constructor(
 
     val counterFlow: Flow<UserCounterUi> = UiStateFlow(
         upstream = userManager.sessionJob,
-        backedEnumType = type
+        counterType = type
     )
 
     override fun createUiStateFlow(): Flow<UserCounterUi> = counterFlow
 
     class UiStateFlow(
         private val upstream: Flow<UserModel>,
-        private val backedEnumType: AvatarFrameSettingsState,
+        private val counterType: AvatarFrameSettingsState,
     ) : Flow<UserCounterUi> {
         /**
          * Each collect starts a new upstream collection and emits once per UserModel, even when
@@ -36,7 +36,7 @@ class UserCounterViewModel @AssistedInject constructor(
          */
         override suspend fun collect(collector: FlowCollector<UserCounterUi>) {
             upstream.collect { userModel ->
-                val data = when (backedEnumType) {
+                val data = when (counterType) {
                     AvatarFrameSettingsState.KANCHAS -> UserCounterUi(
                         count = if (userModel.bankroll >= 0L) {
                             userModel.bankroll.toString()
