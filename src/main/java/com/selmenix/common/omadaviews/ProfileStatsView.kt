@@ -79,20 +79,20 @@ class ProfileStatsView @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     private fun adjustLevelLayout(binding: StatsBinding, view: ProfileStatsView) {
-        val first =
+        val firstRect =
             binding.tvLevelDescritpion.rectOf()
         val secondRect =
             binding.tvLevelPercentage.rectOf()
 
         // True when the first text ends left of where the second starts. For example, right 100
         // and left 120 gives -20, which is true.
-        val isOverlapping = first.right - secondRect.left < 0f
+        val hasGap = firstRect.right - secondRect.left < 0f
 
         // Exactly one of xpView and leftSpace is visible after this check.
-        binding.xpView.visibility = if (isOverlapping) View.VISIBLE else View.GONE
-        binding.leftSpace.visibility = if (!isOverlapping) View.VISIBLE else View.GONE
+        binding.xpView.visibility = if (hasGap) View.VISIBLE else View.GONE
+        binding.leftSpace.visibility = if (!hasGap) View.VISIBLE else View.GONE
 
-        LogWriter.write("first rect $first\n secondRect $secondRect")
+        LogWriter.write("first rect $firstRect\n secondRect $secondRect")
 
         // Set after the measurement, so the check is not posted again.
         view.animated = true

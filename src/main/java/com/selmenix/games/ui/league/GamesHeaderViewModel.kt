@@ -220,7 +220,7 @@ class GamesHeaderViewModel(
                 val leftCount = leftPins.size
                 val totalCount = rightPins.size + leftCount
                 // The background image depends on the number of left pins only.
-                val res = when (leftCount) {
+                val backgroundRes = when (leftCount) {
                     1 -> R.drawable.background_pin_active_count_one
                     2 -> R.drawable.background_pin_active_count_two
                     3 -> R.drawable.background_pin_active_count_three
@@ -237,7 +237,7 @@ class GamesHeaderViewModel(
                         null
                     }
                 }
-                val bitmap = res?.let { BitmapFactory.decodeResource(appContext.resources, it) }
+                val bitmap = backgroundRes?.let { BitmapFactory.decodeResource(appContext.resources, it) }
                 val scaledBitmap = bitmap?.let { Bitmap.createScaledBitmap(it, 64, 72, false) }
                 collector.emit(
                     if (totalCount > 0) HighlightsHeader(
