@@ -4,11 +4,11 @@ import com.selmenix.features.feed.detail.FeedDetailViewModel
 import kotlinx.coroutines.CoroutineScope
 
 class ClearCommentsAction(
-    private val repository: FeedDetailViewModel,
+    private val viewModel: FeedDetailViewModel,
     private val commentId: String
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Rewrites the comment with commentId by applying ClearedMarkerLambda to it.
-        repository.applyToComment(commentId, ClearedMarkerLambda)
+        viewModel.applyToComment(commentId, ClearedMarkerLambda)
     }
 }

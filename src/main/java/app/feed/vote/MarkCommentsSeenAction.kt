@@ -4,12 +4,12 @@ import com.selmenix.features.feed.detail.FeedDetailViewModel
 import kotlinx.coroutines.CoroutineScope
 
 class MarkCommentsSeenAction(
-    private val repository: FeedDetailViewModel,
+    private val viewModel: FeedDetailViewModel,
     private val commentId: String
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Rewrites the comment with commentId by applying SeenMarkerLambda to it.
-        repository.applyToComment(commentId, SeenMarkerLambda)
+        viewModel.applyToComment(commentId, SeenMarkerLambda)
     }
 
 }

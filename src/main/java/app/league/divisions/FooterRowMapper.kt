@@ -27,8 +27,8 @@ import league.ui2.LeagueItem
 class FooterRowMapper(
     private val leagues: List<LeagueDetailsDivisions>,
     private val viewFactory: RankingViewFactory,
-    private val seasonState: UserModel,
-    private val selectedLeagueId: String?
+    private val user: UserModel,
+    private val claimingDivisionId: String?
 ) {
     /**
      * Returns this league's division rows followed by exactly one footer row, so each league adds
@@ -47,7 +47,7 @@ class FooterRowMapper(
         val divisionsWithFlags =
             division.divisions.mapWithFlags { isPromotionZone, isRelegationZone, divisionDomain, i ->
                 val previousPeriodDivision = division.divisions.getOrNull(i - 1)
-                val currentPeriodLeague = seasonState.periodLeague
+                val currentPeriodLeague = user.periodLeague
                 val userCurrentLeagueId = currentPeriodLeague?.league?.id
                 val isCurrentUserLeague = userCurrentLeagueId == division.id
                 // With no current league the rank becomes Int.MAX_VALUE, so the "has passed" check
@@ -211,8 +211,8 @@ class FooterRowMapper(
                         hasNoReward -> ClaimStatus.Claimed
                         else -> ClaimStatus.Default
                     }
-                // The loader shows on the division whose id equals selectedLeagueId.
-                val hasTabLoader = selectedLeagueId == divisionDomain.division.id
+                // The loader shows on the division whose id equals claimingDivisionId.
+                val hasTabLoader = claimingDivisionId == divisionDomain.division.id
 
                 val divisionStepState =
                     DivisionStepState(
