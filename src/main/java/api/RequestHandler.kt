@@ -38,7 +38,7 @@ object RequestHandler {
         query: h9.a_2<T>,
         dispatcher: ErrorEventDispatcher?,
     ): Result<T> {
-        val ret = withContext(Dispatchers.IO)  {
+        return withContext(Dispatchers.IO)  {
             // Computed once for the log lines and analytics events below.
             val queryName = query.b.name()
             Timber.Forest.apply {
@@ -144,7 +144,6 @@ object RequestHandler {
                 Unit
             }
         }
-        return ret
     }
 
     /** fetch under the name and argument names that the box and premium calls use. */

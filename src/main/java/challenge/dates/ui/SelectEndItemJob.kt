@@ -18,8 +18,7 @@ internal class SelectEndItemJob(
         }?.let { item ->
             viewModel.createChallengeManager._duration.value = item
         } ?: run {
-            val e = DatesItemNotFoundException("End item not found")
-            reportThrowable(e)
+            reportThrowable(DatesItemNotFoundException("End item not found"))
         }
     }
 }
