@@ -22,7 +22,7 @@ class FriendRequestNotifier(
     private val signals = MutableSharedFlow<Unit>()
 
     suspend fun markRequestSeen(id: String) {
-        val exists = requestManager.getChallenges().any { it.info.publicId == id }
+        val exists = requestManager.getRequests().any { it.info.publicId == id }
         if (!exists) return
 
         withContext(
@@ -38,7 +38,7 @@ class FriendRequestNotifier(
      * Marks every current challenge id as seen, so observeRequests then returns an empty list.
      */
     suspend fun refreshRewards() {
-        val ids = requestManager.getChallenges().map { it.info.publicId }
+        val ids = requestManager.getRequests().map { it.info.publicId }
         withContext(Dispatchers.IO) {
             profilePrefs.markSeen(ids)
         }

@@ -20,7 +20,7 @@ public class FriendsRepository(
     val dispatcher = GlobalScope
 
     /**
-     * Null means nothing has loaded yet, which is different from an empty list; getChallenges
+     * Null means nothing has loaded yet, which is different from an empty list; getRequests
      * reports both as empty.
      */
     val challengesState = MutableStateFlow<List<FriendRequest>?>(null)
@@ -37,15 +37,15 @@ public class FriendsRepository(
         authManager.launchState.onEach(LoadFriendsLambda(this)::invoke).launchCollection(dispatcher, Dispatchers.Default)
     }
 
-    fun getChallenges() = challengesState.value ?: emptyList()
+    fun getRequests() = challengesState.value ?: emptyList()
 
-    public suspend fun loadChallenges(contacts:List<ContactModel>): Result<List<FriendRequest>> {
+    public suspend fun loadRequests(contacts:List<ContactModel>): Result<List<FriendRequest>> {
         val result:Result<List<FriendRequest>> = apiClient.mapSquads(contacts)
         // On failure the previous state stays in place and the Result goes back to the caller
         // unchanged.
         if (result.isSuccess) {
-            val challenges = result.getOrNull()
-            challengesState.value = challenges
+            val requests = result.getOrNull()
+            challengesState.value = requests
         }
 
         return result

@@ -220,10 +220,10 @@ class FriendsRepository2 (
     suspend fun acceptRequest(publicId: String): Result<Unit> {
         // The contacts are read before the accept call, so challenges are reloaded from that
         // earlier snapshot.
-        val currentChallenges = localContactManager.contacts.value
+        val currentContacts = localContactManager.contacts.value
         val result = apiClient.acceptInvite(publicId)
         if (result.isSuccess) {
-            friendReceiveRequestManager.loadChallenges(currentChallenges)
+            friendReceiveRequestManager.loadRequests(currentContacts)
             refreshContacts()
             withContext(Dispatchers.IO, FriendsSyncLambda(this))
         }
@@ -242,10 +242,10 @@ class FriendsRepository2 (
     }
 
     suspend fun rejectRequest(publicId: String): Result<Unit> {
-        val currentChallenges = localContactManager.contacts.value
+        val currentContacts = localContactManager.contacts.value
         val result = apiClient.rejectInvite(publicId)
         if (result.isSuccess) {
-            friendReceiveRequestManager.loadChallenges(currentChallenges)
+            friendReceiveRequestManager.loadRequests(currentContacts)
         }
         return result
     }
@@ -254,7 +254,7 @@ class FriendsRepository2 (
         val members = apiClient.fetchMembers(groupId).getOrElse { return Result.failure(it) }
         // Uses the cached friends, which are empty until the first sync completes.
         val current = friendsStateFlow.value.map { it.publicId }
-        return Result.success(members.map { it.copy(status = resolveRelationship(it.publicId, current, requests.value, friendReceiveRequestManager.getChallenges())) })
+        return Result.success(members.map { it.copy(status = resolveRelationship(it.publicId, current, requests.value, friendReceiveRequestManager.getRequests())) })
     }
 
     /**

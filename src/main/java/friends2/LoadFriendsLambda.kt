@@ -10,6 +10,6 @@ public class LoadFriendsLambda(
      */
     public suspend operator fun invoke(value: Unit) {
         val list = emptyList<ContactModel>()
-        friendsRepository.loadChallenges(list)
+        friendsRepository.loadRequests(list)
     }
 }

@@ -186,7 +186,7 @@ internal class FriendInviteViewModel @AssistedInject constructor(
             )
         )
         viewModelScope.launch(Dispatchers.Default) {
-            friendReceiveRequestManager.loadChallenges(emptyList())
+            friendReceiveRequestManager.loadRequests(emptyList())
         }
     }
 
