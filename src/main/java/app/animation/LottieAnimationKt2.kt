@@ -30,24 +30,24 @@ fun AnimateComposition(
     loopMarker: String,
     onDone: () -> Unit = {}
 ) {
-    val m  = rememberLottieAnimatable()
+    val animatable  = rememberLottieAnimatable()
     LaunchedEffect(composition) {
-        m.snapTo(composition, progress = 0f)
+        animatable.snapTo(composition, progress = 0f)
         // Plays from the start up to, but not including, the "reveal" marker; onDone fires only
         // after this intro, before the reveal plays.
-        m.animate(composition, clipSpec = LottieClipSpec.Markers(max = "reveal", maxInclusive = false))
+        animatable.animate(composition, clipSpec = LottieClipSpec.Markers(max = "reveal", maxInclusive = false))
         onDone()
-        m.animate(composition, clipSpec = LottieClipSpec.Markers("reveal", loopMarker, false))
+        animatable.animate(composition, clipSpec = LottieClipSpec.Markers("reveal", loopMarker, false))
         // keep replaying the part after the loop marker
         while (true) {
             // Int.MAX_VALUE iterations make this effectively endless; the loop ends only when the
             // effect is cancelled, when the composition changes or leaves the screen.
-            m.animate(composition, iterations = Int.MAX_VALUE, clipSpec = LottieClipSpec.Markers(min = loopMarker))
+            animatable.animate(composition, iterations = Int.MAX_VALUE, clipSpec = LottieClipSpec.Markers(min = loopMarker))
         }
     }
     LottieAnimation(
         composition = composition,
-        progress = { m.progress },
+        progress = { animatable.progress },
         modifier = modifier,
         contentScale = ContentScale.FillWidth
     )

@@ -27,9 +27,9 @@ class GetGameOverview(
         val items = ArrayList<GameOverviewItemUiState>()
 
         // The side saved on the game wins over the draft bet. It may be null when neither exists.
-        val b = game.bet?.value ?: bet?.betValue
+        val side = game.bet?.value ?: bet?.betValue
 
-        val teamId = GameStatusMapper.teamNameFor(game, b)
+        val teamId = GameStatusMapper.teamNameFor(game, side)
 
         // With no side or no matching team, the team event is null and is passed on as null.
         val teamEvent = teamId?.let { EventLookup.findEventByTeamId(user, it) }

@@ -37,9 +37,9 @@ public fun DetailsSheet(modifier: Modifier = Modifier, state: AvatarBottomSheetD
     ItemPreview(modifier = Modifier.fillMaxHeight(), state = state.item)
     if (state.smallItems.isNotEmpty()) {
       Spacer(modifier = Modifier.width(16.dp))
-      val c = LocalAppColors.current
+      val colors = LocalAppColors.current
       val textStyle = textStyleTitle
-      Text(text = "+", style = textStyle, color = c.textPrimary)
+      Text(text = "+", style = textStyle, color = colors.textPrimary)
       Spacer(modifier = Modifier.width(16.dp))
       // The tile takes 85% of the row height, stays square by matching height first, and sits at
       // the top of the row.

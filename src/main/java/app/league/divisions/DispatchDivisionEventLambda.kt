@@ -4,13 +4,13 @@ import app.league.divisions.DivisionsEvent.InitScrollTo
 import androidx.compose.foundation.lazy.LazyListState
 
 class DispatchDivisionEventLambda(
-    private val controller: LazyListState,
+    private val listState: LazyListState,
     private val event: DivisionsEvent,
 ) {
 
     suspend operator fun invoke() {
         // Throws ClassCastException for any other event; toIndex is not read here.
         val startIndex = (event as InitScrollTo).startIndex
-        controller.scrollToItem(startIndex)
+        listState.scrollToItem(startIndex)
     }
 }
