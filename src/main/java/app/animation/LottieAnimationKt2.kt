@@ -107,8 +107,8 @@ suspend fun loadBitmap(context: Context, data: String, size: Boolean): Bitmap? {
             }
             .build()
         withContext<Bitmap?>(Dispatchers.Default) {
-            val im = Coil.imageLoader(context)
-            val resultImage = im.execute(req).drawable
+            val imageLoader = Coil.imageLoader(context)
+            val resultImage = imageLoader.execute(req).drawable
             (resultImage as BitmapDrawable).bitmap
         }
     }
