@@ -100,8 +100,8 @@ fun CommentItem(
                     width = Dimension.value(44.dp)
                     height = Dimension.value(44.dp)
                 }
-                // The avatar reports state.id, while a mention click reports the mention's userId.
-                val onAvatarClick = { onUserClick(state.id) }
+                // The avatar reports the author's publicId, while a mention click reports the mention's userId.
+                val onAvatarClick = { onUserClick(state.publicId) }
                 AvatarComponents(
                     if (!state.isDisable) avatarModifier.composed { clickable(onClick = onAvatarClick) } else avatarModifier,
                     state.profileImage,
