@@ -3,6 +3,8 @@ package app.graphql
 import app.inputs.DateTimeScalar
 import app.inputs.SectionType
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.composeJsonResponse
+import com.apollographql.apollo3.api.json.MapJsonWriter
 import com.apollographql.apollo3.api.parseJsonResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -31,5 +33,16 @@ class FetchDotDataQueryTest {
         assertThrows(NullPointerException::class.java) {
             FetchDotDataQuery().parseJsonResponse("""{"data":{"dailyShopItems":[{"id":7}]}}""", scalars)
         }
+    }
+
+    @Test
+    fun aCollectionWithAStartIsWrittenBackAsItWasRead() {
+        val json = """{"data":{"dailyShopItems":null,"allAvailableBoxes":null,""" +
+            """"assetAvatar2dCollections":[{"id":"k1","startDatetime":"2026-01-02T10:00:00.000Z"}]}}"""
+        val data = FetchDotDataQuery().parseJsonResponse(json, scalars).dataAssertNoErrors
+        val writer = MapJsonWriter()
+        FetchDotDataQuery().composeJsonResponse(writer, data, scalars)
+        val written = ((writer.root() as Map<*, *>)["data"] as Map<*, *>)["assetAvatar2dCollections"] as List<*>
+        assertEquals(mapOf("id" to "k1", "startDatetime" to "2026-01-02T10:00:00.000Z"), written.single())
     }
 }

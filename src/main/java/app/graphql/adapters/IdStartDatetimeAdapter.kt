@@ -47,6 +47,6 @@ public object IdStartDatetimeAdapter : Adapter2<AssetAvatar2dCollection> {
     Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("startDatetime")
     // Wrapped in nullable so that a null startDatetime is written as JSON null.
-    Adapters.nullable(customScalarAdapters.adapterFor(DateTimeScalar.dateTimeScalar)).toJson(writer,customScalarAdapters, value.startDatetime)
+    Adapters.nullable(customScalarAdapters.adapterFor(DateTimeScalar.dateTimeScalar)).toJson(writer,customScalarAdapters, value.startDatetime?.raw)
   }
 }
