@@ -91,7 +91,19 @@ internal object RewardItemFactory {
 
                     }
 
-                    RewardType.AVATAR -> null
+                    // The icon follows the first avatar's rarity, 1 for anything but 2, 3 or 4.
+                    RewardType.AVATAR -> QuantityModel(
+                        image = ImageSource.ResourceImage(
+                            resId = when ((first.item as? RewardItem.Avatar2D)?.rarity) {
+                                2 -> R.drawable.ic_branodor_2_back
+                                3 -> R.drawable.ic_branodor_3_back
+                                4 -> R.drawable.ic_branodor_4_back
+                                else -> R.drawable.ic_branodor_1_back
+                            }
+                        ),
+                        text = "x",
+                        quantity = newQuantity,
+                    )
                     // Expects the item to be PhysicalGoodies, and the cast throws otherwise. The
                     // image comes from the item's URL.
                     RewardType.PHYSICAL_GOODIES -> QuantityModel(
