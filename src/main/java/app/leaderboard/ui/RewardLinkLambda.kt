@@ -16,7 +16,7 @@ fun RewardLinkLambda(
     state as RankingUiModel.Podium
     PodiumLayout.renderPodium(
         modifier = Modifier.fillMaxWidth(),
-        listState = null,
+        state = state.podium,
         onRankingItemClick = remember(onLinkClick) { { onLinkClick(it.publicId) } }
     )
 }
