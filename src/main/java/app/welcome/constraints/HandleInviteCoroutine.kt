@@ -38,7 +38,7 @@ suspend fun PublicProfileHeaderViewModel.handleInviteCoroutine(action: ClubCardE
                     when (action) {
                         LeftClick -> {
                             trackingService.trackEvent(AnswerFriendInvitationEvent(InvitationOrigin.Profile, InvitationAnswer.Decline))
-                            friendsManager.acceptRequest(it.publicId)
+                            friendsManager.rejectRequest(it.publicId)
                         }
 
                         RightClick -> {
