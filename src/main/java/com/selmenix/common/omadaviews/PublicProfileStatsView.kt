@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.card.MaterialCardView
 import h9.PublicStatsBinding
 import w9.User
+import w9.matchesPlayed
 
 class PublicProfileStatsView @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs) {
@@ -31,8 +32,8 @@ class PublicProfileStatsView @JvmOverloads constructor(context: Context, attrs: 
 
             title.text =
                 title.text.toString().lowercase()
-            matches.text = user.level.toString()
-            wins.text = user.matchesPlayed.toString()
+            matches.text = user.matchesPlayed.toString()
+            wins.text = user.betsWon.toString()
         }
     }
 }
