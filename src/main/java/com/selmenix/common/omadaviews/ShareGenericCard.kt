@@ -74,7 +74,7 @@ class ShareGenericCard(
 
     private fun setUpRankView(betStat: BetStat.BetStatRank) {
         with(binding) {
-            tvDescription.text = context.getString(R.string.profile_stats_cards_best_position) + " " + null
+            tvDescription.text = context.getString(R.string.profile_stats_cards_best_position) + " " + (betStat.bestRank ?: "-")
             tvName.text = null
             tvFriendCodeValue.text = null
             tvWinnerValue.text = "0%"
