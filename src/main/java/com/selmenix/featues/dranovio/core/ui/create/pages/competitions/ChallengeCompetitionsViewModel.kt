@@ -61,7 +61,7 @@ class ChallengeCompetitionsViewModel(
                     NearDateType.END -> {
                         CreateChallengeItemActionUi(
                             background = Color(0xFFF3F4F9),
-                            text = appContext.getString(R.string.challenges_private_starts_soon).uppercase(),
+                            text = appContext.getString(R.string.challenges_private_ends_soon).uppercase(),
                             false
                         )
                     }
@@ -69,7 +69,7 @@ class ChallengeCompetitionsViewModel(
                     NearDateType.START -> {
                         CreateChallengeItemActionUi(
                             background = Color(0xFFF3F4F9),
-                            text = appContext.getString(R.string.challenges_private_ends_soon).uppercase(),
+                            text = appContext.getString(R.string.challenges_private_starts_soon).uppercase(),
                             false
                         )
                     }
