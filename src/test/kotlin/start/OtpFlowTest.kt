@@ -5,6 +5,7 @@ import android.widget.EditText
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
+import app.reward.GetOtpRewards
 import app.tracking.OtpSource
 import com.selmenix.social.App
 import com.selmenix.otp.OTPActivity
@@ -13,11 +14,14 @@ import com.selmenix.otp.OTPPhoneFragment
 import com.selmenix.squad.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import kotlinx.coroutines.runBlocking
 import org.koin.core.context.stopKoin
+import otp.OtpRewardType
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -104,5 +108,17 @@ class OtpFlowTest {
         idleMainLooperUntil { server.bodies.any { "LoginWithPhoneAndroid" in it } }
         val body = server.bodies.first { "LoginWithPhoneAndroid" in it }
         assertTrue(body, "(\$requestId: String!, \$code: String!) { userRecover(requestId: \$requestId, code: \$code) }" in body)
+    }
+
+    /** A user without an email holding 250 diamonds is offered the diamonds reward once: once claimed, it is not offered again. */
+    @Test
+    fun aClaimedDiamondsRewardIsNotOfferedAgain() {
+        val c = (RuntimeEnvironment.getApplication() as App).component
+        val user = c.userManagerProvider.get()
+        runBlocking { user.updateUser { it.copy(email = null, diamonds = 250) } }
+        val rewards = GetOtpRewards(user, c.sharedPrefsProvider.get())
+        assertEquals(OtpRewardType.DIAMONDS, rewards.getPendingReward())
+        rewards.claimReward(otpreward.OtpRewardType.Diamonds)
+        assertNull(rewards.getPendingReward())
     }
 }

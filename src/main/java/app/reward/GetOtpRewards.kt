@@ -32,9 +32,9 @@ class GetOtpRewards(
             return OtpRewardType.DIAMONDS
         }
 
-        // From 200 up the reward is offered whatever was claimed before; 50 to 199 only while
+        // From 200 up the reward is offered while under 200 was claimed; 50 to 199 only while
         // under 50 was claimed.
-        if (diamondsForVerification >= 200) {
+        if (diamondsForVerification >= 200 && lastDiamondsClaimed < 200) {
             return OtpRewardType.DIAMONDS
         }
 
