@@ -298,9 +298,9 @@ fun resultsStats(cardsItem: RewardItem.IconReward.Epic) {
 						fontWeight = FontWeight.Normal
 					)
 				) {
-					// The first span is drawn with a green-to-blue gradient brush. The span that
-					// follows is plain white.
-					append(cardsItem.imageUrl)
+					// The first span, the card's bonus, is drawn with a green-to-blue gradient brush.
+					// The span that follows is plain white.
+					append("+${cardsItem.bonus}%")
 				}
 				withStyle(
 					SpanStyle(
@@ -310,9 +310,9 @@ fun resultsStats(cardsItem: RewardItem.IconReward.Epic) {
 					)
 				) {
 					append(" ")
-					// The leading space keeps the gradient text and the bonus text from running
-					// together.
-					append(stringResource(id = R.string.games_bottom_results_stats_on, cardsItem.bonus))
+					// The leading space keeps the gradient bonus and the text that follows from
+					// running together.
+					append(stringResource(id = R.string.games_bottom_results_stats_on))
 				}
 			},
 			style = textStyle(SelmenixFontFamily, FontWeight.Normal).withFontSize(12.sp),
