@@ -14,6 +14,7 @@ import databinding.ProgressBarBinding
 import resources.ColorIds
 import d9.StyleableIds
 import extensions.hide
+import views.show
 
 /**
  * ConstraintLayout around an inflated progress binding whose fill gradient, clipping and initial
@@ -167,13 +168,13 @@ class GradientProgressBar @JvmOverloads constructor(
                 constrainPercentWidth(binding.progress.id, value)
                 applyTo(binding.background)
 
-                // With clipToOutline set, every progress update hides the root, background and
-                // progress views again.
+                // With clipToOutline set, each progress update shows the root, background and
+                // progress views that the constructor hid.
                 if (clipToOutline) {
 
-                    binding.root.hide()
-                    binding.background.hide()
-                    binding.progress.hide()
+                    binding.root.show()
+                    binding.background.show()
+                    binding.progress.show()
                     binding.background.clipToOutline = true
                 }
             }
