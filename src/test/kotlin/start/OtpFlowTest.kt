@@ -101,6 +101,18 @@ class OtpFlowTest {
         assertEquals(R.id.otpSuccess, host.navController.currentDestination?.id)
     }
 
+    /** The confirm dialog showing as the screen is made again (a turn of the phone): the code step comes back, without the dialog. */
+    @Test
+    fun theConfirmDialogClosesWhenTheScreenIsMadeAgain() {
+        val (_, code) = sendCodeOfLoadedAccount()
+        idleMainLooperUntil { code.childFragmentManager.fragments.isNotEmpty() }
+        screen!!.recreate()
+        ShadowLooper.idleMainLooper()
+        val host = (screen!!.get() as OTPActivity).supportFragmentManager.findFragmentById(R.id.otp_container) as NavHostFragment
+        assertEquals(R.id.otpPhoneCode, host.navController.currentDestination?.id)
+        assertTrue(host.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.isEmpty())
+    }
+
     /** The code step's request names its variables in the document and sends their values apart. */
     @Test
     fun theCodeIsSentAsAVariableOfTheLoginDocument() {

@@ -16,12 +16,18 @@ import com.selmenix.squad.R
  */
 class SelmenixDialogFragment(
     val title: String? = null,
-    val message: String,
+    val message: String = "",
     val okText: String? = null,
     val onOkClick: (() -> Unit)? = null,
     val cancelText: String? = null,
     val onCancelClick: (() -> Unit)? = null,
 ) : DialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Texts and callbacks are not saved, so a dialog that the framework restores closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
