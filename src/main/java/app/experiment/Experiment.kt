@@ -3,8 +3,8 @@ package app.experiment
 import app.game.ExperimentManager
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
-import kotlinx.coroutines.flow.onSubscription
 
 open class Experiment<T : ExperimentValue>(
     val experimentManager: ExperimentManager,
@@ -17,12 +17,11 @@ open class Experiment<T : ExperimentValue>(
     )
 
     // Re-resolves the value whenever the experiment manager reports an update
-    val valueFlow: Flow<T> = state.onSubscription {
-        experimentManager.updates.collect {
-            state.value = resolve()
-        }
+    val valueFlow: Flow<T> = experimentManager.updates.map {
+        state.value = resolve()
+        state.value
     }.onStart {
-        // A freshly resolved value is emitted first, ahead of whatever the state holds.
+        // A freshly resolved value is emitted first, ahead of any update.
         emit(resolve())
     }
 
