@@ -16,7 +16,7 @@ class DebugScreenEnableClick(private val id: String, private val model: DebugScr
                 if (null != manualSet)
                     debugManager.setLeague(null)
                 else
-                    debugManager.setLeague(model.uiStateFlow.value.league.enable)
+                    debugManager.setLeague(model.uiStateFlow.value.league.state)
             }
             "PRIVATE_CHALLENGE" -> {
                 // This row reads and writes the league override, not the league value itself.
@@ -24,7 +24,7 @@ class DebugScreenEnableClick(private val id: String, private val model: DebugScr
                 if (null != manualSet)
                     debugManager.setLeagueOverride(null)
                 else
-                    debugManager.setLeagueOverride(model.uiStateFlow.value.dranoVio.enable)
+                    debugManager.setLeagueOverride(model.uiStateFlow.value.dranoVio.state)
             }
         }
     }
