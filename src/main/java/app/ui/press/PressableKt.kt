@@ -6,6 +6,7 @@ import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.graphics.graphicsLayer
@@ -24,6 +25,8 @@ public fun Modifier.pressable(
                 // remember keeps the press state across recompositions; without it, every
                 // recomposition would reset it to Released.
                 val pressedState = remember { mutableStateOf(PressState.Released) }
+                // The tap handler outlives recompositions, so it calls the latest click given.
+                val currentOnClick by rememberUpdatedState(onClick)
                 // The target switches between 1 and 0.9, so a press shrinks the element to 90%
                 // with an animation.
                 val animatedScale by animateFloatAsState(
@@ -41,7 +44,7 @@ public fun Modifier.pressable(
                                     if (released) {
                                         // Fires only on a real release. A cancelled gesture makes
                                         // tryAwaitRelease return false and skips the click.
-                                        onClick()
+                                        currentOnClick()
                                     }
                                 },
                             )
