@@ -16,7 +16,7 @@ class ListenableFutureAdapter<R>(job: JobImpl) : ListenableResultFuture<R> {
 		// Mirror the job's completion into the future.
 		job.invokeOnCompletion { t ->
 			when {
-				// On normal completion the future must already hold a value; require throws
+				// On normal completion complete() must already have set the value; require throws
 				// otherwise.
 				t == null -> require(future.isDone)
 				// Cancellation of the job becomes cancellation of the future, not an exception.
@@ -24,6 +24,13 @@ class ListenableFutureAdapter<R>(job: JobImpl) : ListenableResultFuture<R> {
 				else -> future.setException(t.cause ?: t)
 			}
 		}
+	}
+
+	/**
+	 * Sets the job's result on the future; call it before the job completes.
+	 */
+	fun complete(result: R) {
+		future.set(result)
 	}
 
 	override fun addListener(listener: Runnable, exec: Executor) = future.addListener(listener, exec)
