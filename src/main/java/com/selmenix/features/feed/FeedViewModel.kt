@@ -87,6 +87,8 @@ class FeedViewModel(
 
     private var lastTopPostDate: DateTime? = null
 
+    private var lastPostList: List<FeedPost>? = null
+
     private val feedItemsFlow = MutableStateFlow<List<String>>(listOf())
 
     private val viewModelInteractionEvent =
@@ -213,6 +215,12 @@ class FeedViewModel(
         if(postList.isEmpty()){
             return false
         }
+        // A pass over the posts already compared (another flow emitted) keeps their answer: new
+        // while some of them are not counted as seen.
+        if (postList == lastPostList) {
+            return postList.size > newPostCountFlow.value
+        }
+        lastPostList = postList
 
         // The top post is the one with the latest activity, not the first in the list, so new
         // comments or activity on older posts also count.
@@ -226,8 +234,8 @@ class FeedViewModel(
             false
         }
 
-        // The date is stored even when it is not newer, so each call compares against the previous
-        // call only.
+        // The date is stored even when it is not newer, so each list of posts compares against the
+        // previous list only.
         lastTopPostDate = topPostDate
 
         // without a newer top post, every current post counts as seen
@@ -314,8 +322,8 @@ class FeedViewModel(
                             .filterIsInstance<FeedEntry.FeedItem>()
                             .map { it.feed }
                         // This has side effects. It moves lastTopPostDate forward and may emit a
-                        // new seen count, which starts another combine pass. On that pass, the
-                        // stored date already equals the current top date.
+                        // new seen count, which starts another combine pass. That pass, like any
+                        // other over the same posts, keeps their answer.
                         val hasNewPost = vm.refreshNewPostsState(posts)
 
                         // This counts only posts, not other feed entries, against the seen count.
