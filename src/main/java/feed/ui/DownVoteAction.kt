@@ -32,13 +32,13 @@ internal class DownVoteAction(
                         SaveFeedSettingsAction(wasVoted, feedService, postId, feedId, InteractionType.Down)
                     )
                     // The coroutineScope call above returns only after the settings save and its
-                    // children finish. Only a fresh vote is submitted, against the post's first
-                    // comment.
+                    // children finish. Only a fresh vote is submitted, against the comment voted
+                    // on.
                     if (!wasVoted) {
                         val feed = feedService.feedRepository.items
                             .filterIsInstance<FeedListItem.FeedItem>()
                             .firstOrNull { it.feedId == postId }
-                        feed?.feed?.comments?.firstOrNull()?.let {
+                        feed?.feed?.comments?.firstOrNull { it.id == feedId }?.let {
                             feedService.voteSubmitter.submitCommentVote(
                                 feed.feed, it, CommentEntry.Down, feedService.currentUserId
                             )

@@ -47,9 +47,8 @@ internal class FeedVoteAction(
                             ?: return@updateCommentVote
 
                         val feed = post.feed
-                        // Only the first comment of the post is submitted; a post with no comments
-                        // sends nothing.
-                        val comment = feed.comments.firstOrNull() ?: return@updateCommentVote
+                        // The comment voted on is submitted; a post without it sends nothing.
+                        val comment = feed.comments.firstOrNull { it.id == targetId } ?: return@updateCommentVote
 
                         feedViewModel.voteSubmitter.submitCommentVote(
                             post = feed,
