@@ -57,7 +57,7 @@ class OutcomeUiMapper(
                 BoostLevel.Away -> GameResult.Away
                 BoostLevel.Draw -> GameResult.Draw
                 BoostLevel.Home -> GameResult.Home
-            } || result == GameResult.Draw,
+            },
             score = teamScore.takeIf { game.detail == null },
         )
     }
