@@ -26,13 +26,13 @@ class BottomSheetLambda(
                             sheetState.hide()
                         }; true
                     })
-                // A half-expanded sheet offers collapse. Otherwise expand is offered only when a
+                // A half-expanded sheet offers expand. Otherwise collapse is offered only when a
                 // partially expanded state exists.
                 if (sheetState.currentValue == SheetValue.HalfExpanded) {
-                    collapse(action = { scope.launch { sheetState.collapse() }; true })
+                    expand(action = { scope.launch { sheetState.expand() }; true })
                 } else {
                     if (sheetState.hasPartiallyExpandedState) {
-                        expand(action = { scope.launch { sheetState.expand() }; true })
+                        collapse(action = { scope.launch { sheetState.collapse() }; true })
                     }
                 }
             }
