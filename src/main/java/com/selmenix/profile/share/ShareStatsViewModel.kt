@@ -14,8 +14,9 @@ class ShareStatsViewModel(
     getShareCardModels: ShareCardSource
 ) : ViewModel() {
 
+    val shareCards: MutableLiveData<ArrayList<ShareCard>> = MutableLiveData()
+
     init {
-        val shareCards: MutableLiveData<ArrayList<ShareCard>> = MutableLiveData()
         val shareCardList = ArrayList<ShareCard>()
         val profile = getShareCardModels.profileSource.currentProfile()
         val followers = profile.followers
