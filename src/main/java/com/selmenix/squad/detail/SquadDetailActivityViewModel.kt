@@ -84,10 +84,10 @@ class SquadDetailActivityViewModel(
 
     fun reloadSquad(squadId: String) {
         viewModelScope.launch(handler) {
+            squadManager.reset()
             val foundSquad = squadManager.findSquad(squadId)
             // An id with no matching squad leaves the current model as it is.
             foundSquad?.let {
-                squadManager.reset()
                 val ranking = squadManager.getRankingRow(it.id)
                 _squadModel.value = it.toSquadModel(ranking?.name)
             }
