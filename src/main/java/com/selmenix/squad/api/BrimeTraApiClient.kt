@@ -106,7 +106,7 @@ class BrimeTraApiClient(
         val squadEmblem = squadModel.emblem?.run(SquadFormatter::format)
 
         val currentUserId = user.id
-        val largePictureUrl = user.nickname
+        val largePictureUrl = user.largePictureUrl
 
         // A null nickname becomes an empty username rather than being left out.
         val currentDisplayName = user.nickname ?: ""
