@@ -195,12 +195,13 @@ class DailyRewardView(context: Context, attr: AttributeSet?) : ConstraintLayout(
         FINAL_GEMS(3);
 
         companion object {
-            // Any value other than 1 or 2 falls back to CHECKED
+            // Any value other than 1, 2 or 3 falls back to CHECKED
             fun fromValue(value: Int): RewardType {
                 return when (value) {
                     0 -> CHECKED
                     1 -> ONE_GEM
                     2 -> BIG_GEM
+                    3 -> FINAL_GEMS
                     else -> CHECKED
                 }
             }
