@@ -9,6 +9,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.selmenix.squad.R
 import com.selmenix.squad.detail.league.SquadLeagueLeaderboardViewModel
+import com.selmenix.squad.settings.SquadSettingsFragmentDirections
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,6 +26,7 @@ import server.ServerRule
 import server.startTestServer
 import server.storedData
 import start.clickComposeText
+import start.composeTexts
 import start.closeScreen
 import start.idleMainLooperUntil
 import start.signedInApp
@@ -94,5 +96,16 @@ class SquadDetailActivityTest {
         }
         idleMainLooperUntil { "Player" in members() }
         assertTrue(members().toString(), "Player" in members())
+    }
+
+    @Test
+    fun howItWorksDescribesTheStatus() {
+        val activity = openDetail()
+        // What the settings' how-it-works card does.
+        val host = activity.supportFragmentManager.fragments.single() as NavHostFragment
+        host.navController.navigate(SquadDetailFragmentDirections.toSquadSettings(squadId = "SQ1"))
+        host.navController.navigate(SquadSettingsFragmentDirections.toHiw())
+        idleMainLooperUntil { "Status" in composeTexts(activity) }
+        assertTrue(composeTexts(activity).toString(), "Your status grows with your activity in the squad" in composeTexts(activity))
     }
 }

@@ -175,7 +175,7 @@ fun StatusSection(){
                 )
             )
             Text(
-                text = stringResource(R.string.public_squad_hiw_status_title),
+                text = stringResource(SocialR.string.squads_action_join_status_description),
                 style = withColor(
                     textStyleOf(appFontFamily, FontWeight.Light).copy(fontSize = 16.sp),
                     LocalOmadaColors.current.primaryText
