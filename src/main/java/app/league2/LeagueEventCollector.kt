@@ -14,7 +14,6 @@ class LeagueEventCollector(
     private val snackbarState: SnackbarHostState
 ) : FlowCollector<LeagueEvent> {
     override suspend fun emit(value: LeagueEvent) {
-        // OpenLeagueDetails always navigates with a null league, whatever the event holds.
         when (value) {
             is LeagueEvent.ShowSnackbar -> {
                 // The snackbar is launched rather than awaited. showSnackbar suspends until
@@ -22,7 +21,7 @@ class LeagueEventCollector(
                 scope.launch { ShowSnackbarAction(snackbarState, value).run() }
             }
 
-            is LeagueEvent.OpenLeagueDetails -> openLeagueDetails(null)
+            is LeagueEvent.OpenLeagueDetails -> openLeagueDetails(value.leagueId)
             LeagueEvent.OpenPrivateProfile -> openUserProfile()
             is LeagueEvent.OpenPublicProfile -> openPublicProfile(value.publicId, value.origin)
         }
