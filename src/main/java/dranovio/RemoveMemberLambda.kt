@@ -10,8 +10,8 @@ class RemoveMemberLambda(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // The server call runs first, so if it throws, the cache is left untouched.
-        viewModel.dranoVioSettingsApiClient.updateUserRelation(viewModel.challengeId, member)
+        // The server call runs first, so if it fails, the cache and the selection are left untouched.
+        viewModel.dranoVioSettingsApiClient.updateUserRelation(viewModel.challengeId, member).getOrElse { return }
         // Throws when the member is missing from the current UI state.
         val removingMember = viewModel.uiStateFlow.value.members.first { it.id == member }
         val item = ChallengeMemberDomain(
