@@ -44,11 +44,11 @@ class SocialNavGraphTest {
         idleMainLooperUntil { composeTexts(activity).let { it.containsAll(shown) && FEED_BANNER_LINK !in it } }
         val texts = composeTexts(activity)
         assertTrue(texts.toString(), texts.containsAll(shown) && FEED_BANNER_LINK !in texts)
-        // Asker's received request (stored): its decline icon, the clickable right of its "Requested", sends the decline (the stored server keeps it listed).
+        // Asker's received request (stored): its decline icon, the clickable right of its "Accept", sends the decline (the stored server keeps it listed).
         clickComposeText(activity, "Requests")
-        idleMainLooperUntil { "Requested" in composeTexts(activity) }
+        idleMainLooperUntil { "Accept" in composeTexts(activity) }
         val nodes = composeNodes(listOf(activity.window.decorView))
-        nodes.iconRightOf(nodes.first { "Requested" in it.texts() }.boundsInRoot).click()
+        nodes.iconRightOf(nodes.first { "Accept" in it.texts() }.boundsInRoot).click()
         fun updates() = server.bodies.filter { "\"operationName\":\"UserFriendRequestUpdateAndroid\"" in it }
         idleMainLooperUntil { updates().isNotEmpty() }
         assertTrue(updates().toString(), updates().any { "u-0002" in it && "DECLINED" in it })

@@ -27,6 +27,7 @@ import androidx.compose.ui.composed
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -214,7 +215,18 @@ fun FriendActionButton(
             if (isPending) {
                 CircularProgressIndicator()
             } else {
-                Text(text = friendState.name)
+                // The state's label; Empty and Pending have none
+                Text(
+                    text = when (friendState) {
+                        InvitationType.NotAdded -> stringResource(R.string.common_add)
+                        InvitationType.Invited -> stringResource(R.string.friend_invited)
+                        InvitationType.Requested -> stringResource(R.string.common_accept)
+                        InvitationType.Added -> stringResource(R.string.common_friend)
+                        InvitationType.Decline -> stringResource(R.string.invitation_declined)
+                        InvitationType.Accepted -> stringResource(R.string.invitation_accepted)
+                        else -> ""
+                    }
+                )
             }
         }
 

@@ -4,6 +4,7 @@ import android.view.View
 import android.view.View.MeasureSpec
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.core.view.children
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -28,10 +29,12 @@ import server.storedData
 import start.clickComposeText
 import start.composeTexts
 import start.closeScreen
+import start.composeNodes
+import start.composeTexts
 import start.idleMainLooperUntil
 import start.signedInApp
 
-/** A squad's detail shows its name, its Ranking page lists the members the server ranks, and its members page lists them. */
+/** A squad's detail shows its name, its Ranking page lists the members the server ranks, its members page lists them, and its owner's Add friends sheet offers a friend an Add. */
 @RunWith(RobolectricTestRunner::class)
 class SquadDetailActivityTest {
     companion object {
@@ -42,6 +45,7 @@ class SquadDetailActivityTest {
                 "UserInfosAndroid" to """{"user":{"__typename":"User","supportedTeam":null,"publicId":"u-0001","telsaTo":false,"name":"Player","bankroll":"1000","xp":0,"nextLevelXp":100,"boosts":0,"diamonds":20,"winRate":0,"betsCount":0,"level":1,"squadsCount":1,"division":1,"friendsCount":0,"bestRank":null,"betsWonCount":0,"avatar2d":null,"createdAt":"2026-01-01","cardsCount":0,"phone":null,"friends":[],"assets":[],"squads":[{"publicId":"SQ1","name":"Night Owls","usersCount":2,"avatar":null,"createdAt":"2026-01-01","users":[]}],"newCards":[],"referredCount":0,"league":{"id":"1"},"rankings":[],"leaderboardRankingsArchives":[],"bets":[],"stats":[],"periodCompetitionInfos":null,"clubSubscription":null,"avatarFrame":"DEFAULT"}}""",
                 "JoinSquadWithReturnAndroid" to """{"squadJoin":{"__typename":"Squad","publicId":"SQ1","name":"Night Owls","usersCount":2,"createdAt":"2026-01-01","isInfluencer":false,"isPublic":false,"isOfficial":false,"isHide":false,"influencers":null,"webviewUrl":null,"theme":"Dark","lastMessageDatetime":null,"topRankedUsers":[],"lastWinner":[],"avatar":null,"users":[],"owner":{"publicId":"u-0001"},"me":{"color":"#FF0000","joinedAt":"2026-01-01T10:00:00Z"}}}""",
                 "FetchSquadsUsersAndroid" to """{"squad":{"publicId":"SQ1","users":[{"__typename":"UserSquad","color":"#FF0000","joinedAt":"2026-01-01T10:00:00Z","isInfluencer":false,"user":{"__typename":"User","publicId":"u-0001","name":"Player","coins":"1000","avatar2d":null,"createdAt":"2026-01-01","isTroll":false,"league":{"id":"1"},"rankings":[],"rankingsArchives":[],"periodCompetitionInfos":null}}],"owner":{"publicId":"u-0001"}}}""",
+                "FetchFriendsAndroid" to """{"userMe":{"friends":[{"__typename":"User","publicId":"f-1","name":"Buddy","bankroll":"5000","xp":1,"winRate":50,"betsCount":3,"referredCount":0,"avatar2d":null,"league":{"id":"1"},"rankings":[],"rankingsArchives":[],"dranoVioRankings":[],"leaderboardRankingsArchives":[],"squads":[],"publicSquads":[],"diamonds":0,"newCards":[],"telsaTo":false,"periodCompetitionInfos":null,"clubSubscription":null,"avatarFrame":"DEFAULT"}]}}""",
                 "FetchSquadsRankingUsersAndroid" to """{"squad":{"users":[{"user":{"__typename":"User","periodCompetitionInfos":{"leaguePoints":42,"periodCompetitionDivision":null},"avatar2d":null,"name":"Player","publicId":"u-0001"}},{"user":{"__typename":"User","periodCompetitionInfos":null,"avatar2d":null,"name":"Mate","publicId":"u-0002"}}]}}""",
             )
         }
@@ -75,6 +79,18 @@ class SquadDetailActivityTest {
         idleMainLooperUntil { ranking().any { it.name == "Mate" } }
         assertEquals("Night Owls", detail()!!.uiStateFlow.value.toolbarState.title)
         assertEquals(listOf("Player" to 42, "Mate" to 0), ranking().map { it.name to it.points })
+    }
+
+    @Test
+    fun theOwnersAddFriendsSheetShowsAFriendsAddButtonByItsLabel() {
+        val activity = openDetail()
+        idleMainLooperUntil { "Add friends" in composeTexts(activity) }
+        clickComposeText(activity, "Add friends")
+        // The sheet's list, drawn last, scrolled past its header as a user would.
+        idleMainLooperUntil { "Share the code" in composeTexts(activity) }
+        composeNodes(listOf(activity.window.decorView)).last { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!(0f, 2000f)
+        idleMainLooperUntil { "Buddy" in composeTexts(activity) }
+        assertTrue(composeTexts(activity).toString(), "Add" in composeTexts(activity))
     }
 
     @Test
