@@ -50,7 +50,7 @@ fun AskToBetContent(onClick: () -> Unit) {
             modifier = Modifier.fillMaxWidth(),
             shape = RoundedCornerShape(8.dp),
             colors = ButtonDefaults.buttonColors(backgroundColor = AppColorsLocal.current.primary),
-            content = {}
+            content = { AskToBetButtonMain() }
         )
     }
 }
