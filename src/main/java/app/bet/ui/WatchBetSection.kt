@@ -80,7 +80,7 @@ fun WatchBetSection(
                 shape = RoundedCornerShape(50),
                 colors = ButtonDefaults.buttonColors(backgroundColor = AppColorsLocal.current.primary),
                 content = {
-                    Text(text = "")
+                    WatchBetButtonMain()
                 }
             )
         }
