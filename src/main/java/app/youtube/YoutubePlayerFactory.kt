@@ -2,6 +2,7 @@ package app.youtube
 
 import android.app.Activity
 import android.content.Context
+import android.view.View
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import d1.p1_2
 import kotlin.jvm.internal.Lambda
@@ -45,6 +46,13 @@ class YoutubePlayerFactory(
         } else {
             youtubePlayerInitializer.o.add(playerReadyListener)
         }
+
+        // The view leaves the window when the composable leaves the composition; its web player
+        // and listeners are released then.
+        playerView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(view: View) {}
+            override fun onViewDetachedFromWindow(view: View) = playerView.release()
+        })
 
         return playerView
     }
