@@ -40,7 +40,7 @@ class AvatarPreviewsViewModel(
                                 is SelectorItem.Items -> {
                                     item.copy(
                                         preview = item.preview.map {
-                                            it.copy(selected = true)
+                                            it.copy(isLoading = true)
                                         }
                                     )
                                 }
