@@ -41,10 +41,10 @@ class NotificationPermissionChecker(
             Analytics.Tracker.setStringProperty("nb times show pre notif")
             Analytics.Tracker.logEvent("ask pre notif", null)
             _promptEvents.emit(NotificationEvent.PreNotifShown)
-        }
 
-        val currentDate = h_2.K()
-        // Written on every call past the early returns, even when no prompt was shown.
-        sharedPrefs.setPref("LAST_REQUEST_DATE_EXTRA", currentDate.formatDateTime())
+            val currentDate = h_2.K()
+            // Written only when the prompt was shown, so the five days count from the last prompt.
+            sharedPrefs.setPref("LAST_REQUEST_DATE_EXTRA", currentDate.formatDateTime())
+        }
     }
 }
