@@ -67,7 +67,7 @@ class SquadSettingsFragment : Hilt_SquadSettingsFragment() {
                             okText = getString(R.string.common_ok),
                             onOkClick = { viewModel.confirmLeaveSquad(effect.squadId) },
                             cancelText = getString(R.string.common_cancel),
-                        ).apply { show(childFragmentManager, tag) }
+                        ).apply { show(this@SquadSettingsFragment.childFragmentManager, tag) }
                     }
                 }
             }
