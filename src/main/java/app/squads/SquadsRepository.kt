@@ -4,6 +4,7 @@ import account.sync.UserSync
 import api.FlowCancelledException
 import api.GraphQlClient
 import app.graphql.JoinSquadWithReturnMutation
+import app.graphql.LeaveSquadAndroidMutation
 import app.graphql.SquadInfosAndroidQuery
 import app.graphql.StopSquadNotificationsAndroidMutation
 import app.graphql.UserInfosAndroidQuery
@@ -121,6 +122,10 @@ class SquadsRepository(
 
     /** Reloads the squads as [fetchHomeSquads] does and gives all of them back. */
     suspend fun refreshSquads(): List<SquadModel> = fetchHomeSquads().let { getAllSquads() }
+
+    /** Leaves the squad on the server; the squads held in memory stay until the next [fetchHomeSquads]. */
+    suspend fun leaveSquad(squadPublicId: String): Result<Boolean> =
+        remoteRepository.fetchQuery(LeaveSquadAndroidMutation(squadPublicId)).map { it.squadLeave }
 
     /** Stops the notification keys in block and restarts those in unlock; gives the stopped keys back. */
     suspend fun fetchFilteredSquads(unlock: List<String>, block: List<String>): Result<List<String>> =

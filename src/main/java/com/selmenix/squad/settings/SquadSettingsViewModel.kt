@@ -43,9 +43,9 @@ class SquadSettingsViewModel(
 
     fun confirmLeaveSquad(id:String){
         viewModelScope.launch(Dispatchers.IO) {
-            // Everything below runs only when the fetch succeeds; on failure no event is logged,
+            // Everything below runs only when the leave succeeds; on failure no event is logged,
             // nothing is reloaded and no effect is sent.
-            squadManager.fetchSquad(squadPublicId = id).onSuccess{
+            squadManager.leaveSquad(squadPublicId = id).onSuccess{
                 // True only when the id is present in the flow's current value at this moment.
                 val existsPublicSquad = squadManager.combinedSquadsFlow.value.any {
                     it.squad.publicId == id
@@ -57,7 +57,7 @@ class SquadSettingsViewModel(
                         "is public squad" to existsPublicSquad
                     )
                 )
-                squadManager.getUserSquads()
+                squadManager.fetchHomeSquads()
                 // Runs after the squad list reload, so init gets the user's squad ids as read
                 // after it.
                 pubnubRepository.init(userManager.getUser().squadIds)

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.core.view.children
+import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.selmenix.squad.R
@@ -23,8 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowChoreographer
-import server.ServerRule
-import server.startTestServer
+import server.RecordingServerRule
 import server.storedData
 import start.clickComposeText
 import start.composeTexts
@@ -34,13 +34,13 @@ import start.composeTexts
 import start.idleMainLooperUntil
 import start.signedInApp
 
-/** A squad's detail shows its name, its Ranking page lists the members the server ranks, its members page lists them, and its owner's Add friends sheet offers a friend an Add. */
+/** A squad's detail shows its name, its Ranking page lists the members the server ranks, its members page lists them, its owner's Add friends sheet offers a friend an Add, and its settings' Leave leaves it. */
 @RunWith(RobolectricTestRunner::class)
 class SquadDetailActivityTest {
     companion object {
         @ClassRule @JvmField
-        val server = ServerRule {
-            startTestServer(
+        val server = RecordingServerRule(stored = false) {
+            arrayOf(
                 *storedData("UserMeAndroid"),
                 "UserInfosAndroid" to """{"user":{"__typename":"User","supportedTeam":null,"publicId":"u-0001","telsaTo":false,"name":"Player","bankroll":"1000","xp":0,"nextLevelXp":100,"boosts":0,"diamonds":20,"winRate":0,"betsCount":0,"level":1,"squadsCount":1,"division":1,"friendsCount":0,"bestRank":null,"betsWonCount":0,"avatar2d":null,"createdAt":"2026-01-01","cardsCount":0,"phone":null,"friends":[],"assets":[],"squads":[{"publicId":"SQ1","name":"Night Owls","usersCount":2,"avatar":null,"createdAt":"2026-01-01","users":[]}],"newCards":[],"referredCount":0,"league":{"id":"1"},"rankings":[],"leaderboardRankingsArchives":[],"bets":[],"stats":[],"periodCompetitionInfos":null,"clubSubscription":null,"avatarFrame":"DEFAULT"}}""",
                 "JoinSquadWithReturnAndroid" to """{"squadJoin":{"__typename":"Squad","publicId":"SQ1","name":"Night Owls","usersCount":2,"createdAt":"2026-01-01","isInfluencer":false,"isPublic":false,"isOfficial":false,"isHide":false,"influencers":null,"webviewUrl":null,"theme":"Dark","lastMessageDatetime":null,"topRankedUsers":[],"lastWinner":[],"avatar":null,"users":[],"owner":{"publicId":"u-0001"},"me":{"color":"#FF0000","joinedAt":"2026-01-01T10:00:00Z"}}}""",
@@ -123,5 +123,21 @@ class SquadDetailActivityTest {
         host.navController.navigate(SquadSettingsFragmentDirections.toHiw())
         idleMainLooperUntil { "Status" in composeTexts(activity) }
         assertTrue(composeTexts(activity).toString(), "Your status grows with your activity in the squad" in composeTexts(activity))
+    }
+
+    @Test
+    fun confirmingLeaveInTheSettingsLeavesTheSquad() {
+        val activity = openDetail()
+        val host = activity.supportFragmentManager.fragments.single() as NavHostFragment
+        host.navController.navigate(SquadDetailFragmentDirections.toSquadSettings(squadId = "SQ1"))
+        fun leave() = activity.findViewById<View>(R.id.btn_leave)
+        idleMainLooperUntil { leave()?.hasOnClickListeners() == true }
+        leave()!!.performClick()
+        // The plain dialog of a private squad, over the settings page.
+        fun ok() = (host.childFragmentManager.fragments.last().childFragmentManager.fragments.lastOrNull() as? DialogFragment)?.view?.findViewById<View>(R.id.btn_ok)
+        idleMainLooperUntil { ok() != null }
+        ok()!!.performClick()
+        idleMainLooperUntil { activity.isFinishing }
+        assertEquals(1, server.bodies.count { "LeaveSquadAndroid" in it && "SQ1" in it })
     }
 }
