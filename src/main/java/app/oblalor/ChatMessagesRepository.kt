@@ -106,8 +106,24 @@ class ChatMessagesRepository {
                     it.messageId == id.toString()
                 }?.userId
             }
-            // Removing a top-level entry also drops every message stacked under it.
-            val updatedMessages = chatMessages.messages?.filter { it.id != id.toString() }?.toMutableList()
+            // Removing a top-level entry promotes the first message stacked under it to be the entry
+            // (with its id, and without the removed message's reactions), so the rest of the stack stays.
+            val updatedMessages = chatMessages.messages?.mapNotNull { chatModel ->
+                if (chatModel.id != id.toString()) chatModel
+                else (chatModel.messageModel as? ChatEvent.Message)?.let { message ->
+                    message.stackedMessages.firstOrNull()?.let { next ->
+                        chatModel.copy(
+                            id = next.messageId,
+                            messageModel = message.copy(
+                                message = next.message, avatar = next.avatar, name = next.name, userId = next.userId,
+                                timeString = next.timeString, badges = next.badges, userStatus = next.userStatus,
+                                stackedMessages = message.stackedMessages.drop(1)
+                            ),
+                            reactions = emptyList()
+                        )
+                    }
+                }
+            }?.toMutableList()
             updatedMessages?.let { mutableList ->
 
                 mutableList.forEachIndexed { index, chatModel ->

@@ -9,7 +9,16 @@ import com.selmenix.social.App
 import com.selmenix.squad.detail.SquadDetailActivity
 import com.selmenix.squad.detail.SquadEmptyView
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
@@ -23,6 +32,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import pubnub.PubNubServer
 import server.ServerRule
 import server.startStoredTestServer
+import squad3.chatId
 import start.clickComposeText
 import start.closeScreen
 import start.composeNodes
@@ -31,7 +41,7 @@ import start.idleMainLooperUntil
 import start.signedInApp
 import start.typeText
 
-/** The squad detail's Chat page: a message typed in the chat's input and sent is published and listed. */
+/** The squad detail's Chat page: a message typed in the chat's input and sent is published and listed; a deleted one leaves the chat. */
 @RunWith(RobolectricTestRunner::class)
 class SquadChatTest {
     companion object {
@@ -56,8 +66,7 @@ class SquadChatTest {
         chat.shutdown()
     }
 
-    @Test
-    fun aSentMessageIsListedInTheChat() {
+    private fun openChat(): SquadDetailActivity {
         ShadowChoreographer.setPaused(true)
         val app = signedInApp().also { app = it }
         runBlocking { app.component.squadsRepositoryProvider.get().refreshSquads() }
@@ -67,10 +76,40 @@ class SquadChatTest {
         // The stand-in's history (empty) is in once the chat's empty view shows in place of the placeholders.
         fun emptyChat(view: View): Boolean = view is SquadEmptyView || view is ViewGroup && view.children.any { emptyChat(it) }
         idleMainLooperUntil { emptyChat(activity.window.decorView) && input() != null }
-        typeText("Good luck tonight", listOf(activity.window.decorView))
+        return activity
+    }
+
+    private fun send(activity: SquadDetailActivity, text: String) {
+        typeText(text, listOf(activity.window.decorView))
         idleMainLooperUntil { "Send" in composeTexts(activity) }
         clickComposeText(activity, "Send")
-        idleMainLooperUntil { composeTexts(activity).any { "Good luck tonight" in it } && "Send" !in composeTexts(activity) }
+        idleMainLooperUntil { composeTexts(activity).any { text in it } && "Send" !in composeTexts(activity) }
+    }
+
+    @Test
+    fun aSentMessageIsListedInTheChat() {
+        val activity = openChat()
+        send(activity, "Good luck tonight")
         assertTrue(composeTexts(activity).toString(), composeTexts(activity).any { "Good luck tonight" in it })
+    }
+
+    @Test
+    fun deletingTheFirstOfTwoStackedMessagesKeepsTheSecond() {
+        val activity = openChat()
+        send(activity, "Good luck tonight")
+        send(activity, "See you at kick-off")
+        // A moderator's "deleted" action on the first message, as PubNub hands it on.
+        val origin = "http://" + System.getProperty(PubNubServer.ORIGIN_PROPERTY)
+        val channel = chatId("SQ1", false)
+        val http = OkHttpClient()
+        val history = http.newCall(Request.Builder().url("$origin/v3/history/sub-key/${PubNubServer.SUBSCRIBE_KEY}/channel/$channel").build())
+            .execute().use { Json.parseToJsonElement(it.body!!.string()) }
+        val first = history.jsonObject["channels"]!!.jsonObject[channel]!!.jsonArray
+            .first { "Good luck tonight" in it.jsonObject["message"].toString() }.jsonObject["timetoken"]!!.jsonPrimitive.content
+        http.newCall(Request.Builder().url("$origin/v1/message-actions/${PubNubServer.SUBSCRIBE_KEY}/channel/$channel/message/$first")
+            .post("{\"type\":\"deleted\",\"value\":\"deleted\"}".toRequestBody("application/json".toMediaType())).build()).execute().close()
+        idleMainLooperUntil { composeTexts(activity).none { "Good luck tonight" in it } }
+        assertFalse(composeTexts(activity).toString(), composeTexts(activity).any { "Good luck tonight" in it })
+        assertTrue(composeTexts(activity).toString(), composeTexts(activity).any { "See you at kick-off" in it })
     }
 }
