@@ -10,11 +10,11 @@ fun SquadModel.toUiModel(): SquadItem.UiModel {
     date = this.createdAt,
     members = this.users
       .map {
-        // Every avatar gets the squad's publicId as its id, so distinct() merges entries that have
-        // the same URL.
+        // Every avatar gets its member's publicId as its id, so distinct() merges only repeated
+        // entries of the same member, never members sharing a URL.
         AvatarItem.Avatar(
           url = it.avatar.avatarImageUrl(),
-          id = this.publicId
+          id = it.publicId
         )
       }
       .let {

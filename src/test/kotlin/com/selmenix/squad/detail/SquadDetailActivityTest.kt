@@ -34,7 +34,7 @@ import start.composeTexts
 import start.idleMainLooperUntil
 import start.signedInApp
 
-/** A squad's detail shows its name, its Ranking page lists the members the server ranks, its members page lists them, its owner's Add friends sheet offers a friend an Add, and its settings' Leave leaves it. */
+/** A squad's detail shows its name, its Ranking page lists the members the server ranks, its members page lists them, its settings show each member's avatar, its owner's Add friends sheet offers a friend an Add, and its settings' Leave leaves it. */
 @RunWith(RobolectricTestRunner::class)
 class SquadDetailActivityTest {
     companion object {
@@ -43,7 +43,7 @@ class SquadDetailActivityTest {
             arrayOf(
                 *storedData("UserMeAndroid"),
                 "UserInfosAndroid" to """{"user":{"__typename":"User","supportedTeam":null,"publicId":"u-0001","telsaTo":false,"name":"Player","bankroll":"1000","xp":0,"nextLevelXp":100,"boosts":0,"diamonds":20,"winRate":0,"betsCount":0,"level":1,"squadsCount":1,"division":1,"friendsCount":0,"bestRank":null,"betsWonCount":0,"avatar2d":null,"createdAt":"2026-01-01","cardsCount":0,"phone":null,"friends":[],"assets":[],"squads":[{"publicId":"SQ1","name":"Night Owls","usersCount":2,"avatar":null,"createdAt":"2026-01-01","users":[]}],"newCards":[],"referredCount":0,"league":{"id":"1"},"rankings":[],"leaderboardRankingsArchives":[],"bets":[],"stats":[],"periodCompetitionInfos":null,"clubSubscription":null,"avatarFrame":"DEFAULT"}}""",
-                "JoinSquadWithReturnAndroid" to """{"squadJoin":{"__typename":"Squad","publicId":"SQ1","name":"Night Owls","usersCount":2,"createdAt":"2026-01-01","isInfluencer":false,"isPublic":false,"isOfficial":false,"isHide":false,"influencers":null,"webviewUrl":null,"theme":"Dark","lastMessageDatetime":null,"topRankedUsers":[],"lastWinner":[],"avatar":null,"users":[],"owner":{"publicId":"u-0001"},"me":{"color":"#FF0000","joinedAt":"2026-01-01T10:00:00Z"}}}""",
+                "JoinSquadWithReturnAndroid" to """{"squadJoin":{"__typename":"Squad","publicId":"SQ1","name":"Night Owls","usersCount":2,"createdAt":"2026-01-01","isInfluencer":false,"isPublic":false,"isOfficial":false,"isHide":false,"influencers":null,"webviewUrl":null,"theme":"Dark","lastMessageDatetime":null,"topRankedUsers":[],"lastWinner":[],"avatar":null,"users":[{"__typename":"UserSquad","color":"#FF0000","joinedAt":"2026-01-01T10:00:00Z","isInfluencer":false,"user":{"__typename":"User","publicId":"u-0001","name":"Player","coins":"1000","avatar2d":null,"createdAt":"2026-01-01","isTroll":false,"league":{"id":"1"},"rankings":[],"rankingsArchives":[],"periodCompetitionInfos":null}},{"__typename":"UserSquad","color":"#FF0000","joinedAt":"2026-01-01T10:00:00Z","isInfluencer":false,"user":{"__typename":"User","publicId":"u-0002","name":"Mate","coins":"1000","avatar2d":null,"createdAt":"2026-01-01","isTroll":false,"league":{"id":"1"},"rankings":[],"rankingsArchives":[],"periodCompetitionInfos":null}}],"owner":{"publicId":"u-0001"},"me":{"color":"#FF0000","joinedAt":"2026-01-01T10:00:00Z"}}}""",
                 "FetchSquadsUsersAndroid" to """{"squad":{"publicId":"SQ1","users":[{"__typename":"UserSquad","color":"#FF0000","joinedAt":"2026-01-01T10:00:00Z","isInfluencer":false,"user":{"__typename":"User","publicId":"u-0001","name":"Player","coins":"1000","avatar2d":null,"createdAt":"2026-01-01","isTroll":false,"league":{"id":"1"},"rankings":[],"rankingsArchives":[],"periodCompetitionInfos":null}}],"owner":{"publicId":"u-0001"}}}""",
                 "FetchFriendsAndroid" to """{"userMe":{"friends":[{"__typename":"User","publicId":"f-1","name":"Buddy","bankroll":"5000","xp":1,"winRate":50,"betsCount":3,"referredCount":0,"avatar2d":null,"league":{"id":"1"},"rankings":[],"rankingsArchives":[],"dranoVioRankings":[],"leaderboardRankingsArchives":[],"squads":[],"publicSquads":[],"diamonds":0,"newCards":[],"telsaTo":false,"periodCompetitionInfos":null,"clubSubscription":null,"avatarFrame":"DEFAULT"}]}}""",
                 "FetchSquadsRankingUsersAndroid" to """{"squad":{"users":[{"user":{"__typename":"User","periodCompetitionInfos":{"leaguePoints":42,"periodCompetitionDivision":null},"avatar2d":null,"name":"Player","publicId":"u-0001"}},{"user":{"__typename":"User","periodCompetitionInfos":null,"avatar2d":null,"name":"Mate","publicId":"u-0002"}}]}}""",
@@ -123,6 +123,17 @@ class SquadDetailActivityTest {
         host.navController.navigate(SquadSettingsFragmentDirections.toHiw())
         idleMainLooperUntil { "Status" in composeTexts(activity) }
         assertTrue(composeTexts(activity).toString(), "Your status grows with your activity in the squad" in composeTexts(activity))
+    }
+
+    @Test
+    fun theSettingsShowEachMembersAvatarEvenWhenTheyShareOne() {
+        val activity = openDetail()
+        val host = activity.supportFragmentManager.fragments.single() as NavHostFragment
+        host.navController.navigate(SquadDetailFragmentDirections.toSquadSettings(squadId = "SQ1"))
+        // Both members have the default avatar.
+        fun team() = activity.findViewById<RecyclerView>(R.id.rv_squad_team)?.adapter?.itemCount ?: 0
+        idleMainLooperUntil { team() > 0 }
+        assertEquals(2, team())
     }
 
     @Test
