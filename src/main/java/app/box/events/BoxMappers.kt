@@ -55,12 +55,12 @@ object BoxMappers {
 
         } ?: ""
         return SuccessBuyBox(
-            id = id,
-            isAnimated = isAnimated,
+            boxId = id,
+            hasOffer = isAnimated,
             productId = productId,
-            title = typeName,
-            rawPrice = purchaseType.toDisplayValue(),
-            boxType = purchaseType.toBoxType()
+            type = typeName,
+            price = purchaseType.toDisplayValue(),
+            currencyType = purchaseType.toBoxType()
         )
     }
 
