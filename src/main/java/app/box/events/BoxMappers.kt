@@ -96,10 +96,10 @@ object BoxMappers {
 
         } ?: ""
         return SuccessConfirmBox(
-            id = id,
+            boxId = id,
             productId = productId,
             type = typeName,
-            isAnimated = isAnimated
+            hasOffer = isAnimated
         )
     }
 
@@ -118,13 +118,13 @@ object BoxMappers {
 
         } ?: ""
         return TapBuyBox(
-            id = id,
-            isAnimated = isAnimated,
+            boxId = id,
+            hasOffer = isAnimated,
             productId = productId,
-            title = typeName,
-            boxType = purchaseType.toBoxType(),
-            type = type,
-            rawPrice = purchaseType.toDisplayValue(),
+            type = typeName,
+            currencyType = purchaseType.toBoxType(),
+            telsaToOrigin = type,
+            price = purchaseType.toDisplayValue(),
         )
     }
 }
