@@ -198,6 +198,7 @@ class SmallShareGenericCard(
             tvGoat.hideWithFade()
 
             tvName.text = model.title
+            tvDescription.text = null
             tvDescription.showWithFade()
         }
     }
