@@ -1,9 +1,13 @@
 package brirefen.route
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.initializer
@@ -18,6 +22,7 @@ import com.selmenix.feature.brirefen.BrireFenViewModel
 import com.selmenix.feature.brirefen.RecapEnvironment
 import com.selmenix.social.App
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -30,10 +35,13 @@ import recap2.BrireFenFetcher
 import server.ServerRule
 import server.startTestServer
 import start.GraphHostActivity
+import start.click
 import start.closeScreen
+import start.composeNodes
 import start.composeTexts
 import start.idleMainLooperUntil
 import start.signedInApp
+import start.texts
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import java.io.File
@@ -80,16 +88,41 @@ class BrireFenRouteTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("SOCCER", "4", "75%", "Games played", "Win rate")))
     }
 
+    @Test
+    fun aTapWithTheShareSheetOpenClosesOnlyTheSheet() {
+        ShadowChoreographer.setPaused(true)
+        val app = signedInApp()
+        val screen = Robolectric.buildActivity(GraphHostActivity::class.java).setup().also { this.screen = it }
+        val users = app.component.userManagerProvider.get()
+        GlobalScope.launch { users.refreshUser() }
+        idleMainLooperUntil { users.getUser().avatar2d.orEmpty().startsWith("file:") }
+        val graph = RecapGraph(app)
+        screen.get().setContent { DestinationsNavHost(navGraph = graph) }
+        idleMainLooperUntil(30_000) { "75%" in composeTexts(screen.get()) }
+        // The share icon (below the stats; the close icon is at the top) opens the sheet.
+        composeNodes().filter { SemanticsActions.OnClick in it.config && it.texts().isEmpty() }.maxBy { it.boundsInRoot.top }.click()
+        val sheet = ViewModelProvider(graph.destination.owner)[BrireFenViewModel::class.java].recapState!!.isSheetVisible
+        idleMainLooperUntil { sheet.value }
+        // A tap right of the first quarter with the sheet open closes the sheet and stays on the slide.
+        val root = screen.get().window.decorView
+        val now = SystemClock.uptimeMillis()
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, root.width * 0.75f, root.height / 2f, 0))
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, root.width * 0.75f, root.height / 2f, 0))
+        idleMainLooperUntil(2_000) { !sheet.value }
+        assertFalse(sheet.value)
+        assertTrue("75%" in composeTexts(screen.get()))
+    }
+
     /** A graph of the recap's route alone, its view model built as the app's Hilt entry (ViewModelCImpl) builds it. */
     private class RecapGraph(app: App) : NavGraphSpec {
-        private val destination = RecapDestination(app)
+        val destination = RecapDestination(app)
         override val route = "recap"
         override val startRoute: Route = destination
         override val destinationsByRoute: Map<String, DestinationSpec<*>> = mapOf(destination.route to destination)
     }
 
     private class RecapDestination(private val app: App) : DestinationSpec<Unit> by BrireFenRoute {
-        private val owner = object : ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
+        val owner: ViewModelStoreOwner = object : ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
             override val viewModelStore = ViewModelStore()
             override val defaultViewModelProviderFactory = viewModelFactory {
                 initializer {

@@ -183,7 +183,7 @@ class BrireFenViewModel(
             if (isLoadingState.value) return
 
             if (isSheetVisibleState.value) {
-                sendUiEffect(effect = RecapEffect.Close)
+                isSheetVisibleState.value = false
                 return
             }
         }
