@@ -2,6 +2,8 @@ package app.graphql
 
 import app.inputs.DateTimeScalar
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.composeJsonResponse
+import com.apollographql.apollo3.api.json.buildJsonString
 import com.apollographql.apollo3.api.parseJsonResponse
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -22,5 +24,12 @@ class AdRewardsMutationTest {
         val reward = RewardedAdsWatchedMutation("P1").parseJsonResponse(
             """{"data":{"rewardedAdsWatched":{"id":"P1","nextRewardAvailable":$next,"gifts":[]}}}""", scalars)
         assertEquals(LocalDateTime.of(2026, 1, 2, 8, 0), reward.dataAssertNoErrors.rewardedAdsWatched.nextRewardAvailable.raw)
+    }
+
+    @Test
+    fun theNextClaimIsWrittenBackAsTheDateItWasRead() {
+        val claim = ClaimSelmeNixMutation().parseJsonResponse("""{"data":{"claimSelmeNixAds":{"coins":20,"nextClaim":$next}}}""", scalars).dataAssertNoErrors
+        val written = buildJsonString { ClaimSelmeNixMutation().composeJsonResponse(this, claim, scalars) }
+        assertEquals(claim, ClaimSelmeNixMutation().parseJsonResponse(written, scalars).dataAssertNoErrors)
     }
 }

@@ -47,10 +47,10 @@ object CoinsAdapter2 : Adapter<ClaimSelmeNixAdsPayload> {
         Adapters.b.toJson(writer, customScalarAdapters, value.coins)
 
         writer.W("nextClaim")
-        Adapters.b(customScalarAdapters.f(DateTimeScalar.dateTimeScalar)).toJson(
+        Adapters.b(customScalarAdapters.f<org.threeten.bp.LocalDateTime>(DateTimeScalar.dateTimeScalar)).toJson(
             writer,
             customScalarAdapters,
-            value.nextClaim
+            value.nextClaim?.raw
         )
     }
 }
