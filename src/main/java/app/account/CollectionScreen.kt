@@ -63,11 +63,11 @@ import kotlinx.coroutines.launch
  * a close button, a snackbar host and a bottom sheet with item details.
  */
 //region Layout Constants
-private const val headerPadding = 18f
+internal const val headerPadding = 18f
 /**
  * Must not exceed headerPadding, or the spacer under the header image gets a negative height.
  */
-private const val itemSpacing = 8f
+internal const val itemSpacing = 8f
 //endregion
 
 @OptIn(ExperimentalMaterial3Api::class)

@@ -35,7 +35,7 @@ fun EpicItemContent(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(horizontal = headerPadding),
+                .padding(horizontal = headerPadding.dp),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically,
         ) {
@@ -70,6 +70,6 @@ fun EpicItemContent(
     Spacer(
         modifier = Modifier
             .fillMaxWidth()
-            .height(headerPadding - itemSpacing)
+            .height((headerPadding - itemSpacing).dp)
     )
 }
