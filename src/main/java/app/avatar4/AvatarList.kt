@@ -86,7 +86,7 @@ private fun AvatarItems(
             items.forEach {
                 // Cached bitmap of the item, shown while the asset loads
                 val bitmap = Coil.imageLoader(LocalContext.current).memoryCache
-                    ?.get(MemoryCache.Key(it.cacheKey))
+                    ?.get(MemoryCache.Key(it.thumbnail))
                     ?.bitmap
                 AsyncImage(
                     model = it.asset,
@@ -104,7 +104,7 @@ private fun AvatarItems(
                 // The bitmap is null when the loader has no memory cache or the key is absent, and
                 // the placeholder then gets null.
                 val bitmap = Coil.imageLoader(LocalContext.current).memoryCache
-                    ?.get(MemoryCache.Key(it.cacheKey))
+                    ?.get(MemoryCache.Key(it.thumbnail))
                     ?.bitmap
                 AsyncImage(
                     model = it.asset,
