@@ -123,7 +123,7 @@ fun showMoreSheet(
             // always follow the today header and bet section.
             if (state.hasBets) {
                 item {
-                    YesterdayItemComposables.yesterdayItemContent()
+                    YesterdayItemMain()
                 }
                 items(state.todayBets) { bet ->
                     BetListItemContent(
