@@ -1,5 +1,6 @@
 package app.profile.recap
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import l1.ComposableLambdaImpl
 import androidx.compose.ui.res.stringResource
@@ -27,10 +28,11 @@ object RankingComposables {
     val composableLambda = ComposableLambdaImpl(GeneralTitleItem, false, -1635900846)
 
     /**
-     * Header row; the item scope and changed flags are not read.
+     * Header row; the item scope is not read.
      */
-    object GeneralTitleItem : Function3<LazyItemScope, Composer, Int, Unit> {
-        override fun invoke(item: LazyItemScope, composer: Composer, changed: Int) {
+    object GeneralTitleItem : @Composable (LazyItemScope) -> Unit {
+        @Composable
+        override fun invoke(item: LazyItemScope) {
             Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
                 SpacerWidth(width = 20f)
                 val title = stringResource(com.selmenix.squad.R.string.ranking_general_title)
