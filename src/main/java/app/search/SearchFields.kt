@@ -56,8 +56,8 @@ object SearchFields {
         val modifier = Modifier
 
         // Preview with a fixed 358×54dp size and an empty value.
-        TextFieldScreen.ClearableTextField(
-            label = "Search by friends code...",
+        ClearableTextField(
+            placeholder = "Search by friends code...",
             modifier = modifier.size(358.dp, 54.dp),
             onValueChange = FriendsSearchTextChange
         )
@@ -67,8 +67,8 @@ object SearchFields {
     @Composable
     @Preview
     fun SquadSearchField() {
-        TextFieldScreen.ClearableTextField(
-            label = "Search by squad code or squad name blablablab...",
+        ClearableTextField(
+            placeholder = "Search by squad code or squad name blablablab...",
             modifier = Modifier.size(358.dp, 54.dp),
             onValueChange = SquadSearchTextChange
         )
@@ -78,11 +78,11 @@ object SearchFields {
     @Composable
     @Preview
     fun PrefilledFriendsCodeField() {
-        // valueInput shows the field with text already entered, so the clear action appears.
-        TextFieldScreen.ClearableTextField(
-            label = "Search by friends code...",
+        // initialText shows the field with text already entered, so the clear action appears.
+        ClearableTextField(
+            placeholder = "Search by friends code...",
             modifier = Modifier.size(358.dp, 54.dp),
-            valueInput = "Michou",
+            initialText = "Michou",
             onValueChange = PrefilledSearchTextChange
         )
     }
@@ -92,11 +92,11 @@ object SearchFields {
     @Preview
     fun ErrorFriendsCodeField() {
         // Error state with a value set, showing how an invalid entry renders.
-        TextFieldScreen.ClearableTextField(
-            label = "Search by friends code...",
+        ClearableTextField(
+            placeholder = "Search by friends code...",
             modifier = Modifier.size(358.dp, 54.dp),
             isError =  true,
-            valueInput = "Michou",
+            initialText = "Michou",
             onValueChange = ErrorSearchTextChange
         )
 
