@@ -124,7 +124,7 @@ fun PlayerLabel(
         Spacer(modifier = Modifier.height(5.dp))
         RarityCard(
             modifier = Modifier.placeholder(enabled),
-            rarity = rarity,
+            variant = rarity,
             fontSize = 13.sp
         )
     }
