@@ -22,7 +22,7 @@ import com.selmenix.squad.R
 import app.theme.LocalAppColors as LocalThemeColors
 import app.theme.AppTextStyles as TextStyles
 
-object `ComposableSingletons$CustomiseSquadKt` {
+object ComposableSingletonsCustomiseSquadKt {
 
     /**
      * Null contentDescription marks the purple refresh icon as decorative, so screen readers skip
