@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.text.BasicTextField
@@ -95,6 +96,7 @@ fun FeedDetailsScreen(
         uiState = uiState,
         postId = model.postId,
         focus = focus,
+        listState = listState,
         onUpvote = model::onUpvote,
         onDownvote = model::onDownvote,
         onReply = model::onReply,
@@ -122,6 +124,7 @@ fun FeedDetailsScreen(
     uiState: FeedDetailScreenUiState,
     postId: String = "",
     focus: FocusRequester = remember { FocusRequester() },
+    listState: LazyListState = rememberLazyListState(),
     onUpvote: (String) -> Unit = {},
     onDownvote: (String) -> Unit = {},
     onReply: (String) -> Unit = {},
@@ -137,7 +140,7 @@ fun FeedDetailsScreen(
             modifier = Modifier.clickable(onClick = onBack).padding(16.dp),
             fontSize = 20.sp,
         )
-        LazyColumn(modifier = Modifier.weight(1f), state = rememberLazyListState(), userScrollEnabled = uiState.listScrollEnable) {
+        LazyColumn(modifier = Modifier.weight(1f), state = listState, userScrollEnabled = uiState.listScrollEnable) {
             item(key = "header") {
                 Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
                     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {

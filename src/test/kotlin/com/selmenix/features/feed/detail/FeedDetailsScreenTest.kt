@@ -23,6 +23,12 @@ import start.idleMainLooperUntil
 import start.startComposeHome
 import start.typeText
 import start.windowViews
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
 import java.io.File
 
 /** A post's page on the Compose main screen, opened from the feed, as NavHostContent joins it: votes, comments, an author's profile, a refused comment. */
@@ -86,6 +92,27 @@ class FeedDetailsScreenTest {
         assertTrue(server.bodies.any { "UserInfosAndroid" in it && "\"u-ben\"" in it })
         activity.onBackPressedDispatcher.onBackPressed()
         await(activity) { "Lions by two goals" in it }
+    }
+
+    /** A reply to Ben's comment, under 30 more comments: the list scrolls the reply to its top, past the post and Ben's comment. */
+    @Test
+    fun aSentReplyIsScrolledToTheTopOfTheList() {
+        val comments = File(server.data, "FeedsCommentAndroid.json")
+        val reply = File(server.data, "FeedCommentAndroid.parentId=C1.json")
+        val stored = comments.readText()
+        try {
+            val thread = Json.parseToJsonElement(stored).jsonObject["feedsComment"]!!.jsonArray
+            val more = (1..30).map { JsonObject(thread[1].jsonObject + mapOf("id" to JsonPrimitive("M$it"), "text" to JsonPrimitive("More $it"))) }
+            comments.writeText(JsonObject(mapOf("feedsComment" to JsonArray(thread + more))).toString())
+            reply.writeText(File(server.data, "FeedCommentAndroid.json").readText().replace("\"parentId\": null", "\"parentId\": \"C1\""))
+            val activity = openPost()
+            clickComposeText(activity, "Reply")
+            send(activity, "Great match")
+            await(activity) { "Great match" in it && "Lions by two goals" !in it }
+        } finally {
+            comments.writeText(stored)
+            reply.delete()
+        }
     }
 
     /** A comment the server refuses (FeedCommentAndroid's error code): the screen that the code names. */
