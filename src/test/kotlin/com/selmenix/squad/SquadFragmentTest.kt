@@ -19,6 +19,10 @@ import server.storedData
 import org.robolectric.android.controller.ActivityController
 import start.closeScreen
 import start.startMainScreenOnTab
+import androidx.navigation.fragment.NavHostFragment
+import dialogs.MessageDialog
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
 
 /** The squad tab lists the squads the server gives the user, and a squad opens its detail. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,5 +54,19 @@ class SquadFragmentTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(SquadDetailActivity::class.java.name, started.component!!.className)
         assertEquals("SQ1", started.getStringExtra("SQUAD_ID"))
+    }
+
+    /** The debug message showing as the screen is made again (a turn of the phone): it comes back with its text. */
+    @Test
+    fun debugMessageShowsAgainWhenTheScreenIsMadeAgain() {
+        val activity = startMainScreenOnTab(R.id.squad).also { screen = it }.get()
+        val squads = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment).childFragmentManager.primaryNavigationFragment as SquadFragment
+        MessageDialog("Debug", "squads: 1").also { it.show(squads.childFragmentManager, it.tag) }
+        ShadowLooper.idleMainLooper()
+        screen!!.recreate()
+        ShadowLooper.idleMainLooper()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertEquals("squads: 1", dialog.requireViewById<TextView>(android.R.id.message).text.toString())
     }
 }
