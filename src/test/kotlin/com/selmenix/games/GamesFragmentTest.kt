@@ -31,6 +31,7 @@ import com.selmenix.common.ActivityViewModel
 import com.selmenix.data.managers.SharedPrefs
 import com.selmenix.profile.shop.ShopActivity
 import com.selmenix.squad.R
+import g9.InfoDialog
 import games.GameDataStore
 import games.GamesRepository
 import ha.GamesViewModel
@@ -54,6 +55,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.threeten.bp.LocalDate
 import org.threeten.bp.OffsetDateTime
@@ -181,5 +183,19 @@ class GamesFragmentTest {
         GlobalContext.get().get<GamesRepository>().refresh()
         idleMainLooperUntil { "Rennes" in todayTexts(fragment) }
         assertTrue(todayTexts(fragment).toString(), "Rennes" in todayTexts(fragment))
+    }
+
+    /** The regular-time notice, shown as GamesViewModel's ShowRegularTimeOnly shows it, comes back with its text when the screen is made again (a turn of the phone). */
+    @Test
+    fun regularTimeNoticeShowsAgainWhenTheScreenIsMadeAgain() {
+        val (activity, fragment) = showGamesTab()
+        InfoDialog(activity.getString(ha.R.string.regular_time_only_title), activity.getString(ha.R.string.regular_time_only), activity.getString(ha.R.string.ok), {})
+            .also { dialog -> dialog.show(fragment.childFragmentManager, dialog.tag) }
+        ShadowLooper.idleMainLooper()
+        screen!!.recreate()
+        ShadowLooper.idleMainLooper()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertEquals(activity.getString(ha.R.string.regular_time_only), dialog.requireViewById<TextView>(android.R.id.message).text.toString())
     }
 }
