@@ -72,24 +72,9 @@ class BrireFenRouteTest {
         stopKoin()
     }
 
-    @Test
-    fun yearlyRecapShowsTheUsersResultsPerSport() {
+    /** Opens the recap for the signed-in user and waits past the presentation slide to the first sport's. */
+    private fun openRecapOnTheFirstSport(): Pair<GraphHostActivity, RecapGraph> {
         // The slides' bar and animations run frame by frame as the clock is advanced.
-        ShadowChoreographer.setPaused(true)
-        val app = signedInApp()
-        val screen = Robolectric.buildActivity(GraphHostActivity::class.java).setup().also { this.screen = it }
-        val users = app.component.userManagerProvider.get()
-        GlobalScope.launch { users.refreshUser() }
-        idleMainLooperUntil { users.getUser().avatar2d.orEmpty().startsWith("file:") }
-        screen.get().setContent { DestinationsNavHost(navGraph = RecapGraph(app)) }
-        // The presentation slide comes first; its bar's 10 s then move on to the first sport: 3 won of 4 bets.
-        idleMainLooperUntil(30_000) { "75%" in composeTexts(screen.get()) }
-        val texts = composeTexts(screen.get())
-        assertTrue(texts.toString(), texts.containsAll(listOf("SOCCER", "4", "75%", "Games played", "Win rate")))
-    }
-
-    @Test
-    fun aTapWithTheShareSheetOpenClosesOnlyTheSheet() {
         ShadowChoreographer.setPaused(true)
         val app = signedInApp()
         val screen = Robolectric.buildActivity(GraphHostActivity::class.java).setup().also { this.screen = it }
@@ -98,19 +83,33 @@ class BrireFenRouteTest {
         idleMainLooperUntil { users.getUser().avatar2d.orEmpty().startsWith("file:") }
         val graph = RecapGraph(app)
         screen.get().setContent { DestinationsNavHost(navGraph = graph) }
+        // The presentation slide comes first; its bar's 10 s then move on to the first sport: 3 won of 4 bets.
         idleMainLooperUntil(30_000) { "75%" in composeTexts(screen.get()) }
+        return screen.get() to graph
+    }
+
+    @Test
+    fun yearlyRecapShowsTheUsersResultsPerSport() {
+        val (activity, _) = openRecapOnTheFirstSport()
+        val texts = composeTexts(activity)
+        assertTrue(texts.toString(), texts.containsAll(listOf("SOCCER", "4", "75%", "Games played", "Win rate")))
+    }
+
+    @Test
+    fun aTapWithTheShareSheetOpenClosesOnlyTheSheet() {
+        val (activity, graph) = openRecapOnTheFirstSport()
         // The share icon (below the stats; the close icon is at the top) opens the sheet.
         composeNodes().filter { SemanticsActions.OnClick in it.config && it.texts().isEmpty() }.maxBy { it.boundsInRoot.top }.click()
         val sheet = ViewModelProvider(graph.destination.owner)[BrireFenViewModel::class.java].recapState!!.isSheetVisible
         idleMainLooperUntil { sheet.value }
         // A tap right of the first quarter with the sheet open closes the sheet and stays on the slide.
-        val root = screen.get().window.decorView
+        val root = activity.window.decorView
         val now = SystemClock.uptimeMillis()
         root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, root.width * 0.75f, root.height / 2f, 0))
         root.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, root.width * 0.75f, root.height / 2f, 0))
         idleMainLooperUntil(2_000) { !sheet.value }
         assertFalse(sheet.value)
-        assertTrue("75%" in composeTexts(screen.get()))
+        assertTrue("75%" in composeTexts(activity))
     }
 
     /** A graph of the recap's route alone, its view model built as the app's Hilt entry (ViewModelCImpl) builds it. */
